@@ -1,0 +1,14 @@
+package com.dorsavex.auction;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.dorsavex.auction";
+  @Deprecated
+  public static final String APPLICATION_ID = "com.dorsavex.auction";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "5.12.0";
+  public static final String BUILD_USER_ID = "build_user";
+  public static final String REVISION = "65b0080";
+}

@@ -1,0 +1,21 @@
+package com.dorsavex.auction.modules.entrance.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
+
+abstract class BaseEntranceBidHeaderAdapter<VH : RecyclerView.ViewHolder> : DelegateAdapter.Adapter<VH>() {
+
+    /**
+     * Defaults to false. This class only stores the flag, and subclasses decide how to apply it.
+     */
+    private var needPaddingTop = false
+
+    fun getNeedPaddingTop(): Boolean {
+        return needPaddingTop
+    }
+
+    fun setNeedPaddingTop(needPaddingTop: Boolean) {
+        this.needPaddingTop = needPaddingTop
+    }
+
+}

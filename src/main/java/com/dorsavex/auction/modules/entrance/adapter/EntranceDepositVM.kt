@@ -1,0 +1,15 @@
+package com.dorsavex.auction.modules.entrance.adapter
+
+import androidx.databinding.BaseObservable
+import com.dorsavex.auction.module.venue.contract.IView
+import com.dorsavex.auction.module.venue.vm.AuctionVenueBaseInfoVM
+
+/**
+ * Both fields start null and are filled in after construction.
+ */
+class EntranceDepositVM : BaseObservable() {
+
+    var auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM? = null
+
+    var iView: IView? = null
+}

@@ -1,0 +1,38 @@
+package com.dorsavex.auction.modules.entrance.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.dorsavex.auction.R
+import com.dorsavex.auction.model.venue.vm.AuctionVenueScreenVM
+
+class EntranceOneScreenItemAdapter : DelegateAdapter.Adapter<EntranceOneScreenItemViewHolder>() {
+
+    /**
+     * Must be assigned before the first bind. Reading a lateinit property earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var screenVM: AuctionVenueScreenVM
+
+    /**
+     * Always a single row showing one screen.
+     */
+    override fun getItemCount(): Int {
+        return 1
+    }
+
+    override fun a(): com.alibaba.android.vlayout.b {
+        return com.alibaba.android.vlayout.i.j()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EntranceOneScreenItemViewHolder {
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.yit_auction_layout_one_venue_screen, parent, false)
+        return EntranceOneScreenItemViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: EntranceOneScreenItemViewHolder, position: Int) {
+        holder.bind(screenVM)
+    }
+
+}

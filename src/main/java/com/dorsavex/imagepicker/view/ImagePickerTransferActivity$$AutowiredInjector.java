@@ -1,0 +1,24 @@
+package com.dorsavex.imagepicker.view;
+
+import com.milania.utils.StringUtils;
+
+import e.d.d.a.a_2;
+
+/**
+ * 参数注入器实现类
+ */
+public class ImagePickerTransferActivity$$AutowiredInjector implements a_2 {
+
+    @Override
+    public void a(Object target) {
+        // Every value arrives as a string extra and is converted here. Two keys differ from their
+        // fields: "mCheckedImages" fills checkedImages and "type" fills pickMode.
+        ImagePickerTransferActivity activity = (ImagePickerTransferActivity)target;
+        activity.isUploadImage = StringUtils.toBoolean(activity.getIntent().getStringExtra("isUploadImage"));
+        activity.uploadType = StringUtils.nullToEmpty(activity.getIntent().getStringExtra("uploadType"));
+        activity.imageCount = StringUtils.toInt(activity.getIntent().getStringExtra("imageCount"));
+        activity.isNeedCrop = StringUtils.toBoolean(activity.getIntent().getStringExtra("isNeedCrop"));
+        activity.checkedImages = StringUtils.nullToEmpty(activity.getIntent().getStringExtra("mCheckedImages"));
+        activity.pickMode = StringUtils.toInt(activity.getIntent().getStringExtra("type"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorsavex.lib.modules.login.activity;
+
+import android.view.View;
+
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Close-button handler. Clicks go through AspectDispatcher.aroundOnClick, and onClickBody holds
+ * the action.
+ */
+class NavCloseClickListener implements View.OnClickListener {
+
+    /**
+     * Set once by the static initializer and shared by all instances. It must exist before the
+     * first onClick builds a join point from it.
+     */
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+
+    final PreLoginActivity activity;
+
+    static {
+        preClinit();
+    }
+
+    NavCloseClickListener(PreLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    // Builds the static join point describing onClick for the click aspect
+    private static void preClinit() {
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("PreLoginActivity.java", NavCloseClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.dorsavex.lib.modules.login.activity.PreLoginActivity$1", "android.view.View", "v",
+                "", "void"), 77);
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+        AspectDispatcher dispatcher = AspectDispatcher.aspectOf();
+        Object[] args = {this, v, joinPoint};
+        // The args order of listener, view, join point matches onClickBody's parameters.
+        dispatcher.aroundOnClick(new NavCloseClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+
+    static final void onClickBody(NavCloseClickListener listener, View v, JoinPoint joinPoint) {
+        // Closing counts as cancelling login.
+        listener.activity.loginCancelled();
+    }
+
+}

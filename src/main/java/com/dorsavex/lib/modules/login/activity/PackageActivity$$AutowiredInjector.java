@@ -1,0 +1,13 @@
+package com.dorsavex.lib.modules.login.activity;
+
+import app.router.core.inject.Injector;
+
+public class PackageActivity$$AutowiredInjector implements Injector {
+
+    @Override
+    public void inject(Object object) {
+        // Copies the "content" extra into the activity. It is null when the intent lacks it.
+        PackageActivity activity = ((PackageActivity) object);
+        activity.content = activity.getIntent().getStringExtra("content");
+    }
+}

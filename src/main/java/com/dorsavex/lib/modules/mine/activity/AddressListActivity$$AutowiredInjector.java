@@ -1,0 +1,12 @@
+package com.dorsavex.lib.modules.mine.activity;
+
+import com.dorsavex.router.autowired.AutowiredInjector;
+import com.milania.utils.ListUtils;
+
+public class AddressListActivity$$AutowiredInjector implements AutowiredInjector {
+    @Override
+    public void inject(Object target) {
+        AddressListActivity substitute = (AddressListActivity) target;
+        substitute.requestCode = ListUtils.parseInt(substitute.getIntent().getStringExtra("requestCode"));
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorsavex.lib.modules.mine.activity;
+
+import android.view.View;
+
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Header back button. It behaves exactly like the system back key.
+ */
+class BackClickListener implements android.view.View.OnClickListener {
+
+    final MyAssembleActivity activity;
+
+    BackClickListener(MyAssembleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds the static join point for onClick. The static block runs it, so ajc$tjp_0 is set
+     * before any click.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MyAssembleActivity.java", BackClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.lib.modules.mine.activity.MyAssembleActivity$2", "android.view.View", "v", "", "void"), 125);
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        // The click body runs through the aspect's around advice.
+        AspectDispatcher.aspectOf().aroundOnClick(new BackClickListenerClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Click body, reached only through the closure handed to the aspect.
+     */
+    final static void handleBack(BackClickListener listener, View v, JoinPoint joinPoint) {
+        listener.activity.onBackPressed();
+    }
+
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorsavex.lib.modules.mine.activity;
+
+import com.dorsavex.router.autowired.AutowiredInjector;
+
+public class ProductAdviceActivity$$AutowiredInjector implements AutowiredInjector {
+    @Override
+    public void inject(Object target) {
+        ProductAdviceActivity substitute = (ProductAdviceActivity) target;
+        // getStringExtra gives null for an absent extra. Both fields accept that, since "from" is
+        // only compared through "search".equals.
+        substitute.screenShotPic = substitute.getIntent().getStringExtra("screenShotPic");
+        substitute.from = substitute.getIntent().getStringExtra("from");
+    }
+}

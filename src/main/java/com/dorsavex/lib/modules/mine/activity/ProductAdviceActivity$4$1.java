@@ -1,0 +1,53 @@
+package com.dorsavex.lib.modules.mine.activity;
+
+import android.view.View;
+
+import com.dorsavex.lib.modules.mine.widget.ProductAdviceSelectItemLayout;
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Positive button of the confirm dialog. It is shown when leaving an option with an entered order
+ * number for an option where isSolved is true.
+ */
+class ProductAdviceActivity$4$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ProductAdviceActivity$4 this$1;
+    final int val$position;
+    final View val$view;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ProductAdviceActivity.java", ProductAdviceActivity$4$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.lib.modules.mine.activity.ProductAdviceActivity$4$1", "android.view.View", "v", "", "void"), 135);
+    }
+
+    static final void com_dorsavex_module_mine_activity_ProductAdviceActivity$4$1_onClick_aroundBody0(ProductAdviceActivity$4$1 thisInstance, View v, JoinPoint aroundBody256) {
+        thisInstance.this$1.this$0.adviceAdapter.setCurrentSelectedPos(thisInstance.val$position);
+        // The target option also takes an order number, so the input is updated rather than
+        // removed.
+        thisInstance.this$1.this$0.adviceAdapter.updateOrderNumInput();
+        ((ProductAdviceSelectItemLayout) thisInstance.val$view).setAdviceSelected(true);
+        // Same state update as the immediate path in onItemClick, applied only after the user
+        // confirms. Cancelling leaves the old selection and type untouched.
+        thisInstance.this$1.this$0.adviceType = ((ProductAdviceSelectItemLayout) thisInstance.val$view).getAdviceType();
+        thisInstance.this$1.this$0.adviceTypeDesc = ((ProductAdviceSelectItemLayout) thisInstance.val$view).getAdviceTypeDesc();
+        thisInstance.this$1.this$0.selectedPos = thisInstance.val$position;
+        // Recolours the button for the new type; the entered order number is kept.
+        thisInstance.this$1.this$0.subscribeScreenShot();
+    }
+
+    ProductAdviceActivity$4$1(ProductAdviceActivity$4 this$1, int i, View view) {
+        this.this$1 = this$1;
+        val$position = i;
+        val$view = view;
+    }
+
+    public void onClick(View v) {
+        AspectDispatcher.getInstance().dispatch(new ProductAdviceClosure2(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,110 @@
+package com.dorsavex.lib.modules.mine.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorsavex.lib.modules.mine.R;
+import com.milania.common.widgets.YitIconTextView;
+
+public class BtnALayout extends LinearLayout {
+
+    private TextView titleView, rightTextView;
+    private YitIconTextView arrowIcon;
+    private LinearLayout extraLayout;
+
+    public BtnALayout(Context context) {
+        this(context, null);
+    }
+
+    public BtnALayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Inflated with a null parent, so the root's XML layout params are not applied, and it is
+        // then added as this view's only child.
+        View root = inflater.inflate(R.layout.wgt_btn_a_layout, null);
+        addView(root);
+
+        // Must run after addView, because findViewById only searches views already attached as
+        // children.
+        initViews();
+    }
+
+    void initViews() {
+        this.titleView = (TextView) findViewById(R.id.tv_text);
+        this.rightTextView = (TextView) findViewById(R.id.tv_righttext);
+        this.extraLayout = (LinearLayout) findViewById(R.id.llExtraLayout);
+        this.arrowIcon = (YitIconTextView) findViewById(R.id.wgt_jt);
+    }
+
+    public void clearExtraViews() {
+        extraLayout.removeAllViews();
+    }
+
+    public TextView getRightTextView() {
+        return rightTextView;
+    }
+
+    public void setRightText(CharSequence text) {
+        rightTextView.setText(text);
+    }
+
+    public void setText(CharSequence text) {
+        titleView.setText(text);
+    }
+
+    public void setTitleTextSize(int sp) {
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+    }
+
+    /**
+     * Applies texts, color and arrow, then replaces any click listener already set on this whole
+     * row.
+     */
+    public void setTextsWithVisibilityAndListener(String text, String text2, int resource, boolean arrowVisibility, OnClickListener onClickListener) {
+        setTextsWithVisibility(text, text2, resource, arrowVisibility);
+        setOnClickListener(onClickListener);
+    }
+
+    public void setTexts(String text, String text2) {
+        titleView.setText(text);
+        rightTextView.setText(text2);
+    }
+
+    public void setCharSequenceTexts(CharSequence text, CharSequence text2) {
+        titleView.setText(text);
+        rightTextView.setText(text2);
+    }
+
+    public void setTextsWithColor(String text, String text2, int resource) {
+        setTexts(text, text2);
+
+        // resource must be a color resource id; getColor throws for an id that does not exist.
+        rightTextView.setTextColor(getResources().getColor(resource));
+    }
+
+    public void setTextsWithVisibility(String text, String text2, int resource, boolean arrowVisibility) {
+        setTextsWithColor(text, text2, resource);
+        arrowIcon.setVisibility(arrowVisibility ? VISIBLE : GONE);
+    }
+
+    /**
+     * A null view is ignored and leaves the current extra view in place; otherwise the slot holds
+     * exactly one view.
+     */
+    public void setExtraView(View extraView) {
+        if (extraView != null) {
+            extraLayout.removeAllViews();
+            extraLayout.addView(extraView);
+        }
+    }
+
+    public void setArrowVisible(boolean visibility) {
+        arrowIcon.setVisibility(visibility ? VISIBLE : GONE);
+    }
+}

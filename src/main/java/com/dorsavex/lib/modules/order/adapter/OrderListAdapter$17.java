@@ -1,0 +1,54 @@
+package com.dorsavex.lib.modules.order.adapter;
+
+import android.view.View;
+
+import com.dorsavex.m.app.client.api.resp.OrderListResult;
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+import com.milania.common.modules.bi.BiTracker;
+import com.milania.common.modules.bi.BizParameter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for the see-comment button. It is bound only when canShowComment is set.
+ */
+class OrderListAdapter$17 implements View.OnClickListener {
+    static {
+        // Sets joinPoint at class load. The later field declaration has no initializer, so it
+        // keeps this value.
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("OrderListAdapter.java", OrderListAdapter$17.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.lib.modules.order.adapter.OrderListAdapter$7", "android.view.View", "v", "", "void"), 539);
+    }
+
+    final OrderListAdapter adapter;
+    final OrderListResult order;
+
+    OrderListAdapter$17(OrderListAdapter adapter, OrderListResult order) {
+        this.adapter = adapter;
+        this.order = order;
+    }
+
+    /**
+     * Tracks the order id first, then opens showCommentUrl. An empty URL is ignored.
+     */
+    static final void handleClick(OrderListAdapter$17 listener, View v, JoinPoint joinPoint) {
+        BiTracker.track(v, "s414.s417", BizParameter.build().putKv("order_id", listener.order.orderId));
+        listener.adapter.openUrl(listener.order.showCommentUrl);
+    }
+
+    private static JoinPoint.StaticPart joinPoint;
+
+    @Override
+    public void onClick(View v) {
+        // Routed through AspectDispatcher.aroundClick with this listener and the view.
+        JoinPoint linkClosureAndJoinPoint = Factory.makeJP(joinPoint, this, this, v);
+        AspectDispatcher instacne = AspectDispatcher.aspectOf();
+        Object[] args = new Object[]{this, v, linkClosureAndJoinPoint};
+        instacne.aroundClick(new SeeCommentClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

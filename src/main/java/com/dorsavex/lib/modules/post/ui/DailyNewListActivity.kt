@@ -1,0 +1,87 @@
+package com.dorsavex.lib.modules.post.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorsavex.lib.modules.post.R
+import com.dorsavex.lib.modules.post.adapter.DailyListAdapter
+import com.dorsavex.lib.modules.post.bean.DailyListBean
+import com.dorsavex.lib.modules.post.repository.PostRepository
+import com.dorsavex.mobile.app.client.facade.ApiCallback2
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
+import com.milania.common.helper.LoadMoreHelper
+import com.milania.utils.StringUtils
+import kotlinx.android.synthetic.main.activity_daily_list.*
+
+class DailyNewListActivity(private val layoutResId: Int = R.layout.activity_daily_list) : BasePostActivity(), LoadMoreHelper.LoadMoreCallback {
+
+    lateinit var postId: String
+
+    private var pageIndex: Int = 0
+    private var pageSize: Int = 0
+    /**
+     * 数据绑定适配器
+     */
+    private var adapter: DailyListAdapter? = null
+    /**
+     * 分页器
+     */
+    private var paginator: LoadMoreHelper? = null
+
+
+    override fun getLayout(): Int {
+        return layoutResId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // postId is set only by the injector. Without it, pageSize stays 0.
+        if (this::postId.isInitialized) {
+            pageSize = StringUtils.parseInt(postId)
+        }
+        rv_list!!.layoutManager = LinearLayoutManager(this)
+        adapter = DailyListAdapter()
+        rv_list!!.adapter = adapter
+        paginator = LoadMoreHelper.create(this)
+        paginator!!.attach(rv_list)
+        // This must run before isWindowTranslucent, or the helper is null and the loading state is
+        // skipped.
+        initVaryView(rv_list)
+        wgt_more!!.setPagePath(navigatorPath)
+        isWindowTranslucent()
+        onLoadMore(true)
+        wgt_back.setOnClickListener { finish() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Safe to assert non-null only because onCreate always creates the paginator.
+        paginator!!.release()
+    }
+
+    override fun onRetry() {
+        isWindowTranslucent()
+        onLoadMore(true)
+    }
+
+    override fun onLoadMore(refresh: Boolean) {
+        if (refresh) pageIndex = 0
+        // Post-increment: the request uses the current page and then advances. After a refresh,
+        // pages go 0, 1, 2 and so on.
+        PostRepository.getDailyList(pageIndex++, pageSize).enqueue(object : ApiCallback2<List<DailyListBean>> {
+            override fun onFailure(simpleMsg: SimpleMsg) {
+                showSimpleMsg(simpleMsg)
+                paginator!!.onLoadFailed()
+            }
+
+            override fun onSuccess(dailyListBeans: List<DailyListBean>) {
+                showError()
+                adapter!!.resetItems(refresh, dailyListBeans)
+                paginator!!.onLoadSuccess(dailyListBeans)
+                // The more widget is shown only after a load succeeds.
+                wgt_more!!.visibility = View.VISIBLE
+            }
+        })
+    }
+}

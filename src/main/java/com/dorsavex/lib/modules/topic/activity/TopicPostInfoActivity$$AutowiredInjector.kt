@@ -1,0 +1,13 @@
+package com.dorsavex.lib.modules.topic.activity
+
+import com.milania.utils.StringUtils
+
+import ext.lib.router.inject.AutowiredInjector
+
+class `TopicPostInfoActivity$$AutowiredInjector` : AutowiredInjector {
+    override fun inject(target: Any) {
+        val t = target as TopicPostInfoActivity
+        // A missing extra becomes an empty string, so topicId is never null.
+        t.topicId = StringUtils.nullToEmpty(t.intent.getStringExtra("topicId"))
+    }
+}

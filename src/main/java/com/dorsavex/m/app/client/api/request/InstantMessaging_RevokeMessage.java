@@ -1,0 +1,47 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiRequest;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+
+public class InstantMessaging_RevokeMessage extends ApiRequest<Api_BoolResp> {
+	/**
+	 * 撤销消息
+	 * @param tencentKey 消息key
+	 */
+	public InstantMessaging_RevokeMessage(String tencentKey){
+		super("instantMessaging.revokeMessage", 1);
+		super.setOrigin("api-gateway");
+		try{
+			// The key string is stored unchanged. setMessageRead uses the same parameter name.
+			params.put("tencentKey", tencentKey);
+		}catch(Exception e){
+			throw new LocalException("SERIALIZE_ERROR", 1020, e);
+		}
+	}
+
+	/**
+	 * Mirrors the public constructor's name, value 1 and origin. Keep them aligned.
+	 */
+	private InstantMessaging_RevokeMessage(){
+		super("instantMessaging.revokeMessage", 1);
+		super.setOrigin("api-gateway");
+	}
+
+	public int handleError(){
+		return response.code;	
+	}
+
+	@Override
+	protected Api_BoolResp getResult(JsonObject obj) {
+		try {
+			return Api_BoolResp.deserialize(obj);
+		}
+		catch (Exception e) {
+			// Null means the reply could not be read, not that the revoke failed.
+			logger.error("Api_BoolResp deserialize failed.",e);
+			return null;
+		}
+	}
+}

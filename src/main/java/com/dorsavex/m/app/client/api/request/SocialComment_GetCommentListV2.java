@@ -1,0 +1,46 @@
+package com.dorsavex.m.app.client.api.request;
+
+import com.google.gson.JsonObject;
+import com.dorsavex.m.app.client.ApiRequest;
+import com.dorsavex.m.app.client.LocalException;
+import com.dorsavex.m.app.client.api.resp.Api_SOCIALCOMMENT_CommentEntity;
+import com.dorsavex.m.app.client.api.resp.Api_SOCIALCOMMENT_PageParameter;
+
+public class SocialComment_GetCommentListV2 extends ApiRequest<Api_SOCIALCOMMENT_CommentEntity> {
+
+	@Override
+	protected Api_SOCIALCOMMENT_CommentEntity getResult(JsonObject data) {
+		try {
+			return Api_SOCIALCOMMENT_CommentEntity.deserialize(data);
+		} catch (Exception e) {
+			logger.error("Api_SOCIALCOMMENT_CommentEntity deserialize failed.", e);
+		}
+		return null;
+	}
+
+	/**
+	 * pageParameter must be non-null. A null one makes serialize throw, which is rethrown as
+	 * LocalException SERIALIZE_ERROR.
+	 */
+	public SocialComment_GetCommentListV2(int entityId, String entityGroup, Api_SOCIALCOMMENT_PageParameter pageParameter) {
+		super("socialComment.getCommentListV2", 0);
+		setOrigin("api-gateway");
+		try {
+			params.put("entityId", String.valueOf(entityId));
+			// entityGroup is sent under the key "group", not "entityGroup".
+			params.put("group", entityGroup);
+			params.put("pageParameter", pageParameter.serialize().toString());
+		} catch (Exception e) {
+			throw new LocalException("SERIALIZE_ERROR", 1020, e);
+		}
+	}
+
+	public int handleError() {
+		return response.code;
+	}
+
+	private SocialComment_GetCommentListV2() {
+		super("socialComment.getCommentListV2", 0);
+		setOrigin("api-gateway");
+	}
+}

@@ -1,0 +1,84 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wire model for a topic module. It has the same shape as the crowdfunding module but holds post
+ * entries, and null fields are omitted on output.
+ */
+public class Api_NodeARTISAN_ArtisanSelectionTopicModule implements JsonSerializable {
+public List<Api_NodeARTISAN_ArtisanPostInfo> list;
+
+public String pageLink;
+
+public String title;
+
+public String trackingEventMore;
+
+/**
+ * Null or empty content gives null. Text that is not a JSON object throws.
+ */
+public static Api_NodeARTISAN_ArtisanSelectionTopicModule deserialize(String content) {
+    if(content != null && content.length() != 0) {
+    return deserialize(new JsonParser().parse(content).getAsJsonObject());
+    }
+    return null;
+}
+
+@Override
+public JsonObject serialize() {
+    JsonObject __r = new JsonObject();
+    if(list != null) {
+    JsonArray __a = new JsonArray();
+    // Null posts are skipped, so a list holding only nulls is written as an empty array.
+    for (Api_NodeARTISAN_ArtisanPostInfo __e : list)
+    if(__e != null)
+    __a.add(__e.serialize());
+    __r.add("list", __a);
+    }
+    if(pageLink != null)  __r.addProperty("pageLink", pageLink);
+    if(title != null)  __r.addProperty("title", title);
+    if(trackingEventMore != null)  __r.addProperty("trackingEventMore", trackingEventMore);
+    return __r;
+}
+
+public static Api_NodeARTISAN_ArtisanSelectionTopicModule deserialize(JsonObject __r) {
+    // An empty object yields null, so an instance with every field null does not survive a round
+    // trip.
+    if(__r == null || __r.isJsonNull() || __r.size() == 0) return null;
+    Api_NodeARTISAN_ArtisanSelectionTopicModule __p = new Api_NodeARTISAN_ArtisanSelectionTopicModule();
+    JsonElement list = __r.get("list");
+    if(list != null && !list.isJsonNull()) {
+    JsonArray __a = list.getAsJsonArray();
+    int len = __a.size(); 
+    __p.list = new ArrayList<Api_NodeARTISAN_ArtisanPostInfo>(len);
+    for (int i = 0; i < len; i++) {
+    // JSON null entries are dropped, which shifts indices relative to the source array.
+    JsonObject e = !__a.get(i).isJsonNull() ? __a.get(i).getAsJsonObject() : null;
+    if(e != null && !e.isJsonNull()) __p.list.add(Api_NodeARTISAN_ArtisanPostInfo.deserialize(e));
+    }
+    }
+    JsonElement pageLink = __r.get("pageLink");
+    if(pageLink != null && !pageLink.isJsonNull()) {
+    __p.pageLink = pageLink.getAsString();
+    }
+    JsonElement title = __r.get("title");
+    if(title != null && !title.isJsonNull()) {
+    __p.title = title.getAsString();
+    }
+    JsonElement trackingEventMore = __r.get("trackingEventMore");
+    if(trackingEventMore != null && !trackingEventMore.isJsonNull()) {
+    __p.trackingEventMore = trackingEventMore.getAsString();
+    }
+    return __p;
+}
+
+
+}

@@ -1,0 +1,174 @@
+package com.dorsavex.m.app.client.api.resp;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+
+import java.util.ArrayList;
+
+/**
+ * Request body for a paged order-item query. The list and string fields act as filters and are
+ * sent only when set.
+ */
+public class Api_ORDERS_OrderFormItemsRequest implements JsonSerializable {
+    public int pageIndex;
+    public int pageSize;
+    public java.util.List<String> brandIds;
+    public java.util.List<String> spuIds;
+    public java.util.List<String> categoryIds;
+    public java.util.List<String> channelIds;
+    public String startTime;
+    public String endTime;
+    public String platform;
+
+    /**
+     * Returns null for a null or empty string. Any other text must parse to a JSON object, or
+     * Gson's getAsJsonObject throws IllegalStateException.
+     */
+    public static Api_ORDERS_OrderFormItemsRequest deserialize(String jsonString) {
+        if (jsonString == null || jsonString.length() == 0) return null;
+        JsonParser parser = new JsonParser();
+        JsonElement jsonElement = parser.parse(jsonString);
+        return deserialize(jsonElement.getAsJsonObject());
+    }
+
+    @Override
+    public com.google.gson.JsonObject serialize() {
+        com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
+        // pageIndex and pageSize are always written, so an untouched request sends 0 for both
+        // instead of leaving the keys out.
+        jsonObject.addProperty("pageIndex", this.pageIndex);
+        jsonObject.addProperty("pageSize", this.pageSize);
+        // A null list leaves the key out, while an empty list is sent as [], so the two stay
+        // distinct on the wire.
+        if (this.brandIds != null) {
+            com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+            for (java.lang.String object : this.brandIds) {
+                array.add(new com.google.gson.JsonPrimitive(object));
+            }
+            jsonObject.add("brandIds", array);
+        }
+        if (this.spuIds != null) {
+            com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+            for (java.lang.String object : this.spuIds) {
+                array.add(new com.google.gson.JsonPrimitive(object));
+            }
+            jsonObject.add("spuIds", array);
+        }
+        if (this.categoryIds != null) {
+            com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+            for (java.lang.String object : this.categoryIds) {
+                array.add(new com.google.gson.JsonPrimitive(object));
+            }
+            jsonObject.add("categoryIds", array);
+        }
+        if (this.channelIds != null) {
+            com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+            for (java.lang.String object : this.channelIds) {
+                array.add(new com.google.gson.JsonPrimitive(object));
+            }
+            jsonObject.add("channelIds", array);
+        }
+        // Null strings are left out rather than sent as JSON null.
+        if (this.startTime != null) {
+            jsonObject.addProperty("startTime", this.startTime);
+        }
+        if (this.endTime != null) {
+            jsonObject.addProperty("endTime", this.endTime);
+        }
+        if (this.platform != null) {
+            jsonObject.addProperty("platform", this.platform);
+        }
+        return jsonObject;
+    }
+
+    /**
+     * Absent or JSON-null keys leave each field at its default: 0 for pageIndex and pageSize, null
+     * for lists and strings. A round trip through serialize keeps those defaults.
+     */
+    public static Api_ORDERS_OrderFormItemsRequest deserialize(JsonObject jsonObject) {
+        if (jsonObject == null || jsonObject.isJsonNull()) return null;
+        Api_ORDERS_OrderFormItemsRequest object = new Api_ORDERS_OrderFormItemsRequest();
+        JsonElement element;
+        element = jsonObject.get("pageIndex");
+        if (element != null && !element.isJsonNull()) {
+            object.pageIndex = element.getAsInt();
+        }
+        element = jsonObject.get("pageSize");
+        if (element != null && !element.isJsonNull()) {
+            object.pageSize = element.getAsInt();
+        }
+        element = jsonObject.get("brandIds");
+        if (element != null && !element.isJsonNull()) {
+            JsonArray array = element.getAsJsonArray();
+            int len = array.size();
+            // The list is sized to the array length and filled in index order, so element i of the
+            // JSON array lands at index i of the list.
+            object.brandIds = new ArrayList<>(len);
+            for (int i = 0; i < len; i++) {
+                if (array.get(i) != null) {
+                    object.brandIds.add(array.get(i).getAsString());
+                } else {
+                    object.brandIds.add(i, null);
+                }
+            }
+        }
+        element = jsonObject.get("spuIds");
+        if (element != null && !element.isJsonNull()) {
+            JsonArray array = element.getAsJsonArray();
+            int len = array.size();
+            object.spuIds = new ArrayList<>(len);
+            for (int i = 0; i < len; i++) {
+                if (array.get(i) != null) {
+                    object.spuIds.add(array.get(i).getAsString());
+                } else {
+                    object.spuIds.add(i, null);
+                }
+            }
+        }
+        element = jsonObject.get("categoryIds");
+        if (element != null && !element.isJsonNull()) {
+            JsonArray array = element.getAsJsonArray();
+            int len = array.size();
+            object.categoryIds = new ArrayList<>(len);
+            for (int i = 0; i < len; i++) {
+                if (array.get(i) != null) {
+                    object.categoryIds.add(array.get(i).getAsString());
+                } else {
+                    object.categoryIds.add(i, null);
+                }
+            }
+        }
+        element = jsonObject.get("channelIds");
+        if (element != null && !element.isJsonNull()) {
+            JsonArray array = element.getAsJsonArray();
+            int len = array.size();
+            object.channelIds = new ArrayList<>(len);
+            for (int i = 0; i < len; i++) {
+                if (array.get(i) != null) {
+                    object.channelIds.add(array.get(i).getAsString());
+                } else {
+                    object.channelIds.add(i, null);
+                }
+            }
+        }
+        // startTime and endTime are copied as plain strings, with no date parsing or format check
+        // here.
+        element = jsonObject.get("startTime");
+        if (element != null && !element.isJsonNull()) {
+            object.startTime = element.getAsString();
+        }
+        element = jsonObject.get("endTime");
+        if (element != null && !element.isJsonNull()) {
+            object.endTime = element.getAsString();
+        }
+        element = jsonObject.get("platform");
+        if (element != null && !element.isJsonNull()) {
+            object.platform = element.getAsString();
+        }
+        return object;
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.dorsavex.module.food.modules.cart.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorsavex.m.app.client.api.resp.ActivityProduct;
+import com.dorsavex.module.food.FoodActivity;
+import com.dorsavex.module.food.R;
+import com.dorsavex.module.food.modules.cart.entity.ActProItem;
+import com.dorsavex.module.food.widgets.CartChangeNumView;
+import com.dorsavex.module.food.widgets.FoodDailyPriceView;
+import com.dorsavex.module.food.widgets.FoodPriceView;
+import com.milania.common.adapter.RefreshRecyclerAdapter;
+import com.milania.common.adapter.holder.RecyclerHolder;
+import com.milania.common.data.price.PriceCalculator;
+import com.milania.common.data.price.PriceState;
+import com.milania.common.widgets.YitTextView;
+
+import java.util.List;
+
+/**
+ * Lists activity products in the cart panel; every row uses the same layout.
+ */
+public class FoodCartActProAdapter extends RefreshRecyclerAdapter<ActProItem> {
+
+
+    FoodActivity activity;
+
+    public FoodCartActProAdapter(Context context, List<ActProItem> items) {
+        super(context, items);
+        // The context must be a FoodActivity because changes call back into it; any other context
+        // throws ClassCastException here.
+        this.activity = (FoodActivity) context;
+    }
+
+
+    @Override
+    public int getItemType(int position) {
+        return 0;
+    }
+
+    @Override
+    public View createItemView(ViewGroup parent, int viewType) {
+        return inflater.inflate(R.layout.item_cart_act_pro, parent, false);
+    }
+
+    @Override
+    public void bindItem(RecyclerHolder holder, final int position, boolean isItem) {
+
+        YitTextView proName = (YitTextView) holder.getView(R.id.tv_fd_act_name);
+        FoodPriceView actualPrice = (FoodPriceView) holder.getView(R.id.tv_fd_act_actualPrice);
+        FoodDailyPriceView originPrice = (FoodDailyPriceView) holder.getView(R.id.tv_fd_actoriginPrice);
+        // setFlags replaces the paint's flags with strike-through alone rather than adding to
+        // them.
+        originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        CartChangeNumView cartChangeNumView = (CartChangeNumView) holder.getView(R.id.wgt_cart_act_changenum);
+        ActivityProduct product = items.get(position).getApi_orderactivity_activityProduct();
+        proName.setText(product.name);
+        PriceState priceState = PriceCalculator.getInstance().calculate(product.price);
+        actualPrice.setPrice(priceState.price.text);
+        originPrice.setText(priceState);
+        // Binds by product id with sku id 0, passing along the cart skus already held for this
+        // item and the row position.
+        cartChangeNumView.setData(product.id, 0, false, product.spuId, product.name, items.get(position).getCart_skus(), position);
+        cartChangeNumView.setOnChangeNumListenner(new CartChangeNumView.OnChangeNumListener() {
+            // A successful change clears the cart and reloads the menu through the activity, so
+            // both show the new count.
+            @Override
+            public void onSuccess() {
+                activity.refreshCart();
+                activity.refreshMenu();
+            }
+        });
+    }
+
+}

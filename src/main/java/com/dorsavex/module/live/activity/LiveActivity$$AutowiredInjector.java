@@ -1,0 +1,14 @@
+package com.dorsavex.module.live.activity;
+
+import com.milania.utils.StringUtils;
+
+import lib.core.router.autowired.AutowiredInjector;
+
+public class LiveActivity$$AutowiredInjector implements AutowiredInjector {
+  @Override
+  public void inject(Object target) {
+    LiveActivity finder = (LiveActivity)target;
+    // A missing extra becomes "", so addCurrentRoom's empty check rejects it.
+    finder.roomId = StringUtils.nullToEmpty(finder.getIntent().getStringExtra("roomId"));
+  }
+}

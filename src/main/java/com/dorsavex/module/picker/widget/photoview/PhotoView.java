@@ -1,0 +1,40 @@
+package com.dorsavex.module.picker.widget.photoview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An image view that tells its ImageAttacher each time its drawable changes.
+ */
+public class PhotoView extends AppCompatImageView {
+
+    private ImageAttacher attacher;
+
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setAttache(ImageAttacher attacher) {
+        this.attacher = attacher;
+    }
+
+    @Override
+    public void setImageDrawable(@Nullable Drawable drawable) {
+        super.setImageDrawable(drawable);
+        // A superclass constructor may set a drawable before any attacher is attached, so null is
+        // skipped here.
+        if (attacher != null) attacher.update();
+    }
+}

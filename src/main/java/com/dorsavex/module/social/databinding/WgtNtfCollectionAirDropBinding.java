@@ -1,0 +1,20 @@
+package com.dorsavex.module.social.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout whose root is a FrameLayout, returned typed.
+ */
+public final class WgtNtfCollectionAirDropBinding implements ViewBinding {
+    @NonNull
+    private FrameLayout rootView;
+
+    @NonNull
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

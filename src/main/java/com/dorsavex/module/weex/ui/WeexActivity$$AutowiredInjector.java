@@ -1,0 +1,16 @@
+package com.dorsavex.module.weex.ui;
+
+import router.core.api.inject.Injector;
+
+/**
+ * Copies the "weex_url" intent extra into weexUrl; a missing extra leaves it null.
+ */
+public class WeexActivity$$AutowiredInjector implements Injector {
+
+	@Override
+	public void inject(Object target) {
+		WeexActivity $target = (WeexActivity) target;
+		$target.weexUrl = $target.getIntent().getStringExtra("weex_url");
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.dorsavex.modules.category;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.dorsavex.modules.category";
+  /**
+   * @deprecated For the library package name use LIBRARY_PACKAGE_NAME
+   */
+  @Deprecated
+  public static final String APPLICATION_ID = "com.dorsavex.modules.category";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "5.12.0";
+
+  public static final String REVISION = "ae59907";
+
+  public static final String BUILD_USER_ID = "builder";
+}

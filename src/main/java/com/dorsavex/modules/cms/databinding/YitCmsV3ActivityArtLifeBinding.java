@@ -1,0 +1,20 @@
+package com.dorsavex.modules.cms.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the art life activity, exposing only its RelativeLayout root.
+ */
+public final class YitCmsV3ActivityArtLifeBinding implements ViewBinding {
+  @NonNull
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorsavex.modules.cms.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the art combination block, exposing only its LinearLayout root.
+ */
+public final class YitCmsV3AdapterArtCombinationBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

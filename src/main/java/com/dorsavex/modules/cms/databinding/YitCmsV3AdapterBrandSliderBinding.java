@@ -1,0 +1,20 @@
+package com.dorsavex.modules.cms.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorsavex.modules.v3.widget.banner.BannerView;
+
+/**
+ * View binding for the brand slider, whose root is itself a BannerView.
+ */
+public final class YitCmsV3AdapterBrandSliderBinding implements ViewBinding {
+  @NonNull
+  private BannerView rootView;
+
+  @Override
+  @NonNull
+  public BannerView getRoot() {
+    return rootView;
+  }
+}

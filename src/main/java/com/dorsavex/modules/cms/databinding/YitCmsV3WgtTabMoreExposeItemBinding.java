@@ -1,0 +1,20 @@
+package com.dorsavex.modules.cms.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose only member is a FrameLayout root returned by getRoot.
+ */
+public final class YitCmsV3WgtTabMoreExposeItemBinding implements ViewBinding {
+  @NonNull
+  private FrameLayout root;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,176 @@
+package com.dorsavex.modules.cms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorsavex.modules.cms.R;
+import com.milania.common.widgets.RectangleLayout;
+import com.milania.common.widgets.ScaleSelectableRoundImageView;
+import com.milania.common.widgets.YitIconTextView;
+
+/**
+ * Binds the single auction product layout. It has the same views as the multi-item binding except
+ * the price status text, and every view is required.
+ */
+public final class YitCmsV3WidgetAuctionProductSingleBinding implements ViewBinding {
+  @NonNull
+  private final RectangleLayout root;
+
+  @NonNull
+  public final YitIconTextView btnIcon;
+
+  @NonNull
+  public final RectangleLayout auctionBtn;
+
+  @NonNull
+  public final ScaleSelectableRoundImageView thumbnail;
+
+  @NonNull
+  public final AppCompatTextView btnText;
+
+  @NonNull
+  public final AppCompatTextView spuTitle;
+
+  @NonNull
+  public final AppCompatTextView auctionStatus;
+
+  @NonNull
+  public final AppCompatTextView priceSymbol;
+
+  @NonNull
+  public final AppCompatTextView priceUnit;
+
+  @NonNull
+  public final AppCompatTextView priceWithoutUnit;
+
+  /**
+   * Private so that instances come only from bind, after every view has been found non-null.
+   */
+  private YitCmsV3WidgetAuctionProductSingleBinding(@NonNull RectangleLayout root,
+      @NonNull YitIconTextView btnIcon, @NonNull RectangleLayout auctionBtn,
+      @NonNull ScaleSelectableRoundImageView thumbnail, @NonNull AppCompatTextView btnText,
+      @NonNull AppCompatTextView spuTitle, @NonNull AppCompatTextView auctionStatus,
+      @NonNull AppCompatTextView priceSymbol, @NonNull AppCompatTextView priceUnit,
+      @NonNull AppCompatTextView priceWithoutUnit) {
+    this.root = root;
+    this.btnIcon = btnIcon;
+    this.auctionBtn = auctionBtn;
+    this.thumbnail = thumbnail;
+    this.btnText = btnText;
+    this.spuTitle = spuTitle;
+    this.auctionStatus = auctionStatus;
+    this.priceSymbol = priceSymbol;
+    this.priceUnit = priceUnit;
+    this.priceWithoutUnit = priceWithoutUnit;
+  }
+
+  @Override
+  @NonNull
+  public RectangleLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Inflates {@link RectangleLayout} by {@code layoutInflater} and binds to it.
+   * If {@code attachToParent} is set, then inflated layout is added to {@code parent}.
+   * @param layoutInflater inflater to use.
+   * @param parent parent to attach inflated layout to.
+   * @param attachToParent whether the inflated layout should be added to {@code parent}.
+   */
+  @NonNull
+  public static YitCmsV3WidgetAuctionProductSingleBinding inflate(
+      @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the result is the layout root; the parent still
+    // supplies layout params.
+    View res = layoutInflater.inflate(R.layout.yit_cms_v3_widget_auction_product_single, parent, false);
+    // The parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(res);
+    }
+    return bind(res);
+  }
+
+  /**
+   * Binds to provided {@code root}.
+   * @param root root view to bind to.
+   * @return Bound instance.
+   */
+  @NonNull
+  public static YitCmsV3WidgetAuctionProductSingleBinding bind(@NonNull View root) {
+    String missingId;
+    // Labeled block: the first failed lookup records its id name and breaks to the throw; success
+    // returns from inside.
+    missingId:
+    {
+      YitIconTextView btnIcon = root.findViewById(R.id.itv_auction_btn_icon);
+      if (btnIcon == null) {
+        missingId = "itvAuctionBtnIcon";
+        break missingId;
+      }
+
+      RectangleLayout auctionBtn = root.findViewById(R.id.rtl_auction_btn);
+      if (auctionBtn == null) {
+        missingId = "rtlAuctionBtn";
+        break missingId;
+      }
+
+      ScaleSelectableRoundImageView thumbnail = root.findViewById(R.id.sriv_auction_thumbnail);
+      if (thumbnail == null) {
+        missingId = "srivAuctionThumbnail";
+        break missingId;
+      }
+
+      AppCompatTextView btnText = root.findViewById(R.id.tv_auction_btn_text);
+      if (btnText == null) {
+        missingId = "tvAuctionBtnText";
+        break missingId;
+      }
+
+      // No price status lookup happens here, so a layout without tv_auction_price_status still
+      // binds.
+      AppCompatTextView spuTitle = root.findViewById(R.id.tv_auction_spu_title);
+      if (spuTitle == null) {
+        missingId = "tvAuctionSpuTitle";
+        break missingId;
+      }
+
+      AppCompatTextView auctionStatus = root.findViewById(R.id.tv_auction_status);
+      if (auctionStatus == null) {
+        missingId = "tvAuctionStatus";
+        break missingId;
+      }
+
+      AppCompatTextView priceSymbol = root.findViewById(R.id.tv_price_symbol);
+      if (priceSymbol == null) {
+        missingId = "tvPriceSymbol";
+        break missingId;
+      }
+
+      AppCompatTextView priceUnit = root.findViewById(R.id.tv_price_unit);
+      if (priceUnit == null) {
+        missingId = "tvPriceUnit";
+        break missingId;
+      }
+
+      AppCompatTextView priceWithoutUnit = root.findViewById(R.id.tv_price_without_unit);
+      if (priceWithoutUnit == null) {
+        missingId = "tvPriceWithoutUnit";
+        break missingId;
+      }
+
+      // The root must be a RectangleLayout, or this cast throws ClassCastException.
+      return new YitCmsV3WidgetAuctionProductSingleBinding((RectangleLayout) root, btnIcon,
+          auctionBtn, thumbnail, btnText, spuTitle, auctionStatus, priceSymbol, priceUnit,
+          priceWithoutUnit);
+    }
+    // Reached only through a break, so missingId always names the first view that was not found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

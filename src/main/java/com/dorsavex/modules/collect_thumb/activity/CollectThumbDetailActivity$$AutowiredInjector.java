@@ -1,0 +1,14 @@
+package com.dorsavex.modules.collect_thumb.activity;
+
+import com.milania.utils.StringUtils;
+
+import core.router.autowired.api.Injector;
+
+public class CollectThumbDetailActivity$$AutowiredInjector implements Injector {
+    @Override
+    public void inject(Object target) {
+        CollectThumbDetailActivity activity = (CollectThumbDetailActivity) target;
+        activity.userCollectThumbId = StringUtils.toInt(activity.getIntent().getStringExtra("userCollectThumbId"));
+        activity.enterShare = StringUtils.toBoolean(activity.getIntent().getStringExtra("isEnterShare"));
+    }
+}

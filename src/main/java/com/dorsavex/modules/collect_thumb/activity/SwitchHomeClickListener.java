@@ -1,0 +1,28 @@
+package com.dorsavex.modules.collect_thumb.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dorsavex.m.app.client.api.response.CollectThumbDetail;
+import com.milania.bi.BiTracker;
+import com.milania.bi.utils.BizParameter;
+
+class SwitchHomeClickListener implements android.view.View.OnClickListener {
+    final CollectThumbDetail detail;
+    final CollectThumbDetailActivity activity;
+
+    SwitchHomeClickListener(CollectThumbDetailActivity activity, CollectThumbDetail detail) {
+        this.activity = activity;
+        this.detail = detail;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BiTracker.get().trackClick(v, "", BizParameter.build().putKv("catdetail_state", detail.state));
+        Intent i = new Intent();
+        i.putExtra("switch_collect_home", true);
+        activity.setResult(Activity.RESULT_OK, i);
+        activity.finish();
+    }
+}

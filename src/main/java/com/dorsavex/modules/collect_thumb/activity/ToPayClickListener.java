@@ -1,0 +1,24 @@
+package com.dorsavex.modules.collect_thumb.activity;
+
+import android.view.View;
+
+import com.dorsavex.m.app.client.api.response.CollectThumbDetail;
+import com.milania.bi.BiTracker;
+import com.milania.bi.utils.BizParameter;
+import com.milania.navigator.Navigator;
+
+class ToPayClickListener implements android.view.View.OnClickListener {
+    final CollectThumbDetail detail;
+    final CollectThumbDetailActivity activity;
+
+    ToPayClickListener(CollectThumbDetailActivity activity, CollectThumbDetail detail) {
+        this.activity = activity;
+        this.detail = detail;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BiTracker.get().trackClick(v, "", BizParameter.build().putKv("catdetail_state", detail.state));
+        Navigator.navigate(activity.context, detail.payUrl);
+    }
+}

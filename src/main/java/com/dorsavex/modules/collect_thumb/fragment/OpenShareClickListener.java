@@ -1,0 +1,30 @@
+package com.dorsavex.modules.collect_thumb.fragment;
+
+import android.view.View;
+
+import com.dorsavex.m.app.client.api.resp.ShareResult;
+import com.milania.bi.BiHelper;
+import com.milania.bi.BiTracker;
+import com.milania.navigator.Navigator;
+
+class OpenShareClickListener implements View.OnClickListener{
+
+    final ShareStatusCallback callback;
+
+    final ShareResult result;
+    OpenShareClickListener(ShareStatusCallback callback, ShareResult result) {
+        this.callback = callback;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+            BiTracker.get().track(BiHelper.buildEvent(v, ""));
+            Navigator.build("https://h5app.store.example/r/activity/kitty/share")
+                    .withInt("userCollectThumbId", this.result.userCollectThumbId)
+                    .withBoolean("isEnterShare", true)
+                    .navigate(this.callback.listener.fragment.mActivity, 121);
+    }
+
+}

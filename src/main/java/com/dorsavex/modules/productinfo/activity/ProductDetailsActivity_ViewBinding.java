@@ -1,0 +1,91 @@
+package com.dorsavex.modules.productinfo.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.c;
+
+import com.dorsavex.modules.productinfo.R;
+import com.dorsavex.modules.productinfo.widget.BottomOperatView;
+import com.dorsavex.modules.productinfo.widget.NotificationView;
+import com.dorsavex.modules.productinfo.widget.pageOne.ProductDetailsBannerView;
+import com.dorsavex.modules.productinfo.widget.pageOne.ProductTopTabView;
+import com.dorsavex.modules.productinfo.widget.scrollPage.PageScrollView;
+import com.dorsavex.modules.productinfo.widget.scrollPage.SlideDetailsLayout;
+import com.milania.common.widgets.MoreView;
+import com.milania.common.widgets.YitImageView;
+import com.milania.common.widgets.YitRecyclerView;
+
+/**
+ * Assigns the activity's view fields from the given layout by id. The string names the field each
+ * id feeds. a() clears the same fields again.
+ */
+public class ProductDetailsActivity_ViewBinding implements Unbinder {
+  private ProductDetailsActivity target;
+
+  @UiThread
+  public ProductDetailsActivity_ViewBinding(ProductDetailsActivity target, View source) {
+    // target is kept so that a() can clear exactly the fields assigned here.
+    this.target = target;
+
+    // Every field set here must also be nulled in a(). Adding or removing a binding means changing
+    // both lists together.
+    target.mIvBack = c.a(source, R.id.iv_back, "field 'mIvBack'", YitImageView.class);
+    target.mIvMore = c.a(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    target.mIvShare = c.a(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    target.frameContent = c.a(source, R.id.frame_content, "field 'frameContent'", FrameLayout.class);
+    target.productDetailsBannerView = c.a(source, R.id.v_details_banner, "field 'productDetailsBannerView'", ProductDetailsBannerView.class);
+    target.rlScrollStatus = c.a(source, R.id.rl_scroll_status, "field 'rlScrollStatus'", RelativeLayout.class);
+    target.tvScrollStatus = c.a(source, R.id.tv_scroll_status, "field 'tvScrollStatus'", TextView.class);
+    target.ivScrollStatus = c.a(source, R.id.iv_scroll_status, "field 'ivScrollStatus'", ImageView.class);
+    target.dragLayout = c.a(source, R.id.drag_layout, "field 'dragLayout'", SlideDetailsLayout.class);
+    target.pageOne = c.a(source, R.id.page_one, "field 'pageOne'", PageScrollView.class);
+    target.productTopTab = c.a(source, R.id.product_top_tab, "field 'productTopTab'", ProductTopTabView.class);
+    target.rlTopMenu = c.a(source, R.id.rl_top_menu, "field 'rlTopMenu'", RelativeLayout.class);
+    target.detailsTab = c.a(source, R.id.layout_tab, "field 'detailsTab'", LinearLayout.class);
+    target.notificationView = c.a(source, R.id.wgt_notification, "field 'notificationView'", NotificationView.class);
+    target.mLlWgtsContainer = c.a(source, R.id.ll_wgtsContainer, "field 'mLlWgtsContainer'", LinearLayout.class);
+    target.operatView = c.a(source, R.id.operatView, "field 'operatView'", BottomOperatView.class);
+    target.moreView = c.a(source, R.id.wgt_more_invisiable, "field 'moreView'", MoreView.class);
+    target.rvDetails = c.a(source, R.id.rv_details, "field 'rvDetails'", YitRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    ProductDetailsActivity target = this.target;
+    // target is nulled on the first call, so unbinding twice throws instead of clearing silently.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    // Clearing every field stops the binding from keeping the activity's views reachable after
+    // unbinding.
+    target.mIvBack = null;
+    target.mIvMore = null;
+    target.mIvShare = null;
+    target.frameContent = null;
+    target.productDetailsBannerView = null;
+    target.rlScrollStatus = null;
+    target.tvScrollStatus = null;
+    target.ivScrollStatus = null;
+    target.dragLayout = null;
+    target.pageOne = null;
+    target.productTopTab = null;
+    target.rlTopMenu = null;
+    target.detailsTab = null;
+    target.notificationView = null;
+    target.mLlWgtsContainer = null;
+    target.operatView = null;
+    target.moreView = null;
+    target.rvDetails = null;
+  }
+}

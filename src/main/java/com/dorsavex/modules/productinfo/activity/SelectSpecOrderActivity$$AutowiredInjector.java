@@ -1,0 +1,17 @@
+package com.dorsavex.modules.productinfo.activity;
+
+import router.autowired.core.api.Injector;
+
+import com.milania.utils.StringUtils;
+
+public class SelectSpecOrderActivity$$AutowiredInjector implements Injector {
+
+  @Override
+  public void inject(Object object) {
+    SelectSpecOrderActivity target = (SelectSpecOrderActivity) object;
+    // Fields come from the launching intent. spuId arrives as a string extra and is parsed to an
+    // int.
+    target.spuId = StringUtils.parseInt(target.getIntent().getStringExtra("spuId"));
+    target.specTitle = target.getIntent().getStringExtra("specTitle");
+  }
+}

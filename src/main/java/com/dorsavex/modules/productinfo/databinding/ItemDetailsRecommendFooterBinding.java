@@ -1,0 +1,21 @@
+package com.dorsavex.modules.productinfo.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for an item layout whose root view is a FrameLayout.
+ */
+public final class ItemDetailsRecommendFooterBinding implements ViewBinding {
+  @NonNull
+  private FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+}

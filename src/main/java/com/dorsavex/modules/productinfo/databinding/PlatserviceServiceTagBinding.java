@@ -1,0 +1,20 @@
+package com.dorsavex.modules.productinfo.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a single TextView, returned by getRoot.
+ */
+public final class PlatserviceServiceTagBinding implements ViewBinding {
+    @NonNull
+    private TextView rootView;
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorsavex.modules.productinfo.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for this item; getRoot returns its LinearLayout root.
+ */
+public final class WgtCombinedItemBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

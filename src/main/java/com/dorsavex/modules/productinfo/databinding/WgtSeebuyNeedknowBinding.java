@@ -1,0 +1,22 @@
+package com.dorsavex.modules.productinfo.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout with a RelativeLayout root. getRoot narrows the View return type of
+ * ViewBinding.
+ */
+public final class WgtSeebuyNeedknowBinding implements ViewBinding {
+  @NonNull
+  private RelativeLayout rootView;
+
+  @NonNull
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,21 @@
+package com.dorsavex.modules.productinfo.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a LinearLayout. getRoot narrows the View return type of ViewBinding.
+ */
+public final class WgtTrialmoreItemBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,54 @@
+package com.dorsavex.modules.productinfo.detail.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.i.j
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_RelatedTopicsList
+import com.dorsavex.modules.productinfo.R
+import com.dorsavex.modules.productinfo.widget.TopicView
+import com.milania.common.utils.CollectionUtils
+
+/**
+ * Shows a single topic row, only when the topic list is non-empty.
+ */
+class ProductTopicAdapter : DelegateAdapter.Adapter<ProductTopicVH>() {
+    private var topics: List<Api_NodePRODUCT_RelatedTopicsList?>? = null
+    /**
+     * Set on the first bind and never reset, so data or a listener set after that first bind does
+     * not reach the view.
+     */
+    private var dataBound: Boolean = false
+    /**
+     * This is read only at the first bind, so set it before the row is bound.
+     */
+    var topicClickListener: TopicView.TopicItemClickListener? = null
+
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return j()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductTopicVH {
+        val view =
+            LayoutInflater.from(parent.context).inflate(R.layout.yit_product_topic_layout, parent, false)
+        return ProductTopicVH(view)
+    }
+
+    override fun onBindViewHolder(holder: ProductTopicVH, position: Int) {
+        // 数据只绑定一次，后续刷新跳过
+        if (dataBound) return
+        dataBound = true
+
+        holder.bind(topics, topicClickListener)
+    }
+
+    override fun getItemCount(): Int {
+        // A null or empty list gives no row.
+        return if (CollectionUtils.isEmpty(topics)) 0 else 1
+    }
+
+    fun setData(data: List<Api_NodePRODUCT_RelatedTopicsList>?) {
+        topics = data
+    }
+}

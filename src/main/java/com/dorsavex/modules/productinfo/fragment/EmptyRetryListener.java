@@ -1,0 +1,49 @@
+package com.dorsavex.modules.productinfo.fragment;
+
+import android.view.View;
+
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+
+import aop.weaving.runtime.reflect.Factory;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Retry button on the "no coupons" state. A tap reloads the list through the click aspect.
+ */
+class EmptyRetryListener implements View.OnClickListener {
+
+    final CouponListCallback callback;
+
+    EmptyRetryListener(CouponListCallback callback) {
+        this.callback = callback;
+    }
+
+    private static JoinPoint.StaticPart onClickPart = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        // The static join point is built once at class load and reused for every click.
+        Factory factory = new Factory("CouponReceiveDialogFragment.java", EmptyRetryListener.class);
+        onClickPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.productinfo.fragment.CouponReceiveDialogFragment$2$1", "android.view.View", "v", "", "void"), 145);
+    }
+
+    // the click runs through the woven aspect, which calls handleClick
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
+        AspectDispatcher dispatcher = AspectDispatcher.getInstance();
+        dispatcher.aroundClick(new EmptyRetryClosureAroundAdvice(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Runs inside the aspect's around-click advice and reloads the coupon list.
+     */
+    static final void handleClick(EmptyRetryListener listener, View v, JoinPoint joinPoint) {
+        listener.callback.fragment.loadCoupons();
+    }
+
+}

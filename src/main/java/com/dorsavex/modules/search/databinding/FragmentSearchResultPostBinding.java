@@ -1,0 +1,20 @@
+package com.dorsavex.modules.search.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding exposing its LinearLayout root view through getRoot.
+ */
+public final class FragmentSearchResultPostBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,14 @@
+package com.dorsavex.modules.social.nft.ui
+
+import com.milania.utils.StringUtils
+import libs.app.router.inject.AutowiredInjector
+
+class `NftCollectionDetailActivity$$AutowiredInjector` : AutowiredInjector {
+    override fun inject(target: Any?) {
+        // The cast throws ClassCastException if the target is any other type.
+        var activity = (target as NftCollectionDetailActivity)
+        var extra = activity.intent.getStringExtra("nftId")
+        // A missing extra becomes an empty string, so nftId is always assigned.
+        activity.nftId = StringUtils.emptyIfNull(extra)
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorsavex.modules.v3.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.i.j;
+import com.alibaba.android.vlayout.i.k;
+import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInfo_AuctionModuleData;
+import com.dorsavex.modules.v3.widget.ArtAuctionView;
+import com.milania.common.adapter.holder.RecyclerHolder;
+import com.milania.common.values.Dimens;
+
+/**
+ * Single-item adapter that passes all rendering to ArtAuctionView.
+ */
+public class ArtAuctionAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
+    private String title;
+    private String subtitle;
+    private String actionText;
+    private Api_NodeARTCONFIG_ArtHomePageConfigInfo_AuctionModuleData moduleData;
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        k layoutHelper = new j();
+        layoutHelper.setMarginLeft(Dimens.cardSpacing);
+        layoutHelper.setMarginRight(Dimens.cardSpacing);
+        return layoutHelper;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 2015;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return RecyclerHolder.create(new ArtAuctionView(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
+        ((ArtAuctionView) holder.getItemView()).bind(title, subtitle, actionText, moduleData);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+}

@@ -1,0 +1,57 @@
+package com.dorsavex.modules.video.activity;
+
+import android.view.View;
+
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Play button handler. Before the first start, it loads the current video into the player. After
+ * that, it resumes playback, returning early if the video is already playing so that start is not
+ * called on it. It expands the app bar first, so the player is in view.
+ */
+class FloorVideoDetailsActivity$3 implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
+    final FloorVideoDetailsActivity activity;
+
+    static {
+        initJoinPoint();
+    }
+
+    FloorVideoDetailsActivity$3(FloorVideoDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory("FloorVideoDetailsActivity.java", FloorVideoDetailsActivity$3.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.FloorVideoDetailsActivity$3", "android.view.View", "v", "", "void"), 238);
+    }
+
+    static final void onClickBody(FloorVideoDetailsActivity$3 floorVideoDetailsActivity_3, View view, JoinPoint joinPoint) {
+        floorVideoDetailsActivity_3.activity.rlData.setVisibility(8);
+        floorVideoDetailsActivity_3.activity.appBar.setExpanded(true, true);
+        if (!floorVideoDetailsActivity_3.activity.playStarted) {
+            floorVideoDetailsActivity_3.activity.videoView.setVideo(floorVideoDetailsActivity_3.activity.video, false, false);
+        } else {
+            if (floorVideoDetailsActivity_3.activity.videoView.isPlaying()) {
+                return;
+            }
+            floorVideoDetailsActivity_3.activity.videoView.resume();
+        }
+        if (floorVideoDetailsActivity_3.activity.userPaused) {
+            floorVideoDetailsActivity_3.activity.videoView.start();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
+        AspectDispatcher aspectDispatcher = AspectDispatcher.getInstance();
+        Object[] args = {this, view, joinPoint};
+        // onClickBody holds the actual behaviour. This method only wraps the tap for
+        // AspectDispatcher.aroundClick.
+        aspectDispatcher.aroundClick(new PlayButtonClickClosure(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorsavex.modules.video.view;
+
+import android.view.View;
+
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+import com.milania.common.modules.bi.BizParameter;
+import com.milania.common.modules.bi.BiTracker;
+import com.milania.common.utils.RouterUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the buy button. The owner's product and position are read at click time.
+ */
+class BuyClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart = null;
+    final ProductPagerOne owner;
+
+    static {
+        initJoinPoints();
+    }
+
+    /**
+     * This runs once per class load, and every click reuses the static part.
+     */
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ProductPagerOne.java", BuyClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.view.ProductPagerOne$1", "android.view.View", "v", "", "void"), 72);
+    }
+
+    BuyClickListener(ProductPagerOne owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Each click builds a fresh join point that carries this listener and the clicked view.
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+
+        // The click body runs through the aspect by way of a closure.
+        AspectDispatcher dispatcher = AspectDispatcher.getInstance();
+        Object[] args = new Object[]{this, v, joinPoint};
+        dispatcher.dispatch((new BuyClickClosure(args)).linkClosureAndJoinPoint(69648));
+    }
+
+    final static void openProduct(BuyClickListener listener, final View v, JoinPoint joinPoint) {
+
+        BizParameter bi = BizParameter.build().putKv("product_id",String.valueOf(listener.owner.product.getSpuId()));
+
+        // The owner's position is appended to the key. For example, position 3 gives
+        // "2.s211.s326.3".
+        BiTracker.track(v,"2.s211.s326." + listener.owner.position, bi);
+
+        // Tracking is sent before navigating.
+        RouterUtils.open(listener.owner.getContext(), listener.owner.product.getUrl(), 0, new String[0]);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorsavex.modules.video.view;
+
+import android.view.View;
+
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
+import com.milania.common.modules.bi.BizParameter;
+import com.milania.common.modules.bi.BiTracker;
+import com.milania.common.utils.RouterUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the whole card. Like the buy button, it tracks and then opens the product's
+ * url.
+ */
+class ItemClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart = null;
+    final ProductPagerOne owner;
+
+    static {
+        initJoinPoints();
+    }
+
+    /**
+     * This runs once when the class loads, and every click shares the static part.
+     */
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ProductPagerOne.java", ItemClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.view.ProductPagerOne$2", "android.view.View", "v", "", "void"), 80);
+    }
+
+    ItemClickListener(ProductPagerOne owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // A new join point is made for each click, holding this listener and the clicked view.
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+
+        // The click body runs through the aspect by way of a closure.
+        AspectDispatcher dispatcher = AspectDispatcher.getInstance();
+        Object[] args = new Object[]{this, v, joinPoint};
+        dispatcher.dispatch((new ItemClickClosure(args)).linkClosureAndJoinPoint(69648));
+    }
+
+    final static void openProduct(ItemClickListener listener, final View v, JoinPoint joinPoint) {
+        BizParameter bi = BizParameter.build().putKv("product_id",String.valueOf(listener.owner.product.getSpuId()));
+
+        // The key ends with the owner's position. For example, position 0 gives "2.s211.s326.0".
+        BiTracker.track(v,"2.s211.s326." + listener.owner.position, bi);
+
+        RouterUtils.open(listener.owner.getContext(), listener.owner.product.getUrl(), 0, new String[0]);
+    }
+}

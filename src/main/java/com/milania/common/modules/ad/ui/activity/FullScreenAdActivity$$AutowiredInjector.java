@@ -1,0 +1,12 @@
+package com.milania.common.modules.ad.ui.activity;
+
+import com.dorsavex.router.inject.AutowiredInjector;
+
+public class FullScreenAdActivity$$AutowiredInjector implements AutowiredInjector {
+  @Override
+  public void inject(Object target) {
+    FullScreenAdActivity substitute = (FullScreenAdActivity)target;
+    // Fills the field that initAdView parses, taken from the "creativeModelList" intent extra.
+    substitute.creativeModelList = substitute.getIntent().getStringExtra("creativeModelList");
+  }
+}

@@ -1,0 +1,215 @@
+package com.milania.common.widgets.smartrefresh;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
+import com.scwang.smartrefresh.layout.internal.a_2;
+import com.scwang.smartrefresh.layout.internal.c;
+import com.milania.common.R;
+
+/**
+ * Classic refresh header with a divider whose height can be set. Each state text is taken from the
+ * styled attribute, then the matching static default, then a string resource.
+ */
+public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHeader> implements g {
+
+    /**
+     * These static defaults are shared by every instance and are read only in the constructor. Set
+     * them before a header is created, or it will not see them.
+     */
+    public static String loadingText, releaseText, finishText, failedText, secondaryText, pullingText2, refreshingText2;
+    protected String pullingText, loadingText2, releaseText2, finishText2, failedText2, secondaryText2, refreshingText;
+    private View dividerView;
+
+    public YitSpaceClassicsHeader(Context context) {
+        this(context, null);
+    }
+
+    public void setSpaceHeight(int height) {
+        // Changing the existing params does not trigger a layout by itself, hence requestLayout.
+        // The height is in pixels. dividerView is only found in the constructor.
+        dividerView.getLayoutParams().height = height;
+        dividerView.requestLayout();
+    }
+
+    public YitSpaceClassicsHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    @Override
+    public int a(j layout, boolean success) {
+        if (success) {
+            // The finish or failure text is set before delegating, and whatever super.a returns is
+            // passed back unchanged.
+            d.setText(finishText2);
+        } else {
+            d.setText(failedText2);
+        }
+        return super.a(layout, success);
+    }
+
+    public YitSpaceClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        View.inflate(context, R.layout.yit_srl_classics_header_with_space, this);
+        e = findViewById(R.id.srl_classics_arrow);
+        f = findViewById(R.id.srl_classics_progress);
+        dividerView = findViewById(R.id.srl_classics_divider);
+        d = findViewById(R.id.srl_classics_title);
+        d.setTextColor(getResources().getColor(R.color.color_999999));
+        b(0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
+        m = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, m);
+        // The attribute value indexes b.g directly, so a value outside that array throws
+        // ArrayIndexOutOfBoundsException. When the attribute is absent, the current b_3.a is used
+        // as the index.
+        b_3 = b.g[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b_3.a)];
+        // A drawable from the attribute always wins. Otherwise a default is made only if the
+        // inflated layout gave the view none.
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
+            e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
+        } else if (e.getDrawable() == null) {
+            h = new a_2();
+            h.setColor(-10066330);
+            e.setImageDrawable(h);
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
+            f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
+        } else {
+            if (f.getDrawable() == null) {
+                i = new c();
+                i.setColor(-10066330);
+                f.setImageDrawable(i);
+            }
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned by
+            // getDimensionPixelSize.
+            d.setTextSize(0, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, com.scwang.smartrefresh.layout.c.b.a(16)));
+        }
+
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
+            super.c(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlAccentColor)) {
+            a(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextPulling)) {
+            pullingText = ta.getString(R.styleable.ClassicsHeader_srlTextPulling);
+        } else if (pullingText2 != null) {
+            pullingText = pullingText2;
+        } else {
+            pullingText = context.getString(R.string.srl_header_pulling);
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextLoading)) {
+            loadingText2 = ta.getString(R.styleable.ClassicsHeader_srlTextLoading);
+        } else if (loadingText != null) {
+            loadingText2 = loadingText;
+        } else {
+            loadingText2 = context.getString(R.string.srl_header_loading);
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextRelease)) {
+            releaseText2 = ta.getString(R.styleable.ClassicsHeader_srlTextRelease);
+        } else if (releaseText != null) {
+            releaseText2 = releaseText;
+        } else {
+            releaseText2 = context.getString(R.string.srl_header_release);
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextFinish)) {
+            finishText2 = ta.getString(R.styleable.ClassicsHeader_srlTextFinish);
+        } else if (finishText != null) {
+            finishText2 = finishText;
+        } else {
+            finishText2 = context.getString(R.string.srl_header_finish);
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextFailed)) {
+            failedText2 = ta.getString(R.styleable.ClassicsHeader_srlTextFailed);
+        } else if (failedText != null) {
+            failedText2 = failedText;
+        } else {
+            failedText2 = context.getString(R.string.srl_header_failed);
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSecondary)) {
+            secondaryText2 = ta.getString(R.styleable.ClassicsHeader_srlTextSecondary);
+        } else if (secondaryText != null) {
+            secondaryText2 = secondaryText;
+        } else {
+            secondaryText2 = context.getString(R.string.srl_header_secondary);
+        }
+        if (ta.hasValue(R.styleable.ClassicsHeader_srlTextRefreshing)) {
+            refreshingText = ta.getString(R.styleable.ClassicsHeader_srlTextRefreshing);
+        } else if (refreshingText2 != null) {
+            refreshingText = refreshingText2;
+        } else {
+            refreshingText = context.getString(R.string.srl_header_refreshing);
+        }
+        // The TypedArray is recycled only after all attributes are read. Reading from it after
+        // this line is not allowed.
+        ta.recycle();
+
+        f.animate().setInterpolator(null);
+        d.setText(isInEditMode() ? refreshingText : pullingText);
+
+        // In the layout editor the header shows its refreshing text with e hidden. At runtime it
+        // starts in the pulling look with f hidden.
+        if (isInEditMode()) {
+            e.setVisibility(GONE);
+        } else {
+            f.setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
+        View arrowView = e;
+        // Rotation is 180 only in ReleaseToRefresh. Every other state that touches the arrow
+        // resets it to 0, so it flips back when the pull drops below the release point. States not
+        // listed leave the text and arrow as they were.
+        switch (newState) {
+            case None:
+            case PullDownToRefresh:
+                d.setText(pullingText);
+                arrowView.setVisibility(VISIBLE);
+                arrowView.animate().rotation(0);
+                break;
+            case Refreshing:
+            case RefreshReleased:
+                d.setText(refreshingText);
+                arrowView.setVisibility(GONE);
+                break;
+            // Visibility is not changed here, so the arrow keeps whatever visibility the previous
+            // state left.
+            case ReleaseToTwoLevel:
+                d.setText(secondaryText2);
+                arrowView.animate().rotation(0);
+                break;
+            case ReleaseToRefresh:
+                d.setText(releaseText2);
+                arrowView.animate().rotation(180);
+                break;
+            case Loading:
+                arrowView.setVisibility(GONE);
+                d.setText(loadingText2);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public YitSpaceClassicsHeader a(@ColorInt int primaryColor) {
+        super.a(primaryColor);
+        return this;
+    }
+
+}
