@@ -27,6 +27,8 @@ for aar in "$out"/aars/*/; do
     for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && (cd "$out/classes" && unzip -qo "$jar" -x 'META-INF/*'); done
     touch "$stamp"
   fi
+  # Kotlin finds an AAR's top-level functions (viewModelScope, lifecycleScope, ...) through its .kotlin_module.
+  (cd "$out/classes" && unzip -qo "$aar/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     res_dirs+=(-S "$aar/res")
   fi

@@ -1,8 +1,7 @@
 package com.milania.navigator;
 
 import com.milania.utils.StringUtils;
-import app.navigation.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Copies the "navigatorPath" intent extra into path. A missing extra becomes "", never null.
  */

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.modules.recommend.video.YtAuctionVideoInListView;
 
 /**
@@ -43,7 +43,7 @@ public final class ItemAuctionGuessLikeRecommendBannerBinding implements ViewBin
     missingId: {
       missingId = "livSearchSingleProductPic";
       YtAuctionVideoInListView singleProductPic =
-          rootView.findViewById(R$id.liv_search_single_product_pic);
+          rootView.findViewById(R.id.liv_search_single_product_pic);
       if (singleProductPic == null) {
         break missingId;
       }

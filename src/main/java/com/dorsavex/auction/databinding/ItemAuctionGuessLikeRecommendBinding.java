@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.widget.AuctionNotificationView;
 import com.milania.common.widgets.countdown.CountDownLayout;
 
@@ -120,97 +120,97 @@ public final class ItemAuctionGuessLikeRecommendBinding implements ViewBinding {
     missingId: {
       missingId = "anvSubscribeReminder";
       AuctionNotificationView subscribeReminder =
-          rootView.findViewById(R$id.anv_subscribe_reminder);
+          rootView.findViewById(R.id.anv_subscribe_reminder);
       if (subscribeReminder == null) {
         break missingId;
       }
 
       missingId = "countdownAuction";
-      CountDownLayout countdown = rootView.findViewById(R$id.countdown_auction);
+      CountDownLayout countdown = rootView.findViewById(R.id.countdown_auction);
       if (countdown == null) {
         break missingId;
       }
 
       missingId = "llAuctionProductAction";
-      LinearLayout productActionContainer = rootView.findViewById(R$id.ll_auction_product_action);
+      LinearLayout productActionContainer = rootView.findViewById(R.id.ll_auction_product_action);
       if (productActionContainer == null) {
         break missingId;
       }
 
       missingId = "llAuctionTime";
-      LinearLayout auctionTimeContainer = rootView.findViewById(R$id.ll_auction_time);
+      LinearLayout auctionTimeContainer = rootView.findViewById(R.id.ll_auction_time);
       if (auctionTimeContainer == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      ConstraintLayout content = rootView.findViewById(R$id.llContent);
+      ConstraintLayout content = rootView.findViewById(R.id.llContent);
       if (content == null) {
         break missingId;
       }
 
       missingId = "tvAuctionBannerIndicator";
-      TextView bannerIndicator = rootView.findViewById(R$id.tv_auction_banner_indicator);
+      TextView bannerIndicator = rootView.findViewById(R.id.tv_auction_banner_indicator);
       if (bannerIndicator == null) {
         break missingId;
       }
 
       missingId = "tvAuctionPriceGuess";
-      TextView priceGuess = rootView.findViewById(R$id.tv_auction_price_guess);
+      TextView priceGuess = rootView.findViewById(R.id.tv_auction_price_guess);
       if (priceGuess == null) {
         break missingId;
       }
 
       missingId = "tvAuctionProductAction";
-      TextView productAction = rootView.findViewById(R$id.tv_auction_product_action);
+      TextView productAction = rootView.findViewById(R.id.tv_auction_product_action);
       if (productAction == null) {
         break missingId;
       }
 
       missingId = "tvAuctionProductState";
-      TextView productState = rootView.findViewById(R$id.tv_auction_product_state);
+      TextView productState = rootView.findViewById(R.id.tv_auction_product_state);
       if (productState == null) {
         break missingId;
       }
 
       missingId = "tvAuctionProductStateTime";
-      TextView productStateTime = rootView.findViewById(R$id.tv_auction_product_state_time);
+      TextView productStateTime = rootView.findViewById(R.id.tv_auction_product_state_time);
       if (productStateTime == null) {
         break missingId;
       }
 
       missingId = "tvAuctionTitle";
-      TextView title = rootView.findViewById(R$id.tv_auction_title);
+      TextView title = rootView.findViewById(R.id.tv_auction_title);
       if (title == null) {
         break missingId;
       }
 
       missingId = "tvCount";
-      TextView count = rootView.findViewById(R$id.tv_count);
+      TextView count = rootView.findViewById(R.id.tv_count);
       if (count == null) {
         break missingId;
       }
 
       missingId = "tvPrice";
-      TextView price = rootView.findViewById(R$id.tv_price);
+      TextView price = rootView.findViewById(R.id.tv_price);
       if (price == null) {
         break missingId;
       }
 
       missingId = "tvPriceTip";
-      TextView priceTip = rootView.findViewById(R$id.tv_price_tip);
+      TextView priceTip = rootView.findViewById(R.id.tv_price_tip);
       if (priceTip == null) {
         break missingId;
       }
 
       missingId = "vpAuctionBanner";
-      ViewPager2 bannerPager = rootView.findViewById(R$id.vp_auction_banner);
+      ViewPager2 bannerPager = rootView.findViewById(R.id.vp_auction_banner);
       if (bannerPager == null) {
         break missingId;
       }
 
       missingId = "ytvSearchItem";
-      ImageView searchItem = rootView.findViewById(R$id.ytv_search_item);
+      ImageView searchItem = rootView.findViewById(R.id.ytv_search_item);
       if (searchItem == null) {
         break missingId;
       }

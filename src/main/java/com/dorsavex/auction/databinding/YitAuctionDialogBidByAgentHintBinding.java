@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class YitAuctionDialogBidByAgentHintBinding implements ViewBinding 
 	public static com.dorsavex.auction.databinding.YitAuctionDialogBidByAgentHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot) {
 	    // rootView is passed only to build layout params, and attaching is done by hand below. A
 	    // true attachToRoot needs a non-null rootView.
-	    View view = inflater.inflate(R$layout.yit_auction_dialog_bid_by_agent_hint,rootView, false);
+	    View view = inflater.inflate(R.layout.yit_auction_dialog_bid_by_agent_hint,rootView, false);
 	    if(attachToRoot) {
 	       rootView.addView(view);
 	    }
@@ -82,7 +81,7 @@ public final class YitAuctionDialogBidByAgentHintBinding implements ViewBinding 
         String missingErrorId = null;
         
         // view with id: R.id.itv_close;
-        YitIconTextView closeButton = view.findViewById(R$id.itv_close);
+        YitIconTextView closeButton = view.findViewById(R.id.itv_close);
         if(closeButton != null ) {
 		} else {
             // This is the first lookup, so it sets the id without checking for an earlier one.
@@ -90,28 +89,28 @@ public final class YitAuctionDialogBidByAgentHintBinding implements ViewBinding 
         }
         
         // view with id: R.id.tv_desc;
-        TextView descText = view.findViewById(R$id.tv_desc);
+        TextView descText = view.findViewById(R.id.tv_desc);
         if(descText != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvDesc";
         }
         
         // view with id: R.id.tv_operate;
-        TextView operateText = view.findViewById(R$id.tv_operate);
+        TextView operateText = view.findViewById(R.id.tv_operate);
         if(operateText != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvOperate";
         }
         
         // view with id: R.id.tv_title;
-        TextView titleText = view.findViewById(R$id.tv_title);
+        TextView titleText = view.findViewById(R.id.tv_title);
         if(titleText != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvTitle";
         }
         
         // view with id: R.id.view_divider;
-        View viewDivider = view.findViewById(R$id.view_divider);
+        View viewDivider = view.findViewById(R.id.view_divider);
         if(viewDivider != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="viewDivider";

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleConstraintLayout;
 import com.milania.common.widgets.RectangleTextView;
 
@@ -61,7 +60,7 @@ public final class YitAuctionDialogConfirmDrawDepositBinding implements ViewBind
 	public static com.dorsavex.auction.databinding.YitAuctionDialogConfirmDrawDepositBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot) {
 	    // Inflating with attachToRoot false and adding by hand means bind gets the layout root
 	    // itself rather than the parent. A true attachToRoot needs a non-null rootView.
-	    View view = inflater.inflate(R$layout.yit_auction_dialog_confirm_draw_deposit,rootView, false);
+	    View view = inflater.inflate(R.layout.yit_auction_dialog_confirm_draw_deposit,rootView, false);
 	    if(attachToRoot) {
 	       rootView.addView(view);
 	    }
@@ -82,7 +81,7 @@ public final class YitAuctionDialogConfirmDrawDepositBinding implements ViewBind
         String missingErrorId = null;
         
         // view with id: R.id.iv_bid_by_agent_right;
-        ImageView bidByAgentRightIcon = view.findViewById(R$id.iv_bid_by_agent_right);
+        ImageView bidByAgentRightIcon = view.findViewById(R.id.iv_bid_by_agent_right);
         if(bidByAgentRightIcon != null ) {
 		} else {
             // First lookup sets the id unconditionally, because nothing can be recorded yet.
@@ -90,14 +89,14 @@ public final class YitAuctionDialogConfirmDrawDepositBinding implements ViewBind
         }
         
         // view with id: R.id.iv_unlimited_quota_right;
-        ImageView unlimitedQuotaRightIcon = view.findViewById(R$id.iv_unlimited_quota_right);
+        ImageView unlimitedQuotaRightIcon = view.findViewById(R.id.iv_unlimited_quota_right);
         if(unlimitedQuotaRightIcon != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="ivUnlimitedQuotaRight";
         }
         
         // view with id: R.id.rcl_unlimited_quote_right;
-        RectangleConstraintLayout unlimitedQuotaRightLayout = view.findViewById(R$id.rcl_unlimited_quote_right);
+        RectangleConstraintLayout unlimitedQuotaRightLayout = view.findViewById(R.id.rcl_unlimited_quote_right);
         if(unlimitedQuotaRightLayout != null ) {
 		} else if (missingErrorId == null) {
             // The reported name follows the id rcl_unlimited_quote_right, not the field name
@@ -106,35 +105,35 @@ public final class YitAuctionDialogConfirmDrawDepositBinding implements ViewBind
         }
         
         // view with id: R.id.rtv_left_btn;
-        RectangleTextView leftButton = view.findViewById(R$id.rtv_left_btn);
+        RectangleTextView leftButton = view.findViewById(R.id.rtv_left_btn);
         if(leftButton != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="rtvLeftBtn";
         }
         
         // view with id: R.id.rtv_right_btn;
-        RectangleTextView rightButton = view.findViewById(R$id.rtv_right_btn);
+        RectangleTextView rightButton = view.findViewById(R.id.rtv_right_btn);
         if(rightButton != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="rtvRightBtn";
         }
         
         // view with id: R.id.tv_bid_by_agent_right_desc;
-        TextView bidByAgentRightDesc = view.findViewById(R$id.tv_bid_by_agent_right_desc);
+        TextView bidByAgentRightDesc = view.findViewById(R.id.tv_bid_by_agent_right_desc);
         if(bidByAgentRightDesc != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvBidByAgentRightDesc";
         }
         
         // view with id: R.id.tv_bid_by_agent_right_title;
-        TextView bidByAgentRightTitle = view.findViewById(R$id.tv_bid_by_agent_right_title);
+        TextView bidByAgentRightTitle = view.findViewById(R.id.tv_bid_by_agent_right_title);
         if(bidByAgentRightTitle != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvBidByAgentRightTitle";
         }
         
         // view with id: R.id.tv_title;
-        TextView titleText = view.findViewById(R$id.tv_title);
+        TextView titleText = view.findViewById(R.id.tv_title);
         // findViewById returns the first match in the tree, so tv_title should stay unique within
         // this layout.
         if(titleText != null ) {
@@ -143,14 +142,14 @@ public final class YitAuctionDialogConfirmDrawDepositBinding implements ViewBind
         }
         
         // view with id: R.id.tv_unlimited_quota_right_desc;
-        TextView unlimitedQuotaRightDesc = view.findViewById(R$id.tv_unlimited_quota_right_desc);
+        TextView unlimitedQuotaRightDesc = view.findViewById(R.id.tv_unlimited_quota_right_desc);
         if(unlimitedQuotaRightDesc != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvUnlimitedQuotaRightDesc";
         }
         
         // view with id: R.id.tv_unlimited_quota_right_title;
-        TextView unlimitedQuotaRightTitle = view.findViewById(R$id.tv_unlimited_quota_right_title);
+        TextView unlimitedQuotaRightTitle = view.findViewById(R.id.tv_unlimited_quota_right_title);
         if(unlimitedQuotaRightTitle != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvUnlimitedQuotaRightTitle";

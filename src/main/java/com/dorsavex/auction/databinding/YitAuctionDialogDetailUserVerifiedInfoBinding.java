@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.MaxHeightScrollView;
 import com.milania.common.widgets.RectangleTextView;
 
@@ -63,7 +62,7 @@ public final class YitAuctionDialogDetailUserVerifiedInfoBinding implements View
 	public static com.dorsavex.auction.databinding.YitAuctionDialogDetailUserVerifiedInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot) {
 	    // Passing false and adding afterwards keeps the inflated root as the value given to bind.
 	    // A true attachToRoot needs a non-null rootView.
-	    View view = inflater.inflate(R$layout.yit_auction_dialog_detail_user_verified_info,rootView, false);
+	    View view = inflater.inflate(R.layout.yit_auction_dialog_detail_user_verified_info,rootView, false);
 	    if(attachToRoot) {
 	       rootView.addView(view);
 	    }
@@ -84,7 +83,7 @@ public final class YitAuctionDialogDetailUserVerifiedInfoBinding implements View
         String missingErrorId = null;
         
         // view with id: R.id.rtv_confirm_btn;
-        RectangleTextView confirmButton = view.findViewById(R$id.rtv_confirm_btn);
+        RectangleTextView confirmButton = view.findViewById(R.id.rtv_confirm_btn);
         if(confirmButton != null ) {
 		} else {
             // The first check assigns directly, since no earlier id can be set.
@@ -92,28 +91,28 @@ public final class YitAuctionDialogDetailUserVerifiedInfoBinding implements View
         }
         
         // view with id: R.id.sv_desc;
-        MaxHeightScrollView descScroll = view.findViewById(R$id.sv_desc);
+        MaxHeightScrollView descScroll = view.findViewById(R.id.sv_desc);
         if(descScroll != null ) {
         } else if (missingErrorId == null) {
             missingErrorId ="svDesc";
         }
         
         // view with id: R.id.tv_desc;
-        TextView descText = view.findViewById(R$id.tv_desc);
+        TextView descText = view.findViewById(R.id.tv_desc);
         if(descText != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvDesc";
         }
         
         // view with id: R.id.tv_title;
-        TextView titleText = view.findViewById(R$id.tv_title);
+        TextView titleText = view.findViewById(R.id.tv_title);
         if(titleText != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvTitle";
         }
         
         // view with id: R.id.view_divider;
-        View viewDivider = view.findViewById(R$id.view_divider);
+        View viewDivider = view.findViewById(R.id.view_divider);
         if(viewDivider != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="viewDivider";

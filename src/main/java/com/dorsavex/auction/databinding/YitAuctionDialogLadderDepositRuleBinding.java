@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -50,7 +49,7 @@ public final class YitAuctionDialogLadderDepositRuleBinding implements ViewBindi
 	public static YitAuctionDialogLadderDepositRuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot) {
 	    // Inflates detached and attaches by hand so bind gets the layout root. A true attachToRoot
 	    // needs a non-null rootView.
-	    View view = inflater.inflate(R$layout.yit_auction_dialog_ladder_deposit_rule,rootView, false);
+	    View view = inflater.inflate(R.layout.yit_auction_dialog_ladder_deposit_rule,rootView, false);
 	    if(attachToRoot) {
 	       rootView.addView(view);
 	    }
@@ -70,21 +69,21 @@ public final class YitAuctionDialogLadderDepositRuleBinding implements ViewBindi
         String missingErrorId = null;
         
         // view with id: R.id.itv_close;
-        YitIconTextView closeButton = view.findViewById(R$id.itv_close);
+        YitIconTextView closeButton = view.findViewById(R.id.itv_close);
         if(closeButton != null ) {
 		} else {
             missingErrorId ="itvClose";
         }
         
         // view with id: R.id.ll_ladder_deposit_rule_content;
-        LinearLayout contentLayout = view.findViewById(R$id.ll_ladder_deposit_rule_content);
+        LinearLayout contentLayout = view.findViewById(R.id.ll_ladder_deposit_rule_content);
         if(contentLayout != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="llLadderDepositRuleContent";
         }
         
         // view with id: R.id.tv_ladder_deposit_rule_title;
-        AppCompatTextView titleText = view.findViewById(R$id.tv_ladder_deposit_rule_title);
+        AppCompatTextView titleText = view.findViewById(R.id.tv_ladder_deposit_rule_title);
         // If the layout declares another view type for this id, the implicit cast throws
         // ClassCastException.
         if(titleText != null ) {

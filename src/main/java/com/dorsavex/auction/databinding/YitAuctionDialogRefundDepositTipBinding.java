@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Binding for the yit_auction_dialog_refund_deposit_tip layout. It exposes the lock, unlock and
@@ -60,7 +59,7 @@ public final class YitAuctionDialogRefundDepositTipBinding implements ViewBindin
 	public static YitAuctionDialogRefundDepositTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot) {
 	    // Inflated with attachToRoot false so the returned view is the layout root that bind
 	    // casts. With attachToRoot true, rootView must be non-null.
-	    View view = inflater.inflate(R$layout.yit_auction_dialog_refund_deposit_tip,rootView, false);
+	    View view = inflater.inflate(R.layout.yit_auction_dialog_refund_deposit_tip,rootView, false);
 	    if(attachToRoot) {
 	       rootView.addView(view);
 	    }
@@ -81,7 +80,7 @@ public final class YitAuctionDialogRefundDepositTipBinding implements ViewBindin
         String missingErrorId = null;
         
         // view with id: R.id.tv_paid_lock_deposit_hint;
-        TextView lockDepositHint = view.findViewById(R$id.tv_paid_lock_deposit_hint);
+        TextView lockDepositHint = view.findViewById(R.id.tv_paid_lock_deposit_hint);
         if(lockDepositHint != null ) {
 		} else {
             // No earlier id can be set, so this branch needs no null guard.
@@ -89,35 +88,35 @@ public final class YitAuctionDialogRefundDepositTipBinding implements ViewBindin
         }
         
         // view with id: R.id.tv_paid_lock_deposit_value;
-        TextView lockDepositValue = view.findViewById(R$id.tv_paid_lock_deposit_value);
+        TextView lockDepositValue = view.findViewById(R.id.tv_paid_lock_deposit_value);
         if(lockDepositValue != null ) {
         } else if (missingErrorId == null) {
             missingErrorId ="tvPaidLockDepositValue";
         }
         
         // view with id: R.id.tv_paid_unlock_deposit_unit;
-        TextView unlockDepositUnit = view.findViewById(R$id.tv_paid_unlock_deposit_unit);
+        TextView unlockDepositUnit = view.findViewById(R.id.tv_paid_unlock_deposit_unit);
         if(unlockDepositUnit != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvPaidUnlockDepositUnit";
         }
         
         // view with id: R.id.tv_paid_unlock_deposit_value;
-        TextView unlockDepositValue = view.findViewById(R$id.tv_paid_unlock_deposit_value);
+        TextView unlockDepositValue = view.findViewById(R.id.tv_paid_unlock_deposit_value);
         if(unlockDepositValue != null ) {
         } else if (missingErrorId == null) {
             missingErrorId ="tvPaidUnlockDepositValue";
         }
         
         // view with id: R.id.tv_paid_valid_deposit_hint;
-        TextView validDepositHint = view.findViewById(R$id.tv_paid_valid_deposit_hint);
+        TextView validDepositHint = view.findViewById(R.id.tv_paid_valid_deposit_hint);
         if(validDepositHint != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvPaidValidDepositHint";
         }
         
         // view with id: R.id.tv_paid_valid_deposit_value;
-        TextView validDepositValue = view.findViewById(R$id.tv_paid_valid_deposit_value);
+        TextView validDepositValue = view.findViewById(R.id.tv_paid_valid_deposit_value);
         // Hint and value views are checked as separate ids, so a layout carrying only the value
         // still fails on the hint.
         if(validDepositValue != null ) {
@@ -126,7 +125,7 @@ public final class YitAuctionDialogRefundDepositTipBinding implements ViewBindin
         }
         
         // view with id: R.id.view_divider;
-        View viewDivider = view.findViewById(R$id.view_divider);
+        View viewDivider = view.findViewById(R.id.view_divider);
         if(viewDivider != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="viewDivider";

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -55,7 +54,7 @@ public final class YitAuctionEntranceAnnouncementBinding implements ViewBinding 
 	public static YitAuctionEntranceAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot) {
 	    // rootView only supplies layout params. A true attachToRoot adds the view afterwards and
 	    // then needs a non-null rootView.
-	    View view = inflater.inflate(R$layout.yit_auction_entrance_announcement,rootView, false);
+	    View view = inflater.inflate(R.layout.yit_auction_entrance_announcement,rootView, false);
 	    if(attachToRoot) {
 	       rootView.addView(view);
 	    }
@@ -75,21 +74,21 @@ public final class YitAuctionEntranceAnnouncementBinding implements ViewBinding 
         String missingErrorId = null;
         
         //view with id: R.id.fl_icon_arrow;
-        FrameLayout iconArrowContainer = view.findViewById(R$id.fl_icon_arrow);
+        FrameLayout iconArrowContainer = view.findViewById(R.id.fl_icon_arrow);
         if(iconArrowContainer != null ) {
 		} else {
             missingErrorId ="flIconArrow";
         }
         
         //view with id: R.id.icon_arrow;
-        YitIconTextView iconArrow = view.findViewById(R$id.icon_arrow);
+        YitIconTextView iconArrow = view.findViewById(R.id.icon_arrow);
         if(iconArrow != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="iconArrow";
         }
         
         //view with id: R.id.iv_auction_announcement;
-        YitIconTextView announcementIcon = view.findViewById(R$id.iv_auction_announcement);
+        YitIconTextView announcementIcon = view.findViewById(R.id.iv_auction_announcement);
         // The announcement icon is required as well, so a layout without iv_auction_announcement
         // fails to bind.
         if(announcementIcon != null ) {
@@ -98,7 +97,7 @@ public final class YitAuctionEntranceAnnouncementBinding implements ViewBinding 
         }
 
         //view with id: R.id.tv_auction_announcement;
-        AppCompatTextView announcementText = view.findViewById(R$id.tv_auction_announcement);
+        AppCompatTextView announcementText = view.findViewById(R.id.tv_auction_announcement);
         if(announcementText != null ) {
         } else if (missingErrorId == null) {
             missingErrorId ="tvAuctionAnnouncement";

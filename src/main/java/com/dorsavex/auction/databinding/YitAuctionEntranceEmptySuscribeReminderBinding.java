@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Binding for a layout with no child views bound; only the LinearLayout root is held.
@@ -34,7 +34,7 @@ public final class YitAuctionEntranceEmptySuscribeReminderBinding implements Vie
 	public static YitAuctionEntranceEmptySuscribeReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot) {
 	    // Inflates detached, then attaches by hand when asked. rootView must be non-null in that
 	    // case.
-	    View view = inflater.inflate(R$layout.yit_auction_entrance_empty_suscribe_reminder,rootView, false);
+	    View view = inflater.inflate(R.layout.yit_auction_entrance_empty_suscribe_reminder,rootView, false);
 	    if(attachToRoot) {
 	       rootView.addView(view);
 	    }

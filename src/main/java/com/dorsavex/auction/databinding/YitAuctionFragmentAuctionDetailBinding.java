@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.details.widget.AuctionDetailArtPartnerShareLayout;
 import com.dorsavex.auction.modules.details.widget.AuctionProductDetailLift;
 import com.dorsavex.auction.modules.details.widget.DetailsBottomBar;
@@ -131,37 +131,37 @@ public final class YitAuctionFragmentAuctionDetailBinding implements ViewBinding
       missingId = "apdlLift";
       // findViewById checks rootView itself and then its descendants, and returns the first view
       // with the id.
-      AuctionProductDetailLift apdlLift = rootView.findViewById(R$id.apdl_lift);
+      AuctionProductDetailLift apdlLift = rootView.findViewById(R.id.apdl_lift);
       if (apdlLift == null) {
         break missingId;
       }
 
       missingId = "apslShare";
-      AuctionDetailArtPartnerShareLayout apslShare = rootView.findViewById(R$id.apsl_share);
+      AuctionDetailArtPartnerShareLayout apslShare = rootView.findViewById(R.id.apsl_share);
       if (apslShare == null) {
         break missingId;
       }
 
       missingId = "barrierAuctionDetailBottomHint";
-      Barrier barrierAuctionDetailBottomHint = rootView.findViewById(R$id.barrier_auction_detail_bottom_hint);
+      Barrier barrierAuctionDetailBottomHint = rootView.findViewById(R.id.barrier_auction_detail_bottom_hint);
       if (barrierAuctionDetailBottomHint == null) {
         break missingId;
       }
 
       missingId = "bottom";
-      DetailsBottomBar bottom = rootView.findViewById(R$id.bottom);
+      DetailsBottomBar bottom = rootView.findViewById(R.id.bottom);
       if (bottom == null) {
         break missingId;
       }
 
       missingId = "clDepositInsufficientHint";
-      ConstraintLayout clDepositInsufficientHint = rootView.findViewById(R$id.cl_deposit_insufficient_hint);
+      ConstraintLayout clDepositInsufficientHint = rootView.findViewById(R.id.cl_deposit_insufficient_hint);
       if (clDepositInsufficientHint == null) {
         break missingId;
       }
 
       missingId = "clRecommendAuctionContentEntrance";
-      View clRecommendAuctionContentEntrance = rootView.findViewById(R$id.cl_recommend_auction_content_entrance);
+      View clRecommendAuctionContentEntrance = rootView.findViewById(R.id.cl_recommend_auction_content_entrance);
       if (clRecommendAuctionContentEntrance == null) {
         break missingId;
       }
@@ -170,67 +170,67 @@ public final class YitAuctionFragmentAuctionDetailBinding implements ViewBinding
       YitAuctionItemDetailSimilarAuctionEntranceBinding binding_clRecommendAuctionContentEntrance = YitAuctionItemDetailSimilarAuctionEntranceBinding.bind(clRecommendAuctionContentEntrance);
 
       missingId = "flLoadingParent";
-      RelativeLayout flLoadingParent = rootView.findViewById(R$id.fl_loading_parent);
+      RelativeLayout flLoadingParent = rootView.findViewById(R.id.fl_loading_parent);
       if (flLoadingParent == null) {
         break missingId;
       }
 
       missingId = "flRecommendAuctionEntranceContainer";
-      FrameLayout flRecommendAuctionEntranceContainer = rootView.findViewById(R$id.fl_recommend_auction_entrance_container);
+      FrameLayout flRecommendAuctionEntranceContainer = rootView.findViewById(R.id.fl_recommend_auction_entrance_container);
       if (flRecommendAuctionEntranceContainer == null) {
         break missingId;
       }
 
       missingId = "itvNext";
-      YitIconTextView itvNext = rootView.findViewById(R$id.itv_next);
+      YitIconTextView itvNext = rootView.findViewById(R.id.itv_next);
       if (itvNext == null) {
         break missingId;
       }
 
       missingId = "ivVipUnlimitedQuota";
-      ImageView ivVipUnlimitedQuota = rootView.findViewById(R$id.iv_vip_unlimited_quota);
+      ImageView ivVipUnlimitedQuota = rootView.findViewById(R.id.iv_vip_unlimited_quota);
       if (ivVipUnlimitedQuota == null) {
         break missingId;
       }
 
       missingId = "loading";
-      LoadingView loading = rootView.findViewById(R$id.loading);
+      LoadingView loading = rootView.findViewById(R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       missingId = "rvDetails";
-      RecyclerView rvDetails = rootView.findViewById(R$id.rv_details);
+      RecyclerView rvDetails = rootView.findViewById(R.id.rv_details);
       if (rvDetails == null) {
         break missingId;
       }
 
       missingId = "tvDepositInsufficientHint";
-      AppCompatTextView tvDepositInsufficientHint = rootView.findViewById(R$id.tv_deposit_insufficient_hint);
+      AppCompatTextView tvDepositInsufficientHint = rootView.findViewById(R.id.tv_deposit_insufficient_hint);
       if (tvDepositInsufficientHint == null) {
         break missingId;
       }
 
       missingId = "tvDepositTip";
-      TextView tvDepositTip = rootView.findViewById(R$id.tv_deposit_tip);
+      TextView tvDepositTip = rootView.findViewById(R.id.tv_deposit_tip);
       if (tvDepositTip == null) {
         break missingId;
       }
 
       missingId = "viewHeadPlaceholder";
-      View viewHeadPlaceholder = rootView.findViewById(R$id.view_head_placeholder);
+      View viewHeadPlaceholder = rootView.findViewById(R.id.view_head_placeholder);
       if (viewHeadPlaceholder == null) {
         break missingId;
       }
 
       missingId = "viewLoginArgGuide";
-      LoginArtGuideView viewLoginArgGuide = rootView.findViewById(R$id.view_login_arg_guide);
+      LoginArtGuideView viewLoginArgGuide = rootView.findViewById(R.id.view_login_arg_guide);
       if (viewLoginArgGuide == null) {
         break missingId;
       }
 
       missingId = "wgtLive";
-      LiveMultiView wgtLive = rootView.findViewById(R$id.wgt_live);
+      LiveMultiView wgtLive = rootView.findViewById(R.id.wgt_live);
       if (wgtLive == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.Badge;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -59,7 +59,7 @@ public final class YitAuctionFragmentHomeArtAuctionBinding implements ViewBindin
         // Each lookup breaks out of this block, recording the first view it cannot find. A binding
         // is returned only when all six views are present.
         missing_id: {
-            ConstraintLayout headLayout = rootView.findViewById(R$id.cl_head);
+            ConstraintLayout headLayout = rootView.findViewById(R.id.cl_head);
             if (headLayout == null) {
                 // Reported names are camelCase forms of the resource ids, e.g. cl_head becomes
                 // clHead.
@@ -67,31 +67,31 @@ public final class YitAuctionFragmentHomeArtAuctionBinding implements ViewBindin
                 break missing_id;
             }
 
-            FrameLayout container = rootView.findViewById(R$id.fl_container);
+            FrameLayout container = rootView.findViewById(R.id.fl_container);
             if (container == null) {
                 missingId = "flContainer";
                 break missing_id;
             }
 
-            ImageView searchIcon = rootView.findViewById(R$id.iv_search);
+            ImageView searchIcon = rootView.findViewById(R.id.iv_search);
             if (searchIcon == null) {
                 missingId = "ivSearch";
                 break missing_id;
             }
 
-            ImageView titleIcon = rootView.findViewById(R$id.iv_title);
+            ImageView titleIcon = rootView.findViewById(R.id.iv_title);
             if (titleIcon == null) {
                 missingId = "ivTitle";
                 break missing_id;
             }
 
-            Badge badge = rootView.findViewById(R$id.wgt_badge);
+            Badge badge = rootView.findViewById(R.id.wgt_badge);
             if (badge == null) {
                 missingId = "wgtBadge";
                 break missing_id;
             }
 
-            YitIconTextView messageIcon = rootView.findViewById(R$id.wgt_message);
+            YitIconTextView messageIcon = rootView.findViewById(R.id.wgt_message);
             if (messageIcon == null) {
                 missingId = "wgtMessage";
                 break missing_id;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.LoadingView;
 
 /**
@@ -68,43 +68,43 @@ public final class YitAuctionFragmentMyAuctionBinding implements ViewBinding {
     // later ones are also missing.
     missingId: {
       missingId = "llEmpty";
-      LinearLayout llEmpty = rootView.findViewById(R$id.ll_empty);
+      LinearLayout llEmpty = rootView.findViewById(R.id.ll_empty);
       if (llEmpty == null) {
         break missingId;
       }
 
       missingId = "loading";
-      LoadingView loading = rootView.findViewById(R$id.loading);
+      LoadingView loading = rootView.findViewById(R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       missingId = "refreshFooter";
-      ClassicsFooter refreshFooter = rootView.findViewById(R$id.refresh_footer);
+      ClassicsFooter refreshFooter = rootView.findViewById(R.id.refresh_footer);
       if (refreshFooter == null) {
         break missingId;
       }
 
       missingId = "rv";
-      RecyclerView rv = rootView.findViewById(R$id.rv);
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
       missingId = "srl";
-      SmartRefreshLayout srl = rootView.findViewById(R$id.srl);
+      SmartRefreshLayout srl = rootView.findViewById(R.id.srl);
       if (srl == null) {
         break missingId;
       }
 
       missingId = "tvGotoChannel";
-      TextView tvGotoChannel = rootView.findViewById(R$id.tv_goto_channel);
+      TextView tvGotoChannel = rootView.findViewById(R.id.tv_goto_channel);
       if (tvGotoChannel == null) {
         break missingId;
       }
 
       missingId = "tvMyAuctionEmptyTips";
-      TextView tvMyAuctionEmptyTips = rootView.findViewById(R$id.tv_my_auction_empty_tips);
+      TextView tvMyAuctionEmptyTips = rootView.findViewById(R.id.tv_my_auction_empty_tips);
       if (tvMyAuctionEmptyTips == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.deposit.widget.AuctionAgreementLayout;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.common.widgets.ScaleImageView;
@@ -78,55 +78,55 @@ public final class YitAuctionFragmentPayActivityDepositBinding implements ViewBi
     missingId: {
       missingId = "agreementLayout";
       // findViewById also matches rootView itself before searching its descendants.
-      AuctionAgreementLayout agreementLayout = rootView.findViewById(R$id.agreement_layout);
+      AuctionAgreementLayout agreementLayout = rootView.findViewById(R.id.agreement_layout);
       if (agreementLayout == null) {
         break missingId;
       }
 
       missingId = "flDepositContent";
-      FrameLayout flDepositContent = rootView.findViewById(R$id.fl_deposit_content);
+      FrameLayout flDepositContent = rootView.findViewById(R.id.fl_deposit_content);
       if (flDepositContent == null) {
         break missingId;
       }
 
       missingId = "ivPayDepositDivider";
-      AppCompatImageView ivPayDepositDivider = rootView.findViewById(R$id.iv_pay_deposit_divider);
+      AppCompatImageView ivPayDepositDivider = rootView.findViewById(R.id.iv_pay_deposit_divider);
       if (ivPayDepositDivider == null) {
         break missingId;
       }
 
       missingId = "ivScale";
-      ScaleImageView ivScale = rootView.findViewById(R$id.iv_scale);
+      ScaleImageView ivScale = rootView.findViewById(R.id.iv_scale);
       if (ivScale == null) {
         break missingId;
       }
 
       missingId = "llBottom";
-      ConstraintLayout llBottom = rootView.findViewById(R$id.ll_bottom);
+      ConstraintLayout llBottom = rootView.findViewById(R.id.ll_bottom);
       if (llBottom == null) {
         break missingId;
       }
 
       missingId = "llRegulations";
-      LinearLayout llRegulations = rootView.findViewById(R$id.ll_regulations);
+      LinearLayout llRegulations = rootView.findViewById(R.id.ll_regulations);
       if (llRegulations == null) {
         break missingId;
       }
 
       missingId = "rlPayDepositContent";
-      RelativeLayout rlPayDepositContent = rootView.findViewById(R$id.rl_pay_deposit_content);
+      RelativeLayout rlPayDepositContent = rootView.findViewById(R.id.rl_pay_deposit_content);
       if (rlPayDepositContent == null) {
         break missingId;
       }
 
       missingId = "rtvPayDepositBtn";
-      RectangleTextView rtvPayDepositBtn = rootView.findViewById(R$id.rtv_pay_deposit_btn);
+      RectangleTextView rtvPayDepositBtn = rootView.findViewById(R.id.rtv_pay_deposit_btn);
       if (rtvPayDepositBtn == null) {
         break missingId;
       }
 
       missingId = "scroll";
-      ScrollView scroll = rootView.findViewById(R$id.scroll);
+      ScrollView scroll = rootView.findViewById(R.id.scroll);
       if (scroll == null) {
         break missingId;
       }

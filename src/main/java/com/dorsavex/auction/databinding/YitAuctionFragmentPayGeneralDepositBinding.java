@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.robinhood.ticker.TickerView;
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.deposit.widget.AuctionAgreementLayout;
 import com.dorsavex.auction.modules.deposit.widget.PayDepositSeekBar;
 import com.milania.common.widgets.RectangleTextView;
@@ -145,7 +145,7 @@ public final class YitAuctionFragmentPayGeneralDepositBinding implements ViewBin
       missingId = "agreementLayout";
       // findViewById tests rootView itself first, then its descendants, and returns the first view
       // carrying the id.
-      AuctionAgreementLayout agreementLayout = rootView.findViewById(R$id.agreement_layout);
+      AuctionAgreementLayout agreementLayout = rootView.findViewById(R.id.agreement_layout);
       if (agreementLayout == null) {
         break missingId;
       }
@@ -153,91 +153,91 @@ public final class YitAuctionFragmentPayGeneralDepositBinding implements ViewBin
       missingId = "groupPayToCeilAmountRight";
       // Groups are looked up like any other view, so bind fails if this id is absent from the
       // layout.
-      Group groupPayToCeilAmountRight = rootView.findViewById(R$id.group_pay_to_ceil_amount_right);
+      Group groupPayToCeilAmountRight = rootView.findViewById(R.id.group_pay_to_ceil_amount_right);
       if (groupPayToCeilAmountRight == null) {
         break missingId;
       }
 
       missingId = "groupValidatePayDeposit";
-      Group groupValidatePayDeposit = rootView.findViewById(R$id.group_validate_pay_deposit);
+      Group groupValidatePayDeposit = rootView.findViewById(R.id.group_validate_pay_deposit);
       if (groupValidatePayDeposit == null) {
         break missingId;
       }
 
       missingId = "itvBidByAgentRule";
-      YitIconTextView itvBidByAgentRule = rootView.findViewById(R$id.itv_bid_by_agent_rule);
+      YitIconTextView itvBidByAgentRule = rootView.findViewById(R.id.itv_bid_by_agent_rule);
       if (itvBidByAgentRule == null) {
         break missingId;
       }
 
       missingId = "itvUnlimitedQuotaRightAlert";
-      YitIconTextView itvUnlimitedQuotaRightAlert = rootView.findViewById(R$id.itv_unlimited_quota_right_alert);
+      YitIconTextView itvUnlimitedQuotaRightAlert = rootView.findViewById(R.id.itv_unlimited_quota_right_alert);
       if (itvUnlimitedQuotaRightAlert == null) {
         break missingId;
       }
 
       missingId = "itvValidatePayDepositAlert";
-      YitIconTextView itvValidatePayDepositAlert = rootView.findViewById(R$id.itv_validate_pay_deposit_alert);
+      YitIconTextView itvValidatePayDepositAlert = rootView.findViewById(R.id.itv_validate_pay_deposit_alert);
       if (itvValidatePayDepositAlert == null) {
         break missingId;
       }
 
       missingId = "ivBidByAgentRight";
-      ImageView ivBidByAgentRight = rootView.findViewById(R$id.iv_bid_by_agent_right);
+      ImageView ivBidByAgentRight = rootView.findViewById(R.id.iv_bid_by_agent_right);
       if (ivBidByAgentRight == null) {
         break missingId;
       }
 
       missingId = "ivPayDepositDivider";
-      AppCompatImageView ivPayDepositDivider = rootView.findViewById(R$id.iv_pay_deposit_divider);
+      AppCompatImageView ivPayDepositDivider = rootView.findViewById(R.id.iv_pay_deposit_divider);
       if (ivPayDepositDivider == null) {
         break missingId;
       }
 
       missingId = "ivRuleScale";
-      ScaleImageView ivRuleScale = rootView.findViewById(R$id.iv_rule_scale);
+      ScaleImageView ivRuleScale = rootView.findViewById(R.id.iv_rule_scale);
       if (ivRuleScale == null) {
         break missingId;
       }
 
       missingId = "ivUnlimitedQuotaRight";
-      ImageView ivUnlimitedQuotaRight = rootView.findViewById(R$id.iv_unlimited_quota_right);
+      ImageView ivUnlimitedQuotaRight = rootView.findViewById(R.id.iv_unlimited_quota_right);
       if (ivUnlimitedQuotaRight == null) {
         break missingId;
       }
 
       missingId = "rtvPayDepositBtn";
-      RectangleTextView rtvPayDepositBtn = rootView.findViewById(R$id.rtv_pay_deposit_btn);
+      RectangleTextView rtvPayDepositBtn = rootView.findViewById(R.id.rtv_pay_deposit_btn);
       if (rtvPayDepositBtn == null) {
         break missingId;
       }
 
       missingId = "svPayGeneralDeposit";
-      NestedScrollView svPayGeneralDeposit = rootView.findViewById(R$id.sv_pay_general_deposit);
+      NestedScrollView svPayGeneralDeposit = rootView.findViewById(R.id.sv_pay_general_deposit);
       if (svPayGeneralDeposit == null) {
         break missingId;
       }
 
       missingId = "tvBidByAgentRightDesc";
-      TextView tvBidByAgentRightDesc = rootView.findViewById(R$id.tv_bid_by_agent_right_desc);
+      TextView tvBidByAgentRightDesc = rootView.findViewById(R.id.tv_bid_by_agent_right_desc);
       if (tvBidByAgentRightDesc == null) {
         break missingId;
       }
 
       missingId = "tvPayDepositDesc";
-      TextView tvPayDepositDesc = rootView.findViewById(R$id.tv_pay_deposit_desc);
+      TextView tvPayDepositDesc = rootView.findViewById(R.id.tv_pay_deposit_desc);
       if (tvPayDepositDesc == null) {
         break missingId;
       }
 
       missingId = "tvUnlimitedQuotaRightDesc";
-      TextView tvUnlimitedQuotaRightDesc = rootView.findViewById(R$id.tv_unlimited_quota_right_desc);
+      TextView tvUnlimitedQuotaRightDesc = rootView.findViewById(R.id.tv_unlimited_quota_right_desc);
       if (tvUnlimitedQuotaRightDesc == null) {
         break missingId;
       }
 
       missingId = "tvValidatePayDepositDesc";
-      TextView tvValidatePayDepositDesc = rootView.findViewById(R$id.tv_validate_pay_deposit_desc);
+      TextView tvValidatePayDepositDesc = rootView.findViewById(R.id.tv_validate_pay_deposit_desc);
       if (tvValidatePayDepositDesc == null) {
         break missingId;
       }
@@ -245,37 +245,37 @@ public final class YitAuctionFragmentPayGeneralDepositBinding implements ViewBin
       missingId = "tvValidatePayDepositValue";
       // The declared type drives the cast. The view with this id must be a TickerView, or this
       // assignment throws ClassCastException.
-      TickerView tvValidatePayDepositValue = rootView.findViewById(R$id.tv_validate_pay_deposit_value);
+      TickerView tvValidatePayDepositValue = rootView.findViewById(R.id.tv_validate_pay_deposit_value);
       if (tvValidatePayDepositValue == null) {
         break missingId;
       }
 
       missingId = "tvValidatePayDepositValueUnit";
-      TextView tvValidatePayDepositValueUnit = rootView.findViewById(R$id.tv_validate_pay_deposit_value_unit);
+      TextView tvValidatePayDepositValueUnit = rootView.findViewById(R.id.tv_validate_pay_deposit_value_unit);
       if (tvValidatePayDepositValueUnit == null) {
         break missingId;
       }
 
       missingId = "viewBelowDivider";
-      View viewBelowDivider = rootView.findViewById(R$id.view_below_divider);
+      View viewBelowDivider = rootView.findViewById(R.id.view_below_divider);
       if (viewBelowDivider == null) {
         break missingId;
       }
 
       missingId = "viewBgUpperHalf";
-      View viewBgUpperHalf = rootView.findViewById(R$id.view_bg_upper_half);
+      View viewBgUpperHalf = rootView.findViewById(R.id.view_bg_upper_half);
       if (viewBgUpperHalf == null) {
         break missingId;
       }
 
       missingId = "viewBidByAgentRuleBtn";
-      View viewBidByAgentRuleBtn = rootView.findViewById(R$id.view_bid_by_agent_rule_btn);
+      View viewBidByAgentRuleBtn = rootView.findViewById(R.id.view_bid_by_agent_rule_btn);
       if (viewBidByAgentRuleBtn == null) {
         break missingId;
       }
 
       missingId = "viewDivider";
-      View viewDivider = rootView.findViewById(R$id.view_divider);
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }
@@ -283,13 +283,13 @@ public final class YitAuctionFragmentPayGeneralDepositBinding implements ViewBin
       missingId = "viewPayDepositSeekbar";
       // The view under this id must be a PayDepositSeekBar. A plain seek bar would fail the
       // implicit cast.
-      PayDepositSeekBar viewPayDepositSeekbar = rootView.findViewById(R$id.view_pay_deposit_seekbar);
+      PayDepositSeekBar viewPayDepositSeekbar = rootView.findViewById(R.id.view_pay_deposit_seekbar);
       if (viewPayDepositSeekbar == null) {
         break missingId;
       }
 
       missingId = "ybslPayDepositContent";
-      YitBottomShadowLayout ybslPayDepositContent = rootView.findViewById(R$id.ybsl_pay_deposit_content);
+      YitBottomShadowLayout ybslPayDepositContent = rootView.findViewById(R.id.ybsl_pay_deposit_content);
       if (ybslPayDepositContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -133,120 +133,120 @@ public final class YitAuctionItemArtworkGuessLikeRecommendBinding implements Vie
       // If a view with this ID exists but is not a FrameLayout, the cast throws ClassCastException
       // rather than the missing-view error.
       FrameLayout artProductLimitLabelLayout =
-          (FrameLayout) rootView.findViewById(R$id.fl_art_product_limit_label);
+          (FrameLayout) rootView.findViewById(R.id.fl_art_product_limit_label);
       if (artProductLimitLabelLayout == null) {
         break missingId;
       }
 
       missingId = "itvRemindBtn";
-      YitIconTextView remindButton = (YitIconTextView) rootView.findViewById(R$id.itv_remind_btn);
+      YitIconTextView remindButton = (YitIconTextView) rootView.findViewById(R.id.itv_remind_btn);
       if (remindButton == null) {
         break missingId;
       }
 
       missingId = "ivArtProductBottomCollect";
       ImageView bottomCollectImage =
-          (ImageView) rootView.findViewById(R$id.iv_art_product_bottom_collect);
+          (ImageView) rootView.findViewById(R.id.iv_art_product_bottom_collect);
       if (bottomCollectImage == null) {
         break missingId;
       }
 
       missingId = "ivArtProductLimitLabel";
-      ImageView limitLabelImage = (ImageView) rootView.findViewById(R$id.iv_art_product_limit_label);
+      ImageView limitLabelImage = (ImageView) rootView.findViewById(R.id.iv_art_product_limit_label);
       if (limitLabelImage == null) {
         break missingId;
       }
 
       missingId = "llArtProductLimit";
       LinearLayout artProductLimitLayout =
-          (LinearLayout) rootView.findViewById(R$id.ll_art_product_limit);
+          (LinearLayout) rootView.findViewById(R.id.ll_art_product_limit);
       if (artProductLimitLayout == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(R$id.llContent);
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(R.id.llContent);
       if (contentLayout == null) {
         break missingId;
       }
 
       missingId = "rtvBtn";
-      RectangleLayout buttonLayout = (RectangleLayout) rootView.findViewById(R$id.rtv_btn);
+      RectangleLayout buttonLayout = (RectangleLayout) rootView.findViewById(R.id.rtv_btn);
       if (buttonLayout == null) {
         break missingId;
       }
 
       missingId = "tvArtProductBottomCollect";
       TextView bottomCollectText =
-          (TextView) rootView.findViewById(R$id.tv_art_product_bottom_collect);
+          (TextView) rootView.findViewById(R.id.tv_art_product_bottom_collect);
       if (bottomCollectText == null) {
         break missingId;
       }
 
       missingId = "tvArtProductLimit";
-      TextView artProductLimitText = (TextView) rootView.findViewById(R$id.tv_art_product_limit);
+      TextView artProductLimitText = (TextView) rootView.findViewById(R.id.tv_art_product_limit);
       if (artProductLimitText == null) {
         break missingId;
       }
 
       missingId = "tvArtworkBannerIndicator";
       TextView artworkBannerIndicator =
-          (TextView) rootView.findViewById(R$id.tv_artwork_banner_indicator);
+          (TextView) rootView.findViewById(R.id.tv_artwork_banner_indicator);
       if (artworkBannerIndicator == null) {
         break missingId;
       }
 
       missingId = "tvAuctionTitle";
-      TextView auctionTitleText = (TextView) rootView.findViewById(R$id.tv_auction_title);
+      TextView auctionTitleText = (TextView) rootView.findViewById(R.id.tv_auction_title);
       if (auctionTitleText == null) {
         break missingId;
       }
 
       missingId = "tvBtn";
-      TextView buttonText = (TextView) rootView.findViewById(R$id.tv_btn);
+      TextView buttonText = (TextView) rootView.findViewById(R.id.tv_btn);
       if (buttonText == null) {
         break missingId;
       }
 
       missingId = "tvPrice";
-      TextView priceText = (TextView) rootView.findViewById(R$id.tv_price);
+      TextView priceText = (TextView) rootView.findViewById(R.id.tv_price);
       if (priceText == null) {
         break missingId;
       }
 
       missingId = "tvPriceDeleted";
-      TextView deletedPriceText = (TextView) rootView.findViewById(R$id.tv_price_deleted);
+      TextView deletedPriceText = (TextView) rootView.findViewById(R.id.tv_price_deleted);
       if (deletedPriceText == null) {
         break missingId;
       }
 
       missingId = "tvSubtitle1";
-      TextView subtitle1Text = (TextView) rootView.findViewById(R$id.tv_subtitle1);
+      TextView subtitle1Text = (TextView) rootView.findViewById(R.id.tv_subtitle1);
       if (subtitle1Text == null) {
         break missingId;
       }
 
       missingId = "tvSubtitle2";
-      TextView subtitle2Text = (TextView) rootView.findViewById(R$id.tv_subtitle2);
+      TextView subtitle2Text = (TextView) rootView.findViewById(R.id.tv_subtitle2);
       if (subtitle2Text == null) {
         break missingId;
       }
 
       missingId = "viewTitleShadow";
       // Read as a plain View, so no cast can fail here; only absence is checked.
-      View titleShadowView = rootView.findViewById(R$id.view_title_shadow);
+      View titleShadowView = rootView.findViewById(R.id.view_title_shadow);
       if (titleShadowView == null) {
         break missingId;
       }
 
       missingId = "vpArtworkBanner";
-      ViewPager2 bannerPager = (ViewPager2) rootView.findViewById(R$id.vp_artwork_banner);
+      ViewPager2 bannerPager = (ViewPager2) rootView.findViewById(R.id.vp_artwork_banner);
       if (bannerPager == null) {
         break missingId;
       }
 
       missingId = "ytvSearchItem";
-      ImageView searchItemImage = (ImageView) rootView.findViewById(R$id.ytv_search_item);
+      ImageView searchItemImage = (ImageView) rootView.findViewById(R.id.ytv_search_item);
       if (searchItemImage == null) {
         break missingId;
       }

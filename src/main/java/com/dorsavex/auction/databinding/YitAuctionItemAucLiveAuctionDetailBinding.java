@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -50,7 +49,7 @@ public final class YitAuctionItemAucLiveAuctionDetailBinding implements ViewBind
   @NonNull
   public static YitAuctionItemAucLiveAuctionDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.yit_auction_item_auc_live_auction_detail, parent, false);
+    View view = inflater.inflate(R.layout.yit_auction_item_auc_live_auction_detail, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -69,26 +68,26 @@ public final class YitAuctionItemAucLiveAuctionDetailBinding implements ViewBind
     missingId: {
       missingId = "rlAucLiveAuctionDialogRoot";
       RelativeLayout dialogRootLayout =
-          (RelativeLayout) rootView.findViewById(R$id.rl_auc_live_auction_dialog_root);
+          (RelativeLayout) rootView.findViewById(R.id.rl_auc_live_auction_dialog_root);
       if (dialogRootLayout == null) {
         break missingId;
       }
 
       missingId = "rvAucLiveAuctionDetail";
-      RecyclerView detailList = (RecyclerView) rootView.findViewById(R$id.rv_auc_live_auction_detail);
+      RecyclerView detailList = (RecyclerView) rootView.findViewById(R.id.rv_auc_live_auction_detail);
       if (detailList == null) {
         break missingId;
       }
 
       missingId = "tvAucLiveAuctionDetailClose";
       YitIconTextView closeButton =
-          (YitIconTextView) rootView.findViewById(R$id.tv_auc_live_auction_detail_close);
+          (YitIconTextView) rootView.findViewById(R.id.tv_auc_live_auction_detail_close);
       if (closeButton == null) {
         break missingId;
       }
 
       missingId = "tvAucLiveAuctionDetailTitle";
-      TextView titleText = (TextView) rootView.findViewById(R$id.tv_auc_live_auction_detail_title);
+      TextView titleText = (TextView) rootView.findViewById(R.id.tv_auc_live_auction_detail_title);
       if (titleText == null) {
         break missingId;
       }

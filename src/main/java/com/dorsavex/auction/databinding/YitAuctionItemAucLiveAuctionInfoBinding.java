@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root. Every field is non-null because bind throws
@@ -79,7 +78,7 @@ public final class YitAuctionItemAucLiveAuctionInfoBinding implements ViewBindin
   @NonNull
   public static YitAuctionItemAucLiveAuctionInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.yit_auction_item_auc_live_auction_info, parent, false);
+    View view = inflater.inflate(R.layout.yit_auction_item_auc_live_auction_info, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -95,19 +94,19 @@ public final class YitAuctionItemAucLiveAuctionInfoBinding implements ViewBindin
     missingId: {
       missingId = "clAucLiveAuctionInfo";
       ConstraintLayout auctionInfoLayout =
-          (ConstraintLayout) rootView.findViewById(R$id.cl_auc_live_auction_info);
+          (ConstraintLayout) rootView.findViewById(R.id.cl_auc_live_auction_info);
       if (auctionInfoLayout == null) {
         break missingId;
       }
 
       missingId = "clAucProgress";
-      ConstraintLayout progressLayout = (ConstraintLayout) rootView.findViewById(R$id.cl_auc_progress);
+      ConstraintLayout progressLayout = (ConstraintLayout) rootView.findViewById(R.id.cl_auc_progress);
       if (progressLayout == null) {
         break missingId;
       }
 
       missingId = "ivAucLiveAuctionCover";
-      ImageView coverImage = (ImageView) rootView.findViewById(R$id.iv_auc_live_auction_cover);
+      ImageView coverImage = (ImageView) rootView.findViewById(R.id.iv_auc_live_auction_cover);
       if (coverImage == null) {
         break missingId;
       }
@@ -115,43 +114,43 @@ public final class YitAuctionItemAucLiveAuctionInfoBinding implements ViewBindin
       // Read and cast as an ImageView despite the tv prefix. A view of another type under this ID
       // throws ClassCastException.
       missingId = "tvAucLiveEnter";
-      ImageView enterImage = (ImageView) rootView.findViewById(R$id.tv_auc_live_enter);
+      ImageView enterImage = (ImageView) rootView.findViewById(R.id.tv_auc_live_enter);
       if (enterImage == null) {
         break missingId;
       }
 
       missingId = "tvAucLiveInfo";
-      TextView infoText = (TextView) rootView.findViewById(R$id.tv_auc_live_info);
+      TextView infoText = (TextView) rootView.findViewById(R.id.tv_auc_live_info);
       if (infoText == null) {
         break missingId;
       }
 
       missingId = "tvAucLivePrice";
-      TextView priceText = (TextView) rootView.findViewById(R$id.tv_auc_live_price);
+      TextView priceText = (TextView) rootView.findViewById(R.id.tv_auc_live_price);
       if (priceText == null) {
         break missingId;
       }
 
       missingId = "tvAucLiveTitle";
-      TextView titleText = (TextView) rootView.findViewById(R$id.tv_auc_live_title);
+      TextView titleText = (TextView) rootView.findViewById(R.id.tv_auc_live_title);
       if (titleText == null) {
         break missingId;
       }
 
       missingId = "tvAucProgress";
-      TextView progressText = (TextView) rootView.findViewById(R$id.tv_auc_progress);
+      TextView progressText = (TextView) rootView.findViewById(R.id.tv_auc_progress);
       if (progressText == null) {
         break missingId;
       }
 
       missingId = "tvAucProgressHint";
-      TextView progressHintText = (TextView) rootView.findViewById(R$id.tv_auc_progress_hint);
+      TextView progressHintText = (TextView) rootView.findViewById(R.id.tv_auc_progress_hint);
       if (progressHintText == null) {
         break missingId;
       }
 
       missingId = "tvAuctionNum";
-      TextView auctionNumText = (TextView) rootView.findViewById(R$id.tv_auction_num);
+      TextView auctionNumText = (TextView) rootView.findViewById(R.id.tv_auction_num);
       if (auctionNumText == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class YitAuctionItemAucLiveAuctionProgressBinding implements ViewBi
   @NonNull
   public static YitAuctionItemAucLiveAuctionProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.yit_auction_item_auc_live_auction_progress, parent, false);
+    View view = inflater.inflate(R.layout.yit_auction_item_auc_live_auction_progress, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -76,40 +75,40 @@ public final class YitAuctionItemAucLiveAuctionProgressBinding implements ViewBi
       // The footer is checked first, so its absence is reported even when later views are also
       // missing.
       missingId = "refreshFooter";
-      ClassicsFooter refreshFooter = (ClassicsFooter) rootView.findViewById(R$id.refresh_footer);
+      ClassicsFooter refreshFooter = (ClassicsFooter) rootView.findViewById(R.id.refresh_footer);
       if (refreshFooter == null) {
         break missingId;
       }
 
       missingId = "rlAucLiveAuctionDialogRoot";
       RelativeLayout dialogRootLayout =
-          (RelativeLayout) rootView.findViewById(R$id.rl_auc_live_auction_dialog_root);
+          (RelativeLayout) rootView.findViewById(R.id.rl_auc_live_auction_dialog_root);
       if (dialogRootLayout == null) {
         break missingId;
       }
 
       missingId = "rvAucLiveAuctionDetail";
-      RecyclerView detailList = (RecyclerView) rootView.findViewById(R$id.rv_auc_live_auction_detail);
+      RecyclerView detailList = (RecyclerView) rootView.findViewById(R.id.rv_auc_live_auction_detail);
       if (detailList == null) {
         break missingId;
       }
 
       missingId = "srlLotgroup";
       // The layout must declare the SmartRefreshLayout under srl_lotgroup, or this lookup fails.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R$id.srl_lotgroup);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.srl_lotgroup);
       if (refreshLayout == null) {
         break missingId;
       }
 
       missingId = "tvAucLiveAuctionDetailClose";
       YitIconTextView closeButton =
-          (YitIconTextView) rootView.findViewById(R$id.tv_auc_live_auction_detail_close);
+          (YitIconTextView) rootView.findViewById(R.id.tv_auc_live_auction_detail_close);
       if (closeButton == null) {
         break missingId;
       }
 
       missingId = "tvAucLiveAuctionDetailTitle";
-      TextView titleText = (TextView) rootView.findViewById(R$id.tv_auc_live_auction_detail_title);
+      TextView titleText = (TextView) rootView.findViewById(R.id.tv_auc_live_auction_detail_title);
       if (titleText == null) {
         break missingId;
       }

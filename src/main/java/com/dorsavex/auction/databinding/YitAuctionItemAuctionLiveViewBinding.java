@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * Holds direct references to the live player's views. bind() gets every view, including both hint
@@ -119,92 +119,92 @@ public final class YitAuctionItemAuctionLiveViewBinding implements ViewBinding {
     // The labeled block is left with the name of the first missing view.
     String missingId;
     missingId: {
-      ConstraintLayout clAucLiveViewController = rootView.findViewById(R$id.cl_auc_live_view_controller);
+      ConstraintLayout clAucLiveViewController = rootView.findViewById(R.id.cl_auc_live_view_controller);
       if (clAucLiveViewController == null) {
         missingId = "clAucLiveViewController";
         break missingId;
       }
 
-      ConstraintLayout flAucCover = rootView.findViewById(R$id.fl_auc_cover);
+      ConstraintLayout flAucCover = rootView.findViewById(R.id.fl_auc_cover);
       if (flAucCover == null) {
         missingId = "flAucCover";
         break missingId;
       }
 
-      FrameLayout flAucCustomPlayFinished = rootView.findViewById(R$id.fl_auc_custom_play_finished);
+      FrameLayout flAucCustomPlayFinished = rootView.findViewById(R.id.fl_auc_custom_play_finished);
       if (flAucCustomPlayFinished == null) {
         missingId = "flAucCustomPlayFinished";
         break missingId;
       }
 
-      FrameLayout flAucCustomPlaying = rootView.findViewById(R$id.fl_auc_custom_playing);
+      FrameLayout flAucCustomPlaying = rootView.findViewById(R.id.fl_auc_custom_playing);
       if (flAucCustomPlaying == null) {
         missingId = "flAucCustomPlaying";
         break missingId;
       }
 
-      FrameLayout flAucLoading = rootView.findViewById(R$id.fl_auc_loading);
+      FrameLayout flAucLoading = rootView.findViewById(R.id.fl_auc_loading);
       if (flAucLoading == null) {
         missingId = "flAucLoading";
         break missingId;
       }
 
-      Group groupAucLiveFullscreen = rootView.findViewById(R$id.group_auc_live_fullscreen);
+      Group groupAucLiveFullscreen = rootView.findViewById(R.id.group_auc_live_fullscreen);
       if (groupAucLiveFullscreen == null) {
         missingId = "groupAucLiveFullscreen";
         break missingId;
       }
 
-      Group groupAucLiveNotFullscreen = rootView.findViewById(R$id.group_auc_live_not_fullscreen);
+      Group groupAucLiveNotFullscreen = rootView.findViewById(R.id.group_auc_live_not_fullscreen);
       if (groupAucLiveNotFullscreen == null) {
         missingId = "groupAucLiveNotFullscreen";
         break missingId;
       }
 
-      ImageView ivAucLiveBack = rootView.findViewById(R$id.iv_auc_live_back);
+      ImageView ivAucLiveBack = rootView.findViewById(R.id.iv_auc_live_back);
       if (ivAucLiveBack == null) {
         missingId = "ivAucLiveBack";
         break missingId;
       }
 
-      ImageView ivAucLiveCover = rootView.findViewById(R$id.iv_auc_live_cover);
+      ImageView ivAucLiveCover = rootView.findViewById(R.id.iv_auc_live_cover);
       if (ivAucLiveCover == null) {
         missingId = "ivAucLiveCover";
         break missingId;
       }
 
-      ImageView ivAucLiveFullscreen = rootView.findViewById(R$id.iv_auc_live_fullscreen);
+      ImageView ivAucLiveFullscreen = rootView.findViewById(R.id.iv_auc_live_fullscreen);
       if (ivAucLiveFullscreen == null) {
         missingId = "ivAucLiveFullscreen";
         break missingId;
       }
 
-      ImageView ivAucLiveFullscreenSoundOperation = rootView.findViewById(R$id.iv_auc_live_fullscreen_sound_operation);
+      ImageView ivAucLiveFullscreenSoundOperation = rootView.findViewById(R.id.iv_auc_live_fullscreen_sound_operation);
       if (ivAucLiveFullscreenSoundOperation == null) {
         missingId = "ivAucLiveFullscreenSoundOperation";
         break missingId;
       }
 
-      ImageView ivAucLiveSoundOperation = rootView.findViewById(R$id.iv_auc_live_sound_operation);
+      ImageView ivAucLiveSoundOperation = rootView.findViewById(R.id.iv_auc_live_sound_operation);
       if (ivAucLiveSoundOperation == null) {
         missingId = "ivAucLiveSoundOperation";
         break missingId;
       }
 
       // This view is required for bind() to succeed, even though no field exposes it.
-      ProgressBar progressLoading = rootView.findViewById(R$id.progress_loading);
+      ProgressBar progressLoading = rootView.findViewById(R.id.progress_loading);
       if (progressLoading == null) {
         missingId = "progressLoading";
         break missingId;
       }
 
-      TextView tvAucLiveWaitingState = rootView.findViewById(R$id.tv_auc_live_waiting_state);
+      TextView tvAucLiveWaitingState = rootView.findViewById(R.id.tv_auc_live_waiting_state);
       if (tvAucLiveWaitingState == null) {
         missingId = "tvAucLiveWaitingState";
         break missingId;
       }
 
-      TXCloudVideoView txcvlAucLive = rootView.findViewById(R$id.txcvl_auc_live);
+      TXCloudVideoView txcvlAucLive = rootView.findViewById(R.id.txcvl_auc_live);
       if (txcvlAucLive == null) {
         missingId = "txcvlAucLive";
         break missingId;
@@ -213,7 +213,7 @@ public final class YitAuctionItemAuctionLiveViewBinding implements ViewBinding {
       // The included hint layout is found by its include id. The name reported when it is missing
       // follows that id ("vpFullscreenLiveHint"), not the field name. The nested bind() then
       // checks the hint's own children and throws from inside, before the next lookup runs.
-      View fullscreenLiveHint = rootView.findViewById(R$id.vp_fullscreen_live_hint);
+      View fullscreenLiveHint = rootView.findViewById(R.id.vp_fullscreen_live_hint);
       if (fullscreenLiveHint == null) {
         missingId = "vpFullscreenLiveHint";
         break missingId;
@@ -222,7 +222,7 @@ public final class YitAuctionItemAuctionLiveViewBinding implements ViewBinding {
 
       // This is a second, independent instance of the same hint layout. Each instance gets its own
       // binding, so its views are separate from the fullscreen ones.
-      View liveHint = rootView.findViewById(R$id.vp_live_hint);
+      View liveHint = rootView.findViewById(R.id.vp_live_hint);
       if (liveHint == null) {
         missingId = "vpLiveHint";
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.widget.AuctionNotificationView;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.common.widgets.SquareRoundedImageView;
@@ -94,139 +94,139 @@ public final class YitAuctionItemAuctionProductNewBinding implements ViewBinding
     // The labeled block is left with the name of the first missing view.
     String missingId;
     missingId: {
-      AuctionNotificationView anvSubscribeReminder = rootView.findViewById(R$id.anv_subscribe_reminder);
+      AuctionNotificationView anvSubscribeReminder = rootView.findViewById(R.id.anv_subscribe_reminder);
       if (anvSubscribeReminder == null) {
         missingId = "anvSubscribeReminder";
         break missingId;
       }
 
-      ConstraintLayout clAuctionProductContent = rootView.findViewById(R$id.cl_auction_product_content);
+      ConstraintLayout clAuctionProductContent = rootView.findViewById(R.id.cl_auction_product_content);
       if (clAuctionProductContent == null) {
         missingId = "clAuctionProductContent";
         break missingId;
       }
 
-      ConstraintLayout clRightContent = rootView.findViewById(R$id.cl_right_content);
+      ConstraintLayout clRightContent = rootView.findViewById(R.id.cl_right_content);
       if (clRightContent == null) {
         missingId = "clRightContent";
         break missingId;
       }
 
-      ConstraintLayout flAuctionProductContainer = rootView.findViewById(R$id.fl_auction_product_container);
+      ConstraintLayout flAuctionProductContainer = rootView.findViewById(R.id.fl_auction_product_container);
       if (flAuctionProductContainer == null) {
         missingId = "flAuctionProductContainer";
         break missingId;
       }
 
-      Group groupBidBtn = rootView.findViewById(R$id.group_bid_btn);
+      Group groupBidBtn = rootView.findViewById(R.id.group_bid_btn);
       if (groupBidBtn == null) {
         missingId = "groupBidBtn";
         break missingId;
       }
 
-      ImageView ivCover = rootView.findViewById(R$id.iv_cover);
+      ImageView ivCover = rootView.findViewById(R.id.iv_cover);
       if (ivCover == null) {
         missingId = "ivCover";
         break missingId;
       }
 
-      SquareRoundedImageView ivProduct = rootView.findViewById(R$id.iv_product);
+      SquareRoundedImageView ivProduct = rootView.findViewById(R.id.iv_product);
       if (ivProduct == null) {
         missingId = "ivProduct";
         break missingId;
       }
 
-      LinearLayout llBgTopSku = rootView.findViewById(R$id.ll_bg_top_sku);
+      LinearLayout llBgTopSku = rootView.findViewById(R.id.ll_bg_top_sku);
       if (llBgTopSku == null) {
         missingId = "llBgTopSku";
         break missingId;
       }
 
-      Space spaceBidBtnTop = rootView.findViewById(R$id.space_bid_btn_top);
+      Space spaceBidBtnTop = rootView.findViewById(R.id.space_bid_btn_top);
       if (spaceBidBtnTop == null) {
         missingId = "spaceBidBtnTop";
         break missingId;
       }
 
-      AppCompatTextView tvAucProductState = rootView.findViewById(R$id.tv_auc_product_state);
+      AppCompatTextView tvAucProductState = rootView.findViewById(R.id.tv_auc_product_state);
       if (tvAucProductState == null) {
         missingId = "tvAucProductState";
         break missingId;
       }
 
-      RectangleTextView tvAuctionBidBtn = rootView.findViewById(R$id.tv_auction_bid_btn);
+      RectangleTextView tvAuctionBidBtn = rootView.findViewById(R.id.tv_auction_bid_btn);
       if (tvAuctionBidBtn == null) {
         missingId = "tvAuctionBidBtn";
         break missingId;
       }
 
-      TextView tvDelay = rootView.findViewById(R$id.tv_delay);
+      TextView tvDelay = rootView.findViewById(R.id.tv_delay);
       if (tvDelay == null) {
         missingId = "tvDelay";
         break missingId;
       }
 
-      TextView tvEvaluatePrice = rootView.findViewById(R$id.tv_evaluate_price);
+      TextView tvEvaluatePrice = rootView.findViewById(R.id.tv_evaluate_price);
       if (tvEvaluatePrice == null) {
         missingId = "tvEvaluatePrice";
         break missingId;
       }
 
-      AppCompatTextView tvPrice = rootView.findViewById(R$id.tv_price);
+      AppCompatTextView tvPrice = rootView.findViewById(R.id.tv_price);
       if (tvPrice == null) {
         missingId = "tvPrice";
         break missingId;
       }
 
-      TextView tvPriceTip = rootView.findViewById(R$id.tv_price_tip);
+      TextView tvPriceTip = rootView.findViewById(R.id.tv_price_tip);
       if (tvPriceTip == null) {
         missingId = "tvPriceTip";
         break missingId;
       }
 
-      TextView tvPriceUnit = rootView.findViewById(R$id.tv_price_unit);
+      TextView tvPriceUnit = rootView.findViewById(R.id.tv_price_unit);
       if (tvPriceUnit == null) {
         missingId = "tvPriceUnit";
         break missingId;
       }
 
-      TextView tvSubTitle = rootView.findViewById(R$id.tv_sub_title);
+      TextView tvSubTitle = rootView.findViewById(R.id.tv_sub_title);
       if (tvSubTitle == null) {
         missingId = "tvSubTitle";
         break missingId;
       }
 
-      TextView tvTitle = rootView.findViewById(R$id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;
       }
 
-      TextView tvTopSku = rootView.findViewById(R$id.tv_top_sku);
+      TextView tvTopSku = rootView.findViewById(R.id.tv_top_sku);
       if (tvTopSku == null) {
         missingId = "tvTopSku";
         break missingId;
       }
 
-      View viewAucProductInfoBlank = rootView.findViewById(R$id.view_auc_product_info_blank);
+      View viewAucProductInfoBlank = rootView.findViewById(R.id.view_auc_product_info_blank);
       if (viewAucProductInfoBlank == null) {
         missingId = "viewAucProductInfoBlank";
         break missingId;
       }
 
-      View viewAuctionProductBottomDivider = rootView.findViewById(R$id.view_auction_product_bottom_divider);
+      View viewAuctionProductBottomDivider = rootView.findViewById(R.id.view_auction_product_bottom_divider);
       if (viewAuctionProductBottomDivider == null) {
         missingId = "viewAuctionProductBottomDivider";
         break missingId;
       }
 
-      View viewAuctionProductTopDivider = rootView.findViewById(R$id.view_auction_product_top_divider);
+      View viewAuctionProductTopDivider = rootView.findViewById(R.id.view_auction_product_top_divider);
       if (viewAuctionProductTopDivider == null) {
         missingId = "viewAuctionProductTopDivider";
         break missingId;
       }
 
-      View viewTopDivider = rootView.findViewById(R$id.view_top_divider);
+      View viewTopDivider = rootView.findViewById(R.id.view_top_divider);
       if (viewTopDivider == null) {
         missingId = "viewTopDivider";
         break missingId;

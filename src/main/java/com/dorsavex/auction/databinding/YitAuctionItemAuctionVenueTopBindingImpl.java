@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsavex.auction.BR;
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * Shows three counts from data.getAuctionVenueBaseInfoVM() as text: bidder quantity, pv and lot
@@ -24,16 +24,16 @@ public class YitAuctionItemAuctionVenueTopBindingImpl extends YitAuctionItemAuct
         // count TextViews) are filled by mapBindings without entries here. The array size of 14
         // must exceed the highest slot, 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cl_analys, 4);
-        sViewsWithIds.put(R$id.cl_one_of_three, 5);
-        sViewsWithIds.put(R$id.tv_one_content, 6);
-        sViewsWithIds.put(R$id.cl_two_of_three, 7);
-        sViewsWithIds.put(R$id.tv_two_content, 8);
-        sViewsWithIds.put(R$id.cl_three_of_three, 9);
-        sViewsWithIds.put(R$id.tv_three_content, 10);
-        sViewsWithIds.put(R$id.cl_four_of_three, 11);
-        sViewsWithIds.put(R$id.tv_four_title, 12);
-        sViewsWithIds.put(R$id.tv_four_content, 13);
+        sViewsWithIds.put(R.id.cl_analys, 4);
+        sViewsWithIds.put(R.id.cl_one_of_three, 5);
+        sViewsWithIds.put(R.id.tv_one_content, 6);
+        sViewsWithIds.put(R.id.cl_two_of_three, 7);
+        sViewsWithIds.put(R.id.tv_two_content, 8);
+        sViewsWithIds.put(R.id.cl_three_of_three, 9);
+        sViewsWithIds.put(R.id.tv_three_content, 10);
+        sViewsWithIds.put(R.id.cl_four_of_three, 11);
+        sViewsWithIds.put(R.id.tv_four_title, 12);
+        sViewsWithIds.put(R.id.tv_four_content, 13);
     }
     // views
     @NonNull

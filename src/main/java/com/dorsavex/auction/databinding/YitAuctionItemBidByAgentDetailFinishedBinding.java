@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * The root is the parent passed to inflate(), not a view of this layout's own.
@@ -68,7 +67,7 @@ public final class YitAuctionItemBidByAgentDetailFinishedBinding implements View
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.yit_auction_item_bid_by_agent_detail_finished, parent);
+    inflater.inflate(R.layout.yit_auction_item_bid_by_agent_detail_finished, parent);
     return bind(parent);
   }
 
@@ -77,37 +76,37 @@ public final class YitAuctionItemBidByAgentDetailFinishedBinding implements View
     // The labeled block is left with the name of the first missing view.
     String missingId;
     missingId: {
-      Group groupBidPrice = rootView.findViewById(R$id.group_bid_price);
+      Group groupBidPrice = rootView.findViewById(R.id.group_bid_price);
       if (groupBidPrice == null) {
         missingId = "groupBidPrice";
         break missingId;
       }
 
-      ImageView ivBidStatus = rootView.findViewById(R$id.iv_bid_status);
+      ImageView ivBidStatus = rootView.findViewById(R.id.iv_bid_status);
       if (ivBidStatus == null) {
         missingId = "ivBidStatus";
         break missingId;
       }
 
-      TextView tvBidByAgentPriceState = rootView.findViewById(R$id.tv_bid_by_agent_price_state);
+      TextView tvBidByAgentPriceState = rootView.findViewById(R.id.tv_bid_by_agent_price_state);
       if (tvBidByAgentPriceState == null) {
         missingId = "tvBidByAgentPriceState";
         break missingId;
       }
 
-      TextView tvBidPrice = rootView.findViewById(R$id.tv_bid_price);
+      TextView tvBidPrice = rootView.findViewById(R.id.tv_bid_price);
       if (tvBidPrice == null) {
         missingId = "tvBidPrice";
         break missingId;
       }
 
-      TextView tvCurrentPrice = rootView.findViewById(R$id.tv_current_price);
+      TextView tvCurrentPrice = rootView.findViewById(R.id.tv_current_price);
       if (tvCurrentPrice == null) {
         missingId = "tvCurrentPrice";
         break missingId;
       }
 
-      TextView tvPriceSymbol = rootView.findViewById(R$id.tv_price_symbol);
+      TextView tvPriceSymbol = rootView.findViewById(R.id.tv_price_symbol);
       if (tvPriceSymbol == null) {
         missingId = "tvPriceSymbol";
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.details.widget.AuctionCancelBidByAgentBtn;
 
 /**
@@ -85,7 +84,7 @@ public final class YitAuctionItemBidByAgentDetailNotFinishedBinding implements V
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.yit_auction_item_bid_by_agent_detail_not_finished, parent);
+    inflater.inflate(R.layout.yit_auction_item_bid_by_agent_detail_not_finished, parent);
     return bind(parent);
   }
 
@@ -103,63 +102,63 @@ public final class YitAuctionItemBidByAgentDetailNotFinishedBinding implements V
     // view that was absent.
     missingId: {
       missingId = "groupBidPrice";
-      Group groupBidPrice = (Group) rootView.findViewById(R$id.group_bid_price);
+      Group groupBidPrice = (Group) rootView.findViewById(R.id.group_bid_price);
       if (groupBidPrice == null) {
         break missingId;
       }
 
       missingId = "ivBidStatus";
-      ImageView ivBidStatus = (ImageView) rootView.findViewById(R$id.iv_bid_status);
+      ImageView ivBidStatus = (ImageView) rootView.findViewById(R.id.iv_bid_status);
       if (ivBidStatus == null) {
         break missingId;
       }
 
       missingId = "rtvCancelBtn";
       AuctionCancelBidByAgentBtn rtvCancelBtn =
-          (AuctionCancelBidByAgentBtn) rootView.findViewById(R$id.rtv_cancel_btn);
+          (AuctionCancelBidByAgentBtn) rootView.findViewById(R.id.rtv_cancel_btn);
       if (rtvCancelBtn == null) {
         break missingId;
       }
 
       missingId = "tvBidByAgentPriceState";
       TextView tvBidByAgentPriceState =
-          (TextView) rootView.findViewById(R$id.tv_bid_by_agent_price_state);
+          (TextView) rootView.findViewById(R.id.tv_bid_by_agent_price_state);
       if (tvBidByAgentPriceState == null) {
         break missingId;
       }
 
       missingId = "tvBidPrice";
-      TextView tvBidPrice = (TextView) rootView.findViewById(R$id.tv_bid_price);
+      TextView tvBidPrice = (TextView) rootView.findViewById(R.id.tv_bid_price);
       if (tvBidPrice == null) {
         break missingId;
       }
 
       missingId = "tvCurrentPrice";
-      TextView tvCurrentPrice = (TextView) rootView.findViewById(R$id.tv_current_price);
+      TextView tvCurrentPrice = (TextView) rootView.findViewById(R.id.tv_current_price);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
       missingId = "tvPriceSymbol";
-      TextView tvPriceSymbol = (TextView) rootView.findViewById(R$id.tv_price_symbol);
+      TextView tvPriceSymbol = (TextView) rootView.findViewById(R.id.tv_price_symbol);
       if (tvPriceSymbol == null) {
         break missingId;
       }
 
       missingId = "tvTopPrice";
-      TextView tvTopPrice = (TextView) rootView.findViewById(R$id.tv_top_price);
+      TextView tvTopPrice = (TextView) rootView.findViewById(R.id.tv_top_price);
       if (tvTopPrice == null) {
         break missingId;
       }
 
       missingId = "tvTopPriceSymbol";
-      TextView tvTopPriceSymbol = (TextView) rootView.findViewById(R$id.tv_top_price_symbol);
+      TextView tvTopPriceSymbol = (TextView) rootView.findViewById(R.id.tv_top_price_symbol);
       if (tvTopPriceSymbol == null) {
         break missingId;
       }
 
       missingId = "tvTopPriceTitle";
-      TextView tvTopPriceTitle = (TextView) rootView.findViewById(R$id.tv_top_price_title);
+      TextView tvTopPriceTitle = (TextView) rootView.findViewById(R.id.tv_top_price_title);
       if (tvTopPriceTitle == null) {
         break missingId;
       }

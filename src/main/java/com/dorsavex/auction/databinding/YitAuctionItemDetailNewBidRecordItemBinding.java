@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 import com.milania.common.widgets.RectangleTextView;
 
@@ -83,7 +82,7 @@ public final class YitAuctionItemDetailNewBidRecordItemBinding implements ViewBi
   @NonNull
   public static YitAuctionItemDetailNewBidRecordItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_auction_item_detail_new_bid_record_item, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_item_detail_new_bid_record_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,59 +101,59 @@ public final class YitAuctionItemDetailNewBidRecordItemBinding implements ViewBi
     missingId: {
       missingId = "bidRecordDividerView";
       // No cast is applied here, so a view of any type with this ID satisfies the lookup.
-      View bidRecordDividerView = rootView.findViewById(R$id.bid_record_divider_view);
+      View bidRecordDividerView = rootView.findViewById(R.id.bid_record_divider_view);
       if (bidRecordDividerView == null) {
         break missingId;
       }
 
       missingId = "ivAucLiveBidRecordInvalid";
       ImageView ivAucLiveBidRecordInvalid =
-          (ImageView) rootView.findViewById(R$id.iv_auc_live_bid_record_invalid);
+          (ImageView) rootView.findViewById(R.id.iv_auc_live_bid_record_invalid);
       if (ivAucLiveBidRecordInvalid == null) {
         break missingId;
       }
 
       missingId = "ivBidStatus";
-      ImageView ivBidStatus = (ImageView) rootView.findViewById(R$id.iv_bid_status);
+      ImageView ivBidStatus = (ImageView) rootView.findViewById(R.id.iv_bid_status);
       if (ivBidStatus == null) {
         break missingId;
       }
 
       missingId = "llRecordSubItem";
-      LinearLayout llRecordSubItem = (LinearLayout) rootView.findViewById(R$id.ll_record_sub_item);
+      LinearLayout llRecordSubItem = (LinearLayout) rootView.findViewById(R.id.ll_record_sub_item);
       if (llRecordSubItem == null) {
         break missingId;
       }
 
       missingId = "rlAuctionNum";
-      RectangleLayout rlAuctionNum = (RectangleLayout) rootView.findViewById(R$id.rl_auction_num);
+      RectangleLayout rlAuctionNum = (RectangleLayout) rootView.findViewById(R.id.rl_auction_num);
       if (rlAuctionNum == null) {
         break missingId;
       }
 
       missingId = "rtvAuctionNumPlaceholder";
       RectangleTextView rtvAuctionNumPlaceholder =
-          (RectangleTextView) rootView.findViewById(R$id.rtv_auction_num_placeholder);
+          (RectangleTextView) rootView.findViewById(R.id.rtv_auction_num_placeholder);
       if (rtvAuctionNumPlaceholder == null) {
         break missingId;
       }
 
       missingId = "rtvBidByAgentIndication";
       RectangleTextView rtvBidByAgentIndication =
-          (RectangleTextView) rootView.findViewById(R$id.rtv_bid_by_agent_indication);
+          (RectangleTextView) rootView.findViewById(R.id.rtv_bid_by_agent_indication);
       if (rtvBidByAgentIndication == null) {
         break missingId;
       }
 
       missingId = "tvAuctionBidCurrentPrice";
       TextView tvAuctionBidCurrentPrice =
-          (TextView) rootView.findViewById(R$id.tv_auction_bid_current_price);
+          (TextView) rootView.findViewById(R.id.tv_auction_bid_current_price);
       if (tvAuctionBidCurrentPrice == null) {
         break missingId;
       }
 
       missingId = "tvAuctionNum";
-      TextView tvAuctionNum = (TextView) rootView.findViewById(R$id.tv_auction_num);
+      TextView tvAuctionNum = (TextView) rootView.findViewById(R.id.tv_auction_num);
       if (tvAuctionNum == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
@@ -85,7 +84,7 @@ public final class YitAuctionItemDetailRecommendArtBinding implements ViewBindin
   @NonNull
   public static YitAuctionItemDetailRecommendArtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_auction_item_detail_recommend_art, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_item_detail_recommend_art, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,55 +102,55 @@ public final class YitAuctionItemDetailRecommendArtBinding implements ViewBindin
     String missingId;
     missingId: {
       missingId = "flArtLotPro";
-      FlexboxLayout lotProContainer = rootView.findViewById(R$id.fl_art_lot_pro);
+      FlexboxLayout lotProContainer = rootView.findViewById(R.id.fl_art_lot_pro);
       if (lotProContainer == null) {
         break missingId;
       }
 
       missingId = "flProductImg";
-      FrameLayout productImageContainer = rootView.findViewById(R$id.fl_product_img);
+      FrameLayout productImageContainer = rootView.findViewById(R.id.fl_product_img);
       if (productImageContainer == null) {
         break missingId;
       }
 
       missingId = "ivArtLotProImg";
-      ScaleSelectableRoundImageView lotProImage = rootView.findViewById(R$id.iv_art_lot_pro_img);
+      ScaleSelectableRoundImageView lotProImage = rootView.findViewById(R.id.iv_art_lot_pro_img);
       if (lotProImage == null) {
         break missingId;
       }
 
       missingId = "rlRootRecommendArt";
-      RectangleLayout rootRecommend = rootView.findViewById(R$id.rl_root_recommend_art);
+      RectangleLayout rootRecommend = rootView.findViewById(R.id.rl_root_recommend_art);
       if (rootRecommend == null) {
         break missingId;
       }
 
       missingId = "tvArtBidBtn";
-      RectangleTextView bidButton = rootView.findViewById(R$id.tv_art_bid_btn);
+      RectangleTextView bidButton = rootView.findViewById(R.id.tv_art_bid_btn);
       if (bidButton == null) {
         break missingId;
       }
 
       missingId = "tvArtLotProDesc";
-      TextView lotProDesc = rootView.findViewById(R$id.tv_art_lot_pro_desc);
+      TextView lotProDesc = rootView.findViewById(R.id.tv_art_lot_pro_desc);
       if (lotProDesc == null) {
         break missingId;
       }
 
       missingId = "tvArtLotProDesc2";
-      TextView lotProDesc2 = rootView.findViewById(R$id.tv_art_lot_pro_desc2);
+      TextView lotProDesc2 = rootView.findViewById(R.id.tv_art_lot_pro_desc2);
       if (lotProDesc2 == null) {
         break missingId;
       }
 
       missingId = "tvArtLotProTip";
-      RectangleTextView lotProTip = rootView.findViewById(R$id.tv_art_lot_pro_tip);
+      RectangleTextView lotProTip = rootView.findViewById(R.id.tv_art_lot_pro_tip);
       if (lotProTip == null) {
         break missingId;
       }
 
       missingId = "tvArtLotProTitle";
-      TextView lotProTitle = rootView.findViewById(R$id.tv_art_lot_pro_title);
+      TextView lotProTitle = rootView.findViewById(R.id.tv_art_lot_pro_title);
       if (lotProTitle == null) {
         break missingId;
       }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
 
@@ -67,7 +66,7 @@ public final class YitAuctionItemDetailRecommendAuctionBinding implements ViewBi
   @NonNull
   public static YitAuctionItemDetailRecommendAuctionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_auction_item_detail_recommend_auction, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_item_detail_recommend_auction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,48 +83,48 @@ public final class YitAuctionItemDetailRecommendAuctionBinding implements ViewBi
     String missingId;
     missingId: {
       missingId = "flProductImg";
-      FrameLayout flProductImg = (FrameLayout) rootView.findViewById(R$id.fl_product_img);
+      FrameLayout flProductImg = (FrameLayout) rootView.findViewById(R.id.fl_product_img);
       if (flProductImg == null) {
         break missingId;
       }
 
       missingId = "ivAuctionLotProImg";
       ScaleSelectableRoundImageView ivAuctionLotProImg =
-          (ScaleSelectableRoundImageView) rootView.findViewById(R$id.iv_auction_lot_pro_img);
+          (ScaleSelectableRoundImageView) rootView.findViewById(R.id.iv_auction_lot_pro_img);
       if (ivAuctionLotProImg == null) {
         break missingId;
       }
 
       missingId = "tvAuctionBidBtn";
       RectangleTextView tvAuctionBidBtn =
-          (RectangleTextView) rootView.findViewById(R$id.tv_auction_bid_btn);
+          (RectangleTextView) rootView.findViewById(R.id.tv_auction_bid_btn);
       if (tvAuctionBidBtn == null) {
         break missingId;
       }
 
       missingId = "tvAuctionLotProDesc";
-      TextView tvAuctionLotProDesc = (TextView) rootView.findViewById(R$id.tv_auction_lot_pro_desc);
+      TextView tvAuctionLotProDesc = (TextView) rootView.findViewById(R.id.tv_auction_lot_pro_desc);
       if (tvAuctionLotProDesc == null) {
         break missingId;
       }
 
       missingId = "tvAuctionLotProPrice";
       TextView tvAuctionLotProPrice =
-          (TextView) rootView.findViewById(R$id.tv_auction_lot_pro_price);
+          (TextView) rootView.findViewById(R.id.tv_auction_lot_pro_price);
       if (tvAuctionLotProPrice == null) {
         break missingId;
       }
 
       missingId = "tvAuctionLotProPriceDesc";
       TextView tvAuctionLotProPriceDesc =
-          (TextView) rootView.findViewById(R$id.tv_auction_lot_pro_price_desc);
+          (TextView) rootView.findViewById(R.id.tv_auction_lot_pro_price_desc);
       if (tvAuctionLotProPriceDesc == null) {
         break missingId;
       }
 
       missingId = "tvAuctionLotProTitle";
       TextView tvAuctionLotProTitle =
-          (TextView) rootView.findViewById(R$id.tv_auction_lot_pro_title);
+          (TextView) rootView.findViewById(R.id.tv_auction_lot_pro_title);
       if (tvAuctionLotProTitle == null) {
         break missingId;
       }

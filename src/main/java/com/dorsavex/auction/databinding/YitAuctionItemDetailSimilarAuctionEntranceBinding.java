@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -50,26 +50,26 @@ public final class YitAuctionItemDetailSimilarAuctionEntranceBinding implements 
     String missingId;
     missingId: {
       missingId = "itvArrow";
-      YitIconTextView itvArrow = (YitIconTextView) rootView.findViewById(R$id.itv_arrow);
+      YitIconTextView itvArrow = (YitIconTextView) rootView.findViewById(R.id.itv_arrow);
       if (itvArrow == null) {
         break missingId;
       }
 
       missingId = "ivBgArrow";
-      AppCompatImageView ivBgArrow = (AppCompatImageView) rootView.findViewById(R$id.iv_bg_arrow);
+      AppCompatImageView ivBgArrow = (AppCompatImageView) rootView.findViewById(R.id.iv_bg_arrow);
       if (ivBgArrow == null) {
         break missingId;
       }
 
       missingId = "tvDetailSimilarProductTitle";
       AppCompatTextView tvDetailSimilarProductTitle =
-          (AppCompatTextView) rootView.findViewById(R$id.tv_detail_similar_product_title);
+          (AppCompatTextView) rootView.findViewById(R.id.tv_detail_similar_product_title);
       if (tvDetailSimilarProductTitle == null) {
         break missingId;
       }
 
       missingId = "viewArrowClickRegion";
-      View viewArrowClickRegion = rootView.findViewById(R$id.view_arrow_click_region);
+      View viewArrowClickRegion = rootView.findViewById(R.id.view_arrow_click_region);
       if (viewArrowClickRegion == null) {
         break missingId;
       }

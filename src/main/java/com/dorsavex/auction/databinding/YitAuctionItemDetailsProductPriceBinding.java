@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Holds the price row views, rooted at a LinearLayout.
@@ -52,7 +51,7 @@ public final class YitAuctionItemDetailsProductPriceBinding implements ViewBindi
   @NonNull
   public static YitAuctionItemDetailsProductPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_auction_item_details_product_price, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_item_details_product_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class YitAuctionItemDetailsProductPriceBinding implements ViewBindi
     String missingId;
     missingId: {
       missingId = "priceMarginPlaceholderView";
-      View priceMarginPlaceholderView = rootView.findViewById(R$id.price_margin_placeholder_view);
+      View priceMarginPlaceholderView = rootView.findViewById(R.id.price_margin_placeholder_view);
       if (priceMarginPlaceholderView == null) {
         break missingId;
       }
 
       missingId = "tvEvaluatePrice";
-      TextView tvEvaluatePrice = (TextView) rootView.findViewById(R$id.tv_evaluate_price);
+      TextView tvEvaluatePrice = (TextView) rootView.findViewById(R.id.tv_evaluate_price);
       if (tvEvaluatePrice == null) {
         break missingId;
       }
 
       missingId = "tvPrice";
-      AppCompatTextView tvPrice = (AppCompatTextView) rootView.findViewById(R$id.tv_price);
+      AppCompatTextView tvPrice = (AppCompatTextView) rootView.findViewById(R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       missingId = "tvPricePrefix";
-      TextView tvPricePrefix = (TextView) rootView.findViewById(R$id.tv_price_prefix);
+      TextView tvPricePrefix = (TextView) rootView.findViewById(R.id.tv_price_prefix);
       if (tvPricePrefix == null) {
         break missingId;
       }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class YitAuctionItemDetailsProductPriceExtraInfoBinding implements 
      */
     @NonNull
     public static YitAuctionItemDetailsProductPriceExtraInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.yit_auction_item_details_product_price_extra_info, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.yit_auction_item_details_product_price_extra_info, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -82,39 +81,39 @@ public final class YitAuctionItemDetailsProductPriceExtraInfoBinding implements 
     @NonNull
     public static YitAuctionItemDetailsProductPriceExtraInfoBinding bind(@NonNull View view) {
         String str;
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R$id.cl_analys);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.cl_analys);
         if (constraintLayout != null) {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R$id.cl_five_of_three);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R.id.cl_five_of_three);
             if (constraintLayout2 != null) {
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(R$id.cl_four_of_three);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(R.id.cl_four_of_three);
                 if (constraintLayout3 != null) {
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) view.findViewById(R$id.cl_one_of_three);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) view.findViewById(R.id.cl_one_of_three);
                     if (constraintLayout4 != null) {
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) view.findViewById(R$id.cl_three_of_three);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) view.findViewById(R.id.cl_three_of_three);
                         if (constraintLayout5 != null) {
-                            ConstraintLayout constraintLayout6 = (ConstraintLayout) view.findViewById(R$id.cl_two_of_three);
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) view.findViewById(R.id.cl_two_of_three);
                             if (constraintLayout6 != null) {
-                                YitIconTextView yitIconTextView = (YitIconTextView) view.findViewById(R$id.tv_five_content);
+                                YitIconTextView yitIconTextView = (YitIconTextView) view.findViewById(R.id.tv_five_content);
                                 if (yitIconTextView != null) {
                                     // Title views are required even though no field keeps them, so
                                     // removing one from the layout makes bind throw.
-                                    YitIconTextView yitIconTextView2 = (YitIconTextView) view.findViewById(R$id.tv_five_title);
+                                    YitIconTextView yitIconTextView2 = (YitIconTextView) view.findViewById(R.id.tv_five_title);
                                     if (yitIconTextView2 != null) {
-                                        YitIconTextView yitIconTextView3 = (YitIconTextView) view.findViewById(R$id.tv_four_content);
+                                        YitIconTextView yitIconTextView3 = (YitIconTextView) view.findViewById(R.id.tv_four_content);
                                         if (yitIconTextView3 != null) {
-                                            YitIconTextView yitIconTextView4 = (YitIconTextView) view.findViewById(R$id.tv_four_title);
+                                            YitIconTextView yitIconTextView4 = (YitIconTextView) view.findViewById(R.id.tv_four_title);
                                             if (yitIconTextView4 != null) {
-                                                TextView textView = (TextView) view.findViewById(R$id.tv_one_content);
+                                                TextView textView = (TextView) view.findViewById(R.id.tv_one_content);
                                                 if (textView != null) {
-                                                    TextView textView2 = (TextView) view.findViewById(R$id.tv_one_title);
+                                                    TextView textView2 = (TextView) view.findViewById(R.id.tv_one_title);
                                                     if (textView2 != null) {
-                                                        TextView textView3 = (TextView) view.findViewById(R$id.tv_three_content);
+                                                        TextView textView3 = (TextView) view.findViewById(R.id.tv_three_content);
                                                         if (textView3 != null) {
-                                                            TextView textView4 = (TextView) view.findViewById(R$id.tv_three_title);
+                                                            TextView textView4 = (TextView) view.findViewById(R.id.tv_three_title);
                                                             if (textView4 != null) {
-                                                                TextView textView5 = (TextView) view.findViewById(R$id.tv_two_content);
+                                                                TextView textView5 = (TextView) view.findViewById(R.id.tv_two_content);
                                                                 if (textView5 != null) {
-                                                                    TextView textView6 = (TextView) view.findViewById(R$id.tv_two_title);
+                                                                    TextView textView6 = (TextView) view.findViewById(R.id.tv_two_title);
                                                                     if (textView6 != null) {
                                                                         // The root is cast to ConstraintLayout only after
                                                                         // every child is found. A root of another type

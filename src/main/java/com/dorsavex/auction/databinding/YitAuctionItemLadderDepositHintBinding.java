@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleTextView;
 
 /**
@@ -34,7 +33,7 @@ public final class YitAuctionItemLadderDepositHintBinding implements ViewBinding
     @NonNull
     public static YitAuctionItemLadderDepositHintBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.yit_auction_item_ladder_deposit_hint, viewGroup);
+            layoutInflater.inflate(R.layout.yit_auction_item_ladder_deposit_hint, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
@@ -53,9 +52,9 @@ public final class YitAuctionItemLadderDepositHintBinding implements ViewBinding
     @NonNull
     public static YitAuctionItemLadderDepositHintBinding bind(@NonNull View view) {
         String str;
-        RectangleTextView rectangleTextView = (RectangleTextView) view.findViewById(R$id.rtv_continue_pay);
+        RectangleTextView rectangleTextView = (RectangleTextView) view.findViewById(R.id.rtv_continue_pay);
         if (rectangleTextView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R$id.tv_ladder_deposit_hint);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_ladder_deposit_hint);
             if (appCompatTextView != null) {
                 return new YitAuctionItemLadderDepositHintBinding(view, rectangleTextView, appCompatTextView);
             }

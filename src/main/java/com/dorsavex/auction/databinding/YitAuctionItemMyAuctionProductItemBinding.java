@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.details.widget.AuctionCancelBidByAgentBtn;
 import com.dorsavex.auction.widget.AuctionNotificationView;
 import com.milania.common.widgets.RectangleLayout;
@@ -155,7 +154,7 @@ public final class YitAuctionItemMyAuctionProductItemBinding implements ViewBind
      */
     @NonNull
     public static YitAuctionItemMyAuctionProductItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.yit_auction_item_my_auction_product_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.yit_auction_item_my_auction_product_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -177,103 +176,103 @@ public final class YitAuctionItemMyAuctionProductItemBinding implements ViewBind
     @NonNull
     public static YitAuctionItemMyAuctionProductItemBinding bind(@NonNull View view) {
         String str;
-        AuctionNotificationView auctionNotificationView = (AuctionNotificationView) view.findViewById(R$id.anv_subscribe_reminder);
+        AuctionNotificationView auctionNotificationView = (AuctionNotificationView) view.findViewById(R.id.anv_subscribe_reminder);
         if (auctionNotificationView != null) {
             // Plain View lookups, like this divider, accept any widget type, so only the presence
             // of the id is checked.
-            View numDivider = view.findViewById(R$id.auc_product_num_divider);
+            View numDivider = view.findViewById(R.id.auc_product_num_divider);
             if (numDivider != null) {
-                AuctionCancelBidByAgentBtn auctionCancelBidByAgentBtn = (AuctionCancelBidByAgentBtn) view.findViewById(R$id.btn_cancel_bid_by_agent);
+                AuctionCancelBidByAgentBtn auctionCancelBidByAgentBtn = (AuctionCancelBidByAgentBtn) view.findViewById(R.id.btn_cancel_bid_by_agent);
                 if (auctionCancelBidByAgentBtn != null) {
-                    CountDownLayout countDownLayout = (CountDownLayout) view.findViewById(R$id.cdl_alongside_desc);
+                    CountDownLayout countDownLayout = (CountDownLayout) view.findViewById(R.id.cdl_alongside_desc);
                     if (countDownLayout != null) {
-                        CountDownLayout countDownLayout2 = (CountDownLayout) view.findViewById(R$id.cdl_alongside_desc2);
+                        CountDownLayout countDownLayout2 = (CountDownLayout) view.findViewById(R.id.cdl_alongside_desc2);
                         if (countDownLayout2 != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R$id.cl_bottom);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.cl_bottom);
                             if (constraintLayout != null) {
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R$id.cl_product);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(R.id.cl_product);
                                 if (constraintLayout2 != null) {
                                     // The cast requires a LinearLayout here even though the id
                                     // starts with cl, so the cast follows the widget, not the id
                                     // prefix.
-                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R$id.cl_root);
+                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.cl_root);
                                     if (linearLayout != null) {
-                                        Group group = (Group) view.findViewById(R$id.group_bid_by_agent);
+                                        Group group = (Group) view.findViewById(R.id.group_bid_by_agent);
                                         if (group != null) {
-                                            ImageView imageView = (ImageView) view.findViewById(R$id.iv_auction_state);
+                                            ImageView imageView = (ImageView) view.findViewById(R.id.iv_auction_state);
                                             if (imageView != null) {
                                                 // iv_product must be a SquareRoundedImageView; an
                                                 // ordinary ImageView under this id fails the cast.
-                                                SquareRoundedImageView squareRoundedImageView = (SquareRoundedImageView) view.findViewById(R$id.iv_product);
+                                                SquareRoundedImageView squareRoundedImageView = (SquareRoundedImageView) view.findViewById(R.id.iv_product);
                                                 if (squareRoundedImageView != null) {
-                                                    ImageView imageView2 = (ImageView) view.findViewById(R$id.iv_user_verified_info);
+                                                    ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_user_verified_info);
                                                     if (imageView2 != null) {
-                                                        ImageView imageView3 = (ImageView) view.findViewById(R$id.iv_video);
+                                                        ImageView imageView3 = (ImageView) view.findViewById(R.id.iv_video);
                                                         if (imageView3 != null) {
-                                                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R$id.ll_product_title_desc);
+                                                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.ll_product_title_desc);
                                                             if (linearLayout2 != null) {
-                                                                LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R$id.ll_user_verified_info);
+                                                                LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.ll_user_verified_info);
                                                                 if (linearLayout3 != null) {
-                                                                    RectangleLayout rectangleLayout = (RectangleLayout) view.findViewById(R$id.rl_bid_by_agent_tip);
+                                                                    RectangleLayout rectangleLayout = (RectangleLayout) view.findViewById(R.id.rl_bid_by_agent_tip);
                                                                     if (rectangleLayout != null) {
-                                                                        TextView textView = (TextView) view.findViewById(R$id.tv_auction_product);
+                                                                        TextView textView = (TextView) view.findViewById(R.id.tv_auction_product);
                                                                         if (textView != null) {
                                                                             // The barrier only takes part in constraint
                                                                             // positioning. It is required here but not exposed
                                                                             // as a field.
-                                                                            Barrier barrier = (Barrier) view.findViewById(R$id.tv_auction_product_barrier);
+                                                                            Barrier barrier = (Barrier) view.findViewById(R.id.tv_auction_product_barrier);
                                                                             if (barrier != null) {
-                                                                                TextView textView2 = (TextView) view.findViewById(R$id.tv_auction_product_num);
+                                                                                TextView textView2 = (TextView) view.findViewById(R.id.tv_auction_product_num);
                                                                                 if (textView2 != null) {
-                                                                                    TextView textView3 = (TextView) view.findViewById(R$id.tv_bid_by_agent_price);
+                                                                                    TextView textView3 = (TextView) view.findViewById(R.id.tv_bid_by_agent_price);
                                                                                     if (textView3 != null) {
-                                                                                        TextView textView4 = (TextView) view.findViewById(R$id.tv_bid_by_agent_price_tip);
+                                                                                        TextView textView4 = (TextView) view.findViewById(R.id.tv_bid_by_agent_price_tip);
                                                                                         if (textView4 != null) {
-                                                                                            TextView textView5 = (TextView) view.findViewById(R$id.tv_bid_by_agent_price_unit);
+                                                                                            TextView textView5 = (TextView) view.findViewById(R.id.tv_bid_by_agent_price_unit);
                                                                                             if (textView5 != null) {
-                                                                                                TextView textView6 = (TextView) view.findViewById(R$id.tv_bid_by_agent_status);
+                                                                                                TextView textView6 = (TextView) view.findViewById(R.id.tv_bid_by_agent_status);
                                                                                                 if (textView6 != null) {
-                                                                                                    TextView textView7 = (TextView) view.findViewById(R$id.tv_check_order);
+                                                                                                    TextView textView7 = (TextView) view.findViewById(R.id.tv_check_order);
                                                                                                     if (textView7 != null) {
-                                                                                                        TextView textView8 = (TextView) view.findViewById(R$id.tv_continue);
+                                                                                                        TextView textView8 = (TextView) view.findViewById(R.id.tv_continue);
                                                                                                         if (textView8 != null) {
-                                                                                                            TextView textView9 = (TextView) view.findViewById(R$id.tv_desc);
+                                                                                                            TextView textView9 = (TextView) view.findViewById(R.id.tv_desc);
                                                                                                             if (textView9 != null) {
-                                                                                                                TextView textView10 = (TextView) view.findViewById(R$id.tv_desc2);
+                                                                                                                TextView textView10 = (TextView) view.findViewById(R.id.tv_desc2);
                                                                                                                 if (textView10 != null) {
                                                                                                                     // Unlike the other tv_ ids, which are read as
                                                                                                                     // TextView, tv_go_to_see must be a
                                                                                                                     // RectangleTextView. A plain TextView under this id
                                                                                                                     // fails the cast.
-                                                                                                                    RectangleTextView rectangleTextView = (RectangleTextView) view.findViewById(R$id.tv_go_to_see);
+                                                                                                                    RectangleTextView rectangleTextView = (RectangleTextView) view.findViewById(R.id.tv_go_to_see);
                                                                                                                     if (rectangleTextView != null) {
-                                                                                                                        TextView textView11 = (TextView) view.findViewById(R$id.tv_pay);
+                                                                                                                        TextView textView11 = (TextView) view.findViewById(R.id.tv_pay);
                                                                                                                         if (textView11 != null) {
-                                                                                                                            TextView textView12 = (TextView) view.findViewById(R$id.tv_price);
+                                                                                                                            TextView textView12 = (TextView) view.findViewById(R.id.tv_price);
                                                                                                                             if (textView12 != null) {
-                                                                                                                                TextView textView13 = (TextView) view.findViewById(R$id.tv_price_commission);
+                                                                                                                                TextView textView13 = (TextView) view.findViewById(R.id.tv_price_commission);
                                                                                                                                 if (textView13 != null) {
-                                                                                                                                    TextView textView14 = (TextView) view.findViewById(R$id.tv_price_tip);
+                                                                                                                                    TextView textView14 = (TextView) view.findViewById(R.id.tv_price_tip);
                                                                                                                                     if (textView14 != null) {
-                                                                                                                                        TextView textView15 = (TextView) view.findViewById(R$id.tv_price_unit);
+                                                                                                                                        TextView textView15 = (TextView) view.findViewById(R.id.tv_price_unit);
                                                                                                                                         if (textView15 != null) {
-                                                                                                                                            TextView textView16 = (TextView) view.findViewById(R$id.tv_share);
+                                                                                                                                            TextView textView16 = (TextView) view.findViewById(R.id.tv_share);
                                                                                                                                             if (textView16 != null) {
-                                                                                                                                                TextView textView17 = (TextView) view.findViewById(R$id.tv_state_pass);
+                                                                                                                                                TextView textView17 = (TextView) view.findViewById(R.id.tv_state_pass);
                                                                                                                                                 if (textView17 != null) {
-                                                                                                                                                    TextView textView18 = (TextView) view.findViewById(R$id.tv_title);
+                                                                                                                                                    TextView textView18 = (TextView) view.findViewById(R.id.tv_title);
                                                                                                                                                     if (textView18 != null) {
-                                                                                                                                                        TextView textView19 = (TextView) view.findViewById(R$id.tv_user_verified_info);
+                                                                                                                                                        TextView textView19 = (TextView) view.findViewById(R.id.tv_user_verified_info);
                                                                                                                                                         if (textView19 != null) {
                                                                                                                                                             // v_divider and view_price_divider are required but
                                                                                                                                                             // not kept. Of the three dividers looked up here,
                                                                                                                                                             // only view_user_verified_info_divider becomes a
                                                                                                                                                             // field.
-                                                                                                                                                            View divider = view.findViewById(R$id.v_divider);
+                                                                                                                                                            View divider = view.findViewById(R.id.v_divider);
                                                                                                                                                             if (divider != null) {
-                                                                                                                                                                View priceDivider = view.findViewById(R$id.view_price_divider);
+                                                                                                                                                                View priceDivider = view.findViewById(R.id.view_price_divider);
                                                                                                                                                                 if (priceDivider != null) {
-                                                                                                                                                                    View verifiedInfoDivider = view.findViewById(R$id.view_user_verified_info_divider);
+                                                                                                                                                                    View verifiedInfoDivider = view.findViewById(R.id.view_user_verified_info_divider);
                                                                                                                                                                     if (verifiedInfoDivider != null) {
                                                                                                                                                                         // The root is cast to LinearLayout only after all 40
                                                                                                                                                                         // children are found. A root of another type passes

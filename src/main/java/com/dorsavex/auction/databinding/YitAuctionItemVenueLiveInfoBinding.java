@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Holds the views of yit_auction_item_venue_live_info. Every field is non-null once bind returns.
@@ -57,7 +56,7 @@ public final class YitAuctionItemVenueLiveInfoBinding implements ViewBinding {
     // The parent is passed with attach false so it can supply layout params while the inflated
     // view, not the parent, is returned and bound. If attachToParent is true, parent must not be
     // null or addView throws.
-    View root = inflater.inflate(R$layout.yit_auction_item_venue_live_info, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_item_venue_live_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +71,31 @@ public final class YitAuctionItemVenueLiveInfoBinding implements ViewBinding {
       missingName = "clLiveHintBtn";
       // cl_live_hint_btn must exist for bind to succeed, although the binding keeps no field for
       // it.
-      ConstraintLayout clLiveHintBtn = rootView.findViewById(R$id.cl_live_hint_btn);
+      ConstraintLayout clLiveHintBtn = rootView.findViewById(R.id.cl_live_hint_btn);
       if (clLiveHintBtn == null) {
         break missingId;
       }
 
       missingName = "ivLiveHint";
-      AppCompatImageView ivLiveHint = rootView.findViewById(R$id.iv_live_hint);
+      AppCompatImageView ivLiveHint = rootView.findViewById(R.id.iv_live_hint);
       if (ivLiveHint == null) {
         break missingId;
       }
 
       missingName = "tvLiveBtn";
-      AppCompatTextView tvLiveBtn = rootView.findViewById(R$id.tv_live_btn);
+      AppCompatTextView tvLiveBtn = rootView.findViewById(R.id.tv_live_btn);
       if (tvLiveBtn == null) {
         break missingId;
       }
 
       missingName = "tvLiveHint";
-      AppCompatTextView tvLiveHint = rootView.findViewById(R$id.tv_live_hint);
+      AppCompatTextView tvLiveHint = rootView.findViewById(R.id.tv_live_hint);
       if (tvLiveHint == null) {
         break missingId;
       }
 
       missingName = "tvLiveViewerNum";
-      AppCompatTextView tvLiveViewerNum = rootView.findViewById(R$id.tv_live_viewer_num);
+      AppCompatTextView tvLiveViewerNum = rootView.findViewById(R.id.tv_live_viewer_num);
       if (tvLiveViewerNum == null) {
         break missingId;
       }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -45,7 +44,7 @@ public final class YitAuctionItemVenuePopupSortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the item itself. With attachToParent true,
     // parent must not be null.
-    View root = inflater.inflate(R$layout.yit_auction_item_venue_popup_sort, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_item_venue_popup_sort, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class YitAuctionItemVenuePopupSortBinding implements ViewBinding {
     // stop at the first miss.
     missingId: {
       missingName = "itvSelectedSortRule";
-      YitIconTextView itvSelectedSortRule = rootView.findViewById(R$id.itv_selected_sort_rule);
+      YitIconTextView itvSelectedSortRule = rootView.findViewById(R.id.itv_selected_sort_rule);
       if (itvSelectedSortRule == null) {
         break missingId;
       }
 
       missingName = "tvSortRuleName";
-      AppCompatTextView tvSortRuleName = rootView.findViewById(R$id.tv_sort_rule_name);
+      AppCompatTextView tvSortRuleName = rootView.findViewById(R.id.tv_sort_rule_name);
       if (tvSortRuleName == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * Binds to a view the caller supplies. The root stays a plain View, so bind accepts any root type
@@ -43,20 +43,20 @@ public final class YitAuctionItemVenueScreenBtnBinding implements ViewBinding {
     String missingName;
     missingId: {
       missingName = "ivScreen";
-      AppCompatImageView ivScreen = rootView.findViewById(R$id.iv_screen);
+      AppCompatImageView ivScreen = rootView.findViewById(R.id.iv_screen);
       if (ivScreen == null) {
         break missingId;
       }
 
       // tv_screen must be present or bind throws, even though no field exposes it.
       missingName = "tvScreen";
-      AppCompatTextView tvScreen = rootView.findViewById(R$id.tv_screen);
+      AppCompatTextView tvScreen = rootView.findViewById(R.id.tv_screen);
       if (tvScreen == null) {
         break missingId;
       }
 
       missingName = "tvScreenNum";
-      AppCompatTextView tvScreenNum = rootView.findViewById(R$id.tv_screen_num);
+      AppCompatTextView tvScreenNum = rootView.findViewById(R.id.tv_screen_num);
       if (tvScreenNum == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class YitAuctionItemVenueScreenSingleItemBinding implements ViewBin
     // The parent is passed with attach false so it can build layout params while the inflated
     // view, not the parent, goes to bind. If attachToParent is true and parent is null, addView
     // throws.
-    View root = inflater.inflate(R$layout.yit_auction_item_venue_screen_single_item, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_item_venue_screen_single_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class YitAuctionItemVenueScreenSingleItemBinding implements ViewBin
     // the one named.
     missingId: {
       missingName = "flSelectBtn";
-      FrameLayout flSelectBtn = rootView.findViewById(R$id.fl_select_btn);
+      FrameLayout flSelectBtn = rootView.findViewById(R.id.fl_select_btn);
       if (flSelectBtn == null) {
         break missingId;
       }
 
       missingName = "itvSelectBtn";
-      YitIconTextView itvSelectBtn = rootView.findViewById(R$id.itv_select_btn);
+      YitIconTextView itvSelectBtn = rootView.findViewById(R.id.itv_select_btn);
       if (itvSelectBtn == null) {
         break missingId;
       }
 
       missingName = "tvItemSubtitle";
-      AppCompatTextView tvItemSubtitle = rootView.findViewById(R$id.tv_item_subtitle);
+      AppCompatTextView tvItemSubtitle = rootView.findViewById(R.id.tv_item_subtitle);
       if (tvItemSubtitle == null) {
         break missingId;
       }
 
       missingName = "tvItemTitle";
-      AppCompatTextView tvItemTitle = rootView.findViewById(R$id.tv_item_title);
+      AppCompatTextView tvItemTitle = rootView.findViewById(R.id.tv_item_title);
       if (tvItemTitle == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.details.recommend.DetailSimilarAuctionView;
 import com.dorsavex.auction.modules.details.widget.AuctionDetailEntranceView;
 import com.dorsavex.auction.modules.entrance.widget.MyAuctionFloatingActionBtn;
@@ -109,7 +108,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the inflated view, not the parent, is returned and bound. If
     // attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.yit_auction_layout_activity_new_auction_detail, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_layout_activity_new_auction_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,7 +123,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
       missingName = "adevEntrance";
       // findViewById is generic, so a view with this id but of another type throws
       // ClassCastException on assignment instead of returning null.
-      AuctionDetailEntranceView adevEntrance = rootView.findViewById(R$id.adev_entrance);
+      AuctionDetailEntranceView adevEntrance = rootView.findViewById(R.id.adev_entrance);
       if (adevEntrance == null) {
         break missingId;
       }
@@ -132,7 +131,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
       // The header is null-checked here so its absence is reported under this name. Views missing
       // inside it are reported by the nested bind under its own names.
       missingName = "detailSimilarAuctionHeader";
-      View detailSimilarAuctionHeader = rootView.findViewById(R$id.detail_similar_auction_header);
+      View detailSimilarAuctionHeader = rootView.findViewById(R.id.detail_similar_auction_header);
       if (detailSimilarAuctionHeader == null) {
         break missingId;
       }
@@ -143,61 +142,61 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
       // The reported name follows the id drav_recommend_auction, while the field is
       // recommendAuctionView.
       missingName = "dravRecommendAuction";
-      DetailSimilarAuctionView recommendAuctionView = rootView.findViewById(R$id.drav_recommend_auction);
+      DetailSimilarAuctionView recommendAuctionView = rootView.findViewById(R.id.drav_recommend_auction);
       if (recommendAuctionView == null) {
         break missingId;
       }
 
       missingName = "loadingView";
-      LoadingView loadingView = rootView.findViewById(R$id.loading_view);
+      LoadingView loadingView = rootView.findViewById(R.id.loading_view);
       if (loadingView == null) {
         break missingId;
       }
 
       missingName = "myAuctionFloatBtn";
-      MyAuctionFloatingActionBtn myAuctionFloatBtn = rootView.findViewById(R$id.my_auction_float_btn);
+      MyAuctionFloatingActionBtn myAuctionFloatBtn = rootView.findViewById(R.id.my_auction_float_btn);
       if (myAuctionFloatBtn == null) {
         break missingId;
       }
 
       missingName = "nsvRecommendAuction";
-      LinearLayout nsvRecommendAuction = rootView.findViewById(R$id.nsv_recommend_auction);
+      LinearLayout nsvRecommendAuction = rootView.findViewById(R.id.nsv_recommend_auction);
       if (nsvRecommendAuction == null) {
         break missingId;
       }
 
       missingName = "rlHead";
-      RelativeLayout rlHead = rootView.findViewById(R$id.rl_head);
+      RelativeLayout rlHead = rootView.findViewById(R.id.rl_head);
       if (rlHead == null) {
         break missingId;
       }
 
       missingName = "viewRecommendProductMask";
-      View viewRecommendProductMask = rootView.findViewById(R$id.view_recommend_product_mask);
+      View viewRecommendProductMask = rootView.findViewById(R.id.view_recommend_product_mask);
       if (viewRecommendProductMask == null) {
         break missingId;
       }
 
       missingName = "vpAuctionProductContainer";
-      ViewPager vpAuctionProductContainer = rootView.findViewById(R$id.vp_auction_product_container);
+      ViewPager vpAuctionProductContainer = rootView.findViewById(R.id.vp_auction_product_container);
       if (vpAuctionProductContainer == null) {
         break missingId;
       }
 
       missingName = "wgtBack";
-      AppCompatImageView wgtBack = rootView.findViewById(R$id.wgt_back);
+      AppCompatImageView wgtBack = rootView.findViewById(R.id.wgt_back);
       if (wgtBack == null) {
         break missingId;
       }
 
       missingName = "wgtMoreLayout";
-      MoreLayout wgtMoreLayout = rootView.findViewById(R$id.wgt_more_layout);
+      MoreLayout wgtMoreLayout = rootView.findViewById(R.id.wgt_more_layout);
       if (wgtMoreLayout == null) {
         break missingId;
       }
 
       missingName = "ytvTitle";
-      TextView ytvTitle = rootView.findViewById(R$id.ytv_title);
+      TextView ytvTitle = rootView.findViewById(R.id.ytv_title);
       if (ytvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Holds the filter container and title of yit_auction_layout_all_venue_screen. Both are non-null
@@ -46,7 +45,7 @@ public final class YitAuctionLayoutAllVenueScreenBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the inflated LinearLayout. If attachToParent is true
     // and parent is null, addView throws.
-    View root = inflater.inflate(R$layout.yit_auction_layout_all_venue_screen, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_layout_all_venue_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class YitAuctionLayoutAllVenueScreenBinding implements ViewBinding 
       missingName = "flFilterItemContainer";
       // The id must be on a FlexboxLayout. A view of another type throws ClassCastException on
       // this assignment.
-      FlexboxLayout flFilterItemContainer = rootView.findViewById(R$id.fl_filter_item_container);
+      FlexboxLayout flFilterItemContainer = rootView.findViewById(R.id.fl_filter_item_container);
       if (flFilterItemContainer == null) {
         break missingId;
       }
 
       missingName = "tvScreenTitle";
-      AppCompatTextView tvScreenTitle = rootView.findViewById(R$id.tv_screen_title);
+      AppCompatTextView tvScreenTitle = rootView.findViewById(R.id.tv_screen_title);
       if (tvScreenTitle == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -93,7 +92,7 @@ public final class YitAuctionLayoutApplyRefundDepositBinding implements ViewBind
     // With a parent given, the layout is attached and bind runs on root, so lookups cover every
     // view under root, not only the new ones. If root already holds a view with one of these ids,
     // the first match found is used, which may be that earlier view.
-    inflater.inflate(R$layout.yit_auction_layout_apply_refund_deposit, root);
+    inflater.inflate(R.layout.yit_auction_layout_apply_refund_deposit, root);
     return bind(root);
   }
 
@@ -106,85 +105,85 @@ public final class YitAuctionLayoutApplyRefundDepositBinding implements ViewBind
     // field keeps them.
     missingId: {
       missingName = "etDeposit";
-      AppCompatEditText etDeposit = rootView.findViewById(R$id.et_deposit);
+      AppCompatEditText etDeposit = rootView.findViewById(R.id.et_deposit);
       if (etDeposit == null) {
         break missingId;
       }
 
       missingName = "groupEdDeposit";
-      Group groupEdDeposit = rootView.findViewById(R$id.group_ed_deposit);
+      Group groupEdDeposit = rootView.findViewById(R.id.group_ed_deposit);
       if (groupEdDeposit == null) {
         break missingId;
       }
 
       missingName = "itvDepositRule";
-      YitIconTextView itvDepositRule = rootView.findViewById(R$id.itv_deposit_rule);
+      YitIconTextView itvDepositRule = rootView.findViewById(R.id.itv_deposit_rule);
       if (itvDepositRule == null) {
         break missingId;
       }
 
       missingName = "llDepositDesc";
-      ConstraintLayout llDepositDesc = rootView.findViewById(R$id.ll_deposit_desc);
+      ConstraintLayout llDepositDesc = rootView.findViewById(R.id.ll_deposit_desc);
       if (llDepositDesc == null) {
         break missingId;
       }
 
       missingName = "rtvRefundDepositBtn";
-      RectangleTextView rtvRefundDepositBtn = rootView.findViewById(R$id.rtv_refund_deposit_btn);
+      RectangleTextView rtvRefundDepositBtn = rootView.findViewById(R.id.rtv_refund_deposit_btn);
       if (rtvRefundDepositBtn == null) {
         break missingId;
       }
 
       missingName = "tvDepositDesc";
-      TextView tvDepositDesc = rootView.findViewById(R$id.tv_deposit_desc);
+      TextView tvDepositDesc = rootView.findViewById(R.id.tv_deposit_desc);
       if (tvDepositDesc == null) {
         break missingId;
       }
 
       missingName = "tvDepositVerifyResult";
-      AppCompatTextView tvDepositVerifyResult = rootView.findViewById(R$id.tv_deposit_verify_result);
+      AppCompatTextView tvDepositVerifyResult = rootView.findViewById(R.id.tv_deposit_verify_result);
       if (tvDepositVerifyResult == null) {
         break missingId;
       }
 
       missingName = "tvEtDepositHint";
-      AppCompatTextView tvEtDepositHint = rootView.findViewById(R$id.tv_et_deposit_hint);
+      AppCompatTextView tvEtDepositHint = rootView.findViewById(R.id.tv_et_deposit_hint);
       if (tvEtDepositHint == null) {
         break missingId;
       }
 
       missingName = "tvFixDeposit";
-      TextView tvFixDeposit = rootView.findViewById(R$id.tv_fix_deposit);
+      TextView tvFixDeposit = rootView.findViewById(R.id.tv_fix_deposit);
       if (tvFixDeposit == null) {
         break missingId;
       }
 
       missingName = "tvRefundAllDeposit";
-      TextView tvRefundAllDeposit = rootView.findViewById(R$id.tv_refund_all_deposit);
+      TextView tvRefundAllDeposit = rootView.findViewById(R.id.tv_refund_all_deposit);
       if (tvRefundAllDeposit == null) {
         break missingId;
       }
 
       missingName = "tvRefundDepositTitle";
-      AppCompatTextView tvRefundDepositTitle = rootView.findViewById(R$id.tv_refund_deposit_title);
+      AppCompatTextView tvRefundDepositTitle = rootView.findViewById(R.id.tv_refund_deposit_title);
       if (tvRefundDepositTitle == null) {
         break missingId;
       }
 
       missingName = "tvSymbolRmb";
-      AppCompatTextView tvSymbolRmb = rootView.findViewById(R$id.tv_symbol_rmb);
+      AppCompatTextView tvSymbolRmb = rootView.findViewById(R.id.tv_symbol_rmb);
       if (tvSymbolRmb == null) {
         break missingId;
       }
 
       missingName = "viewDepositRuleBtn";
-      View viewDepositRuleBtn = rootView.findViewById(R$id.view_deposit_rule_btn);
+      View viewDepositRuleBtn = rootView.findViewById(R.id.view_deposit_rule_btn);
       if (viewDepositRuleBtn == null) {
         break missingId;
       }
 
       missingName = "viewEtDepositDivider";
-      View viewEtDepositDivider = rootView.findViewById(R$id.view_et_deposit_divider);
+      View viewEtDepositDivider = rootView.findViewById(R.id.view_et_deposit_divider);
       if (viewEtDepositDivider == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * Binds the live hint layout. The close button is the only child kept as a field, but the hint
@@ -40,14 +40,14 @@ public final class YitAuctionLayoutAucLiveHintBinding implements ViewBinding {
     // A missing view breaks out of this block to the throw below, so the first absent id in lookup
     // order is the one reported.
     missingId: {
-      id = R$id.iv_auc_lice_hint_close;
+      id = R.id.iv_auc_lice_hint_close;
       ImageButton ivAucLiceHintClose = rootView.findViewById(id);
       if (ivAucLiceHintClose == null) {
         missingId = "ivAucLiceHintClose";
         break missingId;
       }
 
-      id = R$id.tv_auc_live_hint;
+      id = R.id.tv_auc_live_hint;
       TextView tvAucLiveHint = rootView.findViewById(id);
       if (tvAucLiveHint == null) {
         missingId = "tvAucLiveHint";

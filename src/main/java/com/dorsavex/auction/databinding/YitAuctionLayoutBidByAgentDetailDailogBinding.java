@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleConstraintLayout;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -88,7 +87,7 @@ public final class YitAuctionLayoutBidByAgentDetailDailogBinding implements View
     // Attach is always false here, so the inflater returns this layout's own root, which bind
     // needs. With true it would return the parent instead. A non-null parent still supplies the
     // root's layout params.
-    View root = inflater.inflate(R$layout.yit_auction_layout_bid_by_agent_detail_dailog, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_layout_bid_by_agent_detail_dailog, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -104,70 +103,70 @@ public final class YitAuctionLayoutBidByAgentDetailDailogBinding implements View
     // Any missing view jumps past the return to the throw, naming the first absent id in the order
     // checked here.
     missingId: {
-      id = R$id.itv_bid_by_agent_rule;
+      id = R.id.itv_bid_by_agent_rule;
       YitIconTextView itvBidByAgentRule = rootView.findViewById(id);
       if (itvBidByAgentRule == null) {
         missingId = "itvBidByAgentRule";
         break missingId;
       }
 
-      id = R$id.itv_check_all_bid_by_agent;
+      id = R.id.itv_check_all_bid_by_agent;
       YitIconTextView itvCheckAllBidByAgent = rootView.findViewById(id);
       if (itvCheckAllBidByAgent == null) {
         missingId = "itvCheckAllBidByAgent";
         break missingId;
       }
 
-      id = R$id.itv_close;
+      id = R.id.itv_close;
       ImageView itvClose = rootView.findViewById(id);
       if (itvClose == null) {
         missingId = "itvClose";
         break missingId;
       }
 
-      id = R$id.iv_bid_by_agent;
+      id = R.id.iv_bid_by_agent;
       ImageView ivBidByAgent = rootView.findViewById(id);
       if (ivBidByAgent == null) {
         missingId = "ivBidByAgent";
         break missingId;
       }
 
-      id = R$id.rcl_bid_by_agent_detail_content;
+      id = R.id.rcl_bid_by_agent_detail_content;
       RectangleConstraintLayout rclBidByAgentDetailContent = rootView.findViewById(id);
       if (rclBidByAgentDetailContent == null) {
         missingId = "rclBidByAgentDetailContent";
         break missingId;
       }
 
-      id = R$id.tv_bid_by_agent_desc;
+      id = R.id.tv_bid_by_agent_desc;
       TextView tvBidByAgentDesc = rootView.findViewById(id);
       if (tvBidByAgentDesc == null) {
         missingId = "tvBidByAgentDesc";
         break missingId;
       }
 
-      id = R$id.tv_bid_by_agent_title;
+      id = R.id.tv_bid_by_agent_title;
       TextView tvBidByAgentTitle = rootView.findViewById(id);
       if (tvBidByAgentTitle == null) {
         missingId = "tvBidByAgentTitle";
         break missingId;
       }
 
-      id = R$id.tv_check_all_bid_by_agent;
+      id = R.id.tv_check_all_bid_by_agent;
       TextView tvCheckAllBidByAgent = rootView.findViewById(id);
       if (tvCheckAllBidByAgent == null) {
         missingId = "tvCheckAllBidByAgent";
         break missingId;
       }
 
-      id = R$id.view_close_divider;
+      id = R.id.view_close_divider;
       View viewCloseDivider = rootView.findViewById(id);
       if (viewCloseDivider == null) {
         missingId = "viewCloseDivider";
         break missingId;
       }
 
-      id = R$id.view_content_bg;
+      id = R.id.view_content_bg;
       View viewContentBg = rootView.findViewById(id);
       if (viewContentBg == null) {
         missingId = "viewContentBg";

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -75,7 +74,7 @@ public final class YitAuctionLayoutBidByAgentExplanationDialogBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns this layout's own root for bind rather than the
     // parent. The parent, if given, only supplies layout params.
-    View root = inflater.inflate(R$layout.yit_auction_layout_bid_by_agent_explanation_dialog, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_layout_bid_by_agent_explanation_dialog, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -89,56 +88,56 @@ public final class YitAuctionLayoutBidByAgentExplanationDialogBinding implements
     String missingId;
     // The first missing id, in the order checked below, is the one named in the exception.
     missingId: {
-      id = R$id.group_btns;
+      id = R.id.group_btns;
       Group groupBtns = rootView.findViewById(id);
       if (groupBtns == null) {
         missingId = "groupBtns";
         break missingId;
       }
 
-      id = R$id.itv_next;
+      id = R.id.itv_next;
       YitIconTextView itvNext = rootView.findViewById(id);
       if (itvNext == null) {
         missingId = "itvNext";
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         missingId = "ivClose";
         break missingId;
       }
 
-      id = R$id.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = rootView.findViewById(id);
       if (ivContent == null) {
         missingId = "ivContent";
         break missingId;
       }
 
-      id = R$id.rtv_to_pay_deposit_btn;
+      id = R.id.rtv_to_pay_deposit_btn;
       RectangleTextView rtvToPayDepositBtn = rootView.findViewById(id);
       if (rtvToPayDepositBtn == null) {
         missingId = "rtvToPayDepositBtn";
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         missingId = "tvMore";
         break missingId;
       }
 
-      id = R$id.view_btn_bg;
+      id = R.id.view_btn_bg;
       View viewBtnBg = rootView.findViewById(id);
       if (viewBtnBg == null) {
         missingId = "viewBtnBg";
         break missingId;
       }
 
-      id = R$id.view_content_bottom_white_cover;
+      id = R.id.view_content_bottom_white_cover;
       View viewContentBottomWhiteCover = rootView.findViewById(id);
       if (viewContentBottomWhiteCover == null) {
         missingId = "viewContentBottomWhiteCover";

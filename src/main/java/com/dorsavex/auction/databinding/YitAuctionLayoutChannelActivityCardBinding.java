@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 
 /**
@@ -66,7 +65,7 @@ public final class YitAuctionLayoutChannelActivityCardBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated CardView, not the parent, is returned and handed to bind. A
     // non-null parent still provides layout params.
-    View root = inflater.inflate(R$layout.yit_auction_layout_channel_activity_card, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_layout_channel_activity_card, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -80,42 +79,42 @@ public final class YitAuctionLayoutChannelActivityCardBinding implements ViewBin
     String missingId;
     // A missing view breaks to the throw below; the first absent id in this order is reported.
     missingId: {
-      id = R$id.iv_living_hint;
+      id = R.id.iv_living_hint;
       ImageView ivLivingHint = rootView.findViewById(id);
       if (ivLivingHint == null) {
         missingId = "ivLivingHint";
         break missingId;
       }
 
-      id = R$id.rl_activity_card_content;
+      id = R.id.rl_activity_card_content;
       LinearLayout rlActivityCardContent = rootView.findViewById(id);
       if (rlActivityCardContent == null) {
         missingId = "rlActivityCardContent";
         break missingId;
       }
 
-      id = R$id.rl_living_hint;
+      id = R.id.rl_living_hint;
       RectangleLayout rlLivingHint = rootView.findViewById(id);
       if (rlLivingHint == null) {
         missingId = "rlLivingHint";
         break missingId;
       }
 
-      id = R$id.tv_activity_subtitle;
+      id = R.id.tv_activity_subtitle;
       TextView tvActivitySubtitle = rootView.findViewById(id);
       if (tvActivitySubtitle == null) {
         missingId = "tvActivitySubtitle";
         break missingId;
       }
 
-      id = R$id.tv_activity_title;
+      id = R.id.tv_activity_title;
       TextView tvActivityTitle = rootView.findViewById(id);
       if (tvActivityTitle == null) {
         missingId = "tvActivityTitle";
         break missingId;
       }
 
-      id = R$id.tv_living_hint;
+      id = R.id.tv_living_hint;
       TextView tvLivingHint = rootView.findViewById(id);
       if (tvLivingHint == null) {
         missingId = "tvLivingHint";

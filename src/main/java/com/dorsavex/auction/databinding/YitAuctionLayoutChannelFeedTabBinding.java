@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -89,7 +88,7 @@ public final class YitAuctionLayoutChannelFeedTabBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns this layout's root for bind instead of the parent. A
     // non-null parent still supplies layout params.
-    View root = inflater.inflate(R$layout.yit_auction_layout_channel_feed_tab, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_layout_channel_feed_tab, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -105,14 +104,14 @@ public final class YitAuctionLayoutChannelFeedTabBinding implements ViewBinding 
     // Any missing view jumps to the throw below, reporting the first absent id in the order
     // checked here.
     missingId: {
-      id = R$id.cl_tab_bid_count;
+      id = R.id.cl_tab_bid_count;
       ConstraintLayout clTabBidCount = rootView.findViewById(id);
       if (clTabBidCount == null) {
         missingId = "clTabBidCount";
         break missingId;
       }
 
-      id = R$id.cl_tab_price;
+      id = R.id.cl_tab_price;
       ConstraintLayout clTabPrice = rootView.findViewById(id);
       if (clTabPrice == null) {
         missingId = "clTabPrice";
@@ -121,77 +120,77 @@ public final class YitAuctionLayoutChannelFeedTabBinding implements ViewBinding 
 
       // This id keeps a camel-case segment such as arrowBottom, unlike its snake-case neighbours.
       // Lookups must use it exactly as declared.
-      id = R$id.itv_bid_count_arrowBottom;
+      id = R.id.itv_bid_count_arrowBottom;
       YitIconTextView itvBidCountArrowBottom = rootView.findViewById(id);
       if (itvBidCountArrowBottom == null) {
         missingId = "itvBidCountArrowBottom";
         break missingId;
       }
 
-      id = R$id.itv_bid_count_arrowTop;
+      id = R.id.itv_bid_count_arrowTop;
       YitIconTextView itvBidCountArrowTop = rootView.findViewById(id);
       if (itvBidCountArrowTop == null) {
         missingId = "itvBidCountArrowTop";
         break missingId;
       }
 
-      id = R$id.itv_price_arrowBottom;
+      id = R.id.itv_price_arrowBottom;
       YitIconTextView itvPriceArrowBottom = rootView.findViewById(id);
       if (itvPriceArrowBottom == null) {
         missingId = "itvPriceArrowBottom";
         break missingId;
       }
 
-      id = R$id.itv_price_arrowTop;
+      id = R.id.itv_price_arrowTop;
       YitIconTextView itvPriceArrowTop = rootView.findViewById(id);
       if (itvPriceArrowTop == null) {
         missingId = "itvPriceArrowTop";
         break missingId;
       }
 
-      id = R$id.tv_tab_bid_count;
+      id = R.id.tv_tab_bid_count;
       TextView tvTabBidCount = rootView.findViewById(id);
       if (tvTabBidCount == null) {
         missingId = "tvTabBidCount";
         break missingId;
       }
 
-      id = R$id.tv_tab_default;
+      id = R.id.tv_tab_default;
       TextView tvTabDefault = rootView.findViewById(id);
       if (tvTabDefault == null) {
         missingId = "tvTabDefault";
         break missingId;
       }
 
-      id = R$id.tv_tab_ending;
+      id = R.id.tv_tab_ending;
       TextView tvTabEnding = rootView.findViewById(id);
       if (tvTabEnding == null) {
         missingId = "tvTabEnding";
         break missingId;
       }
 
-      id = R$id.tv_tab_price;
+      id = R.id.tv_tab_price;
       TextView tvTabPrice = rootView.findViewById(id);
       if (tvTabPrice == null) {
         missingId = "tvTabPrice";
         break missingId;
       }
 
-      id = R$id.view_divider_tab_default;
+      id = R.id.view_divider_tab_default;
       View viewDividerTabDefault = rootView.findViewById(id);
       if (viewDividerTabDefault == null) {
         missingId = "viewDividerTabDefault";
         break missingId;
       }
 
-      id = R$id.view_divider_tab_ending;
+      id = R.id.view_divider_tab_ending;
       View viewDividerTabEnding = rootView.findViewById(id);
       if (viewDividerTabEnding == null) {
         missingId = "viewDividerTabEnding";
         break missingId;
       }
 
-      id = R$id.view_divider_tab_price;
+      id = R.id.view_divider_tab_price;
       View viewDividerTabPrice = rootView.findViewById(id);
       if (viewDividerTabPrice == null) {
         missingId = "viewDividerTabPrice";

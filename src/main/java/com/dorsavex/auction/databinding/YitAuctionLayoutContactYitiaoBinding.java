@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class YitAuctionLayoutContactYitiaoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root, not the parent, is returned and passed to bind. The
     // parent, if given, only supplies layout params.
-    View root = inflater.inflate(R$layout.yit_auction_layout_contact_yitiao, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_layout_contact_yitiao, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -71,49 +70,49 @@ public final class YitAuctionLayoutContactYitiaoBinding implements ViewBinding {
     // A missing view breaks out to the throw below; the first absent id in lookup order is the one
     // named.
     missingId: {
-      id = R$id.rtv_copy_wechat_id;
+      id = R.id.rtv_copy_wechat_id;
       RectangleTextView rtvCopyWechatId = rootView.findViewById(id);
       if (rtvCopyWechatId == null) {
         missingId = "rtvCopyWechatId";
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         missingId = "tvMessage";
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;
       }
 
-      id = R$id.tv_wechat_name;
+      id = R.id.tv_wechat_name;
       AppCompatTextView tvWechatName = rootView.findViewById(id);
       if (tvWechatName == null) {
         missingId = "tvWechatName";
         break missingId;
       }
 
-      id = R$id.view_bottom_divider;
+      id = R.id.view_bottom_divider;
       View viewBottomDivider = rootView.findViewById(id);
       if (viewBottomDivider == null) {
         missingId = "viewBottomDivider";
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = rootView.findViewById(id);
       if (viewDivider == null) {
         missingId = "viewDivider";
         break missingId;
       }
 
-      id = R$id.view_top_divider;
+      id = R.id.view_top_divider;
       View viewTopDivider = rootView.findViewById(id);
       if (viewTopDivider == null) {
         missingId = "viewTopDivider";

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.modules.artwork.ArtProductLandScapeView;
 
 /**
@@ -42,7 +41,7 @@ public final class YitAuctionLayoutDetailSimilarArtBinding implements ViewBindin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false still gives the root LayoutParams from parent, without
         // adding it. It is added below only when asked.
-        View root = inflater.inflate(R$layout.yit_auction_layout_detail_similar_art, parent, false);
+        View root = inflater.inflate(R.layout.yit_auction_layout_detail_similar_art, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +54,7 @@ public final class YitAuctionLayoutDetailSimilarArtBinding implements ViewBindin
         int id;
         String missingId;
         missingId: {
-            id = R$id.aplsv;
+            id = R.id.aplsv;
             missingId = "aplsv";
             ArtProductLandScapeView artProductView = rootView.findViewById(id);
             if (artProductView != null) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.CircleTextView;
 
 /**
@@ -74,7 +73,7 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
         }
         // A non-null parent with no attach flag adds the inflated views to parent immediately, so
         // nothing is added later.
-        inflater.inflate(R$layout.yit_auction_layout_detail_status, parent);
+        inflater.inflate(R.layout.yit_auction_layout_detail_status, parent);
         // The search starts from parent, so getRoot returns the parent itself, not a view from
         // this layout.
         return bind(parent);
@@ -86,35 +85,35 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
         int id;
         String missingId;
         missingId: {
-            id = R$id.ctv_countdown_day;
+            id = R.id.ctv_countdown_day;
             missingId = "ctvCountdownDay";
             CircleTextView countdownDay = rootView.findViewById(id);
             if (countdownDay == null) {
                 break missingId;
             }
 
-            id = R$id.ctv_countdown_hour;
+            id = R.id.ctv_countdown_hour;
             missingId = "ctvCountdownHour";
             CircleTextView countdownHour = rootView.findViewById(id);
             if (countdownHour == null) {
                 break missingId;
             }
 
-            id = R$id.ctv_countdown_minute;
+            id = R.id.ctv_countdown_minute;
             missingId = "ctvCountdownMinute";
             CircleTextView countdownMinute = rootView.findViewById(id);
             if (countdownMinute == null) {
                 break missingId;
             }
 
-            id = R$id.ctv_countdown_second;
+            id = R.id.ctv_countdown_second;
             missingId = "ctvCountdownSecond";
             CircleTextView countdownSecond = rootView.findViewById(id);
             if (countdownSecond == null) {
                 break missingId;
             }
 
-            id = R$id.group_day;
+            id = R.id.group_day;
             missingId = "groupDay";
             // Group is a ConstraintLayout helper, so the view under group_day must be a Group or
             // ClassCastException is thrown at this assignment.
@@ -123,7 +122,7 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_countdown_desc;
+            id = R.id.tv_countdown_desc;
             missingId = "tvCountdownDesc";
             TextView countdownDescText = rootView.findViewById(id);
             if (countdownDescText == null) {
@@ -132,28 +131,28 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
 
             // Every id here is required even when no field keeps the view. A layout without tvDay,
             // tvMinuteColon or tvSecondColon fails to bind.
-            id = R$id.tv_day;
+            id = R.id.tv_day;
             missingId = "tvDay";
             TextView dayText = rootView.findViewById(id);
             if (dayText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_minute_colon;
+            id = R.id.tv_minute_colon;
             missingId = "tvMinuteColon";
             TextView minuteColonText = rootView.findViewById(id);
             if (minuteColonText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_second_colon;
+            id = R.id.tv_second_colon;
             missingId = "tvSecondColon";
             TextView secondColonText = rootView.findViewById(id);
             if (secondColonText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_status_title;
+            id = R.id.tv_status_title;
             missingId = "tvStatusTitle";
             TextView statusTitleText = rootView.findViewById(id);
             if (statusTitleText == null) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -44,21 +44,21 @@ public final class YitAuctionLayoutDetailUserVerifiedInfoBinding implements View
         missingId: {
             // All three ids are required, including itvNext and ivUserVerifiedInfo, which have no
             // public field. A layout lacking either fails to bind.
-            id = R$id.itv_next;
+            id = R.id.itv_next;
             missingId = "itvNext";
             YitIconTextView nextView = rootView.findViewById(id);
             if (nextView == null) {
                 break missingId;
             }
 
-            id = R$id.iv_user_verified_info;
+            id = R.id.iv_user_verified_info;
             missingId = "ivUserVerifiedInfo";
             ImageView userVerifiedIconView = rootView.findViewById(id);
             if (userVerifiedIconView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_verified_info;
+            id = R.id.tv_user_verified_info;
             missingId = "tvUserVerifiedInfo";
             TextView userVerifiedInfoText = rootView.findViewById(id);
             if (userVerifiedInfoText == null) {

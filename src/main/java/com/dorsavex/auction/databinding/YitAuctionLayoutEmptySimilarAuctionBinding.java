@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Binding for a layout with no child ids. It only wraps the LinearLayout root.
@@ -32,7 +32,7 @@ public final class YitAuctionLayoutEmptySimilarAuctionBinding implements ViewBin
     @NonNull
     public static YitAuctionLayoutEmptySimilarAuctionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.yit_auction_layout_empty_similar_auction, parent, false);
+        View root = inflater.inflate(R.layout.yit_auction_layout_empty_similar_auction, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

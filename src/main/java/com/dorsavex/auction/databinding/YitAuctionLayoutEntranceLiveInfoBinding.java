@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 
 /**
@@ -72,7 +71,7 @@ public final class YitAuctionLayoutEntranceLiveInfoBinding implements ViewBindin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false gives the root LayoutParams from parent without adding it. It is added
         // below only when asked, and that path requires a non-null parent.
-        View root = inflater.inflate(R$layout.yit_auction_layout_entrance_live_info, parent, false);
+        View root = inflater.inflate(R.layout.yit_auction_layout_entrance_live_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,21 +84,21 @@ public final class YitAuctionLayoutEntranceLiveInfoBinding implements ViewBindin
         int id;
         String missingId;
         missingId: {
-            id = R$id.cl_live_hint_btn;
+            id = R.id.cl_live_hint_btn;
             missingId = "clLiveHintBtn";
             ConstraintLayout liveHintButtonLayout = rootView.findViewById(id);
             if (liveHintButtonLayout == null) {
                 break missingId;
             }
 
-            id = R$id.iv_live_hint;
+            id = R.id.iv_live_hint;
             missingId = "ivLiveHint";
             AppCompatImageView liveHintImage = rootView.findViewById(id);
             if (liveHintImage == null) {
                 break missingId;
             }
 
-            id = R$id.rl_live_info_content;
+            id = R.id.rl_live_info_content;
             missingId = "rlLiveInfoContent";
             // findViewById returns its generic type, so a view under rl_live_info_content that is
             // not a RectangleLayout fails here with ClassCastException, not as a missing view.
@@ -108,7 +107,7 @@ public final class YitAuctionLayoutEntranceLiveInfoBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R$id.tv_live_btn;
+            id = R.id.tv_live_btn;
             missingId = "tvLiveBtn";
             // The text views must be AppCompatTextView or a subclass. A plain TextView under these
             // ids fails at the assignment.
@@ -117,21 +116,21 @@ public final class YitAuctionLayoutEntranceLiveInfoBinding implements ViewBindin
                 break missingId;
             }
 
-            id = R$id.tv_live_hint;
+            id = R.id.tv_live_hint;
             missingId = "tvLiveHint";
             AppCompatTextView liveHintText = rootView.findViewById(id);
             if (liveHintText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_live_name;
+            id = R.id.tv_live_name;
             missingId = "tvLiveName";
             AppCompatTextView liveNameText = rootView.findViewById(id);
             if (liveNameText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_live_viewer_num;
+            id = R.id.tv_live_viewer_num;
             missingId = "tvLiveViewerNum";
             AppCompatTextView liveViewerNumText = rootView.findViewById(id);
             if (liveViewerNumText == null) {

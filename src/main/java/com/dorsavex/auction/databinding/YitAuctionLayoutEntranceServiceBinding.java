@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * Binding with no inflate method. Callers inflate the layout themselves and pass its FrameLayout
@@ -38,7 +38,7 @@ public final class YitAuctionLayoutEntranceServiceBinding implements ViewBinding
         int id;
         String missingId;
         missingId: {
-            id = R$id.iv_entrance_service;
+            id = R.id.iv_entrance_service;
             missingId = "ivEntranceService";
             AppCompatImageView serviceImage = rootView.findViewById(id);
             // A missing view breaks out to the shared exception below instead of returning.

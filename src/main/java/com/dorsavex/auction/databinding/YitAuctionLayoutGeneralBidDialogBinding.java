@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 import com.milania.common.widgets.RectangleTextView;
 
@@ -111,7 +110,7 @@ public final class YitAuctionLayoutGeneralBidDialogBinding implements ViewBindin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false gives the root LayoutParams from parent without adding it. It is added
         // below only when asked, which requires a non-null parent.
-        View root = inflater.inflate(R$layout.yit_auction_layout_general_bid_dialog, parent, false);
+        View root = inflater.inflate(R.layout.yit_auction_layout_general_bid_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -124,14 +123,14 @@ public final class YitAuctionLayoutGeneralBidDialogBinding implements ViewBindin
         int id;
         String missingId;
         missingId: {
-            id = R$id.cl_deposit_account;
+            id = R.id.cl_deposit_account;
             missingId = "clDepositAccount";
             ConstraintLayout depositAccountLayout = rootView.findViewById(id);
             if (depositAccountLayout == null) {
                 break missingId;
             }
 
-            id = R$id.itv_close;
+            id = R.id.itv_close;
             missingId = "itvClose";
             // itv_close is read as an ImageView, so the view under that id must be an ImageView or
             // a subclass, or ClassCastException is thrown here.
@@ -143,35 +142,35 @@ public final class YitAuctionLayoutGeneralBidDialogBinding implements ViewBindin
             // ivDepositDesc, ivUserVerifiedInfo, tvRemainDepositHint, tvSymbolRmb and
             // viewCloseDivider have no public field but are still required. Removing any from the
             // layout makes bind throw.
-            id = R$id.iv_deposit_desc;
+            id = R.id.iv_deposit_desc;
             missingId = "ivDepositDesc";
             ImageView depositDescIcon = rootView.findViewById(id);
             if (depositDescIcon == null) {
                 break missingId;
             }
 
-            id = R$id.iv_user_verified_info;
+            id = R.id.iv_user_verified_info;
             missingId = "ivUserVerifiedInfo";
             ImageView userVerifiedIcon = rootView.findViewById(id);
             if (userVerifiedIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_user_verified_info;
+            id = R.id.ll_user_verified_info;
             missingId = "llUserVerifiedInfo";
             LinearLayout userVerifiedInfoLayout = rootView.findViewById(id);
             if (userVerifiedInfoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.rl_big_container;
+            id = R.id.rl_big_container;
             missingId = "rlBigContainer";
             RectangleLayout bigContainerLayout = rootView.findViewById(id);
             if (bigContainerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_additional_bid_hint;
+            id = R.id.tv_additional_bid_hint;
             missingId = "tvAdditionalBidHint";
             TextView additionalBidHintText = rootView.findViewById(id);
             if (additionalBidHintText == null) {
@@ -180,56 +179,56 @@ public final class YitAuctionLayoutGeneralBidDialogBinding implements ViewBindin
 
             // This one must be a RectangleTextView, not just any TextView, unlike the other text
             // lookups.
-            id = R$id.tv_auction_bid_sub;
+            id = R.id.tv_auction_bid_sub;
             missingId = "tvAuctionBidSub";
             RectangleTextView auctionBidSubText = rootView.findViewById(id);
             if (auctionBidSubText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bid_hint;
+            id = R.id.tv_bid_hint;
             missingId = "tvBidHint";
             TextView bidHintText = rootView.findViewById(id);
             if (bidHintText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bid_price;
+            id = R.id.tv_bid_price;
             missingId = "tvBidPrice";
             TextView bidPriceText = rootView.findViewById(id);
             if (bidPriceText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bid_title;
+            id = R.id.tv_bid_title;
             missingId = "tvBidTitle";
             TextView bidTitleText = rootView.findViewById(id);
             if (bidTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_remain_deposit;
+            id = R.id.tv_remain_deposit;
             missingId = "tvRemainDeposit";
             TextView remainDepositText = rootView.findViewById(id);
             if (remainDepositText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_remain_deposit_hint;
+            id = R.id.tv_remain_deposit_hint;
             missingId = "tvRemainDepositHint";
             TextView remainDepositHintText = rootView.findViewById(id);
             if (remainDepositHintText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_symbol_rmb;
+            id = R.id.tv_symbol_rmb;
             missingId = "tvSymbolRmb";
             TextView symbolRmbText = rootView.findViewById(id);
             if (symbolRmbText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_user_verified_info;
+            id = R.id.tv_user_verified_info;
             missingId = "tvUserVerifiedInfo";
             TextView userVerifiedInfoText = rootView.findViewById(id);
             if (userVerifiedInfoText == null) {
@@ -238,21 +237,21 @@ public final class YitAuctionLayoutGeneralBidDialogBinding implements ViewBindin
 
             // Typed as plain View, so any widget under view_bid_add or view_bid_cut satisfies the
             // lookup.
-            id = R$id.view_bid_add;
+            id = R.id.view_bid_add;
             missingId = "viewBidAdd";
             View bidAddView = rootView.findViewById(id);
             if (bidAddView == null) {
                 break missingId;
             }
 
-            id = R$id.view_bid_cut;
+            id = R.id.view_bid_cut;
             missingId = "viewBidCut";
             View bidCutView = rootView.findViewById(id);
             if (bidCutView == null) {
                 break missingId;
             }
 
-            id = R$id.view_close_divider;
+            id = R.id.view_close_divider;
             missingId = "viewCloseDivider";
             View closeDividerView = rootView.findViewById(id);
             if (closeDividerView == null) {

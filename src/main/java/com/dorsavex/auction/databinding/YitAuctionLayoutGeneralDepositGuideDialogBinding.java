@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 import com.milania.common.widgets.RectangleTextView;
 
@@ -48,7 +47,7 @@ public final class YitAuctionLayoutGeneralDepositGuideDialogBinding implements V
     @NonNull
     public static YitAuctionLayoutGeneralDepositGuideDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.yit_auction_layout_general_deposit_guide_dialog, parent, false);
+        View root = inflater.inflate(R.layout.yit_auction_layout_general_deposit_guide_dialog, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent.
             parent.addView(root);
@@ -63,7 +62,7 @@ public final class YitAuctionLayoutGeneralDepositGuideDialogBinding implements V
         missingId: {
             // The confirm button is the only required child. Any other ids in the layout are not
             // checked.
-            id = R$id.rtv_confirm_general_deposit_guide;
+            id = R.id.rtv_confirm_general_deposit_guide;
             missingId = "rtvConfirmGeneralDepositGuide";
             RectangleTextView confirmButton = rootView.findViewById(id);
             if (confirmButton != null) {

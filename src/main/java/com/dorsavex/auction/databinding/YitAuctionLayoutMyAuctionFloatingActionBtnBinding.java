@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.CircleView;
 
 /**
@@ -72,7 +71,7 @@ public final class YitAuctionLayoutMyAuctionFloatingActionBtnBinding implements 
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.yit_auction_layout_my_auction_floating_action_btn, parent);
+        inflater.inflate(R.layout.yit_auction_layout_my_auction_floating_action_btn, parent);
         // bind searches the whole parent, so getRoot() returns the caller's parent, not a view
         // created by this layout.
         return bind(parent);
@@ -85,31 +84,31 @@ public final class YitAuctionLayoutMyAuctionFloatingActionBtnBinding implements 
         String missingId;
         missing: {
             missingId = "clMyAuction";
-            ConstraintLayout clMyAuction = rootView.findViewById(R$id.cl_my_auction);
+            ConstraintLayout clMyAuction = rootView.findViewById(R.id.cl_my_auction);
             if (clMyAuction == null) {
                 break missing;
             }
 
             missingId = "clMyDeposit";
-            ConstraintLayout clMyDeposit = rootView.findViewById(R$id.cl_my_deposit);
+            ConstraintLayout clMyDeposit = rootView.findViewById(R.id.cl_my_deposit);
             if (clMyDeposit == null) {
                 break missing;
             }
 
             missingId = "cvMyAuctionUnread";
-            CircleView cvMyAuctionUnread = rootView.findViewById(R$id.cv_my_auction_unread);
+            CircleView cvMyAuctionUnread = rootView.findViewById(R.id.cv_my_auction_unread);
             if (cvMyAuctionUnread == null) {
                 break missing;
             }
 
             missingId = "cvMyDepositUnread";
-            CircleView cvMyDepositUnread = rootView.findViewById(R$id.cv_my_deposit_unread);
+            CircleView cvMyDepositUnread = rootView.findViewById(R.id.cv_my_deposit_unread);
             if (cvMyDepositUnread == null) {
                 break missing;
             }
 
             missingId = "groupMyAuctionCode";
-            Group groupMyAuctionCode = rootView.findViewById(R$id.group_my_auction_code);
+            Group groupMyAuctionCode = rootView.findViewById(R.id.group_my_auction_code);
             if (groupMyAuctionCode == null) {
                 break missing;
             }
@@ -118,37 +117,37 @@ public final class YitAuctionLayoutMyAuctionFloatingActionBtnBinding implements 
             // required here but not stored by the constructor, so their absence still makes bind
             // fail.
             missingId = "ivMyAuction";
-            ImageView ivMyAuction = rootView.findViewById(R$id.iv_my_auction);
+            ImageView ivMyAuction = rootView.findViewById(R.id.iv_my_auction);
             if (ivMyAuction == null) {
                 break missing;
             }
 
             missingId = "ivMyDeposit";
-            ImageView ivMyDeposit = rootView.findViewById(R$id.iv_my_deposit);
+            ImageView ivMyDeposit = rootView.findViewById(R.id.iv_my_deposit);
             if (ivMyDeposit == null) {
                 break missing;
             }
 
             missingId = "tvMyAuction";
-            TextView tvMyAuction = rootView.findViewById(R$id.tv_my_auction);
+            TextView tvMyAuction = rootView.findViewById(R.id.tv_my_auction);
             if (tvMyAuction == null) {
                 break missing;
             }
 
             missingId = "tvMyAuctionCode";
-            TextView tvMyAuctionCode = rootView.findViewById(R$id.tv_my_auction_code);
+            TextView tvMyAuctionCode = rootView.findViewById(R.id.tv_my_auction_code);
             if (tvMyAuctionCode == null) {
                 break missing;
             }
 
             missingId = "tvMyDeposit";
-            TextView tvMyDeposit = rootView.findViewById(R$id.tv_my_deposit);
+            TextView tvMyDeposit = rootView.findViewById(R.id.tv_my_deposit);
             if (tvMyDeposit == null) {
                 break missing;
             }
 
             missingId = "viewMyAuctionDivider";
-            View viewMyAuctionDivider = rootView.findViewById(R$id.view_my_auction_divider);
+            View viewMyAuctionDivider = rootView.findViewById(R.id.view_my_auction_divider);
             if (viewMyAuctionDivider == null) {
                 break missing;
             }

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.deposit.widget.MyDepositDashBoardView;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.RectangleLayout;
@@ -188,7 +187,7 @@ public final class YitAuctionLayoutMyDepositAccountActivityBinding implements Vi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here. With true, inflate would return parent instead of the
         // layout's own FrameLayout, and bind's cast and lookups would run against the wrong view.
-        View root = inflater.inflate(R$layout.yit_auction_layout_my_deposit_account_activity, parent, false);
+        View root = inflater.inflate(R.layout.yit_auction_layout_my_deposit_account_activity, parent, false);
         // Attaching needs a real parent. Passing attachToParent true with a null parent
         // dereferences null.
         if (attachToParent) {
@@ -206,175 +205,175 @@ public final class YitAuctionLayoutMyDepositAccountActivityBinding implements Vi
             // Lookups run in field-name order and stop at the first absent id. Reordering them
             // changes which name the error reports when several views are gone.
             missingId = "clOperateBtn";
-            ConstraintLayout clOperateBtn = rootView.findViewById(R$id.cl_operate_btn);
+            ConstraintLayout clOperateBtn = rootView.findViewById(R.id.cl_operate_btn);
             if (clOperateBtn == null) {
                 break missing;
             }
 
             missingId = "clQuotaValue";
-            ConstraintLayout clQuotaValue = rootView.findViewById(R$id.cl_quota_value);
+            ConstraintLayout clQuotaValue = rootView.findViewById(R.id.cl_quota_value);
             if (clQuotaValue == null) {
                 break missing;
             }
 
             missingId = "groupLimitedQuota";
-            Group groupLimitedQuota = rootView.findViewById(R$id.group_limited_quota);
+            Group groupLimitedQuota = rootView.findViewById(R.id.group_limited_quota);
             if (groupLimitedQuota == null) {
                 break missing;
             }
 
             missingId = "groupNoticeTip";
-            Group groupNoticeTip = rootView.findViewById(R$id.group_notice_tip);
+            Group groupNoticeTip = rootView.findViewById(R.id.group_notice_tip);
             if (groupNoticeTip == null) {
                 break missing;
             }
 
             missingId = "icQuotaValueBottom";
-            ImageView icQuotaValueBottom = rootView.findViewById(R$id.ic_quota_value_bottom);
+            ImageView icQuotaValueBottom = rootView.findViewById(R.id.ic_quota_value_bottom);
             if (icQuotaValueBottom == null) {
                 break missing;
             }
 
             missingId = "itvIconNext";
-            YitIconTextView itvIconNext = rootView.findViewById(R$id.itv_icon_next);
+            YitIconTextView itvIconNext = rootView.findViewById(R.id.itv_icon_next);
             if (itvIconNext == null) {
                 break missing;
             }
 
             missingId = "ivNoticeTipCorner";
-            ImageView ivNoticeTipCorner = rootView.findViewById(R$id.iv_notice_tip_corner);
+            ImageView ivNoticeTipCorner = rootView.findViewById(R.id.iv_notice_tip_corner);
             if (ivNoticeTipCorner == null) {
                 break missing;
             }
 
             missingId = "ivRuleScale";
-            ScaleImageView ivRuleScale = rootView.findViewById(R$id.iv_rule_scale);
+            ScaleImageView ivRuleScale = rootView.findViewById(R.id.iv_rule_scale);
             if (ivRuleScale == null) {
                 break missing;
             }
 
             missingId = "ivUnlimitedQuota";
-            ImageView ivUnlimitedQuota = rootView.findViewById(R$id.iv_unlimited_quota);
+            ImageView ivUnlimitedQuota = rootView.findViewById(R.id.iv_unlimited_quota);
             if (ivUnlimitedQuota == null) {
                 break missing;
             }
 
             missingId = "llContentView";
-            LinearLayout llContentView = rootView.findViewById(R$id.ll_content_view);
+            LinearLayout llContentView = rootView.findViewById(R.id.ll_content_view);
             if (llContentView == null) {
                 break missing;
             }
 
             missingId = "llDepositDescBelowDashboard";
-            LinearLayout llDepositDescBelowDashboard = rootView.findViewById(R$id.ll_deposit_desc_below_dashboard);
+            LinearLayout llDepositDescBelowDashboard = rootView.findViewById(R.id.ll_deposit_desc_below_dashboard);
             if (llDepositDescBelowDashboard == null) {
                 break missing;
             }
 
             missingId = "llDepositDescInDashboard";
-            LinearLayout llDepositDescInDashboard = rootView.findViewById(R$id.ll_deposit_desc_in_dashboard);
+            LinearLayout llDepositDescInDashboard = rootView.findViewById(R.id.ll_deposit_desc_in_dashboard);
             if (llDepositDescInDashboard == null) {
                 break missing;
             }
 
             missingId = "llDepositInfoContent";
-            LinearLayout llDepositInfoContent = rootView.findViewById(R$id.ll_deposit_info_content);
+            LinearLayout llDepositInfoContent = rootView.findViewById(R.id.ll_deposit_info_content);
             if (llDepositInfoContent == null) {
                 break missing;
             }
 
             missingId = "loadingView";
-            LoadingView loadingView = rootView.findViewById(R$id.loading_view);
+            LoadingView loadingView = rootView.findViewById(R.id.loading_view);
             if (loadingView == null) {
                 break missing;
             }
 
             missingId = "rlHead";
-            RelativeLayout rlHead = rootView.findViewById(R$id.rl_head);
+            RelativeLayout rlHead = rootView.findViewById(R.id.rl_head);
             if (rlHead == null) {
                 break missing;
             }
 
             missingId = "rlNoticeTip";
-            RectangleLayout rlNoticeTip = rootView.findViewById(R$id.rl_notice_tip);
+            RectangleLayout rlNoticeTip = rootView.findViewById(R.id.rl_notice_tip);
             if (rlNoticeTip == null) {
                 break missing;
             }
 
             missingId = "rlPayDepositBtn";
-            RectangleLayout rlPayDepositBtn = rootView.findViewById(R$id.rl_pay_deposit_btn);
+            RectangleLayout rlPayDepositBtn = rootView.findViewById(R.id.rl_pay_deposit_btn);
             if (rlPayDepositBtn == null) {
                 break missing;
             }
 
             missingId = "rtvPayDepositBtn";
-            RectangleTextView rtvPayDepositBtn = rootView.findViewById(R$id.rtv_pay_deposit_btn);
+            RectangleTextView rtvPayDepositBtn = rootView.findViewById(R.id.rtv_pay_deposit_btn);
             if (rtvPayDepositBtn == null) {
                 break missing;
             }
 
             missingId = "rtvRefundDepositBtn";
-            RectangleTextView rtvRefundDepositBtn = rootView.findViewById(R$id.rtv_refund_deposit_btn);
+            RectangleTextView rtvRefundDepositBtn = rootView.findViewById(R.id.rtv_refund_deposit_btn);
             if (rtvRefundDepositBtn == null) {
                 break missing;
             }
 
             missingId = "tvDepositAmountHint";
-            TextView tvDepositAmountHint = rootView.findViewById(R$id.tv_deposit_amount_hint);
+            TextView tvDepositAmountHint = rootView.findViewById(R.id.tv_deposit_amount_hint);
             if (tvDepositAmountHint == null) {
                 break missing;
             }
 
             missingId = "tvDepositAmountValue";
-            TextView tvDepositAmountValue = rootView.findViewById(R$id.tv_deposit_amount_value);
+            TextView tvDepositAmountValue = rootView.findViewById(R.id.tv_deposit_amount_value);
             if (tvDepositAmountValue == null) {
                 break missing;
             }
 
             missingId = "tvDepositDetailEntrance";
-            TextView tvDepositDetailEntrance = rootView.findViewById(R$id.tv_deposit_detail_entrance);
+            TextView tvDepositDetailEntrance = rootView.findViewById(R.id.tv_deposit_detail_entrance);
             if (tvDepositDetailEntrance == null) {
                 break missing;
             }
 
             missingId = "tvLimitedQuotaHint";
-            TextView tvLimitedQuotaHint = rootView.findViewById(R$id.tv_limited_quota_hint);
+            TextView tvLimitedQuotaHint = rootView.findViewById(R.id.tv_limited_quota_hint);
             if (tvLimitedQuotaHint == null) {
                 break missing;
             }
 
             missingId = "tvLimitedQuotaSymbol";
-            TextView tvLimitedQuotaSymbol = rootView.findViewById(R$id.tv_limited_quota_symbol);
+            TextView tvLimitedQuotaSymbol = rootView.findViewById(R.id.tv_limited_quota_symbol);
             if (tvLimitedQuotaSymbol == null) {
                 break missing;
             }
 
             missingId = "tvLimitedQuotaValue";
-            TextView tvLimitedQuotaValue = rootView.findViewById(R$id.tv_limited_quota_value);
+            TextView tvLimitedQuotaValue = rootView.findViewById(R.id.tv_limited_quota_value);
             if (tvLimitedQuotaValue == null) {
                 break missing;
             }
 
             missingId = "tvNoticeTip";
-            TextView tvNoticeTip = rootView.findViewById(R$id.tv_notice_tip);
+            TextView tvNoticeTip = rootView.findViewById(R.id.tv_notice_tip);
             if (tvNoticeTip == null) {
                 break missing;
             }
 
             missingId = "tvPayDepositBtnSubtitle";
-            TextView tvPayDepositBtnSubtitle = rootView.findViewById(R$id.tv_pay_deposit_btn_subtitle);
+            TextView tvPayDepositBtnSubtitle = rootView.findViewById(R.id.tv_pay_deposit_btn_subtitle);
             if (tvPayDepositBtnSubtitle == null) {
                 break missing;
             }
 
             missingId = "tvPayDepositBtnTitle";
-            TextView tvPayDepositBtnTitle = rootView.findViewById(R$id.tv_pay_deposit_btn_title);
+            TextView tvPayDepositBtnTitle = rootView.findViewById(R.id.tv_pay_deposit_btn_title);
             if (tvPayDepositBtnTitle == null) {
                 break missing;
             }
 
             missingId = "viewContentMargin";
-            View viewContentMargin = rootView.findViewById(R$id.view_content_margin);
+            View viewContentMargin = rootView.findViewById(R.id.view_content_margin);
             if (viewContentMargin == null) {
                 break missing;
             }
@@ -382,19 +381,19 @@ public final class YitAuctionLayoutMyDepositAccountActivityBinding implements Vi
             // findViewById casts its result to the declared type. A view of another class under
             // view_dash_board throws ClassCastException here rather than returning null.
             missingId = "viewDashBoard";
-            MyDepositDashBoardView viewDashBoard = rootView.findViewById(R$id.view_dash_board);
+            MyDepositDashBoardView viewDashBoard = rootView.findViewById(R.id.view_dash_board);
             if (viewDashBoard == null) {
                 break missing;
             }
 
             missingId = "viewTitleBg";
-            View viewTitleBg = rootView.findViewById(R$id.view_title_bg);
+            View viewTitleBg = rootView.findViewById(R.id.view_title_bg);
             if (viewTitleBg == null) {
                 break missing;
             }
 
             missingId = "wgtBack";
-            YitIconTextView wgtBack = rootView.findViewById(R$id.wgt_back);
+            YitIconTextView wgtBack = rootView.findViewById(R.id.wgt_back);
             if (wgtBack == null) {
                 break missing;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 public final class YitAuctionLayoutOneVenueScreenBinding implements ViewBinding {
     @NonNull
@@ -34,7 +34,7 @@ public final class YitAuctionLayoutOneVenueScreenBinding implements ViewBinding 
      */
     @NonNull
     public static YitAuctionLayoutOneVenueScreenBinding bind(@NonNull View rootView) {
-        AppCompatTextView itemText = rootView.findViewById(R$id.tv_one_screen_item);
+        AppCompatTextView itemText = rootView.findViewById(R.id.tv_one_screen_item);
         if (itemText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvOneScreenItem"));
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 public final class YitAuctionLayoutPayDepositFixedDepositBinding implements ViewBinding {
     @NonNull
@@ -59,7 +58,7 @@ public final class YitAuctionLayoutPayDepositFixedDepositBinding implements View
     @NonNull
     public static YitAuctionLayoutPayDepositFixedDepositBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.yit_auction_layout_pay_deposit_fixed_deposit, parent, false);
+        View root = inflater.inflate(R.layout.yit_auction_layout_pay_deposit_fixed_deposit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,7 +72,7 @@ public final class YitAuctionLayoutPayDepositFixedDepositBinding implements View
             missingId = "fixedDeposit";
             // findViewById checks rootView itself before its children, so this id may match the
             // root LinearLayout.
-            LinearLayout fixedDeposit = rootView.findViewById(R$id.fixed_deposit);
+            LinearLayout fixedDeposit = rootView.findViewById(R.id.fixed_deposit);
             if (fixedDeposit == null) {
                 break missing;
             }
@@ -82,7 +81,7 @@ public final class YitAuctionLayoutPayDepositFixedDepositBinding implements View
             // This id belongs to the root of an included layout. The view is wrapped in its own
             // binding instead of being exposed as a plain View, so callers reach its children
             // through that binding.
-            View layoutDepositWarning = rootView.findViewById(R$id.layout_deposit_warning);
+            View layoutDepositWarning = rootView.findViewById(R.id.layout_deposit_warning);
             if (layoutDepositWarning == null) {
                 break missing;
             }
@@ -91,31 +90,31 @@ public final class YitAuctionLayoutPayDepositFixedDepositBinding implements View
             YitAuctionLayoutPayDepositWarningBinding binding_layoutDepositWarning = YitAuctionLayoutPayDepositWarningBinding.bind(layoutDepositWarning);
 
             missingId = "tvActivityName";
-            TextView tvActivityName = rootView.findViewById(R$id.tv_activity_name);
+            TextView tvActivityName = rootView.findViewById(R.id.tv_activity_name);
             if (tvActivityName == null) {
                 break missing;
             }
 
             missingId = "tvDiscountDesc";
-            TextView tvDiscountDesc = rootView.findViewById(R$id.tv_discount_desc);
+            TextView tvDiscountDesc = rootView.findViewById(R.id.tv_discount_desc);
             if (tvDiscountDesc == null) {
                 break missing;
             }
 
             missingId = "tvDiscountPrice";
-            TextView tvDiscountPrice = rootView.findViewById(R$id.tv_discount_price);
+            TextView tvDiscountPrice = rootView.findViewById(R.id.tv_discount_price);
             if (tvDiscountPrice == null) {
                 break missing;
             }
 
             missingId = "tvTotalDeposit";
-            TextView tvTotalDeposit = rootView.findViewById(R$id.tv_total_deposit);
+            TextView tvTotalDeposit = rootView.findViewById(R.id.tv_total_deposit);
             if (tvTotalDeposit == null) {
                 break missing;
             }
 
             missingId = "tvTotalDepositDesc";
-            TextView tvTotalDepositDesc = rootView.findViewById(R$id.tv_total_deposit_desc);
+            TextView tvTotalDepositDesc = rootView.findViewById(R.id.tv_total_deposit_desc);
             if (tvTotalDepositDesc == null) {
                 break missing;
             }

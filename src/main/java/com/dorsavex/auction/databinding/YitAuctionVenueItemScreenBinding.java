@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 
 /**
@@ -45,7 +44,7 @@ public final class YitAuctionVenueItemScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes the returned view the layout's own root, not parent. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.yit_auction_venue_item_screen, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_venue_item_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,14 +57,14 @@ public final class YitAuctionVenueItemScreenBinding implements ViewBinding {
     String missingId;
     // Ids are checked in order. The first absent one ends the block and is named in the exception.
     missingId: {
-      id = R$id.tv_venue_time;
+      id = R.id.tv_venue_time;
       TextView tvVenueTime = rootView.findViewById(id);
       if (tvVenueTime == null) {
         missingId = "tvVenueTime";
         break missingId;
       }
 
-      id = R$id.tv_venue_title;
+      id = R.id.tv_venue_title;
       TextView tvVenueTitle = rootView.findViewById(id);
       if (tvVenueTitle == null) {
         missingId = "tvVenueTitle";

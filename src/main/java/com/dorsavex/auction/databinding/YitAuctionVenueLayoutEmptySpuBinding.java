@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleTextView;
 
 /**
@@ -46,7 +45,7 @@ public final class YitAuctionVenueLayoutEmptySpuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.yit_auction_venue_layout_empty_spu, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_venue_layout_empty_spu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +58,14 @@ public final class YitAuctionVenueLayoutEmptySpuBinding implements ViewBinding {
     String missingId;
     // Lookups run in order. If both ids are absent, only tvEmpty is named in the message.
     missingId: {
-      id = R$id.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         missingId = "tvEmpty";
         break missingId;
       }
 
-      id = R$id.tv_reset_btn;
+      id = R.id.tv_reset_btn;
       // The view under tv_reset_btn must be a RectangleTextView, or this assignment throws
       // ClassCastException.
       RectangleTextView tvResetBtn = rootView.findViewById(id);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.RectangleLayout;
 
 /**
@@ -35,7 +34,7 @@ public final class YitAuctionVenueLayoutViewNextItemBinding implements ViewBindi
   public static YitAuctionVenueLayoutViewNextItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the layout root itself. parent must be non-null when attaching.
-    View root = inflater.inflate(R$layout.yit_auction_venue_layout_view_next_item, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_venue_layout_view_next_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class YitAuctionVenueLayoutViewNextItemBinding implements ViewBindi
     missingId: {
       // rl_view_next_venue is required, so bind throws if it is absent, even though the
       // constructor does not store it.
-      id = R$id.rl_view_next_venue;
+      id = R.id.rl_view_next_venue;
       RectangleLayout rlViewNextVenue = rootView.findViewById(id);
       if (rlViewNextVenue == null) {
         missingId = "rlViewNextVenue";

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$layout;
+import com.dorsavex.auction.R;
 
 /**
  * Binding for a layout with no id'd children, so it holds only the root.
@@ -32,7 +32,7 @@ public final class YitAuctionVenueLiveViewpagerBinding implements ViewBinding {
   public static YitAuctionVenueLiveViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the root. parent must be non-null when attaching.
-    View root = inflater.inflate(R$layout.yit_auction_venue_live_viewpager, parent, false);
+    View root = inflater.inflate(R.layout.yit_auction_venue_live_viewpager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

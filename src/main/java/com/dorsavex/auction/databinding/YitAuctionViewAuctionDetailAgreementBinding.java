@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -43,21 +43,21 @@ public final class YitAuctionViewAuctionDetailAgreementBinding implements ViewBi
     // All four ids must exist and are checked in this order. Only tvAgreementRule and tvCheck are
     // kept as fields.
     missingId: {
-      id = R$id.tv_agreement_postfix;
+      id = R.id.tv_agreement_postfix;
       TextView tvAgreementPostfix = rootView.findViewById(id);
       if (tvAgreementPostfix == null) {
         missingId = "tvAgreementPostfix";
         break missingId;
       }
 
-      id = R$id.tv_agreement_prefix;
+      id = R.id.tv_agreement_prefix;
       TextView tvAgreementPrefix = rootView.findViewById(id);
       if (tvAgreementPrefix == null) {
         missingId = "tvAgreementPrefix";
         break missingId;
       }
 
-      id = R$id.tv_agreement_rule;
+      id = R.id.tv_agreement_rule;
       TextView tvAgreementRule = rootView.findViewById(id);
       if (tvAgreementRule == null) {
         missingId = "tvAgreementRule";
@@ -65,7 +65,7 @@ public final class YitAuctionViewAuctionDetailAgreementBinding implements ViewBi
       }
 
       // tv_check must resolve to a YitIconTextView, or the assignment throws ClassCastException.
-      id = R$id.tv_check;
+      id = R.id.tv_check;
       YitIconTextView tvCheck = rootView.findViewById(id);
       if (tvCheck == null) {
         missingId = "tvCheck";

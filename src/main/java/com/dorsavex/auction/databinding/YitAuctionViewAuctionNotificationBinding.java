@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * Binding with a LinearLayout root, a Lottie animation view and an AppCompatTextView.
@@ -42,14 +42,14 @@ public final class YitAuctionViewAuctionNotificationBinding implements ViewBindi
     String missingId;
     // ivFollow is checked before tvFollow. When both are absent, the message names only ivFollow.
     missingId: {
-      id = R$id.iv_follow;
+      id = R.id.iv_follow;
       LottieAnimationView ivFollow = rootView.findViewById(id);
       if (ivFollow == null) {
         missingId = "ivFollow";
         break missingId;
       }
 
-      id = R$id.tv_follow;
+      id = R.id.tv_follow;
       AppCompatTextView tvFollow = rootView.findViewById(id);
       if (tvFollow == null) {
         missingId = "tvFollow";

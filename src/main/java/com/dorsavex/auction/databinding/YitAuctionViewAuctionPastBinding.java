@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * The root is a plain View. bind requires nine ids, but only six are exposed as fields.
@@ -69,63 +69,63 @@ public final class YitAuctionViewAuctionPastBinding implements ViewBinding {
     // For example, if tv_auction_past_more and tv_past_auction are both absent, the message names
     // tvAuctionPastMore.
     missingId: {
-      id = R$id.ll_auction_past_auction_num;
+      id = R.id.ll_auction_past_auction_num;
       LinearLayout llAuctionPastAuctionNum = rootView.findViewById(id);
       if (llAuctionPastAuctionNum == null) {
         missingId = "llAuctionPastAuctionNum";
         break missingId;
       }
 
-      id = R$id.ll_schedule_item_container;
+      id = R.id.ll_schedule_item_container;
       LinearLayout llScheduleItemContainer = rootView.findViewById(id);
       if (llScheduleItemContainer == null) {
         missingId = "llScheduleItemContainer";
         break missingId;
       }
 
-      id = R$id.rl_auction_past_content;
+      id = R.id.rl_auction_past_content;
       RelativeLayout rlAuctionPastContent = rootView.findViewById(id);
       if (rlAuctionPastContent == null) {
         missingId = "rlAuctionPastContent";
         break missingId;
       }
 
-      id = R$id.tv_auction_past_auction_num;
+      id = R.id.tv_auction_past_auction_num;
       TextView tvAuctionPastAuctionNum = rootView.findViewById(id);
       if (tvAuctionPastAuctionNum == null) {
         missingId = "tvAuctionPastAuctionNum";
         break missingId;
       }
 
-      id = R$id.tv_auction_past_more;
+      id = R.id.tv_auction_past_more;
       TextView tvAuctionPastMore = rootView.findViewById(id);
       if (tvAuctionPastMore == null) {
         missingId = "tvAuctionPastMore";
         break missingId;
       }
 
-      id = R$id.tv_auction_past_title;
+      id = R.id.tv_auction_past_title;
       TextView tvAuctionPastTitle = rootView.findViewById(id);
       if (tvAuctionPastTitle == null) {
         missingId = "tvAuctionPastTitle";
         break missingId;
       }
 
-      id = R$id.tv_auction_past_total_price;
+      id = R.id.tv_auction_past_total_price;
       TextView tvAuctionPastTotalPrice = rootView.findViewById(id);
       if (tvAuctionPastTotalPrice == null) {
         missingId = "tvAuctionPastTotalPrice";
         break missingId;
       }
 
-      id = R$id.tv_auction_past_total_pv;
+      id = R.id.tv_auction_past_total_pv;
       TextView tvAuctionPastTotalPv = rootView.findViewById(id);
       if (tvAuctionPastTotalPv == null) {
         missingId = "tvAuctionPastTotalPv";
         break missingId;
       }
 
-      id = R$id.tv_past_auction;
+      id = R.id.tv_past_auction;
       TextView tvPastAuction = rootView.findViewById(id);
       if (tvPastAuction == null) {
         missingId = "tvPastAuction";

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 
 /**
  * The root is a plain View. llContent is required by bind but not kept as a field.
@@ -37,14 +37,14 @@ public final class YitAuctionViewAuctionPredictionBinding implements ViewBinding
     String missingId;
     missingId: {
       // This id is camelCase rather than snake_case, so the missingId text equals the id name.
-      id = R$id.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         missingId = "llContent";
         break missingId;
       }
 
-      id = R$id.tv_prediction_title;
+      id = R.id.tv_prediction_title;
       TextView tvPredictionTitle = rootView.findViewById(id);
       if (tvPredictionTitle == null) {
         missingId = "tvPredictionTitle";

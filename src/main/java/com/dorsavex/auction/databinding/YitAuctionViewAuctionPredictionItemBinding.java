@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.common.widgets.StrictMaxLineFlexBoxLayout;
 import com.milania.common.widgets.YitIconTextView;
@@ -88,7 +88,7 @@ public final class YitAuctionViewAuctionPredictionItemBinding implements ViewBin
     // that view's field name, for example "Missing required view with ID: itvPredictionItemNext".
     missingId: {
       // The id keeps the spelling "predication", and layout and callers must use it as written.
-      id = R$id.fl_auction_predication_tag;
+      id = R.id.fl_auction_predication_tag;
       // The view must be a StrictMaxLineFlexBoxLayout, or this assignment throws
       // ClassCastException.
       StrictMaxLineFlexBoxLayout flAuctionPredicationTag = rootView.findViewById(id);
@@ -97,14 +97,14 @@ public final class YitAuctionViewAuctionPredictionItemBinding implements ViewBin
         break missingId;
       }
 
-      id = R$id.itv_prediction_item_next;
+      id = R.id.itv_prediction_item_next;
       YitIconTextView itvPredictionItemNext = rootView.findViewById(id);
       if (itvPredictionItemNext == null) {
         missingId = "itvPredictionItemNext";
         break missingId;
       }
 
-      id = R$id.iv_auction_prediction_item_image;
+      id = R.id.iv_auction_prediction_item_image;
       // The image view must be a SelectableRoundedImageView, not a plain ImageView, unlike
       // ivAuctionPredictionRemind.
       SelectableRoundedImageView ivAuctionPredictionItemImage = rootView.findViewById(id);
@@ -113,49 +113,49 @@ public final class YitAuctionViewAuctionPredictionItemBinding implements ViewBin
         break missingId;
       }
 
-      id = R$id.iv_auction_prediction_remind;
+      id = R.id.iv_auction_prediction_remind;
       ImageView ivAuctionPredictionRemind = rootView.findViewById(id);
       if (ivAuctionPredictionRemind == null) {
         missingId = "ivAuctionPredictionRemind";
         break missingId;
       }
 
-      id = R$id.ll_auction_prediction_remind;
+      id = R.id.ll_auction_prediction_remind;
       LinearLayout llAuctionPredictionRemind = rootView.findViewById(id);
       if (llAuctionPredictionRemind == null) {
         missingId = "llAuctionPredictionRemind";
         break missingId;
       }
 
-      id = R$id.tv_auction_prediction_item_des;
+      id = R.id.tv_auction_prediction_item_des;
       TextView tvAuctionPredictionItemDes = rootView.findViewById(id);
       if (tvAuctionPredictionItemDes == null) {
         missingId = "tvAuctionPredictionItemDes";
         break missingId;
       }
 
-      id = R$id.tv_auction_prediction_item_start_hm;
+      id = R.id.tv_auction_prediction_item_start_hm;
       TextView tvAuctionPredictionItemStartHm = rootView.findViewById(id);
       if (tvAuctionPredictionItemStartHm == null) {
         missingId = "tvAuctionPredictionItemStartHm";
         break missingId;
       }
 
-      id = R$id.tv_auction_prediction_item_start_md;
+      id = R.id.tv_auction_prediction_item_start_md;
       TextView tvAuctionPredictionItemStartMd = rootView.findViewById(id);
       if (tvAuctionPredictionItemStartMd == null) {
         missingId = "tvAuctionPredictionItemStartMd";
         break missingId;
       }
 
-      id = R$id.tv_auction_prediction_item_title;
+      id = R.id.tv_auction_prediction_item_title;
       TextView tvAuctionPredictionItemTitle = rootView.findViewById(id);
       if (tvAuctionPredictionItemTitle == null) {
         missingId = "tvAuctionPredictionItemTitle";
         break missingId;
       }
 
-      id = R$id.tv_auction_prediction_remind;
+      id = R.id.tv_auction_prediction_remind;
       TextView tvAuctionPredictionRemind = rootView.findViewById(id);
       if (tvAuctionPredictionRemind == null) {
         missingId = "tvAuctionPredictionRemind";

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.auction.R$id;
+import com.dorsavex.auction.R;
 import com.milania.common.widgets.ScaleRoundImageView;
 
 /**
@@ -57,35 +57,35 @@ public final class YitAuctionViewAuctionProductFeedArtBinding implements ViewBin
     // Ids are checked in order, and the first absent one is named in the exception. For example, a
     // missing image view reports ivAuctionProductFeedArtImage.
     missingId: {
-      id = R$id.fl_auction_product_feed_art_more;
+      id = R.id.fl_auction_product_feed_art_more;
       FrameLayout flAuctionProductFeedArtMore = rootView.findViewById(id);
       if (flAuctionProductFeedArtMore == null) {
         missingId = "flAuctionProductFeedArtMore";
         break missingId;
       }
 
-      id = R$id.iv_auction_product_feed_art_image;
+      id = R.id.iv_auction_product_feed_art_image;
       ScaleRoundImageView ivAuctionProductFeedArtImage = rootView.findViewById(id);
       if (ivAuctionProductFeedArtImage == null) {
         missingId = "ivAuctionProductFeedArtImage";
         break missingId;
       }
 
-      id = R$id.tv_auction_product_feed_art_att;
+      id = R.id.tv_auction_product_feed_art_att;
       TextView tvAuctionProductFeedArtAtt = rootView.findViewById(id);
       if (tvAuctionProductFeedArtAtt == null) {
         missingId = "tvAuctionProductFeedArtAtt";
         break missingId;
       }
 
-      id = R$id.tv_auction_product_feed_art_supplier;
+      id = R.id.tv_auction_product_feed_art_supplier;
       TextView tvAuctionProductFeedArtSupplier = rootView.findViewById(id);
       if (tvAuctionProductFeedArtSupplier == null) {
         missingId = "tvAuctionProductFeedArtSupplier";
         break missingId;
       }
 
-      id = R$id.tv_auction_product_feed_art_title;
+      id = R.id.tv_auction_product_feed_art_title;
       // The title view must be an AppCompatTextView, or a subclass of it, unlike the other two
       // text fields typed as TextView.
       AppCompatTextView tvAuctionProductFeedArtTitle = rootView.findViewById(id);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionViewBottomOperationBinding
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import java.util.Date
 
 open class AuctionBottomBar(

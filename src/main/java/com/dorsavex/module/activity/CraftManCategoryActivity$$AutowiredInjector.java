@@ -2,8 +2,7 @@ package com.dorsavex.module.activity;
 
 import com.milania.utils.StringUtils;
 
-import ext.module.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class CraftManCategoryActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object m) {

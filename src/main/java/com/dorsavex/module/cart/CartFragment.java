@@ -144,7 +144,7 @@ public class CartFragment extends BaseFragment {
         // time. Reloading here depends on the request code instead.
         skipRefresh = true;
         if (citySelector.getVisibility() == View.VISIBLE) {
-            citySelector.handleActivityResult(requestCode, resultCode, data);
+            citySelector.onActivityResult(requestCode, resultCode, data);
         }
         // Request code 60 is the one openSpecSelect uses, so a successful return from the spec
         // page replaces the sku.
@@ -183,7 +183,7 @@ public class CartFragment extends BaseFragment {
         if (event.isLogout() && !StringUtils.isEmpty(cartItems)) {
             cartItems.clear();
             cartProAdapter.notifyDataSetChanged();
-            citySelector.reset();
+            citySelector.showDefaultPrompt();
             bottomLayout.setVisibility(View.GONE);
         }
     }
@@ -619,15 +619,15 @@ public class CartFragment extends BaseFragment {
                     }
                 }
                 selectAllText.setText("已选(" + currentCount + ")");
-                deleteButton.setShape(0, Color.parseColor("#C13B38"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
+                deleteButton.setStyle(0, Color.parseColor("#C13B38"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
                 deleteButton.setTextColor(Color.parseColor("#C13B38"));
-                collectButton.setShape(0, Color.parseColor("#E78548"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
+                collectButton.setStyle(0, Color.parseColor("#E78548"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
                 collectButton.setTextColor(Color.parseColor("#E78548"));
             } else {
                 selectAllText.setText("全选");
-                deleteButton.setShape(0, Color.parseColor("#CCCCCC"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
+                deleteButton.setStyle(0, Color.parseColor("#CCCCCC"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
                 deleteButton.setTextColor(Color.parseColor("#CCCCCC"));
-                collectButton.setShape(0, Color.parseColor("#CCCCCC"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
+                collectButton.setStyle(0, Color.parseColor("#CCCCCC"), DisplayUtils.dp2px(0.5f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f), DisplayUtils.dp2px(4.0f));
                 collectButton.setTextColor(Color.parseColor("#CCCCCC"));
             }
 
@@ -1090,6 +1090,11 @@ public class CartFragment extends BaseFragment {
                 activity.dismissDialogs();
             }
         });
+    }
+
+    /** Selects or unselects the given rows together, as a group's select-all box does. */
+    public void selectItems(List<String> cartItemIds, boolean selected) {
+        selectItem(TextUtils.join(",", cartItemIds), selected);
     }
 
     /**

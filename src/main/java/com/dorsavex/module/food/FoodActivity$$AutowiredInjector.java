@@ -1,8 +1,7 @@
 package com.dorsavex.module.food;
 
-import router.inject.core.api.Injector;
-
-public class FoodActivity$$AutowiredInjector implements Injector {
+import router.core.autowired.api.AutowiredInjector;
+public class FoodActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override
     public void inject(Object target) {

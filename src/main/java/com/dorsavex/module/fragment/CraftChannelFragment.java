@@ -18,7 +18,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.adapter.craftChannel.CraftsChannelAdapter;
 import com.dorsavex.module.craftman.R;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.config.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.events.AppEvents;
 import com.milania.common.feed.guesslike.adapter.GuessLikeAdapterFactory;
 import com.milania.common.feed.guesslike.api.GuessLikeApis;

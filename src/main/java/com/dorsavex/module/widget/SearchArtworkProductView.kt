@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeAMCLIENT_BriefTag
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 import com.dorsavex.module.craftman.R
-import com.milania.common.helper.ImageLoader
+import com.milania.common.image.ImageLoader
 import com.milania.common.helper.TitleHelper
 import com.milania.common.modules.recommend.video.VideoPlayAgent
 import com.milania.common.modules.recommend.video.YtVideoInListView

@@ -29,7 +29,7 @@ import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.price.data.PriceInfo;
 import com.milania.common.price.data.PriceInfoParser;
 import com.milania.common.utils.ImageUrlUtils;
-import com.milania.common.utils.ListUtils;
+import com.milania.utils.ListUtils;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitLinearLayout;

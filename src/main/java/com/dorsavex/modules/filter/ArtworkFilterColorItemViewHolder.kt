@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.flexbox.FlexboxLayout
 import com.dorsavex.modules.search.R
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.utils.StringUtils
 import com.milania.common.widgets.CircleView

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.flexbox.FlexboxLayout
 import com.dorsavex.modules.search.R
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.RectangleTextView
 import com.milania.utils.DisplayUtils

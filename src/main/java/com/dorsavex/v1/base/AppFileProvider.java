@@ -1,6 +1,6 @@
 package com.dorsavex.v1.base;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds no behaviour. All file sharing comes from FileProvider.

@@ -63,7 +63,7 @@ public class GuideItemView extends RelativeLayout {
         lottieView = (LottieAnimationView) view.findViewById(R.id.lottie_view);
         lottieView.setDrawingCacheBackgroundColor(getResources().getColor(android.R.color.white));
         lottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        lottieView.b(true);
+        lottieView.enableMergePathsForKitKatAndAbove(true);
     }
 
     public void setHideExperienceNowBtn(boolean hideExperienceNowBtn) {
@@ -91,7 +91,7 @@ public class GuideItemView extends RelativeLayout {
         }).compose(new ObservableTransformer<String, String>() {
             @Override
             public ObservableSource<String> apply(Observable<String> upstream) {
-                return upstream.b(Schedulers.a()).a(AndroidSchedulers.a());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         }).subscribe(new Observer<String>() {
             @Override
@@ -116,13 +116,13 @@ public class GuideItemView extends RelativeLayout {
             public void onComplete() {
                 // Autoplay waits for onComplete, after onNext has set the animation.
                 if (autoPlay) {
-                    lottieView.b();
+                    lottieView.playAnimation();
                 }
                 // The button listener is added only when the button is requested and not hidden.
                 // setHideExperienceNowBtn must therefore be called before loading completes to
                 // take effect.
                 if (showUseButton && !hideExperienceNowBtn) {
-                    lottieView.a(new Animator.AnimatorListener() {
+                    lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                         }
@@ -154,7 +154,7 @@ public class GuideItemView extends RelativeLayout {
 
     public void playAnimation() {
         if (lottieView != null && this.dataLoaded) {
-            lottieView.b();
+            lottieView.playAnimation();
         }
     }
 
@@ -166,7 +166,7 @@ public class GuideItemView extends RelativeLayout {
 
     public void pauseAnimation() {
         if (lottieView != null && this.dataLoaded) {
-            lottieView.d();
+            lottieView.pauseAnimation();
         }
     }
 
@@ -177,7 +177,7 @@ public class GuideItemView extends RelativeLayout {
     }
 
     public boolean isAnimating() {
-        return lottieView != null && this.dataLoaded ? lottieView.c() : false;
+        return lottieView != null && this.dataLoaded ? lottieView.isAnimating() : false;
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.dorsavex.m.app.client.api.resp.ShoppingCartQty;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.service.CartCountService;
 import com.milania.common.base.app.AppInfo;

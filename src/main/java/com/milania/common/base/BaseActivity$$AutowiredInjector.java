@@ -2,8 +2,7 @@ package com.milania.common.base;
 
 import com.milania.utils.StringUtils;
 
-import autowired.injector.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class BaseActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object o) {

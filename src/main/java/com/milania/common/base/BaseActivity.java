@@ -28,7 +28,7 @@ import com.milania.common.R;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.coupon.CouponUtils;
 import com.milania.common.event.UserStatusEvent;
-import com.milania.common.utils.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.common.utils.ArtUpgradeActivity;
 import com.milania.common.utils.PageReportUtils;
 import com.milania.common.utils.ToastUtils;

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.milania.common.R;
 import com.milania.common.utils.ToastUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 /**
  * Base for dialog fragments anchored to the bottom of the screen. Subclasses supply the layout id

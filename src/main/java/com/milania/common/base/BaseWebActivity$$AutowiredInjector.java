@@ -1,7 +1,6 @@
 package com.milania.common.base;
 
-import com.autowired.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class BaseWebActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override

@@ -1,7 +1,7 @@
 package com.milania.common.fragment;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
 import com.milania.common.R;

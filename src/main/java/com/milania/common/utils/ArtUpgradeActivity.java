@@ -26,9 +26,9 @@ import com.milania.navigator.RouteRequest;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.app.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.app.ApkInstaller;
-import com.milania.utils.app.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import java.io.File;

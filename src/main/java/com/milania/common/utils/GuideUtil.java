@@ -7,7 +7,7 @@ import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.utils.Logger;
 import com.milania.utils.SpUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.app.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 public class GuideUtil {

@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
 import com.milania.common.R
-import com.milania.common.constants.Dimens
-import com.milania.common.constants.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.services.share.ShareDataCallbacks
 import com.milania.common.image.ImageLoader
 import com.milania.common.modules.artwork.ArtworkTextFormatter

@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.milania.common.R;
 import com.milania.common.manager.config.ConfigManager;
-import com.milania.common.utils.ActivityUtils2;
+import com.milania.utils.ActivityUtils2;
 import com.milania.utils.StringUtils;
 import com.milania.utils.TimeUtils;
 

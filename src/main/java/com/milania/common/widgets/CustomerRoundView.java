@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.milania.common.R;
 import com.milania.common.manager.config.ConfigManager;
-import com.milania.common.utils.ActivityUtils2;
+import com.milania.utils.ActivityUtils2;
 import com.milania.utils.StringUtils;
 
 /**

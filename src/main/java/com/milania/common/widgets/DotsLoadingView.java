@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.milania.common.utils.ContextUtils;
 import com.milania.utils.DisplayUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 

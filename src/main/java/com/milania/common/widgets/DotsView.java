@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.milania.common.R;
-import com.milania.common.constants.Dimens;
+import com.milania.common.theme.Dimens;
 
 public class DotsView extends LinearLayout {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
-import com.milania.common.config.Dimens;
+import com.milania.common.theme.Dimens;
 
 /**
  * HorizontalScrollView that forwards every scroll change to an optional listener.

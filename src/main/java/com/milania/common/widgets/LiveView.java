@@ -26,7 +26,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.image.HintDragHelper;
-import com.milania.common.image.ThrottleTimer;
+import com.milania.common.throttle.ThrottleTimer;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 import com.milania.utils.statusbar.StatusBarUtils;

@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.milania.common.R
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.app.AppSession
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.dorsavex.m.app.client.api.resp.BannerGroup;
 import com.dorsavex.m.app.client.api.resp.BannerItem;
 import com.milania.common.R;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.utils.TextUtils2;
 import com.milania.common.utils.UiUtils;
 import com.milania.utils.ActivityUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.bi.ExposureTracker;
@@ -87,7 +87,7 @@ public class MoreView extends YitIconTextView {
         trackClick(v, "2.s335.s0.s32", "home_page");
 
         EventBus.getDefault().b(new BannerItem(0));
-        Navigator.build(AppConfig.BASE_URL + "/index.html?isreload=0").navigateWithFlag(context, true);
+        Navigator.build(UrlConfig.BASE_URL + "/index.html?isreload=0").navigateWithFlag(context, true);
     }
 
     final void onSearchClick(View v) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.milania.common.R;
 import com.milania.common.utils.ToastUtils;
-import com.milania.utils.ui.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 /**
  * 搜索框

@@ -14,8 +14,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAMCLIENT_BriefTag;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_BriefTag;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_BriefTag;
 import com.milania.common.R;
-import com.milania.common.constants.Dimens;
-import com.milania.common.constants.ThemeColors;
+import com.milania.common.theme.Dimens;
+import com.milania.common.theme.ThemeColors;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 

@@ -15,7 +15,7 @@ import android.widget.ViewSwitcher;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.ArrayList;
 

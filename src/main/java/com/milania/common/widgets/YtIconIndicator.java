@@ -2,7 +2,7 @@ package com.milania.common.widgets;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;

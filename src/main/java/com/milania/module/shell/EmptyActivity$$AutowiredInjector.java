@@ -2,8 +2,7 @@ package com.milania.module.shell;
 
 import com.milania.utils.StringUtils;
 
-import app.router.autowired.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class EmptyActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {

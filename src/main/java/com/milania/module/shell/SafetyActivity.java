@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.alibaba.verificationsdk.ui.IActivityCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.m.app.client.BaseRequest;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.api.request.RiskControlData_VerifySliderCode;
 import com.dorsavex.m.app.client.api.resp.Api_RISKCONTROLDATA_RiskSliderCodeRequestEntity;
 import com.dorsavex.m.app.client.api.resp.Api_RISKCONTROLDATA_RiskSliderCodeResultEntity;
-import com.dorsavex.m.app.client.facade.ApiCallable;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.ApiFacade;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiTask;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.jaqsdk.JaqSdkHelper;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
@@ -41,7 +41,7 @@ public class SafetyActivity extends BaseActivity {
     }
 
     private static void verifySliderAsync(final Map<String, String> map, ApiCallback<Boolean> callback) {
-        ApiFacade.runAsync(new ApiCallable<Boolean>() {
+        ApiClient.executeAsync(new ApiTask<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return verifySliderSession(map);
@@ -182,14 +182,14 @@ public class SafetyActivity extends BaseActivity {
         Api_RISKCONTROLDATA_RiskSliderCodeRequestEntity param = new Api_RISKCONTROLDATA_RiskSliderCodeRequestEntity();
         param.verifySessionId = sessionID;
 
-        BaseRequest<Api_RISKCONTROLDATA_RiskSliderCodeResultEntity> apiReq = new RiskControlData_VerifySliderCode(param);
-        ApiFacade.execute(apiReq);
+        ApiRequest<Api_RISKCONTROLDATA_RiskSliderCodeResultEntity> apiReq = new RiskControlData_VerifySliderCode(param);
+        ApiClient.execute(apiReq);
         // On a non-zero return code the error is handed to handleError and false is returned, so
         // onSuccess leaves the message as it is.
         if (apiReq.getReturnCode() == 0) {
             return apiReq.getResponse().passValidation;
         } else {
-            ApiFacade.handleError(new SimpleMsg(apiReq.getReturnCode(), apiReq.getReturnMessage()));
+            ApiClient.handleError(new SimpleMsg(apiReq.getReturnCode(), apiReq.getReturnMessage()));
         }
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.LruCache;
 
 import com.milania.utils.Logger;
-import app.navigation.core.api.AutowiredInjector;
+import router.core.autowired.api.AutowiredInjector;
 import app.navigation.core.api.util.InjectorNaming;
 
 import java.util.ArrayList;

@@ -1,8 +1,7 @@
 package com.dorsavex.auction.modules.channel
 
 import com.milania.utils.ifNullToBlank
-import router.autowired.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `AuctionChannelActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(any: Any?) {
         val activity = any as AuctionChannelActivity

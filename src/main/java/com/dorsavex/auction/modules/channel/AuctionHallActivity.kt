@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.dorsavex.auction.R
-import com.milania.common.color.ThemeColors
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.BaseFragment
 import com.milania.common.widgets.HeaderView

@@ -22,9 +22,9 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_ActivityPredicti
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetActivityPredictionResponse
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.common.color.ThemeColors
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 

@@ -8,10 +8,10 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionFragmentHomeArtAuctionBinding
 import com.dorsavex.m.app.client.api.request.Node_clientIm_GetMessageCountV2
 import com.dorsavex.m.app.client.api.resp.Api_NodeCLIENTIM_GetMessageCountResp
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.ApiFacade
-import com.dorsavex.m.app.client.facade.SimpleMsg
-import com.dorsavex.m.app.client.util.ClientConfig
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.ApiClient
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.util.ClientConfig
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.CouponHost
 import com.milania.common.base.app.AppSession
@@ -139,7 +139,7 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 			return
 		}
 
-		ApiFacade.request(
+		ApiClient.request(
 			Node_clientIm_GetMessageCountV2(),
 			object : ApiCallback<Api_NodeCLIENTIM_GetMessageCountResp?>() {
 				override fun onFailure(simpleMsg: SimpleMsg) {

@@ -41,7 +41,7 @@ import com.milania.common.guide.model.GuideVerticalImagePosition
 import com.milania.common.share.config.ShareDataCallbacks
 import com.milania.common.modules.artwork.ArtProductVM
 import com.milania.common.modules.artwork.ArtworkItemListener
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.H5UrlChecker
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SAStat

@@ -2,8 +2,7 @@ package com.dorsavex.auction.modules.details;
 
 import com.milania.utils.StringUtils;
 
-import router.inject.autowired.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class AuctionSortActivity$$AutowiredInjector implements AutowiredInjector {
   @Override
   public void inject(Object object) {

@@ -2,9 +2,8 @@ package com.dorsavex.auction.modules.details;
 
 import com.milania.utils.ParseUtils;
 
-import navigation.core.template.api.Injector;
-
-public class DetailsActivity$$AutowiredInjector implements Injector {
+import router.core.autowired.api.AutowiredInjector;
+public class DetailsActivity$$AutowiredInjector implements AutowiredInjector {
 
     /**
      * Every extra is read with getStringExtra, so callers must pass ids and flags as strings. An

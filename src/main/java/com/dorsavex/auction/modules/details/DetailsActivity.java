@@ -72,9 +72,9 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionSpuCar
 import com.dorsavex.m.app.client.api.resp.Api_NodeURDM_Counselor;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_LivingRoomInfo;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.ApiResponseCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.bi.BiTracker;
 import com.milania.bi.BiTracker2;
 import com.milania.bi.utils.BizParameter;
@@ -87,9 +87,9 @@ import com.milania.common.login.LoginManager;
 import com.milania.common.services.remind.api.AuctionSubscribeApi;
 import com.milania.common.services.share.ShareLinkHelper;
 import com.milania.common.services.share.ShareManager;
-import com.milania.common.utils.ListUtils;
+import com.milania.utils.ListUtils;
 import com.milania.common.utils.SAStatEvent;
-import com.milania.common.utils.StringUtils;
+import com.milania.utils.StringUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.utils.ViewUtils2;
 import com.milania.common.widgets.LiveMultiView;
@@ -106,7 +106,7 @@ import com.milania.utils.MainThreadUtils;
 import com.milania.utils.ParseUtils;
 import com.milania.utils.PrefsUtils;
 import com.milania.utils.system.NotificationUtils;
-import com.milania.utils.system.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.yitbridge.BridgeUtils;
 
 import org.jsoup.nodes.Element;
@@ -404,7 +404,7 @@ public class DetailsActivity extends BaseActivity implements BidRecordTitleAdapt
                 // while it is empty.
                 shareUrl = url;
             }
-        }, new ApiResponseCallback<Api_SHARE_PageConfig>() {
+        }, new ApiCallback<Api_SHARE_PageConfig>() {
             @Override
             public void onSuccess(Api_SHARE_PageConfig response) {
                 super.onSuccess(response);

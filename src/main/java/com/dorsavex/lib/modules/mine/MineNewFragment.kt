@@ -20,8 +20,8 @@ import com.dorsavex.lib.modules.mine.util.MineDialogPlusUtil
 import com.dorsavex.lib.modules.mine.widget.MineServiceView
 import com.dorsavex.lib.modules.mine.widget.UserLevelInfoView
 import com.dorsavex.m.app.client.api.resp.GuessLoveData
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.app.AppSession
 import com.milania.common.data.remote.api.RecommendApi

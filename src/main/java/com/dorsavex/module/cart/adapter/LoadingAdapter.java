@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.milania.common.b.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.widgets.LoadingView;
 
 /**

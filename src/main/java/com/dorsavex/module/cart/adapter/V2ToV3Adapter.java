@@ -22,7 +22,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSHOPPINGCART_VipUpgradeActivit
 import com.dorsavex.module.cart.CartFragment;
 import com.dorsavex.module.cart.ChooseAwardHelper;
 import com.dorsavex.module.cart.R;
-import com.milania.common.f.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.PriceFormatter;
 import com.milania.common.utils.SAStat;
 import com.milania.navigator.Navigator;

@@ -1,7 +1,7 @@
 package com.dorsavex.module.cart.fragment;
 
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.utils.ToastUtils;
 
 /**

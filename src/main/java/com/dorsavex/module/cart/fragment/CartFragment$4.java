@@ -2,7 +2,7 @@ package com.dorsavex.module.cart.fragment;
 
 import android.view.View;
 
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.module.cart.api.CartApi;
 import com.dorsavex.module.cart.model.CartItem;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;

@@ -2,8 +2,7 @@ package com.dorsavex.module.im.chat;
 
 import com.milania.utils.StringUtils;
 
-import app.core.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class ChatActivity$$AutowiredInjector implements AutowiredInjector {
   @Override
   public void inject(Object target) {

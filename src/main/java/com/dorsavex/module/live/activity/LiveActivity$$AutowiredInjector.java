@@ -2,8 +2,7 @@ package com.dorsavex.module.live.activity;
 
 import com.milania.utils.StringUtils;
 
-import lib.core.router.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class LiveActivity$$AutowiredInjector implements AutowiredInjector {
   @Override
   public void inject(Object target) {

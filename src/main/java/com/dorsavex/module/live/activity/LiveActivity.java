@@ -64,7 +64,7 @@ import com.milania.utils.StringUtils;
 import com.milania.utils.TimeUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.yitbridge.DebugFlags;
-import lib.core.im.manager.ImGroupManager;
+import app.core.im.manager.ImGroupManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -456,7 +456,7 @@ public class LiveActivity extends BaseActivity {
         // 横屏时通知当前直播间处理返回
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             if (savedPosition < rooms.size()) {
-                EventBus.getDefault().b(new LiveBackPressedEvent(rooms.get(savedPosition).roomNo));
+                EventBus.getDefault().post(new LiveBackPressedEvent(rooms.get(savedPosition).roomNo));
             }
             return;
         }
@@ -525,7 +525,7 @@ public class LiveActivity extends BaseActivity {
         // Paired with unregisterReceiver in onDestroy.
         registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         // Keyboard visibility and height changes are forwarded as KeyboardEvent.
-        networkHelper.observe(this, (shown, height) -> EventBus.getDefault().b(new KeyboardEvent(shown, height)));
+        networkHelper.observe(this, (shown, height) -> EventBus.getDefault().post(new KeyboardEvent(shown, height)));
     }
 
     @Override
@@ -573,7 +573,7 @@ public class LiveActivity extends BaseActivity {
                 if (contentPager == null) return;
                 int currentItem = contentPager.getCurrentItem();
                 if (currentItem < rooms.size()) {
-                    EventBus.getDefault().b(new LiveHomePressedEvent(rooms.get(currentItem).roomNo));
+                    EventBus.getDefault().post(new LiveHomePressedEvent(rooms.get(currentItem).roomNo));
                 }
             }
         }

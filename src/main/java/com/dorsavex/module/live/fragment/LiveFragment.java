@@ -61,7 +61,7 @@ import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.live.activity.LiveActivity;
 import com.dorsavex.module.live.adapter.LiveMessageAdapter;
-import com.dorsavex.module.live.adapter.item.ChatMessage;
+import com.dorsavex.module.live.adapter.model.ChatMessage;
 import com.dorsavex.module.live.bean.LiveCouponEntity;
 import com.dorsavex.module.live.bean.LiveIMEntity;
 import com.dorsavex.module.live.bean.LiveMessageEntity;
@@ -83,17 +83,17 @@ import com.dorsavex.module.live.widget.LivePlayer;
 import com.dorsavex.module.live.widget.LivePlayerControllerView;
 import com.dorsavex.module.live.widget.LiveProductView;
 import com.dorsavex.module.live.widget.LiveTipView;
-import com.dorsavex.module.live.widget.like.LikeView;
-import com.dorsavex.module.live.widget.sheet.LiveCartSheetEvent;
+import com.dorsavex.module.live.room.like.KsgLikeView;
+import com.dorsavex.module.live.widget.event.LiveCartSheetEvent;
 import com.dorsavex.module.live.widget.sheet.LiveProductSheet;
 import com.dorsavex.modules.yit_live.R;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.data.Pair2;
-import com.milania.common.data.ThemeColors;
+import com.milania.common.theme.ThemeColors;
 import com.milania.common.helper.share.ShareDataCallbacks;
 import com.milania.common.throttle.ThrottleTimer;
-import com.milania.common.utils.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.common.utils.ClipboardHelper;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;
@@ -108,10 +108,10 @@ import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.system.NetworkTypeUtils;
 import com.milania.utils.system.NotificationUtils;
-import com.milania.utils.system.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
-import im.core.live.group.ImGroupManager;
-import im.core.live.group.listener.LiveViewListener;
+import app.core.im.manager.ImGroupManager;
+import app.core.im.manager.listener.LiveViewListener;
 import im.core.live.message.dispatch.LiveMessageDispatcher;
 
 import java.nio.ByteBuffer;
@@ -167,7 +167,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
     private RecyclerView msgRecycler;
     private FrameLayout msgCountLayout;
     private RectangleTextView msgCountText;
-    private LikeView likeBubbleView;
+    private KsgLikeView likeBubbleView;
     private LivePlayer player;
     private LiveHintView hintView;
     private LivePlayerControllerView controllerView;
@@ -566,7 +566,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
             } else {
                 likeCountText.setVisibility(View.VISIBLE);
                 likeCountText.setText(String.valueOf(entity.first));
-                likeBubbleView.startLiking(entity.second);
+                likeBubbleView.startLikes(entity.second);
             }
         });
         viewModel.roomInfoResponse.observe(this, respEntity -> {

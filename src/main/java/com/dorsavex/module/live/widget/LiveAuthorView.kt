@@ -23,9 +23,9 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.StringUtils
+import com.milania.utils.StringUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
@@ -157,7 +157,7 @@ class LiveAuthorView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun setWatchCount(count: Int) {
         // This overwrites the count shown by bindRoomInfo, e.g. 120 becomes "120观看".
-        watchText.text = "$count观看"
+        watchText.text = "${count}观看"
     }
 
     /**

@@ -38,11 +38,11 @@ import com.dorsavex.module.live.bean.event.LiveFollowEvent
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.ActivityUtils
-import com.milania.common.utils.StringUtils
+import com.milania.utils.ActivityUtils
+import com.milania.utils.StringUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.RoundImageView
-import com.milania.utils.CollectionUtils
+import com.milania.common.utils.CollectionUtils
 import org.greenrobot.eventbus.EventBus
 
 class LiveFollowRecommendView @JvmOverloads constructor(
@@ -97,7 +97,7 @@ class LiveFollowRecommendView @JvmOverloads constructor(
 
     private fun doFollow() {
         val request = SocialFollow_FollowEntity("SOCIAL", "USER", mUserInfo!!.id, true)
-        ApiClient.request(request, object : ApiCallback<Api_SOCIALFOLLOW_FollowEntityInfo> {
+        ApiClient.request(request, object : ApiCallback<Api_SOCIALFOLLOW_FollowEntityInfo>() {
             override fun onSuccess(entityInfo: Api_SOCIALFOLLOW_FollowEntityInfo) {
                 val activity = context as? Activity
                 // The request may complete after the activity is gone; nothing is shown or emitted
@@ -105,7 +105,7 @@ class LiveFollowRecommendView @JvmOverloads constructor(
                 if (!ActivityUtils.isAlive(activity)) return
                 ToastUtils.show("关注成功")
                 // mRoomInfo may be null, so the event can carry a null room number.
-                EventBus.getDefault().b(LiveFollowEvent(mRoomInfo?.roomNo, entityInfo.followState))
+                EventBus.getDefault().post(LiveFollowEvent(mRoomInfo?.roomNo, entityInfo.followState))
                 hide()
             }
 
@@ -178,7 +178,7 @@ class LiveFollowRecommendView @JvmOverloads constructor(
                 if ((context as Activity).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     //判断用户是否关注该用户
                     val request = Follow_CheckFollowState("USER", longArrayOf(mUserInfo!!.id))
-                    ApiClient.request(request, object : ApiCallback<Api_FOLLOW_FollowEntityInfo_ArrayResp> {
+                    ApiClient.request(request, object : ApiCallback<Api_FOLLOW_FollowEntityInfo_ArrayResp>() {
                         override fun onSuccess(response: Api_FOLLOW_FollowEntityInfo_ArrayResp?) {
                             val list: List<Api_FOLLOW_FollowEntityInfo>? = response?.value
                             if (CollectionUtils.isEmpty(list)) return

@@ -18,7 +18,7 @@ import com.tencent.rtmp.ITXLivePlayListener
 import com.tencent.rtmp.TXLiveConstants
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.image.ThrottleTimer
+import com.milania.common.throttle.ThrottleTimer
 
 import java.text.SimpleDateFormat
 import java.util.Date

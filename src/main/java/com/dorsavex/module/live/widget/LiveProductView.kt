@@ -24,7 +24,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_LiveVideoProductInfo
 import com.dorsavex.module.live.widget.event.LiveCartSheetEvent
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.image.LiveRoomInfo
+import com.milania.common.live.LiveRoomInfo
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
@@ -86,7 +86,7 @@ class LiveProductView @JvmOverloads constructor(
                         }
                     }.navigate(context)
                 // The room number is null when no room info was bound.
-                EventBus.getDefault().b(LiveCartSheetEvent(mRoomInfo?.roomNo))
+                EventBus.getDefault().post(LiveCartSheetEvent(mRoomInfo?.roomNo))
             }
         }
     }

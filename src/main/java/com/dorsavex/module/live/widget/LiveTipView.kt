@@ -24,9 +24,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.base.TipTuple
-import com.milania.common.helper.ImageLoader
-import com.milania.common.helper.ThrottleTimer
-import com.milania.common.utils.ActivityUtils
+import com.milania.common.image.ImageLoader
+import com.milania.common.throttle.ThrottleTimer
+import com.milania.utils.ActivityUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.ThreadUtils
 import java.util.ArrayDeque

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
-import com.dorsavex.m.app.client.config.AppConfig;
-import com.dorsavex.module.weex.helper.BridgeBinder;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
+import com.dorsavex.module.weex.support.BridgeBinder;
 import com.dorsavex.module.weex.ui.WeexActivity;
 import com.dorsavex.module.weex.ui.WeexNewActivity;
 import com.milania.common.R;
@@ -73,7 +73,7 @@ public class WXRouterModule extends WXModule {
 
     @JSMethod(uiThread = true)
     public void toHome() {
-        Navigator.build(AppConfig.webHost + "/index.html")
+        Navigator.build(UrlConfig.webHost + "/index.html")
                 .setAnimation(R.anim.common_fade_in, R.anim.common_fade_out)
                 .start(mWXSDKInstance.getContext(), true);
     }

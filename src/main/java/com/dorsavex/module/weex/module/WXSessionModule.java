@@ -3,7 +3,7 @@ package com.dorsavex.module.weex.module;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.base.app.AppSession;
 
 public class WXSessionModule extends WXModule {
@@ -36,6 +36,6 @@ public class WXSessionModule extends WXModule {
     @JSMethod(uiThread = true)
     @Deprecated
     public void getWebHost(final JSCallback callback) {
-        callback.invoke(AppConfig.webHost);
+        callback.invoke(UrlConfig.webHost);
     }
 }

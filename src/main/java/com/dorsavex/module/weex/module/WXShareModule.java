@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.modules.share.ShareUtils;
 
 public class WXShareModule extends WXModule {
@@ -35,7 +35,7 @@ public class WXShareModule extends WXModule {
         // Relative paths are made absolute against webHost, e.g. "/p/1" becomes webHost + "/p/1";
         // "https" also matches this prefix.
         if (!path.startsWith("http")) {
-            path = AppConfig.webHost + path;
+            path = UrlConfig.webHost + path;
         }
         // path is reassigned above, so the lambda needs this effectively final copy.
         final String finalPath = path;

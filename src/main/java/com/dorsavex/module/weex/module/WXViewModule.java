@@ -3,7 +3,7 @@ package com.dorsavex.module.weex.module;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.weex.ui.WeexActivity;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widget.StatusLayoutHelper;

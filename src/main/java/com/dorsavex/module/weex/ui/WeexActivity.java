@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.dorsavex.module.weex.R;
 import com.dorsavex.module.weex.support.DraggableButton;
@@ -64,6 +65,26 @@ public class WeexActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             fragment = null;
             initFragment();
+        }
+    }
+
+    private View couponLayer;
+
+    /**
+     * Adds the coupon layer over the page once; it stays hidden until setCouponLayerVisible(true).
+     */
+    public void addCouponLayer() {
+        if (couponLayer == null) {
+            couponLayer = new FrameLayout(this);
+            couponLayer.setVisibility(View.GONE);
+            FrameLayout container = findViewById(R.id.fl_container);
+            container.addView(couponLayer, new FrameLayout.LayoutParams(-1, -1));
+        }
+    }
+
+    public void setCouponLayerVisible(boolean visible) {
+        if (couponLayer != null) {
+            couponLayer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

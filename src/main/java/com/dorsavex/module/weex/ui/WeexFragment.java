@@ -16,7 +16,7 @@ import com.taobao.weex.common.WXRenderStrategy;
 import com.dorsavex.module.weex.R;
 import com.dorsavex.module.weex.WeexToast;
 import com.dorsavex.module.weex.support.BridgeBinder;
-import com.milania.common.account.LoginStateEvent;
+import com.milania.common.event.UserStatusEvent;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.bridge.BridgeCallback;
 import com.milania.common.bridge.BridgeHandler;
@@ -24,7 +24,7 @@ import com.milania.common.bridge.YitBridge;
 import com.milania.common.event.UserInfoEvent;
 import com.milania.common.widget.StatusLayoutHelper;
 import com.milania.config.YitConfig;
-import com.milania.config.entity.ConfigEntry;
+import com.milania.config.entry.ConfigEntry;
 import com.milania.utils.Logger;
 import com.milania.utils.ResourceJsonUtils;
 import com.milania.utils.StringUtils;
@@ -271,7 +271,7 @@ public class WeexFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserStatusChange(LoginStateEvent loginStateEvent) {
+    public void onUserStatusChange(UserStatusEvent loginStateEvent) {
         if (weexInstance != null) {
             // Login sends "userLogin" and logout sends "userLogout"; any other state sends
             // nothing.

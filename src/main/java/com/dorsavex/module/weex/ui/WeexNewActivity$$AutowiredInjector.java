@@ -1,11 +1,10 @@
 package com.dorsavex.module.weex.ui;
 
-import router.core.api.inject.Injector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Copies the "weex_url" intent extra into weexUrl; a missing extra leaves it null.
  */
-public class WeexNewActivity$$AutowiredInjector implements Injector {
+public class WeexNewActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override
     public void inject(Object target) {

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.milania.common.R$id;
-import com.milania.common.R$layout;
+import com.milania.common.R;
 import com.milania.utils.paginate.ProgressWheel;
 
 /**
@@ -37,9 +36,9 @@ public class LoadMoreView extends FrameLayout {
     }
 
     private void initView() {
-        View footerView = LayoutInflater.from(getContext()).inflate(R$layout.rv_loadmore, this, true);
-        loadMsgView = (TextView) footerView.findViewById(R$id.tv_load_msg);
-        loadingProgress = (ProgressWheel) footerView.findViewById(R$id.vv_loading_progress);
+        View footerView = LayoutInflater.from(getContext()).inflate(R.layout.rv_loadmore, this, true);
+        loadMsgView = (TextView) footerView.findViewById(R.id.tv_load_msg);
+        loadingProgress = (ProgressWheel) footerView.findViewById(R.id.vv_loading_progress);
     }
 
     public void setLoadMoreComplete(boolean loadMoreComplete) {

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorsavex.module.weex.R$id;
-import com.dorsavex.module.weex.R$layout;
+import com.dorsavex.module.weex.R;
 import com.milania.common.widgets.MoreLayout;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -33,14 +32,14 @@ public class YitTitleBarView extends RelativeLayout {
 	 * constructor returns.
 	 */
 	private void initView() {
-		LayoutInflater.from(getContext()).inflate(R$layout.widget_title, this, true);
-		backButton = (YitIconTextView) findViewById(R$id.wgt_back);
-		titleView = (TextView) findViewById(R$id.tv_title);
-		moreLayout = (MoreLayout) findViewById(R$id.wgt_more);
+		LayoutInflater.from(getContext()).inflate(R.layout.widget_title, this, true);
+		backButton = (YitIconTextView) findViewById(R.id.wgt_back);
+		titleView = (TextView) findViewById(R.id.tv_title);
+		moreLayout = (MoreLayout) findViewById(R.id.wgt_more);
 		// Assumes the view's context is an Activity. Any other context makes the cast throw when
 		// back is tapped.
 		backButton.setOnClickListener(v -> ((Activity) getContext()).onBackPressed());
-		shareButton = (YitIconTextView) findViewById(R$id.wgt_share);
+		shareButton = (YitIconTextView) findViewById(R.id.wgt_share);
 	}
 
 	public void setTitle(String title) {

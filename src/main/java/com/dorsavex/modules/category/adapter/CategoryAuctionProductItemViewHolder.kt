@@ -5,8 +5,8 @@ import android.view.View
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchFCategoryV4Product
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard
 import com.dorsavex.modules.category.databinding.YitCategoryAuctionProductListItemBinding
-import com.milania.common.base.ThemeColors
-import com.milania.common.helper.ImageLoader
+import com.milania.common.theme.ThemeColors
+import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ContextUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SafeClickListener

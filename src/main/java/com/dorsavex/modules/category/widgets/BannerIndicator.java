@@ -1,5 +1,6 @@
 package com.dorsavex.modules.category.widgets;
 
+import com.dorsavex.modules.category.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.dorsavex.modules.category.R$drawable;
-import com.dorsavex.modules.category.R$styleable;
 
 import java.util.ArrayList;
 
@@ -73,18 +72,18 @@ public class BannerIndicator extends LinearLayout {
         if (null == attrs) {
             return;
         }
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.yit_category_BannerIndicator);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.yit_category_BannerIndicator);
         // Defaults are raw pixels. With a 20px dot and an 8px margin on every side, two
         // neighbouring dots sit 16px apart.
-        itemWidth = ta.getDimensionPixelSize(R$styleable.yit_category_BannerIndicator_yit_category_indicator_width, 20);
-        itemHeight = ta.getDimensionPixelSize(R$styleable.yit_category_BannerIndicator_yit_category_indicator_height, 20);
-        itemMargin = ta.getDimensionPixelSize(R$styleable.yit_category_BannerIndicator_yit_category_indicator_margin, 8);
+        itemWidth = ta.getDimensionPixelSize(R.styleable.yit_category_BannerIndicator_yit_category_indicator_width, 20);
+        itemHeight = ta.getDimensionPixelSize(R.styleable.yit_category_BannerIndicator_yit_category_indicator_height, 20);
+        itemMargin = ta.getDimensionPixelSize(R.styleable.yit_category_BannerIndicator_yit_category_indicator_margin, 8);
 
-        normalDrawableId = ta.getResourceId(R$styleable.yit_category_BannerIndicator_yit_category_indicator_normal,
-                R$drawable.yit_category_bg_banner_dot_normal);
-        selectedDrawableId = ta.getResourceId(R$styleable.yit_category_BannerIndicator_yit_category_indicator_select,
-                R$drawable.yit_category_bg_banner_dot_selected);
-        gravity = ta.getString(R$styleable.yit_category_BannerIndicator_yit_category_indicator_gravity);
+        normalDrawableId = ta.getResourceId(R.styleable.yit_category_BannerIndicator_yit_category_indicator_normal,
+                R.drawable.yit_category_bg_banner_dot_normal);
+        selectedDrawableId = ta.getResourceId(R.styleable.yit_category_BannerIndicator_yit_category_indicator_select,
+                R.drawable.yit_category_bg_banner_dot_selected);
+        gravity = ta.getString(R.styleable.yit_category_BannerIndicator_yit_category_indicator_gravity);
 
         // The TypedArray must be recycled once it has been read.
         ta.recycle();

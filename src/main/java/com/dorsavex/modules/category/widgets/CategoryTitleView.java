@@ -1,5 +1,6 @@
 package com.dorsavex.modules.category.widgets;
 
+import com.dorsavex.modules.category.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +16,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_DefaultSearchWord;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
-import com.dorsavex.modules.category.R$color;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
-import com.dorsavex.modules.category.R$string;
 import com.milania.common.service.SearchWordService;
 import com.milania.common.utils.PermissionTipUtils;
 import com.milania.common.utils.ToastUtils;
@@ -53,14 +50,14 @@ public class CategoryTitleView extends RelativeLayout {
     private void initTitleBar() {
         // With a null root, the XML layout params of the inflated view are dropped, and addView
         // gives it this layout's defaults.
-        View titlebar = LayoutInflater.from(getContext()).inflate(R$layout.yit_category_titlebar, null, false);
+        View titlebar = LayoutInflater.from(getContext()).inflate(R.layout.yit_category_titlebar, null, false);
         addView(titlebar);
         bindQrButton(titlebar);
         bindSearchView(titlebar);
     }
 
     private void bindQrButton(View titlebar) {
-        qrView = titlebar.findViewById(R$id.iv_open_qr);
+        qrView = titlebar.findViewById(R.id.iv_open_qr);
         qrView.setOnClickListener(new OnClickListener() {
             @SuppressLint("CheckResult")
             @Override
@@ -100,15 +97,15 @@ public class CategoryTitleView extends RelativeLayout {
     }
 
     private void bindSearchView(View titlebar) {
-        searchView = titlebar.findViewById(R$id.wgt_search);
+        searchView = titlebar.findViewById(R.id.wgt_search);
         searchView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14
         );
-        searchView.setTextColor(getResources().getColor(R$color.content_lightgray));
+        searchView.setTextColor(getResources().getColor(R.color.content_lightgray));
         searchView.setGravity(Gravity.CENTER);
         searchView.setSingleLine();
         searchView.setEllipsize(TextUtils.TruncateAt.END);
         // loadHotWords uses the same prefix, so only the word after it changes.
-        searchView.setText(getContext().getString(R$string.string_concat, "\ue917   ", "搜索一万件好东西"));
+        searchView.setText(getContext().getString(R.string.string_concat, "\ue917   ", "搜索一万件好东西"));
         searchView.setOnClickListener(new OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -131,7 +128,7 @@ public class CategoryTitleView extends RelativeLayout {
                     // A null response or an empty name keeps the current hint, and nothing is
                     // stored.
                     if (response != null && !StringUtils.isEmpty(response.name)) {
-                        searchView.setText(getContext().getString(R$string.string_concat, "\ue917   ", response.name));
+                        searchView.setText(getContext().getString(R.string.string_concat, "\ue917   ", response.name));
                         setFirstHotWords(response);
                     }
                 }

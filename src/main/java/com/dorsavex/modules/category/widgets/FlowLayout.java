@@ -1,12 +1,12 @@
 package com.dorsavex.modules.category.widgets;
 
+import com.dorsavex.modules.category.R;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorsavex.modules.category.R$id;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * width. Each child gets a fixed 18px margin on every side.
  */
 public class FlowLayout extends ViewGroup {
-    private static final int tagKey = R$id.yit_category_view_tag_key;
+    private static final int tagKey = R.id.yit_category_view_tag_key;
     private int verticalMargin = 18;
     private int horizontalMargin = 18;
 

@@ -1,13 +1,12 @@
 package com.dorsavex.modules.category.widgets;
 
+import com.dorsavex.modules.category.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dorsavex.modules.category.R$color;
-import com.dorsavex.modules.category.R$drawable;
 
 /**
  * Text view with a checked state that shows only through its background and text colour. No
@@ -26,11 +25,11 @@ public class TagView extends AppCompatTextView {
         // Both background and colour are set on every call, so repeating the same value is
         // harmless.
         if (isChecked()) {
-            setBackgroundResource(R$drawable.yit_category_tag_bg_checked);
-            setTextColor(getResources().getColor(R$color.yit_category_tag_check));
+            setBackgroundResource(R.drawable.yit_category_tag_bg_checked);
+            setTextColor(getResources().getColor(R.color.yit_category_tag_check));
         } else {
-            setBackgroundResource(R$drawable.yit_category_tag_bg_unchecked);
-            setTextColor(getResources().getColor(R$color.yit_category_tag_uncheck));
+            setBackgroundResource(R.drawable.yit_category_tag_bg_unchecked);
+            setTextColor(getResources().getColor(R.color.yit_category_tag_uncheck));
         }
     }
 

@@ -19,8 +19,8 @@ import com.milania.bi.BIReporter;
 import com.milania.bi.BiTracker;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.utils.ListUtils;
-import com.milania.utils.CollectionUtils;
+import com.milania.utils.ListUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.LogUtils;
 

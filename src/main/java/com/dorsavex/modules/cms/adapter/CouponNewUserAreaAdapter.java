@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.cms.CmsDimens;
 import com.dorsavex.modules.cms.R$drawable;
 import com.dorsavex.modules.cms.R$id;
@@ -31,7 +31,7 @@ import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 
 import java.util.List;

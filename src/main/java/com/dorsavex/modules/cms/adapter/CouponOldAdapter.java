@@ -17,9 +17,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_COUPON_ReceiveOldUserCouponResponse;
-import com.dorsavex.m.app.client.config.ApiConfig;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.cms.CmsDimens;
 import com.dorsavex.modules.cms.R$layout;
 import com.dorsavex.modules.cms.api.CouponApiHelper;
@@ -31,7 +31,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -127,8 +127,8 @@ public class CouponOldAdapter extends CMSAdapter<RecyclerHolder> {
                                                         @SensorsDataInstrumented
                                                         public void onClick(View v) {
                                                             // A tap on the dialog opens the user's coupon page
-                                                            // under ApiConfig.BASE_URL.
-                                                            Navigator.navigate(activity, ApiConfig.BASE_URL + "/r/myCardCoupon");
+                                                            // under UrlConfig.BASE_URL.
+                                                            Navigator.navigate(activity, UrlConfig.BASE_URL + "/r/myCardCoupon");
                                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                                         }
                                                     })

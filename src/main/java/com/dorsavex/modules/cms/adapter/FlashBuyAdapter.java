@@ -22,7 +22,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.image.ImageViewHelper;
-import com.milania.common.utils.ListUtils;
+import com.milania.utils.ListUtils;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DensityUtils;

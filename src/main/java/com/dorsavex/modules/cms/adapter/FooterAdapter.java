@@ -17,7 +17,7 @@ import com.dorsavex.modules.cms.model.item.FooterData;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 /**
  * 楼层尾部

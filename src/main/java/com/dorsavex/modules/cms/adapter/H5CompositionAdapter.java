@@ -24,7 +24,7 @@ import com.dorsavex.modules.cms.model.item.CompositionItem;
 import com.milania.bi.BiTracker;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.utils.PriceUtils;
-import com.milania.common.utils.ListUtils;
+import com.milania.utils.ListUtils;
 import com.milania.common.utils.ImageUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TextProgressView;
@@ -32,7 +32,7 @@ import com.milania.common.widgets.YitImageView;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.common.widgets.countdown.CountDownLayout;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.TimeUtils;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserCenterSignInInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.api.CmsApi;
 import com.dorsavex.modules.cms.data.item.entity.SignInItemEntity;

@@ -20,7 +20,7 @@ import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.HeaderItemData;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 /**
  * 标题

@@ -24,7 +24,7 @@ import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.config.YitConfig;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 
 import java.util.ArrayList;

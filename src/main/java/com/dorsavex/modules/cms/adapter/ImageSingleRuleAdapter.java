@@ -20,7 +20,7 @@ import com.dorsavex.modules.cms.view.dialog.RuleDetailDialog;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.List;
 

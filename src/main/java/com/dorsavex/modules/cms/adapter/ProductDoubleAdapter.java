@@ -26,7 +26,7 @@ import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

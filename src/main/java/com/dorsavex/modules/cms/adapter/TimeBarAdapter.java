@@ -20,7 +20,7 @@ import com.milania.bi.BiReporter;
 import com.milania.bi.BiTracker;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.LoadImageView;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.List;
 

@@ -19,13 +19,13 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.helper.ProductTitleHelper;
 import com.milania.common.product.price.ProductPriceInfo;
 import com.milania.common.product.price.PriceCalculator;
-import com.milania.common.utils.ListUtils;
+import com.milania.utils.ListUtils;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.List;
 

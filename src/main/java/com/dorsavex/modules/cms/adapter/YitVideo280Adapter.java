@@ -22,7 +22,7 @@ import com.milania.common.utils.ImageSizeUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.milania.common.widgets.video.VideoData;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorRequest;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.LogUtils;
 import com.milania.utils.device.OrientationUtils;

@@ -3,9 +3,9 @@ package com.dorsavex.modules.cms.model;
 import androidx.lifecycle.ViewModel;
 
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_PageDataRes;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.milania.utils.CollectionUtils;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.milania.common.utils.CollectionUtils;
 
 /**
  * Holds the page data and load state for a page whose id is fixed at construction. Observers of

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.l.l.g;
-import com.bumptech.glide.l.m.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorsavex.m.app.client.api.resp.Api_CMS_CmsNavigation;
 import com.dorsavex.modules.cms.R;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 
 /**
@@ -63,12 +63,12 @@ public class CMSNavigationTabCustomView extends RelativeLayout {
             imageView.setVisibility(VISIBLE);
             titleView.setVisibility(GONE);
             // 预加载一下图片
-            c_2.e(getContext())
-                    .a(navigation.selectedImgUrl)
-                    .q();
-            c_2.e(getContext())
-                    .a(navigation.normalImgUrl)
-                    .q();
+            Glide.with(getContext())
+                    .load(navigation.selectedImgUrl)
+                    .preload();
+            Glide.with(getContext())
+                    .load(navigation.normalImgUrl)
+                    .preload();
             loadImage();
         } else {
             textMode = true;
@@ -115,12 +115,12 @@ public class CMSNavigationTabCustomView extends RelativeLayout {
     }
 
     private void loadImage() {
-        f<Bitmap> builder = c_2.e(getContext()).a();
+        RequestBuilder<Bitmap> builder = Glide.with(getContext()).asBitmap();
         String imageUrl = selected ? selectedImageUrl : normalImageUrl;
-        builder.a(imageUrl);
-        builder.a(new g<Bitmap>() {
+        builder.load(imageUrl);
+        builder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap bitmap, b_2<? super Bitmap> aTransition) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> aTransition) {
                 float imageWidth = bitmap.getWidth();
                 float imageHeight = bitmap.getHeight();
                 int viewHeightPx = DensityUtils.dp2px(42f);

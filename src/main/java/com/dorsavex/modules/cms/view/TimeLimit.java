@@ -25,7 +25,7 @@ import com.milania.common.widgets.YitLinearLayout;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.common.widgets.countdown.CountDownLayout;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.TimeUtils;
 
 import java.util.List;

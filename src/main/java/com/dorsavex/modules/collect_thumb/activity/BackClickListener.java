@@ -3,17 +3,29 @@ package com.dorsavex.modules.collect_thumb.activity;
 import android.view.View;
 
 /**
- * The back icon behaves like the system back key, going through onBackPressed.
+ * The back icon: on the rule page it acts like the system back key (onBackPressed); on the
+ * detail page it finishes the page.
  */
 class BackClickListener implements View.OnClickListener {
     final CollectThumbRuleActivity activity;
+    final CollectThumbDetailActivity outer;
 
     BackClickListener(CollectThumbRuleActivity activity) {
         this.activity = activity;
+        this.outer = null;
+    }
+
+    BackClickListener(CollectThumbDetailActivity outer) {
+        this.activity = null;
+        this.outer = outer;
     }
 
     @Override
     public void onClick(View v) {
-        activity.onBackPressed();
+        if (outer != null) {
+            outer.finish();
+        } else {
+            activity.onBackPressed();
+        }
     }
 }

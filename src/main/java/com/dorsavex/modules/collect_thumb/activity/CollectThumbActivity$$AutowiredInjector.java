@@ -1,9 +1,8 @@
 package com.dorsavex.modules.collect_thumb.activity;
 
 import com.milania.utils.StringUtils;
-import router.core.inject.api.Injector;
-
-public class CollectThumbActivity$$AutowiredInjector implements Injector {
+import router.core.autowired.api.AutowiredInjector;
+public class CollectThumbActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {
         CollectThumbActivity t = (CollectThumbActivity) target;

@@ -2,9 +2,8 @@ package com.dorsavex.modules.collect_thumb.activity;
 
 import com.milania.utils.StringUtils;
 
-import core.router.autowired.api.Injector;
-
-public class CollectThumbDetailActivity$$AutowiredInjector implements Injector {
+import router.core.autowired.api.AutowiredInjector;
+public class CollectThumbDetailActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {
         CollectThumbDetailActivity activity = (CollectThumbDetailActivity) target;

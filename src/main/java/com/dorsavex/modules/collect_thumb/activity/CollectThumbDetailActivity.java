@@ -27,8 +27,8 @@ import com.dorsavex.m.app.client.api.response.CollectThumbDetail;
 import com.dorsavex.m.app.client.api.response.CollectThumbJoinResult;
 import com.dorsavex.m.app.client.api.response.FriendInfo;
 import com.dorsavex.m.app.client.api.response.ProductInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.collect_thumb.R;
 import com.dorsavex.modules.collect_thumb.api.CollectThumbApi;
 import com.dorsavex.modules.collect_thumb.dialog.CollectThumbDialogs;
@@ -415,7 +415,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
         // 拼团发起用户基本信息
         if (detail.initiator != null) {
             Glide.with(this).load(detail.initiator.avatar)
-                    .b(R.mipmap.img_userdef)
+                    .placeholder(R.mipmap.img_userdef)
                     .into(avatarView);
             nickNameView.setText(detail.initiator.nickname);
         }
@@ -428,14 +428,14 @@ public class CollectThumbDetailActivity extends BaseActivity {
             productInfoLayout.setOnClickListener(new ProductClickListener(this, detail));
 
             Glide.with(this).load(detail.product.imageUrl)
-                    .b(R.drawable.ic_loading_default)
-                    .c()
+                    .placeholder(R.drawable.ic_loading_default)
+                    .centerCrop()
                     .into(productPicView);
 
             ImageView flowProductPicView = findViewById(R.id.iv_flow_pic);
             Glide.with(this).load(detail.product.imageUrl)
-                    .b(R.drawable.ic_loading_default)
-                    .c()
+                    .placeholder(R.drawable.ic_loading_default)
+                    .centerCrop()
                     .into(flowProductPicView);
 
             productNameView.setText(detail.product.name);
@@ -615,7 +615,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
         TextView tagView = friendView.findViewById(R.id.tv_item_friend_tag);
         TextView discountView = friendView.findViewById(R.id.tv_item_friend_discount);
 
-        Glide.with(this).load(friendInfo.avatar).b(R.mipmap.img_userdef).into(picView);
+        Glide.with(this).load(friendInfo.avatar).placeholder(R.mipmap.img_userdef).into(picView);
         nameView.setText(friendInfo.nickname);
         if (!StringUtils.isEmpty(friendInfo.tag)) {
             tagView.setVisibility(View.VISIBLE);

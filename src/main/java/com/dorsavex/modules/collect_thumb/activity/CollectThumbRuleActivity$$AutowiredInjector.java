@@ -1,9 +1,8 @@
 package com.dorsavex.modules.collect_thumb.activity;
 
 import com.milania.utils.StringUtils;
-import router.core.inject.api.Injector;
-
-public class CollectThumbRuleActivity$$AutowiredInjector implements Injector {
+import router.core.autowired.api.AutowiredInjector;
+public class CollectThumbRuleActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {
         CollectThumbRuleActivity t = (CollectThumbRuleActivity) target;

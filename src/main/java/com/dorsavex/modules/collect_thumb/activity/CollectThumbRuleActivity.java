@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.dorsavex.m.app.client.api.resp.CollectThumbRuleData;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.m.app.client.api.resp.Api_COLLECTTHUMB_CollectThumbRuleResponse;
 import com.dorsavex.modules.collect_thumb.R;
 import com.dorsavex.modules.collect_thumb.api.CollectThumbApi;
 import com.milania.common.base.BaseActivity;
@@ -51,29 +51,29 @@ public class CollectThumbRuleActivity extends BaseActivity {
      * current collectThumbId.
      */
     final void loadRule() {
-        CollectThumbApi.queryRule(collectThumbId, new ApiCallback<CollectThumbRuleData>() {
+        CollectThumbApi.queryRule(collectThumbId, new ApiCallback<Api_COLLECTTHUMB_CollectThumbRuleResponse>() {
             @Override
             public void onStart() {
                 loadingLayout.showLoading();
             }
 
             @Override
-            public void onSuccess(CollectThumbRuleData data) {
+            public void onSuccess(Api_COLLECTTHUMB_CollectThumbRuleResponse data) {
                 loadingLayout.showContent();
 
                 // When data is null, the content view is still shown, but the title and rule text
                 // stay unchanged.
                 if (data != null) {
                     titleView.setText(TextUtils.isEmpty(data.title) ? "" : data.title);
-                    if (!StringUtils.isEmptyList(data.rules)) {
+                    if (!StringUtils.isEmptyList(data.descList)) {
 
                         // Rules are numbered from 1 with a blank line between them: ["a","b"]
                         // gives "1.  a\n\n2.  b".
-                        for (int i = 0; i < data.rules.size(); i++) {
+                        for (int i = 0; i < data.descList.size(); i++) {
                             if (i > 0) {
                                 ruleContentView.append("\n\n");
                             }
-                            ruleContentView.append((i + 1) + ".  " + data.rules.get(i));
+                            ruleContentView.append((i + 1) + ".  " + data.descList.get(i));
                         }
                     }
                 }

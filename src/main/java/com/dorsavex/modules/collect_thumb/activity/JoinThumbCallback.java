@@ -1,8 +1,8 @@
 package com.dorsavex.modules.collect_thumb.activity;
 
 import com.dorsavex.m.app.client.api.response.CollectThumbActionResult;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.navigator.Navigator;
 
 class JoinThumbCallback extends ApiCallback<CollectThumbActionResult> {

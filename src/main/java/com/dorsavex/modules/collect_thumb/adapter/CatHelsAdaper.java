@@ -40,7 +40,7 @@ public class CatHelsAdaper extends BaseRecyclerAdapter<FriendItem> {
             FriendInfo info = item.info;
             Glide.with(getContext())
                     .load(info.avatarUrl)
-                    .b(R.mipmap.img_userdef)
+                    .placeholder(R.mipmap.img_userdef)
                     .into((RoundImageView) holder.getView(R.id.iv_item_friend_url));
             holder.setText(R.id.tv_item_friend_nickname, info.nickname);
 

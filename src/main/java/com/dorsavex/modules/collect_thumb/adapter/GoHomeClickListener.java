@@ -2,7 +2,7 @@ package com.dorsavex.modules.collect_thumb.adapter;
 
 import android.view.View;
 
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.R;
 import com.milania.navigator.Navigator;
@@ -31,10 +31,10 @@ class GoHomeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the index page under AppConfig.baseUrl with fade-in and fade-out animations.
+     * Opens the index page under UrlConfig.baseUrl with fade-in and fade-out animations.
      */
     static final void handleClick(GoHomeClickListener goHomeClickListener, View v, JoinPoint joinPoint) {
-        Navigator.to(AppConfig.baseUrl + "/index.html").withAnim(R.anim.common_fade_in,R.anim.common_fade_out).start(goHomeClickListener.adapter.context,true);
+        Navigator.to(UrlConfig.baseUrl + "/index.html").withAnim(R.anim.common_fade_in,R.anim.common_fade_out).start(goHomeClickListener.adapter.context,true);
     }
 
     private static void ajc$preClinit() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.lib.xrefresh.XRefreshView;
-import com.dorsavex.m.app.client.api.resp.CollectThumbItem;
+import com.dorsavex.m.app.client.api.resp.MineThumbItem;
 import com.dorsavex.modules.collect_thumb.R;
 import com.dorsavex.modules.collect_thumb.adapter.CollectThumbMineAdapter;
 import com.dorsavex.modules.collect_thumb.api.CollectThumbApi;
@@ -43,7 +43,7 @@ public class CollectThumbMineFragment extends BaseFragment {
      * The adapter holds this same list. Callbacks clear or append to it, then notify the adapter,
      * so it must not be reassigned.
      */
-    List<CollectThumbItem> items = new ArrayList<>();
+    List<MineThumbItem> items = new ArrayList<>();
 
     @Override
     public int getLayoutViewId() {

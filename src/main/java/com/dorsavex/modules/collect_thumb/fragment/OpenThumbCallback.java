@@ -1,7 +1,7 @@
 package com.dorsavex.modules.collect_thumb.fragment;
 
-import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.m.app.client.api.resp.CollectThumbActionResult;
 import com.milania.common.base.BaseActivity;
 import com.milania.navigator.Navigator;

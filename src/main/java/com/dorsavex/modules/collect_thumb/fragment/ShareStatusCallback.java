@@ -1,8 +1,8 @@
 package com.dorsavex.modules.collect_thumb.fragment;
 
 import com.dorsavex.m.app.client.api.resp.ShareResult;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.collect_thumb.dialog.CollectThumbDialogs;
 import com.milania.common.utils.ToastUtils;
 

@@ -2,7 +2,7 @@ package com.dorsavex.modules.collect_thumb.widgets;
 
 import android.view.View;
 
-import com.dorsavex.modules.collect_thumb.util.CollectThumbDialogs;
+import com.dorsavex.modules.collect_thumb.dialog.CollectThumbDialogs;
 
 /**
  * Reads reason and cities when the click happens, so it sees the latest setRestrictionInfo data.

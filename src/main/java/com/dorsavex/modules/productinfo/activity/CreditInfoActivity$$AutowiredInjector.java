@@ -1,7 +1,6 @@
 package com.dorsavex.modules.productinfo.activity;
 
-import com.dorsavex.router.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class CreditInfoActivity$$AutowiredInjector implements AutowiredInjector{
   @Override public void inject(Object target) {
     // Copies the "imgUrl" extra into imageUrl. If the extra is absent, the field is null.

@@ -5,14 +5,14 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dorsavex.modules.productinfo.R;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
 
 /**
- * Binds the picture view and the back button's click to onBack. a() undoes the binding, and it may
+ * Binds the picture view and the back button's click to onBack. unbind() undoes the binding, and it may
  * run only once.
  */
 public class CreditInfoActivity_ViewBinding implements Unbinder {
@@ -25,12 +25,12 @@ public class CreditInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivCreditPic = c.a(source, R.id.iv_creditPic, "field 'ivCreditPic'", ScaleSelectableRoundImageView.class);
-    view = c.a(source, R.id.wgt_back, "method 'onBack'");
+    target.ivCreditPic = Utils.findRequiredViewAsType(source, R.id.iv_creditPic, "field 'ivCreditPic'", ScaleSelectableRoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.wgt_back, "method 'onBack'");
     backView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBack();
       }
     });
@@ -38,7 +38,7 @@ public class CreditInfoActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CreditInfoActivity target = this.target;
     // target is cleared on the first call, so a second call throws.
     if (target == null) {

@@ -2,8 +2,7 @@ package com.dorsavex.modules.productinfo.activity;
 
 import com.milania.utils.StringUtils;
 
-import navigation.router.autowired.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class ProductBannerPreviewActivity$$AutowiredInjector implements AutowiredInjector {
 	@Override
 	public void inject(Object target) {

@@ -1,7 +1,6 @@
 package com.dorsavex.modules.productinfo.activity;
 
-import com.dorsavex.router.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Copies the router extras "store_id", "product_id" and "isfromgroupon" into the activity.
  * initView later parses productId into spuId.

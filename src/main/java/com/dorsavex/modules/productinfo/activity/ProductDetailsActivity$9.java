@@ -1,7 +1,7 @@
 package com.dorsavex.modules.productinfo.activity;
 
 import com.dorsavex.m.app.client.api.resp.FullGiftInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 
 /**
  * Full gift response handler.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.widget.BottomOperatView;
@@ -25,41 +25,41 @@ import com.milania.common.widgets.YitRecyclerView;
 
 /**
  * Assigns the activity's view fields from the given layout by id. The string names the field each
- * id feeds. a() clears the same fields again.
+ * id feeds. unbind() clears the same fields again.
  */
 public class ProductDetailsActivity_ViewBinding implements Unbinder {
   private ProductDetailsActivity target;
 
   @UiThread
   public ProductDetailsActivity_ViewBinding(ProductDetailsActivity target, View source) {
-    // target is kept so that a() can clear exactly the fields assigned here.
+    // target is kept so that unbind() can clear exactly the fields assigned here.
     this.target = target;
 
-    // Every field set here must also be nulled in a(). Adding or removing a binding means changing
+    // Every field set here must also be nulled in unbind(). Adding or removing a binding means changing
     // both lists together.
-    target.mIvBack = c.a(source, R.id.iv_back, "field 'mIvBack'", YitImageView.class);
-    target.mIvMore = c.a(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    target.mIvShare = c.a(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
-    target.frameContent = c.a(source, R.id.frame_content, "field 'frameContent'", FrameLayout.class);
-    target.productDetailsBannerView = c.a(source, R.id.v_details_banner, "field 'productDetailsBannerView'", ProductDetailsBannerView.class);
-    target.rlScrollStatus = c.a(source, R.id.rl_scroll_status, "field 'rlScrollStatus'", RelativeLayout.class);
-    target.tvScrollStatus = c.a(source, R.id.tv_scroll_status, "field 'tvScrollStatus'", TextView.class);
-    target.ivScrollStatus = c.a(source, R.id.iv_scroll_status, "field 'ivScrollStatus'", ImageView.class);
-    target.dragLayout = c.a(source, R.id.drag_layout, "field 'dragLayout'", SlideDetailsLayout.class);
-    target.pageOne = c.a(source, R.id.page_one, "field 'pageOne'", PageScrollView.class);
-    target.productTopTab = c.a(source, R.id.product_top_tab, "field 'productTopTab'", ProductTopTabView.class);
-    target.rlTopMenu = c.a(source, R.id.rl_top_menu, "field 'rlTopMenu'", RelativeLayout.class);
-    target.detailsTab = c.a(source, R.id.layout_tab, "field 'detailsTab'", LinearLayout.class);
-    target.notificationView = c.a(source, R.id.wgt_notification, "field 'notificationView'", NotificationView.class);
-    target.mLlWgtsContainer = c.a(source, R.id.ll_wgtsContainer, "field 'mLlWgtsContainer'", LinearLayout.class);
-    target.operatView = c.a(source, R.id.operatView, "field 'operatView'", BottomOperatView.class);
-    target.moreView = c.a(source, R.id.wgt_more_invisiable, "field 'moreView'", MoreView.class);
-    target.rvDetails = c.a(source, R.id.rv_details, "field 'rvDetails'", YitRecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", YitImageView.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    target.frameContent = Utils.findRequiredViewAsType(source, R.id.frame_content, "field 'frameContent'", FrameLayout.class);
+    target.productDetailsBannerView = Utils.findRequiredViewAsType(source, R.id.v_details_banner, "field 'productDetailsBannerView'", ProductDetailsBannerView.class);
+    target.rlScrollStatus = Utils.findRequiredViewAsType(source, R.id.rl_scroll_status, "field 'rlScrollStatus'", RelativeLayout.class);
+    target.tvScrollStatus = Utils.findRequiredViewAsType(source, R.id.tv_scroll_status, "field 'tvScrollStatus'", TextView.class);
+    target.ivScrollStatus = Utils.findRequiredViewAsType(source, R.id.iv_scroll_status, "field 'ivScrollStatus'", ImageView.class);
+    target.dragLayout = Utils.findRequiredViewAsType(source, R.id.drag_layout, "field 'dragLayout'", SlideDetailsLayout.class);
+    target.pageOne = Utils.findRequiredViewAsType(source, R.id.page_one, "field 'pageOne'", PageScrollView.class);
+    target.productTopTab = Utils.findRequiredViewAsType(source, R.id.product_top_tab, "field 'productTopTab'", ProductTopTabView.class);
+    target.rlTopMenu = Utils.findRequiredViewAsType(source, R.id.rl_top_menu, "field 'rlTopMenu'", RelativeLayout.class);
+    target.detailsTab = Utils.findRequiredViewAsType(source, R.id.layout_tab, "field 'detailsTab'", LinearLayout.class);
+    target.notificationView = Utils.findRequiredViewAsType(source, R.id.wgt_notification, "field 'notificationView'", NotificationView.class);
+    target.mLlWgtsContainer = Utils.findRequiredViewAsType(source, R.id.ll_wgtsContainer, "field 'mLlWgtsContainer'", LinearLayout.class);
+    target.operatView = Utils.findRequiredViewAsType(source, R.id.operatView, "field 'operatView'", BottomOperatView.class);
+    target.moreView = Utils.findRequiredViewAsType(source, R.id.wgt_more_invisiable, "field 'moreView'", MoreView.class);
+    target.rvDetails = Utils.findRequiredViewAsType(source, R.id.rv_details, "field 'rvDetails'", YitRecyclerView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ProductDetailsActivity target = this.target;
     // target is nulled on the first call, so unbinding twice throws instead of clearing silently.
     if (target == null) {

@@ -2,8 +2,7 @@ package com.dorsavex.modules.productinfo.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class RecommendCollectActivity$$AutowiredInjector implements AutowiredInjector {
   @Override
   public void inject(Object target) {

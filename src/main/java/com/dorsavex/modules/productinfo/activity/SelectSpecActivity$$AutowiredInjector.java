@@ -1,9 +1,9 @@
 package com.dorsavex.modules.productinfo.activity;
 
-import com.router.api.inject.Injector;
+import router.core.autowired.api.AutowiredInjector;
 import com.milania.utils.StringUtils;
 
-public class SelectSpecActivity$$AutowiredInjector implements Injector {
+public class SelectSpecActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override
     public void inject(Object obj) {

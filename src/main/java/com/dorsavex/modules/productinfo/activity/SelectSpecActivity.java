@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.m.app.client.api.resp.AvailableSku;
 import com.dorsavex.m.app.client.api.resp.SkuStock;
 import com.dorsavex.m.app.client.api.resp.StockInfo;

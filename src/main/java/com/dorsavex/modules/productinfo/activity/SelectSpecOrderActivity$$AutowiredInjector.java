@@ -1,10 +1,9 @@
 package com.dorsavex.modules.productinfo.activity;
 
-import router.autowired.core.api.Injector;
-
+import router.core.autowired.api.AutowiredInjector;
 import com.milania.utils.StringUtils;
 
-public class SelectSpecOrderActivity$$AutowiredInjector implements Injector {
+public class SelectSpecOrderActivity$$AutowiredInjector implements AutowiredInjector {
 
   @Override
   public void inject(Object object) {

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.productinfo.activity.RecommendCollectActivity;
 import com.dorsavex.modules.productinfo.entity.ComboItemEntity;
-import com.dorsavex.modules.productinfo.util.DateUtils;
+import com.dorsavex.modules.productinfo.utils.DateUtils;
 import com.dorsavex.modules.productinfo.widget.CombinationImg.ProductMealView;
 import com.dorsavex.modules.productinfo.widget.CombinationSaleView;
 import com.dorsavex.modules.productinfo.widget.ComboOthers;

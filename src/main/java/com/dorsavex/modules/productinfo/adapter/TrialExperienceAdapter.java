@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_TrialSpuReviewInfo;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.entity.SpuReviewInfoEntity;
-import com.dorsavex.modules.productinfo.util.DateUtils;
+import com.dorsavex.modules.productinfo.utils.DateUtils;
 import com.dorsavex.modules.productinfo.widget.ExpandTextView;
 import com.milania.common.adapter.AdapterItem;
 import com.milania.common.adapter.CommonRcvAdapter;

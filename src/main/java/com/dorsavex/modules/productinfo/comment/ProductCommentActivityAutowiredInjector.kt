@@ -2,8 +2,7 @@ package com.dorsavex.modules.productinfo.comment
 
 import com.milania.utils.StringUtils
 
-import router.core.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `ProductCommentActivity$$AutowiredInjector`: AutowiredInjector {
 
     // Copies the intent extras into the activity's fields

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -60,37 +60,37 @@ public final class DialogNewFullGiftBinding implements ViewBinding {
     // found.
     missingId: {
       viewName = "ivClose";
-      YitIconTextView closeIcon = (YitIconTextView) rootView.findViewById(R$id.iv_close);
+      YitIconTextView closeIcon = (YitIconTextView) rootView.findViewById(R.id.iv_close);
       if (closeIcon == null) {
         break missingId;
       }
 
       viewName = "rlCollectBills";
-      RelativeLayout collectBillsLayout = (RelativeLayout) rootView.findViewById(R$id.rl_collectBills);
+      RelativeLayout collectBillsLayout = (RelativeLayout) rootView.findViewById(R.id.rl_collectBills);
       if (collectBillsLayout == null) {
         break missingId;
       }
 
       viewName = "rlHead";
-      RelativeLayout headLayout = (RelativeLayout) rootView.findViewById(R$id.rl_head);
+      RelativeLayout headLayout = (RelativeLayout) rootView.findViewById(R.id.rl_head);
       if (headLayout == null) {
         break missingId;
       }
 
       viewName = "rvFullGift";
-      RecyclerView fullGiftList = (RecyclerView) rootView.findViewById(R$id.rv_full_gift);
+      RecyclerView fullGiftList = (RecyclerView) rootView.findViewById(R.id.rv_full_gift);
       if (fullGiftList == null) {
         break missingId;
       }
 
       viewName = "tvCondition";
-      TextView conditionText = (TextView) rootView.findViewById(R$id.tv_condition);
+      TextView conditionText = (TextView) rootView.findViewById(R.id.tv_condition);
       if (conditionText == null) {
         break missingId;
       }
 
       viewName = "tvGoCollectBills";
-      TextView goCollectBills = (TextView) rootView.findViewById(R$id.tv_goCollectBills);
+      TextView goCollectBills = (TextView) rootView.findViewById(R.id.tv_goCollectBills);
       if (goCollectBills == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.dorsavex.modules.productinfo.R$id;
 
 /**
  * Binding for a layout with a LinearLayout root, built only through bind.
@@ -47,19 +47,19 @@ public final class FragmentProductCommentsBinding implements ViewBinding {
     // viewName is updated before each lookup, so the exception names the first missing view.
     missingId: {
       viewName = "refreshFooter";
-      ClassicsFooter footer = (ClassicsFooter) rootView.findViewById(R$id.refresh_footer);
+      ClassicsFooter footer = (ClassicsFooter) rootView.findViewById(R.id.refresh_footer);
       if (footer == null) {
         break missingId;
       }
 
       viewName = "rvCommentsContent";
-      RecyclerView commentsList = (RecyclerView) rootView.findViewById(R$id.rv_comments_content);
+      RecyclerView commentsList = (RecyclerView) rootView.findViewById(R.id.rv_comments_content);
       if (commentsList == null) {
         break missingId;
       }
 
       viewName = "srlCommentsContent";
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R$id.srl_comments_content);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.srl_comments_content);
       if (refreshLayout == null) {
         break missingId;
       }

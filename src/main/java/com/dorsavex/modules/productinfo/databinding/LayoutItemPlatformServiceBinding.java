@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Binding for layout_item_platform_service: a LinearLayout root holding the service icon and
@@ -40,7 +39,7 @@ public final class LayoutItemPlatformServiceBinding implements ViewBinding {
     public static LayoutItemPlatformServiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating against viewGroup without attaching gives the root that parent's layout params
         // while leaving addView to the branch below, so the view is never added twice.
-        View inflate = layoutInflater.inflate(R$layout.layout_item_platform_service, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_item_platform_service, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -61,9 +60,9 @@ public final class LayoutItemPlatformServiceBinding implements ViewBinding {
     @NonNull
     public static LayoutItemPlatformServiceBinding bind(@NonNull View view) {
         String str;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R$id.iv_service_icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_service_icon);
         if (appCompatImageView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R$id.tv_service_info);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_service_info);
             if (appCompatTextView != null) {
                 return new LayoutItemPlatformServiceBinding((LinearLayout) view, appCompatImageView, appCompatTextView);
             }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -62,7 +61,7 @@ public final class YitProductLayoutNewWarmUpBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the layout to parent. bind then searches parent, so
     // getRoot returns parent, not a new view.
-    inflater.inflate(R$layout.yit_product_layout_new_warm_up, parent);
+    inflater.inflate(R.layout.yit_product_layout_new_warm_up, parent);
     return bind(parent);
   }
 
@@ -73,43 +72,43 @@ public final class YitProductLayoutNewWarmUpBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "flWarmUp";
-      LinearLayout warmUp = (LinearLayout) rootView.findViewById(R$id.fl_warm_up);
+      LinearLayout warmUp = (LinearLayout) rootView.findViewById(R.id.fl_warm_up);
       if (warmUp == null) {
         break missingId;
       }
 
       missingId = "flWarmUpFirst";
-      FlexboxLayout warmUpFirst = (FlexboxLayout) rootView.findViewById(R$id.fl_warm_up_first);
+      FlexboxLayout warmUpFirst = (FlexboxLayout) rootView.findViewById(R.id.fl_warm_up_first);
       if (warmUpFirst == null) {
         break missingId;
       }
 
       missingId = "flWarmUpSecond";
-      FlexboxLayout warmUpSecond = (FlexboxLayout) rootView.findViewById(R$id.fl_warm_up_second);
+      FlexboxLayout warmUpSecond = (FlexboxLayout) rootView.findViewById(R.id.fl_warm_up_second);
       if (warmUpSecond == null) {
         break missingId;
       }
 
       missingId = "itvIconNext";
-      YitIconTextView itvIconNext = (YitIconTextView) rootView.findViewById(R$id.itv_icon_next);
+      YitIconTextView itvIconNext = (YitIconTextView) rootView.findViewById(R.id.itv_icon_next);
       if (itvIconNext == null) {
         break missingId;
       }
 
       missingId = "ivWarmUpTitle";
-      AppCompatImageView ivWarmUpTitle = (AppCompatImageView) rootView.findViewById(R$id.iv_warm_up_title);
+      AppCompatImageView ivWarmUpTitle = (AppCompatImageView) rootView.findViewById(R.id.iv_warm_up_title);
       if (ivWarmUpTitle == null) {
         break missingId;
       }
 
       missingId = "tvWarmUpMore";
-      AppCompatTextView warmUpMore = (AppCompatTextView) rootView.findViewById(R$id.tv_warm_up_more);
+      AppCompatTextView warmUpMore = (AppCompatTextView) rootView.findViewById(R.id.tv_warm_up_more);
       if (warmUpMore == null) {
         break missingId;
       }
 
       missingId = "tvWarmUpNotify";
-      AppCompatTextView warmUpNotify = (AppCompatTextView) rootView.findViewById(R$id.tv_warm_up_notify);
+      AppCompatTextView warmUpNotify = (AppCompatTextView) rootView.findViewById(R.id.tv_warm_up_notify);
       if (warmUpNotify == null) {
         break missingId;
       }

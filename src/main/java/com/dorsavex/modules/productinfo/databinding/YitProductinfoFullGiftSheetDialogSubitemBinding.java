@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.common.widgets.RectangleTextView;
 
 /**
@@ -45,7 +44,7 @@ public final class YitProductinfoFullGiftSheetDialogSubitemBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root the parent's layout params without adding
     // it. Adding happens only below. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.yit_productinfo_full_gift_sheet_dialog_subitem, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_full_gift_sheet_dialog_subitem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,14 +59,14 @@ public final class YitProductinfoFullGiftSheetDialogSubitemBinding implements Vi
     // A break skips the return and reaches the throw below. Checks run in field order, so only the
     // first missing view is named.
     missingId: {
-      id = R$id.ll_reward_container;
+      id = R.id.ll_reward_container;
       LinearLayout llRewardContainer = rootView.findViewById(id);
       if (llRewardContainer == null) {
         missingId = "llRewardContainer";
         break missingId;
       }
 
-      id = R$id.rtv_reward_type;
+      id = R.id.rtv_reward_type;
       RectangleTextView rtvRewardType = rootView.findViewById(id);
       if (rtvRewardType == null) {
         missingId = "rtvRewardType";

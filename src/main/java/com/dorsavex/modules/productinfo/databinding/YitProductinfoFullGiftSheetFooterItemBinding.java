@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Binds the gift sheet footer layout: a LinearLayout root with one tip text view.
@@ -40,7 +39,7 @@ public final class YitProductinfoFullGiftSheetFooterItemBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The root is added once, by addView, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.yit_productinfo_full_gift_sheet_footer_item, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_full_gift_sheet_footer_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class YitProductinfoFullGiftSheetFooterItemBinding implements ViewB
     int id;
     String missingId;
     missingId: {
-      id = R$id.tv_full_gift_tip;
+      id = R.id.tv_full_gift_tip;
       AppCompatTextView tvFullGiftTip = rootView.findViewById(id);
       // A null result means the layout lacks tv_full_gift_tip. Control leaves the block and throws
       // a NullPointerException naming tvFullGiftTip.

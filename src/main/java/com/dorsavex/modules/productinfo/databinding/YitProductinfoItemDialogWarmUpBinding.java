@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Binds the warm-up dialog item with a ConstraintLayout root. The vip-buy row is an included
@@ -70,7 +69,7 @@ public final class YitProductinfoItemDialogWarmUpBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used here only for layout params. With attachToParent true, a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.yit_productinfo_item_dialog_warm_up, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_item_dialog_warm_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,14 +84,14 @@ public final class YitProductinfoItemDialogWarmUpBinding implements ViewBinding 
     // Lookups run in the order the fields are declared. The first missing view decides the name in
     // the exception, even if later views are also missing.
     missingId: {
-      id = R$id.divider_dialog_warm_up;
+      id = R.id.divider_dialog_warm_up;
       View dividerDialogWarmUp = rootView.findViewById(id);
       if (dividerDialogWarmUp == null) {
         missingId = "dividerDialogWarmUp";
         break missingId;
       }
 
-      id = R$id.layout_warm_up_item_vip_buy;
+      id = R.id.layout_warm_up_item_vip_buy;
       View layoutWarmUpItemVipBuy = rootView.findViewById(id);
       if (layoutWarmUpItemVipBuy == null) {
         missingId = "layoutWarmUpItemVipBuy";
@@ -102,35 +101,35 @@ public final class YitProductinfoItemDialogWarmUpBinding implements ViewBinding 
       // views missing inside the row, before the remaining text views here are checked.
       YitProductWarmUpItemVipBuyBinding binding_layoutWarmUpItemVipBuy = YitProductWarmUpItemVipBuyBinding.bind(layoutWarmUpItemVipBuy);
 
-      id = R$id.tv_dialog_warm_up_first_line;
+      id = R.id.tv_dialog_warm_up_first_line;
       AppCompatTextView tvDialogWarmUpFirstLine = rootView.findViewById(id);
       if (tvDialogWarmUpFirstLine == null) {
         missingId = "tvDialogWarmUpFirstLine";
         break missingId;
       }
 
-      id = R$id.tv_dialog_warm_up_second_line;
+      id = R.id.tv_dialog_warm_up_second_line;
       AppCompatTextView tvDialogWarmUpSecondLine = rootView.findViewById(id);
       if (tvDialogWarmUpSecondLine == null) {
         missingId = "tvDialogWarmUpSecondLine";
         break missingId;
       }
 
-      id = R$id.tv_dialog_warm_up_third_line;
+      id = R.id.tv_dialog_warm_up_third_line;
       AppCompatTextView tvDialogWarmUpThirdLine = rootView.findViewById(id);
       if (tvDialogWarmUpThirdLine == null) {
         missingId = "tvDialogWarmUpThirdLine";
         break missingId;
       }
 
-      id = R$id.tv_warm_up_notify;
+      id = R.id.tv_warm_up_notify;
       AppCompatTextView tvWarmUpNotify = rootView.findViewById(id);
       if (tvWarmUpNotify == null) {
         missingId = "tvWarmUpNotify";
         break missingId;
       }
 
-      id = R$id.tv_warm_up_tag;
+      id = R.id.tv_warm_up_tag;
       AppCompatTextView tvWarmUpTag = rootView.findViewById(id);
       if (tvWarmUpTag == null) {
         missingId = "tvWarmUpTag";

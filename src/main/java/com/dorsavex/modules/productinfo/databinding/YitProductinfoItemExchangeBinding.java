@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Binds the exchange item layout with a FrameLayout root. Field names follow the layout's view
@@ -69,7 +68,7 @@ public final class YitProductinfoItemExchangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and then calling addView lets the root take the parent's layout
     // params. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.yit_productinfo_item_exchange, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_item_exchange, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,63 +83,63 @@ public final class YitProductinfoItemExchangeBinding implements ViewBinding {
     // All nine lookups must succeed, including the content container, the icon and the divider.
     // Removing any of them from the layout makes bind throw.
     missingId: {
-      id = R$id.cl_exchange_content;
+      id = R.id.cl_exchange_content;
       ConstraintLayout clExchangeContent = rootView.findViewById(id);
       if (clExchangeContent == null) {
         missingId = "clExchangeContent";
         break missingId;
       }
 
-      id = R$id.fl_icon_arrow;
+      id = R.id.fl_icon_arrow;
       FrameLayout flIconArrow = rootView.findViewById(id);
       if (flIconArrow == null) {
         missingId = "flIconArrow";
         break missingId;
       }
 
-      id = R$id.icon_arrow;
+      id = R.id.icon_arrow;
       AppCompatImageView iconArrow = rootView.findViewById(id);
       if (iconArrow == null) {
         missingId = "iconArrow";
         break missingId;
       }
       
-      id = R$id.iv_exchange_icon;
+      id = R.id.iv_exchange_icon;
       ImageView ivExchangeIcon = rootView.findViewById(id);
       if (ivExchangeIcon == null) {
         missingId = "ivExchangeIcon";
         break missingId;
       }
 
-      id = R$id.tv_exchane_name;
+      id = R.id.tv_exchane_name;
       AppCompatTextView tvExchaneName = rootView.findViewById(id);
       if (tvExchaneName == null) {
         missingId = "tvExchaneName";
         break missingId;
       }
 
-      id = R$id.tv_exchane_time;
+      id = R.id.tv_exchane_time;
       AppCompatTextView tvExchaneTime = rootView.findViewById(id);
       if (tvExchaneTime == null) {
         missingId = "tvExchaneTime";
         break missingId;
       }
 
-      id = R$id.tv_exchange_desc;
+      id = R.id.tv_exchange_desc;
       AppCompatTextView tvExchangeDesc = rootView.findViewById(id);
       if (tvExchangeDesc == null) {
         missingId = "tvExchangeDesc";
         break missingId;
       }
 
-      id = R$id.tv_exchange_rule;
+      id = R.id.tv_exchange_rule;
       AppCompatTextView tvExchangeRule = rootView.findViewById(id);
       if (tvExchangeRule == null) {
         missingId = "tvExchangeRule";
         break missingId;
       }
 
-      id = R$id.view_exchange_divider;
+      id = R.id.view_exchange_divider;
       View viewExchangeDivider = rootView.findViewById(id);
       if (viewExchangeDivider == null) {
         missingId = "viewExchangeDivider";

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Binds a layout whose root is a single ImageView, so there are no child views to look up.
@@ -31,7 +31,7 @@ public final class YitProductinfoItemQualificationBinding implements ViewBinding
   @NonNull
   public static YitProductinfoItemQualificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_productinfo_item_qualification, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_item_qualification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.dorsavex.modules.productinfo.widget.RatingBarView;
 import com.milania.common.widgets.NestGridView;
 import com.milania.common.widgets.RectangleLayout;
@@ -106,7 +105,7 @@ public final class YitProductinfoLayoutCommentItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching happens through addView, and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.yit_productinfo_layout_comment_item, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_layout_comment_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,21 +120,21 @@ public final class YitProductinfoLayoutCommentItemBinding implements ViewBinding
     // The three Barrier views are checked first. Barriers only position other views, but bind
     // still fails if any of them is missing from the layout.
     missingId: {
-      id = R$id.barrier_avatar_time_and_desc;
+      id = R.id.barrier_avatar_time_and_desc;
       Barrier barrierAvatarTimeAndDesc = rootView.findViewById(id);
       if (barrierAvatarTimeAndDesc == null) {
         missingId = "barrierAvatarTimeAndDesc";
         break missingId;
       }
 
-      id = R$id.barrier_rating_trail_tag;
+      id = R.id.barrier_rating_trail_tag;
       Barrier barrierRatingTrailTag = rootView.findViewById(id);
       if (barrierRatingTrailTag == null) {
         missingId = "barrierRatingTrailTag";
         break missingId;
       }
 
-      id = R$id.barrier_reply_view_more;
+      id = R.id.barrier_reply_view_more;
       Barrier barrierReplyViewMore = rootView.findViewById(id);
       if (barrierReplyViewMore == null) {
         missingId = "barrierReplyViewMore";
@@ -144,70 +143,70 @@ public final class YitProductinfoLayoutCommentItemBinding implements ViewBinding
 
       // This ID is written iv_vipIcon, in mixed case unlike the others. The lookup must match the
       // layout's ID exactly as written.
-      id = R$id.iv_vipIcon;
+      id = R.id.iv_vipIcon;
       VipIconView ivVipIcon = rootView.findViewById(id);
       if (ivVipIcon == null) {
         missingId = "ivVipIcon";
         break missingId;
       }
 
-      id = R$id.ngv_comment_imgs;
+      id = R.id.ngv_comment_imgs;
       NestGridView ngvCommentImgs = rootView.findViewById(id);
       if (ngvCommentImgs == null) {
         missingId = "ngvCommentImgs";
         break missingId;
       }
 
-      id = R$id.rbv_rating;
+      id = R.id.rbv_rating;
       RatingBarView rbvRating = rootView.findViewById(id);
       if (rbvRating == null) {
         missingId = "rbvRating";
         break missingId;
       }
 
-      id = R$id.riv_user_avatar;
+      id = R.id.riv_user_avatar;
       RoundImageView rivUserAvatar = rootView.findViewById(id);
       if (rivUserAvatar == null) {
         missingId = "rivUserAvatar";
         break missingId;
       }
 
-      id = R$id.rl_view_more_trail;
+      id = R.id.rl_view_more_trail;
       RectangleLayout rlViewMoreTrail = rootView.findViewById(id);
       if (rlViewMoreTrail == null) {
         missingId = "rlViewMoreTrail";
         break missingId;
       }
 
-      id = R$id.rtv_repeat_business;
+      id = R.id.rtv_repeat_business;
       RectangleTextView rtvRepeatBusiness = rootView.findViewById(id);
       if (rtvRepeatBusiness == null) {
         missingId = "rtvRepeatBusiness";
         break missingId;
       }
 
-      id = R$id.rtv_reply_content;
+      id = R.id.rtv_reply_content;
       RectangleTextView rtvReplyContent = rootView.findViewById(id);
       if (rtvReplyContent == null) {
         missingId = "rtvReplyContent";
         break missingId;
       }
 
-      id = R$id.rtv_trial_tag;
+      id = R.id.rtv_trial_tag;
       RectangleTextView rtvTrialTag = rootView.findViewById(id);
       if (rtvTrialTag == null) {
         missingId = "rtvTrialTag";
         break missingId;
       }
 
-      id = R$id.tv_collapse;
+      id = R.id.tv_collapse;
       AppCompatTextView tvCollapse = rootView.findViewById(id);
       if (tvCollapse == null) {
         missingId = "tvCollapse";
         break missingId;
       }
 
-      id = R$id.tv_comment;
+      id = R.id.tv_comment;
       // The assignment casts the found view. A view of another type with this ID throws
       // ClassCastException instead of reaching the null check.
       YitSimpleExpandableTextView tvComment = rootView.findViewById(id);
@@ -216,14 +215,14 @@ public final class YitProductinfoLayoutCommentItemBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.tv_time_and_desc;
+      id = R.id.tv_time_and_desc;
       AppCompatTextView tvTimeAndDesc = rootView.findViewById(id);
       if (tvTimeAndDesc == null) {
         missingId = "tvTimeAndDesc";
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       // tvUserName is typed as a plain TextView, unlike the AppCompatTextView fields, so any
       // TextView subclass with this ID is accepted.
       TextView tvUserName = rootView.findViewById(id);
@@ -232,7 +231,7 @@ public final class YitProductinfoLayoutCommentItemBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.tv_view_more_trail;
+      id = R.id.tv_view_more_trail;
       AppCompatTextView tvViewMoreTrail = rootView.findViewById(id);
       if (tvViewMoreTrail == null) {
         missingId = "tvViewMoreTrail";

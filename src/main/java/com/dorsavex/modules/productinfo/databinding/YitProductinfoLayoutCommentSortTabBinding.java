@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Binds the comment sort tab: a LinearLayout root with two text views, one for default order and
@@ -45,7 +44,7 @@ public final class YitProductinfoLayoutCommentSortTabBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. The root is added once, by addView, and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.yit_productinfo_layout_comment_sort_tab, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_layout_comment_sort_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,14 +59,14 @@ public final class YitProductinfoLayoutCommentSortTabBinding implements ViewBind
     missingId: {
       // The default tab is checked first, so if both views are missing the exception names
       // tvSortByDefault.
-      id = R$id.tv_sort_by_default;
+      id = R.id.tv_sort_by_default;
       AppCompatTextView tvSortByDefault = rootView.findViewById(id);
       if (tvSortByDefault == null) {
         missingId = "tvSortByDefault";
         break missingId;
       }
 
-      id = R$id.tv_sort_by_time;
+      id = R.id.tv_sort_by_time;
       AppCompatTextView tvSortByTime = rootView.findViewById(id);
       if (tvSortByTime == null) {
         missingId = "tvSortByTime";

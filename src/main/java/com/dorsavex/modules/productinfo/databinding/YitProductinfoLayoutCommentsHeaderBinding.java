@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Holds the views of the comment header layout, so callers read them as fields instead of
@@ -56,7 +55,7 @@ public final class YitProductinfoLayoutCommentsHeaderBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; the view is added
     // to parent below, and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.yit_productinfo_layout_comments_header, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_layout_comments_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class YitProductinfoLayoutCommentsHeaderBinding implements ViewBind
     // block, skips the later lookups, and its name goes into the exception message.
     missingId: {
       missingId = "hsvCommentTips";
-      HorizontalScrollView hsvCommentTips = rootView.findViewById(R$id.hsv_comment_tips);
+      HorizontalScrollView hsvCommentTips = rootView.findViewById(R.id.hsv_comment_tips);
       if (hsvCommentTips == null) {
         break missingId;
       }
 
       missingId = "llCommentTips";
-      LinearLayout llCommentTips = rootView.findViewById(R$id.ll_comment_tips);
+      LinearLayout llCommentTips = rootView.findViewById(R.id.ll_comment_tips);
       if (llCommentTips == null) {
         break missingId;
       }
 
       missingId = "tvCommentScore";
-      AppCompatTextView tvCommentScore = rootView.findViewById(R$id.tv_comment_score);
+      AppCompatTextView tvCommentScore = rootView.findViewById(R.id.tv_comment_score);
       if (tvCommentScore == null) {
         break missingId;
       }
 
       missingId = "tvCommentScoreText";
-      AppCompatTextView tvCommentScoreText = rootView.findViewById(R$id.tv_comment_score_text);
+      AppCompatTextView tvCommentScoreText = rootView.findViewById(R.id.tv_comment_score_text);
       if (tvCommentScoreText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
 import com.milania.common.widgets.MaxHeightScrollView;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -67,43 +67,43 @@ public final class YitProductinfoLayoutDialogWarmUpBinding implements ViewBindin
     // one that is missing.
     missingId: {
       missingId = "ivClose";
-      YitIconTextView ivClose = rootView.findViewById(R$id.iv_close);
+      YitIconTextView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "llContent";
-      LinearLayout llContent = rootView.findViewById(R$id.ll_content);
+      LinearLayout llContent = rootView.findViewById(R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
       missingId = "rlHead";
-      RelativeLayout rlHead = rootView.findViewById(R$id.rl_head);
+      RelativeLayout rlHead = rootView.findViewById(R.id.rl_head);
       if (rlHead == null) {
         break missingId;
       }
 
       missingId = "slContent";
-      MaxHeightScrollView slContent = rootView.findViewById(R$id.sl_content);
+      MaxHeightScrollView slContent = rootView.findViewById(R.id.sl_content);
       if (slContent == null) {
         break missingId;
       }
 
       missingId = "tvWarmUpSubtitle";
-      AppCompatTextView tvWarmUpSubtitle = rootView.findViewById(R$id.tv_warm_up_subtitle);
+      AppCompatTextView tvWarmUpSubtitle = rootView.findViewById(R.id.tv_warm_up_subtitle);
       if (tvWarmUpSubtitle == null) {
         break missingId;
       }
 
       missingId = "tvWarmUpTitle";
-      AppCompatTextView tvWarmUpTitle = rootView.findViewById(R$id.tv_warm_up_title);
+      AppCompatTextView tvWarmUpTitle = rootView.findViewById(R.id.tv_warm_up_title);
       if (tvWarmUpTitle == null) {
         break missingId;
       }
 
       missingId = "vDevider";
-      View vDevider = rootView.findViewById(R$id.v_devider);
+      View vDevider = rootView.findViewById(R.id.v_devider);
       if (vDevider == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class YitProductinfoLayoutProductCommentVipPersuadeBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params, but the view is attached through addView only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.yit_productinfo_layout_product_comment_vip_persuade, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_layout_product_comment_vip_persuade, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class YitProductinfoLayoutProductCommentVipPersuadeBinding implemen
     // NullPointerException message.
     missingId: {
       missingId = "itvRightArrow";
-      YitIconTextView itvRightArrow = rootView.findViewById(R$id.itv_right_arrow);
+      YitIconTextView itvRightArrow = rootView.findViewById(R.id.itv_right_arrow);
       if (itvRightArrow == null) {
         break missingId;
       }
 
       missingId = "tvVipPersuadeActionTip";
-      AppCompatTextView tvVipPersuadeActionTip = rootView.findViewById(R$id.tv_vip_persuade_action_tip);
+      AppCompatTextView tvVipPersuadeActionTip = rootView.findViewById(R.id.tv_vip_persuade_action_tip);
       if (tvVipPersuadeActionTip == null) {
         break missingId;
       }
 
       missingId = "tvVipPersuadeTip";
-      AppCompatTextView tvVipPersuadeTip = rootView.findViewById(R$id.tv_vip_persuade_tip);
+      AppCompatTextView tvVipPersuadeTip = rootView.findViewById(R.id.tv_vip_persuade_tip);
       if (tvVipPersuadeTip == null) {
         break missingId;
       }
 
       missingId = "vipIcon";
-      AppCompatImageView vipIcon = rootView.findViewById(R$id.vip_icon);
+      AppCompatImageView vipIcon = rootView.findViewById(R.id.vip_icon);
       if (vipIcon == null) {
         break missingId;
       }

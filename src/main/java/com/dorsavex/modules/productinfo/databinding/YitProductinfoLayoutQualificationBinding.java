@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.databinding;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Binding for a layout with no id-bound child views; it holds only the root LinearLayout.
@@ -31,7 +31,7 @@ public final class YitProductinfoLayoutQualificationBinding implements ViewBindi
   @NonNull
   public static YitProductinfoLayoutQualificationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_productinfo_layout_qualification, parent, false);
+    View root = inflater.inflate(R.layout.yit_productinfo_layout_qualification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.dorsavex.modules.productinfo.fragment;
 
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.m.app.client.api.resp.CouponItem;
 import com.milania.common.widgets.LoadingView;
 import com.milania.utils.StringUtils;

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.fragment;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,8 +13,6 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_CouponGift;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_GiftInformation;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductGift;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_VoucherInfo;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.dorsavex.modules.productinfo.widget.FullCouponView;
 import com.dorsavex.modules.productinfo.widget.FullExchangeView;
 import com.dorsavex.modules.productinfo.widget.FullProductView;
@@ -46,16 +45,16 @@ public class FullGiftDialogFragment extends BaseDialogFragment implements View.O
 
     @Override
     protected int getLayoutId() {
-        return R$layout.dialog_full_gift;
+        return R.layout.dialog_full_gift;
     }
 
     @Override
     protected void initViews() {
-        closeButton = (YitIconTextView) rootView.findViewById(R$id.iv_close);
-        conditionText = (TextView) rootView.findViewById(R$id.tv_condition);
-        collectBillsView = (RelativeLayout) rootView.findViewById(R$id.rl_collectBills);
-        MaxHeightScrollView scrollView = (MaxHeightScrollView) rootView.findViewById(R$id.sl_content);
-        giftContainer = (LinearLayout) rootView.findViewById(R$id.ll_content);
+        closeButton = (YitIconTextView) rootView.findViewById(R.id.iv_close);
+        conditionText = (TextView) rootView.findViewById(R.id.tv_condition);
+        collectBillsView = (RelativeLayout) rootView.findViewById(R.id.rl_collectBills);
+        MaxHeightScrollView scrollView = (MaxHeightScrollView) rootView.findViewById(R.id.sl_content);
+        giftContainer = (LinearLayout) rootView.findViewById(R.id.ll_content);
 
         //获取参数
         if (!StringUtils.isEmpty(getArguments().getString("giftActivityInfo"))) {
@@ -137,9 +136,9 @@ public class FullGiftDialogFragment extends BaseDialogFragment implements View.O
     public void onClick(View v) {
         // Both targets dismiss the dialog first. The collect-bills row then opens activityUrl with
         // the fragment's context.
-        if (v.getId() == R$id.iv_close) {
+        if (v.getId() == R.id.iv_close) {
             dismiss();
-        } else if (v.getId() == R$id.rl_collectBills) {
+        } else if (v.getId() == R.id.rl_collectBills) {
             dismiss();
 
             //去集满返页面

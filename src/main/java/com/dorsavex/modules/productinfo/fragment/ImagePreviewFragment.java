@@ -1,15 +1,13 @@
 package com.dorsavex.modules.productinfo.fragment;
 
+import com.dorsavex.modules.productinfo.R;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.dorsavex.modules.productinfo.activity.ProductBannerPreviewActivity;
 import com.dorsavex.modules.productinfo.adapter.PhotoPagerAdapter;
 import com.dorsavex.modules.productinfo.entity.BannerPreviewSpms;
-import com.milania.common.R$dimen;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.widgets.YitViewPager;
 
@@ -81,17 +79,17 @@ public class ImagePreviewFragment extends BaseFragment {
 
     @Override
     public int getLayoutViewId() {
-        return R$layout.frg_image_preview;
+        return R.layout.frg_image_preview;
     }
 
     @Override
     public void initView(View root) {
-        viewPager = (YitViewPager) root.findViewById(R$id.vp_img_pager);
+        viewPager = (YitViewPager) root.findViewById(R.id.vp_img_pager);
         // The adapter reads the factory fields here, so they must be set before the view is
         // created.
         photoAdapter = new PhotoPagerAdapter(images, showIndicator, touchConsumer, enableZoom);
         viewPager.setAdapter(photoAdapter);
-        viewPager.setPageMargin(getResources().getDimensionPixelSize(R$dimen.activity_horizontal_margin));
+        viewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
         if (pageChangeListener != null) {
             viewPager.addOnPageChangeListener(pageChangeListener);
         }

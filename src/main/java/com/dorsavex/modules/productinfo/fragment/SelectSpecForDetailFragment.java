@@ -41,7 +41,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.adapter.ProductSpecAdapter;
-import com.dorsavex.modules.productinfo.data.SpecApi;
+import com.dorsavex.modules.productinfo.api.SpecApi;
 import com.dorsavex.modules.productinfo.data.SpecConverter;
 import com.dorsavex.modules.productinfo.detailselect.entity.PreviewImageEntity;
 import com.dorsavex.modules.productinfo.entity.SpecEntity;

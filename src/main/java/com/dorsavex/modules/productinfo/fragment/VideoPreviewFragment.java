@@ -1,12 +1,11 @@
 package com.dorsavex.modules.productinfo.fragment;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.media.AudioManager;
 import android.util.Log;
 import android.view.View;
 
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.dorsavex.modules.productinfo.activity.ProductBannerPreviewActivity;
 import com.dorsavex.modules.productinfo.entity.BannerPreviewSpms;
 import com.dorsavex.modules.productinfo.widget.video.VideoController;
@@ -110,12 +109,12 @@ public class VideoPreviewFragment extends BaseFragment implements AudioManager.O
 
     @Override
     public int getLayoutViewId() {
-        return R$layout.frg_video_preview;
+        return R.layout.frg_video_preview;
     }
 
     @Override
     public void initView(View root) {
-        videoView = (VideoView) root.findViewById(R$id.video_view);
+        videoView = (VideoView) root.findViewById(R.id.video_view);
         videoView.setProductBannerPreviewActivityTouchConsumer(touchConsumer);
 
         // When the preview also has images, the controller container is raised 25dp from the

@@ -18,8 +18,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductList
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SupplierInfo
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.listener.OnItemWithPositionClickListener
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.widgets.DotsView

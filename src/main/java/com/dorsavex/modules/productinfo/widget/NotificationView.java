@@ -16,8 +16,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.entity.ProductAnnouncementEntity;
-import com.milania.common.style.ThemeColors;
-import com.milania.common.style.Dimens;
+import com.milania.common.theme.ThemeColors;
+import com.milania.common.theme.Dimens;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.widgets.MarqueeTextView;
 import com.milania.common.widgets.MaxHeightScrollView;

@@ -15,7 +15,7 @@ import com.dorsavex.modules.productinfo.helper.AreaLimitHelper;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.config.YitConfig;
-import com.milania.config.entity.ConfigEntry;
+import com.milania.config.entry.ConfigEntry;
 import com.milania.utils.JsonUtils;
 import com.milania.utils.StringUtils;
 

@@ -23,7 +23,7 @@ import com.dorsavex.modules.productinfo.widget.warmup.WarmUpCallback
 import com.dorsavex.modules.productinfo.widget.warmup.NotifyActions
 import com.dorsavex.modules.productinfo.widget.warmup.NotifyBinder
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginManager
+import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.items.SizedImageSpan

@@ -21,7 +21,7 @@ import com.dorsavex.m.app.client.api.resp.ProductPresale
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.entity.ProductAbtestEntity
 import com.dorsavex.modules.productinfo.widget.ProductPreSaleLineChartView.Point
-import com.milania.common.helper.ImageLoader
+import com.milania.common.image.ImageLoader
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.PriceUtils
 import com.milania.common.widgets.SelectableRoundedImageView

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.dorsavex.modules.productinfo.R$color;
 
 /**
  * Draws an optional flat fill and a right-edge trapezoid behind its children; both are configured
@@ -54,7 +54,7 @@ public class ProductTrapezoidBgView extends LinearLayout {
 
     private void initPaint() {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ContextCompat.getColor(getContext(), R$color.color_0CFFEBBF));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.color_0CFFEBBF));
         paint.setStyle(Paint.Style.FILL);
         path = new Path();
         // A LinearLayout skips onDraw by default, so without this neither the fill nor the

@@ -25,8 +25,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAMCLIENT_SpuFlashSaleVipAdvanc
 import com.dorsavex.m.app.client.api.resp.Api_NodeAMCLIENT_SpuPlayMethodVO
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ActivityInformationV2
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_PriceInfo
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.databinding.YitProductinfoWarmUpNotifyBinding
 import com.dorsavex.modules.productinfo.richtext.RichTextBuilder
@@ -36,13 +36,13 @@ import com.dorsavex.modules.productinfo.richtext.span.TextSpan
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.network.api.playmethod.PlayMethodApi
-import com.milania.common.login.LoginHelper
-import com.milania.common.utils.ActivityUtils
-import com.milania.common.utils.ListUtils
+import com.milania.common.utils.LoginHelper
+import com.milania.utils.ActivityUtils
+import com.milania.utils.ListUtils
 import com.milania.common.utils.LoginUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
-import com.milania.utils.CollectionUtils
+import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DensityUtils
 import com.milania.utils.LogUtils
 import com.milania.utils.notification.NotificationUtils
@@ -433,7 +433,7 @@ class ProductWarmUpView @JvmOverloads constructor(
       }
       return
     }
-    PlayMethodApi.remind(playMethod.playMethodType, playMethod.activityId, spuId, 0, object : ApiCallback<Boolean> {
+    PlayMethodApi.remind(playMethod.playMethodType, playMethod.activityId, spuId, 0, object : ApiCallback<Boolean>() {
       override fun onSuccess(success: Boolean) {
         if (!ActivityUtils.isValid(context as? Activity)) {
           return
@@ -468,7 +468,7 @@ class ProductWarmUpView @JvmOverloads constructor(
   }
 
   private fun cancelRemind(playMethod: Api_NodeAMCLIENT_SpuPlayMethodVO, spuId: Int, binding: YitProductinfoWarmUpNotifyBinding) {
-    PlayMethodApi.cancel(playMethod.playMethodType, playMethod.activityId, spuId, 0, object : ApiCallback<Boolean> {
+    PlayMethodApi.cancel(playMethod.playMethodType, playMethod.activityId, spuId, 0, object : ApiCallback<Boolean>() {
       override fun onSuccess(success: Boolean) {
         if (success == true) {
           ToastUtils.show("")

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -13,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.dorsavex.modules.productinfo.entity.ActivityInfoEntity;
 import com.milania.common.widgets.FlowLayout;
 import com.milania.navigator.Navigator;
@@ -47,23 +46,23 @@ public class PromotionView extends YitProductStyleLinearLayout {
     public PromotionView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(R$layout.wgt_promotion, this);
+        LayoutInflater.from(context).inflate(R.layout.wgt_promotion, this);
         initViews();
         // Starts hidden; only setActivityInfo makes it visible.
         setVisibility(GONE);
     }
 
     private void initViews() {
-        preSalesFlow = (FlowLayout) findViewById(R$id.flow_preSales);
-        activityLayout = (RelativeLayout) findViewById(R$id.rl_activity);
-        activityTitleView = (TextView) findViewById(R$id.tv_activityTitle);
-        activityTimeView = (TextView) findViewById(R$id.tv_activityTime);
-        activityDetailView = (TextView) findViewById(R$id.tv_activityDetail);
-        threeBaoLayout = (RelativeLayout) findViewById(R$id.rl_threeBao);
-        arrowView = (ImageView) findViewById(R$id.iv_arrow);
-        notPaidTipView = (TextView) findViewById(R$id.tv_notPaidTip);
-        vipAdvanceTimeView = (TextView) findViewById(R$id.tv_vipAdvanceTimeDesc);
-        dividerView = findViewById(R$id.v_devider);
+        preSalesFlow = (FlowLayout) findViewById(R.id.flow_preSales);
+        activityLayout = (RelativeLayout) findViewById(R.id.rl_activity);
+        activityTitleView = (TextView) findViewById(R.id.tv_activityTitle);
+        activityTimeView = (TextView) findViewById(R.id.tv_activityTime);
+        activityDetailView = (TextView) findViewById(R.id.tv_activityDetail);
+        threeBaoLayout = (RelativeLayout) findViewById(R.id.rl_threeBao);
+        arrowView = (ImageView) findViewById(R.id.iv_arrow);
+        notPaidTipView = (TextView) findViewById(R.id.tv_notPaidTip);
+        vipAdvanceTimeView = (TextView) findViewById(R.id.tv_vipAdvanceTimeDesc);
+        dividerView = findViewById(R.id.v_devider);
         // Navigation happens only when a url was set; the click is tracked either way.
         threeBaoLayout.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(PromotionView.this.url)) {
@@ -174,8 +173,8 @@ public class PromotionView extends YitProductStyleLinearLayout {
      */
     private void addPromotionTags(ActivityInfoEntity info) {
         preSalesFlow.removeAllViews();
-        View promotionTag = LayoutInflater.from(context).inflate(R$layout.tag_promotion_title, null);
-        TextView title = (TextView) promotionTag.findViewById(R$id.tv_promotionTitle);
+        View promotionTag = LayoutInflater.from(context).inflate(R.layout.tag_promotion_title, null);
+        TextView title = (TextView) promotionTag.findViewById(R.id.tv_promotionTitle);
         title.setText(info.ruleDesc);
         if (!TextUtils.isEmpty(info.color)) {
             // A non-empty color must be in a form Color.parseColor accepts, such as "#RRGGBB";
@@ -183,8 +182,8 @@ public class PromotionView extends YitProductStyleLinearLayout {
             title.setTextColor(Color.parseColor(info.color));
         }
         preSalesFlow.addView(promotionTag);
-        View promotionTime = LayoutInflater.from(context).inflate(R$layout.tag_promotion_time, null);
-        TextView time = (TextView) promotionTime.findViewById(R$id.tv_promotionTime);
+        View promotionTime = LayoutInflater.from(context).inflate(R.layout.tag_promotion_time, null);
+        TextView time = (TextView) promotionTime.findViewById(R.id.tv_promotionTime);
         time.setText(info.timeDesc);
         preSalesFlow.addView(promotionTime);
     }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.dorsavex.modules.productinfo.R$drawable;
-import com.dorsavex.modules.productinfo.R$layout;
 
 public class RatingBarView extends LinearLayout {
     private Context context;
@@ -35,11 +34,11 @@ public class RatingBarView extends LinearLayout {
         for (int i = 0; i < 5; i++) {
             // Inflated against this parent without attaching, so the star keeps its XML layout
             // params until addView.
-            ImageView imageView = (ImageView) inflater.inflate(R$layout.tag_start, this, false);
+            ImageView imageView = (ImageView) inflater.inflate(R.layout.tag_start, this, false);
             if (i < rating) {
-                imageView.setImageDrawable(context.getResources().getDrawable(R$drawable.icon_solid_rating));
+                imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_solid_rating));
             } else {
-                imageView.setImageDrawable(context.getResources().getDrawable(R$drawable.icon_empty_rating));
+                imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_empty_rating));
             }
             addView(imageView);
         }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.dorsavex.modules.productinfo.entity.SeaBuyConfigEntity;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.dialog.seabuy.SeaBuyNeedKnowDialog;
 import com.milania.config.YitConfig;
-import com.milania.config.model.ConfigEntry;
+import com.milania.config.entry.ConfigEntry;
 import com.milania.utils.JsonUtils;
 import com.milania.utils.StringUtils;
 
@@ -34,14 +33,14 @@ public class SeaBuyNeedKnowView extends YitProductStyleLinearLayout {
 
     public SeaBuyNeedKnowView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.wgt_seebuy_needknow, this, true);
+        LayoutInflater.from(context).inflate(R.layout.wgt_seebuy_needknow, this, true);
         setVisibility(GONE);
         setOnClickListener(view -> {
             SeaBuyNeedKnowDialog.show(context);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        iconView = (ImageView) findViewById(R$id.iv_iconSea);
-        descView = (TextView) findViewById(R$id.tv_desc);
+        iconView = (ImageView) findViewById(R.id.iv_iconSea);
+        descView = (TextView) findViewById(R.id.tv_desc);
 
         String configName = "wa_product_haitao_bar";
         // The config callback is posted so bindConfig touches the views on the UI thread.

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.utils.StringUtils;
 
 /**
@@ -26,14 +25,14 @@ public class SelSpecItemView extends YitProductStyleLinearLayout {
 
     public SelSpecItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.wgt_sel_spec, this);
+        LayoutInflater.from(context).inflate(R.layout.wgt_sel_spec, this);
         setVisibility(GONE);
         initViews();
     }
 
     private void initViews() {
-        titleView = (TextView) findViewById(R$id.tv_title);
-        specStrView = (TextView) findViewById(R$id.tv_specStr);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        specStrView = (TextView) findViewById(R.id.tv_specStr);
         // Registered once. It forwards to whatever bindData stored last, so rebinding swaps the
         // action without re-registering; with no action set, only tracking runs.
         setOnClickListener(view -> {

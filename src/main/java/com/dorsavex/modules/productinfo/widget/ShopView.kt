@@ -21,8 +21,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_shopInformation
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_shopProductList
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.listener.ItemWithPositionClickListener
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.widgets.DotsView

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,9 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductList;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
-import com.milania.common.R$drawable;
 import com.milania.common.image.ImageLoader;
 import com.milania.navigator.Navigator;
 
@@ -31,7 +29,7 @@ public class SimaliarItemView extends LinearLayout {
     public SimaliarItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(R$layout.wgt_similarproduct_item, this, true);
+        LayoutInflater.from(context).inflate(R.layout.wgt_similarproduct_item, this, true);
     }
 
     /**
@@ -39,11 +37,11 @@ public class SimaliarItemView extends LinearLayout {
      * product's linkUrl.
      */
     public void setData(final Api_NodePRODUCT_ProductList product) {
-        ImageView image = (ImageView) findViewById(R$id.iv_img);
-        ImageLoader.loadImageWithPlaceholder(image, product.thumbnailUrl, R$drawable.ic_loading_default);
-        TextView title = (TextView) findViewById(R$id.tv_title);
+        ImageView image = (ImageView) findViewById(R.id.iv_img);
+        ImageLoader.loadImageWithPlaceholder(image, product.thumbnailUrl, R.drawable.ic_loading_default);
+        TextView title = (TextView) findViewById(R.id.tv_title);
         title.setText(product.productName);
-        TextView content = (TextView) findViewById(R$id.tv_content);
+        TextView content = (TextView) findViewById(R.id.tv_content);
         content.setText(product.productDescribeText);
 
         setOnClickListener(view -> {

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -13,9 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductList;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
-import com.dorsavex.modules.productinfo.R$string;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.widgets.YitIconTextView;
@@ -47,7 +45,7 @@ public class SimilarInSellOutView extends LinearLayout {
 
     public SimilarInSellOutView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.wgt_similar_in_sellout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.wgt_similar_in_sellout, this, true);
         this.context = context;
         setOrientation(VERTICAL);
         setGravity(Gravity.BOTTOM);
@@ -55,11 +53,11 @@ public class SimilarInSellOutView extends LinearLayout {
     }
 
     private void initViews() {
-        descView = (TextView) findViewById(R$id.tv_desc);
-        arrowView = (YitIconTextView) findViewById(R$id.iv_arrow);
-        descLayout = (LinearLayout) findViewById(R$id.ll_desc);
-        containerLayout = (LinearLayout) findViewById(R$id.ll_container);
-        shadowView = findViewById(R$id.v_shadow);
+        descView = (TextView) findViewById(R.id.tv_desc);
+        arrowView = (YitIconTextView) findViewById(R.id.iv_arrow);
+        descLayout = (LinearLayout) findViewById(R.id.ll_desc);
+        containerLayout = (LinearLayout) findViewById(R.id.ll_container);
+        shadowView = findViewById(R.id.v_shadow);
         // swallow touches so the shadow blocks the content beneath it
         shadowView.setOnTouchListener((view, motionEvent) -> true);
     }
@@ -88,7 +86,7 @@ public class SimilarInSellOutView extends LinearLayout {
             containerLayout.removeAllViews();
             arrowView.setVisibility(View.VISIBLE);
             descView.setGravity(Gravity.LEFT);
-            arrowView.setText(context.getResources().getString(R$string.icon_down));
+            arrowView.setText(context.getResources().getString(R.string.icon_down));
             shadowView.setVisibility(View.VISIBLE);
             setBackgroundColor(ThemeColors.BG_EXPANDED);
             int itemWidth;
@@ -107,8 +105,8 @@ public class SimilarInSellOutView extends LinearLayout {
                 showMore = true;
             }
             for (final Api_NodePRODUCT_ProductList recommendProduct : products) {
-                View itemView = LayoutInflater.from(context).inflate(R$layout.include_product_item, null);
-                ProductItemView productItemView = (ProductItemView) itemView.findViewById(R$id.productView);
+                View itemView = LayoutInflater.from(context).inflate(R.layout.include_product_item, null);
+                ProductItemView productItemView = (ProductItemView) itemView.findViewById(R.id.productView);
                 productItemView.setImageParam(itemWidth);
                 productItemView.setOnClickListener(view -> {
                     Navigator.navigate(context, recommendProduct.linkUrl);
@@ -119,14 +117,14 @@ public class SimilarInSellOutView extends LinearLayout {
             }
 
             if (showMore) {
-                View trialMoreItemView = LayoutInflater.from(context).inflate(R$layout.wgt_trialmore_item, null);
-                TrialMoreItem trialMoreItem = (TrialMoreItem) trialMoreItemView.findViewById(R$id.trialMore);
+                View trialMoreItemView = LayoutInflater.from(context).inflate(R.layout.wgt_trialmore_item, null);
+                TrialMoreItem trialMoreItem = (TrialMoreItem) trialMoreItemView.findViewById(R.id.trialMore);
                 trialMoreItem.setOnClickListener(view -> {
                     // A requestCode of -1 selects plain navigation rather than a result request.
                     openSimilarPage(context, productId, -1);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
-                LinearLayout cardLayout = (LinearLayout) trialMoreItem.findViewById(R$id.ll_card);
+                LinearLayout cardLayout = (LinearLayout) trialMoreItem.findViewById(R.id.ll_card);
                 // The more card is one item plus 30dp wide. Its inner card is the item width plus
                 // 65dp tall, with 15dp margins on all sides but the right. With itemWidth 330 at
                 // density 3 that is 420px wide and 525px tall.
@@ -142,7 +140,7 @@ public class SimilarInSellOutView extends LinearLayout {
             descLayout.setOnClickListener(view -> {
                 expanded = !expanded;
                 containerLayout.setVisibility(expanded ? VISIBLE : GONE);
-                arrowView.setText(context.getResources().getString(expanded ? R$string.icon_down : R$string.icon_up));
+                arrowView.setText(context.getResources().getString(expanded ? R.string.icon_down : R.string.icon_up));
                 shadowView.setVisibility(expanded ? VISIBLE : GONE);
                 setBackgroundColor(expanded ? ThemeColors.BG_EXPANDED : ThemeColors.BG_COLLAPSED);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

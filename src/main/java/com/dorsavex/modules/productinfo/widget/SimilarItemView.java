@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductList;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
 import com.milania.utils.StringUtils;
@@ -36,7 +35,7 @@ public class SimilarItemView extends YitProductStyleLinearLayout {
 
     public SimilarItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.wgt_similar_item, this, true);
+        LayoutInflater.from(context).inflate(R.layout.wgt_similar_item, this, true);
         setVisibility(GONE);
         // The similarity page opens only when bind saw more than three products. The product id is
         // taken by parsing the stored title.
@@ -98,9 +97,9 @@ public class SimilarItemView extends YitProductStyleLinearLayout {
     }
 
     private void initViews() {
-        singleView = (SimilarSingleView) findViewById(R$id.singView);
-        moreView = (SimilarMoreView) findViewById(R$id.moreView);
-        moreLayout = (LinearLayout) findViewById(R$id.ll_more);
-        titleLayout = (RelativeLayout) findViewById(R$id.rl_more);
+        singleView = (SimilarSingleView) findViewById(R.id.singView);
+        moreView = (SimilarMoreView) findViewById(R.id.moreView);
+        moreLayout = (LinearLayout) findViewById(R.id.ll_more);
+        titleLayout = (RelativeLayout) findViewById(R.id.rl_more);
     }
 }

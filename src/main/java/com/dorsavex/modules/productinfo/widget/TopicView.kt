@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_RelatedTopicsList
 import com.dorsavex.modules.productinfo.R
-import com.milania.common.config.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DisplayUtils
 

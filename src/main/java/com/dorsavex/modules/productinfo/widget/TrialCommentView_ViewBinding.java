@@ -26,15 +26,15 @@ public class TrialCommentView_ViewBinding implements Unbinder {
   public TrialCommentView_ViewBinding(TrialCommentView target, View source) {
     this.target = target;
 
-    target.topDivider = Utils.b(source, R.id.topDivider, "field 'topDivider'", DividerView.class);
-    target.tvDecs = Utils.b(source, R.id.tv_decs, "field 'tvDecs'", TextView.class);
-    target.rlSkipDetails = Utils.b(source, R.id.rl_skipDetails, "field 'rlSkipDetails'", RelativeLayout.class);
-    target.llContainer = Utils.b(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.flSkipDesc = Utils.b(source, R.id.fl_skipDesc, "field 'flSkipDesc'", FrameLayout.class);
-    target.llSkipCenter = Utils.b(source, R.id.ll_skipTrialCenter, "field 'llSkipCenter'", LinearLayout.class);
-    target.tvTips = Utils.b(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.bottomDivider = Utils.b(source, R.id.bottomDivider, "field 'bottomDivider'", DividerView.class);
-    target.horizontalScrollView = Utils.b(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
+    target.topDivider = Utils.findRequiredViewAsType(source, R.id.topDivider, "field 'topDivider'", DividerView.class);
+    target.tvDecs = Utils.findRequiredViewAsType(source, R.id.tv_decs, "field 'tvDecs'", TextView.class);
+    target.rlSkipDetails = Utils.findRequiredViewAsType(source, R.id.rl_skipDetails, "field 'rlSkipDetails'", RelativeLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.flSkipDesc = Utils.findRequiredViewAsType(source, R.id.fl_skipDesc, "field 'flSkipDesc'", FrameLayout.class);
+    target.llSkipCenter = Utils.findRequiredViewAsType(source, R.id.ll_skipTrialCenter, "field 'llSkipCenter'", LinearLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.bottomDivider = Utils.findRequiredViewAsType(source, R.id.bottomDivider, "field 'bottomDivider'", DividerView.class);
+    target.horizontalScrollView = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
   }
 
   @Override

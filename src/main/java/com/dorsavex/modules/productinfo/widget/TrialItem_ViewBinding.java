@@ -25,11 +25,11 @@ public class TrialItem_ViewBinding implements Unbinder {
   public TrialItem_ViewBinding(TrialItem target, View source) {
     this.target = target;
 
-    target.ivImg = Utils.b(source, R.id.iv_img, "field 'ivImg'", SelectableRoundedImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivPhoto = Utils.b(source, R.id.iv_photo, "field 'ivPhoto'", RoundImageView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivVipLevel = Utils.b(source, R.id.iv_vipLevel, "field 'ivVipLevel'", ImageView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", SelectableRoundedImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", RoundImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivVipLevel = Utils.findRequiredViewAsType(source, R.id.iv_vipLevel, "field 'ivVipLevel'", ImageView.class);
   }
 
   @Override

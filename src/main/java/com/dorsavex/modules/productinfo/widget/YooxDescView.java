@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.entity.ProductAbtestEntity;
 import com.milania.navigator.Navigator;
@@ -73,7 +73,7 @@ public class YooxDescView extends LinearLayout implements View.OnClickListener {
     }
 
     private void navigateToInstructions(View view) {
-        String url = AppConfig.baseUrl + "/r/yooxInstructions";
+        String url = UrlConfig.baseUrl + "/r/yooxInstructions";
         int id = view.getId();
         // Example: tapping ll_certifie opens baseUrl + "/r/yooxInstructions?tabId=1". Any id not
         // listed here opens the page without a tab.

@@ -25,21 +25,21 @@ public class YooxDescView_ViewBinding implements Unbinder {
   public YooxDescView_ViewBinding(YooxDescView target, View source) {
     this.target = target;
 
-    target.topDivider = Utils.b(source, R.id.topDivider, "field 'topDivider'", DividerView.class);
-    target.ivYoox = Utils.b(source, R.id.iv_yoox, "field 'ivYoox'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDecs = Utils.b(source, R.id.tv_decs, "field 'tvDecs'", TextView.class);
-    target.tvBuydec = Utils.b(source, R.id.tv_buydec, "field 'tvBuydec'", TextView.class);
+    target.topDivider = Utils.findRequiredViewAsType(source, R.id.topDivider, "field 'topDivider'", DividerView.class);
+    target.ivYoox = Utils.findRequiredViewAsType(source, R.id.iv_yoox, "field 'ivYoox'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDecs = Utils.findRequiredViewAsType(source, R.id.tv_decs, "field 'tvDecs'", TextView.class);
+    target.tvBuydec = Utils.findRequiredViewAsType(source, R.id.tv_buydec, "field 'tvBuydec'", TextView.class);
     // rl_detail and the three ll_ rows bound below carry the ids that YooxDescView compares in its
     // click handler. Changing one of these ids changes which tab opens.
-    target.rlDetail = Utils.b(source, R.id.rl_detail, "field 'rlDetail'", RelativeLayout.class);
-    target.tvTakeOrder = Utils.b(source, R.id.tv_takeOrder, "field 'tvTakeOrder'", TextView.class);
-    target.llTakeOrder = Utils.b(source, R.id.ll_takeOrder, "field 'llTakeOrder'", LinearLayout.class);
-    target.tvCertifie = Utils.b(source, R.id.tv_certifie, "field 'tvCertifie'", TextView.class);
-    target.llCertifie = Utils.b(source, R.id.ll_certifie, "field 'llCertifie'", LinearLayout.class);
-    target.tvRetreat = Utils.b(source, R.id.tv_retreat, "field 'tvRetreat'", TextView.class);
-    target.llRetreat = Utils.b(source, R.id.ll_retreat, "field 'llRetreat'", LinearLayout.class);
-    target.bottomDivider = Utils.b(source, R.id.bottomDivider, "field 'bottomDivider'", DividerView.class);
+    target.rlDetail = Utils.findRequiredViewAsType(source, R.id.rl_detail, "field 'rlDetail'", RelativeLayout.class);
+    target.tvTakeOrder = Utils.findRequiredViewAsType(source, R.id.tv_takeOrder, "field 'tvTakeOrder'", TextView.class);
+    target.llTakeOrder = Utils.findRequiredViewAsType(source, R.id.ll_takeOrder, "field 'llTakeOrder'", LinearLayout.class);
+    target.tvCertifie = Utils.findRequiredViewAsType(source, R.id.tv_certifie, "field 'tvCertifie'", TextView.class);
+    target.llCertifie = Utils.findRequiredViewAsType(source, R.id.ll_certifie, "field 'llCertifie'", LinearLayout.class);
+    target.tvRetreat = Utils.findRequiredViewAsType(source, R.id.tv_retreat, "field 'tvRetreat'", TextView.class);
+    target.llRetreat = Utils.findRequiredViewAsType(source, R.id.ll_retreat, "field 'llRetreat'", LinearLayout.class);
+    target.bottomDivider = Utils.findRequiredViewAsType(source, R.id.bottomDivider, "field 'bottomDivider'", DividerView.class);
   }
 
   @Override

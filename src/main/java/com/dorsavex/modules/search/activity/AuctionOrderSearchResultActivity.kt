@@ -31,7 +31,7 @@ import com.milania.common.adapter.divider.RecyclerLinearDivider
 import com.milania.common.base.BaseActivity
 import com.milania.common.share.config.ShareDataCallbacks
 import com.milania.common.share.config.ShareHelper
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.LoadingView
 import com.milania.common.widgets.YitIconTextView
@@ -282,7 +282,7 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
             pageIndex++
         }
         AuctionSearchApi.searchAuctionLots(searchKeyword, pageIndex, object :
-            ApiCallback<Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp> {
+            ApiCallback<Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp>() {
 
             override fun onSuccess(resp: Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp) {
                 loadingView.showData()

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.search.activity;
 
+import com.dorsavex.modules.search.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,8 +17,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SearchConditionResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.dorsavex.modules.search.R$id;
-import com.dorsavex.modules.search.R$layout;
 import com.dorsavex.modules.search.api.SearchRequest;
 import com.dorsavex.modules.search.fragment.AuctionSearchEntranceFragment;
 import com.dorsavex.modules.search.widgets.SearchLayout;
@@ -44,11 +43,11 @@ public class AuctionSearchActivity extends BaseSearchActivity {
     public int activityId;
 
     private void initView() {
-        LinearLayout topLayout = findViewById(R$id.ll_search_top);
-        searchLayout = findViewById(R$id.sl_search_keys);
-        maskView = findViewById(R$id.view_mask);
-        FrameLayout historyContainer = findViewById(R$id.fl_search_history_fragment);
-        TextView searchTv = findViewById(R$id.tv_search_search);
+        LinearLayout topLayout = findViewById(R.id.ll_search_top);
+        searchLayout = findViewById(R.id.sl_search_keys);
+        maskView = findViewById(R.id.view_mask);
+        FrameLayout historyContainer = findViewById(R.id.fl_search_history_fragment);
+        TextView searchTv = findViewById(R.id.tv_search_search);
         searchTv.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -148,7 +147,7 @@ public class AuctionSearchActivity extends BaseSearchActivity {
     private void addHistoryFragment() {
         historyFragment = AuctionSearchEntranceFragment.newInstance(getScene(), activityId);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R$id.fl_search_history_fragment, historyFragment);
+        transaction.add(R.id.fl_search_history_fragment, historyFragment);
         transaction.show(historyFragment);
         // Allowing state loss avoids an exception if state is already saved, but the add can then
         // be lost on restore.
@@ -171,7 +170,7 @@ public class AuctionSearchActivity extends BaseSearchActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_auction_search);
+        setContentView(R.layout.activity_auction_search);
         // The order matters. Views need the layout, and hot-word callbacks and submitSearch read
         // historyFragment.
         initView();

@@ -2,8 +2,7 @@ package com.dorsavex.modules.search.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Fills fields from string extras. A missing "q" or "scene" becomes an empty string, and
  * activityId is parsed from text.

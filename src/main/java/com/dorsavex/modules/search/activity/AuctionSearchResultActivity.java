@@ -1,5 +1,6 @@
 package com.dorsavex.modules.search.activity;
 
+import com.dorsavex.modules.search.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,15 +24,12 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProduc
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_BriefAuctionProduct;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.dorsavex.modules.search.R$id;
-import com.dorsavex.modules.search.R$layout;
 import com.dorsavex.modules.search.adapter.auction_result.AuctionSearchResultAdapter;
 import com.dorsavex.modules.search.api.SearchRequest;
 import com.dorsavex.modules.search.model.SearchResultItem;
 import com.dorsavex.modules.search.widgets.SearchLayout;
-import com.milania.common.R$anim;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.config.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.helper.LoadMoreHelper;
 import com.milania.common.helper.PageStateController;
 import com.milania.common.modules.recommend.video.VideoOnScrollListener;
@@ -81,16 +79,16 @@ public class AuctionSearchResultActivity extends BaseActivity implements LoadMor
     }
 
     private void initView() {
-        backButton = findViewById(R$id.tv_search_result_back);
-        filterView = findViewById(R$id.search_filter_view);
-        closeButton = findViewById(R$id.ytv_close);
-        sortBar = findViewById(R$id.auctionFilterBar);
-        filterMask = findViewById(R$id.bg_filter);
-        AppBarLayout appbarLayout = findViewById(R$id.appBarLayout);
-        FrameLayout filterBarLayout = findViewById(R$id.fl_filterBar);
-        filterPanel = findViewById(R$id.ll_filter);
-        resultList = findViewById(R$id.recyclerView);
-        searchLayout = findViewById(R$id.sl_search_result_keys);
+        backButton = findViewById(R.id.tv_search_result_back);
+        filterView = findViewById(R.id.search_filter_view);
+        closeButton = findViewById(R.id.ytv_close);
+        sortBar = findViewById(R.id.auctionFilterBar);
+        filterMask = findViewById(R.id.bg_filter);
+        AppBarLayout appbarLayout = findViewById(R.id.appBarLayout);
+        FrameLayout filterBarLayout = findViewById(R.id.fl_filterBar);
+        filterPanel = findViewById(R.id.ll_filter);
+        resultList = findViewById(R.id.recyclerView);
+        searchLayout = findViewById(R.id.sl_search_result_keys);
 
         statusView = PageStateController.create(activityRef, resultList);
         statusView.setRetryClickListener(new View.OnClickListener() {
@@ -117,7 +115,7 @@ public class AuctionSearchResultActivity extends BaseActivity implements LoadMor
         resultList.setAdapter(resultAdapter);
         resultList.addOnScrollListener(new VideoOnScrollListener(resultAdapter));
         statusView.showLoading();
-        statusView.setEmptyView(R$layout.empty_search_result);
+        statusView.setEmptyView(R.layout.empty_search_result);
         listHelper.attachTo(resultList);
         sortBar.setTabClickListener(new AuctionTableBarsView.TabClickListener() {
             @Override
@@ -242,7 +240,7 @@ public class AuctionSearchResultActivity extends BaseActivity implements LoadMor
                 RouteRequest request = Navigator.build("https://h5.shop.example/auction/searchPre");
                 request.putParam("q", searchQuery);
                 request.putInt("activityId", activityId);
-                request.setTransition(R$anim.no_anim, R$anim.no_anim);
+                request.setTransition(R.anim.no_anim, R.anim.no_anim);
                 request.open(activityRef);
                 // 神策埋点 搜索结果页 e_2021112518342258 点击搜索框
                 SAStat.EventMore more4 = SAStat.EventMore.build();
@@ -318,7 +316,7 @@ public class AuctionSearchResultActivity extends BaseActivity implements LoadMor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_auction_search_reasult);
+        setContentView(R.layout.activity_auction_search_reasult);
         initView();
 
         // Must run after initView, because the request reads filterView and sortBar.
@@ -466,8 +464,8 @@ public class AuctionSearchResultActivity extends BaseActivity implements LoadMor
     private void toggleFilter(boolean show) {
         // The slide-in animation is loaded once and reused for every open.
         if (slideInAnimation == null) {
-            slideInAnimation = AnimationUtils.loadAnimation(this, R$anim.slide_bottom_in);
-            AnimationUtils.loadAnimation(this, R$anim.slide_bottom_out);
+            slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in);
+            AnimationUtils.loadAnimation(this, R.anim.slide_bottom_out);
         }
         if (show) {
             filterMask.setVisibility(View.VISIBLE);

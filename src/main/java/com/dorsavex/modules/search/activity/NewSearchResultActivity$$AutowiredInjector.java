@@ -2,8 +2,7 @@ package com.dorsavex.modules.search.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Each extra becomes an empty string when absent, so the page's isEmpty checks and string fields
  * never see null. The keys must match the sender exactly as spelled.

@@ -45,7 +45,7 @@ import com.dorsavex.modules.search.widgets.FCategoryTagsView;
 import com.dorsavex.modules.search.widgets.SearchLayout;
 import com.dorsavex.modules.search.widgets.TopFilterView;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.config.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.helper.share.ShareDataCallbacks;
 import com.milania.common.loadstate.LoadMoreHelper;
 import com.milania.common.loadstate.PageStateController;
@@ -57,7 +57,7 @@ import com.milania.navigator.RouteRequest;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

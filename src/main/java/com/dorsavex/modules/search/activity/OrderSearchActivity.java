@@ -21,7 +21,7 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,8 +2,7 @@ package com.dorsavex.modules.search.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class SearchActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override

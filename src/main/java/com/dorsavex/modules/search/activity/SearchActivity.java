@@ -22,7 +22,7 @@ import com.milania.common.utils.UriUtils;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
 import com.milania.utils.StringUtils;
-import com.milania.utils.ui.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 public class SearchActivity extends BaseSearchActivity {
 

@@ -2,9 +2,8 @@ package com.dorsavex.modules.search.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.core.autowired.api.Injector;
-
-public class SearchResultActivity$$AutowiredInjector implements Injector {
+import router.core.autowired.api.AutowiredInjector;
+public class SearchResultActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object obj) {
         // Fills the routed fields from the launch intent's string extras, replacing their initial

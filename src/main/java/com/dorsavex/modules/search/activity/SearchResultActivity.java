@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SearchPageTabResult_Tab;
-import com.dorsavex.mobile.app.client.facade.ResponseCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.search.R;
 import com.dorsavex.modules.search.bus.event.SwitchIconEvent;
@@ -26,7 +26,7 @@ import com.dorsavex.modules.search.fragment.ProductSocialSearchFragment;
 import com.dorsavex.modules.search.fragment.SearchFlutterRootFragment;
 import com.dorsavex.modules.search.fragment.ShopSearchFragment;
 import com.dorsavex.modules.search.util.SearchPromptHelper;
-import com.dorsavex.modules.search.util.SearchSourceUtils;
+import com.dorsavex.modules.search.util.SearchSourceUtil;
 import com.dorsavex.modules.search.util.SearchTabsLoader;
 import com.dorsavex.modules.search.widgets.SearchLayout;
 import com.milania.common.base.BaseActivity;
@@ -85,7 +85,7 @@ public class SearchResultActivity extends BaseActivity {
     private void setupPager() {
         // Tab listener is detached while the pager is rebuilt, so tabs selected by
         // setupWithViewPager are not tracked as clicks; it is re-attached at the end.
-        SAStat.trackExpose(activityRef, "e_69202012111800", SAStat.EventMore.build().putKv("query", q).putKv("source", SearchSourceUtils.getSource(scene)));
+        SAStat.trackExpose(activityRef, "e_69202012111800", SAStat.EventMore.build().putKv("query", q).putKv("source", SearchSourceUtil.getSource(scene)));
         tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         // The array is rebuilt from tabs on every load, one slot per tab, in the same order as
         // tabs.
@@ -125,7 +125,7 @@ public class SearchResultActivity extends BaseActivity {
                     if ("SOCIAL_USER".equals(tabsType)) {
                         selectedIndex = i;
                     }
-                    fragment = SearchFlutterRootFragment.newInstance("https://h5app.shop.example/searchresult/user?keyword=" + q + "&type=" + searchKeyWordType + "&position=" + predictiveWordPosition + "&original_word=" + predictiveWordOriginalWord + "&source=" + SearchSourceUtils.getSource(scene));
+                    fragment = SearchFlutterRootFragment.newInstance("https://h5app.shop.example/searchresult/user?keyword=" + q + "&type=" + searchKeyWordType + "&position=" + predictiveWordPosition + "&original_word=" + predictiveWordOriginalWord + "&source=" + SearchSourceUtil.getSource(scene));
                     break;
                 case "PRODUCT":
                     if ("PRODUCT".equals(tabsType)) {
@@ -185,7 +185,7 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     private void loadTabs() {
-        searchTabsRequest.load(scene, new ResponseCallback<List<Api_SEARCH_SearchPageTabResult_Tab>>() {
+        searchTabsRequest.load(scene, new ApiCallback<List<Api_SEARCH_SearchPageTabResult_Tab>>() {
             @Override
             public void onSuccess(List<Api_SEARCH_SearchPageTabResult_Tab> list) {
                 super.onSuccess(list);
@@ -236,7 +236,7 @@ public class SearchResultActivity extends BaseActivity {
     TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            SAStat.trackClick(activityRef, "e_69202012111801", SAStat.EventMore.build().putKv("query", q).putKv("source", SearchSourceUtils.getSource(scene)));
+            SAStat.trackClick(activityRef, "e_69202012111801", SAStat.EventMore.build().putKv("query", q).putKv("source", SearchSourceUtil.getSource(scene)));
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.navigator.Navigator2;
 
 import org.aspectj.lang.JoinPoint;

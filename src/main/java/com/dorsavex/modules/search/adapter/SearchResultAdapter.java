@@ -37,12 +37,12 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.modules.recommend.video.VideoPlayHelper;
 import com.milania.common.modules.recommend.video.VideoPlayRangeListener;
-import com.milania.common.utils.ListUtils;
+import com.milania.utils.ListUtils;
 import com.milania.common.utils.SAStatEvent;
 import com.milania.common.widgets.RectangleTextView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.NavigatorRoute;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 
 import java.util.ArrayList;

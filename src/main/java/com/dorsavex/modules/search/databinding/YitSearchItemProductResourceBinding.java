@@ -1,5 +1,6 @@
 package com.dorsavex.modules.search.databinding;
 
+import com.dorsavex.modules.search.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.search.R$id;
-import com.dorsavex.modules.search.R$layout;
 import com.dorsavex.modules.search.widgets.SerarchShopProductView;
 import com.milania.common.widgets.RoundImageView;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
@@ -87,7 +86,7 @@ public final class YitSearchItemProductResourceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false lets parent supply layout params without adding the
     // view. Adding is done explicitly below.
-    View root = inflater.inflate(R$layout.yit_search_item_product_resource, parent, false);
+    View root = inflater.inflate(R.layout.yit_search_item_product_resource, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -107,79 +106,79 @@ public final class YitSearchItemProductResourceBinding implements ViewBinding {
     // view just looked up.
     missingId: {
       missingId = "ivShopFollowItemRecommendationThumb";
-      RoundImageView thumb = rootView.findViewById(R$id.iv_shop_follow_item_recommendation_thumb);
+      RoundImageView thumb = rootView.findViewById(R.id.iv_shop_follow_item_recommendation_thumb);
       if (thumb == null) {
         break missingId;
       }
 
       missingId = "ivStoreResource";
-      ScaleSelectableRoundImageView storeResource = rootView.findViewById(R$id.ivStoreResource);
+      ScaleSelectableRoundImageView storeResource = rootView.findViewById(R.id.ivStoreResource);
       if (storeResource == null) {
         break missingId;
       }
 
       missingId = "llSearchShopResultItemName";
-      LinearLayout name = rootView.findViewById(R$id.ll_search_shop_result_item_name);
+      LinearLayout name = rootView.findViewById(R.id.ll_search_shop_result_item_name);
       if (name == null) {
         break missingId;
       }
 
       missingId = "llShopFollowItemRecommendationProduct";
-      LinearLayout recommendationProduct = rootView.findViewById(R$id.ll_shop_follow_item_recommendation_product);
+      LinearLayout recommendationProduct = rootView.findViewById(R.id.ll_shop_follow_item_recommendation_product);
       if (recommendationProduct == null) {
         break missingId;
       }
 
       missingId = "pvShopFollowItemRecommendationProduct1";
-      SerarchShopProductView productView1 = rootView.findViewById(R$id.pv_shop_follow_item_recommendation_product1);
+      SerarchShopProductView productView1 = rootView.findViewById(R.id.pv_shop_follow_item_recommendation_product1);
       if (productView1 == null) {
         break missingId;
       }
 
       missingId = "pvShopFollowItemRecommendationProduct2";
-      SerarchShopProductView productView2 = rootView.findViewById(R$id.pv_shop_follow_item_recommendation_product2);
+      SerarchShopProductView productView2 = rootView.findViewById(R.id.pv_shop_follow_item_recommendation_product2);
       if (productView2 == null) {
         break missingId;
       }
 
       missingId = "pvShopFollowItemRecommendationProduct3";
-      SerarchShopProductView productView3 = rootView.findViewById(R$id.pv_shop_follow_item_recommendation_product3);
+      SerarchShopProductView productView3 = rootView.findViewById(R.id.pv_shop_follow_item_recommendation_product3);
       if (productView3 == null) {
         break missingId;
       }
 
       missingId = "rlRecommendationHeader";
-      RelativeLayout recommendationHeader = rootView.findViewById(R$id.rl_recommendation_header);
+      RelativeLayout recommendationHeader = rootView.findViewById(R.id.rl_recommendation_header);
       if (recommendationHeader == null) {
         break missingId;
       }
 
       missingId = "tvShopFollowItemRecommendationAttention";
-      TextView attention = rootView.findViewById(R$id.tv_shop_follow_item_recommendation_attention);
+      TextView attention = rootView.findViewById(R.id.tv_shop_follow_item_recommendation_attention);
       if (attention == null) {
         break missingId;
       }
 
       missingId = "tvShopFollowItemRecommendationLabel";
-      TextView label = rootView.findViewById(R$id.tv_shop_follow_item_recommendation_label);
+      TextView label = rootView.findViewById(R.id.tv_shop_follow_item_recommendation_label);
       if (label == null) {
         break missingId;
       }
 
       missingId = "tvShopFollowItemRecommendationScore";
-      TextView score = rootView.findViewById(R$id.tv_shop_follow_item_recommendation_score);
+      TextView score = rootView.findViewById(R.id.tv_shop_follow_item_recommendation_score);
       if (score == null) {
         break missingId;
       }
 
       missingId = "tvShopFollowItemRecommendationTitle";
-      TextView title = rootView.findViewById(R$id.tv_shop_follow_item_recommendation_title);
+      TextView title = rootView.findViewById(R.id.tv_shop_follow_item_recommendation_title);
       if (title == null) {
         break missingId;
       }
 
       missingId = "tvShopSearchItemLabel";
-      TextView searchItemLabel = rootView.findViewById(R$id.tv_shop_search_item_label);
+      TextView searchItemLabel = rootView.findViewById(R.id.tv_shop_search_item_label);
       if (searchItemLabel == null) {
         break missingId;
       }

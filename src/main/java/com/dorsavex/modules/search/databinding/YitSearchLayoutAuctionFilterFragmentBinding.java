@@ -1,5 +1,6 @@
 package com.dorsavex.modules.search.databinding;
 
+import com.dorsavex.modules.search.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorsavex.auction.modules.search.view.SearchFilterView;
-import com.dorsavex.modules.search.R$id;
-import com.dorsavex.modules.search.R$layout;
 
 /**
  * Binding for yit_search_layout_auction_filter_fragment. The root must be a FrameLayout holding a
@@ -41,7 +40,7 @@ public final class YitSearchLayoutAuctionFilterFragmentBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. Attaching happens below when attachToParent is
     // true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.yit_search_layout_auction_filter_fragment, parent, false);
+    View root = inflater.inflate(R.layout.yit_search_layout_auction_filter_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class YitSearchLayoutAuctionFilterFragmentBinding implements ViewBi
   @NonNull
   public static YitSearchLayoutAuctionFilterFragmentBinding bind(@NonNull View rootView) {
     // The error names the view "searchFilterView", not the resource ID search_filter_view.
-    SearchFilterView filterView = rootView.findViewById(R$id.search_filter_view);
+    SearchFilterView filterView = rootView.findViewById(R.id.search_filter_view);
     if (filterView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("searchFilterView"));
     }

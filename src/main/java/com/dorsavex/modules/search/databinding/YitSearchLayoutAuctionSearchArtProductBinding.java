@@ -1,5 +1,6 @@
 package com.dorsavex.modules.search.databinding;
 
+import com.dorsavex.modules.search.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.search.R$id;
-import com.dorsavex.modules.search.R$layout;
 import com.milania.common.modules.artwork.ArtProductLandScapeView;
 
 /**
@@ -41,7 +40,7 @@ public final class YitSearchLayoutAuctionSearchArtProductBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. Attaching happens below when attachToParent is
     // true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.yit_search_layout_auction_search_art_product, parent, false);
+    View root = inflater.inflate(R.layout.yit_search_layout_auction_search_art_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class YitSearchLayoutAuctionSearchArtProductBinding implements View
   public static YitSearchLayoutAuctionSearchArtProductBinding bind(@NonNull View rootView) {
     // Throws NullPointerException naming "aplsv" if the layout lacks this view. The cast below
     // throws ClassCastException if the root is not a LinearLayout.
-    ArtProductLandScapeView artProductView = rootView.findViewById(R$id.aplsv);
+    ArtProductLandScapeView artProductView = rootView.findViewById(R.id.aplsv);
     if (artProductView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("aplsv"));
     }

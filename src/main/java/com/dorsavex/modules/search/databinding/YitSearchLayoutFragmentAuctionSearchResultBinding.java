@@ -1,5 +1,6 @@
 package com.dorsavex.modules.search.databinding;
 
+import com.dorsavex.modules.search.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.dorsavex.modules.search.R$id;
 import com.milania.common.widgets.AuctionTableBarsView;
 
 /**
@@ -59,7 +59,7 @@ public final class YitSearchLayoutFragmentAuctionSearchResultBinding implements 
     String missingId;
     missingId: {
       missingId = "appBarLayout";
-      AppBarLayout appBarLayout = rootView.findViewById(R$id.appBarLayout);
+      AppBarLayout appBarLayout = rootView.findViewById(R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -67,25 +67,25 @@ public final class YitSearchLayoutFragmentAuctionSearchResultBinding implements 
       // The reported name follows the resource ID auctionFilterBar, while the field is called
       // filterBar.
       missingId = "auctionFilterBar";
-      AuctionTableBarsView filterBar = rootView.findViewById(R$id.auctionFilterBar);
+      AuctionTableBarsView filterBar = rootView.findViewById(R.id.auctionFilterBar);
       if (filterBar == null) {
         break missingId;
       }
 
       missingId = "flFilterBar";
-      FrameLayout flFilterBar = rootView.findViewById(R$id.fl_filterBar);
+      FrameLayout flFilterBar = rootView.findViewById(R.id.fl_filterBar);
       if (flFilterBar == null) {
         break missingId;
       }
 
       missingId = "ivBackTop";
-      ImageView backTop = rootView.findViewById(R$id.iv_backTop);
+      ImageView backTop = rootView.findViewById(R.id.iv_backTop);
       if (backTop == null) {
         break missingId;
       }
 
       missingId = "recyclerView";
-      RecyclerView recyclerView = rootView.findViewById(R$id.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.milania.common.widgets.CommonDialog
 import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
-import com.milania.utils.statusbar.ActivityUtils
+import com.milania.utils.ActivityUtils
 
 /**
  * Entrance page of auction search: shows the search history for the current scene and the hot

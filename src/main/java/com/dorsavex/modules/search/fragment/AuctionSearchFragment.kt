@@ -20,7 +20,7 @@ import com.dorsavex.modules.search.R
 import com.dorsavex.modules.search.adapter.auction_result.AuctionSearchResultAdapter
 import com.dorsavex.modules.search.api.AuctionSearchApi
 import com.dorsavex.modules.search.bean.SearchResultItem
-import com.dorsavex.modules.search.bean.event.ProductLayerEvent
+import com.dorsavex.modules.search.model.event.ProductLayerEvent
 import com.dorsavex.modules.search.databinding.YitSearchLayoutFragmentAuctionSearchResultBinding
 import com.dorsavex.modules.search.util.SearchSourceUtil
 import com.dorsavex.modules.search.widget.AuctionFilterContainer

@@ -23,7 +23,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_TextAttributeFilter;
 import com.dorsavex.m.app.client.api.resp.Api_NumberResp;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SearchFCategoryRequestParam;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SearchRequestParam;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.modules.search.R;
 import com.dorsavex.modules.search.model.AddressItem;
 import com.dorsavex.modules.search.model.FilterGroup;

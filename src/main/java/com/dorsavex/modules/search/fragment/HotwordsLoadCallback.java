@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.resp.HotWordInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.search.widgets.SearchItemView;
 import com.milania.utils.StringUtils;
 

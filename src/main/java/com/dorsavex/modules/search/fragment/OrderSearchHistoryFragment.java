@@ -15,7 +15,7 @@ import com.milania.common.base.BaseFragment;
 import com.milania.common.widgets.AutoSwitchLineViewGroup;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.CommonDialog;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 

@@ -34,7 +34,7 @@ import com.milania.common.widgets.YitIconTextView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

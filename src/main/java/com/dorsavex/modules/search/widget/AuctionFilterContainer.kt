@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.dorsavex.auction.modules.search.view.SearchFilterView
-import com.dorsavex.modules.search.event.drawer.ProductLayerEvent
+import com.dorsavex.modules.search.model.event.ProductLayerEvent
 import com.dorsavex.modules.search.databinding.YitSearchLayoutAuctionFilterFragmentBinding
 import com.milania.common.utils.SAStat
 import org.greenrobot.eventbus.EventBus

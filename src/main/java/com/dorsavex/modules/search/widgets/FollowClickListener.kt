@@ -7,7 +7,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeUSER_SimpleUserInfo
 import com.milania.common.base.app.AppSession
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.StringUtils
+import com.milania.utils.StringUtils
 import com.milania.common.widgets.CommonDialog
 
 /**

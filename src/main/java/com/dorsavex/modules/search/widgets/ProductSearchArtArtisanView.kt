@@ -17,7 +17,7 @@ import com.dorsavex.modules.search.R
 import com.dorsavex.modules.search.databinding.YitSearchItemArtProductArtisianBinding
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.StringUtils
+import com.milania.utils.StringUtils
 import com.milania.common.utils.ToastUtils
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorsavex.modules.search.R;
-import com.milania.common.helpers.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.SquareRoundedImageView;
 import com.milania.common.widgets.SquareTextView;
 import com.milania.common.widgets.YitPriceView;

@@ -2,8 +2,7 @@ package com.dorsavex.modules.share.activity;
 
 import com.milania.utils.StringUtils;
 
-import app.router.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class ShareActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override

@@ -35,7 +35,7 @@ import com.dorsavex.modules.share.adapter.ShareAdapter;
 import com.dorsavex.modules.share.helper.BitmapSaver;
 import com.dorsavex.modules.share.helper.QqShareHelper;
 import com.dorsavex.modules.share.model.ShareItem;
-import com.milania.common.style.ThemeColors;
+import com.milania.common.theme.ThemeColors;
 import com.milania.common.storage.pref.OnceShowHelper;
 import com.milania.common.helper.event.ShareHelper;
 import com.milania.common.platform.qq.QqInstallChecker;
@@ -54,7 +54,7 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;

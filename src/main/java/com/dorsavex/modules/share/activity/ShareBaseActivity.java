@@ -20,7 +20,7 @@ import com.milania.common.sdk.wechat.WXApiProvider;
 import com.milania.common.share.callback.ShareHelper;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.activity.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 public abstract class ShareBaseActivity extends TransparentActivity {
     protected BroadcastReceiver shareReceiver;

@@ -2,8 +2,7 @@ package com.dorsavex.modules.share.activity;
 
 import com.milania.utils.StringUtils;
 
-import app.router.autowired.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class ShareSingleActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {

@@ -33,7 +33,7 @@ import com.milania.navigator.util.UrlUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 /**

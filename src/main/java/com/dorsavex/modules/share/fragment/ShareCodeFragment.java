@@ -37,7 +37,7 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.Logger;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -42,7 +42,7 @@ import com.milania.common.platform.qq.QqUtils;
 import com.milania.common.platform.weibo.WeiboUtils;
 import com.milania.common.service.ShareCodeService;
 import com.milania.common.theme.ThemeColors;
-import com.milania.common.utils.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.common.utils.BitmapBlurUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;

@@ -23,7 +23,7 @@ import com.milania.common.widgets.RoundImageView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 /**
  * Lists followed shops (view type 1) and recommended shops (view type 3), mixed with empty, label

@@ -2,8 +2,7 @@ package com.dorsavex.modules.similarity.activity;
 
 import com.milania.utils.StringUtils;
 
-import ext.core.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class FindSimilarityActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.similarity.activity;
 
+import com.dorsavex.modules.search.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import com.dorsavex.m.app.client.api.resp.Api_RECOMMENDATION_ProductSimpleIPInfo
 import com.dorsavex.m.app.client.api.resp.Api_RECOMMENDATION_RecommendationIPResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.dorsavex.modules.search.R$id;
-import com.dorsavex.modules.search.R$layout;
 import com.dorsavex.modules.similarity.widgets.SimilarHeadLayout;
 import com.milania.common.adapter.MergeRefreshRecyclerAdapter;
 import com.milania.common.base.BaseActivity;
@@ -105,12 +104,12 @@ public class FindSimilarityActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(R$id.wgt_back);
-        titleView = findViewById(R$id.tv_title);
-        moreLayout = findViewById(R$id.wgt_more);
-        refreshView = findViewById(R$id.xRefreshView);
-        recyclerView = findViewById(R$id.recyclerView);
-        loadingView = findViewById(R$id.wgt_loading);
+        backButton = findViewById(R.id.wgt_back);
+        titleView = findViewById(R.id.tv_title);
+        moreLayout = findViewById(R.id.wgt_more);
+        refreshView = findViewById(R.id.xRefreshView);
+        recyclerView = findViewById(R.id.recyclerView);
+        loadingView = findViewById(R.id.wgt_loading);
         headLayout = new SimilarHeadLayout(activityRef);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -211,7 +210,7 @@ public class FindSimilarityActivity extends BaseActivity {
         // The layout must be set before initViews looks up views. initViews must run before the
         // refresh and recycler setup, which use those fields. Loading comes last because its
         // callbacks use the adapters.
-        setContentView(R$layout.similarity_activity);
+        setContentView(R.layout.similarity_activity);
         initViews();
         initRefreshView();
         initRecyclerView();

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.similarity.widgets;
 
+import com.dorsavex.modules.search.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -12,9 +13,6 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_ProductInfo;
-import com.dorsavex.modules.search.R$color;
-import com.dorsavex.modules.search.R$id;
-import com.dorsavex.modules.search.R$layout;
 import com.milania.common.helper.price.PriceManager;
 import com.milania.common.helper.price.StockPrice;
 import com.milania.common.image.TextHighlighter;
@@ -49,16 +47,16 @@ public class SimilarHeadLayout extends LinearLayout implements View.OnClickListe
         setOrientation(VERTICAL);
         // Hidden by default, so no blank card appears if no product is ever bound.
         setVisibility(GONE);
-        setBackgroundResource(R$color.white);
-        LayoutInflater.from(context).inflate(R$layout.similarity_head_layout, this, true);
+        setBackgroundResource(R.color.white);
+        LayoutInflater.from(context).inflate(R.layout.similarity_head_layout, this, true);
         initViews();
     }
 
     private void initViews() {
-        imageView = findViewById(R$id.iv_img);
-        titleView = findViewById(R$id.tv_title);
-        descView = findViewById(R$id.tv_desc);
-        priceView = findViewById(R$id.price_suite_product_double_item_price);
+        imageView = findViewById(R.id.iv_img);
+        titleView = findViewById(R.id.tv_title);
+        descView = findViewById(R.id.tv_desc);
+        priceView = findViewById(R.id.price_suite_product_double_item_price);
         setOnClickListener(this);
     }
 

@@ -61,7 +61,7 @@ import com.milania.utils.FileUtils;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.page.current.CurrentPageHelper;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.dorsavex.m.app.client.api.resp.Api_SOCIALUSER_BusinessCardResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.dorsavex.mobile.app.client.util.OkHttpClientProvider;
+import com.dorsavex.mobile.app.client.util.HttpClientHolder;
 import com.dorsavex.module.picker.api.PickerCallbackHolder;
 import com.dorsavex.module.picker.util.ImageFileUtils;
 import com.dorsavex.module.picker.bean.MediaFile;
@@ -489,7 +489,7 @@ public class BusinessApplyActivity extends BaseActivity {
                 // If the server returns a different number of tickets than names sent, nothing is
                 // uploaded and uploadedUrls stays unchanged.
                 if (!StringUtils.isEmptyList(tickets.fileUploadingItemList) && tickets.fileUploadingItemList.size() == fileNameList.size()) {
-                    OkHttpClient.Builder buildder = OkHttpClientProvider.getOkHttpClient().newBuilder();
+                    OkHttpClient.Builder buildder = HttpClientHolder.getOkHttpClient().newBuilder();
                     // Caching is turned off only on this derived client; the shared provider
                     // client is left as it is.
                     buildder.cache((Cache) null);

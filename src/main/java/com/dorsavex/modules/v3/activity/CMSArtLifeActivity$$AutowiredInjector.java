@@ -1,8 +1,7 @@
 package com.dorsavex.modules.v3.activity;
 
 import com.milania.utils.StringUtils;
-import base.lib.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class CMSArtLifeActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object rawTarget) {

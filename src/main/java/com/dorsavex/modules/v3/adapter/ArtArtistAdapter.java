@@ -15,8 +15,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInf
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ImageInfo;
 import com.dorsavex.modules.cms.R;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.values.ThemeColors;
-import com.milania.common.values.Dimens;
+import com.milania.common.theme.ThemeColors;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;

@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.i.k;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInfo_AuctionModuleData;
 import com.dorsavex.modules.v3.widget.ArtAuctionView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.values.Dimens;
+import com.milania.common.theme.Dimens;
 
 /**
  * Single-item adapter that passes all rendering to ArtAuctionView.

@@ -13,8 +13,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.ArtDailyView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.res.ThemeColors;
-import com.milania.common.res.Dimens;
+import com.milania.common.theme.ThemeColors;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.dorsavex.modules.v3.widget.banner.BannerItemBinder;
 import com.dorsavex.modules.v3.widget.banner.BannerView;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.Colors;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.ImageRatioUtils;
 import com.milania.common.utils.SAStatEvent;

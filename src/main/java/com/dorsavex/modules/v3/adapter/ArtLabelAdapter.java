@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.i.k;
 import com.dorsavex.modules.v3.widget.ArtLabelView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.res.Dimens;
+import com.milania.common.theme.Dimens;
 
 /**
  * Header row whose title image, link and data source are fixed at construction. Every bind shows

@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtLifeHomePageResp;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.ArtLifeView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.res.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtPostDetail;
 import com.dorsavex.modules.v3.widget.ArtSubjectView;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.Colors;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp
 import com.dorsavex.modules.cms.R
 import com.dorsavex.modules.v3.widget.CMSGuessTabView
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.page.session.card.CardSession
 import com.milania.common.modules.recommend.cms.CMSGuessLikePagerAdapter
 import com.milania.common.modules.recommend.cms.recyclerview.CanScrollCallback

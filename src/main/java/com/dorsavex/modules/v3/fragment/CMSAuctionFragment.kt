@@ -35,13 +35,13 @@ import com.dorsavex.modules.v3.adapter.CMSAdapter
 import com.dorsavex.modules.v3.adapter.SpaceAdapter
 import com.milania.common.event.CommonEvents
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.announcement.AnnouncementCallback
 import com.milania.navigator.Navigator
-import com.milania.utils.CollectionUtils
+import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.ThreadUtils
 import cms.style.core.size.util.SizeParser

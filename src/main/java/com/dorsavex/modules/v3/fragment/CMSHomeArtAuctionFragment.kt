@@ -17,7 +17,7 @@ import com.milania.common.base.BaseFragment
 import com.milania.common.base.EntranceLiveInfoStatEventCallback
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.CouponUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.notch.WindowUtils
 import com.milania.navigator.Navigator

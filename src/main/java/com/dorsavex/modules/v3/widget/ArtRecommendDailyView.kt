@@ -16,7 +16,7 @@ import com.dorsavex.modules.v3.widget.banner.BannerAdapter2
 import com.dorsavex.modules.v3.widget.banner.BannerChangeListener
 import com.dorsavex.modules.v3.widget.banner.BannerItem
 import com.dorsavex.modules.v3.widget.banner.BannerView
-import com.milania.common.constants.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SAStat

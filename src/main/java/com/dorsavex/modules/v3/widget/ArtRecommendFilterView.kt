@@ -17,8 +17,8 @@ import com.dorsavex.m.app.client.api.resp.Api_SEARCHART_ClientArtFilters
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.modules.cms.R
-import com.milania.common.base.Dimens
-import com.milania.common.base.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.SAStat
 import com.milania.utils.DisplayUtils
 

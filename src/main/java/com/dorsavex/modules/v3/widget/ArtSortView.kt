@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.modules.cms.R
-import com.milania.common.base.ThemeColors
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.SafeClickListener
 
 /**

@@ -17,7 +17,7 @@ import com.dorsavex.modules.cms.databinding.YitCmsV3WidgetAuctionProductSingleBi
 import com.dorsavex.modules.v3.adapter.AuctionProductData
 import com.dorsavex.modules.v3.adapter.AuctionTitleLayout
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.spannable.SpanTextBuilder

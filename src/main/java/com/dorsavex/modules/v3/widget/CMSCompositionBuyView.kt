@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FullLayoutWorthBuy
 import com.dorsavex.modules.cms.R
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat

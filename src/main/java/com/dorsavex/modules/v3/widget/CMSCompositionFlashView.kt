@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FullLayoutBrandFlashSale
 import com.dorsavex.modules.cms.R
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.dorsavex.m.app.client.api.resp.Api_NodeRECOMMENDATION_ProductSimpleIPInfo
 import com.dorsavex.modules.cms.R
-import com.milania.common.style.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.ScaleImageView
 import com.milania.navigator.Navigator

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderData
 import com.dorsavex.modules.cms.R
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator
 import ext.design.cms.core.style.StyleUtils

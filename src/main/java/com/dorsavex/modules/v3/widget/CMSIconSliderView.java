@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 
 /**
  * Horizontal scroller that allows a fixed MAX_OVER_SCROLL of overscroll on both ends and reports

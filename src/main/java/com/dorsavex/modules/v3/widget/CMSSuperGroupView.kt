@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CommonStyle
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Product
 import com.dorsavex.modules.cms.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

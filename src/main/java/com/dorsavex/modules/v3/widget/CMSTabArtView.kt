@@ -14,8 +14,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.m.app.client.api.resp.Api_CMS_CmsNavigation
 import com.dorsavex.modules.cms.R
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 
 /**
  * Horizontal tab strip where child i is the view for navList[i]. selectTab and setDotVisible find

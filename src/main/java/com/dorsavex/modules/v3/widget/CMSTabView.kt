@@ -16,8 +16,8 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.dorsavex.m.app.client.api.resp.Api_CMS_CmsNavigation
 import com.dorsavex.modules.cms.R
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.utils.DisplayUtils

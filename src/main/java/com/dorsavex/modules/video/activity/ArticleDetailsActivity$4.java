@@ -1,14 +1,14 @@
 package com.dorsavex.modules.video.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.dorsavex.lib.modules.post.ui.RecommendProductDialogFragment;
 import com.dorsavex.m.app.client.api.model.ArticleDetail;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 
 import org.aspectj.lang.JoinPoint;

@@ -3,8 +3,8 @@ package com.dorsavex.modules.video.activity;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.model.ArticleDetail;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 
 /**
  * Result of the detail request.

@@ -23,14 +23,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dorsavex.m.app.client.api.response.BooleanResult;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.video.api.VideoStatsApi;
 import com.milania.common.R;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.component.varyview.VaryViewHelper;
 import com.milania.common.event.NetChangeEvent;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.widgets.video.VideoItem;
 import com.milania.common.widgets.video.YtVideoController;
@@ -38,7 +38,7 @@ import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.EmptyUtils;
 import com.milania.utils.NetWorkStatusUtils;
-import com.milania.utils.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,7 +89,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
         super.onCreate(savedInstanceState);
 
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setContentView(getLayout());
         // Has to follow setContentView(), because the bound views are looked up in the layout it
         // inflates.
@@ -224,7 +224,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
     @CallSuper
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (videoView != null) {
             videoView.release();
         }

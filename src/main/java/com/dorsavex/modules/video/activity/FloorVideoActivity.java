@@ -1,11 +1,11 @@
 package com.dorsavex.modules.video.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorsavex.m.app.client.api.resp.FloorVideoList;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.api.VideoStatsApi;
 import com.dorsavex.modules.video.adapter.FloorAdapter;
@@ -14,7 +14,7 @@ import com.milania.common.modules.share.ScreenshotShareHelper;
 import com.milania.common.widgets.YitRecyclerView;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.AppTimes;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
 package com.dorsavex.modules.video.activity;
 
-import com.dorsavex.router.core.AutowiredInjector;
+import router.core.autowired.api.AutowiredInjector;
 import com.milania.utils.ListUtils;
 
 /**

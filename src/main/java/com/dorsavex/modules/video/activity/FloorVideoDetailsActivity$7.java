@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.adapter.ReFloorProductAdapter;
 import com.dorsavex.modules.video.adapter.RelativeFloorAdapter;

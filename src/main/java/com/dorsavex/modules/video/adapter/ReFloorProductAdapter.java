@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.model.ProductItem;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.component.adapter.AdapterItem;

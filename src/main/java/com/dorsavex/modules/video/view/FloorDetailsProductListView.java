@@ -15,7 +15,7 @@ import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.model.ProductItem;
 import com.dorsavex.modules.video.widgets.LinearLayoutForListView;
 import com.dorsavex.modules.video.widgets.ListViewAdapter;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.widgets.YitPrice;
 import com.milania.utils.DensityUtils;

@@ -13,7 +13,7 @@ import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.model.VideoItem2;
 import com.dorsavex.modules.video.widgets.LinearLayoutForListView;
 import com.dorsavex.modules.video.widgets.ListViewAdapter;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.common.widgets.video.VideoData;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorsavex.module.weex.aspect.ClickAspect;
 import com.dorsavex.modules.video.model.ProductItem;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.utils.RouterUtils;
 
 import org.aspectj.lang.JoinPoint;

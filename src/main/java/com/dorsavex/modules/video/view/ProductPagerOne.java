@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.model.ProductItem;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.widgets.YitPrice;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsavex.modules.video.model.VideoItem2;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 
 /**
  * Logs the tap with the row position, so the first row logs "2.s211.m214.0". It then forwards the

@@ -3,7 +3,7 @@ package com.dorsavex.modules.video.widgets;
 import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.utils.RouterUtils;
 import com.milania.utils.ValueUtils;

@@ -2,8 +2,7 @@ package com.dorsavex.v1.home.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class FullScreenAdActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override

@@ -10,7 +10,7 @@ import com.milania.common.base.BaseFragment;
 import com.milania.common.modules.webconfig.TabBarConfigEntity;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
-import com.milania.utils.ui.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 public abstract class HomeTabInfoHandleFragment extends BaseFragment {
     protected TabBarConfigEntity tabBarConfig;

@@ -13,7 +13,7 @@ import com.milania.common.modules.webconfig.TabBarConfigEntity;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DateUtils;
 import com.milania.utils.Logger;
-import com.milania.utils.ui.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 import org.json.JSONObject;
 

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 
 import com.dorsavex.lib.modules.mine.api.MineApi;
 import com.dorsavex.m.app.client.api.response.CouponTipResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.utils.ViewUtils;
 import com.milania.utils.DateUtils;

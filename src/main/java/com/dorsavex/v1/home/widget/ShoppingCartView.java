@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.api.request.CartCountRequest;
 import com.dorsavex.m.app.client.api.response.CartCountResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.ApiExecutor;
-import com.dorsavex.m.app.client.facade.ApiTask;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.mobile.app.client.facade.ApiTask;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.Badge;
 import com.milania.common.widgets.YitIconTextView;
@@ -38,11 +38,11 @@ public class ShoppingCartView extends RelativeLayout {
      */
     private static CartCountResponse requestCartData() throws Exception {
         ApiRequest<CartCountResponse> request = new CartCountRequest();
-        ApiExecutor.execute(new ApiRequest[]{request});
+        ApiClient.execute(new ApiRequest[]{request});
         if (request.getReturnCode() == 0) {
             return request.getResponse();
         }
-        ApiExecutor.reportError(new SimpleMsg(request.getReturnCode(), request.getReturnMessage()));
+        ApiClient.handleError(new SimpleMsg(request.getReturnCode(), request.getReturnMessage()));
         return null;
     }
 
@@ -83,7 +83,7 @@ public class ShoppingCartView extends RelativeLayout {
     }
 
     public static void requestShoppingCart(ApiCallback<CartCountResponse> apiCallback) {
-        ApiExecutor.executeAsync(new ApiTask<CartCountResponse>() {
+        ApiClient.executeAsync(new ApiTask<CartCountResponse>() {
             @Override // com.dorsavex.m.app.client.facade.ApiTask
             public CartCountResponse call() throws Exception {
                 return ShoppingCartView.requestCartData();

@@ -19,20 +19,20 @@ import android.widget.AdapterView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.R;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppInitializer;
 import com.milania.common.base.app.SafetyBroadcastReceiver;
 import com.milania.common.base.fragment.ScreenShotDialogFragment;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiPage;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.bi.event.BiPageEvent;
 import com.milania.common.modules.bi.event.ClickSession;
 import com.milania.common.modules.bi.touch.TouchTracker;
 import com.milania.common.modules.common.thread.MainThreadScheduler;
-import com.milania.common.modules.navigator.data.AutowiredInjectorFactory;
+import com.milania.navigator.data.AutowiredInjectorFactory;
 import com.milania.common.screenshot.ScreenShotObserver;
 import com.milania.common.utils.PvidGenerator;
 import com.milania.common.utils.ToastUtils;
@@ -40,13 +40,12 @@ import com.milania.common.widgets.CommonDialog;
 import com.milania.common.widgets.TouchFeedback;
 import com.milania.common.widgets.YitCoupon;
 import com.milania.config.ConfigCallback;
-import com.milania.config.ConfigManager;
-import com.milania.config.IConfig;
-import com.milania.config.model.ConfigValue;
+import com.milania.config.YitConfig;
+import com.milania.config.entry.ConfigEntry;
 import com.milania.utils.ActivityLauncher;
 import com.milania.utils.ActivityUtils2;
 import com.milania.utils.LogUtils;
-import com.milania.utils.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -159,9 +158,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BiPage
 
         // The list is held in a static field, so one load serves every activity. Until the
         // callback fires, onResume subscribes nothing.
-        ConfigManager.get().getConfig(IConfig.Type.TEXT, "IgnoreScreenShotActivityList", new ConfigCallback() {
+        YitConfig.loadAsync(YitConfig.Type.TEXT, "IgnoreScreenShotActivityList", new ConfigCallback() {
             @Override
-            public void onLoaded(@NonNull ConfigValue value) {
+            public void onLoaded(@NonNull ConfigEntry value) {
                 ignoreScreenShotActivities = value.getArray();
             }
         });
@@ -485,9 +484,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BiPage
      */
     private void subscribeScreenShot() {
         ScreenShotObserver.observe(this)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,7 +1,6 @@
 package com.milania.common.base.activity;
 
-import com.dorsavex.navigator.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class BaseWebActivity$$AutowiredInjector implements AutowiredInjector {
     public BaseWebActivity$$AutowiredInjector() {
     }

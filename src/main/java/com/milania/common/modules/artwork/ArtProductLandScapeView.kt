@@ -22,7 +22,7 @@ import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ArtworkStatusUtils
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.RectangleLayout
 import com.milania.common.widgets.WindowStateView

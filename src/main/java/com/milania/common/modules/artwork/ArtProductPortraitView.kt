@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
 import com.milania.common.R
-import com.milania.common.constants.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.databinding.YitBaseLayoutArtProductPortraitViewBinding
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ArtworkStatusUtils
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.WindowStateView
 import com.milania.common.widgets.countdown.CountDownModel

@@ -20,12 +20,12 @@ import androidx.core.content.ContextCompat
 import com.google.android.flexbox.FlexboxLayout
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 import com.milania.common.R
-import com.milania.common.constants.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.modules.recommend.video.VideoPlayAgent
 import com.milania.common.utils.ArtworkStatusUtils
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.RectangleLayout

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard
 import com.milania.common.R
-import com.milania.common.extensions.ImageLoader
+import com.milania.common.image.ImageLoader
 import com.milania.common.extensions.TextHighlighter
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.ImageCropUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SafeClickListener

@@ -18,7 +18,7 @@ import com.milania.common.theme.ThemeColors
 import com.milania.common.image.TextHighlighter
 import com.milania.common.modules.recommend.video.VideoPlayAgent
 import com.milania.common.modules.recommend.video.YtVideoInListView
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.ImageCropUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SafeClickListener

@@ -2,8 +2,7 @@ package com.milania.common.modules.popup;
 
 import com.milania.utils.StringUtils;
 
-import router.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class PopupActivity$$AutowiredInjector implements AutowiredInjector {
 	@Override
 	public void inject(Object target) {

@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.alibaba.verificationsdk.ui.IActivityCallback;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.jaqsdk.JaqSdkManager;
 import com.milania.common.R;
 import com.milania.common.base.activity.BaseActivity;

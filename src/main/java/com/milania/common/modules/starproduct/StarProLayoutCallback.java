@@ -3,8 +3,8 @@ package com.milania.common.modules.starproduct;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.model.RecommendProductResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.modules.starproduct.galleryview.GalleryItem;
 import com.milania.common.utils.PriceUtils;
 import com.milania.common.utils.ToastUtils;

@@ -1,7 +1,6 @@
 package com.milania.common.modules.updateapp;
 
-import com.dorsavex.a.a.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Copies intent extras into the activity's public fields. onCreate reads them, so this must run
  * before it. The keys "download_url" and "force_update" differ from the field names.

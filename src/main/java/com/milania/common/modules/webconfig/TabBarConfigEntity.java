@@ -2,7 +2,7 @@ package com.milania.common.modules.webconfig;
 
 import androidx.annotation.NonNull;
 
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.R;
 import com.milania.utils.StringUtils;
 
@@ -193,7 +193,7 @@ public class TabBarConfigEntity implements Serializable {
     public String getWebUrl() {
 
         if (!StringUtils.isEmpty(webUrl) && !webUrl.startsWith("http://") && !webUrl.startsWith("https://")) {
-            return AppConfig.BASE_URL + webUrl;
+            return UrlConfig.BASE_URL + webUrl;
         }
         return webUrl;
     }

@@ -8,7 +8,7 @@ import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.google.gson.Gson
 import com.milania.utils.Logger
-import com.milania.utils.statusbar.ActivityUtils
+import com.milania.utils.ActivityUtils
 import org.json.JSONException
 import org.json.JSONObject
 

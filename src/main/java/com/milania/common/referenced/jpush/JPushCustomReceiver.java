@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.Api_BackendMessageResp;
 import com.milania.common.base.app.SafetyBroadcastReceiver;
 import com.milania.common.utils.BackendMessageHandler;
 import com.milania.utils.Logger;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.Iterator;
 

@@ -21,7 +21,7 @@ import com.dorsavex.m.app.client.api.resp.Api_COUPON_HonourGiftBagResponse
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.milania.common.R
 import com.milania.common.base.app.AppSession
-import com.milania.common.config.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.facade.BackEndConfig
 import com.milania.common.facade.BackEndMessage
 import com.milania.common.facade.BackEndMessageApi

@@ -2,8 +2,7 @@ package com.milania.common.widgets.coupon;
 
 import com.milania.utils.StringUtils;
 
-import router.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Fills the route fields from string intent extras. The source and JSON fields are never null.
  * Both numbers are parsed from strings with StringUtils.toInt.

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.milania.common.R;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.PreviewImageData;
 import com.milania.common.widgets.DynamicHeightImageView;
 import com.milania.navigator.Navigator;

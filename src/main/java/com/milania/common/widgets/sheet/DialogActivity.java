@@ -15,7 +15,7 @@ import com.milania.common.R;
 import com.milania.common.base.TransparentActivity;
 import com.milania.utils.Logger;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 /**

@@ -21,7 +21,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.milania.common.R;
 import com.milania.common.base.app.ActivityStack;
-import com.milania.common.constants.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;

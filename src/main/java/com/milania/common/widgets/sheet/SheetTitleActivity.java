@@ -18,7 +18,7 @@ import com.milania.common.theme.ThemeColors;
 import com.milania.common.widgets.RectangleLayout;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 /**

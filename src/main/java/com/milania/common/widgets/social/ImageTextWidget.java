@@ -23,7 +23,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.R;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.utils.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.common.utils.LoginHelper;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.RoundImageView;

@@ -16,7 +16,7 @@ import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.milania.common.R;
-import com.milania.utils.device.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.paginate.ProgressWheel;
 import com.milania.yitbridge.DebugFlags;
 

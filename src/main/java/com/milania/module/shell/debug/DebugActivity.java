@@ -27,7 +27,7 @@ import com.milania.navigator.util.DomainWhiteList;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.PingHelper;
 import com.milania.utils.SpUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.DeviceUtils;
 import com.milania.yitbridge.DebugFlags;
 import com.milania.yitbridge.YitBridgeTrojan;

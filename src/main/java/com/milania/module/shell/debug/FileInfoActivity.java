@@ -11,7 +11,7 @@ import com.milania.common.base.BaseActivity;
 import com.milania.module.shell.R;
 import com.milania.utils.FileSizeUtils;
 import com.milania.utils.TimeUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -22,7 +22,7 @@ import com.milania.common.base.app.AppSession
 import com.milania.common.event.EventMessage
 import com.milania.common.event.FlutterInEvent
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.LoginManager
+import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.modules.deeplink.DeepLinkHelper
 import com.milania.common.utils.H5UrlChecker
 import com.milania.common.utils.LoginHelper
@@ -32,7 +32,7 @@ import com.milania.common.utils.UrlUtil
 import com.milania.common.utils.event.BackToTopEvent
 import com.milania.config.ConfigCallback
 import com.milania.config.YitConfig
-import com.milania.config.entity.ConfigEntry
+import com.milania.config.entry.ConfigEntry
 import com.milania.module.flutterlib.FlutterPageHelper
 import com.milania.module.flutterlib.page.FlutterRouteOptions
 import com.milania.module.shell.EmptyFragment

@@ -20,7 +20,7 @@ import cn.jpush.android.api.JPluginPlatformInterface
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.LoginManager
+import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.modules.deeplink.DeepLinkHandler
 import com.milania.common.utils.event.BackToTopEvent
 import com.milania.common.utils.H5UrlChecker
@@ -31,7 +31,7 @@ import com.milania.common.utils.TabSwitchHelper
 import com.milania.common.utils.TabVisibilityUtils
 import com.milania.config.YitConfig
 import com.milania.config.ConfigCallback
-import com.milania.config.entity.ConfigEntry
+import com.milania.config.entry.ConfigEntry
 import com.milania.module.flutterlib.FlutterPageHelper
 import com.milania.module.flutterlib.page.FlutterRouteOptions
 import com.milania.module.shell.EmptyFragment

@@ -2,8 +2,7 @@ package com.milania.module.shell.updateapp;
 
 import com.milania.utils.StringUtils;
 
-import route.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Missing extras become empty strings, never null, so onCreate's emptiness checks cover both
  * cases.

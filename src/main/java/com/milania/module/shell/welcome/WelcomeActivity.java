@@ -34,7 +34,7 @@ import com.milania.utils.RefreshPayload;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.stat.PageReporter;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.EntranceLiveInfoStatEventCallback;
 import com.milania.utils.statusbar.NotificationUtils;
 import com.milania.yitbridge.YitBridgeTrojan;

@@ -17,14 +17,13 @@ import com.dorsavex.auction.modules.details.viewmodel.AuctionBidViewModel
 import com.dorsavex.auction.net.api.bid.AuctionBidApi
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeAuctionDetailRespV3
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.SafeApiCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.bi.BiTracker
 import com.milania.bi.BiViewHelper
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginHelper
+import com.milania.common.utils.LoginHelper
 import com.milania.common.net.api.remind.RemindApi
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStatEvent
@@ -427,7 +426,7 @@ class AuctionBidDialog(
             fixedPrice,
             detail.lotAuctionInfo.lotBasicInfo?.currentPrice ?: 0,
             detail.lotAuctionInfo.remainingAdditionalTimes > 0,
-            object : SafeApiCallback<Api_BoolResp>() {
+            object : ApiCallback<Api_BoolResp>() {
 
                 override fun onSuccess(resp: Api_BoolResp?) {
                     mActivity.hideLoading()
@@ -561,7 +560,7 @@ class AuctionBidDialog(
     fun requestBidDetail(silent: Boolean) {
         // Silent mode skips the loading indicator and the 1990 prompt. hideLoading is still called
         // on both outcomes.
-        auctionBidViewModel.loadBidDetail(activityId, spuId, skuId, object : SafeApiCallback<BidDetailInfo>() {
+        auctionBidViewModel.loadBidDetail(activityId, spuId, skuId, object : ApiCallback<BidDetailInfo>() {
 
             override fun onSuccess(t: BidDetailInfo) {
                 super.onSuccess(t)

@@ -12,7 +12,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutGeneralBidDialogBinding
 import com.dorsavex.auction.network.bid.api.AuctionApi
 import com.dorsavex.auction.modules.details.model.AuctionDetail
-import com.dorsavex.auction.modules.details.reminder.BidRemindChecker
+import com.dorsavex.auction.modules.details.helper.BidRemindChecker
 import com.dorsavex.auction.modules.details.viewmodel.AuctionBidViewModel
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_MyAuctionBriefInfo
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
@@ -24,7 +24,7 @@ import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.data.remind.api.ReminderApi
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -18,7 +18,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_AuctionActivityI
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_AuctionActivityInfo_ScheduleBriefInfoNodeV2
 import com.milania.common.image.ImageLoader
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.utils.StringUtils
 

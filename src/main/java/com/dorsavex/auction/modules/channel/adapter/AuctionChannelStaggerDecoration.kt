@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 class AuctionChannelStaggerDecoration : RecyclerView.ItemDecoration() {
 

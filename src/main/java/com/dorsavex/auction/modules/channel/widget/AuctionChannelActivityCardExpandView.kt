@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.dorsavex.auction.R
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.widgets.YitIconTextView
 
 class AuctionChannelActivityCardExpandView: LinearLayout {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 /**
  * Vertical title over subtitle, with 12dp side padding, 25dp top padding and none at the bottom.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.widgets.RectangleLayout
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.utils.StringUtils

@@ -11,7 +11,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionViewAuctionPastBinding
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionActivity
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionActivityProduct
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator

@@ -19,9 +19,9 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.LoginEvent
+import com.milania.common.utils.LoginHelper as LoginEvent
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.RectangleTextView

@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_DepositDetailRespons
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.adapter.item.AdapterItemImpl;
 import com.milania.common.utils.PriceFormatter;
-import com.milania.common.utils.DateUtils;
+import com.milania.utils.DateUtils;
 import com.milania.utils.DisplayUtils;
 
 import java.util.Date;

@@ -2,8 +2,7 @@ package com.dorsavex.auction.modules.deposit.ui;
 
 import com.milania.utils.StringUtils;
 
-import navigation.autowire.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class BiddingNumberActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.core.deposit.helper.DepositPaySession;
 import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper;
-import com.dorsavex.auction.core.deposit.repository.DepositRepository;
+import com.dorsavex.auction.data.remote.repository.DepositRepository;
 import com.dorsavex.auction.databinding.YitAuctionActivityAuctionBiddingnumberBinding;
 import com.dorsavex.auction.modules.deposit.viewmodel.BiddingNumberViewModel;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_BiddingNumberResp;

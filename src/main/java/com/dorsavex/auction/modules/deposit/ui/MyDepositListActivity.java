@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.d_2;
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.core.deposit.helper.DepositPaySession;
-import com.dorsavex.auction.core.deposit.repository.DepositRepository;
+import com.dorsavex.auction.data.remote.repository.DepositRepository;
 import com.dorsavex.auction.modules.deposit.adapter.MyDepositListAdapter;
 import com.dorsavex.auction.modules.deposit.widget.MyDepositListRuleView;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_DepositDetailResponse;

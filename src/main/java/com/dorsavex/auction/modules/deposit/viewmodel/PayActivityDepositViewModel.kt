@@ -6,13 +6,13 @@ import com.dorsavex.auction.modules.deposit.model.PayDepositResult
 import com.dorsavex.auction.modules.deposit.model.PayDepositVM
 import com.dorsavex.auction.modules.deposit.model.ValidateDepositResult
 import com.dorsavex.auction.modules.deposit.model.ValidateDepositResultVM
-import com.dorsavex.auction.modules.deposit.repository.DepositRepository
-import com.dorsavex.auction.modules.deposit.utils.DepositTypeHelper
+import com.dorsavex.auction.data.remote.repository.DepositRepository
+import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_CreateDepositOrderResponse
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_DepositOrderRespV2
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.utils.page.CurrentPageHelper
+import com.milania.utils.track.page.CurrentPageHelper
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 

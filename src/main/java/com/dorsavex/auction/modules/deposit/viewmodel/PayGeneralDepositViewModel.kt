@@ -6,13 +6,13 @@ import com.dorsavex.auction.modules.deposit.model.PayDepositResult
 import com.dorsavex.auction.modules.deposit.model.PayDepositVM
 import com.dorsavex.auction.modules.deposit.model.ValidateDepositResult
 import com.dorsavex.auction.modules.deposit.model.ValidateDepositResultVM
-import com.dorsavex.auction.modules.deposit.repository.DepositRepository
+import com.dorsavex.auction.data.remote.repository.DepositRepository
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_CreateDepositOrderResponse
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_DepositOrderRespV2
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_ValidateDepositResponse
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.utils.page.CurrentPageHelper
+import com.milania.utils.track.page.CurrentPageHelper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
@@ -53,16 +53,16 @@ class PayGeneralDepositViewModel : ViewModel() {
         httpCallback: ApiCallback<ValidateDepositResultVM>
     ) {
         viewModelScope.launch {
-            httpCallback.start()
+            httpCallback.onStart()
             val depositCheckResult =
                 doCheckDepositAmount(amount = depositAmount, activityId = activityId, skuId = skuId)
             // finish is always called before success or failure, so loading UI is closed first.
-            httpCallback.finish()
+            httpCallback.onFinish()
             val validateDepositResult = depositCheckResult.validateDepositResultVM
             val simpleMsg = depositCheckResult.simpleMsg
             when {
-                validateDepositResult != null -> httpCallback.success(validateDepositResult)
-                simpleMsg != null -> httpCallback.failure(simpleMsg)
+                validateDepositResult != null -> httpCallback.onSuccess(validateDepositResult)
+                simpleMsg != null -> httpCallback.onFailure(simpleMsg)
             }
         }
     }
@@ -76,27 +76,27 @@ class PayGeneralDepositViewModel : ViewModel() {
         httpCallback: ApiCallback<PayDepositVM>
     ) {
         viewModelScope.launch {
-            validateDepositResultVMHttpCallback?.start()
+            validateDepositResultVMHttpCallback?.onStart()
             val depositCheckResult =
                 doCheckDepositAmount(amount = depositAmount, activityId = activityId, skuId = skuId)
             // A result with both fields null means the check went stale. The callback is finished
             // but gets neither success nor failure.
             if (depositCheckResult.validateDepositResultVM == null && depositCheckResult.simpleMsg == null) {
-                validateDepositResultVMHttpCallback?.finish()
+                validateDepositResultVMHttpCallback?.onFinish()
                 return@launch
             }
-            validateDepositResultVMHttpCallback?.finish()
+            validateDepositResultVMHttpCallback?.onFinish()
             val validateDepositResult = depositCheckResult.validateDepositResultVM
             if (validateDepositResult == null) {
                 val simpleMsg = depositCheckResult.simpleMsg ?: return@launch
-                validateDepositResultVMHttpCallback?.failure(simpleMsg)
+                validateDepositResultVMHttpCallback?.onFailure(simpleMsg)
                 return@launch
             }
-            validateDepositResultVMHttpCallback?.success(validateDepositResult)
+            validateDepositResultVMHttpCallback?.onSuccess(validateDepositResult)
             // When payment is not allowed, the pay callback is never started, so the caller only
             // sees the validation success.
             if (!validateDepositResult.canPay()) return@launch
-            httpCallback.start()
+            httpCallback.onStart()
             val payDepositResult = renderAndCreateOrderAndCallback(
                 activityId = activityId,
                 skuId = skuId,
@@ -105,15 +105,15 @@ class PayGeneralDepositViewModel : ViewModel() {
             // Both fields null cannot come from the shown render path, but it is handled like a
             // stale check: finish only.
             if (payDepositResult.payDepositVM == null && payDepositResult.simpleMsg == null) {
-                httpCallback.finish()
+                httpCallback.onFinish()
                 return@launch
             }
-            httpCallback.finish()
+            httpCallback.onFinish()
             val payDepositVM = payDepositResult.payDepositVM
             val simpleMsg = payDepositResult.simpleMsg
             when {
-                payDepositVM != null -> httpCallback.success(payDepositVM)
-                simpleMsg != null -> httpCallback.failure(simpleMsg)
+                payDepositVM != null -> httpCallback.onSuccess(payDepositVM)
+                simpleMsg != null -> httpCallback.onFailure(simpleMsg)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dorsavex.auction.modules.deposit.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.dorsavex.auction.data.api.deposit.DepositRepository
+import com.dorsavex.auction.data.remote.repository.DepositRepository
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_RefundDepositResp
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_ValidateDepositResponse
 import com.dorsavex.mobile.app.client.facade.ApiCallback

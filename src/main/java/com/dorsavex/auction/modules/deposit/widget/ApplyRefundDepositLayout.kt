@@ -24,7 +24,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.KeyboardObserver
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
@@ -34,7 +34,7 @@ import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.TypefaceUtils
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
-import com.milania.utils.statusbar.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.dorsavex.auction.AuctionNavigator
 
 /**

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.auction.databinding.YitAuctionPayDepositSeekbarBinding
 import com.dorsavex.auction.data.deposit.model.PayDepositViewModel2
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.TypefaceUtils

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 /**
  * des：出价记录占位符

@@ -15,8 +15,8 @@ import com.milania.common.base.app.AppSession
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DateUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DateUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.widgets.CircleView
 import com.milania.utils.StringUtils

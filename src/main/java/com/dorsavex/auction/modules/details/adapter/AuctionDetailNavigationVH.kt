@@ -8,7 +8,7 @@ import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailNavigationBinding
 import com.dorsavex.auction.modules.details.model.AuctionDetails
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 
 class AuctionDetailNavigationVH(private val binding: YitAuctionLayoutDetailNavigationBinding) :

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.details.model.AuctionActivityInfo;
 import com.dorsavex.auction.modules.details.model.AuctionDetails;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorsavex.auction.databinding.YitAuctionItemDetailsProductPriceExtraInfoBinding
 import com.dorsavex.auction.modules.details.model.AuctionDetails
-import com.dorsavex.auction.AuctionStateUtils
+import com.dorsavex.auction.AuctionStates.AuctionStateUtils
 import com.milania.common.utils.PriceFormatter
 
 class AuctionProductPriceExtraInfoVH(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemDetailsProductPriceBinding
 import com.dorsavex.auction.modules.details.model.AuctionDetails
-import com.dorsavex.auction.AuctionStateUtils
+import com.dorsavex.auction.AuctionStates.AuctionStateUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.utils.StringUtils
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionDetailItemProductSwitchBinding
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 
 class AuctionProductSwitchItemVH(private val binding: YitAuctionDetailItemProductSwitchBinding) :

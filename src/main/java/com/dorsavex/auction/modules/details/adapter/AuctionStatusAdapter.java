@@ -16,7 +16,7 @@ import com.dorsavex.auction.AuctionFormatter;
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.details.model.AuctionDetails;
 import com.dorsavex.auction.modules.details.viewmodel.AuctionDetailFragmentViewModel;
-import com.milania.common.utils.DateUtils;
+import com.milania.utils.DateUtils;
 import com.milania.common.widgets.countdown.CountDownLayout;
 import com.milania.utils.Logger;
 import com.milania.utils.TimeUtils;

@@ -23,7 +23,7 @@ import com.milania.common.base.app.AppSession;
 import com.milania.common.utils.ContextUtils;
 import com.milania.common.utils.PriceFormatter;
 import com.milania.common.utils.CollectionUtils;
-import com.milania.common.utils.DateUtils;
+import com.milania.utils.DateUtils;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 

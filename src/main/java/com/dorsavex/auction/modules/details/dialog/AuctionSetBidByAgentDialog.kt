@@ -11,7 +11,7 @@ import com.dorsavex.auction.modules.details.api.AuctionBidApi
 import com.dorsavex.auction.modules.details.counter.AddBidCounter
 import com.dorsavex.auction.modules.details.helper.DetailDialogHelper
 import com.dorsavex.auction.modules.details.helper.DetailDialogTask
-import com.dorsavex.auction.AuctionStateUtils
+import com.dorsavex.auction.AuctionStates.AuctionStateUtils
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_LotAuctionInfo
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_SetProxyBidResult
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_ValidSetProxyBidResult

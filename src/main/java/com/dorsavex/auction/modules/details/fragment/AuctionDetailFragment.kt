@@ -18,7 +18,7 @@ import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionStates
 import com.dorsavex.auction.R
 import com.dorsavex.auction.bidrecord.BidRecordWrapper
-import com.dorsavex.auction.common.deposit.utils.DepositTypeHelper
+import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper
 import com.dorsavex.auction.databinding.YitAuctionFragmentAuctionDetailBinding
 import com.dorsavex.auction.follow.FollowManager
 import com.dorsavex.auction.im.AuctionDetailLiveIMPresenter
@@ -54,7 +54,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.app.AppSession
 import com.milania.common.share.util.ShareDataCallbacks
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.LoadingView

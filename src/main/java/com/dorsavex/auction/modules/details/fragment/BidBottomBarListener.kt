@@ -8,7 +8,7 @@ import com.dorsavex.auction.modules.details.dialog.AuctionBidByAgentDetailDialog
 import com.dorsavex.auction.modules.details.model.AuctionDetails
 import com.dorsavex.auction.modules.details.widget.DetailsBottomBar
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginHelper
+import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 
 /**

@@ -21,7 +21,7 @@ import com.milania.common.modules.artwork.ArtProductVM
 import com.milania.common.modules.artwork.ArtworkItemListener
 import com.milania.common.utils.ArtworkStatusUtils
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.MaxHeightRecyclerView
 import com.milania.utils.DisplayUtils

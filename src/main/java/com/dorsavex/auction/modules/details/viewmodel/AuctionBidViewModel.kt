@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorsavex.auction.AuctionStates.AuctionStateUtils
 import com.dorsavex.auction.data.remote.api.AuctionApi
-import com.dorsavex.auction.data.deposit.utils.DepositTypeHelper
+import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper
 import com.dorsavex.auction.modules.details.helper.BidRemindChecker
 import com.dorsavex.auction.modules.details.model.AuctionDetail
 import com.dorsavex.auction.modules.details.model.DetailAndDepositInfo
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.utils.SimpleMsgUtils
-import com.milania.utils.tracking.page.CurrentPageHelper
+import com.milania.utils.track.page.CurrentPageHelper
 import kotlinx.coroutines.launch
 
 class AuctionBidViewModel : ViewModel() {

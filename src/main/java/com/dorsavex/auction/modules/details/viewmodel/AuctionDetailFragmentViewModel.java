@@ -12,7 +12,7 @@ import com.dorsavex.auction.im.AuctionIMViewModel;
 import com.dorsavex.auction.im.message.ImMessage;
 import com.dorsavex.auction.im.message.ImMessageListener;
 import com.dorsavex.auction.im.message.ImMessageManager;
-import com.dorsavex.auction.pay.deposit.util.DepositTypeHelper;
+import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper;
 import com.dorsavex.auction.pay.deposit.util.QuotaChecker;
 import com.dorsavex.auction.modules.details.DetailLoadState;
 import com.dorsavex.auction.modules.details.LoadState;

@@ -18,9 +18,9 @@ import com.dorsavex.auction.modules.details.entity.BidRecord;
 import com.dorsavex.auction.modules.details.entity.LadderDepositPayingInfo;
 import com.dorsavex.auction.modules.details.model.DetailsModel;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAuctionSimAuctionSpuRecResp;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.ApiListener;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.widgets.countdown.CountDownLayout;
 
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class DetailsViewModel extends AuctionIMViewModel implements LifecycleObs
         return mDetailsModel;
     }
 
-    public void asyncGetSimAuctions(ApiListener<Api_NodeAuctionSimAuctionSpuRecResp> listener){
+    public void asyncGetSimAuctions(ApiCallback<Api_NodeAuctionSimAuctionSpuRecResp> listener){
         getDetailsModel().loadSimilarAuctions(mSpuId, listener);
     }
 

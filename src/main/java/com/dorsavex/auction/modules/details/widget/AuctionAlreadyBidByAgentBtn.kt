@@ -9,7 +9,7 @@ import com.dorsavex.auction.AuctionStates
 import com.dorsavex.auction.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.widgets.RectangleLayout
 import com.milania.common.widgets.YitIconTextView

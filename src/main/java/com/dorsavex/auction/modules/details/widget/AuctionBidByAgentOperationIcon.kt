@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 /**
  * 代理竞价入口按钮

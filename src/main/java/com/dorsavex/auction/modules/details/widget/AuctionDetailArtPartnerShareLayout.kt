@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailArtPartnerShareBinding
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetAuctionDetailV3ArtRelatedInfo
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.spannable.SpanTextBuilder
 import com.milania.common.utils.spannable.span.SizedTextSpan

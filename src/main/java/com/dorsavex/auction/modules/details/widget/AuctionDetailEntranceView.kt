@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailEntranceViewBinding
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_AuctionActivityDetailInfo
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 
 /**

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailStatusBinding
 import com.dorsavex.auction.modules.details.model.AuctionDetails
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.widgets.RectangleLayout
 import com.milania.common.widgets.WindowStateView
 import com.milania.common.widgets.countdown.CountDownModel

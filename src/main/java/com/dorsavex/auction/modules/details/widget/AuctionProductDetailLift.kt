@@ -15,7 +15,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailLiftBinding
 import com.dorsavex.auction.modules.details.adapter.AuctionStatusAdapter
 import com.dorsavex.auction.modules.details.helper.SnapToStartLinearSmoothScroller
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.utils.statusbar.StatusBarUtils
 

@@ -14,7 +14,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.live.venue.view.AucIView
 import com.dorsavex.auction.live.venue.viewmodel.AuctionVenueBaseInfoVM
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DateUtils
+import com.milania.utils.DateUtils
 import com.milania.utils.TimeUtils
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.modules.entrance.util.EntranceBidUtils
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotGroupMapping
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemAuctionDepositBinding
-import com.dorsavex.auction.common.deposit.util.DepositTypeChecker
+import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper.DepositTypeChecker
 import com.dorsavex.auction.common.venue.vm.AuctionVenueBaseInfoVM
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayingInfoV2
 import com.milania.bi.BiTracker

@@ -22,7 +22,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_BriefAuctionS
 import com.milania.common.image.ImageLoader
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColor
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.TypefaceUtils
 import com.milania.common.utils.span.SpanTextBuilder

@@ -8,7 +8,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.modules.entrance.util.AuctionListCache
 import com.dorsavex.auction.widget.AuctionNotificationView
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_BriefAuctionSpu
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 /**
  * Binds one auction SPU per position. The cache and callbacks go to every holder, and

@@ -13,7 +13,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutAllVenueScreenBinding
 import com.dorsavex.auction.model.venue.screen.AuctionVenueScreenGroupVM
 import com.dorsavex.auction.model.venue.screen.AuctionVenueScreenVM
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.RectangleLayout
 import com.milania.utils.DisplayUtils

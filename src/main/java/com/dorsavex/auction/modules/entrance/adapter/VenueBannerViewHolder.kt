@@ -9,7 +9,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutVenueBannerBinding
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_AuctionActivityBaseInfo_AuctionBanner
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.ScaleSelectableRoundImageView

@@ -9,7 +9,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutEntranceLiveInfoBinding
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LiveRoomInfo
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.element.BitmapImageSpan

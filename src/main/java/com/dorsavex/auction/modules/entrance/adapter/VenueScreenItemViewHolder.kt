@@ -9,7 +9,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionVenueItemScreenBinding
 import com.dorsavex.auction.venue.data.vm.AuctionVenueScreenVM
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.utils.DisplayUtils
 

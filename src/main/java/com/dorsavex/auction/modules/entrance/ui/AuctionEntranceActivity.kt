@@ -16,7 +16,7 @@ import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionStates
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionActivityAuctionEntranceBinding
-import com.dorsavex.auction.features.deposit.utils.DepositTypeHelper
+import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper
 import com.dorsavex.auction.features.venue.model.AuctionVenueBaseInfoVM
 import com.dorsavex.auction.features.venue.model.AuctionVenueDetailsResult
 import com.dorsavex.auction.features.venue.model.AuctionVenueScreenGroupVM
@@ -54,10 +54,10 @@ import com.milania.common.helper.remind.core.RemindHelper
 import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.helper.share.ShareHelper
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.LoginHelper
+import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.CollectionUtils
-import com.milania.common.utils.DateUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DateUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils

@@ -1,8 +1,7 @@
 package com.dorsavex.auction.modules.entrance.ui
 
 import com.milania.utils.StringUtils
-import router.autowired.core.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `AuctionEntranceActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any?) {
         val activity = target as AuctionEntranceActivity

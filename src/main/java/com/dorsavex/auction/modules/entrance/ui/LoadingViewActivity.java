@@ -14,10 +14,7 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.milania.common.R$id;
-import com.milania.common.R$layout;
-import com.milania.common.R$mipmap;
-import com.milania.common.R$string;
+import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.widgets.varyview.VaryViewHelper;
 import com.milania.utils.StringUtils;
@@ -41,7 +38,7 @@ public abstract class LoadingViewActivity extends BaseActivity {
         if (view == null) {
             return;
         }
-        ImageView ivImg = view.findViewById(R$id.iv_img);
+        ImageView ivImg = view.findViewById(R.id.iv_img);
         if (imgWidth > 0 && imgHeight > 0) {
             // The cast requires the image's parent in wgt_common_view to be a LinearLayout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivImg.getLayoutParams();
@@ -52,8 +49,8 @@ public abstract class LoadingViewActivity extends BaseActivity {
             layoutParams.height = imgHeight;
             ivImg.setLayoutParams(layoutParams);
         }
-        TextView tvDesc = this.commonView.findViewById(R$id.tv_desc);
-        Button btnRefresh = this.commonView.findViewById(R$id.btn_refresh);
+        TextView tvDesc = this.commonView.findViewById(R.id.tv_desc);
+        Button btnRefresh = this.commonView.findViewById(R.id.btn_refresh);
         if (imgRes > 0) {
             ivImg.setImageResource(imgRes);
         }
@@ -79,9 +76,9 @@ public abstract class LoadingViewActivity extends BaseActivity {
      */
     public void initVaryView(View view) {
         if (varyViewHelper == null) {
-            commonView = LayoutInflater.from(this).inflate(R$layout.wgt_common_view, null);
-            View retryLayout = LayoutInflater.from(this).inflate(R$layout.vary_network_error, null);
-            retryButton = retryLayout.findViewById(R$id.btn_refresh);
+            commonView = LayoutInflater.from(this).inflate(R.layout.wgt_common_view, null);
+            View retryLayout = LayoutInflater.from(this).inflate(R.layout.vary_network_error, null);
+            retryButton = retryLayout.findViewById(R.id.btn_refresh);
             retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -92,7 +89,7 @@ public abstract class LoadingViewActivity extends BaseActivity {
             });
             VaryViewHelper.Builder builder = new VaryViewHelper.Builder();
             builder.setDataView(view);
-            builder.setEmptyView(LayoutInflater.from(this).inflate(R$layout.vary_empty, null));
+            builder.setEmptyView(LayoutInflater.from(this).inflate(R.layout.vary_empty, null));
             builder.setErrorView(commonView);
             // The loading view comes from the overridable releaseFixedOrientation, so subclasses
             // can supply their own.
@@ -166,7 +163,7 @@ public abstract class LoadingViewActivity extends BaseActivity {
 
     // creates the view shown while loading
     protected View releaseFixedOrientation() {
-        return LayoutInflater.from(this).inflate(R$layout.vary_loading, null);
+        return LayoutInflater.from(this).inflate(R.layout.vary_loading, null);
     }
 
     /**
@@ -194,7 +191,7 @@ public abstract class LoadingViewActivity extends BaseActivity {
                 this.varyViewHelper.showErrorView();
                 // Sizes of -1 keep the image's layout size. The refresh label is never empty, so
                 // the button is always shown here.
-                updateErrorView(simpleMsg.getContent(), R$mipmap.icon_common_error, getResources().getString(R$string.desc_btn_refresh), new View.OnClickListener() {
+                updateErrorView(simpleMsg.getContent(), R.mipmap.icon_common_error, getResources().getString(R.string.desc_btn_refresh), new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {

@@ -2,7 +2,7 @@ package com.dorsavex.auction.modules.entrance.viewmodel
 
 import androidx.databinding.BaseObservable
 import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
-import com.milania.common.utils.DateUtils
+import com.milania.utils.DateUtils
 import java.util.Calendar
 
 /**

@@ -8,7 +8,7 @@ import com.dorsavex.auction.widget.AuctionBottomBar
 import com.dorsavex.auction.widget.AuctionOperationIconView
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayInfoResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayingInfoV2
-import com.milania.common.utils.DateUtils
+import com.milania.utils.DateUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.OperationButtonView
 import java.util.Date

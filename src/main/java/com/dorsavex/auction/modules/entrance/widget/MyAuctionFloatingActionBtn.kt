@@ -13,8 +13,8 @@ import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_MyAuctionBriefInfo
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginHelper
-import com.milania.common.utils.DensityUtils
+import com.milania.common.utils.LoginHelper
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
 import com.milania.common.base.app.AppSession
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.widgets.RectangleLayout
 import com.milania.utils.DisplayUtils
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemVenuePopupSortBinding
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 class VenuePopupSortLayout : LinearLayout {
 

@@ -10,7 +10,7 @@ import com.dorsavex.auction.modules.guessrecommend.GuessRecommendPlayAgent
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductExtraInfo_Image
 import com.milania.common.modules.recommend.video.YtArtworkVideoInListView
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 

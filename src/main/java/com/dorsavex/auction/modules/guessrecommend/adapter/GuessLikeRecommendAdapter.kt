@@ -7,12 +7,12 @@ import com.dorsavex.auction.modules.guessrecommend.view.ArtworkGuessLikeRecommen
 import com.dorsavex.auction.modules.guessrecommend.view.AuctionGuessLikeRecommendView
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONREC_SimilarArtFeedEntity
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONREC_SimilarAuctionFeedEntity
-import com.dorsavex.mobile.app.client.util.ShopContentItem
+import com.dorsavex.mobile.app.client.util.JsonSerializable
 import com.milania.common.adapter.holder.EmptyViewHolder
 
 class GuessLikeRecommendAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var list = mutableListOf<ShopContentItem>()
+    var list = mutableListOf<JsonSerializable>()
     /**
      * One agent per adapter, handed to every auction view on bind, so all auction items in this
      * list share the same instance.

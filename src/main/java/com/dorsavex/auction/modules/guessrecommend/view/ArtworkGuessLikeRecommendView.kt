@@ -32,13 +32,13 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.R as CommonR
-import com.milania.common.config.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
 import com.milania.common.modules.artwork.ArtworkTextFormatter
 import com.milania.common.utils.LoginHelper
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.j
-import com.dorsavex.auction.AuctionStateUtils
+import com.dorsavex.auction.AuctionStates.AuctionStateUtils
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemAucLiveBidBinding
 import com.dorsavex.auction.modules.live.model.DepositPayingInfo

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.tencent.rtmp.ITXLivePlayListener
-import com.dorsavex.auction.AuctionStateUtils
+import com.dorsavex.auction.AuctionStates.AuctionStateUtils
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemAuctionLiveViewBinding
 import com.dorsavex.auction.modules.live.model.DepositPayingInfo

@@ -8,7 +8,7 @@ import com.dorsavex.auction.databinding.YitAuctionItemMyAuctionProductItemBindin
 import com.dorsavex.auction.follow.FollowManager.FollowParams
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionActivityViewModel
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionFragmentViewModel
-import com.dorsavex.auction.AuctionStateUtils
+import com.dorsavex.auction.AuctionStates.AuctionStateUtils
 import com.dorsavex.auction.widget.AuctionNotificationView
 import com.dorsavex.auction.widget.AuctionRemindListener
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_AuctionLotRecord

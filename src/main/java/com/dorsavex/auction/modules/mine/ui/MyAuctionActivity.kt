@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.dorsavex.auction.R
-import com.dorsavex.auction.data.repository.remote.DepositRepository
+import com.dorsavex.auction.data.remote.repository.DepositRepository
 import com.dorsavex.auction.data.entity.mine.MyAuctionCount
 import com.dorsavex.auction.modules.entrance.ui.LoadingViewActivity
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionActivityViewModel

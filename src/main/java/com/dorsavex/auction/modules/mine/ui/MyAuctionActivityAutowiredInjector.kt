@@ -1,8 +1,7 @@
 package com.dorsavex.auction.modules.mine.ui
 
 import com.milania.utils.StringUtils
-import router.inject.core.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `MyAuctionActivity$$AutowiredInjector`: AutowiredInjector{
 
     override fun inject(target: Any) {

@@ -32,7 +32,7 @@ import com.milania.common.adapter.divider.RecyclerLinearDivider
 import com.milania.common.base.BaseFragment
 import com.milania.common.modules.share.ShareDataCallbacks
 import com.milania.common.modules.share.ShareHelper
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator

@@ -12,8 +12,8 @@ import com.dorsavex.auction.follow.FollowManager
 import com.dorsavex.auction.widget.AuctionNotificationView
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_BriefAuctionProduct
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DateUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DateUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceUtil
 import com.milania.common.utils.SAStat
 import com.milania.navigator.Navigator

@@ -10,11 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.auction.R$color;
-import com.dorsavex.auction.R$drawable;
-import com.dorsavex.auction.R$id;
-import com.dorsavex.auction.R$layout;
-import com.dorsavex.auction.R$string;
+import com.dorsavex.auction.R;
 import com.dorsavex.auction.search.filter.model.CategoryFilterValue;
 import com.milania.common.widgets.AutoSwitchLineViewGroup;
 import com.milania.common.widgets.YitIconTextView;
@@ -52,12 +48,12 @@ public class SearchFilterItemView extends RelativeLayout {
     }
 
     private void initViews() {
-        inflate(getContext(), R$layout.item_search_filter, this);
+        inflate(getContext(), R.layout.item_search_filter, this);
         inflater = LayoutInflater.from(getContext());
-        titleView = findViewById(R$id.tv_title);
-        arrowView = findViewById(R$id.icon_arrow);
-        changeLineView = findViewById(R$id.tv_change_line);
-        tagListView = findViewById(R$id.aslv_tag_list);
+        titleView = findViewById(R.id.tv_title);
+        arrowView = findViewById(R.id.icon_arrow);
+        changeLineView = findViewById(R.id.tv_change_line);
+        tagListView = findViewById(R.id.aslv_tag_list);
 
         // Each tag carries its CategoryFilterValue as the view tag. A click flips that model's
         // selected field in place, restyles the tag and then notifies the listener. Views without
@@ -97,12 +93,12 @@ public class SearchFilterItemView extends RelativeLayout {
             if (tagListView.hasHiddenLines()) {
                 changeLineView.setVisibility(VISIBLE);
                 arrowView.setVisibility(VISIBLE);
-                arrowView.setText(R$string.icon_down);
+                arrowView.setText(R.string.icon_down);
                 changeLineView.setText("展开");
             } else if (maxLine != -1 && tagListView.getLineCount() > maxLine) {
                 changeLineView.setVisibility(VISIBLE);
                 arrowView.setVisibility(VISIBLE);
-                arrowView.setText(R$string.icon_up);
+                arrowView.setText(R.string.icon_up);
                 changeLineView.setText("收起");
             }
         });
@@ -114,7 +110,7 @@ public class SearchFilterItemView extends RelativeLayout {
             CategoryFilterValue value = tagList.get(i);
             // Inflated against this view for layout params but not attached here; it is added to
             // tagListView.
-            TextView tag = (TextView) inflater.inflate(R$layout.item_auciton_filter_tag, this, false);
+            TextView tag = (TextView) inflater.inflate(R.layout.item_auciton_filter_tag, this, false);
             bindTag(value, tag);
             tag.setOnClickListener(tagClickListener);
             tagListView.addView(tag);
@@ -158,8 +154,8 @@ public class SearchFilterItemView extends RelativeLayout {
      */
     private static void bindTag(CategoryFilterValue value, TextView tag) {
         tag.setText(value.name);
-        tag.setBackgroundResource(value.selected ? R$drawable.bg_gray_border_red : R$drawable.bg_gray_roundcorner);
-        tag.setTextColor(ContextCompat.getColor(tag.getContext(), value.selected ? R$color.color_C13B38 : R$color.color_333333));
+        tag.setBackgroundResource(value.selected ? R.drawable.bg_gray_border_red : R.drawable.bg_gray_roundcorner);
+        tag.setTextColor(ContextCompat.getColor(tag.getContext(), value.selected ? R.color.color_C13B38 : R.color.color_333333));
         tag.setTag(value);
     }
 

@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.article.activity;
 
 import com.milania.utils.StringUtils;
 
-import app.feature.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class ArticleDetailsActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {

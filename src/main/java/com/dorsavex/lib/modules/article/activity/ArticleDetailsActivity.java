@@ -47,7 +47,7 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.device.NetworkTypeUtils;
-import com.milania.utils.device.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.utils.paginate.ProgressWheel;
 
 import app.feature.content.article.CommentEvent;

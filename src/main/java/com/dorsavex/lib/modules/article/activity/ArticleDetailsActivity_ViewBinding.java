@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.article.activity;
 
+import com.dorsavex.lib.modules.post.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.dorsavex.lib.modules.post.R$id;
 import com.dorsavex.lib.modules.topic.widgets.toolsview.ToolsPostCollectView;
 import com.dorsavex.lib.modules.topic.widgets.toolsview.ToolsPostCommentView;
 import com.dorsavex.lib.modules.topic.widgets.toolsview.ToolsPostLikeView;
@@ -40,35 +40,35 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
         // already cleared.
         this.target = target;
 
-        target.loadingProgress = Utils.findRequiredViewAsType(source, R$id.loading_progress, "field 'loadingProgress'", ProgressWheel.class);
-        target.rvList = Utils.findRequiredViewAsType(source, R$id.rv_list, "field 'rvList'", YitRecyclerView.class);
-        target.flTabMenu = Utils.findRequiredViewAsType(source, R$id.fl_tab_menu, "field 'flTabMenu'", FrameLayout.class);
-        target.wgt_tools_like = Utils.findRequiredViewAsType(source, R$id.wgt_tools_like, "field 'wgt_tools_like'", ToolsPostLikeView.class);
-        target.wgt_tools_collect = Utils.findRequiredViewAsType(source, R$id.wgt_tools_collect, "field 'wgt_tools_collect'", ToolsPostCollectView.class);
-        target.wgt_tools_comment = Utils.findRequiredViewAsType(source, R$id.wgt_tools_comment, "field 'wgt_tools_comment'", ToolsPostCommentView.class);
-        target.tv_product_count = Utils.findRequiredViewAsType(source, R$id.tv_product_count, "field 'tv_product_count'", TextView.class);
-        target.videoView = Utils.findRequiredViewAsType(source, R$id.video_view, "field 'videoView'", YtVideoView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R$id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarLayout = Utils.findRequiredViewAsType(source, R$id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        target.appBar = Utils.findRequiredViewAsType(source, R$id.app_bar, "field 'appBar'", AppBarLayout.class);
-        target.rlData = Utils.findRequiredViewAsType(source, R$id.rl_data, "field 'rlData'", RelativeLayout.class);
-        target.ivFirstImg = Utils.findRequiredViewAsType(source, R$id.iv_first_img, "field 'ivFirstImg'", ImageView.class);
-        target.tvDataPlay = Utils.findRequiredViewAsType(source, R$id.tv_data_play, "field 'tvDataPlay'", TextView.class);
-        target.ivBack = Utils.findRequiredViewAsType(source, R$id.iv_back, "field 'ivBack'", ImageView.class);
-        target.backView = Utils.findRequiredViewAsType(source, R$id.wgt_back, "field 'backView'", YitIconTextView.class);
-        target.ivShare = Utils.findRequiredViewAsType(source, R$id.iv_share, "field 'ivShare'", ImageView.class);
-        target.ivDetailsShare = Utils.findRequiredViewAsType(source, R$id.iv_details_share, "field 'ivDetailsShare'", ImageView.class);
-        target.toolbarVideoLayout = Utils.findRequiredViewAsType(source, R$id.toolbar_video_layout, "field 'toolbarVideoLayout'", RatioRelativeLayout.class);
-        target.statusView = Utils.findRequiredViewAsType(source, R$id.status_view, "field 'statusView'", LoadingView.class);
-        target.novideoToolBarLayout = Utils.findRequiredViewAsType(source, R$id.novideo_layout, "field 'novideoToolBarLayout'", RelativeLayout.class);
-        target.novideoBack = Utils.findRequiredViewAsType(source, R$id.novideo_wgt_back, "field 'novideoBack'", YitIconTextView.class);
-        target.novideoIvBack = Utils.findRequiredViewAsType(source, R$id.novideo_iv_back, "field 'novideoIvBack'", ImageView.class);
-        target.novideoTitle = Utils.findRequiredViewAsType(source, R$id.novideo_title, "field 'novideoTitle'", TextView.class);
-        target.novideoMore = Utils.findRequiredViewAsType(source, R$id.novideo_wgt_more, "field 'novideoMore'", MoreView.class);
-        target.novideoIvMore = Utils.findRequiredViewAsType(source, R$id.novideo_iv_more, "field 'novideoIvMore'", MoreView.class);
-        target.novideoShare = Utils.findRequiredViewAsType(source, R$id.novideo_iv_details_share, "field 'novideoShare'", ImageView.class);
+        target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'loadingProgress'", ProgressWheel.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", YitRecyclerView.class);
+        target.flTabMenu = Utils.findRequiredViewAsType(source, R.id.fl_tab_menu, "field 'flTabMenu'", FrameLayout.class);
+        target.wgt_tools_like = Utils.findRequiredViewAsType(source, R.id.wgt_tools_like, "field 'wgt_tools_like'", ToolsPostLikeView.class);
+        target.wgt_tools_collect = Utils.findRequiredViewAsType(source, R.id.wgt_tools_collect, "field 'wgt_tools_collect'", ToolsPostCollectView.class);
+        target.wgt_tools_comment = Utils.findRequiredViewAsType(source, R.id.wgt_tools_comment, "field 'wgt_tools_comment'", ToolsPostCommentView.class);
+        target.tv_product_count = Utils.findRequiredViewAsType(source, R.id.tv_product_count, "field 'tv_product_count'", TextView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", YtVideoView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.rlData = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rlData'", RelativeLayout.class);
+        target.ivFirstImg = Utils.findRequiredViewAsType(source, R.id.iv_first_img, "field 'ivFirstImg'", ImageView.class);
+        target.tvDataPlay = Utils.findRequiredViewAsType(source, R.id.tv_data_play, "field 'tvDataPlay'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.backView = Utils.findRequiredViewAsType(source, R.id.wgt_back, "field 'backView'", YitIconTextView.class);
+        target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+        target.ivDetailsShare = Utils.findRequiredViewAsType(source, R.id.iv_details_share, "field 'ivDetailsShare'", ImageView.class);
+        target.toolbarVideoLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_video_layout, "field 'toolbarVideoLayout'", RatioRelativeLayout.class);
+        target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", LoadingView.class);
+        target.novideoToolBarLayout = Utils.findRequiredViewAsType(source, R.id.novideo_layout, "field 'novideoToolBarLayout'", RelativeLayout.class);
+        target.novideoBack = Utils.findRequiredViewAsType(source, R.id.novideo_wgt_back, "field 'novideoBack'", YitIconTextView.class);
+        target.novideoIvBack = Utils.findRequiredViewAsType(source, R.id.novideo_iv_back, "field 'novideoIvBack'", ImageView.class);
+        target.novideoTitle = Utils.findRequiredViewAsType(source, R.id.novideo_title, "field 'novideoTitle'", TextView.class);
+        target.novideoMore = Utils.findRequiredViewAsType(source, R.id.novideo_wgt_more, "field 'novideoMore'", MoreView.class);
+        target.novideoIvMore = Utils.findRequiredViewAsType(source, R.id.novideo_iv_more, "field 'novideoIvMore'", MoreView.class);
+        target.novideoShare = Utils.findRequiredViewAsType(source, R.id.novideo_iv_details_share, "field 'novideoShare'", ImageView.class);
         // Only looked up, never cast, so a view of any type with this id satisfies the binding.
-        target.novideoLine = Utils.findRequiredView(source, R$id.novideo_line, "field 'novideoLine'");
+        target.novideoLine = Utils.findRequiredView(source, R.id.novideo_line, "field 'novideoLine'");
     }
 
     /**

@@ -11,7 +11,7 @@ import com.dorsavex.lib.modules.post.R
 import com.dorsavex.m.app.client.api.resp.Api_YITSHOPCONTENTSERVICE_UserBrief
 import com.milania.common.utils.ToastUtils
 import com.milania.utils.StringUtils
-import com.milania.utils.statusbar.ActivityUtils
+import com.milania.utils.ActivityUtils
 
 class ArticleContactView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?= null, defStyleAttr: Int = 0

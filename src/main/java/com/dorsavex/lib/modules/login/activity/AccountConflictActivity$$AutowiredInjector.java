@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.login.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Fills AccountConflictActivity's public fields from the intent extras of the same names, each
  * passed through nullToEmpty. Callers must use these exact keys. The tempToken extra decides which

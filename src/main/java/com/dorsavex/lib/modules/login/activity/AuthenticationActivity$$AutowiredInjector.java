@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.login.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Copies the "mobile" extra into mobile, passed through nullToEmpty.
  */

@@ -56,7 +56,7 @@ public class LoginActivity extends WzpBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void releaseFixedOrientation() {
         navLayout = findViewById(R.id.nl_login_nav);
         logoView = findViewById(R.id.iv_login_logo);
         phoneLayout = findViewById(R.id.pl_login_input);
@@ -64,7 +64,7 @@ public class LoginActivity extends WzpBaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void isWindowTranslucent() {
         // 提前获取设备标识
         DeviceUtils.getDeviceId();
     }

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.lib.modules.login.R;
 import com.dorsavex.lib.modules.login.navigation.LoginNavigator;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
-import com.milania.common.constants.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.utils.HtmlUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.widgets.sheet.DialogActivity;

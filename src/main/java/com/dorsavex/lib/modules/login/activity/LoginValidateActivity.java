@@ -12,7 +12,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.utils.SAStat;
-import com.milania.utils.system.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 /**
  * 登录页面
@@ -35,10 +35,10 @@ public class LoginValidateActivity extends WzpBaseActivity {
     }
 
     @Override
-    protected void initData() {}
+    protected void isWindowTranslucent() {}
 
     @Override
-    protected void initView() {
+    protected void releaseFixedOrientation() {
         navLayout = findViewById(R.id.nl_login_validate_nav);
         logoView = findViewById(R.id.iv_login_validate_logo);
         phoneLayout = findViewById(R.id.pl_login_validate_input);

@@ -36,10 +36,10 @@ public class LoginWithThirdActivity extends WzpBaseActivity {
     }
 
     @Override
-    protected void initData() {}
+    protected void isWindowTranslucent() {}
 
     @Override
-    protected void initView() {
+    protected void releaseFixedOrientation() {
         navLayout = findViewById(R.id.nl_login_with_third_nav);
         titleView = findViewById(R.id.tv_login_with_third_title);
         descView = findViewById(R.id.tv_login_with_third_desc);

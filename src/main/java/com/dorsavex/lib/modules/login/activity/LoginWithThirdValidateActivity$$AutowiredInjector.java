@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.login.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class LoginWithThirdValidateActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {

@@ -1,8 +1,7 @@
 package com.dorsavex.lib.modules.login.activity;
 
-import app.router.core.inject.Injector;
-
-public class PackageActivity$$AutowiredInjector implements Injector {
+import router.core.autowired.api.AutowiredInjector;
+public class PackageActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override
     public void inject(Object object) {

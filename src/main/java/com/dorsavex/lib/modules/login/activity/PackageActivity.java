@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.login.activity;
 
+import com.dorsavex.lib.modules.login.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 
-import com.dorsavex.lib.modules.login.R$anim;
-import com.dorsavex.lib.modules.login.R$id;
-import com.dorsavex.lib.modules.login.R$layout;
 import com.milania.common.utils.PriceUtils;
 import com.milania.common.widgets.MaxHeightRecyclerView;
 import com.milania.utils.Logger;
@@ -65,7 +63,7 @@ public class PackageActivity extends WzpBaseActivity {
     public void finish() {
         super.finish();
         // Must come right after super.finish() so the fade replaces the default exit transition.
-        overridePendingTransition(R$anim.common_fade_in, R$anim.common_fade_out);
+        overridePendingTransition(R.anim.common_fade_in, R.anim.common_fade_out);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -73,16 +71,16 @@ public class PackageActivity extends WzpBaseActivity {
     ///////////////////////////////////////////////////////////////////////////
     @Override
     protected int getContentView() {
-        return R$layout.activity_package;
+        return R.layout.activity_package;
     }
 
     @Override
     protected void findViews() {
-        timeDescView = findViewById(R$id.tv_timeDesc);
-        titleView = findViewById(R$id.tv_title);
-        subTitleView = findViewById(R$id.tv_subTitle);
-        recyclerView = findViewById(R$id.recycler);
-        okButton = findViewById(R$id.btn_package_ok);
+        timeDescView = findViewById(R.id.tv_timeDesc);
+        titleView = findViewById(R.id.tv_title);
+        subTitleView = findViewById(R.id.tv_subTitle);
+        recyclerView = findViewById(R.id.recycler);
+        okButton = findViewById(R.id.btn_package_ok);
     }
 
     @Override
@@ -185,7 +183,7 @@ public class PackageActivity extends WzpBaseActivity {
             public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 // attachToRoot is false because RecyclerView attaches rows itself. The parent only
                 // supplies layout params.
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_package, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_package, parent, false);
                 return new CouponViewHolder(itemView);
             }
         });
@@ -211,10 +209,10 @@ public class PackageActivity extends WzpBaseActivity {
 
         CouponViewHolder(@NonNull View itemView) {
             super(itemView);
-            cardAmountView = itemView.findViewById(R$id.tvCouponCardAmount);
-            nameView = itemView.findViewById(R$id.tvCouponName);
-            descView = itemView.findViewById(R$id.tvCouponDesc);
-            cardMarkView = itemView.findViewById(R$id.iv_cardmark);
+            cardAmountView = itemView.findViewById(R.id.tvCouponCardAmount);
+            nameView = itemView.findViewById(R.id.tvCouponName);
+            descView = itemView.findViewById(R.id.tvCouponDesc);
+            cardMarkView = itemView.findViewById(R.id.iv_cardmark);
         }
     }
 

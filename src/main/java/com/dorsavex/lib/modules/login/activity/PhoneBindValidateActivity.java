@@ -18,7 +18,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.RoundImageView;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 /**
  * 微信/新浪注册后提示绑定手机号

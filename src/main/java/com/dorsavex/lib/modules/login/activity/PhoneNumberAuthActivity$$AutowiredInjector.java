@@ -5,8 +5,7 @@ import com.milania.navigator.RouteRequest;
 import com.milania.navigator.NavigatorTypeAdapterFactory;
 import com.milania.utils.StringUtils;
 
-import app.router.autowired.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * 代码自动生成-注入
  */

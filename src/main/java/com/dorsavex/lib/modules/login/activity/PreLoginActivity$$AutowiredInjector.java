@@ -1,12 +1,11 @@
 package com.dorsavex.lib.modules.login.activity;
 
-import app.router.core.inject.Injector;
-
+import router.core.autowired.api.AutowiredInjector;
 import com.google.gson.GsonBuilder;
 import com.milania.navigator.NavigatorPostcard;
 import com.milania.navigator.PostcardTypeAdapterFactory;
 
-public class PreLoginActivity$$AutowiredInjector implements Injector {
+public class PreLoginActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override
     public void inject(Object object) {

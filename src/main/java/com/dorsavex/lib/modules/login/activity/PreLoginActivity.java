@@ -1,20 +1,17 @@
 package com.dorsavex.lib.modules.login.activity;
 
+import com.dorsavex.lib.modules.login.R;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.dorsavex.lib.modules.login.R$anim;
-import com.dorsavex.lib.modules.login.R$id;
-import com.dorsavex.lib.modules.login.R$layout;
-import com.dorsavex.lib.modules.login.R$string;
 import com.dorsavex.lib.modules.login.api.LoginApi;
 import com.dorsavex.lib.modules.login.launcher.LoginLauncher;
 import com.dorsavex.lib.modules.login.widgets.NavLayout;
 import com.dorsavex.lib.modules.login.widgets.ThirdLayout;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.event.LoginStateEvent;
 import com.milania.common.login.LoginCallbackManager;
@@ -50,9 +47,9 @@ public class PreLoginActivity extends WzpBaseActivity {
     ///////////////////////////////////////////////////////////////////////////
     @Override
     protected void findViews() {
-        navLayout = (NavLayout) findViewById(R$id.nl_pre_login_nav);
-        submitView = (YitTextView) findViewById(R$id.tv_pre_login_submit);
-        thirdLayout = (ThirdLayout) findViewById(R$id.tl_pre_login_third);
+        navLayout = (NavLayout) findViewById(R.id.nl_pre_login_nav);
+        submitView = (YitTextView) findViewById(R.id.tv_pre_login_submit);
+        thirdLayout = (ThirdLayout) findViewById(R.id.tl_pre_login_third);
     }
 
     @Override
@@ -78,7 +75,7 @@ public class PreLoginActivity extends WzpBaseActivity {
 
     @Override
     protected int getContentView() {
-        return R$layout.activity_pre_login;
+        return R.layout.activity_pre_login;
     }
 
     /**
@@ -86,7 +83,7 @@ public class PreLoginActivity extends WzpBaseActivity {
      * also end here. This path uses event code 101, the success path 100.
      */
     final void loginCancelled() {
-        EventBus.getDefault().b(new LoginStateEvent(101));
+        EventBus.getDefault().post(new LoginStateEvent(101));
         if(LoginCallbackManager.getCallback() != null) {
             ThreadUtils.execute(new Runnable() {
                 @Override
@@ -112,7 +109,7 @@ public class PreLoginActivity extends WzpBaseActivity {
         // the callback.
         AppSession.getInstance().reloadSession();
         AppSession.getInstance().syncSession();
-        EventBus.getDefault().b(new LoginStateEvent(100));
+        EventBus.getDefault().post(new LoginStateEvent(100));
         if(postcard != null) {
             // The postcard is resolved before navigating. This screen finishes afterwards either
             // way.
@@ -141,7 +138,7 @@ public class PreLoginActivity extends WzpBaseActivity {
     public void finish() {
         super.finish();
         // Must follow super.finish() so this exit animation replaces the default one.
-        overridePendingTransition(R$anim.out_top_in, R$anim.out_bottom_out);
+        overridePendingTransition(R.anim.out_top_in, R.anim.out_bottom_out);
     }
 
     @Override
@@ -187,7 +184,7 @@ public class PreLoginActivity extends WzpBaseActivity {
                 }
             }
 
-            ToastUtils.showRes(context, R$string.toast_auth_fail);
+            ToastUtils.showRes(context, R.string.toast_auth_fail);
         }
     }
 
@@ -195,7 +192,7 @@ public class PreLoginActivity extends WzpBaseActivity {
         LoginApi.loginWithThirdToken(type, token, new ApiCallback<Bundle>() {
             @Override
             public void onStart() {
-                PreLoginActivity.this.showLoadingDialog(PreLoginActivity.this.getString(R$string.dialog_login));
+                PreLoginActivity.this.showLoadingDialog(PreLoginActivity.this.getString(R.string.dialog_login));
             }
 
             @Override

@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.login.activity;
 
 import com.milania.utils.StringUtils;
 
-import app.router.autowired.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * 代码自动生成-注入
  */

@@ -220,7 +220,7 @@ public class ThirdLoginActivity extends TransparentActivity {
                 if (result == null) {
                     LoginResultEvent event = new LoginResultEvent();
                     event.status = 1;
-                    EventBus.getDefault().b(event);
+                    EventBus.getDefault().post(event);
                     finish();
                 } else {
                     LoginNavigator.continueThirdLogin(activityRef, thirdType);

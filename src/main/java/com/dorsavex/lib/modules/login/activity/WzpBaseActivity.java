@@ -6,7 +6,7 @@ import com.dorsavex.lib.modules.login.event.LoginResultEvent;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.net.URLDecoder;
 
@@ -66,14 +66,14 @@ public abstract class WzpBaseActivity extends BaseActivity {
     protected void cancelLogin() {
         LoginResultEvent event = new LoginResultEvent();
         event.status = 0;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
     protected void loginSuccess() {
         LoginResultEvent event = new LoginResultEvent();
         event.status = 1;
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 

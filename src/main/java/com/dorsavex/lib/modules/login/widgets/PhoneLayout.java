@@ -29,7 +29,7 @@ import com.milania.common.utils.HtmlUtils;
 import com.milania.common.utils.PhoneNumberTextWatcher;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 /**
  * Phone and SMS code entry with a resend countdown and an agreement checkbox. The context must be

@@ -17,7 +17,7 @@ import com.milania.common.widgets.YitIconTextView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
 import com.milania.utils.SpUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.ApkInstallUtils;
 import com.milania.yitbridge.DebugFlags;
 import com.milania.yitbridge.YitBridgeTrojan;

@@ -1,7 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
-import com.dorsavex.router.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Copies the "addressinfo" and "isSetDefault" extras into fields that initData reads.
  */

@@ -1,6 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
-import com.dorsavex.router.autowired.AutowiredInjector;
+import router.core.autowired.api.AutowiredInjector;
 import com.milania.utils.ListUtils;
 
 public class AddressListActivity$$AutowiredInjector implements AutowiredInjector {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsavex.lib.modules.mine.fragment.AssembleListFragment;
 import com.dorsavex.lib.modules.mine.model.MyAssembleData;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.milania.utils.ListUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.dorsavex.lib.modules.mine.activity;
 import android.view.View;
 
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 
 class DeleteConfirmListener implements View.OnClickListener {
     final MyCollectionActivity activity;

@@ -2,8 +2,8 @@ package com.dorsavex.lib.modules.mine.activity;
 
 import com.dorsavex.lib.modules.mine.model.SelectableItem;
 import com.dorsavex.m.app.client.api.resp.FootprintProduct;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.utils.ToastUtils;
 
 import java.util.List;

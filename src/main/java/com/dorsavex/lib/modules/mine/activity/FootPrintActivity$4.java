@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.SelectableItem;
 import com.dorsavex.m.app.client.api.resp.FootprintProduct;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -3,8 +3,8 @@ package com.dorsavex.lib.modules.mine.activity;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.resp.CollProductInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.lib.modules.mine.model.SelectableItem;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.EmptyUtils;

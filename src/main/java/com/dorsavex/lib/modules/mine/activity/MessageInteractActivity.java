@@ -6,8 +6,8 @@ import com.dorsavex.lib.modules.mine.util.CommentHelper;
 import com.dorsavex.lib.modules.mine.api.MessageApi;
 import com.dorsavex.lib.modules.mine.model.InteractMessage;
 import com.dorsavex.m.app.client.api.response.ReplyResult;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.utils.ToastUtils;
 

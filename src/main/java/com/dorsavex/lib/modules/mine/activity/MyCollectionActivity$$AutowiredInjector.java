@@ -1,7 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
-import com.dorsavex.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class MyCollectionActivity$$AutowiredInjector implements AutowiredInjector {
     /**
      * Copies the "inreduce" intent extra into targetId, which LoadDataCallback parses as a filter

@@ -1,7 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
-import com.dorsavex.router.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class ProductAdviceActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object target) {

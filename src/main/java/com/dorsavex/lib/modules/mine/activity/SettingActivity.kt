@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.dorsavex.lib.modules.mine.R
 import com.dorsavex.lib.modules.mine.util.PersonalInfoHelper
 import com.dorsavex.lib.modules.mine.widget.BtnALayout
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.m.app.client.facade.cache.ApiCache
 import com.milania.bi.BiTracker
 import com.milania.common.account.AccountService

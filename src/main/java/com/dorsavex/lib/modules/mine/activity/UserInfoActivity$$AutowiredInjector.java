@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.mine.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Fills the activity fields from intent extras, which are read as strings.
  */

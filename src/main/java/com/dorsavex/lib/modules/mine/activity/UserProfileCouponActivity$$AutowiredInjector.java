@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.mine.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class UserProfileCouponActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object obj) {

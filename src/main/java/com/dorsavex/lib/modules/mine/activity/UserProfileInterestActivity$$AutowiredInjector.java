@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.mine.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.core.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class UserProfileInterestActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object obj) {

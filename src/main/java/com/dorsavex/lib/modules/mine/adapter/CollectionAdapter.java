@@ -11,13 +11,13 @@ import com.dorsavex.m.app.client.api.resp.CollProductInfo;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.price.PriceModel;
 import com.milania.common.modules.price.PriceRepository;
 import com.milania.common.utils.RouterUtils;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPrice;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ListUtils;
 

@@ -9,7 +9,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.component.adapter.AdapterItem;
 import com.milania.common.component.adapter.CommonRcvAdapter;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 
 /**
  * Shows tag strings and highlights the one equal to currentTag.

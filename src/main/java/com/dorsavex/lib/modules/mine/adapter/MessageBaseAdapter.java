@@ -8,13 +8,13 @@ import com.dorsavex.lib.modules.mine.activity.AbsMessageActivity;
 import com.dorsavex.lib.modules.mine.api.MessageApi;
 import com.dorsavex.lib.modules.mine.model.MessageItem;
 import com.dorsavex.m.app.client.api.resp.BooleanResult;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.adapter.BaseRefreshRecyclerAdapter;
 import com.milania.common.adapter.model.CategoryListItem;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.ListUtils;
 

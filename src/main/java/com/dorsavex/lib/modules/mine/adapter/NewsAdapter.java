@@ -13,7 +13,7 @@ import com.dorsavex.lib.modules.mine.model.ReminderMessage;
 import com.milania.common.adapter.item.CategoryListItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.navigator.Navigator2;
 import com.milania.common.utils.RouterUtils;
 import com.milania.common.widgets.Badge;

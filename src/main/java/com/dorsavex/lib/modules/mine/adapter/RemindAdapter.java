@@ -15,7 +15,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.RemindModel;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.adapter.item.CategoryListItem;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.TouchFeedback;

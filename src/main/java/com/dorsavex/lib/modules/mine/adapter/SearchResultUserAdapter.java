@@ -27,7 +27,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SAStat;
-import com.milania.common.utils.StringUtils;
+import com.milania.utils.StringUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.RoundImageView;
 import com.milania.common.widgets.CommonDialog;

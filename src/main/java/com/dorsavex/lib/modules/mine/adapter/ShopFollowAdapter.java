@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.adapter;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.lib.modules.mine.R$drawable;
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.dorsavex.lib.modules.mine.model.ShopFollowItem;
 import com.dorsavex.lib.modules.mine.widget.ShopFollowMenuView;
 import com.dorsavex.lib.modules.mine.widget.ShopFollowProductView;
@@ -48,21 +46,21 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
         View itemView = null;
         switch (viewType) {
             case 0: // empty
-                itemView = layoutInflater.inflate(R$layout.yit_shop_follow_item_empty, parent, false);
+                itemView = layoutInflater.inflate(R.layout.yit_shop_follow_item_empty, parent, false);
                 break;
             case 1: // followed shop
-                itemView = layoutInflater.inflate(R$layout.yit_shop_follow_item_collection, parent, false);
-                RelativeLayout content = itemView.findViewById(R$id.rl_shop_follow_item_collection_content);
+                itemView = layoutInflater.inflate(R.layout.yit_shop_follow_item_collection, parent, false);
+                RelativeLayout content = itemView.findViewById(R.id.rl_shop_follow_item_collection_content);
                 // The params class has to match the content's parent layout type. The width is
                 // fixed here rather than set to match its parent.
                 ViewGroup.LayoutParams lp = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 content.setLayoutParams(lp);
                 break;
             case 2: // label
-                itemView = layoutInflater.inflate(R$layout.yit_shop_follow_item_label, parent, false);
+                itemView = layoutInflater.inflate(R.layout.yit_shop_follow_item_label, parent, false);
                 break;
             case 3: // recommended shop
-                itemView = layoutInflater.inflate(R$layout.yit_shop_follow_item_recommendation, parent, false);
+                itemView = layoutInflater.inflate(R.layout.yit_shop_follow_item_recommendation, parent, false);
                 break;
             case 4: // blank view
                 itemView = new View(parent.getContext());
@@ -104,22 +102,22 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
      */
     private void bindCollectionItem(RecyclerHolder holder, Api_NodeSUPPLIERSHOP_SupplierShopInfo info, int position) {
         View itemView = holder.getItemView();
-        ShopFollowMenuView mvMenu = (ShopFollowMenuView) holder.findView(R$id.mv_shop_follow_item_collection_scroll);
-        RelativeLayout rlContent = (RelativeLayout) holder.findView(R$id.rl_shop_follow_item_collection_content);
-        RoundImageView ivThumb = (RoundImageView) holder.findView(R$id.iv_shop_follow_item_collection_thumb);
-        YitIconTextView tvMore = (YitIconTextView) holder.findView(R$id.tv_shop_follow_item_collection_more);
-        TextView tvTitle = (TextView) holder.findView(R$id.tv_shop_follow_item_collection_title);
-        LinearLayout llLabel = (LinearLayout) holder.findView(R$id.ll_shop_follow_item_collection_label);
-        LinearLayout llProduct = (LinearLayout) holder.findView(R$id.ll_shop_follow_item_collection_product);
+        ShopFollowMenuView mvMenu = (ShopFollowMenuView) holder.findView(R.id.mv_shop_follow_item_collection_scroll);
+        RelativeLayout rlContent = (RelativeLayout) holder.findView(R.id.rl_shop_follow_item_collection_content);
+        RoundImageView ivThumb = (RoundImageView) holder.findView(R.id.iv_shop_follow_item_collection_thumb);
+        YitIconTextView tvMore = (YitIconTextView) holder.findView(R.id.tv_shop_follow_item_collection_more);
+        TextView tvTitle = (TextView) holder.findView(R.id.tv_shop_follow_item_collection_title);
+        LinearLayout llLabel = (LinearLayout) holder.findView(R.id.ll_shop_follow_item_collection_label);
+        LinearLayout llProduct = (LinearLayout) holder.findView(R.id.ll_shop_follow_item_collection_product);
         ShopFollowProductView[] pvProducts = new ShopFollowProductView[]{
-                (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_collection_product1),
-                (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_collection_product2),
-                (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_collection_product3),
-                (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_collection_product4),
-                (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_collection_product5)
+                (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_collection_product1),
+                (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_collection_product2),
+                (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_collection_product3),
+                (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_collection_product4),
+                (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_collection_product5)
 
         };
-        TextView tvCancel = (TextView) holder.findView(R$id.tv_shop_follow_item_collection_cancel);
+        TextView tvCancel = (TextView) holder.findView(R.id.tv_shop_follow_item_collection_cancel);
 
         // The three exposures registered on the same row use different event ids: row, cancel
         // button and more button.
@@ -186,19 +184,19 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                     continue;
                 }
 
-                TextView tvLabel = (TextView) layoutInflater.inflate(R$layout.yit_shop_follow_item_collection_label,
+                TextView tvLabel = (TextView) layoutInflater.inflate(R.layout.yit_shop_follow_item_collection_label,
                         llLabel, false);
 
                 // Labels without a link are red and not clickable. Labels with a link get a " >"
                 // suffix and a green background, and they open the link.
                 if (StringUtils.isEmptyText(labelInfo.pageLink)) {
                     tvLabel.setText(labelInfo.labelName);
-                    tvLabel.setBackgroundResource(R$drawable.yit_shop_follow_item_collection_label_red);
+                    tvLabel.setBackgroundResource(R.drawable.yit_shop_follow_item_collection_label_red);
                     tvLabel.setOnClickListener(null);
                 } else {
                     String tag = labelInfo.labelName + " >";
                     tvLabel.setText(tag);
-                    tvLabel.setBackgroundResource(R$drawable.yit_shop_follow_item_collection_label_green);
+                    tvLabel.setBackgroundResource(R.drawable.yit_shop_follow_item_collection_label_green);
                     tvLabel.setOnClickListener(v -> {
                         Navigator.build(labelInfo.pageLink, new String[0]).navigate(getContext());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -262,15 +260,15 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
      */
     private void bindRecommendationItem(RecyclerHolder holder, ShopFollowItem item, int position) {
         View itemView = holder.getItemView();
-        RoundImageView ivThumb = (RoundImageView) holder.findView(R$id.iv_shop_follow_item_recommendation_thumb);
-        TextView tvAttention = (TextView) holder.findView(R$id.tv_shop_follow_item_recommendation_attention);
-        TextView tvTitle = (TextView) holder.findView(R$id.tv_shop_follow_item_recommendation_title);
-        TextView tvLabel = (TextView) holder.findView(R$id.tv_shop_follow_item_recommendation_label);
-        TextView tvCount = (TextView) holder.findView(R$id.tv_shop_follow_item_recommendation_count);
-        LinearLayout llProduct = (LinearLayout) holder.findView(R$id.ll_shop_follow_item_recommendation_product);
-        ShopFollowProductView pvProduct1 = (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_recommendation_product1);
-        ShopFollowProductView pvProduct2 = (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_recommendation_product2);
-        ShopFollowProductView pvProduct3 = (ShopFollowProductView) holder.findView(R$id.pv_shop_follow_item_recommendation_product3);
+        RoundImageView ivThumb = (RoundImageView) holder.findView(R.id.iv_shop_follow_item_recommendation_thumb);
+        TextView tvAttention = (TextView) holder.findView(R.id.tv_shop_follow_item_recommendation_attention);
+        TextView tvTitle = (TextView) holder.findView(R.id.tv_shop_follow_item_recommendation_title);
+        TextView tvLabel = (TextView) holder.findView(R.id.tv_shop_follow_item_recommendation_label);
+        TextView tvCount = (TextView) holder.findView(R.id.tv_shop_follow_item_recommendation_count);
+        LinearLayout llProduct = (LinearLayout) holder.findView(R.id.ll_shop_follow_item_recommendation_product);
+        ShopFollowProductView pvProduct1 = (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_recommendation_product1);
+        ShopFollowProductView pvProduct2 = (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_recommendation_product2);
+        ShopFollowProductView pvProduct3 = (ShopFollowProductView) holder.findView(R.id.pv_shop_follow_item_recommendation_product3);
 
         final Api_NodeSUPPLIERSHOP_SupplierShopInfo shopInfo = item.getShopInfo();
 

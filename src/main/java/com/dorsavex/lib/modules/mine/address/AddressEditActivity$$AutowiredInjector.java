@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.mine.address;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.api.core.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Copies the "addressinfo" and "isSetDefault" extras into the activity's fields, which must not be
  * private for this class to reach them.

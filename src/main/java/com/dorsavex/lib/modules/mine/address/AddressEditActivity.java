@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.address.region.RegionPickerLauncher;
 import com.dorsavex.lib.modules.mine.event.AddressUpdateEvent;
-import com.dorsavex.lib.modules.mine.remote.AddressApi;
+import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_LongResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_AreaCode;
@@ -41,7 +41,7 @@ import com.milania.common.widgets.CommonDialog;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import permission.runtime.core.PermissionHelper;
 
@@ -598,7 +598,7 @@ public class AddressEditActivity extends BaseActivity {
                     // fields can be changed.
                     if (result.value) {
                         ToastUtils.show(activityRef, "修改成功");
-                        EventBus.getDefault().b(new AddressUpdateEvent(addressInfo.id));
+                        EventBus.getDefault().post(new AddressUpdateEvent(addressInfo.id));
                         finish();
                     } else {
                         ToastUtils.show(activityRef, "修改失败");
@@ -635,7 +635,7 @@ public class AddressEditActivity extends BaseActivity {
                     // and goes into the event.
                     if (resp.value != 0) {
                         ToastUtils.show(activityRef, "添加成功");
-                        EventBus.getDefault().b(new AddressUpdateEvent(resp.value));
+                        EventBus.getDefault().post(new AddressUpdateEvent(resp.value));
                         finish();
                     } else {
                         ToastUtils.show(activityRef, "添加失败");

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.lib.modules.mine.R;
-import com.dorsavex.lib.modules.mine.address.launcher.RegionPickerLauncher;
-import com.dorsavex.lib.modules.mine.event.AnnouncementCallback;
-import com.dorsavex.lib.modules.mine.remote.AddressApi;
+import com.dorsavex.lib.modules.mine.address.region.RegionPickerLauncher;
+import com.dorsavex.lib.modules.mine.event.AddressUpdateEvent;
+import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.lib.modules.mine.order.api.OrderAddressApi;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
@@ -27,8 +27,8 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressList;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.milania.common.style.Dimens;
-import com.milania.common.style.ThemeColors;
+import com.milania.common.theme.Dimens;
+import com.milania.common.theme.ThemeColors;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.ToastUtils;
@@ -144,7 +144,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshAddress(final AnnouncementCallback callback) {
+    public void onRefreshAddress(final AddressUpdateEvent callback) {
         if (requestCode == 105) {
             setShoppingCarAddress(callback.getAddressid());
         } else {

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.adapter.MPagerAdapter;
-import com.dorsavex.lib.modules.mine.remote.AddressApi;
+import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.lib.modules.mine.model.Region2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;

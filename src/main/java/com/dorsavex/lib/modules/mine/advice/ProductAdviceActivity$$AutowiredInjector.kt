@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.mine.advice
 
 import com.milania.utils.StringUtils
 
-import router.core.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `ProductAdviceActivity$$AutowiredInjector` : AutowiredInjector {
     /**
      * Copies the screenShotPic and from extras into the activity, each passed through

@@ -25,7 +25,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.BaseActivity
 import com.milania.common.image.KeyboardUtils
-import com.milania.common.utils.ActivityUtils2
+import com.milania.utils.ActivityUtils2
 import com.milania.common.utils.PhotoPickerUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
@@ -34,7 +34,7 @@ import com.milania.common.widgets.YitIconTextView
 import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils
-import com.milania.utils.statusbar.ActivityUtils
+import com.milania.utils.ActivityUtils
 
 /**
  * Feedback screen with two pages. Page 1 lists the feedback types fetched from the server, and

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.advice;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -10,9 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.dorsavex.lib.modules.mine.R$drawable;
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.dorsavex.m.app.client.api.resp.Api_FEEDBACK_FeedbackTypeEntity;
 
 /**
@@ -48,9 +46,9 @@ public class ProductAdviceSelectItemLayout extends RelativeLayout {
     }
 
     private void initView() {
-        View view = inflate(context , R$layout.item_pro_advice_select,this);
-        suggestText = (TextView) view.findViewById(R$id.tv_item_pro_suggest);
-        suggestIcon = (ImageView) view.findViewById(R$id.iv_item_pro_suggest);
+        View view = inflate(context , R.layout.item_pro_advice_select,this);
+        suggestText = (TextView) view.findViewById(R.id.tv_item_pro_suggest);
+        suggestIcon = (ImageView) view.findViewById(R.id.iv_item_pro_suggest);
     }
 
     /**
@@ -66,7 +64,7 @@ public class ProductAdviceSelectItemLayout extends RelativeLayout {
 
     public void setAdviceSelected(boolean selected) {
         this.selected = selected;
-        suggestIcon.setImageResource(selected ? R$drawable.product_advice_selected : R$drawable.product_advice_unselected);
+        suggestIcon.setImageResource(selected ? R.drawable.product_advice_selected : R.drawable.product_advice_unselected);
     }
 
     public void bindFeedbackType(Api_FEEDBACK_FeedbackTypeEntity feedbackType) {

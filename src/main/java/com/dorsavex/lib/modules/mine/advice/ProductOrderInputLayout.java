@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.advice;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -7,8 +8,6 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 
 public class ProductOrderInputLayout extends RelativeLayout {
     private EditText inputEdit;
@@ -27,8 +26,8 @@ public class ProductOrderInputLayout extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        inflate(context ,R$layout.item_pro_advice_order, this);
-        inputEdit = (EditText) findViewById(R$id.et_pro_advice_input);
+        inflate(context ,R.layout.item_pro_advice_order, this);
+        inputEdit = (EditText) findViewById(R.id.et_pro_advice_input);
         // Input is capped at 17 characters. setFilters replaces any filters declared in the layout
         // XML.
         inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});

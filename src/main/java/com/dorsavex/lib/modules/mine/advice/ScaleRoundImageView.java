@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.advice;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,7 +8,6 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dorsavex.lib.modules.mine.R$color;
 import com.milania.common.widgets.ScaleImageView;
 
 /**
@@ -35,7 +35,7 @@ public class ScaleRoundImageView extends ScaleImageView {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(context.getResources().getColor(R$color.bg_lightgray));
+        paint.setColor(context.getResources().getColor(R.color.bg_lightgray));
         paint.setStrokeWidth(3);
         paint.setStyle(Paint.Style.STROKE);
     }

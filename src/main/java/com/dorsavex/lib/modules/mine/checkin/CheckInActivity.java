@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.checkin;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.dorsavex.lib.modules.mine.R$color;
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.dorsavex.lib.modules.mine.checkin.adapter.FlashSaleAdapter;
 import com.dorsavex.lib.modules.mine.checkin.adapter.FooterAdapter;
 import com.dorsavex.lib.modules.mine.checkin.adapter.GroupAdapter;
@@ -30,8 +28,8 @@ import com.dorsavex.lib.modules.mine.checkin.data.entity.VipInfo;
 import com.dorsavex.lib.modules.mine.checkin.model.CheckinHeader;
 import com.dorsavex.lib.modules.mine.checkin.model.VipData;
 import com.dorsavex.lib.xrefresh.XRefreshView;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.m.app.client.api.response.GuessLoveData;
 import com.milania.common.adapter.divider.VDividerAdapter;
 import com.milania.common.adapter.divider.DividerConfig;
@@ -84,7 +82,7 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
                 }
                 // bindData clears the list before this runs, so the divider and recommendations
                 // are added once after the freshly built sections.
-                adapters.add(new VDividerAdapter(new DividerConfig(10.0F, R$color.color_f9f9f9, 0.0F, 0.0F, 0.0F,
+                adapters.add(new VDividerAdapter(new DividerConfig(10.0F, R.color.color_f9f9f9, 0.0F, 0.0F, 0.0F,
                         0.0F, 0)));
                 adapters.add(guessLikeAdapter);
                 delegateAdapter.setAdapters(adapters);
@@ -101,12 +99,12 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
     }
 
     private void initViews() {
-        findViewById(R$id.wgt_back).setOnClickListener(v -> finish());
-        RecyclerView mRecyclerView = findViewById(R$id.recycler_view);
-        refreshView = findViewById(R$id.xRefreshView);
-        MoreLayout icon_msg = findViewById(R$id.wgt_morelayout);
-        loadingView = findViewById(R$id.loading_layout);
-        errorView = findViewById(R$id.error_layout);
+        findViewById(R.id.wgt_back).setOnClickListener(v -> finish());
+        RecyclerView mRecyclerView = findViewById(R.id.recycler_view);
+        refreshView = findViewById(R.id.xRefreshView);
+        MoreLayout icon_msg = findViewById(R.id.wgt_morelayout);
+        loadingView = findViewById(R.id.loading_layout);
+        errorView = findViewById(R.id.error_layout);
 
         refreshView.setHeadMoveLargestDistance(ScreenUtils.dp2px(context, 75.0F));
         refreshView.setPinnedTime(1500);
@@ -202,7 +200,7 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_checkin);
+        setContentView(R.layout.activity_checkin);
         initViews();
         loadData();
     }

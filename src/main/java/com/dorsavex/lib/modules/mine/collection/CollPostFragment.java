@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.collection;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,10 +10,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.lib.modules.mine.R$color;
-import com.dorsavex.lib.modules.mine.R$drawable;
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.dorsavex.lib.modules.mine.collection.adapter.CollPostAdapter;
 import com.dorsavex.lib.modules.mine.collection.model.DynamicEntity;
 import com.dorsavex.lib.modules.mine.collection.model.NodeCOLLECTPOSTSERVICE_CollectPostItem;
@@ -26,7 +23,6 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCOLLECT_GetUserCollectResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
-import com.milania.common.R$anim;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.event.EventMessage;
 import com.milania.common.utils.ToastUtils;
@@ -99,16 +95,16 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
 
     @Override
     public void initView(View view) {
-        refreshView = (XRefreshView) view.findViewById(R$id.xfv_coll_contont);
-        recyclerView = (RecyclerView) view.findViewById(R$id.rlv_coll_contont);
-        loadingView = (LoadingView) view.findViewById(R$id.wgt_coll_cont_loadingview);
-        bottomBar = (RelativeLayout) view.findViewById(R$id.rl_bottom);
-        selectAllIcon = (YitIconTextView) view.findViewById(R$id.tv_select_all);
-        view.findViewById(R$id.ll_select_all).setOnClickListener(v -> {
+        refreshView = (XRefreshView) view.findViewById(R.id.xfv_coll_contont);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rlv_coll_contont);
+        loadingView = (LoadingView) view.findViewById(R.id.wgt_coll_cont_loadingview);
+        bottomBar = (RelativeLayout) view.findViewById(R.id.rl_bottom);
+        selectAllIcon = (YitIconTextView) view.findViewById(R.id.tv_select_all);
+        view.findViewById(R.id.ll_select_all).setOnClickListener(v -> {
             toggleSelectAll();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        view.findViewById(R$id.tv_delete).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_delete).setOnClickListener(v -> {
             deleteSelected();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -259,10 +255,10 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
     void updateSelectAllIcon(){
         if (allSelected){
             selectAllIcon.setText("\ue918");
-            selectAllIcon.setTextColor(getResources().getColor(R$color.red));
+            selectAllIcon.setTextColor(getResources().getColor(R.color.red));
         } else {
             selectAllIcon.setText("\ue92b");
-            selectAllIcon.setTextColor(getResources().getColor(R$color.plugin_line));
+            selectAllIcon.setTextColor(getResources().getColor(R.color.plugin_line));
         }
     }
 
@@ -391,9 +387,9 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
         // "empty" selects the empty-collection view; any other string is shown as error text with
         // a retry that reloads.
         if ("empty".equals(message)) {
-            loadingView.showCommonView("您还没有收藏内容，去逛逛吧", R$drawable.icon_empty_collecion, "去逛逛", view -> {
+            loadingView.showCommonView("您还没有收藏内容，去逛逛吧", R.drawable.icon_empty_collecion, "去逛逛", view -> {
                 RouteRequest routeRequest = Navigator.build(UrlConfig.baseUrl + "/index.html");
-                routeRequest.setTransition(R$anim.common_fade_in, R$anim.common_fade_out);
+                routeRequest.setTransition(com.milania.common.R.anim.common_fade_in, com.milania.common.R.anim.common_fade_out);
                 routeRequest.navigate(activity, true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
@@ -443,6 +439,6 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
 
     @Override
     public int getLayoutViewId() {
-        return R$layout.fragment_coll_cont;
+        return R.layout.fragment_coll_cont;
     }
 }

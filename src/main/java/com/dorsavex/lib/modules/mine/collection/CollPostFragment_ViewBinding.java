@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.collection;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.YitIconTextView;
@@ -28,14 +28,14 @@ public class CollPostFragment_ViewBinding implements Unbinder {
     public CollPostFragment_ViewBinding(final CollPostFragment target, View source) {
         this.target = target;
 
-        target.mXrvContent = Utils.findRequiredViewAsType(source, R$id.xfv_coll_contont, "field 'mXrvContent'", XRefreshView.class);
-        target.mRvContent = Utils.findRequiredViewAsType(source, R$id.rlv_coll_contont, "field 'mRvContent'", YitRecyclerView.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, R$id.wgt_coll_cont_loadingview, "field 'loadingView'", LoadingView.class);
+        target.mXrvContent = Utils.findRequiredViewAsType(source, R.id.xfv_coll_contont, "field 'mXrvContent'", XRefreshView.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rlv_coll_contont, "field 'mRvContent'", YitRecyclerView.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.wgt_coll_cont_loadingview, "field 'loadingView'", LoadingView.class);
 
-        target.rlBottom = Utils.findRequiredViewAsType(source, R$id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.tvSelectAll = Utils.findRequiredViewAsType(source, R$id.tv_select_all, "field 'tvSelectAll'", YitIconTextView.class);
-        View view = Utils.findRequiredView(source, R$id.tv_delete, "field 'tvTelete' and method 'deleteSelectItem'");
-        target.tvTelete = Utils.castView(view, R$id.tv_delete, "field 'tvTelete'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", YitIconTextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvTelete' and method 'deleteSelectItem'");
+        target.tvTelete = Utils.castView(view, R.id.tv_delete, "field 'tvTelete'", TextView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class CollPostFragment_ViewBinding implements Unbinder {
                 target.deleteSelectItem();
             }
         });
-        view = Utils.findRequiredView(source, R$id.ll_select_all, "method 'selectAllItem'");
+        view = Utils.findRequiredView(source, R.id.ll_select_all, "method 'selectAllItem'");
         selectAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

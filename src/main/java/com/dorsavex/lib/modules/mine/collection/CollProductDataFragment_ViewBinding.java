@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.collection;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.YitIconTextView;
@@ -28,9 +28,9 @@ public class CollProductDataFragment_ViewBinding implements Unbinder {
     public CollProductDataFragment_ViewBinding(final CollProductDataFragment target, View source) {
         this.target = target;
 
-        target.rlBottom = Utils.findRequiredViewAsType(source, R$id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        View view = Utils.findRequiredView(source, R$id.tv_delete, "field 'tvTelete' and method 'deleteSelectItem'");
-        target.tvTelete = Utils.castView(view, R$id.tv_delete, "field 'tvTelete'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvTelete' and method 'deleteSelectItem'");
+        target.tvTelete = Utils.castView(view, R.id.tv_delete, "field 'tvTelete'", TextView.class);
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,11 +38,11 @@ public class CollProductDataFragment_ViewBinding implements Unbinder {
                 target.deleteSelectItem();
             }
         });
-        target.mXrvContent = Utils.findRequiredViewAsType(source, R$id.xfv, "field 'mXrvContent'", XRefreshView.class);
-        target.mRvContent = Utils.findRequiredViewAsType(source, R$id.rlv, "field 'mRvContent'", YitRecyclerView.class);
-        target.loadingView = Utils.findRequiredViewAsType(source, R$id.loading_view, "field 'loadingView'", LoadingView.class);
-        target.tvSelectAll = Utils.findRequiredViewAsType(source, R$id.tv_select_all, "field 'tvSelectAll'", YitIconTextView.class);
-        view = Utils.findRequiredView(source, R$id.ll_select_all, "method 'selectAllItem'");
+        target.mXrvContent = Utils.findRequiredViewAsType(source, R.id.xfv, "field 'mXrvContent'", XRefreshView.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'mRvContent'", YitRecyclerView.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+        target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", YitIconTextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_select_all, "method 'selectAllItem'");
         selectAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.collection;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.milania.common.widgets.CustomViewPager;
 import com.milania.common.widgets.TabBtnsView;
 
@@ -20,9 +20,9 @@ public class CollProductFragment_ViewBinding implements Unbinder {
     public CollProductFragment_ViewBinding(CollProductFragment target, View source) {
         this.target = target;
 
-        target.ll_coll_pro_main = Utils.findRequiredViewAsType(source, R$id.ll_coll_pro_main, "field 'll_coll_pro_main'", LinearLayout.class);
-        target.wgt_tablayout = Utils.findRequiredViewAsType(source, R$id.wgt_coll_pro_tablayout, "field 'wgt_tablayout'", TabBtnsView.class);
-        target.collPager = Utils.findRequiredViewAsType(source, R$id.pv_coll_pro, "field 'collPager'", CustomViewPager.class);
+        target.ll_coll_pro_main = Utils.findRequiredViewAsType(source, R.id.ll_coll_pro_main, "field 'll_coll_pro_main'", LinearLayout.class);
+        target.wgt_tablayout = Utils.findRequiredViewAsType(source, R.id.wgt_coll_pro_tablayout, "field 'wgt_tablayout'", TabBtnsView.class);
+        target.collPager = Utils.findRequiredViewAsType(source, R.id.pv_coll_pro, "field 'collPager'", CustomViewPager.class);
     }
 
     @Override

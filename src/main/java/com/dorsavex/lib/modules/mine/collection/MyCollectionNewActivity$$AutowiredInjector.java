@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.mine.collection;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class MyCollectionNewActivity$$AutowiredInjector implements AutowiredInjector {
   @Override
   public void inject(Object object) {

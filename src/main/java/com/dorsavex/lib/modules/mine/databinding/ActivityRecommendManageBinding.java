@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -88,7 +87,7 @@ public final class ActivityRecommendManageBinding implements ViewBinding {
   @NonNull
   public static ActivityRecommendManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_recommend_manage, parent, false);
+    View root = inflater.inflate(R.layout.activity_recommend_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,55 +104,55 @@ public final class ActivityRecommendManageBinding implements ViewBinding {
     // Each lookup that comes back null breaks out of this block to the throw below. Only a
     // complete set reaches the return.
     missingId: {
-      TextView headTitle = (TextView) rootView.findViewById(R$id.head_title);
+      TextView headTitle = (TextView) rootView.findViewById(R.id.head_title);
       if (headTitle == null) {
         missingId = "headTitle";
         break missingId;
       }
 
-      ImageView ivImage = (ImageView) rootView.findViewById(R$id.iv_image);
+      ImageView ivImage = (ImageView) rootView.findViewById(R.id.iv_image);
       if (ivImage == null) {
         missingId = "ivImage";
         break missingId;
       }
 
-      RelativeLayout rlHead = (RelativeLayout) rootView.findViewById(R$id.rl_head);
+      RelativeLayout rlHead = (RelativeLayout) rootView.findViewById(R.id.rl_head);
       if (rlHead == null) {
         missingId = "rlHead";
         break missingId;
       }
 
-      Switch swcToggleAllowRecommend = (Switch) rootView.findViewById(R$id.swc_toggle_allow_recommend);
+      Switch swcToggleAllowRecommend = (Switch) rootView.findViewById(R.id.swc_toggle_allow_recommend);
       if (swcToggleAllowRecommend == null) {
         missingId = "swcToggleAllowRecommend";
         break missingId;
       }
 
-      TextView tvRecommendContent = (TextView) rootView.findViewById(R$id.tv_recommend_content);
+      TextView tvRecommendContent = (TextView) rootView.findViewById(R.id.tv_recommend_content);
       if (tvRecommendContent == null) {
         missingId = "tvRecommendContent";
         break missingId;
       }
 
-      TextView tvRecommendTitle = (TextView) rootView.findViewById(R$id.tv_recommend_title);
+      TextView tvRecommendTitle = (TextView) rootView.findViewById(R.id.tv_recommend_title);
       if (tvRecommendTitle == null) {
         missingId = "tvRecommendTitle";
         break missingId;
       }
 
-      TextView tvText = (TextView) rootView.findViewById(R$id.tv_text);
+      TextView tvText = (TextView) rootView.findViewById(R.id.tv_text);
       if (tvText == null) {
         missingId = "tvText";
         break missingId;
       }
 
-      TextView tvTitle = (TextView) rootView.findViewById(R$id.tv_title);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;
       }
 
-      YitIconTextView wgtBack = (YitIconTextView) rootView.findViewById(R$id.wgt_back);
+      YitIconTextView wgtBack = (YitIconTextView) rootView.findViewById(R.id.wgt_back);
       if (wgtBack == null) {
         missingId = "wgtBack";
         break missingId;

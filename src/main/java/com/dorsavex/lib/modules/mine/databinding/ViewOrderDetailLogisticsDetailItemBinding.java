@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.milania.common.widgets.YitIconTextView;
 
 public final class ViewOrderDetailLogisticsDetailItemBinding implements ViewBinding {
@@ -70,7 +69,7 @@ public final class ViewOrderDetailLogisticsDetailItemBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the item's own root instead of parent, so bind always
         // receives the item view even when it is attached just below.
-        View root = inflater.inflate(R$layout.view_order_detail_logistics_detail_item, parent, false);
+        View root = inflater.inflate(R.layout.view_order_detail_logistics_detail_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,19 +85,19 @@ public final class ViewOrderDetailLogisticsDetailItemBinding implements ViewBind
     @NonNull
     public static ViewOrderDetailLogisticsDetailItemBinding bind(@NonNull View rootView) {
         String missingId;
-        ImageView imageView = rootView.findViewById(R$id.iv_image);
+        ImageView imageView = rootView.findViewById(R.id.iv_image);
         if (imageView != null) {
-            TextView descText = rootView.findViewById(R$id.tv_logistics_detail_desc);
+            TextView descText = rootView.findViewById(R.id.tv_logistics_detail_desc);
             if (descText != null) {
-                TextView moreText = rootView.findViewById(R$id.tv_logistics_detail_more);
+                TextView moreText = rootView.findViewById(R.id.tv_logistics_detail_more);
                 if (moreText != null) {
-                    YitIconTextView moreIconText = rootView.findViewById(R$id.tv_logistics_detail_more_icon);
+                    YitIconTextView moreIconText = rootView.findViewById(R.id.tv_logistics_detail_more_icon);
                     if (moreIconText != null) {
-                        TextView packageNumText = rootView.findViewById(R$id.tv_logistics_detail_package_num);
+                        TextView packageNumText = rootView.findViewById(R.id.tv_logistics_detail_package_num);
                         if (packageNumText != null) {
-                            TextView stateText = rootView.findViewById(R$id.tv_logistics_detail_state);
+                            TextView stateText = rootView.findViewById(R.id.tv_logistics_detail_state);
                             if (stateText != null) {
-                                TextView timeText = rootView.findViewById(R$id.tv_logistics_detail_time);
+                                TextView timeText = rootView.findViewById(R.id.tv_logistics_detail_time);
                                 if (timeText != null) {
                                     return new ViewOrderDetailLogisticsDetailItemBinding((RelativeLayout) rootView, imageView, descText, moreText, moreIconText, packageNumText, stateText, timeText);
                                 }

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.milania.common.widgets.RatioRelativeLayout;
 
 /**
@@ -115,48 +115,48 @@ public final class ViewOrderDetailProductItemBinding implements ViewBinding {
         String missingId;
         // Lookups run in this fixed order and only the first absent view is reported, so a layout
         // lacking both tv_price and tv_vip reports only tvPrice.
-        LinearLayout buttonLayout = rootView.findViewById(R$id.ll_button);
+        LinearLayout buttonLayout = rootView.findViewById(R.id.ll_button);
         if (buttonLayout != null) {
             // llContent is required even though no field keeps it; a layout without it fails here,
             // and because it is checked second it is reported ahead of every later id.
-            LinearLayout contentLayout = rootView.findViewById(R$id.llContent);
+            LinearLayout contentLayout = rootView.findViewById(R.id.llContent);
             if (contentLayout != null) {
-                LinearLayout productItemLayout = rootView.findViewById(R$id.ll_product_item);
+                LinearLayout productItemLayout = rootView.findViewById(R.id.ll_product_item);
                 if (productItemLayout != null) {
-                    LinearLayout redeemLayout = rootView.findViewById(R$id.ll_redeem);
+                    LinearLayout redeemLayout = rootView.findViewById(R.id.ll_redeem);
                     if (redeemLayout != null) {
-                        LinearLayout rmaLayout = rootView.findViewById(R$id.ll_rma);
+                        LinearLayout rmaLayout = rootView.findViewById(R.id.ll_rma);
                         if (rmaLayout != null) {
                             // Must be a RatioRelativeLayout; a view with this id of another type
                             // throws ClassCastException at this assignment rather than the
                             // missing-view error.
-                            RatioRelativeLayout singleImageLayout = rootView.findViewById(R$id.rlSingleImg);
+                            RatioRelativeLayout singleImageLayout = rootView.findViewById(R.id.rlSingleImg);
                             if (singleImageLayout != null) {
-                                TextView customNoteText = rootView.findViewById(R$id.tv_custom_note);
+                                TextView customNoteText = rootView.findViewById(R.id.tv_custom_note);
                                 if (customNoteText != null) {
-                                    TextView delayInfoText = rootView.findViewById(R$id.tv_delay_info);
+                                    TextView delayInfoText = rootView.findViewById(R.id.tv_delay_info);
                                     if (delayInfoText != null) {
-                                        TextView flashSaleDescText = rootView.findViewById(R$id.tv_flash_sale_desc);
+                                        TextView flashSaleDescText = rootView.findViewById(R.id.tv_flash_sale_desc);
                                         if (flashSaleDescText != null) {
-                                            TextView optionsText = rootView.findViewById(R$id.tv_options_text);
+                                            TextView optionsText = rootView.findViewById(R.id.tv_options_text);
                                             if (optionsText != null) {
-                                                TextView priceText = rootView.findViewById(R$id.tv_price);
+                                                TextView priceText = rootView.findViewById(R.id.tv_price);
                                                 if (priceText != null) {
-                                                    TextView priceAfterText = rootView.findViewById(R$id.tv_priceafter);
+                                                    TextView priceAfterText = rootView.findViewById(R.id.tv_priceafter);
                                                     if (priceAfterText != null) {
-                                                        TextView shippingAmountText = rootView.findViewById(R$id.tv_shipping_amount);
+                                                        TextView shippingAmountText = rootView.findViewById(R.id.tv_shipping_amount);
                                                         if (shippingAmountText != null) {
-                                                            TextView skuNameText = rootView.findViewById(R$id.tv_skuname);
+                                                            TextView skuNameText = rootView.findViewById(R.id.tv_skuname);
                                                             if (skuNameText != null) {
-                                                                TextView skuNumText = rootView.findViewById(R$id.tv_skunum);
+                                                                TextView skuNumText = rootView.findViewById(R.id.tv_skunum);
                                                                 if (skuNumText != null) {
-                                                                    TextView snCodeText = rootView.findViewById(R$id.tv_sn_code);
+                                                                    TextView snCodeText = rootView.findViewById(R.id.tv_sn_code);
                                                                     if (snCodeText != null) {
-                                                                        TextView tipTagsText = rootView.findViewById(R$id.tv_tip_tags);
+                                                                        TextView tipTagsText = rootView.findViewById(R.id.tv_tip_tags);
                                                                         if (tipTagsText != null) {
-                                                                            TextView vipText = rootView.findViewById(R$id.tv_vip);
+                                                                            TextView vipText = rootView.findViewById(R.id.tv_vip);
                                                                             if (vipText != null) {
-                                                                                View itemDividerView = rootView.findViewById(R$id.view_item_divider);
+                                                                                View itemDividerView = rootView.findViewById(R.id.view_item_divider);
                                                                                 if (itemDividerView != null) {
                                                                                     // Argument order must match the constructor
                                                                                     // signature; many adjacent parameters share the type

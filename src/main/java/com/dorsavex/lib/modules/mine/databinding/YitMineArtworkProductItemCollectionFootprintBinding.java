@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.milania.common.modules.artwork.ArtProductPortraitView;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -37,25 +37,25 @@ public final class YitMineArtworkProductItemCollectionFootprintBinding implement
     // The checks run in this order, so when several views are missing only the first is named. The
     // name is the field-style one, such as "rlDeleteLayout" for rl_delete_layout.
     missingId: {
-      ArtProductPortraitView appv = rootView.findViewById(R$id.appv);
+      ArtProductPortraitView appv = rootView.findViewById(R.id.appv);
       if (appv == null) {
         missingId = "appv";
         break missingId;
       }
 
-      RelativeLayout rlDeleteLayout = rootView.findViewById(R$id.rl_delete_layout);
+      RelativeLayout rlDeleteLayout = rootView.findViewById(R.id.rl_delete_layout);
       if (rlDeleteLayout == null) {
         missingId = "rlDeleteLayout";
         break missingId;
       }
 
-      TextView tvDelete = rootView.findViewById(R$id.tv_delete);
+      TextView tvDelete = rootView.findViewById(R.id.tv_delete);
       if (tvDelete == null) {
         missingId = "tvDelete";
         break missingId;
       }
 
-      YitIconTextView tvSelectAll = rootView.findViewById(R$id.tv_select_all);
+      YitIconTextView tvSelectAll = rootView.findViewById(R.id.tv_select_all);
       if (tvSelectAll == null) {
         missingId = "tvSelectAll";
         break missingId;

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.milania.common.widgets.SquareRoundedImageView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.countdown.CountDownLayout;
@@ -128,119 +128,119 @@ public final class YitMineLayoutFootprinterAuctionItemBinding implements ViewBin
     missingId: {
       // The barrier is looked up only so that its absence fails the bind. It is not kept
       // afterwards.
-      Barrier barrierImgState = rootView.findViewById(R$id.barrier_img_state);
+      Barrier barrierImgState = rootView.findViewById(R.id.barrier_img_state);
       if (barrierImgState == null) {
         missingId = "barrierImgState";
         break missingId;
       }
 
-      ConstraintLayout clContent = rootView.findViewById(R$id.cl_content);
+      ConstraintLayout clContent = rootView.findViewById(R.id.cl_content);
       if (clContent == null) {
         missingId = "clContent";
         break missingId;
       }
 
-      CountDownLayout countdownAuction = rootView.findViewById(R$id.countdown_auction);
+      CountDownLayout countdownAuction = rootView.findViewById(R.id.countdown_auction);
       if (countdownAuction == null) {
         missingId = "countdownAuction";
         break missingId;
       }
 
-      ImageView ivDeal = rootView.findViewById(R$id.iv_deal);
+      ImageView ivDeal = rootView.findViewById(R.id.iv_deal);
       if (ivDeal == null) {
         missingId = "ivDeal";
         break missingId;
       }
 
       SquareRoundedImageView ivSuiteProductDoubleItemThumb =
-          rootView.findViewById(R$id.iv_suite_product_double_item_thumb);
+          rootView.findViewById(R.id.iv_suite_product_double_item_thumb);
       if (ivSuiteProductDoubleItemThumb == null) {
         missingId = "ivSuiteProductDoubleItemThumb";
         break missingId;
       }
 
-      LinearLayout llAuctionProductAction = rootView.findViewById(R$id.ll_auction_product_action);
+      LinearLayout llAuctionProductAction = rootView.findViewById(R.id.ll_auction_product_action);
       if (llAuctionProductAction == null) {
         missingId = "llAuctionProductAction";
         break missingId;
       }
 
-      LinearLayout llStateCountdown = rootView.findViewById(R$id.ll_state_countdown);
+      LinearLayout llStateCountdown = rootView.findViewById(R.id.ll_state_countdown);
       if (llStateCountdown == null) {
         missingId = "llStateCountdown";
         break missingId;
       }
 
-      RelativeLayout rlDeleteLayout = rootView.findViewById(R$id.rl_delete_layout);
+      RelativeLayout rlDeleteLayout = rootView.findViewById(R.id.rl_delete_layout);
       if (rlDeleteLayout == null) {
         missingId = "rlDeleteLayout";
         break missingId;
       }
 
       // Like the barrier, rlImgContent is required here but not exposed as a field.
-      RelativeLayout rlImgContent = rootView.findViewById(R$id.rl_img_content);
+      RelativeLayout rlImgContent = rootView.findViewById(R.id.rl_img_content);
       if (rlImgContent == null) {
         missingId = "rlImgContent";
         break missingId;
       }
 
-      TextView tvAuctionProductAction = rootView.findViewById(R$id.tv_auction_product_action);
+      TextView tvAuctionProductAction = rootView.findViewById(R.id.tv_auction_product_action);
       if (tvAuctionProductAction == null) {
         missingId = "tvAuctionProductAction";
         break missingId;
       }
 
-      TextView tvAuctionProductCount = rootView.findViewById(R$id.tv_auction_product_count);
+      TextView tvAuctionProductCount = rootView.findViewById(R.id.tv_auction_product_count);
       if (tvAuctionProductCount == null) {
         missingId = "tvAuctionProductCount";
         break missingId;
       }
 
-      TextView tvAuctionProductPrice = rootView.findViewById(R$id.tv_auction_product_price);
+      TextView tvAuctionProductPrice = rootView.findViewById(R.id.tv_auction_product_price);
       if (tvAuctionProductPrice == null) {
         missingId = "tvAuctionProductPrice";
         break missingId;
       }
 
       TextView tvAuctionProductPriceGuess =
-          rootView.findViewById(R$id.tv_auction_product_price_guess);
+          rootView.findViewById(R.id.tv_auction_product_price_guess);
       if (tvAuctionProductPriceGuess == null) {
         missingId = "tvAuctionProductPriceGuess";
         break missingId;
       }
 
-      TextView tvAuctionProductPriceTag = rootView.findViewById(R$id.tv_auction_product_price_tag);
+      TextView tvAuctionProductPriceTag = rootView.findViewById(R.id.tv_auction_product_price_tag);
       if (tvAuctionProductPriceTag == null) {
         missingId = "tvAuctionProductPriceTag";
         break missingId;
       }
 
-      TextView tvAuctionProductState = rootView.findViewById(R$id.tv_auction_product_state);
+      TextView tvAuctionProductState = rootView.findViewById(R.id.tv_auction_product_state);
       if (tvAuctionProductState == null) {
         missingId = "tvAuctionProductState";
         break missingId;
       }
 
       TextView tvAuctionProductStateTime =
-          rootView.findViewById(R$id.tv_auction_product_state_time);
+          rootView.findViewById(R.id.tv_auction_product_state_time);
       if (tvAuctionProductStateTime == null) {
         missingId = "tvAuctionProductStateTime";
         break missingId;
       }
 
-      AppCompatTextView tvAuctionProductTitle = rootView.findViewById(R$id.tv_auction_product_title);
+      AppCompatTextView tvAuctionProductTitle = rootView.findViewById(R.id.tv_auction_product_title);
       if (tvAuctionProductTitle == null) {
         missingId = "tvAuctionProductTitle";
         break missingId;
       }
 
-      TextView tvDelete = rootView.findViewById(R$id.tv_delete);
+      TextView tvDelete = rootView.findViewById(R.id.tv_delete);
       if (tvDelete == null) {
         missingId = "tvDelete";
         break missingId;
       }
 
-      YitIconTextView tvSelectAll = rootView.findViewById(R$id.tv_select_all);
+      YitIconTextView tvSelectAll = rootView.findViewById(R.id.tv_select_all);
       if (tvSelectAll == null) {
         missingId = "tvSelectAll";
         break missingId;

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.dorsavex.lib.modules.mine.widget.BtnCLayout;
 
 /**
@@ -51,7 +50,7 @@ public final class YitMineLayoutMineWalletBinding implements ViewBinding {
   @NonNull
   public static YitMineLayoutMineWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_mine_layout_mine_wallet, parent, false);
+    View root = inflater.inflate(R.layout.yit_mine_layout_mine_wallet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +64,25 @@ public final class YitMineLayoutMineWalletBinding implements ViewBinding {
     // Throws NullPointerException naming the first button not found, checked in the order
     // btnCoupon, btnIntegral, btnMoney, btnMyDeposit.
     missingId: {
-      BtnCLayout btnCoupon = rootView.findViewById(R$id.btnCoupon);
+      BtnCLayout btnCoupon = rootView.findViewById(R.id.btnCoupon);
       if (btnCoupon == null) {
         missingId = "btnCoupon";
         break missingId;
       }
 
-      BtnCLayout btnIntegral = rootView.findViewById(R$id.btnIntegral);
+      BtnCLayout btnIntegral = rootView.findViewById(R.id.btnIntegral);
       if (btnIntegral == null) {
         missingId = "btnIntegral";
         break missingId;
       }
 
-      BtnCLayout btnMoney = rootView.findViewById(R$id.btnMoney);
+      BtnCLayout btnMoney = rootView.findViewById(R.id.btnMoney);
       if (btnMoney == null) {
         missingId = "btnMoney";
         break missingId;
       }
 
-      BtnCLayout btnMyDeposit = rootView.findViewById(R$id.btnMyDeposit);
+      BtnCLayout btnMyDeposit = rootView.findViewById(R.id.btnMyDeposit);
       if (btnMyDeposit == null) {
         missingId = "btnMyDeposit";
         break missingId;

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.milania.common.widgets.RectangleLayout;
 import com.milania.common.widgets.RectangleTextView;
 
@@ -56,7 +55,7 @@ public final class YitMineLayoutOrderListLogisticsItemBinding implements ViewBin
   @NonNull
   public static YitMineLayoutOrderListLogisticsItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_mine_layout_order_list_logistics_item, parent, false);
+    View root = inflater.inflate(R.layout.yit_mine_layout_order_list_logistics_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class YitMineLayoutOrderListLogisticsItemBinding implements ViewBin
     String missingId;
     // Lookups run in this order, and the first missing view is named by its field-style name.
     missingId: {
-      RectangleLayout rlLogisticsInfo = rootView.findViewById(R$id.rl_logistics_info);
+      RectangleLayout rlLogisticsInfo = rootView.findViewById(R.id.rl_logistics_info);
       if (rlLogisticsInfo == null) {
         missingId = "rlLogisticsInfo";
         break missingId;
       }
 
-      RectangleTextView rtvLogisticsNum = rootView.findViewById(R$id.rtv_logistics_num);
+      RectangleTextView rtvLogisticsNum = rootView.findViewById(R.id.rtv_logistics_num);
       if (rtvLogisticsNum == null) {
         missingId = "rtvLogisticsNum";
         break missingId;
       }
 
-      TextView tvLogisticsDesc = rootView.findViewById(R$id.tv_logistics_desc);
+      TextView tvLogisticsDesc = rootView.findViewById(R.id.tv_logistics_desc);
       if (tvLogisticsDesc == null) {
         missingId = "tvLogisticsDesc";
         break missingId;
       }
 
-      TextView tvLogisticsState = rootView.findViewById(R$id.tv_logistics_state);
+      TextView tvLogisticsState = rootView.findViewById(R.id.tv_logistics_state);
       if (tvLogisticsState == null) {
         missingId = "tvLogisticsState";
         break missingId;

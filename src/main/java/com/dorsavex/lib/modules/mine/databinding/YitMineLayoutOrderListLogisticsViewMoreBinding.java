@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.databinding;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.milania.common.widgets.YitIconTextView;
 
 /**
@@ -47,7 +46,7 @@ public final class YitMineLayoutOrderListLogisticsViewMoreBinding implements Vie
   @NonNull
   public static YitMineLayoutOrderListLogisticsViewMoreBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yit_mine_layout_order_list_logistics_view_more, parent, false);
+    View root = inflater.inflate(R.layout.yit_mine_layout_order_list_logistics_view_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class YitMineLayoutOrderListLogisticsViewMoreBinding implements Vie
     // itvNext is checked before tvLogisticsViewMore, so if both are missing the message names
     // itvNext.
     missingId: {
-      YitIconTextView itvNext = rootView.findViewById(R$id.itv_next);
+      YitIconTextView itvNext = rootView.findViewById(R.id.itv_next);
       if (itvNext == null) {
         missingId = "itvNext";
         break missingId;
       }
 
-      TextView tvLogisticsViewMore = rootView.findViewById(R$id.tv_logistics_view_more);
+      TextView tvLogisticsViewMore = rootView.findViewById(R.id.tv_logistics_view_more);
       if (tvLogisticsViewMore == null) {
         missingId = "tvLogisticsViewMore";
         break missingId;

@@ -21,7 +21,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.config.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.RecyclerUtils;
 import com.milania.common.utils.HistoryCache;
 import com.milania.common.utils.SAStat;

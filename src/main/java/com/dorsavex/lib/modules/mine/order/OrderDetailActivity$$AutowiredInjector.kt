@@ -1,8 +1,7 @@
 package com.dorsavex.lib.modules.mine.order
 
 import com.milania.utils.StringUtils
-import router.autowired.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 open class `OrderDetailActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(instance: Any?) {
         val target = instance as OrderDetailActivity

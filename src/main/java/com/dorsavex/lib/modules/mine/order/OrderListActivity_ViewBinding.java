@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.dorsavex.lib.modules.mine.R$id;
 import com.milania.common.widgets.CustomView;
 import com.milania.common.widgets.CustomViewPager;
 import com.milania.common.widgets.YitIconTextView;
@@ -27,12 +27,12 @@ public class OrderListActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException naming the field if the id is missing from source
     // or the view has another type, so all six ids must exist.
-    target.mWgtBack = Utils.findRequiredViewAsType(source, R$id.wgt_back, "field 'mWgtBack'", YitIconTextView.class);
-    target.mCustomerService = Utils.findRequiredViewAsType(source, R$id.wgt_customer, "field 'mCustomerService'", CustomView.class);
-    target.mIconSearch = Utils.findRequiredViewAsType(source, R$id.icon_search, "field 'mIconSearch'", YitIconTextView.class);
-    target.mTlContent = Utils.findRequiredViewAsType(source, R$id.tl_order_content, "field 'mTlContent'", SlidingTabLayout.class);
-    target.mVpContent = Utils.findRequiredViewAsType(source, R$id.vp_order_content, "field 'mVpContent'", CustomViewPager.class);
-    target.mWgtShare = Utils.findRequiredViewAsType(source, R$id.icon_share, "field 'mWgtShare'", YitIconTextView.class);
+    target.mWgtBack = Utils.findRequiredViewAsType(source, R.id.wgt_back, "field 'mWgtBack'", YitIconTextView.class);
+    target.mCustomerService = Utils.findRequiredViewAsType(source, R.id.wgt_customer, "field 'mCustomerService'", CustomView.class);
+    target.mIconSearch = Utils.findRequiredViewAsType(source, R.id.icon_search, "field 'mIconSearch'", YitIconTextView.class);
+    target.mTlContent = Utils.findRequiredViewAsType(source, R.id.tl_order_content, "field 'mTlContent'", SlidingTabLayout.class);
+    target.mVpContent = Utils.findRequiredViewAsType(source, R.id.vp_order_content, "field 'mVpContent'", CustomViewPager.class);
+    target.mWgtShare = Utils.findRequiredViewAsType(source, R.id.icon_share, "field 'mWgtShare'", YitIconTextView.class);
   }
 
   @Override

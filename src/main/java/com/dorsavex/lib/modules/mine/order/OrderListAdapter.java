@@ -48,7 +48,7 @@ import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.YitLinearLayout;
 import com.milania.common.widgets.YitTextView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.JsonUtils;
 import com.milania.utils.PreferenceUtils;

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.milania.common.widgets.LoadingView;
 
@@ -25,9 +25,9 @@ public class OrderListItemFragment_ViewBinding implements Unbinder {
 
     // Throws IllegalStateException naming the field if an id is missing or the view's type does
     // not match.
-    target.mLoading = Utils.findRequiredViewAsType(source, R$id.wgt_loading, "field 'mLoading'", LoadingView.class);
-    target.mXrvContent = Utils.findRequiredViewAsType(source, R$id.xrv_order_list_content, "field 'mXrvContent'", XRefreshView.class);
-    target.mRvContent = Utils.findRequiredViewAsType(source, R$id.rv_order_list_content, "field 'mRvContent'", RecyclerView.class);
+    target.mLoading = Utils.findRequiredViewAsType(source, R.id.wgt_loading, "field 'mLoading'", LoadingView.class);
+    target.mXrvContent = Utils.findRequiredViewAsType(source, R.id.xrv_order_list_content, "field 'mXrvContent'", XRefreshView.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_order_list_content, "field 'mRvContent'", RecyclerView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.m.app.client.api.resp.CouponTipResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.R;
 import com.milania.common.base.app.AppInfo;
 import com.milania.common.utils.UiUtils;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.base.app.AppInfo;
-import com.milania.common.modules.common.scheduler.MainThreadScheduler;
+import com.milania.common.modules.common.thread.MainThreadScheduler;
 import com.milania.common.utils.UiUtils;
 import com.milania.utils.ActivityUtils2;
 import com.milania.utils.DensityUtils;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.m.app.client.api.resp.TipContent;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppInfo;
 import com.milania.common.utils.UiUtils;
 import com.milania.utils.DensityUtils;

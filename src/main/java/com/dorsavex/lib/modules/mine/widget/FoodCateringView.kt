@@ -73,7 +73,7 @@ class FoodCateringView @JvmOverloads constructor(
             tv_food_catering_tip.visibility = View.GONE
             return
         }
-        cateringService.fetchCateringSchedule(object : ApiCallback2<Api_CATERING_CateringScheduleInfoResult> {
+        cateringService.fetchCateringSchedule(object : ApiCallback2<Api_CATERING_CateringScheduleInfoResult>() {
             override fun onSuccess(result: Api_CATERING_CateringScheduleInfoResult?) {
                 // A null result or an empty list hides the children and ends polling.
                 if (StringUtils.isListEmpty(result?.cateringScheduleInfoList)) {

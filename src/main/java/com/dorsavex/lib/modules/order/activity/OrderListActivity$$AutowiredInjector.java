@@ -1,7 +1,6 @@
 package com.dorsavex.lib.modules.order.activity;
 
-import com.dorsavex.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class OrderListActivity$$AutowiredInjector implements AutowiredInjector {
   @Override
   public void inject(Object target) {

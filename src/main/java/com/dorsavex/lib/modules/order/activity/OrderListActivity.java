@@ -17,7 +17,7 @@ import com.dorsavex.lib.modules.order.R;
 import com.dorsavex.lib.modules.order.model.OrderTabConfig;
 import com.dorsavex.lib.modules.order.model.TabModel;
 import com.milania.common.base.activity.BaseActivity;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.navigator.Navigator2;
 import com.milania.common.widgets.CustomView;

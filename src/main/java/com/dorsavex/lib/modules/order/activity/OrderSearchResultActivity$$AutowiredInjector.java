@@ -1,7 +1,6 @@
 package com.dorsavex.lib.modules.order.activity;
 
-import com.dorsavex.autowired.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Reads the "term" extra into searchTerm; getStringExtra gives null when it is absent, and the
  * cast throws for any other type.

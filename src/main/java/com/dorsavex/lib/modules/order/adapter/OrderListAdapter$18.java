@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorsavex.m.app.client.api.resp.OrderListResult;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -8,7 +8,7 @@ import com.dorsavex.m.app.client.api.resp.OrderListResult;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.utils.ListUtils;
 
 import org.aspectj.lang.JoinPoint;

@@ -31,7 +31,7 @@ import com.milania.common.adapter.CommonViewHolder;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.navigator.Navigator2;
 import com.milania.common.utils.PriceUtils;
 import com.milania.common.widgets.LinearLayoutForTable;

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.post.ui;
 
+import com.dorsavex.lib.modules.post.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.post.R$id;
 import com.milania.common.widgets.MoreLayout;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitRecyclerView;
@@ -26,10 +26,10 @@ public class ClusterSubjectActivity_ViewBinding implements Unbinder {
 
     // Missing ids or mismatched types throw IllegalStateException naming the field, so every id
     // must exist in source.
-    target.mWgtBack = Utils.findRequiredViewAsType(source, R$id.wgt_back, "field 'mWgtBack'", YitIconTextView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'mTitle'", TextView.class);
-    target.mMoreView = Utils.findRequiredViewAsType(source, R$id.wgt_more, "field 'mMoreView'", MoreLayout.class);
-    target.mRvList = Utils.findRequiredViewAsType(source, R$id.rv_list, "field 'mRvList'", YitRecyclerView.class);
+    target.mWgtBack = Utils.findRequiredViewAsType(source, R.id.wgt_back, "field 'mWgtBack'", YitIconTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mMoreView = Utils.findRequiredViewAsType(source, R.id.wgt_more, "field 'mMoreView'", MoreLayout.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", YitRecyclerView.class);
   }
 
   @Override

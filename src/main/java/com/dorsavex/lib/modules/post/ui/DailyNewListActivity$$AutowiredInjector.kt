@@ -1,8 +1,7 @@
 package com.dorsavex.lib.modules.post.ui
 
 import com.milania.utils.StringUtils
-import router.autowired.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
   class  `DailyNewListActivity$$AutowiredInjector`:AutowiredInjector {
      override  fun  inject(`object`: Any) {
          val  target = `object`  as DailyNewListActivity

@@ -69,7 +69,7 @@ class DailyNewListActivity(private val layoutResId: Int = R.layout.activity_dail
         if (refresh) pageIndex = 0
         // Post-increment: the request uses the current page and then advances. After a refresh,
         // pages go 0, 1, 2 and so on.
-        PostRepository.getDailyList(pageIndex++, pageSize).enqueue(object : ApiCallback2<List<DailyListBean>> {
+        PostRepository.getDailyList(pageIndex++, pageSize).enqueue(object : ApiCallback2<List<DailyListBean>>() {
             override fun onFailure(simpleMsg: SimpleMsg) {
                 showSimpleMsg(simpleMsg)
                 paginator!!.onLoadFailed()

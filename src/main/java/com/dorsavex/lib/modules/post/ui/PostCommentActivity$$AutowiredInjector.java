@@ -1,7 +1,6 @@
 package com.dorsavex.lib.modules.post.ui;
 
-import com.dorsavex.router.core.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Autowired注入的代码
  */

@@ -2,8 +2,8 @@ package com.dorsavex.lib.modules.post.ui;
 
 import com.dorsavex.m.app.client.api.resp.CommentItem;
 import com.dorsavex.m.app.client.api.resp.CommentThread;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.event.CommentEvent;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.EmptyUtils;

@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.post.ui;
 
 import com.milania.utils.StringUtils;
 
-import shared.core.router.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Fills the route parameters of PostCommentTActivity from its intent extras.
  */

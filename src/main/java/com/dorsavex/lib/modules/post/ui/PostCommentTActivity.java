@@ -498,7 +498,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
                             resetInputState();
                             KeyboardUtils.hideKeyboard(commentEdit, PostCommentTActivity.this);
                             // Broadcasts the updated list so other screens can sync.
-                            EventBus.getDefault().b(new CommentEvent(CommentEvent.Companion.getTYPE_ADD(), targetId, type, data));
+                            EventBus.getDefault().post(new CommentEvent(CommentEvent.Companion.getTYPE_ADD(), targetId, type, data));
                         });
                     }
 
@@ -642,7 +642,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
         }
         if (adapter != null) {
             // Sends the final list as an update event, only if the list was set up.
-            EventBus.getDefault().b(new CommentEvent(CommentEvent.Companion.getTYPE_UPDATE_DATA(), targetId, type, adapter.getData()));
+            EventBus.getDefault().post(new CommentEvent(CommentEvent.Companion.getTYPE_UPDATE_DATA(), targetId, type, adapter.getData()));
         }
         if (loader != null) {
             loader.release();

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.post.ui;
 
+import com.dorsavex.lib.modules.post.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.post.R$id;
 import com.milania.common.widgets.YitRecyclerView;
 
 /**
@@ -32,12 +32,12 @@ public class PostCommentTActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvList = Utils.findRequiredViewAsType(source, R$id.rv_list, "field 'rvList'", YitRecyclerView.class);
-    target.editComment = Utils.findRequiredViewAsType(source, R$id.edit_comment, "field 'editComment'", EditText.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", YitRecyclerView.class);
+    target.editComment = Utils.findRequiredViewAsType(source, R.id.edit_comment, "field 'editComment'", EditText.class);
     // Fetched untyped so one lookup feeds both the field and the listener; castView then requires
     // a TextView.
-    view = Utils.findRequiredView(source, R$id.tv_send, "field 'tvSend' and method 'onReplySendClick'");
-    target.tvSend = Utils.castView(view, R$id.tv_send, "field 'tvSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onReplySendClick'");
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     viewTvSend = view;
     // The debouncing listener ignores repeat clicks before the first is released, so a double tap
     // sends once.
@@ -47,14 +47,14 @@ public class PostCommentTActivity_ViewBinding implements Unbinder {
         target.onReplySendClick(v);
       }
     });
-    target.layoutEdit = Utils.findRequiredViewAsType(source, R$id.rl_edit, "field 'layoutEdit'", RelativeLayout.class);
-    target.flOperatino = Utils.findRequiredViewAsType(source, R$id.fl_operation, "field 'flOperatino'", FrameLayout.class);
-    target.tvCancel = Utils.findRequiredViewAsType(source, R$id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.rl_content = Utils.findRequiredViewAsType(source, R$id.rl_content, "field 'rl_content'", RelativeLayout.class);
+    target.layoutEdit = Utils.findRequiredViewAsType(source, R.id.rl_edit, "field 'layoutEdit'", RelativeLayout.class);
+    target.flOperatino = Utils.findRequiredViewAsType(source, R.id.fl_operation, "field 'flOperatino'", FrameLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
     // Plain View, so any view type under this id passes.
-    target.mVShadow = Utils.findRequiredView(source, R$id.v_share_shadow, "field 'mVShadow'");
-    target.tv_comment_title = Utils.findRequiredViewAsType(source, R$id.tv_comment_title, "field 'tv_comment_title'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.wgt_back, "method 'back'");
+    target.mVShadow = Utils.findRequiredView(source, R.id.v_share_shadow, "field 'mVShadow'");
+    target.tv_comment_title = Utils.findRequiredViewAsType(source, R.id.tv_comment_title, "field 'tv_comment_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wgt_back, "method 'back'");
     viewWgtBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.post.ui;
 
 import com.milania.utils.StringUtils;
 
-import ext.core.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class PreviewSegActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object obj) {

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.post.ui;
 
+import com.dorsavex.lib.modules.post.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.post.R$id;
 import com.dorsavex.lib.modules.post.widgets.PreviewContentView;
 
 /**
@@ -27,9 +27,9 @@ public class PreviewSegActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvWebOrNative = Utils.findRequiredViewAsType(source, R$id.tv_web_or_native, "field 'tvWebOrNative'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R$id.content, "field 'content'", PreviewContentView.class);
-    view = Utils.findRequiredView(source, R$id.wgt_back, "method 'back'");
+    target.tvWebOrNative = Utils.findRequiredViewAsType(source, R.id.tv_web_or_native, "field 'tvWebOrNative'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", PreviewContentView.class);
+    view = Utils.findRequiredView(source, R.id.wgt_back, "method 'back'");
     viewWgtBack = view;
     // Debounced, so a double tap calls back() once; the clicked view is not passed on.
     view.setOnClickListener(new DebouncingOnClickListener() {

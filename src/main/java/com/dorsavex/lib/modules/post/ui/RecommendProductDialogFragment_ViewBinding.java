@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.post.ui;
 
+import com.dorsavex.lib.modules.post.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.post.R$id;
 import com.milania.common.widgets.MaxHeightRecyclerView;
 
 /**
@@ -27,10 +27,10 @@ public class RecommendProductDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvProductCount = Utils.findRequiredViewAsType(source, R$id.tv_product_count, "field 'tvProductCount'", TextView.class);
-    target.rvList = Utils.findRequiredViewAsType(source, R$id.rv_list, "field 'rvList'", MaxHeightRecyclerView.class);
+    target.tvProductCount = Utils.findRequiredViewAsType(source, R.id.tv_product_count, "field 'tvProductCount'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", MaxHeightRecyclerView.class);
     // No field holds this view, but the id is still required for the close() click.
-    view = Utils.findRequiredView(source, R$id.iv_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'close'");
     viewIvClose = view;
     // Debouncing keeps a double tap from calling close() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,8 +8,8 @@ import com.dorsavex.lib.modules.post.R
 import com.dorsavex.lib.modules.post.adapter.TopicListAdapter
 import com.dorsavex.lib.modules.post.data.api.TopicApi
 import com.dorsavex.m.app.client.api.resp.TopicListResult
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.loadmore.LoadMoreHelper
 import com.milania.common.share.utils.ShareUtils
 import kotlinx.android.synthetic.main.activity_topic_list.*

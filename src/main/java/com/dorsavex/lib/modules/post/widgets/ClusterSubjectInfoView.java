@@ -161,7 +161,7 @@ public class ClusterSubjectInfoView extends RelativeLayout {
                         ToastUtils.showToast(getContext(), "已取消收藏");
                         // The message carries the same "CLUSTER_SUBJECT" type as the request, the
                         // id as text and the new state.
-                        EventBus.getDefault().b(new EventMessage("CLUSTER_SUBJECT", String.valueOf(id), false));
+                        EventBus.getDefault().post(new EventMessage("CLUSTER_SUBJECT", String.valueOf(id), false));
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class ClusterSubjectInfoView extends RelativeLayout {
                         ClusterSubjectInfoView.this.setCollected(true);
                         ToastUtils.showToast(getContext(), "收藏成功，可在“我的 - 收藏”内查看");
                         // Same message shape as in cancelCollect, with true as the state.
-                        EventBus.getDefault().b(new EventMessage("CLUSTER_SUBJECT", String.valueOf(id), true));
+                        EventBus.getDefault().post(new EventMessage("CLUSTER_SUBJECT", String.valueOf(id), true));
                     }
 
                     @Override

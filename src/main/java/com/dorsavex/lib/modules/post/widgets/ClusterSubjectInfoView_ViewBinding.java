@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.post.widgets;
 
+import com.dorsavex.lib.modules.post.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.post.R$id;
 import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.common.widgets.YitShadowLayout;
 
@@ -28,13 +28,13 @@ public class ClusterSubjectInfoView_ViewBinding implements Unbinder {
 
     // Every id must exist under source with the listed type, or IllegalStateException names the
     // missing field.
-    target.mTitle = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'mTitle'", TextView.class);
-    target.mSubTitle = Utils.findRequiredViewAsType(source, R$id.tv_sub_title, "field 'mSubTitle'", TextView.class);
-    target.mLlCollect = Utils.findRequiredViewAsType(source, R$id.ll_collect, "field 'mLlCollect'", LinearLayout.class);
-    target.mIvCollect = Utils.findRequiredViewAsType(source, R$id.iv_collect, "field 'mIvCollect'", ImageView.class);
-    target.mIvThumb = Utils.findRequiredViewAsType(source, R$id.iv_thumb, "field 'mIvThumb'", SelectableRoundedImageView.class);
-    target.mCardDesc = Utils.findRequiredViewAsType(source, R$id.card_desc, "field 'mCardDesc'", YitShadowLayout.class);
-    target.mDesc = Utils.findRequiredViewAsType(source, R$id.tv_desc, "field 'mDesc'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'mSubTitle'", TextView.class);
+    target.mLlCollect = Utils.findRequiredViewAsType(source, R.id.ll_collect, "field 'mLlCollect'", LinearLayout.class);
+    target.mIvCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'mIvCollect'", ImageView.class);
+    target.mIvThumb = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'mIvThumb'", SelectableRoundedImageView.class);
+    target.mCardDesc = Utils.findRequiredViewAsType(source, R.id.card_desc, "field 'mCardDesc'", YitShadowLayout.class);
+    target.mDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mDesc'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.post.widgets;
 
+import com.dorsavex.lib.modules.post.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.post.R$id;
 import com.milania.common.widgets.RoundImageView;
 
 /**
@@ -27,16 +27,16 @@ public class PostCommentView_ViewBinding implements Unbinder {
 
     // A missing id or wrong view type throws IllegalStateException naming the field, so all nine
     // ids must be present in source.
-    target.tvCount = Utils.findRequiredViewAsType(source, R$id.tv_count, "field 'tvCount'", TextView.class);
-    target.layoutCommentList = Utils.findRequiredViewAsType(source, R$id.ll_comment_list, "field 'layoutCommentList'", LinearLayout.class);
-    target.tvLookAllComment = Utils.findRequiredViewAsType(source, R$id.tv_look_all_comment, "field 'tvLookAllComment'", TextView.class);
-    target.tvNoComment = Utils.findRequiredViewAsType(source, R$id.tv_no_comment, "field 'tvNoComment'", TextView.class);
-    target.flTxtArea = Utils.findRequiredViewAsType(source, R$id.fl_txt_area, "field 'flTxtArea'", FrameLayout.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.layoutCommentList = Utils.findRequiredViewAsType(source, R.id.ll_comment_list, "field 'layoutCommentList'", LinearLayout.class);
+    target.tvLookAllComment = Utils.findRequiredViewAsType(source, R.id.tv_look_all_comment, "field 'tvLookAllComment'", TextView.class);
+    target.tvNoComment = Utils.findRequiredViewAsType(source, R.id.tv_no_comment, "field 'tvNoComment'", TextView.class);
+    target.flTxtArea = Utils.findRequiredViewAsType(source, R.id.fl_txt_area, "field 'flTxtArea'", FrameLayout.class);
     // Bound untyped, so any view type under this id is accepted.
-    target.line_comment_top = Utils.findRequiredView(source, R$id.line_comment_top, "field 'line_comment_top'");
-    target.ll_comment_input = Utils.findRequiredViewAsType(source, R$id.ll_comment_input, "field 'll_comment_input'", LinearLayout.class);
-    target.iv_common_input_avatar = Utils.findRequiredViewAsType(source, R$id.iv_common_input_avatar, "field 'iv_common_input_avatar'", RoundImageView.class);
-    target.ll_common_input_avatar = Utils.findRequiredViewAsType(source, R$id.ll_common_input_avatar, "field 'll_common_input_avatar'", LinearLayout.class);
+    target.line_comment_top = Utils.findRequiredView(source, R.id.line_comment_top, "field 'line_comment_top'");
+    target.ll_comment_input = Utils.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'll_comment_input'", LinearLayout.class);
+    target.iv_common_input_avatar = Utils.findRequiredViewAsType(source, R.id.iv_common_input_avatar, "field 'iv_common_input_avatar'", RoundImageView.class);
+    target.ll_common_input_avatar = Utils.findRequiredViewAsType(source, R.id.ll_common_input_avatar, "field 'll_common_input_avatar'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.post.widgets;
 
+import com.dorsavex.lib.modules.post.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.dorsavex.lib.browser.modules.x5web.client.ErrorAwareWebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView;
-import com.dorsavex.lib.modules.post.R$layout;
 import com.milania.common.widgets.richtext.RichView;
 import com.milania.utils.DisplayUtils;
 
@@ -27,7 +27,7 @@ public class PreviewContentView extends FrameLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.widget_content, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_content, this, true);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.qr.activity;
 
+import com.dorsavex.lib.modules.qr.R;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,11 +32,6 @@ import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.lib.modules.qr.R$drawable;
-import com.dorsavex.lib.modules.qr.R$id;
-import com.dorsavex.lib.modules.qr.R$layout;
-import com.dorsavex.lib.modules.qr.R$raw;
-import com.dorsavex.lib.modules.qr.R$style;
 import com.dorsavex.lib.modules.qr.scan.ScanHelper;
 import com.dorsavex.lib.modules.qr.util.BarCodeAnalyzer;
 import com.dorsavex.lib.modules.qr.util.FlashUtils;
@@ -90,15 +86,15 @@ public class Capture2Fragment extends BaseFragment {
 
     @Override
     public int getLayoutViewId() {
-        return R$layout.fragment_capture2;
+        return R.layout.fragment_capture2;
     }
 
     @Override
     public void onActivityResult(int from, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             //加载对话框
-            final Dialog loadingDialog = new Dialog(activity, R$style.dialog_nobg);
-            loadingDialog.setContentView(R$layout.qr_loading);
+            final Dialog loadingDialog = new Dialog(activity, R.style.dialog_nobg);
+            loadingDialog.setContentView(R.layout.qr_loading);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
@@ -168,10 +164,10 @@ public class Capture2Fragment extends BaseFragment {
 
     @Override
     public void initView(View viewById) {
-        previewView = viewById.findViewById(R$id.view_finder);
-        viewfinderView = viewById.findViewById(R$id.viewfinder_view);
+        previewView = viewById.findViewById(R.id.view_finder);
+        viewfinderView = viewById.findViewById(R.id.viewfinder_view);
 
-        viewById.findViewById(R$id.iv_back).setOnClickListener(new View.OnClickListener() {
+        viewById.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -183,12 +179,12 @@ public class Capture2Fragment extends BaseFragment {
             }
         });
 
-        bottomLayout = viewById.findViewById(R$id.rl_bottom);
+        bottomLayout = viewById.findViewById(R.id.rl_bottom);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
         layoutParams.topMargin = (int) (DisplayUtils.getDisplayHeight() * 0.15 + DisplayUtils.getDisplayWidth() * 0.72);
         bottomLayout.setLayoutParams(layoutParams);
 
-        scanImage = viewById.findViewById(R$id.iv_scan);
+        scanImage = viewById.findViewById(R.id.iv_scan);
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) scanImage.getLayoutParams();
         layoutParams1.topMargin = (int) (DisplayUtils.getDisplayHeight() * 0.15);
         layoutParams1.leftMargin = (int) (DisplayUtils.getDisplayWidth() * 0.14);
@@ -200,7 +196,7 @@ public class Capture2Fragment extends BaseFragment {
         truAnim.setRepeatCount(ObjectAnimator.INFINITE);
         truAnim.start();
 
-        viewById.findViewById(R$id.tv_album).setOnClickListener(new View.OnClickListener() {
+        viewById.findViewById(R.id.tv_album).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -209,8 +205,8 @@ public class Capture2Fragment extends BaseFragment {
             }
         });
 
-        viewById.findViewById(R$id.ll_my_qrcode).setVisibility(View.VISIBLE);
-        viewById.findViewById(R$id.ll_my_qrcode).setOnClickListener(new View.OnClickListener() {
+        viewById.findViewById(R.id.ll_my_qrcode).setVisibility(View.VISIBLE);
+        viewById.findViewById(R.id.ll_my_qrcode).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -219,7 +215,7 @@ public class Capture2Fragment extends BaseFragment {
             }
         });
 
-        flashButton = viewById.findViewById(R$id.tv_flash);
+        flashButton = viewById.findViewById(R.id.tv_flash);
         if (FlashUtils.hasFlash(getActivity().getPackageManager())) {
             flashButton.setVisibility(View.VISIBLE);
             flashButton.setOnClickListener(new View.OnClickListener() {
@@ -289,10 +285,10 @@ public class Capture2Fragment extends BaseFragment {
         if (getActivity() != null && camera != null) {
             camera.getCameraControl().enableTorch(true);
             flashButton.setText("关闭照明");
-            Drawable drawable = getResources().getDrawable(R$drawable.icon_flash_close);
+            Drawable drawable = getResources().getDrawable(R.drawable.icon_flash_close);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             flashButton.setCompoundDrawables(drawable, null, null, null);
-            flashButton.setBackgroundResource(R$drawable.bg_qr_close);
+            flashButton.setBackgroundResource(R.drawable.bg_qr_close);
         }
     }
 
@@ -300,10 +296,10 @@ public class Capture2Fragment extends BaseFragment {
         if (getActivity() != null && camera != null) {
             camera.getCameraControl().enableTorch(false);
             flashButton.setText("打开照明");
-            Drawable drawable = getResources().getDrawable(R$drawable.icon_flash_open);
+            Drawable drawable = getResources().getDrawable(R.drawable.icon_flash_open);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             flashButton.setCompoundDrawables(drawable, null, null, null);
-            flashButton.setBackgroundResource(R$drawable.bg_qr_open);
+            flashButton.setBackgroundResource(R.drawable.bg_qr_open);
         }
     }
 
@@ -314,7 +310,7 @@ public class Capture2Fragment extends BaseFragment {
             beepPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             beepPlayer.setOnCompletionListener(completionListener);
 
-            AssetFileDescriptor file = getResources().openRawResourceFd(R$raw.beep);
+            AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.beep);
             try {
                 beepPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
                 file.close();

@@ -1,6 +1,6 @@
 package com.dorsavex.lib.modules.qr.activity;
 
-import com.router.autowired.api.AutowiredInjector;
+import router.core.autowired.api.AutowiredInjector;
 import com.milania.utils.StringUtils;
 
 public class CaptureActivity$$AutowiredInjector implements AutowiredInjector{

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.qr.activity;
 
+import com.dorsavex.lib.modules.qr.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -9,12 +10,9 @@ import android.view.WindowManager;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.dorsavex.lib.modules.qr.R$id;
-import com.dorsavex.lib.modules.qr.R$layout;
 import com.dorsavex.lib.modules.qr.api.ProductCodeApi;
 import com.dorsavex.lib.modules.qr.util.QrDecoder;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
-import com.milania.common.R$drawable;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.modules.deeplink.DeepLinkUtils;
 import com.milania.common.utils.ImageUrlUtils;
@@ -96,7 +94,7 @@ public class CaptureActivity extends BaseActivity {
                                     DeepLinkUtils.setParamByLink(url);
 
                                     RouteRequest request = Navigator.build(url, new String[0]);
-                                    request.setEmptyPage("你要找的商品", "该条码信息不是一条商品", R$drawable.ic_empty);
+                                    request.setEmptyPage("你要找的商品", "该条码信息不是一条商品", com.milania.common.R.drawable.ic_empty);
                                     request.navigate(activityRef);
                                     finish();
                                 }
@@ -128,7 +126,7 @@ public class CaptureActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.camera);
+        setContentView(R.layout.camera);
 
         PermissionUtils.showPermissionTip(this, "相机权限使用说明", "用于拍照、录制视频、直播、扫一扫及实名认证中的校验等场景");
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -143,7 +141,7 @@ public class CaptureActivity extends BaseActivity {
                         fragment.setCurrentPageUrl(getCurrentPageUrl());
                         fragment.setAnalyzeCallback(scanCallback);
                         fragment.setRequestCode(requestCode);
-                        getSupportFragmentManager().beginTransaction().replace(R$id.fl_zxing_container, fragment).commit();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fl_zxing_container, fragment).commit();
                         fragment.setCameraInitCallBack(new CaptureFragment.CameraInitCallback() {
                             @Override
                             public void onCameraInit(Exception e) {

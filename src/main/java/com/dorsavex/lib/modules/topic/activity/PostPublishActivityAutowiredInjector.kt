@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.topic.activity
 
 import com.milania.utils.StringUtils
 
-import framework.core.router.inject.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `PostPublishActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any) {
         val t = target as PostPublishActivity

@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.topic.activity
 
 import com.milania.utils.StringUtils
 
-import ext.lib.router.inject.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `TopicPostInfoActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any) {
         val t = target as TopicPostInfoActivity

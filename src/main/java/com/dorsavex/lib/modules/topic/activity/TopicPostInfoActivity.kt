@@ -74,7 +74,7 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
         }
         AnnouncementCallback.topicApi.fetchTopicInfo(
             topicId,
-            object : ApiCallback2<Api_LIFEPOST_TopicInfo_Node?> {
+            object : ApiCallback2<Api_LIFEPOST_TopicInfo_Node?>() {
                 override fun onSuccess(info: Api_LIFEPOST_TopicInfo_Node?) {
 
                     // With no topic info, no header or talk section is built and no talk posts are
@@ -338,7 +338,7 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
         AnnouncementCallback.topicApi.fetchTalkPosts(
             topicId,
             sortType, startPostId, page,
-            object : ApiCallback2<Api_LIFEPOST_TopicTalkPostListResult?> {
+            object : ApiCallback2<Api_LIFEPOST_TopicTalkPostListResult?>() {
                 override fun onSuccess(result: Api_LIFEPOST_TopicTalkPostListResult?) {
                     // Page 0 replaces the list; any later page appends to it.
                     if (page == 0) {

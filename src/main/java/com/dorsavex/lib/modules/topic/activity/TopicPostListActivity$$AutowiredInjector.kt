@@ -2,8 +2,7 @@ package com.dorsavex.lib.modules.topic.activity
 
 import com.milania.utils.StringUtils
 
-import app.core.router.autowired.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `TopicPostListActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any) {
         val injectTarget = target as TopicPostListActivity

@@ -34,7 +34,7 @@ import com.dorsavex.modules.yit_live.R;
 import com.milania.common.adapter.RecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.Pair2;
-import com.milania.common.base.ThemeColors;
+import com.milania.common.theme.ThemeColors;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.image.PreviewImageData;
 import com.milania.common.utils.SAStat;

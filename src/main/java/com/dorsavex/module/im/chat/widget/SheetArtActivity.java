@@ -31,14 +31,14 @@ import com.dorsavex.modules.yit_live.R;
 import com.milania.common.adapter.RecyclerAdapter;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.resource.Dimens;
-import com.milania.common.resource.ThemeColors;
+import com.milania.common.theme.Dimens;
+import com.milania.common.theme.ThemeColors;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.SearchView;
 import com.milania.common.widgets.sheet.SheetTitleActivity;
 import com.milania.utils.StringUtils;
-import com.milania.utils.ui.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

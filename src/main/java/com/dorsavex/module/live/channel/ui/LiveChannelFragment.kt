@@ -25,7 +25,7 @@ import com.milania.common.base.BaseFragment
 import com.milania.common.event.UserStatusEvent
 import com.milania.common.image.ImageLoader
 import com.milania.common.share.page.ShareDataCallbacks
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.TrackUtils
 import com.milania.common.utils.ViewVisibilityUtils
@@ -35,7 +35,7 @@ import com.milania.common.widgets.YitIconTextView
 import com.milania.common.widgets.nestedrecyclerview.NestedParentRecyclerView
 import com.milania.common.widgets.smartrefresh.YitSpaceClassicsHeader
 import com.milania.utils.DisplayUtils
-import com.milania.utils.statusbar.ActivityUtils as StatusBarActivityUtils
+import com.milania.utils.ActivityUtils as StatusBarActivityUtils
 import com.milania.utils.statusbar.StatusBarUtils
 
 import java.util.Locale
@@ -87,15 +87,15 @@ class LiveChannelFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().f(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import app.shared.base.core.network.api.CouponApi
 import app.shared.base.core.ui.LiveActivityChecker
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.utils.KeyboardUtils
 import com.milania.utils.DensityUtils

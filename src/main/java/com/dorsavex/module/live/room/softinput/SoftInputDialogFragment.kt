@@ -148,7 +148,7 @@ class SoftInputDialogFragment : AppCompatDialogFragment() {
 
             Logger.log("SOFT_TAG", "send msg:" + msg)
 
-            EventBus.getDefault().b(LiveMessageEvent.create(msg, "message"))
+            EventBus.getDefault().post(LiveMessageEvent.create(msg, "message"))
 
             // The message is captured before this, because dismissing clears the field.
             fragment.dismissAllowingStateLoss()

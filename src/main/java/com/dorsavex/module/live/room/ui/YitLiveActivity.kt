@@ -28,8 +28,8 @@ import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.dorsavex.m.app.client.api.response.RoomEntity
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.live.room.orientation.OrientationEventImpl
 import com.dorsavex.module.live.room.orientation.OrientationState
 import com.dorsavex.module.live.room.softinput.SoftInputDialogFragment

@@ -1,8 +1,7 @@
 package com.dorsavex.module.live.room.ui
 
-import app.core.autowired.api.Injector
-
-class `YitLiveActivity$$AutowiredInjector` : Injector {
+import router.core.autowired.api.AutowiredInjector
+class `YitLiveActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(obj: Any) {
         val activity = obj as YitLiveActivity
         // A missing "roomId" extra sets null, replacing the "" default.

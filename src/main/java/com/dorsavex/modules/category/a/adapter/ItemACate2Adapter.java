@@ -1,5 +1,6 @@
 package com.dorsavex.modules.category.a.adapter;
 
+import com.dorsavex.modules.category.R;
 import android.content.Context;
 import android.view.View;
 
@@ -9,15 +10,12 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorsavex.m.app.client.api.model.Category2Item;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
 import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.bi.ExposureTracker;
-import com.milania.common.R$drawable;
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.adapter.item.BaseAdapterItem;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.ImageUtils;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
 import com.milania.navigator.Navigator;
@@ -73,13 +71,13 @@ public class ItemACate2Adapter extends CommonVLayoutRcvAdapter<Category2Item> {
 
         @Override
         public int getLayoutResId() {
-            return R$layout.item_cate_a_item;
+            return R.layout.item_cate_a_item;
         }
 
         @Override
         public void bindViews(View itemView) {
             super.bindViews(itemView);
-            imageView = (ScaleSelectableRoundImageView) itemView.findViewById(R$id.iv_cate2_image);
+            imageView = (ScaleSelectableRoundImageView) itemView.findViewById(R.id.iv_cate2_image);
         }
 
         @Override
@@ -93,7 +91,7 @@ public class ItemACate2Adapter extends CommonVLayoutRcvAdapter<Category2Item> {
                 image = data.imageUrl;
                 imageView.setScale(0.816f);
             }
-            ImageLoader.loadImage(imageView, ImageUtils.getScaledUrl(image, 0.8f), R$drawable.ic_loading_default);
+            ImageLoader.loadImage(imageView, ImageUtils.getScaledUrl(image, 0.8f), R.drawable.ic_loading_default);
             // A new tracker is created on every bind, so a recycled view always reports the item
             // currently bound to it.
             final ExposureTracker exposureTracker = BiHelper.createTracker(imageView, data.biInfo);

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.category.a.adapter;
 
+import com.dorsavex.modules.category.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorsavex.m.app.client.api.model.CategoryTag;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
 import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.bi.ExposureTracker;
@@ -28,18 +27,18 @@ public class ItemATagView extends LinearLayout {
         super(context);
         // Inflated without attaching, then added explicitly, so the lookup below searches the tree
         // just added to this view.
-        View content = LayoutInflater.from(context).inflate(R$layout.item_a_tagview, this, false);
+        View content = LayoutInflater.from(context).inflate(R.layout.item_a_tagview, this, false);
 
         addView(content);
 
-        tagLayout = (AutoSwitchLineViewGroup) findViewById(R$id.ll_cate2_tag_items);
+        tagLayout = (AutoSwitchLineViewGroup) findViewById(R.id.ll_cate2_tag_items);
         addTags(tags);
     }
 
     private void addTags(List<CategoryTag> tags) {
         // tags must be non-null. An empty list adds no labels.
         for (CategoryTag tag : tags) {
-            TextView tagItem = (TextView) LayoutInflater.from(getContext()).inflate(R$layout.item_a_tag, tagLayout, false);
+            TextView tagItem = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_a_tag, tagLayout, false);
             tagItem.setText(tag.title);
 
             // Each label gets its own tracker and listener, so a click reports and opens only its

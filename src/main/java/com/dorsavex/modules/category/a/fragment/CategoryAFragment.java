@@ -1,5 +1,6 @@
 package com.dorsavex.modules.category.a.fragment;
 
+import com.dorsavex.modules.category.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,10 +8,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorsavex.m.app.client.api.model.CategoryInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.category.a.verticalviewpager.DummyViewPager;
 import com.dorsavex.modules.category.a.widgets.VerticalTabLayout;
 import com.dorsavex.modules.category.data.api.CategoryService;
@@ -50,7 +49,7 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
 
     @Override
     public int getLayoutViewId() {
-        return R$layout.layout_category_a;
+        return R.layout.layout_category_a;
     }
 
     @Override
@@ -128,8 +127,8 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
 
     @Override
     public void initView(View view) {
-        tabLayout = (VerticalTabLayout) view.findViewById(R$id.vTabLayout);
-        viewPager = (DummyViewPager) view.findViewById(R$id.mDummyViewPager);
+        tabLayout = (VerticalTabLayout) view.findViewById(R.id.vTabLayout);
+        viewPager = (DummyViewPager) view.findViewById(R.id.mDummyViewPager);
         viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         viewPager.setOffscreenPageLimit(3);
 
@@ -155,7 +154,7 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
             }
         });
 
-        loadingLayout = LoadingHelper.create(getContext(), view.findViewById(R$id.ll_cate_a_main));
+        loadingLayout = LoadingHelper.create(getContext(), view.findViewById(R.id.ll_cate_a_main));
         loadingLayout.setRetryClickListener(new RetryClickListener(this));
     }
 

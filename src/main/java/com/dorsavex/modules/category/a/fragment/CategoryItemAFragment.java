@@ -1,5 +1,6 @@
 package com.dorsavex.modules.category.a.fragment;
 
+import com.dorsavex.modules.category.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.dorsavex.m.app.client.api.model.CategoryInfo;
-import com.dorsavex.modules.category.R$id;
-import com.dorsavex.modules.category.R$layout;
 import com.dorsavex.modules.category.a.adapter.ItemACate2Adapter;
 import com.dorsavex.modules.category.a.adapter.ItemATagView;
 import com.dorsavex.modules.category.a.verticalviewpager.DummyViewPager;
@@ -60,7 +59,7 @@ public class CategoryItemAFragment extends BaseFragment {
 
     @Override
     public int getLayoutViewId() {
-        return R$layout.layout_cate_item_a;
+        return R.layout.layout_cate_item_a;
     }
 
     @Override
@@ -136,8 +135,8 @@ public class CategoryItemAFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R$id.rc_cate_a);
-        moreLayout = (LinearLayout) view.findViewById(R$id.ll_cate_a_more);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rc_cate_a);
+        moreLayout = (LinearLayout) view.findViewById(R.id.ll_cate_a_more);
 
         if (viewPager != null) {
             // Pager touch handling is attached only when a pager came through the arguments.

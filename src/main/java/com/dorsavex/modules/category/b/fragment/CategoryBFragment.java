@@ -1,21 +1,21 @@
 package com.dorsavex.modules.category.b.fragment;
 
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dorsavex.m.app.client.api.resp.CategoryPage;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.category.R;
 import com.dorsavex.modules.category.b.api.CategoryBApi;
 import com.dorsavex.modules.category.b.widgets.CateTipView;
 import com.milania.common.helper.StatusLayout;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.page.BiPageProvider;
 import com.milania.common.widgets.CustomViewPager;
 import com.milania.common.widgets.viewpager.TabFragmentPagerAdapter;

@@ -2,7 +2,7 @@ package com.dorsavex.modules.cms.ui.adapter;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.CMSItemData;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.dorsavex.modules.cms.CmsDimens;
 import com.dorsavex.modules.cms.R;

@@ -2,7 +2,7 @@ package com.dorsavex.modules.cms.ui.adapter;
 
 import android.view.View;
 
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.navigator.Navigator;
 
@@ -43,6 +43,6 @@ class MyCardCouponClickListener implements View.OnClickListener {
         // The path is appended directly, so a baseUrl ending in "/" gives a double slash. The
         // activity is reached through target, callback, listener and adapter, so this listener
         // keeps that whole chain alive.
-        Navigator.navigate(myCardCouponClickListener.target.callback.listener.adapter.activity, AppConfig.baseUrl + "/r/myCardCoupon");
+        Navigator.navigate(myCardCouponClickListener.target.callback.listener.adapter.activity, UrlConfig.baseUrl + "/r/myCardCoupon");
     }
 }

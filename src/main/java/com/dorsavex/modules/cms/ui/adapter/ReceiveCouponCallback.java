@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.bumptech.glide.Glide;
 import com.dorsavex.m.app.client.api.response.ReceiveCouponResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;
 

@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.resp.CmsProduct;
 import com.dorsavex.m.app.client.api.resp.ImageInfo;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.model.item.CmsItem2;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.price.model.PriceState;
 import com.milania.common.price.model.PriceStateFactory;
 import com.milania.common.utils.CollectionUtils;

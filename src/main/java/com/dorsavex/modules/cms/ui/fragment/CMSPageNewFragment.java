@@ -39,9 +39,9 @@ import com.dorsavex.m.app.client.api.model.ProductItem;
 import com.dorsavex.m.app.client.api.model.ProductListInfo;
 import com.dorsavex.m.app.client.api.model.ProductWrapper;
 import com.dorsavex.m.app.client.api.request.RecommendTipRequest;
-import com.dorsavex.m.app.client.common.AppConfig;
-import com.dorsavex.m.app.client.facade.ApiExecutor;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.cms.CMSAdapterManager;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.cache.CMSCacheManager;
@@ -886,12 +886,12 @@ public class CMSPageNewFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every show. The click handler is installed only when AppConfig.mode is 0.
+     * Runs on every show. The click handler is installed only when UrlConfig.mode is 0.
      */
     private void setupBackTop() {
         backTopView.bringToFront();
 
-        if (AppConfig.mode == 0) {
+        if (UrlConfig.mode == 0) {
             backTopView.setOnClickListener(new BackTopClickListener(this));
         }
     }
@@ -1014,7 +1014,7 @@ public class CMSPageNewFragment extends BaseFragment {
             public void run() {
                 try {
                     ApiRequest<CheckinResult> request = new RecommendTipRequest();
-                    ApiExecutor.execute(new ApiRequest[]{request});
+                    ApiClient.execute(new ApiRequest[]{request});
                     // showGuessAnchor is read again after the response, so the tip is skipped if a
                     // later render cleared the flag. The tip is shown 1500 ms later on the main
                     // thread.

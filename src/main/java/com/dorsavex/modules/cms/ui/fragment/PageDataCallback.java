@@ -3,8 +3,8 @@ package com.dorsavex.modules.cms.ui.fragment;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.model.NavTabList;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.ListUtils;
 

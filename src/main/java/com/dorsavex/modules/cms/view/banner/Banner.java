@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dorsavex.modules.cms.R;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.HandlerUtils;
 import com.milania.utils.storage.ObjectStorage;
 

@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.ItemFlashSaleNewProductEntity;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.widgets.YitLinearLayout;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.milania.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.widgets.YitLinearLayout;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 
 import java.util.ArrayList;

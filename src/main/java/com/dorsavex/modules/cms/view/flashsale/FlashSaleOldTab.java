@@ -18,7 +18,7 @@ import com.milania.bi.BiManager;
 import com.milania.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.widgets.YitLinearLayout;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.List;
 

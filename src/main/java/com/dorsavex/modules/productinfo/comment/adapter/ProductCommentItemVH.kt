@@ -8,7 +8,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SimpleComment
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.databinding.YitProductinfoLayoutCommentItemBinding
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan

@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCTCOMMENT_TagLists
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_CommentListStatistic
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.databinding.YitProductinfoLayoutCommentsHeaderBinding
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.RectangleTextView
 

@@ -1,8 +1,7 @@
 package com.dorsavex.modules.productinfo.detailselect.activity
 
 import com.milania.utils.StringUtils
-import router.core.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 /**
  * Copies intent extras into the activity through nullToEmpty; the key "selectinfo" is lowercase
  * while the property is selectInfo.

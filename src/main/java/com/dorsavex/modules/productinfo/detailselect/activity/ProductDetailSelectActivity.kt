@@ -40,9 +40,9 @@ import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEn
 import com.dorsavex.modules.productinfo.detailselect.entity.SpecOption
 import com.dorsavex.modules.productinfo.entity.BannerPreviewSpms
 import com.dorsavex.modules.productinfo.logic.sku.SkuHelper
-import com.dorsavex.modules.productinfo.support.SpecApi
-import com.dorsavex.modules.productinfo.support.SpecConverter
-import com.milania.common.auth.LoginManager
+import com.dorsavex.modules.productinfo.api.SpecApi
+import com.dorsavex.modules.productinfo.data.SpecConverter
+import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.base.TransparentActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.model.PreviewImageData
@@ -65,7 +65,7 @@ import com.milania.utils.JsonUtils
 import com.milania.utils.StringUtils
 import com.milania.utils.ThreadUtils
 import com.milania.utils.system.NotificationUtils
-import com.milania.utils.system.StatusBarUtils
+import com.milania.utils.statusbar.StatusBarUtils
 
 import kotlin.Pair
 

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.detailselect.adapter;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,10 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SkusV2;
-import com.dorsavex.modules.productinfo.R$color;
-import com.dorsavex.modules.productinfo.R$drawable;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.dorsavex.modules.productinfo.detailselect.entity.SpecGroup;
 import com.dorsavex.modules.productinfo.detailselect.entity.SpecOption;
 import com.milania.common.adapter.RecyclerAdapter;
@@ -107,14 +104,14 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        return getLayoutInflater().inflate(R$layout.item_sel_skuinfo, parent, false);
+        return getLayoutInflater().inflate(R.layout.item_sel_skuinfo, parent, false);
     }
 
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         final SpecGroup specGroup = (SpecGroup) this.specGroups.get(position);
-        holder.setText(R$id.tv_specTitle, specGroup.getLabel());
-        AutoSwitchLineViewGroup group = (AutoSwitchLineViewGroup) holder.findView(R$id.wgt_switchLine);
+        holder.setText(R.id.tv_specTitle, specGroup.getLabel());
+        AutoSwitchLineViewGroup group = (AutoSwitchLineViewGroup) holder.findView(R.id.wgt_switchLine);
         group.setLineHPadding(DisplayUtils.dpToPx(3.0f));
         group.setLineVPadding(DisplayUtils.dpToPx(2.0f));
         group.setOnSelectChangedListener(new AutoSwitchLineViewGroup.OnSelectChangedListener() {
@@ -216,7 +213,7 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
         // padding.
         group.setClipChildren(false);
         group.setClipToPadding(false);
-        group.setAdapter(new ArrayAdapter<SpecOption>(this.context, R$layout.yit_product_detail_select_label, R$id.tv_spec, specGroup.getItems()) {
+        group.setAdapter(new ArrayAdapter<SpecOption>(this.context, R.layout.yit_product_detail_select_label, R.id.tv_spec, specGroup.getItems()) {
             private View superGetView(int position, View convertView, @NonNull ViewGroup parent, SpecOption item) {
                 return super.getView(position, convertView, parent);
             }
@@ -228,8 +225,8 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
                 // ArrayAdapter inflates or reuses the label layout with tv_spec as its text view;
                 // text, colors and tag are then set on top.
                 View view = superGetView(position, convertView, parent, item);
-                TextView tvSpec = (TextView) view.findViewById(R$id.tv_stock_sell_label);
-                TextView tvAttr = (TextView) view.findViewById(R$id.tv_spec);
+                TextView tvSpec = (TextView) view.findViewById(R.id.tv_stock_sell_label);
+                TextView tvAttr = (TextView) view.findViewById(R.id.tv_spec);
                 tvAttr.setText(item.getLabel());
                 // 17 is Gravity.CENTER and 3 is Gravity.LEFT. Labels longer than 15 characters are
                 // left-aligned.
@@ -241,18 +238,18 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
                 // Background follows the enabled state and text color follows both enabled and
                 // selected state, giving four color cases.
                 if (item.isEnable()) {
-                    tvAttr.setBackgroundResource(R$drawable.enable_spec);
+                    tvAttr.setBackgroundResource(R.drawable.enable_spec);
                     if (item.isSelect()) {
-                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R$color.white));
+                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R.color.white));
                     } else {
-                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R$color.color_666666));
+                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R.color.color_666666));
                     }
                 } else {
-                    tvAttr.setBackgroundResource(R$drawable.disable_spec);
+                    tvAttr.setBackgroundResource(R.drawable.disable_spec);
                     if (item.isSelect()) {
-                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R$color.color_c13b38));
+                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R.color.color_c13b38));
                     } else {
-                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R$color.color_dedede));
+                        tvAttr.setTextColor(ProductDetailSpecAdapter.this.context.getResources().getColor(R.color.color_dedede));
                     }
                 }
                 tvAttr.setSelected(item.isSelect());

@@ -23,11 +23,11 @@ public class FourImageView_ViewBinding implements Unbinder {
   public FourImageView_ViewBinding(FourImageView target, View source) {
     this.target = target;
 
-    target.imgFirst = Utils.b(source, R.id.img_first, "field 'imgFirst'", SelectableRoundedImageView.class);
-    target.imgSecond = Utils.b(source, R.id.img_second, "field 'imgSecond'", SelectableRoundedImageView.class);
-    target.imgThree = Utils.b(source, R.id.img_three, "field 'imgThree'", SelectableRoundedImageView.class);
-    target.imgFour = Utils.b(source, R.id.img_four, "field 'imgFour'", SelectableRoundedImageView.class);
-    target.icMore = Utils.b(source, R.id.ic_more, "field 'icMore'", YitIconTextView.class);
+    target.imgFirst = Utils.findRequiredViewAsType(source, R.id.img_first, "field 'imgFirst'", SelectableRoundedImageView.class);
+    target.imgSecond = Utils.findRequiredViewAsType(source, R.id.img_second, "field 'imgSecond'", SelectableRoundedImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", SelectableRoundedImageView.class);
+    target.imgFour = Utils.findRequiredViewAsType(source, R.id.img_four, "field 'imgFour'", SelectableRoundedImageView.class);
+    target.icMore = Utils.findRequiredViewAsType(source, R.id.ic_more, "field 'icMore'", YitIconTextView.class);
   }
 
   @Override

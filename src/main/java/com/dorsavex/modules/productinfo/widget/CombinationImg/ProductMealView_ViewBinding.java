@@ -25,19 +25,19 @@ public class ProductMealView_ViewBinding implements Unbinder {
   public ProductMealView_ViewBinding(ProductMealView target, View source) {
     this.target = target;
 
-    target.tvMealSelect = Utils.b(source, R.id.tv_meal_select, "field 'tvMealSelect'", SelectBtnView.class);
-    target.ivImg = Utils.b(source, R.id.iv_img, "field 'ivImg'", SelectableRoundedImageView.class);
-    target.tvSaveMoney = Utils.b(source, R.id.tv_saveMoney, "field 'tvSaveMoney'", TextView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvPrice = Utils.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.llPrice = Utils.b(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
-    target.tvSelected = Utils.b(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
-    target.llSelectSpec = Utils.b(source, R.id.ll_selectSpec, "field 'llSelectSpec'", LinearLayout.class);
+    target.tvMealSelect = Utils.findRequiredViewAsType(source, R.id.tv_meal_select, "field 'tvMealSelect'", SelectBtnView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", SelectableRoundedImageView.class);
+    target.tvSaveMoney = Utils.findRequiredViewAsType(source, R.id.tv_saveMoney, "field 'tvSaveMoney'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tvSelected'", TextView.class);
+    target.llSelectSpec = Utils.findRequiredViewAsType(source, R.id.ll_selectSpec, "field 'llSelectSpec'", LinearLayout.class);
     // vLine is fetched as a plain View with no target class, so its field must be declared as
     // View.
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
-    target.tvSalesLimit = Utils.b(source, R.id.tv_salesLimit, "field 'tvSalesLimit'", TextView.class);
+    target.tvSalesLimit = Utils.findRequiredViewAsType(source, R.id.tv_salesLimit, "field 'tvSalesLimit'", TextView.class);
   }
 
   @Override

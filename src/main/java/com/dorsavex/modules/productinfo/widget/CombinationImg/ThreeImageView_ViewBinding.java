@@ -22,9 +22,9 @@ public class ThreeImageView_ViewBinding implements Unbinder {
   public ThreeImageView_ViewBinding(ThreeImageView target, View source) {
     this.target = target;
 
-    target.imgFirst = Utils.b(source, R.id.img_first, "field 'imgFirst'", SelectableRoundedImageView.class);
-    target.imgSecond = Utils.b(source, R.id.img_second, "field 'imgSecond'", SelectableRoundedImageView.class);
-    target.imgThree = Utils.b(source, R.id.img_three, "field 'imgThree'", SelectableRoundedImageView.class);
+    target.imgFirst = Utils.findRequiredViewAsType(source, R.id.img_first, "field 'imgFirst'", SelectableRoundedImageView.class);
+    target.imgSecond = Utils.findRequiredViewAsType(source, R.id.img_second, "field 'imgSecond'", SelectableRoundedImageView.class);
+    target.imgThree = Utils.findRequiredViewAsType(source, R.id.img_three, "field 'imgThree'", SelectableRoundedImageView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class TwoImageView_ViewBinding implements Unbinder {
   public TwoImageView_ViewBinding(TwoImageView target, View source) {
     this.target = target;
 
-    target.imgFirst = Utils.b(source, R.id.img_first, "field 'imgFirst'", SelectableRoundedImageView.class);
-    target.imgSecond = Utils.b(source, R.id.img_second, "field 'imgSecond'", SelectableRoundedImageView.class);
+    target.imgFirst = Utils.findRequiredViewAsType(source, R.id.img_first, "field 'imgFirst'", SelectableRoundedImageView.class);
+    target.imgSecond = Utils.findRequiredViewAsType(source, R.id.img_second, "field 'imgSecond'", SelectableRoundedImageView.class);
   }
 
   @Override

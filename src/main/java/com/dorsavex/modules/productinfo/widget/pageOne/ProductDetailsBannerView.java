@@ -47,7 +47,7 @@ import com.milania.utils.JsonUtils;
 import com.milania.utils.ListUtils;
 import com.milania.utils.SpUtils;
 import com.milania.utils.device.NetworkTypeUtils;
-import com.milania.utils.device.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 import io.reactivex.g;
 import io.reactivex.p.b;

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget.pageOne;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -11,9 +12,6 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.modules.productinfo.R$drawable;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.common.widgets.MoreLayout;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -43,12 +41,12 @@ public class ProductTopTabView extends FrameLayout {
         @Override
         @SensorsDataInstrumented
         public void onClick(View v) {
-            if (v.getId() == R$id.tv_tab_product) {
+            if (v.getId() == R.id.tv_tab_product) {
                 if (tabListener != null) {
                     tabListener.onTabSelected(v, false);
                     tabListener.onProductTabClick(v);
                 }
-            } else if (v.getId() == R$id.tv_tab_details) {
+            } else if (v.getId() == R.id.tv_tab_details) {
                 if (tabListener != null) {
                     tabListener.onTabSelected(v, true);
                     tabListener.onDetailsTabClick(v);
@@ -67,7 +65,7 @@ public class ProductTopTabView extends FrameLayout {
     private void init() {
         // Inflating with attach set to true makes the layout's views children of this FrameLayout.
         // initViews must run after this, because its lookups search the inflated tree.
-        LayoutInflater.from(getContext()).inflate(R$layout.wgt_top_tab, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.wgt_top_tab, this, true);
 
         initViews();
 
@@ -79,12 +77,12 @@ public class ProductTopTabView extends FrameLayout {
     }
 
     private void initViews() {
-        wgtBack = (YitIconTextView) findViewById(R$id.wgt_back);
-        wgtMore = (MoreLayout) findViewById(R$id.wgt_more);
+        wgtBack = (YitIconTextView) findViewById(R.id.wgt_back);
+        wgtMore = (MoreLayout) findViewById(R.id.wgt_more);
         wgtMore.applyMoreStyle();
-        tvTabProduct = (TextView) findViewById(R$id.tv_tab_product);
-        tvTabDetails = (TextView) findViewById(R$id.tv_tab_details);
-        llTab = (LinearLayout) findViewById(R$id.ll_tab);
+        tvTabProduct = (TextView) findViewById(R.id.tv_tab_product);
+        tvTabDetails = (TextView) findViewById(R.id.tv_tab_details);
+        llTab = (LinearLayout) findViewById(R.id.ll_tab);
     }
 
     public LinearLayout getLlTab() {
@@ -119,13 +117,13 @@ public class ProductTopTabView extends FrameLayout {
      */
     public void setPanelStatus(boolean isOpened) {
         if (isOpened) {
-            tvTabProduct.setBackgroundResource(R$drawable.bg_details_tab_left_unselected);
-            tvTabDetails.setBackgroundResource(R$drawable.bg_details_tab_right_selected);
+            tvTabProduct.setBackgroundResource(R.drawable.bg_details_tab_left_unselected);
+            tvTabDetails.setBackgroundResource(R.drawable.bg_details_tab_right_selected);
             tvTabProduct.setTextColor(Color.parseColor("#333333"));
             tvTabDetails.setTextColor(Color.parseColor("#ffffff"));
         } else {
-            tvTabProduct.setBackgroundResource(R$drawable.bg_details_tab_left_selected);
-            tvTabDetails.setBackgroundResource(R$drawable.bg_details_tab_right_unselected);
+            tvTabProduct.setBackgroundResource(R.drawable.bg_details_tab_left_selected);
+            tvTabDetails.setBackgroundResource(R.drawable.bg_details_tab_right_unselected);
             tvTabProduct.setTextColor(Color.parseColor("#ffffff"));
             tvTabDetails.setTextColor(Color.parseColor("#333333"));
         }

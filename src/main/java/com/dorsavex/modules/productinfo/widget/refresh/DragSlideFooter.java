@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget.refresh;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,8 +15,6 @@ import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.b;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Footer that shows a grey arrow and reports refresh state changes to an optional listener.
@@ -41,9 +40,9 @@ public class DragSlideFooter extends FrameLayout implements h, f_2 {
   }
 
   private void initView() {
-    View.inflate(getContext(), R$layout.yit_product_layout_drag_slide_footer, this);
+    View.inflate(getContext(), R.layout.yit_product_layout_drag_slide_footer, this);
 
-    arrowImage = (ImageView) findViewById(R$id.iv_footer_arrow);
+    arrowImage = (ImageView) findViewById(R.id.iv_footer_arrow);
 
     arrowDrawable = new com.scwang.smartrefresh.layout.internal.a_2();
     // Opaque grey tint. The drawable is created per instance, so footers never share it.

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget.refresh;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,8 +16,6 @@ import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.b;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 
 /**
  * Header that shows a tip text and an arrow. Unlike the footer, it has no state listener.
@@ -45,9 +44,9 @@ public class DragSlideHeader extends FrameLayout implements h, g {
   }
 
   private void initView() {
-    View.inflate(getContext(), R$layout.yit_product_layout_drag_slide_header, this);
-    arrowImage = (ImageView) findViewById(R$id.iv_header_arrow);
-    tipText = (TextView) findViewById(R$id.tv_header_tip);
+    View.inflate(getContext(), R.layout.yit_product_layout_drag_slide_header, this);
+    arrowImage = (ImageView) findViewById(R.id.iv_header_arrow);
+    tipText = (TextView) findViewById(R.id.tv_header_tip);
 
     arrowDrawable.setColor(0xff666666);
     arrowImage.setImageDrawable(arrowDrawable);

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget.video;
 
+import com.dorsavex.modules.productinfo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,9 +15,6 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.modules.productinfo.R$drawable;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.utils.TimeUtils;
 import com.milania.utils.DisplayUtils;
 
@@ -73,17 +71,17 @@ public class VideoController extends RelativeLayout implements SeekBar.OnSeekBar
     }
 
     private void initViews(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.wgt_video_cont, this, true);
+        LayoutInflater.from(context).inflate(R.layout.wgt_video_cont, this, true);
 
-        playPauseButton = (ImageView) findViewById(R$id.iv_play_pause);
-        progressBar = (SeekBar) findViewById(R$id.seek_media_controller_progress);
-        timePos = (TextView) findViewById(R$id.tv_time_pos);
-        timeDuration = (TextView) findViewById(R$id.tv_time_duration);
-        expandButton = (ImageView) findViewById(R$id.expand);
-        controllerRoot = (LinearLayout) findViewById(R$id.ll_video_root);
-        replayLayout = (LinearLayout) findViewById(R$id.ll_video_replay);
-        soundButton = (ImageView) findViewById(R$id.iv_video_sound);
-        controllerContainer = (LinearLayout) findViewById(R$id.ll_video_controller_container);
+        playPauseButton = (ImageView) findViewById(R.id.iv_play_pause);
+        progressBar = (SeekBar) findViewById(R.id.seek_media_controller_progress);
+        timePos = (TextView) findViewById(R.id.tv_time_pos);
+        timeDuration = (TextView) findViewById(R.id.tv_time_duration);
+        expandButton = (ImageView) findViewById(R.id.expand);
+        controllerRoot = (LinearLayout) findViewById(R.id.ll_video_root);
+        replayLayout = (LinearLayout) findViewById(R.id.ll_video_replay);
+        soundButton = (ImageView) findViewById(R.id.iv_video_sound);
+        controllerContainer = (LinearLayout) findViewById(R.id.ll_video_controller_container);
 
         bindListeners();
     }
@@ -182,11 +180,11 @@ public class VideoController extends RelativeLayout implements SeekBar.OnSeekBar
     public void onClick(View v) {
         // Clicks are routed by view id. mediaControl must be set before any click or seek reaches
         // this view.
-        if (v.getId() == R$id.iv_play_pause) {
+        if (v.getId() == R.id.iv_play_pause) {
             mediaControl.onPlayPauseClick(v);
-        } else if (v.getId() == R$id.expand) {
+        } else if (v.getId() == R.id.expand) {
             mediaControl.onExpandClick(v);
-        } else if (v.getId() == R$id.ll_video_replay) {
+        } else if (v.getId() == R.id.ll_video_replay) {
             mediaControl.onReplayClick(v);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -215,7 +213,7 @@ public class VideoController extends RelativeLayout implements SeekBar.OnSeekBar
     }
 
     public void setPlayState(PlayState playState) {
-        playPauseButton.setImageResource(playState.equals(PlayState.PLAY) ? R$drawable.icon_playing : R$drawable.icon_pause);
+        playPauseButton.setImageResource(playState.equals(PlayState.PLAY) ? R.drawable.icon_playing : R.drawable.icon_pause);
         this.playState = playState;
     }
 
@@ -232,7 +230,7 @@ public class VideoController extends RelativeLayout implements SeekBar.OnSeekBar
     }
 
     public void setPageType(PageType pageType) {
-        expandButton.setImageResource(pageType.equals(PageType.EXPAND) ? R$drawable.ic_vod_smallscreen : R$drawable.ic_vod_fullscreen);
+        expandButton.setImageResource(pageType.equals(PageType.EXPAND) ? R.drawable.ic_vod_smallscreen : R.drawable.ic_vod_fullscreen);
     }
 
     public void setMediaControl(MediaControl mediaControl) {
@@ -252,7 +250,7 @@ public class VideoController extends RelativeLayout implements SeekBar.OnSeekBar
      */
     public void setMute(boolean isMute) {
         soundButton.setVisibility(VISIBLE);
-        soundButton.setImageResource(isMute ? R$drawable.icon_sound_close : R$drawable.icon_sound_open);
+        soundButton.setImageResource(isMute ? R.drawable.icon_sound_close : R.drawable.icon_sound_open);
         // the tag holds the current mute state
         soundButton.setTag(isMute);
         soundButton.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +261,7 @@ public class VideoController extends RelativeLayout implements SeekBar.OnSeekBar
                 // and the callback see the new mute state.
                 boolean tag = !(boolean) v.getTag();
                 v.setTag(tag);
-                soundButton.setImageResource(tag ? R$drawable.icon_sound_close : R$drawable.icon_sound_open);
+                soundButton.setImageResource(tag ? R.drawable.icon_sound_close : R.drawable.icon_sound_open);
                 mediaControl.onSoundChanged(tag);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.widget.video;
 
+import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.modules.productinfo.R$id;
-import com.dorsavex.modules.productinfo.R$layout;
 import com.milania.common.widgets.video.VideoInfo;
 
 /**
@@ -40,13 +39,13 @@ public class VideoToolbar extends RelativeLayout {
     }
 
     private void initViews() {
-        View.inflate(getContext(), R$layout.wgt_video_toolbar, this);
-        titleView = (TextView) findViewById(R$id.title);
-        shareButton = (ImageView) findViewById(R$id.iv_toolbar_share);
+        View.inflate(getContext(), R.layout.wgt_video_toolbar, this);
+        titleView = (TextView) findViewById(R.id.title);
+        shareButton = (ImageView) findViewById(R.id.iv_toolbar_share);
 
         // setToolbarImpl must be called before back or share can be clicked, since the callback is
         // called directly. Tracking runs after the callback.
-        findViewById(R$id.back_pl).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_pl).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {

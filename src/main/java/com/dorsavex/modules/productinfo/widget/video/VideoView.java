@@ -26,7 +26,7 @@ import com.dorsavex.modules.productinfo.widget.video.VideoController.PlayState;
 import com.dorsavex.modules.productinfo.widget.video.VideoController.ProgressState;
 import com.milania.common.widgets.video.VideoInfo;
 import com.milania.utils.paginate.ProgressWheel;
-import com.milania.utils.system.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 import com.milania.yitbridge.DebugFlags;
 
 import java.lang.ref.WeakReference;

@@ -24,7 +24,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.search.R;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.utils.StringUtils;
+import com.milania.utils.StringUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.CommonDialog;
 import com.milania.common.widgets.SelectableRoundedImageView;

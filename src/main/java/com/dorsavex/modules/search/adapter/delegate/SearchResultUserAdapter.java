@@ -17,18 +17,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.request.SocialFollow_FollowEntity;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALUSER_UserDetailCell;
 import com.dorsavex.m.app.client.api.resp.Api_SOCIALFOLLOW_FollowEntityInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.ApiClient;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.search.R;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SocialUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.CommonDialog;
 import com.milania.common.widgets.RoundImageView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.List;
 

@@ -2,8 +2,7 @@ package com.dorsavex.modules.shop.home.ui;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.core.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class ShopHomeActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object object) {

@@ -14,7 +14,7 @@ import com.dorsavex.module.social.R$layout;
 import com.dorsavex.module.social.R$mipmap;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.constants.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.navigator.Navigator;

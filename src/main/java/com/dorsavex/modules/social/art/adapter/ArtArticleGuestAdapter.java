@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsRe
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_UserInfo;
 import com.dorsavex.modules.social.art.widget.ArtArticleGuestView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.constants.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

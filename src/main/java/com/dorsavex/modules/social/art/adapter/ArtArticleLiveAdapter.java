@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALConfig_LiveVideoSimpleIn
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse;
 import com.dorsavex.modules.social.art.widget.ArtArticleLiveView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.constants.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtPostDetail;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse;
 import com.dorsavex.modules.social.art.widget.ArtArticleRecommendView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.constants.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

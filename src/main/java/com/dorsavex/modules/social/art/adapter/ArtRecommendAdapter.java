@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.values.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.utils.SAStat;
 import com.milania.common.widgets.ArtProductView;
 

@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtExhibitionsDetailUse
 import com.dorsavex.module.social.R;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.values.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.navigator.Navigator;

@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtExhibitionsDetailResponse;
 import com.dorsavex.modules.social.art.widget.ArtArticleLiveView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.values.Dimens;
+import com.milania.common.theme.Dimens;
 
 /**
  * Lists the exhibition's live posts. exhibitionDetail must be non-null, since the count

@@ -11,7 +11,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtExhibitionInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtExhibitionsDetailResponse;
 import com.dorsavex.modules.social.art.widget.ArtTicketRecommendView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.values.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.dorsavex.modules.social.art.ui
 
-import app.feature.router.autowired.AutowiredInjector
+import router.core.autowired.api.AutowiredInjector
 import com.milania.utils.StringUtils
 
 class `ArtProductActivity$$AutowiredInjector` : AutowiredInjector {

@@ -56,10 +56,10 @@ import com.milania.common.base.app.AppSession
 import com.milania.common.event.UserStatusEvent
 import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.live.LiveRoomInfo
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
-import com.milania.common.values.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.widgets.LiveMultiView
 import com.milania.common.widgets.LoadingView
 import com.milania.common.widgets.NestedRecyclerView

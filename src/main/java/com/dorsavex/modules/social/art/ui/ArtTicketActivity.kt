@@ -51,7 +51,7 @@ import com.milania.common.image.ImageLoader
 import com.milania.common.services.BridgeInitializer
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils

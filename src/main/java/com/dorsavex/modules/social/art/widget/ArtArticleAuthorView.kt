@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse
 import com.dorsavex.module.social.R
-import com.milania.common.dimens.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
 

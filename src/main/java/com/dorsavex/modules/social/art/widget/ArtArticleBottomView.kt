@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.article.widget.sheet.SheetProductActivity
-import com.milania.common.dimens.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.utils.SAStat
 import com.milania.navigator.Navigator
 

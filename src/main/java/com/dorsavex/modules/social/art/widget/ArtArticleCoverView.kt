@@ -27,8 +27,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_UserInfo
 import com.dorsavex.module.social.R
-import com.milania.common.values.Dimens
-import com.milania.common.values.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.share.core.ShareDataCallbacks
 import com.milania.common.share.core.ShareHelper
 import com.milania.common.image.ImageLoader

@@ -18,8 +18,8 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
-import com.milania.common.utils.ActivityUtils
-import com.milania.common.utils.StringUtils
+import com.milania.utils.ActivityUtils
+import com.milania.utils.StringUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.CommonDialog
 import com.milania.common.widgets.RoundImageView

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtPostDetail
 import com.dorsavex.module.social.R
-import com.milania.common.res.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.RoundImageView
 import com.milania.common.utils.SAStat

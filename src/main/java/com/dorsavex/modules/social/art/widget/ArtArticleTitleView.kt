@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.module.social.R
-import com.milania.common.res.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.window.WindowUtils
 import com.milania.utils.DisplayUtils

@@ -15,8 +15,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsRe
 import com.dorsavex.mobile.app.client.util.JsonSerializable
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.article.widget.sheet.SheetWorksActivity
-import com.milania.common.constants.Dimens
-import com.milania.common.constants.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

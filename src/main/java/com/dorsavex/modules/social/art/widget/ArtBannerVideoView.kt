@@ -70,7 +70,7 @@ class ArtBannerVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             // Ignored until bindData has set a video. The event carries the spu id and is sent
             // before playback starts.
-            EventBus.getDefault().b(ArtProductEvent.create(mSpuId))
+            EventBus.getDefault().post(ArtProductEvent.create(mSpuId))
             showVideo()
         }
 

@@ -510,13 +510,13 @@ class ArtBannerView @JvmOverloads constructor(
         if (productDetail!!.userInformation.isCollected) {
             // 取消收藏
             ApiClient.request(CollectSpu_BatchCancelCollectSpu(intArrayOf(productDetail!!.productDetailInformation.spuId)),
-                    object : ApiCallback<Api_BoolResp> {
+                    object : ApiCallback<Api_BoolResp>() {
                         override fun onSuccess(resp: Api_BoolResp) {
                             ToastUtils.showToast(context, "取消收藏成功")
                             productDetail!!.userInformation.isCollected = false
                             setCollected(false)
                             EventBus.getDefault()
-                                    .b(ArtProductEvent
+                                    .post(ArtProductEvent
                                             .of(productDetail!!.productDetailInformation.spuId, false))
                         }
 
@@ -531,13 +531,13 @@ class ArtBannerView @JvmOverloads constructor(
         } else {
             // 发起收藏
             ApiClient.request(CollectSpu_SaveCollectSpu(intArrayOf(productDetail!!.productDetailInformation.spuId)),
-                    object : ApiCallback<Api_BoolResp> {
+                    object : ApiCallback<Api_BoolResp>() {
                         override fun onSuccess(resp: Api_BoolResp) {
                             ToastUtils.showToast(context, "收藏成功")
                             productDetail!!.userInformation.isCollected = true
                             setCollected(true)
                             EventBus.getDefault()
-                                    .b(ArtProductEvent.of(productDetail!!.productDetailInformation.spuId, true))
+                                    .post(ArtProductEvent.of(productDetail!!.productDetailInformation.spuId, true))
                         }
 
                         override fun onFailure(simpleMsg: SimpleMsg) {

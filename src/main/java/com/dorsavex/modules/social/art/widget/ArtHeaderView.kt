@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
 import com.dorsavex.module.social.R
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.share.data.ShareDataCallbacks
 import com.milania.common.utils.window.WindowUtils
 import com.milania.common.widgets.MoreLayout

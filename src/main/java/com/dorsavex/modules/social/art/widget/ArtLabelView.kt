@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.ThemeColors
 
 /**
  * A full-width label text view, styled through setContent.

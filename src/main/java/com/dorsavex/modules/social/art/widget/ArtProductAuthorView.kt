@@ -19,8 +19,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_TextBlockInfo
 import com.dorsavex.module.social.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.OnSpanClickListener
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils

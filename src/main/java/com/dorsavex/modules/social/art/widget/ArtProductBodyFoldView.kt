@@ -16,7 +16,7 @@ import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.art.adapter.ArtLineAdapter
 import com.dorsavex.modules.social.art.adapter.ArtMarginAdapter
 import com.dorsavex.modules.social.art.ui.ArtProductActivity
-import com.milania.common.base.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.richtext.FixedRichAdapter
 import com.milania.utils.DisplayUtils

@@ -180,13 +180,13 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
         if (bottomInfo!!.isCollected) {
             // Single-element array holding just this spu.
             val request = CollectSpu_BatchCancelCollectSpu(intArrayOf(productDetail!!.spuId))
-            ApiClient.b(request, object : ApiCallback<Api_BoolResp> {
+            ApiClient.b(request, object : ApiCallback<Api_BoolResp>() {
                 override fun c(resp: Api_BoolResp) {
                     ToastUtils.c(context, "取消收藏成功")
                     // Flag and icon are updated before the event carries the new state.
                     bottomInfo!!.isCollected = false
                     setCollected(false)
-                    EventBus.getDefault().b(ArtProductEvent.a(productDetail!!.spuId, false))
+                    EventBus.getDefault().post(ArtProductEvent.a(productDetail!!.spuId, false))
                 }
 
                 override fun a(simpleMsg: SimpleMsg) {
@@ -199,13 +199,13 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
             })
         } else {
             val request = CollectSpu_SaveCollectSpu(intArrayOf(productDetail!!.spuId))
-            ApiClient.b(request, object : ApiCallback<Api_BoolResp> {
+            ApiClient.b(request, object : ApiCallback<Api_BoolResp>() {
                 override fun c(resp: Api_BoolResp) {
                     ToastUtils.c(context, "收藏成功")
                     // Mirrors the cancel branch with the state set to true.
                     bottomInfo!!.isCollected = true
                     setCollected(true)
-                    EventBus.getDefault().b(ArtProductEvent.a(productDetail!!.spuId, true))
+                    EventBus.getDefault().post(ArtProductEvent.a(productDetail!!.spuId, true))
                 }
 
                 override fun a(simpleMsg: SimpleMsg) {

@@ -25,9 +25,9 @@ import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
-import com.milania.common.utils.ActivityUtils
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.FollowStateUtils
 import com.milania.common.utils.OnSpanClickListener
 import com.milania.common.utils.SAStat
@@ -326,7 +326,7 @@ class ArtProductModuleView @JvmOverloads constructor(context: Context, attrs: At
                         // Only a positive entityId raises ArtProductEvent; clicks on entries
                         // without one are still tracked but trigger nothing else.
                         if (textInfo.entityId > 0) {
-                            EventBus.getDefault().b(ArtProductEvent.create(productDetail!!.spuId, textInfo.entityId))
+                            EventBus.getDefault().post(ArtProductEvent.create(productDetail!!.spuId, textInfo.entityId))
                         }
                     }
                 })

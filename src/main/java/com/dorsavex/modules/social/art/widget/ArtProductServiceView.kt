@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductJoinGroupGuideInfo
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.art.ui.ArtServiceActivity
-import com.milania.common.style.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
 import com.dorsavex.module.social.R
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.share.helper.ShareDataCallbacks
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

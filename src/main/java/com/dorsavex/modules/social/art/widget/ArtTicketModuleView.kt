@@ -23,7 +23,7 @@ import com.dorsavex.module.social.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.FollowUtils
 import com.milania.common.utils.OnSpanClickListener
 import com.milania.common.utils.SAStat
@@ -197,7 +197,7 @@ class ArtTicketModuleView @JvmOverloads constructor(
                         // Ids of zero or below make the link inert. detailResponse is set by
                         // bindDetail before any span exists, so the `!!` holds.
                         if (item.entityId > 0) {
-                            org.greenrobot.eventbus.EventBus.getDefault().b(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(
                                 shared.social.common.module.core.event.SocialEvents.createKnowledgeEntryEvent(
                                     detailResponse!!.spuId,
                                     item.entityId

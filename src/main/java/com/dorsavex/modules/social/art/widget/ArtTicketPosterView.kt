@@ -137,7 +137,7 @@ class ArtTicketPosterView : RelativeLayout {
                 val linkSpan = SizedTextSpan("", ThemeColors.TEXT_LINK, 13f)
                 val clickSpan = ClickSpan(addressDetailView, object : SpanClickListener {
                     override fun onSpanClick(tv: TextView, clickableSpan: CustomSpan) {
-                        EventBus.getDefault().b(
+                        EventBus.getDefault().post(
                             MapLocations.create(
                                 this@ArtTicketPosterView.detail!!.spuId,
                                 this@ArtTicketPosterView.detail!!.exhibitionLocationMap

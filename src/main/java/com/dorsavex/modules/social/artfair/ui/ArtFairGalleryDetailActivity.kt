@@ -26,8 +26,8 @@ import com.dorsavex.modules.social.article.widget.FollowStateListener
 import com.dorsavex.modules.social.article.widget.FollowView
 import com.milania.common.adapter.SimpleViewAdapter
 import com.milania.common.base.BaseActivity
-import com.milania.common.constants.Dimens
-import com.milania.common.constants.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.FollowUtils
 import com.milania.common.utils.SAStat

@@ -13,10 +13,10 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeARTFAIR_GetGalleryDetailArtist
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.article.widget.FollowStateListener
 import com.dorsavex.modules.social.article.widget.FollowView
-import com.milania.common.constants.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.StringUtils
+import com.milania.utils.StringUtils
 import com.milania.common.widgets.CircleImageView
 import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator

@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetPostDetailConfigUser
 import com.dorsavex.modules.social.article.widget.LongArticleGuestView1;
 import com.dorsavex.modules.social.article.widget.LongArticleGuestView2;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;

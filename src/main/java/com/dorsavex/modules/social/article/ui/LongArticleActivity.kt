@@ -56,14 +56,14 @@ import com.dorsavex.modules.social.article.widget.sheet.SheetPayActivity
 import com.milania.common.adapter.SimpleViewAdapter
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.event.UserStatusEvent
 import com.milania.common.image.ImageLoader
 import com.milania.common.share.config.ShareDataCallbacks
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.ViewVisibilityHelper

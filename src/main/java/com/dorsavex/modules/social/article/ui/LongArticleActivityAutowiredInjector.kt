@@ -1,8 +1,7 @@
 package com.dorsavex.modules.social.article.ui
 
 import com.milania.utils.StringUtils
-import app.core.router.inject.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 /**
  * Copies the "postId" and "anchor" intent extras into the activity; missing extras become empty
  * strings.

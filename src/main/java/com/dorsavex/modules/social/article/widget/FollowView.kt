@@ -12,11 +12,11 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.app.AppSession
-import com.milania.common.constants.ThemeColors
-import com.milania.common.login.LoginManager
-import com.milania.common.utils.ActivityUtils
+import com.milania.common.theme.ThemeColors
+import com.milania.common.utils.LoginHelper as LoginManager
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.LoginHelper
-import com.milania.common.utils.StringUtils
+import com.milania.utils.StringUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.CommonDialog
 import com.milania.common.widgets.RectangleTextView

@@ -15,11 +15,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2
 import com.dorsavex.module.social.R
-import com.milania.common.dimen.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.StringUtils
+import com.milania.utils.StringUtils
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
 import ext.data.core.base.common.format.NumberFormatter

@@ -24,8 +24,8 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.article.widget.sheet.SheetProductActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.dimens.Dimens
-import com.milania.common.utils.ActivityUtils
+import com.milania.common.theme.Dimens
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
@@ -203,7 +203,7 @@ class LongArticleBottomView @JvmOverloads constructor(
         )
         // Falls back to 0 as the owner id when the post has no userInfo.
         like.setOwnerId(postDetail!!.userInfo?.id ?: 0L)
-        ApiClient.send(like, object : ApiCallback<Api_BoolResp> {
+        ApiClient.send(like, object : ApiCallback<Api_BoolResp>() {
             override fun onSuccess(resp: Api_BoolResp) {
                 // Ignore the response once the hosting activity is no longer alive, so a late
                 // answer does not update this view.
@@ -221,7 +221,7 @@ class LongArticleBottomView @JvmOverloads constructor(
                     // Publish the new count so other listeners for this post id can show the same
                     // like state.
                     EventBus.getDefault()
-                        .b(LikeEventFactory.createLikeEvent(postDetail!!.id.toString(), postDetail!!.likeCount))
+                        .post(LikeEventFactory.createLikeEvent(postDetail!!.id.toString(), postDetail!!.likeCount))
                 } else {
                     ToastUtils.show("操作失败")
                 }
@@ -249,7 +249,7 @@ class LongArticleBottomView @JvmOverloads constructor(
 
     private fun postCommentEvent() {
         EventBus.getDefault()
-            .b(CommentEventFactory.createInputEvent(postDetail!!.id.toString()))
+            .post(CommentEventFactory.createInputEvent(postDetail!!.id.toString()))
     }
 
     private fun trackCommentClick() {
@@ -265,7 +265,7 @@ class LongArticleBottomView @JvmOverloads constructor(
             )
         SAStat.clickView(this, "e_60956", builder)
         EventBus.getDefault()
-            .b(CommentEventFactory.createClickEvent(postDetail!!.id.toString()))
+            .post(CommentEventFactory.createClickEvent(postDetail!!.id.toString()))
     }
 
     private inner class InputClickListener : OnClickListener {

@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALCOMMENT_CommentDetail
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2
 import com.dorsavex.module.social.R
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginService
+import com.milania.common.utils.LoginHelper as LoginService
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.RoundImageView

@@ -17,7 +17,7 @@ import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.RoundImageView
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.utils.CollectionUtils
+import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DensityUtils
 
 /**

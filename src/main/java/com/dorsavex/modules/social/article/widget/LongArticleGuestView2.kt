@@ -14,7 +14,7 @@ import com.dorsavex.module.social.R
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.StringUtils
+import com.milania.utils.StringUtils
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils

@@ -131,10 +131,10 @@ class LACommentAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
                     if (commentInItem.replyTo == null) {
                         // 主评论
-                        EventBus.getDefault().b(CommentCountEvent(-it.comments.size.toLong(), true))
+                        EventBus.getDefault().post(CommentCountEvent(-it.comments.size.toLong(), true))
                     } else {
                         // 回复
-                        EventBus.getDefault().b(CommentCountEvent(-1L, true))
+                        EventBus.getDefault().post(CommentCountEvent(-1L, true))
                     }
 
                     break

@@ -19,11 +19,11 @@ import com.dorsavex.m.app.client.api.model.CommentInfo
 import com.dorsavex.m.app.client.api.model.CommentResponse
 import com.dorsavex.m.app.client.api.model.CommentThread
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.ui.fragment.LACommentListDialogFragment
 import com.milania.common.base.app.AppSession
-import com.milania.common.callback.login.LoginCallback
+import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.image.ImageLoader
 import com.milania.common.service.CommentReportService
 import com.milania.common.utils.ActivityStateUtils
@@ -184,7 +184,7 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
                 // The status is changed to "DELETE" before CommentDeletedEvent is built, so
                 // countCreated no longer counts this comment on a later bind.
                 comment.status = "DELETE"
-                EventBus.getDefault().b(CommentDeletedEvent(comment))
+                EventBus.getDefault().post(CommentDeletedEvent(comment))
             }
 
             override fun onFailure(msg: SimpleMsg?) {
@@ -303,11 +303,11 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
      * Tapping the comment icon or the content therefore gives subscribers identical data.
      */
     private fun postReplyEvent(comment: CommentInfo) {
-        EventBus.getDefault().b(ReplyEvent(comment.user?.nickName, comment.content, comment.id))
+        EventBus.getDefault().post(ReplyEvent(comment.user?.nickName, comment.content, comment.id))
     }
 
     private fun postContentEvent(comment: CommentInfo) {
-        EventBus.getDefault().b(ReplyEvent(comment.user?.nickName, comment.content, comment.id))
+        EventBus.getDefault().post(ReplyEvent(comment.user?.nickName, comment.content, comment.id))
     }
 
     private fun reportComment(activity: AppCompatActivity, comment: CommentInfo) {

@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.model.FollowResult
 import com.dorsavex.m.app.client.api.model.LikeUser
 import com.dorsavex.m.app.client.api.model.UserProfile
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.widget.SocialFollowWidget
 import com.milania.common.base.app.AppSession

@@ -18,7 +18,7 @@ import com.dorsavex.modules.social.longarticle.ui.LongArticleActivity
 import com.dorsavex.modules.social.longarticle.ui.fragment.LALikeListDialogFragment
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.callback.login.LoginCallback
+import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.utils.ActivityStateUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.LoginHelper

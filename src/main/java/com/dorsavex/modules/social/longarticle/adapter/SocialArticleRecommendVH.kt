@@ -9,12 +9,12 @@ import app.social.core.business.api.like.LikeRepository
 import app.social.core.business.api.format.CountFormatter
 import com.dorsavex.m.app.client.api.model.CommentResponse
 import com.dorsavex.m.app.client.api.model.RecommendArticle
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.m.app.client.facade.ResultCallback
 import com.dorsavex.module.social.R
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.callback.LoginCallback
+import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.utils.ActivityStateUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.LoginHelper

@@ -21,13 +21,13 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.dorsavex.m.app.client.api.resp.CommentAuthor
 import com.dorsavex.m.app.client.api.resp.CommentInfo
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.widget.LAInputEditText
 import com.milania.common.base.app.AppSession
 import com.milania.common.event.AnalyticsEvent
 import com.milania.common.helper.KeyboardUtils
-import com.milania.common.login.LoginManager.LoginCallback
+import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.EmojiView

@@ -11,13 +11,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.m.app.client.api.model.ArticleLikeInfo
 import com.dorsavex.m.app.client.api.model.CommentResponse
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.m.app.client.facade.ResultCallback
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.ui.LongArticleActivity
 import com.milania.bi.utils.BizParameter
 import com.milania.common.base.app.AppSession
-import com.milania.common.callback.login.LoginCallback
+import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.utils.ActivityStateUtils
 import com.milania.common.utils.BiTracker
 import com.milania.common.utils.LoginHelper
@@ -158,7 +158,7 @@ class LABottomView @JvmOverloads constructor(
 
                     // 发送点赞状态变化事件
                     val isLiked = this@LABottomView.post!!.isLiked
-                    EventBus.getDefault().b(LikeEvent(isLiked))
+                    EventBus.getDefault().post(LikeEvent(isLiked))
                 }
 
                 override fun onFailure(simpleMsg: SimpleMsg?) {

@@ -10,11 +10,11 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.ArticleLikeInfo
 import com.dorsavex.m.app.client.api.resp.FollowResult
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.social.base.data.format.Formatters
 import com.dorsavex.social.base.data.repository.LikeRepository
-import com.milania.common.account.login.LoginCallback
+import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.LoginHelper

@@ -30,7 +30,7 @@ import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.moment.adapter.ShareMomentAdapter
 import com.milania.common.base.TransparentActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.helper.ImageLoader
+import com.milania.common.image.ImageLoader
 import com.milania.common.helper.LoadMoreHelper
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors

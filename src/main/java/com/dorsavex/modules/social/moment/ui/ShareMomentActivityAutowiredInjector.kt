@@ -1,6 +1,6 @@
 package com.dorsavex.modules.social.moment.ui
 
-import app.core.router.inject.AutowiredInjector
+import router.core.autowired.api.AutowiredInjector
 import com.milania.utils.StringUtils
 
 /**

@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ShareMomentFeedsProduct
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ShareMomentFeedsProductNormal
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ShareMomentFeedsSharableItem
 import com.dorsavex.module.social.R
-import com.milania.common.base.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftPlayCardInfoV2;
 import com.dorsavex.modules.social.nft.widget.NftCollectionPlaySelectCardView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.ArrayList;
 import java.util.List;

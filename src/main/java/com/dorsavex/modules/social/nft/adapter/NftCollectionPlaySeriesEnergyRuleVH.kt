@@ -14,7 +14,7 @@ import com.dorsavex.module.social.databinding.YitSocialLayoutNftCollectionPlaySe
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.widgets.RectangleTextView
 import com.milania.utils.StringUtils
 

@@ -8,7 +8,7 @@ import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSingleItem
 import com.dorsavex.module.social.databinding.YitSocialLayoutNftCollectionPlaySeriesDetailCardBinding
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 /**
  * NFT落地页，系列瓜分瓜分的已加入的收藏品的Adapter

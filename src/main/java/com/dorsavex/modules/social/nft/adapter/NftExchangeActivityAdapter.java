@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeDIGITALART_ImageInfo;
 import com.dorsavex.modules.social.nft.ui.NftExchangeActivity;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;

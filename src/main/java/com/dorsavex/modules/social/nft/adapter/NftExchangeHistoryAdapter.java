@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftBriefInfo;
 import com.dorsavex.modules.social.nft.widget.NftExchangeHistoryView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 
 import java.util.List;
 

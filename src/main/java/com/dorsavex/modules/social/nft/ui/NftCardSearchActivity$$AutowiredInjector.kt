@@ -1,8 +1,7 @@
 package com.dorsavex.modules.social.nft.ui
 
 import com.milania.utils.StringUtils
-import router.autowired.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `NftCardSearchActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any) {
         // The value is read with getStringExtra, so callers must pass projectId as a string extra.

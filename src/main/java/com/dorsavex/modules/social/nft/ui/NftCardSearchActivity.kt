@@ -20,11 +20,11 @@ import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.art.adapter.ArtMarginAdapter
 import com.dorsavex.modules.social.nft.adapter.NftProjectDetailMoreAdapter
 import com.dorsavex.modules.social.nft.adapter.NftProjectDetailProductAdapter
-import com.milania.common.constants.Dimens
-import com.milania.common.constants.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.input.KeyboardUtils
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.LoadingView

@@ -1,8 +1,7 @@
 package com.dorsavex.modules.social.nft.ui
 
 import com.milania.utils.StringUtils
-import router.autowired.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `NftCollectionActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any) {
         val activity = target as NftCollectionActivity

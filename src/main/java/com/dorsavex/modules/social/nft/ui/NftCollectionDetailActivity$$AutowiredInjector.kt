@@ -1,8 +1,7 @@
 package com.dorsavex.modules.social.nft.ui
 
 import com.milania.utils.StringUtils
-import libs.app.router.inject.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `NftCollectionDetailActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any?) {
         // The cast throws ClassCastException if the target is any other type.

@@ -27,8 +27,8 @@ import com.dorsavex.modules.social.nft.widget.NftCollectionDetailHeaderView
 import com.dorsavex.modules.social.nft.widget.NftCollectionDetailItemView
 import com.dorsavex.modules.social.nft.widget.NftDownloadSheetDialog
 import com.milania.common.adapter.SimpleViewAdapter
-import com.milania.common.resources.Dimens
-import com.milania.common.resources.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.CollectionUtils

@@ -36,8 +36,8 @@ import com.dorsavex.modules.social.nft.widget.NftCardDialog
 import com.dorsavex.modules.social.nft.widget.NftCollectionFilterView
 import com.dorsavex.modules.social.nft.widget.NftCollectionHeaderView
 import com.milania.common.adapter.SimpleViewAdapter
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.app.AppSession
 import com.milania.common.event.UserStatusEvent
@@ -302,7 +302,7 @@ class NftCollectionFragment : BaseFragment() {
         if (filterValues != null && filterValues.isNotEmpty()) {
             request.setNftFilterValues(filterValues)
         }
-        ApiClient.send(request, object : ApiCallback<Api_NodeNFT_GetUserNftCollectionSpuListResp> {
+        ApiClient.send(request, object : ApiCallback<Api_NodeNFT_GetUserNftCollectionSpuListResp>() {
             override fun onSuccess(resp: Api_NodeNFT_GetUserNftCollectionSpuListResp) {
                 sessionId = resp.sessionId
                 hasMore = resp.hasMore
@@ -330,7 +330,7 @@ class NftCollectionFragment : BaseFragment() {
             referenceNo,
             "",
             filterView?.filterValueList,
-            object : ApiCallback<Api_NodeNFT_GetUserNftCollectionResultV3> {
+            object : ApiCallback<Api_NodeNFT_GetUserNftCollectionResultV3>() {
                 override fun onStart() {
                     showMessage("")
                 }
@@ -368,7 +368,7 @@ class NftCollectionFragment : BaseFragment() {
         if (!StringUtils.isEmpty(customizedMintId)) {
             ApiClient.send(
                 Nft_GetCustomizedMintResult(customizedMintId),
-                object : ApiCallback<Api_NFT_CustomizedMintResult> {
+                object : ApiCallback<Api_NFT_CustomizedMintResult>() {
                     override fun onStart() {
                         // Cleared when the request starts, so later loads do not query the same id
                         // again, whether or not this request succeeds.
@@ -429,7 +429,7 @@ class NftCollectionFragment : BaseFragment() {
      * opened box.
      */
     private fun openBlindBox(nftId: String) {
-        NftApi.openBlindBox(nftId, object : ApiCallback<Api_NFT_BlindBoxResp> {
+        NftApi.openBlindBox(nftId, object : ApiCallback<Api_NFT_BlindBoxResp>() {
             override fun onStart() {
                 showMessage("")
             }

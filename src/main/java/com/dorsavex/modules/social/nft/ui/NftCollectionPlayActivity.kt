@@ -28,8 +28,8 @@ import com.dorsavex.modules.social.nft.widget.NftCollectionPlaySelectView
 import com.dorsavex.modules.social.nft.widget.NftCollectionPlaySelfEmployedRuleView
 import com.dorsavex.modules.social.nft.widget.NftCollectionPlaySeriesDetailLayout
 import com.milania.common.base.BaseActivity
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.share.callback.ShareDataCallbacks
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -16,15 +16,14 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.milania.common.base.BaseActivity
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.CommonDialog
 import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.statusbar.StatusBarUtils
-import kotlinx.android.synthetic.main.activity_ntf_collection_setting.*
 
 class NftCollectionSettingActivity : BaseActivity() {
     // Parsed once and reused for every divider; alpha 0x19 is 25/255, about 10% white.
@@ -178,3 +177,10 @@ class NftCollectionSettingActivity : BaseActivity() {
 
 
 }
+
+// Views of activity_ntf_collection_setting, formerly read through kotlinx.android.synthetic.
+private val android.app.Activity.rl_head: View? get() = findViewById(R.id.rl_head)
+private val android.app.Activity.wgt_back: YitIconTextView get() = findViewById(R.id.wgt_back)
+private val android.app.Activity.switch_button: Switch get() = findViewById(R.id.switch_button)
+private val android.app.Activity.ll_nft_collection_state: View get() = findViewById(R.id.ll_nft_collection_state)
+private val android.app.Activity.llContent: LinearLayout get() = findViewById(R.id.llContent)

@@ -39,8 +39,8 @@ import com.dorsavex.modules.social.nft.widget.NftExchangeChainView
 import com.dorsavex.modules.social.nft.widget.NftExchangeLabelView
 import com.dorsavex.modules.social.nft.widget.NftExchangeSuccessView
 import com.milania.common.adapter.SimpleViewAdapter
-import com.milania.common.constant.Dimens
-import com.milania.common.constant.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -23,12 +23,12 @@ import com.dorsavex.modules.social.nft.adapter.NftProjectDetailMoreAdapter
 import com.dorsavex.modules.social.nft.widget.NftProgrammeDetailBriefView
 import com.milania.common.adapter.SimpleViewAdapter
 import com.milania.common.base.BaseActivity
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.window.WindowUtils
-import com.milania.common.values.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.widgets.LoadingView
 import com.milania.common.widgets.NestedRecyclerView
 import com.milania.navigator.Navigator

@@ -1,8 +1,7 @@
 package com.dorsavex.modules.social.nft.ui
 
 import com.milania.utils.StringUtils
-import navigation.autowired.api.core.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `NftProgrammeDetailActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(target: Any) {
         target as NftProgrammeDetailActivity

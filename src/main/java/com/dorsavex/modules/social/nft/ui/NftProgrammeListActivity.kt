@@ -13,8 +13,8 @@ import com.dorsavex.modules.social.nft.adapter.NftProjectDetailMoreAdapter
 import com.dorsavex.modules.social.nft.adapter.ExpandClickListener
 import com.dorsavex.modules.social.nft.adapter.OnRefreshListener
 import com.dorsavex.modules.social.nft.adapter.OnSeriesMoreListener
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

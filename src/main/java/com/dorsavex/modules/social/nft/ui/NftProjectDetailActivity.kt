@@ -33,12 +33,12 @@ import com.dorsavex.modules.social.nft.widget.NftProjectDetailCardView
 import com.dorsavex.modules.social.nft.widget.NftProjectDetailCollectView
 import com.dorsavex.modules.social.nft.widget.NftProjectDetailFilterView
 import com.milania.common.adapter.SimpleViewAdapter
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.event.UserStatusEvent
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils

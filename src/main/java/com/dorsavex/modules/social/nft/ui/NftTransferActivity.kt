@@ -28,8 +28,8 @@ import com.dorsavex.modules.social.nft.widget.NftExchangeLabelView
 import com.dorsavex.modules.social.nft.widget.NftTransferUserView
 import com.dorsavex.modules.social.nft.widget.NftTransferVerifyView
 import com.milania.common.adapter.SimpleViewAdapter
-import com.milania.common.style.Dimens
-import com.milania.common.style.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
@@ -37,7 +37,7 @@ import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.HeaderView
 import com.milania.config.ConfigCallback
 import com.milania.config.YitConfig
-import com.milania.config.model.ConfigEntry
+import com.milania.config.entry.ConfigEntry
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.statusbar.StatusBarUtils

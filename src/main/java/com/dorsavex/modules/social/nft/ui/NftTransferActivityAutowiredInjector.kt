@@ -1,8 +1,7 @@
 package com.dorsavex.modules.social.nft.ui
 
 import com.milania.utils.StringUtils
-import router.runtime.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 class `NftTransferActivity$$AutowiredInjector` : AutowiredInjector {
 
     override fun inject(obj: Any) {

@@ -11,7 +11,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftBriefInfo
 import com.dorsavex.module.social.R
 import com.milania.common.adapter.RecyclerSingleAdapter
 import com.milania.common.adapter.holder.RecyclerHolder
-import com.milania.common.dimen.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.utils.DisplayUtils
 

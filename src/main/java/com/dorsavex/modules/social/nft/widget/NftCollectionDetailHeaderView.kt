@@ -27,8 +27,8 @@ import com.dorsavex.lib.browser.modules.x5web.client.ErrorAwareWebViewClient
 import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftInfo
 import com.dorsavex.module.social.R
-import com.milania.common.constants.Dimens
-import com.milania.common.constants.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader

@@ -13,16 +13,12 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftCollectModuleInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftCollectUserInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftInfo
 import com.dorsavex.module.social.R
-import com.milania.common.dimen.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ClipboardHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
-import kotlinx.android.synthetic.main.wgt_ntf_collection_detail_item.view.*
-import kotlinx.android.synthetic.main.wgt_ntf_collection_detail_item_collection.view.*
-import kotlinx.android.synthetic.main.wgt_ntf_collection_detail_item_info.view.*
-import kotlinx.android.synthetic.main.wgt_ntf_collection_detail_item_title.view.*
 
 class NftCollectionDetailItemView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attributeSet, defStyleAttr) {
@@ -145,3 +141,13 @@ class NftCollectionDetailItemView @JvmOverloads constructor(context: Context, at
     }
 
 }
+
+// Views of the wgt_ntf_collection_detail_item layouts, formerly read through kotlinx.android.synthetic.
+private val android.view.View.iv_ntf_collection_detail_seal: android.widget.ImageView get() = findViewById(R.id.iv_ntf_collection_detail_seal)
+private val android.view.View.llContent: android.widget.LinearLayout get() = findViewById(R.id.llContent)
+private val android.view.View.tv_ntf_collection_detail_item_title: TextView? get() = findViewById(R.id.tv_ntf_collection_detail_item_title)
+private val android.view.View.tv_ntf_collection_detail_item_info_key: TextView? get() = findViewById(R.id.tv_ntf_collection_detail_item_info_key)
+private val android.view.View.tv_ntf_collection_detail_item_info_value: TextView? get() = findViewById(R.id.tv_ntf_collection_detail_item_info_value)
+private val android.view.View.tv_ntf_collection_detail_item_info_arrow: TextView? get() = findViewById(R.id.tv_ntf_collection_detail_item_info_arrow)
+private val android.view.View.iv_ntf_collection_detail_item_info_copy: android.view.View? get() = findViewById(R.id.iv_ntf_collection_detail_item_info_copy)
+private val android.view.View.fl_head: FrameLayout get() = findViewById(R.id.fl_head)

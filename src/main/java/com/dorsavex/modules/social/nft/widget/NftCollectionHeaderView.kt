@@ -24,7 +24,7 @@ import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat

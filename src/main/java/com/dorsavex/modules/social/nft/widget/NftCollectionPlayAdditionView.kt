@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetUserNftSelfEmployedInfo
 import com.dorsavex.module.social.R
-import com.milania.common.constants.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.ScaleRoundTopImageView
 import com.milania.common.widgets.YitIconTextView

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSeriesItem
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.nft.ui.NftCollectionPlayActivity
-import com.milania.common.constants.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

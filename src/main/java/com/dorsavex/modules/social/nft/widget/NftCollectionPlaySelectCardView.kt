@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftPlayCardInfoV2
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftRarityLevelInfo
 import com.dorsavex.module.social.R
-import com.milania.common.res.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.ScaleImageView

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_ClientNftFilter_ClientNftFilterValue
 import com.dorsavex.module.social.R
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.YitIconTextView

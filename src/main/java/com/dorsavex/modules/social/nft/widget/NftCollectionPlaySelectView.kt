@@ -387,7 +387,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                 // false result leaves it open with no message.
                 if (data != null && data.value) {
                     hide()
-                    EventBus.getDefault().b(NftExhibitionEvents.getReloadEvent())
+                    EventBus.getDefault().post(NftExhibitionEvents.getReloadEvent())
                 }
             }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFTEXHIBITIONACTIVITY_PremiumPassNftAdditionInfo
 import com.dorsavex.module.social.R
-import com.milania.common.base.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.ScaleRoundImageView
 import com.milania.utils.DisplayUtils

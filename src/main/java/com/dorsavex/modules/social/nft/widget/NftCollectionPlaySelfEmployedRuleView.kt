@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetUserNftSelfEmployedInfo
 import com.dorsavex.module.social.R
-import com.milania.common.base.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator

@@ -28,7 +28,7 @@ import com.dorsavex.modules.social.nft.adapter.NftCollectionPlaySeriesProductAda
 import com.dorsavex.modules.social.nft.adapter.NftProjectDetailMoreAdapter
 import com.milania.common.adapter.divider.ArticleDividerVM
 import com.milania.common.adapter.divider.VDividerAdapter
-import com.milania.common.constants.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.SimpleMsgUtils
 import com.milania.common.utils.ToastUtils

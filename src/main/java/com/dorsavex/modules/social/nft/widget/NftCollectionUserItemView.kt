@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftCardInfoV2
 import com.dorsavex.module.social.R
-import com.milania.common.base.Dimens
-import com.milania.common.base.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
@@ -22,7 +22,6 @@ import com.milania.common.widgets.countdown.CountDownLayout
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
 import com.milania.utils.TimeUtils
-import kotlinx.android.synthetic.main.wgt_ntf_collection_user_item.view.*
 
 class NftCollectionUserItemView @JvmOverloads constructor(
     context: Context,
@@ -267,3 +266,8 @@ class NftCollectionUserItemView @JvmOverloads constructor(
         }
     }
 }
+
+// Views of wgt_ntf_collection_user_item, formerly read through kotlinx.android.synthetic.
+private val View.iv_background: ImageView get() = findViewById(R.id.iv_background)
+private val View.rl_bg: RelativeLayout get() = findViewById(R.id.rl_bg)
+private val View.countdown_open_time: CountDownLayout get() = findViewById(R.id.countdown_open_time)

@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFTGALLERYPROGRAMME_NftGalleryItem
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFTGALLERYPROGRAMME_NftRarityLevelInfo
 import com.dorsavex.module.social.R
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -13,8 +13,8 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.nft.adapter.NftExchangeProductAdapter
-import com.milania.common.res.Dimens
-import com.milania.common.res.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

@@ -30,7 +30,7 @@ class RemoveClickListener(private val item: Api_NodeNFTEXHIBITIONACTIVITY_NftExh
                         } else {
                             // On success only the reload event goes to the default bus. Nothing
                             // here changes the card itself.
-                            EventBus.getDefault().b(ExhibitionEvents.getReloadEvent())
+                            EventBus.getDefault().post(ExhibitionEvents.getReloadEvent())
                         }
                     }
 

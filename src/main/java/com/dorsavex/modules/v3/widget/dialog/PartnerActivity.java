@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeARTPARTNER_ArtPartnerPopupInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTPARTNER_ImageInfo;
 import com.dorsavex.modules.cms.R$id;
 import com.dorsavex.modules.cms.R$layout;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.SAStatEvent;
 import com.milania.common.utils.SafeClickListener;

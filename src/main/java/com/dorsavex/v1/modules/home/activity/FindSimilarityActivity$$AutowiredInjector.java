@@ -1,7 +1,6 @@
 package com.dorsavex.v1.modules.home.activity;
 
-import com.dorsavex.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * Fills productId from the "product_id" extra. The activity parses it to an int for each request.
  */

@@ -2,8 +2,8 @@ package com.dorsavex.v1.modules.home.activity;
 
 import com.dorsavex.m.app.client.api.resp.SimilarProductInfo;
 import com.dorsavex.m.app.client.api.resp.SimilarProductInfoResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.utils.ListUtils;
 
 import java.util.List;

@@ -1,15 +1,15 @@
 package com.dorsavex.v1.modules.home.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.TextView;
 
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.m.app.client.api.resp.SimilarProduct;
 import com.dorsavex.m.app.client.api.resp.SimilarProductInfo;
 import com.dorsavex.m.app.client.api.resp.SimilarProductPage;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.api.SimilarApi;
 import com.dorsavex.v1.modules.home.widget.SimilarHeadLayout;

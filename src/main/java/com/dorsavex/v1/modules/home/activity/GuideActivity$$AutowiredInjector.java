@@ -1,6 +1,6 @@
 package com.dorsavex.v1.modules.home.activity;
 
-import com.dorsavex.router.inject.AutowiredInjector;
+import router.core.autowired.api.AutowiredInjector;
 import com.milania.utils.ListUtils;
 
 /**

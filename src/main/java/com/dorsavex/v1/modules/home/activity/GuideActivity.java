@@ -2,7 +2,7 @@ package com.dorsavex.v1.modules.home.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorsavex.v1.R;
-import com.dorsavex.v1.modules.home.adapter.ViewPagerAdapter;
+import com.dorsavex.lib.modules.mine.adapter.MPagerAdapter;
 import com.dorsavex.v1.widget.GuideItemView;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.modules.navigator.Navigator2;
@@ -184,17 +184,17 @@ public class GuideActivity extends BaseActivity implements View.OnTouchListener 
             if (isNewUser) {
                 item.setHideExperienceNowBtn(hideExperienceNowBtn);
                 // The last two flags mark the last page and the first page.
-                item.setLottieData(jsonPaths[i], imageDirs[i], i == pageCount - 1, i == 0);
+                item.setData(jsonPaths[i], imageDirs[i], i == pageCount - 1, i == 0);
             } else {
                 // Old users see the button only on the last page, and only when
                 // hideExperienceNowBtn is false.
-                item.setImageData(imageIds[i], i == pageCount - 1 && !hideExperienceNowBtn);
+                item.showImage(imageIds[i], i == pageCount - 1 && !hideExperienceNowBtn);
             }
 
             pageViews.add(item);
         }
 
-        viewPager.setAdapter(new ViewPagerAdapter(pageViews));
+        viewPager.setAdapter(new MPagerAdapter(pageViews));
 
         for (int i = 0; i < pageCount; i++) {
             YitIconTextView view = new YitIconTextView(context);

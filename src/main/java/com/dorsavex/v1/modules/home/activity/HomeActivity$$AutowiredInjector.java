@@ -1,7 +1,6 @@
 package com.dorsavex.v1.modules.home.activity;
 
-import com.dorsavex.router.autowired.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class HomeActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
     public void inject(Object injectObject) {

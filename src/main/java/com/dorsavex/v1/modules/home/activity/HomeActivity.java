@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -18,13 +18,13 @@ import com.permission.checker.PermissionChecker;
 import com.dorsavex.lib.browser.modules.x5web.utils.X5WebUtils;
 import com.dorsavex.lib.modules.lifeposted.LifePostedHelper;
 import com.dorsavex.lib.modules.mine.fragment.MineNewFragment;
-import com.dorsavex.lib.modules.mine.widget.AutoArrowTipView;
-import com.dorsavex.lib.modules.mine.widget.AutoFoodTipView;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.v1.home.widget.AutoArrowTipView;
+import com.dorsavex.v1.home.widget.AutoFoodTipView;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.module.cart.fragment.CartFragment;
 import com.dorsavex.module.weex.ui.HomeWeexFragment;
 import com.dorsavex.v1.R;
-import com.dorsavex.v1.modules.debug.activity.DebugHelper;
+import com.dorsavex.v1.modules.debug.helper.DebugHelper;
 import com.dorsavex.v1.modules.home.constants.HomeConstants;
 import com.dorsavex.v1.modules.home.fragment.CategoryFrameFragment;
 import com.dorsavex.v1.modules.home.fragment.HomeCMSFragment;
@@ -37,7 +37,7 @@ import com.milania.common.base.app.SafetyBroadcastReceiver;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.common.deeplink.DeepLinkHelper;
-import com.milania.common.modules.common.scheduler.MainThreadScheduler;
+import com.milania.common.modules.common.thread.MainThreadScheduler;
 import com.milania.common.modules.login.LoginHelper;
 import com.milania.common.modules.navigator.Navigator2;
 import com.milania.common.modules.safety.SafetyActivity;
@@ -342,7 +342,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                         foodTipView.setAnchorView(tabButtons.get(i));
 
                         arrowForPage = true;
-                        arrowTipView.setOnTipShowListener(new AutoArrowTipView.ArrowTipShowListener() {
+                        arrowTipView.setOnTipShowListener(new AutoArrowTipView.OnTipShowListener() {
                             @Override
                             public boolean canShow() {
                                 return currentTabIndex < 0 || ListUtils.isEmptyList(tabConfigs)
@@ -415,7 +415,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     private void resetTabState() {
         currentTabIndex = -1;
         firstTipPending = true;
-        arrowTipView.reset();
+        arrowTipView.clearTip();
     }
 
     private Runnable deviceRegisterTask = new Runnable() {
@@ -610,7 +610,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     public void onPause() {
         super.onPause();
-        arrowTipView.dismiss();
+        arrowTipView.dismissTip();
     }
 
     private boolean firstTipPending = true;
@@ -620,7 +620,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
      */
     private void hideArrowTipIfNotFirst() {
         if (!firstTipPending) {
-            arrowTipView.dismiss();
+            arrowTipView.dismissTip();
         }
         firstTipPending = false;
     }

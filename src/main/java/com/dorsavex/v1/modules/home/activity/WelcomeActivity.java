@@ -6,10 +6,10 @@ import android.os.Handler;
 
 import com.b.a.b_2;
 import com.dorsavex.lib.modules.mine.manager.MineManager;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.abtest.HomeAbTestManager;
-import com.dorsavex.v1.modules.home.guide.HomeConstants;
+import com.dorsavex.v1.modules.home.constants.HomeConstants;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorsavex.m.app.client.api.resp.ProductInfo;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.dorsavex.v1.modules.home.fragment.ThirdLevelCategoryItemFragment;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.navigator.Navigator2;
 

@@ -1,7 +1,7 @@
 package com.dorsavex.v1.modules.home.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.dorsavex.modules.category.a.fragment.CategoryAFragment;

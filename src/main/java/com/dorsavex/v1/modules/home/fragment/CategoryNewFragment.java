@@ -1,17 +1,17 @@
 package com.dorsavex.v1.modules.home.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dorsavex.m.app.client.api.entity.CategoryItem;
 import com.dorsavex.m.app.client.api.entity.CategoryListResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.manager.HomeAbTestManager;
 import com.dorsavex.v1.widget.VerticalTabLayout;

@@ -1,8 +1,8 @@
 package com.dorsavex.v1.modules.home.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.dorsavex.modules.cms.ui.fragment.CMSNavFragment;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dorsavex.v1.R;
-import com.dorsavex.v1.modules.home.constant.HomeConstants;
+import com.dorsavex.v1.modules.home.constants.HomeConstants;
 import com.dorsavex.v1.widget.HomeTitleView;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.modules.webconfig.tabbar.TabBarConfigEntity;
 import com.milania.utils.ListUtils;
 import com.milania.utils.LogUtils;
-import com.milania.utils.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 /**
  * Base for home tabs whose title bar is driven by a TabBarConfigEntity passed in the "tbar"

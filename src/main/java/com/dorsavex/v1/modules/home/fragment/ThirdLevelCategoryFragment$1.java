@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.dorsavex.m.app.client.api.entity.CategoryTabItem;
 import com.dorsavex.m.app.client.api.entity.CategoryTabsResponse;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.utils.ActivityUtils;
 import com.milania.utils.ListUtils;
 

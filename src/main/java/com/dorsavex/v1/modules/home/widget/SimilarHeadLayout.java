@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dorsavex.m.app.client.api.resp.ProductInfo;
 import com.dorsavex.v1.R;
 import com.milania.common.helper.ProductTitleHelper;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.price.PriceFactory;
 import com.milania.common.modules.price.PriceModel;

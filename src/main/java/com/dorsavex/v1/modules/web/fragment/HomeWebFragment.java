@@ -14,7 +14,7 @@ import com.milania.common.base.app.AppInfo;
 import com.milania.common.modules.navigator.Navigator2;
 import com.milania.utils.AppTimes;
 import com.milania.utils.LogUtils;
-import com.milania.utils.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 import org.json.JSONObject;
 

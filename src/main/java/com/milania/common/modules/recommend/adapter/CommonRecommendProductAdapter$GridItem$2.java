@@ -8,7 +8,7 @@ import org.aspectj.runtime.reflect.Factory;
 import com.dorsavex.m.app.client.api.resp.RecommendProduct;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import com.milania.common.utils.RouterUtils;
 
 /**

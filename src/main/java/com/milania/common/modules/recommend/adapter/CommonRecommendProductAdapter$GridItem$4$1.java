@@ -1,6 +1,6 @@
 package com.milania.common.modules.recommend.adapter;
 
-import com.milania.common.modules.login.LoginManager.LoginCallback;
+import com.milania.common.utils.LoginHelper.LoginCallback;
 import com.milania.common.modules.recommend.api.RecommendRepository;
 import com.milania.utils.ThreadUtils;
 

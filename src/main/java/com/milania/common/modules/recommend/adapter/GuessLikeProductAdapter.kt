@@ -41,8 +41,8 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.mobile.app.client.util.JsonSerializable
 import com.milania.common.R
-import com.milania.common.constants.Dimens
-import com.milania.common.constants.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.service.recommend.session.CardSession
 import com.milania.common.service.recommend.api.GuessLikeApis
 import com.milania.common.image.ImageLoader
@@ -58,7 +58,7 @@ import com.milania.common.modules.recommend.widgets.GuessLikeDeletePanel
 import com.milania.common.modules.recommend.widgets.GuessLikeProListView
 import com.milania.common.utils.AbTestConfig
 import com.milania.common.utils.CollectionUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.RectangleLayout
@@ -546,7 +546,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
     }
 
     private fun requestMore() {
-        GuessLikeApis.instance.getGuessLikeList(session, object : ApiCallback2<Api_NodeUSERREC_getGuessLikeListResp> {
+        GuessLikeApis.instance.getGuessLikeList(session, object : ApiCallback2<Api_NodeUSERREC_getGuessLikeListResp>() {
             override fun onSuccess(resp: Api_NodeUSERREC_getGuessLikeListResp?) {
 
                 if (resp != null && !StringUtils.isEmpty(resp.dynamicEntityList)) {

@@ -11,8 +11,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.common.config.Dimens
-import com.milania.common.config.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.data.recommend.api.GuessLikeApis
 import com.milania.common.data.recommend.model.CardSession
 import com.milania.common.image.PageStateController
@@ -102,7 +102,7 @@ class CMSGuessLikePagerItemView @JvmOverloads constructor(
         val currentSession = x ?: return
         GuessLikeApis.requestGuessLike(
             currentSession,
-            object : ApiCallback2<Api_NodeUSERREC_getGuessLikeListResp> {
+            object : ApiCallback2<Api_NodeUSERREC_getGuessLikeListResp>() {
                 override fun onSuccess(resp: Api_NodeUSERREC_getGuessLikeListResp?) {
                     // resp may be null. bindAdapter then returns and the previous state remains.
                     this@CMSGuessLikePagerItemView.recData = resp

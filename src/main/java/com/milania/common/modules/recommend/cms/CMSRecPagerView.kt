@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.dorsavex.m.app.client.facade.ApiCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.m.app.client.api.resp.GuessLoveData
 import com.dorsavex.m.app.client.api.resp.ProductWrapper
 import com.milania.common.base.BaseFragment
@@ -92,7 +92,7 @@ class CMSRecPagerView @JvmOverloads constructor(mContext: Context,
     }
 
     fun loadData(tabId: Int) {
-        RecommendApi.instance.requestRecommend(pageUrl,sessionId,tabId,spmC,null,object : ApiCallback<GuessLoveData> {
+        RecommendApi.instance.requestRecommend(pageUrl,sessionId,tabId,spmC,null,object : ApiCallback<GuessLoveData>() {
             override fun onFinish() {
                 if (recommendProductList.isEmpty()) {
                     mStatusLayoutHelper?.showLoading()

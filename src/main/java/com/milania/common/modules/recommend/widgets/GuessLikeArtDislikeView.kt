@@ -10,7 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 import com.milania.common.theme.ThemeColors
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.common.utils.ArtworkStatusUtils
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.widgets.ArtProductClickListener
 import com.milania.common.widgets.ArtProductView
 

@@ -18,7 +18,7 @@ import com.dorsavex.mobile.app.client.util.JsonSerializable
 import com.milania.common.R
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginManager.LoginCallback
+import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.common.network.recommend.api.GuessLikeApis
 import com.milania.common.utils.LoginHelper

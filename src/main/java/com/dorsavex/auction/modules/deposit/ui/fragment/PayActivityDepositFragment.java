@@ -19,10 +19,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.auction.AuctionNavigator;
 import com.dorsavex.auction.R;
-import com.dorsavex.auction.biz.deposit.model.PayDepositVM;
-import com.dorsavex.auction.biz.deposit.model.ValidateDepositResultVM;
+import com.dorsavex.auction.modules.deposit.model.PayDepositVM;
+import com.dorsavex.auction.modules.deposit.model.ValidateDepositResultVM;
 import com.dorsavex.auction.biz.deposit.util.DepositPaySession;
-import com.dorsavex.auction.biz.deposit.util.DepositTypeHelper;
+import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper;
 import com.dorsavex.auction.databinding.YitAuctionFragmentPayActivityDepositBinding;
 import com.dorsavex.auction.databinding.YitAuctionLayoutPayDepositFixedDepositBinding;
 import com.dorsavex.auction.databinding.YitAuctionLayoutPayDepositLadderDepositBinding;
@@ -43,7 +43,7 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.common.utils.TypefaceUtils;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.List;
 import java.util.Locale;

@@ -11,9 +11,9 @@ import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionTypefaceUtils
 import com.dorsavex.auction.R
 import com.dorsavex.auction.biz.deposit.session.DepositPaySession
-import com.dorsavex.auction.biz.deposit.vm.PayDepositVM
+import com.dorsavex.auction.modules.deposit.model.PayDepositVM
 import com.dorsavex.auction.biz.deposit.vm.PayDepositViewModel2
-import com.dorsavex.auction.biz.deposit.vm.ValidateDepositResultVM
+import com.dorsavex.auction.modules.deposit.model.ValidateDepositResultVM
 import com.dorsavex.auction.databinding.YitAuctionFragmentPayGeneralDepositBinding
 import com.dorsavex.auction.modules.deposit.viewmodel.PayDepositViewModel
 import com.dorsavex.auction.modules.deposit.viewmodel.PayGeneralDepositViewModel
@@ -27,14 +27,14 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.BaseFragment
 import com.milania.common.image.ImageLoader
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.TypefaceUtils
 import com.milania.navigator.Navigator
-import com.milania.utils.statusbar.ActivityUtils
+import com.milania.utils.ActivityUtils
 
 /**
  * Deposit payment screen. Its arguments come from newInstance, order data from the activity-scoped

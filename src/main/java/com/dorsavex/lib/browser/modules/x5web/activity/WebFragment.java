@@ -1,5 +1,6 @@
 package com.dorsavex.lib.browser.modules.x5web.activity;
 
+import com.dorsavex.lib.browser.modules.x5web.R;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +14,6 @@ import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.b.d_2;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.dorsavex.lib.browser.modules.x5web.R$id;
-import com.dorsavex.lib.browser.modules.x5web.R$layout;
 import com.dorsavex.lib.browser.modules.x5web.client.YitWebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView;
 import com.milania.common.base.BaseFragment;
@@ -30,7 +29,7 @@ public class WebFragment extends BaseFragment {
 
     @Override
     public int getLayoutViewId() {
-        return R$layout.yit_browser_fragment_web;
+        return R.layout.yit_browser_fragment_web;
     }
 
     @Override
@@ -73,8 +72,8 @@ public class WebFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        SmartRefreshLayout srlWebContent = view.findViewById(R$id.srl_web_content);
-        this.webView = view.findViewById(R$id.web_content);
+        SmartRefreshLayout srlWebContent = view.findViewById(R.id.srl_web_content);
+        this.webView = view.findViewById(R.id.web_content);
 
         srlWebContent.h(false);
         srlWebContent.a(new d_2() {

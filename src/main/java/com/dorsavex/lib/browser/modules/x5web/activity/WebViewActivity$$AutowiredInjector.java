@@ -2,8 +2,7 @@ package com.dorsavex.lib.browser.modules.x5web.activity;
 
 import com.milania.utils.StringUtils;
 
-import router.autowired.inject.api.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 /**
  * This is generated code. Do not modify!
  */

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tencent.smtt.sdk.WebView;
 import com.dorsavex.lib.browser.modules.x5web.R;
-import com.dorsavex.lib.browser.modules.x5web.core.ErrorAwareWebViewClient;
+import com.dorsavex.lib.browser.modules.x5web.client.ErrorAwareWebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.core.PageUrlReporter;
 import com.dorsavex.lib.browser.modules.x5web.core.WebResizeHelper;
 import com.dorsavex.lib.browser.modules.x5web.core.WebViewLoadCallback;

@@ -34,7 +34,7 @@ import com.milania.common.event.SwitchTabEvent;
 import com.milania.common.manager.config.ConfigManager;
 import com.milania.common.pay.alipay.PayResult;
 import com.milania.common.pay.wechat.WXApiProvider;
-import com.milania.common.utils.ActivityUtils2;
+import com.milania.utils.ActivityUtils2;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.CustomView;
 import com.milania.navigator.Navigator;
@@ -151,7 +151,7 @@ public class PayFragment extends Fragment {
     private static void navigateToHome(BaseActivity xActivity) {
         // The tab switch is always posted; a separate home page is opened only when the current
         // activity is not the home activity.
-        EventBus.getDefault().b(new SwitchTabEvent(0));
+        EventBus.getDefault().post(new SwitchTabEvent(0));
         if (xActivity.getClass().getSimpleName().contains("HomeActivity")) {
 
         }

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.b.d_2;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tencent.smtt.sdk.WebView;
 import com.dorsavex.lib.browser.modules.x5web.R;
-import com.dorsavex.lib.browser.modules.x5web.helper.ErrorAwareWebViewClient;
+import com.dorsavex.lib.browser.modules.x5web.client.ErrorAwareWebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.widgets.LoadingView;

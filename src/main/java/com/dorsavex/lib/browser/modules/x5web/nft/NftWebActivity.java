@@ -21,7 +21,7 @@ import com.dorsavex.lib.browser.modules.x5web.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.widgets.HeaderView;
 import com.milania.common.widgets.LoadingView;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 /**
  * Face-verification web page. The URL comes from navigatorPath, and the page only loads once

@@ -31,7 +31,7 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -19,7 +19,7 @@ import com.dorsavex.lib.modules.mine.checkin.data.bean.LectureItem;
 import com.dorsavex.lib.modules.mine.util.ClickTracker;
 import com.milania.bi.BiHelper;
 import com.milania.common.utils.CollectionUtils;
-import com.milania.common.utils.DateUtils;
+import com.milania.utils.DateUtils;
 import com.milania.common.widgets.YitTextView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.ScreenUtils;

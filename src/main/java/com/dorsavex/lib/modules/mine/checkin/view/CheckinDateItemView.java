@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.checkin.view;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,8 +9,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.dorsavex.lib.modules.mine.R$layout;
-import com.dorsavex.lib.modules.mine.R$styleable;
 import com.milania.common.widgets.YitRelativeLayout;
 import com.milania.common.widgets.YitTextView;
 import com.milania.utils.StringUtils;
@@ -32,7 +31,7 @@ public class CheckinDateItemView extends YitRelativeLayout {
     }
 
     public int getLayoutId(){
-        return R$layout.item_checkin_date;
+        return R.layout.item_checkin_date;
     }
 
     public CheckinDateItemView(Context context) {
@@ -54,9 +53,9 @@ public class CheckinDateItemView extends YitRelativeLayout {
             return;
         }
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ItemCheckinDateView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ItemCheckinDateView);
 
-        String score = ta.getString(R$styleable.ItemCheckinDateView_score);
+        String score = ta.getString(R.styleable.ItemCheckinDateView_score);
         if (!StringUtils.isEmpty(score)) {
             setScore(score);
         }

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.checkin.view;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -8,7 +9,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.milania.common.widgets.YitRelativeLayout;
 import com.milania.common.widgets.YitTextView;
 
@@ -19,11 +19,11 @@ public class CheckinDateItemView_ViewBinding implements Unbinder {
     public CheckinDateItemView_ViewBinding(CheckinDateItemView target, View source) {
         this.target = target;
 
-        target.mYtvScore = Utils.findRequiredViewAsType(source, R$id.ytv_score, "field 'mYtvScore'", YitTextView.class);
-        target.mLeftLine = Utils.findRequiredView(source, R$id.left_line, "field 'mLeftLine'");
-        target.mRightLine = Utils.findRequiredView(source, R$id.right_line, "field 'mRightLine'");
-        target.mYrlScore = Utils.findRequiredViewAsType(source, R$id.yrl_score, "field 'mYrlScore'", YitRelativeLayout.class);
-        target.mYtvTitle = Utils.findRequiredViewAsType(source, R$id.ytv_title, "field 'mYtvTitle'", YitTextView.class);
+        target.mYtvScore = Utils.findRequiredViewAsType(source, R.id.ytv_score, "field 'mYtvScore'", YitTextView.class);
+        target.mLeftLine = Utils.findRequiredView(source, R.id.left_line, "field 'mLeftLine'");
+        target.mRightLine = Utils.findRequiredView(source, R.id.right_line, "field 'mRightLine'");
+        target.mYrlScore = Utils.findRequiredViewAsType(source, R.id.yrl_score, "field 'mYrlScore'", YitRelativeLayout.class);
+        target.mYtvTitle = Utils.findRequiredViewAsType(source, R.id.ytv_title, "field 'mYtvTitle'", YitTextView.class);
     }
 
     @Override

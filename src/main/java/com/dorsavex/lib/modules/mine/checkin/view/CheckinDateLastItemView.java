@@ -1,15 +1,15 @@
 package com.dorsavex.lib.modules.mine.checkin.view;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.dorsavex.lib.modules.mine.R$layout;
 
 public class CheckinDateLastItemView extends CheckinDateItemView {
 
     @Override
     public int getLayoutId(){
-        return R$layout.item_checkin_last_date;
+        return R.layout.item_checkin_last_date;
     }
 
     public CheckinDateLastItemView(Context context) {

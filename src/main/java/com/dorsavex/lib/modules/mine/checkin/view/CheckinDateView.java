@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.checkin.view;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -7,8 +8,6 @@ import android.view.LayoutInflater;
 
 import butterknife.ButterKnife;
 
-import com.dorsavex.lib.modules.mine.R$drawable;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.milania.common.widgets.YitRelativeLayout;
 import com.milania.utils.DateUtils;
 
@@ -39,7 +38,7 @@ public class CheckinDateView extends YitRelativeLayout {
     public CheckinDateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(getContext()).inflate(R$layout.layout_checkin_date, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_checkin_date, this, true);
 
         ButterKnife.bind(this);
 
@@ -101,10 +100,10 @@ public class CheckinDateView extends YitRelativeLayout {
         // 设置积分底框颜色
         for (int i = 0; i < mCheckin; ++i) {
             if (dateItems.get(i) instanceof CheckinDateLastItemView) {
-                dateItems.get(i).setScoreBackground(R$drawable.box_checkin_last_date_score_selected);
+                dateItems.get(i).setScoreBackground(R.drawable.box_checkin_last_date_score_selected);
                 dateItems.get(i).setScoreColor(Color.parseColor(COLOR_SCORE_LAST));
             } else {
-                dateItems.get(i).setScoreBackground(R$drawable.box_checkin_date_score_selected);
+                dateItems.get(i).setScoreBackground(R.drawable.box_checkin_date_score_selected);
                 dateItems.get(i).setScoreColor(Color.parseColor(COLOR_SCORE_NORMAL));
             }
         }

@@ -17,7 +17,7 @@ import com.milania.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TitleHelper;
 import com.milania.common.product.price.ProductPriceInfo;
 import com.milania.common.product.price.PriceCalculator;
@@ -26,7 +26,7 @@ import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteBuilder;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

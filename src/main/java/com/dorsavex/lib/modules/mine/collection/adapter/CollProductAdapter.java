@@ -21,7 +21,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeUSERCOLLECT_EArtCard;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextHighlighter;
 import com.milania.common.modules.artwork.ArtProductStatus;
 import com.milania.common.modules.auction.AuctionProductPortraitView;

@@ -1,14 +1,14 @@
 package com.dorsavex.lib.modules.mine.order.adapter;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorsavex.lib.modules.mine.R$id;
 import com.dorsavex.m.app.client.api.resp.Api_NEWRMACSIDE_RmaProductInfo;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 
 import java.util.ArrayList;
@@ -33,15 +33,15 @@ public class OrderCompensateImaAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        ImageLoader.loadImage((ImageView) holder.itemView.findViewById(R$id.img), items.get(position).image);
+        ImageLoader.loadImage((ImageView) holder.itemView.findViewById(R.id.img), items.get(position).image);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageView img = new ImageView(parent.getContext());
-        // onBindViewHolder finds the image by this id, so it must match the R$id.img used there.
-        img.setId(R$id.img);
+        // onBindViewHolder finds the image by this id, so it must match the R.id.img used there.
+        img.setId(R.id.img);
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // -1 is MATCH_PARENT. If Dimens.oneDp is 3, the tile is 165 pixels high.
         img.setLayoutParams(new ViewGroup.LayoutParams(-1, Dimens.oneDp * 55));

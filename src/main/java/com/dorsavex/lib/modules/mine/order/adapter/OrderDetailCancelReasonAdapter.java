@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order.adapter;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.lib.modules.mine.R$drawable;
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,16 +42,16 @@ public class OrderDetailCancelReasonAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
-        TextView near = holder.itemView.findViewById(R$id.tv_reason);
-        View select = holder.itemView.findViewById(R$id.view_select);
+        TextView near = holder.itemView.findViewById(R.id.tv_reason);
+        View select = holder.itemView.findViewById(R.id.view_select);
 
         near.setText(items.get(position));
         // Both branches set a background because holders are recycled. Without the else, a reused
         // row could keep the selected look.
         if (position == selectedPosition) {
-            select.setBackgroundResource(R$drawable.bg_order_detail_cancel_select);
+            select.setBackgroundResource(R.drawable.bg_order_detail_cancel_select);
         } else {
-            select.setBackgroundResource(R$drawable.bg_order_detail_cancel_unselect);
+            select.setBackgroundResource(R.drawable.bg_order_detail_cancel_unselect);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +69,7 @@ public class OrderDetailCancelReasonAdapter extends RecyclerView.Adapter<Recycle
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.view_order_detail_cancel_reason_item, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_order_detail_cancel_reason_item, parent, false)) {
         };
     }
 

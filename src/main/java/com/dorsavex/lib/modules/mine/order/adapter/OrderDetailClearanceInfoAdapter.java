@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order.adapter;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.lib.modules.mine.R$drawable;
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.dorsavex.m.app.client.api.resp.Api_USER_CustomsClearanceInfo;
 
 import java.util.ArrayList;
@@ -46,18 +44,18 @@ public class OrderDetailClearanceInfoAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
-        TextView name = holder.itemView.findViewById(R$id.tv_name);
-        TextView num = holder.itemView.findViewById(R$id.tv_num);
-        View select = holder.itemView.findViewById(R$id.view_select);
+        TextView name = holder.itemView.findViewById(R.id.tv_name);
+        TextView num = holder.itemView.findViewById(R.id.tv_num);
+        View select = holder.itemView.findViewById(R.id.view_select);
 
         name.setText(items.get(position).recName);
         num.setText(items.get(position).credtNum);
         // A selected row uses its own drawable, but an unselected one reuses the cancel-reason
         // unselect drawable. Both branches are needed so recycled rows reset.
         if (position == selectedPosition) {
-            select.setBackgroundResource(R$drawable.yit_mine_order_detail_clearance_info_select);
+            select.setBackgroundResource(R.drawable.yit_mine_order_detail_clearance_info_select);
         } else {
-            select.setBackgroundResource(R$drawable.bg_order_detail_cancel_unselect);
+            select.setBackgroundResource(R.drawable.bg_order_detail_cancel_unselect);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +73,7 @@ public class OrderDetailClearanceInfoAdapter extends RecyclerView.Adapter<Recycl
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.view_order_detail_clearance_info_item, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_order_detail_clearance_info_item, parent, false)) {
         };
     }
 

@@ -36,7 +36,7 @@ import com.milania.common.adapter.AdapterViewHolder
 import com.milania.common.adapter.CommonAdapter
 import com.milania.common.adapter.holder.RecyclerHolder
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder

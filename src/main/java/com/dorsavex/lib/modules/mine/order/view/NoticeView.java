@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order.view;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,8 +15,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.lib.modules.mine.R$id;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.dorsavex.m.app.client.api.resp.Api_NEWANNOUNCEMENT_AnnouncementClientEntity;
 import com.milania.common.widgets.MarqueeTextView;
 
@@ -50,7 +49,7 @@ public class NoticeView extends LinearLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
 
         // The inflated root is added as a single child of this layout.
-        View curView = LayoutInflater.from(context).inflate(R$layout.item_notice, this, false);
+        View curView = LayoutInflater.from(context).inflate(R.layout.item_notice, this, false);
         addView(curView);
         LinearLayoutCompat.LayoutParams prm = new LinearLayoutCompat.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Defaults to full width and content height.
@@ -64,13 +63,13 @@ public class NoticeView extends LinearLayout implements View.OnClickListener {
      * a listener, not its surrounding row.
      */
     private void initViews() {
-        contentLayout = findViewById(R$id.rl_content);
-        closeView = findViewById(R$id.iv_close);
-        singleLineText = findViewById(R$id.tv_msg_singline);
-        msgText = findViewById(R$id.tv_msg);
-        takeUpLayout = findViewById(R$id.ll_takeUp);
-        takeUpView = findViewById(R$id.iv_takeUp);
-        neverNoticeView = findViewById(R$id.tv_neverNotice);
+        contentLayout = findViewById(R.id.rl_content);
+        closeView = findViewById(R.id.iv_close);
+        singleLineText = findViewById(R.id.tv_msg_singline);
+        msgText = findViewById(R.id.tv_msg);
+        takeUpLayout = findViewById(R.id.ll_takeUp);
+        takeUpView = findViewById(R.id.iv_takeUp);
+        neverNoticeView = findViewById(R.id.tv_neverNotice);
         contentLayout.setOnClickListener(this);
         closeView.setOnClickListener(this);
         takeUpView.setOnClickListener(this);
@@ -80,23 +79,23 @@ public class NoticeView extends LinearLayout implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (v.getId() == R$id.rl_content) {
+        if (v.getId() == R.id.rl_content) {
             // Tapping the content only expands the banner. Collapsing happens only through the
             // take-up icon.
             if (!expanded) {
                 setExpanded(true);
             }
-        } else if (v.getId() == R$id.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             if (closeListener != null) {
                 // Listeners are optional. Without setListeners, close and never-notice taps only
                 // record tracking.
                 closeListener.onClose();
             }
-        } else if (v.getId() == R$id.tv_neverNotice) {
+        } else if (v.getId() == R.id.tv_neverNotice) {
             if (neverNoticeListener != null) {
                 neverNoticeListener.onNeverNoticeClick();
             }
-        } else if (v.getId() == R$id.iv_takeUp) {
+        } else if (v.getId() == R.id.iv_takeUp) {
             setExpanded(false);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

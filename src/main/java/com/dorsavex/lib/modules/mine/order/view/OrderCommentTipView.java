@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order.view;
 
+import com.dorsavex.lib.modules.mine.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.lib.modules.mine.R$layout;
 import com.milania.common.utils.SAStat;
 import com.milania.navigator.Navigator;
 
@@ -20,7 +20,7 @@ public class OrderCommentTipView extends RelativeLayout {
     public OrderCommentTipView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // With attach true, the layout's views become children of this view.
-        LayoutInflater.from(getContext()).inflate(R$layout.view_mine_orderlist_comment_tip,this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_mine_orderlist_comment_tip,this, true);
     }
 
     /**

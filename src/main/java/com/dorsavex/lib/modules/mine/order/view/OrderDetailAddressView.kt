@@ -26,8 +26,8 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressList
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.common.values.Dimens
-import com.milania.common.values.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
 import kotlinx.android.synthetic.main.view_order_detail_address.view.*

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.dorsavex.lib.modules.mine.R
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CustomerDetailedOrderResponse
-import com.milania.common.style.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.common.utils.ClipboardHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.YitIconTextView

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.dorsavex.lib.modules.mine.R
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CustomerDetailedOrderResponse
-import com.milania.common.style.Dimens
+import com.milania.common.theme.Dimens
 import com.milania.utils.TimeUtils
 
 class OrderDetailPointView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {

@@ -18,8 +18,8 @@ import com.dorsavex.lib.modules.mine.util.ButtonViewFactory
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CustomerDetailedOrderResponse_RedeemCodeInfo
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_DetailedOrderProductItemResponse
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderButtonInfo
-import com.milania.common.values.Dimens
-import com.milania.common.values.ThemeColors
+import com.milania.common.theme.Dimens
+import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ClipboardHelper
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.SAStat

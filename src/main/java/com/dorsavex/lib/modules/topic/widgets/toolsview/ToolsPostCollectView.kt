@@ -11,7 +11,7 @@ import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginHelper
+import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils
 import postlib.topic.data.api.ApiService
 

@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_FinalTryBuyAgainResponse;
 
@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_FinalTryBuyAgainResponse;
  * Sends "orders.finalBuyAgain" for one order number. The parsed response comes back, or null if
  * parsing fails.
  */
-public class Orders_FinalBuyAgain extends AnnouncementCallback<Api_ORDERS_FinalTryBuyAgainResponse>
+public class Orders_FinalBuyAgain extends ApiRequest<Api_ORDERS_FinalTryBuyAgainResponse>
 {
     public Orders_FinalBuyAgain(String orderNumber)
     {

@@ -1,14 +1,14 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_FinalConfirmOrderByOrderNumberResponse;
 
 /**
  * Requests "orders.finalConfirmOrderItemByOrderNumber" for a single order number.
  */
-public class Orders_FinalConfirmOrderItemByOrderNumber extends AnnouncementCallback<Api_ORDERS_FinalConfirmOrderByOrderNumberResponse>
+public class Orders_FinalConfirmOrderItemByOrderNumber extends ApiRequest<Api_ORDERS_FinalConfirmOrderByOrderNumberResponse>
 {
     public Orders_FinalConfirmOrderItemByOrderNumber(String orderNumber)
     {

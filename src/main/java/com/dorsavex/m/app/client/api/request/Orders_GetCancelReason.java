@@ -1,13 +1,13 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.api.resp.Api_StringArrayResp;
 
 /**
  * Takes no parameters. The result is a string array from "orders.getCancelReason".
  */
-public class Orders_GetCancelReason extends AnnouncementCallback<Api_StringArrayResp>
+public class Orders_GetCancelReason extends ApiRequest<Api_StringArrayResp>
 {
     public Orders_GetCancelReason()
     {

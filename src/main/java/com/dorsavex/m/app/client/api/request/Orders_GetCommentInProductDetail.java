@@ -1,11 +1,11 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_ProductDetailCommentResponse;
 
-public class Orders_GetCommentInProductDetail extends AnnouncementCallback<Api_ORDERS_ProductDetailCommentResponse>
+public class Orders_GetCommentInProductDetail extends ApiRequest<Api_ORDERS_ProductDetailCommentResponse>
 {
     /**
      * The int spuId goes out as decimal text, so 42 is sent as "42".

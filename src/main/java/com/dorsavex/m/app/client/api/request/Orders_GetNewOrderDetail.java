@@ -1,14 +1,14 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CustomerDetailedOrderResponse;
 
 /**
  * Fetches one order's details. This request uses the key "orderNum", not "orderNumber".
  */
-public class Orders_GetNewOrderDetail extends AnnouncementCallback<Api_ORDERS_CustomerDetailedOrderResponse>
+public class Orders_GetNewOrderDetail extends ApiRequest<Api_ORDERS_CustomerDetailedOrderResponse>
 {
     public Orders_GetNewOrderDetail(String orderNum)
     {

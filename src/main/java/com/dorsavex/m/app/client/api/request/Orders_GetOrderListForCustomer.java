@@ -1,12 +1,12 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CustomerOrderListPageInfo;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderListQueryRequest;
 
-public class Orders_GetOrderListForCustomer extends AnnouncementCallback<Api_ORDERS_CustomerOrderListPageInfo>
+public class Orders_GetOrderListForCustomer extends ApiRequest<Api_ORDERS_CustomerOrderListPageInfo>
 {
     /**
      * The query object is sent as one JSON string under "orderListQueryRequest".

@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_GetOrderListRequest;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_GetOrderListResponse;
@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_GetOrderListResponse;
 /**
  * The constructor adds no parameters. Every value comes from the setters below.
  */
-public class Orders_GetSplitOrderList extends AnnouncementCallback<Api_ORDERS_GetOrderListResponse>
+public class Orders_GetSplitOrderList extends ApiRequest<Api_ORDERS_GetOrderListResponse>
 {
     public Orders_GetSplitOrderList()
     {

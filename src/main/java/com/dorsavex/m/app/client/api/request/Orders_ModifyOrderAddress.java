@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_ModifyOrderAddressRequest;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_ModifyOrderAddressResponse;
@@ -10,7 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_ModifyOrderAddressResponse;
  * The constructor always sends both orderNum and customerAddressId. The setter below adds a JSON
  * request on top of them.
  */
-public class Orders_ModifyOrderAddress extends AnnouncementCallback<Api_ORDERS_ModifyOrderAddressResponse>
+public class Orders_ModifyOrderAddress extends ApiRequest<Api_ORDERS_ModifyOrderAddressResponse>
 {
     public Orders_ModifyOrderAddress(String orderNum, long customerAddressId)
     {

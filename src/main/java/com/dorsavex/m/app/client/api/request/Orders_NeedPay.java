@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_NeedPayResponse;
 
@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_NeedPayResponse;
  * Both values are sent as plain strings. The order id and total must already be in their final
  * text form when passed in.
  */
-public class Orders_NeedPay extends AnnouncementCallback<Api_ORDERS_NeedPayResponse>
+public class Orders_NeedPay extends ApiRequest<Api_ORDERS_NeedPayResponse>
 {
     public Orders_NeedPay(String order_id, String grand_total)
     {

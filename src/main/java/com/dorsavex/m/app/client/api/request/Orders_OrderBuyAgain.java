@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderBuyAgainResponse;
 
@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderBuyAgainResponse;
  * Sends "orders.orderBuyAgain" for one order number. The key is "orderNumber", unlike the
  * "orderNum" used by detail and cancel requests.
  */
-public class Orders_OrderBuyAgain extends AnnouncementCallback<Api_ORDERS_OrderBuyAgainResponse>
+public class Orders_OrderBuyAgain extends ApiRequest<Api_ORDERS_OrderBuyAgainResponse>
 {
     public Orders_OrderBuyAgain(String orderNumber)
     {

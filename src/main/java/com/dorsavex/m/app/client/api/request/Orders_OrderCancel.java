@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 
@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
  * Cancels by order number under the key "orderNum". The result is a boolean response, or null when
  * parsing fails.
  */
-public class Orders_OrderCancel extends AnnouncementCallback<Api_BoolResp>
+public class Orders_OrderCancel extends ApiRequest<Api_BoolResp>
 {
     public Orders_OrderCancel(String orderNum)
     {

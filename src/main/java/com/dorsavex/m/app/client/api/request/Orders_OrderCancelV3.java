@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CancelOrderRequest;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderCancelV3Response;
@@ -9,7 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderCancelV3Response;
 /**
  * Sends the whole cancel request as one JSON string under "cancelOrderRequest".
  */
-public class Orders_OrderCancelV3 extends AnnouncementCallback<Api_ORDERS_OrderCancelV3Response>
+public class Orders_OrderCancelV3 extends ApiRequest<Api_ORDERS_OrderCancelV3Response>
 {
     public Orders_OrderCancelV3(Api_ORDERS_CancelOrderRequest cancelOrderRequest)
     {

@@ -1,13 +1,13 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderCountResponse;
 
 /**
  * Takes no parameters. The counts come only from the "orders.orderCount" response.
  */
-public class Orders_OrderCount extends AnnouncementCallback<Api_ORDERS_OrderCountResponse>
+public class Orders_OrderCount extends ApiRequest<Api_ORDERS_OrderCountResponse>
 {
     public Orders_OrderCount()
     {

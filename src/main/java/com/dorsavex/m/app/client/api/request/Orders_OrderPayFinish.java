@@ -1,14 +1,14 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 
 /**
  * Reports a finished payment for one order number. The result is a boolean response.
  */
-public class Orders_OrderPayFinish extends AnnouncementCallback<Api_BoolResp>
+public class Orders_OrderPayFinish extends ApiRequest<Api_BoolResp>
 {
     public Orders_OrderPayFinish(String orderNumber)
     {

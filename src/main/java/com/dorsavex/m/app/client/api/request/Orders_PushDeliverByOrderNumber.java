@@ -1,14 +1,14 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_PushDeliverResponse;
 
 /**
  * Requests "orders.pushDeliverByOrderNumber" for one order, keyed as "orderNum".
  */
-public class Orders_PushDeliverByOrderNumber extends AnnouncementCallback<Api_ORDERS_PushDeliverResponse>
+public class Orders_PushDeliverByOrderNumber extends ApiRequest<Api_ORDERS_PushDeliverResponse>
 {
     public Orders_PushDeliverByOrderNumber(String orderNum)
     {

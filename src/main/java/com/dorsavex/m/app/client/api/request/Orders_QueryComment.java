@@ -1,14 +1,14 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentQueryResponse;
 
 /**
  * Pages through comments for one spuId. Picture filtering, limit and offset are optional setters.
  */
-public class Orders_QueryComment extends AnnouncementCallback<Api_ORDERS_CommentQueryResponse>
+public class Orders_QueryComment extends ApiRequest<Api_ORDERS_CommentQueryResponse>
 {
     public Orders_QueryComment(int spuId)
     {

@@ -1,14 +1,14 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderAddressResponse;
 
 /**
  * Looks up the address of one order, keyed as "orderNum".
  */
-public class Orders_QueryOrderAddress extends AnnouncementCallback<Api_ORDERS_OrderAddressResponse>
+public class Orders_QueryOrderAddress extends ApiRequest<Api_ORDERS_OrderAddressResponse>
 {
     public Orders_QueryOrderAddress(String orderNum)
     {

@@ -1,7 +1,7 @@
 package com.dorsavex.m.app.client.api.request;
 
 import com.google.gson.JsonObject;
-import com.dorsavex.m.app.client.AnnouncementCallback;
+import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.LocalException;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderSpuShareResponseV2;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_PageParameter;
@@ -10,7 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_PageParameter;
  * The constructor sends no parameters. Order number, time and paging are added only through the
  * setters.
  */
-public class Orders_QueryOrderSpuV2 extends AnnouncementCallback<Api_ORDERS_OrderSpuShareResponseV2>
+public class Orders_QueryOrderSpuV2 extends ApiRequest<Api_ORDERS_OrderSpuShareResponseV2>
 {
     public Orders_QueryOrderSpuV2()
     {

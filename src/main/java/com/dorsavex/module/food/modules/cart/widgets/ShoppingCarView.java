@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavex.m.app.client.api.model.AdviseBuyLink;
 import com.dorsavex.m.app.client.api.model.AdviseBuyResponse;
 import com.dorsavex.m.app.client.api.model.CartResponse;
-import com.dorsavex.m.app.client.config.AppConfig;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.food.FoodActivity;
 import com.dorsavex.module.food.R;
 import com.dorsavex.module.food.TabFragmentPagerAdapter;
@@ -318,7 +318,7 @@ public class ShoppingCarView extends LinearLayout implements View.OnClickListene
             return;
         }
 
-        String checkOutUrl = AppConfig.baseUrl + "/r/checkout?storeId=" + activity.storeId;
+        String checkOutUrl = UrlConfig.baseUrl + "/r/checkout?storeId=" + activity.storeId;
         // Request code 203 is the same one the message link uses, so both results come back on the
         // same code.
         Navigator.navigate(activity, checkOutUrl, 203);

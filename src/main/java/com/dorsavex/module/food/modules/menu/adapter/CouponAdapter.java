@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.dorsavex.m.app.client.api.model.CouponInfo;
 import com.dorsavex.m.app.client.api.model.CouponReceiveResult;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.food.R;
 import com.dorsavex.module.food.data.menu.api.CouponRepository;
 import com.milania.common.adapter.RefreshRecyclerAdapter;

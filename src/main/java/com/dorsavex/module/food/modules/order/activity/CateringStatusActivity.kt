@@ -13,7 +13,7 @@ import com.router.annotation.Autowired
 import com.dorsavex.m.app.client.api.resp.CateringOrderStatus
 import com.dorsavex.m.app.client.api.resp.GuessLoveData
 import com.dorsavex.m.app.client.api.resp.RecommendProduct
-import com.dorsavex.m.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.module.food.R
 import com.dorsavex.module.food.data.remote.api.FoodApi
 import com.milania.common.adapter.divider.DividerConfig

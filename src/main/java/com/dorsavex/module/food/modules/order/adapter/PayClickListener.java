@@ -3,7 +3,7 @@ package com.dorsavex.module.food.modules.order.adapter;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.resp.ProductLoopClosure;
-import com.dorsavex.m.app.client.config.AppConfig;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.bi.BiTracker;
 import com.milania.bi.ExposureTracker;
 import com.milania.navigator.Navigator;
@@ -27,7 +27,7 @@ class PayClickListener implements View.OnClickListener {
         BiTracker.get().trackClick(wrapper.tracker);
         // The amount is payAmount divided by 100.0 and printed as a double, e.g. 1250 gives
         // "amount=12.5" and 1200 gives "amount=12.0".
-        String url = AppConfig.baseUrl + "/cashier.html?orderNum=" + wrapper.order.orderNumber + "&&" + "amount=" + wrapper.order.payAmount / 100.0;
+        String url = UrlConfig.baseUrl + "/cashier.html?orderNum=" + wrapper.order.orderNumber + "&&" + "amount=" + wrapper.order.payAmount / 100.0;
         // Navigates with 204, unlike the 205 used by the detail and link listeners.
         Navigator.navigate(wrapper.adapter.context, url, 204);
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.lib.xrefresh.XRefreshView;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.m.app.client.api.resp.CheckinResult;
 import com.dorsavex.m.app.client.api.resp.ProductLoopClosure;
 import com.dorsavex.m.app.client.api.resp.ProductPageClosure;

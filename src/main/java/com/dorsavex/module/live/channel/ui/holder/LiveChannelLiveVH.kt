@@ -214,7 +214,7 @@ class LiveChannelLiveVH(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun toggleSubscription(info: Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomBaseInfo, view: TextView) {
         // Sends the opposite of the current state: true subscribes, false cancels.
-        SubscribeApi.subscribe(!info.subscribed, info.roomNo).enqueue(object : ApiCallback2<Api_BoolResp> {
+        SubscribeApi.subscribe(!info.subscribed, info.roomNo).enqueue(object : ApiCallback2<Api_BoolResp>() {
             override fun onSuccess(resp: Api_BoolResp?) {
                 if (resp != null && resp.value) {
                     // subscribed still holds the old value here, so this branch matches the action

@@ -14,7 +14,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.live.channel.ui.adapter.LiveChannelPlaybackAdapter
 import com.dorsavex.module.live.channel.ui.holder.LiveChannelPlaybackFooterVH
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.widgets.LoadingView
 import com.milania.common.widgets.nestedrecyclerview.NestedChildRecyclerView

@@ -13,7 +13,7 @@ import core.live.room.feature.coupon.event.model.CouponEvent
 import core.live.room.feature.coupon.api.CouponApi
 import com.dorsavex.m.app.client.api.model.CouponInfo
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.live.room.entity.CouponReceiveResult
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.utils.ToastUtils
@@ -104,7 +104,7 @@ class CouponDialogFragment : AppCompatDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // This runs for every dismissal: the close button, a success, or any other path. It runs
         // before super.onDismiss.
-        EventBus.getDefault().b(CouponEvent.create(couponCode, taken))
+        EventBus.getDefault().post(CouponEvent.create(couponCode, taken))
         super.onDismiss(dialog)
     }
 

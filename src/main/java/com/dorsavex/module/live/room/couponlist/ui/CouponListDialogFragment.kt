@@ -83,7 +83,7 @@ class CouponListDialogFragment : AppCompatDialogFragment() {
         // The received code moves to the end of the list, and the dialog stays open.
         couponAdapter.callback = { taken, updateByCoupon ->
             couponAdapter.filterByCode(taken)
-            EventBus.getDefault().b(CouponEvent.create(taken, updateByCoupon))
+            EventBus.getDefault().post(CouponEvent.create(taken, updateByCoupon))
         }
         // coupons is read once here; later changes to the model show only when the view is
         // rebuilt.

@@ -12,7 +12,7 @@ import app.live.room.module.util.LiveActivityChecker
 import cn.iwgang.simplifyspan.a_2
 import cn.iwgang.simplifyspan.c.f
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.live.room.entity.CouponReceiveResult
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.image.ImageLoader

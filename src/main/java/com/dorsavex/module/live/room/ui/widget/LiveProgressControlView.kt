@@ -13,7 +13,7 @@ import com.tencent.rtmp.ITXLivePlayListener
 import com.tencent.rtmp.TXLiveConstants
 import com.dorsavex.module.live.room.ui.YitLiveActivity
 import com.dorsavex.modules.yit_live.R
-import com.milania.common.util.ImageLoader
+import com.milania.common.image.ImageLoader
 import com.milania.common.util.Throttle
 import com.milania.common.widgets.YitConstraintLayout
 import com.milania.utils.Logger

@@ -19,7 +19,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.core.content.ContextCompat
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.base.BaseActivity
-import com.milania.common.util.ImageLoader
+import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.YitLinearLayout
 import live.media.base.core.util.LiveActivityChecker
 import java.util.ArrayDeque

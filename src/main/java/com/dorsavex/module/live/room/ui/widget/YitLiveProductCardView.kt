@@ -128,7 +128,7 @@ class YitLiveProductCardView @JvmOverloads constructor(context: Context, attrs: 
             if (TextUtils.isEmpty(targetUrl)) return
 
             // The dismiss event and the leave tracking both happen before navigation starts.
-            EventBus.getDefault().b(ProductEvent.getOnDismissEvent())
+            EventBus.getDefault().post(ProductEvent.getOnDismissEvent())
             TrackUtils.track("live_leave", BizParameter.build("target", "product"))
 
             val request = Router.build(targetUrl!!)

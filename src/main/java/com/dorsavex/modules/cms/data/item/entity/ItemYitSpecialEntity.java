@@ -2,7 +2,7 @@ package com.dorsavex.modules.cms.data.item.entity;
 
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BaseImageInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitTopic_YitTopicDetail;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 
 /**
  * 专场的Item实体

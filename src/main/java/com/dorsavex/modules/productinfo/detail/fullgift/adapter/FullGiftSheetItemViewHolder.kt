@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_NewOrderGiftRuleReward
 import com.dorsavex.modules.productinfo.R
 import com.dorsavex.modules.productinfo.databinding.YitProductinfoFullGiftSheetDialogItemBinding
 import com.dorsavex.modules.productinfo.databinding.YitProductinfoFullGiftSheetDialogSubitemBinding
-import com.milania.common.utils.DensityUtils
+import com.milania.utils.DensityUtils
 
 class FullGiftSheetItemViewHolder(private val binding: YitProductinfoFullGiftSheetDialogItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

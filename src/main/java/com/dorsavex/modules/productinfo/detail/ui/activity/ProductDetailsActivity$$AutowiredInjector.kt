@@ -1,8 +1,7 @@
 package com.dorsavex.modules.productinfo.detail.ui.activity
 
 import com.milania.utils.StringUtils
-import router.core.inject.api.AutowiredInjector
-
+import router.core.autowired.api.AutowiredInjector
 /**
  * Fills activity fields from intent extras; keys differ from field names, so "isfromgroupon" sets
  * skipRedirect and "commentId" sets sourceType.

@@ -73,14 +73,14 @@ import com.milania.common.base.app.AppSession
 import com.milania.common.component.LiveRoomInfo
 import com.milania.common.component.ScrollHelper
 import com.milania.common.event.UserStatusEvent
-import com.milania.common.login.LoginHelper
+import com.milania.common.utils.LoginHelper
 import com.milania.common.modules.address.AddressInfo
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.common.modules.recommend.video.VideoOnScrollListener
 import com.milania.common.service.recommend.api.GuessLikeApis
 import com.milania.common.service.recommend.request.GuessLikeRequest
 import com.milania.common.service.share.ShareDataCallbacks
-import com.milania.common.utils.ActivityUtils
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.LoginUtils
 import com.milania.common.utils.SAStat
@@ -96,7 +96,7 @@ import com.milania.utils.Logger
 import com.milania.utils.StringUtils
 import com.milania.utils.ThreadUtils
 import com.milania.utils.system.NotificationUtils
-import com.milania.utils.system.StatusBarUtils
+import com.milania.utils.statusbar.StatusBarUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

@@ -23,7 +23,7 @@ import com.milania.common.image.ImageLoader
 import com.milania.common.login.LoginObserver
 import com.milania.common.service.remind.api.RemindApi
 import com.milania.common.utils.CollectionUtils
-import com.milania.common.utils.DateUtils
+import com.milania.utils.DateUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.ToastUtils

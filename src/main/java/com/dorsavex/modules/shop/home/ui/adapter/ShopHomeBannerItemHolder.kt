@@ -17,10 +17,10 @@ import com.dorsavex.modules.shop.base.util.ShopActivityChecker
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.LoginManager
+import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.network.api.remind.RemindApi
 import com.milania.common.utils.CollectionUtils
-import com.milania.common.utils.DateUtils
+import com.milania.utils.DateUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.ToastUtils

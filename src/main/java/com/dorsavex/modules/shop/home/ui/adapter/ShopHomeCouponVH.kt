@@ -12,10 +12,10 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSHOPCOUPON_CouponBaseInfo
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.shop.R
-import com.dorsavex.modules.shop.data.api.CouponApi
+import com.dorsavex.modules.shop.common.api.CouponApi
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginManager
-import com.milania.common.utils.ActivityUtils
+import com.milania.common.utils.LoginHelper as LoginManager
+import com.milania.utils.ActivityUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.ToastUtils
@@ -40,7 +40,7 @@ internal class ShopHomeCouponVH(view: View) : RecyclerView.ViewHolder(view) {
      */
     private fun receiveCoupon(info: Api_NodeSHOPCOUPON_CouponBaseInfo) {
         if (TextUtils.isEmpty(info.code)) return
-        CouponApi.receive(object : ApiCallback2<Boolean?> {
+        CouponApi.receive(object : ApiCallback2<Boolean?>() {
             override fun onSuccess(aBoolean: Boolean?) {
                 // The response can arrive after the page has closed, so the views are touched only
                 // while the hosting Activity is alive.

@@ -23,7 +23,7 @@ import com.dorsavex.modules.shop.common.utils.ActivityStateUtils
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.LoginEvent
+import com.milania.common.utils.LoginHelper as LoginEvent
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils
@@ -227,7 +227,7 @@ class ShopHomeHeaderVH(view: View) : RecyclerView.ViewHolder(view) {
 	private fun toggleFollow(res: Api_NodeSHOP_GetShopHomeInfoV2Res) {
 		// Asks for the opposite of the current state: follow when not following, unfollow when
 		// following.
-		CouponApi.toggleAttention(!res.isAttention, res.shopInfo.shopId, object : ApiCallback2<Boolean> {
+		CouponApi.toggleAttention(!res.isAttention, res.shopInfo.shopId, object : ApiCallback2<Boolean>() {
 			override fun onSuccess(result: Boolean?) {
 				// Views are not touched once the hosting activity is gone or the context is not a
 				// BaseActivity.

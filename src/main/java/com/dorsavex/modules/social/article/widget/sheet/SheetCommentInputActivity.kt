@@ -27,7 +27,7 @@ import com.dorsavex.modules.social.publish.bean.PublishUser
 import com.dorsavex.modules.social.publish.widget.sheet.SheetUserActivity
 import com.milania.common.base.TransparentActivity
 import com.milania.common.event.EventMessage2
-import com.milania.common.helper.ImageLoader
+import com.milania.common.image.ImageLoader
 import com.milania.common.helper.KeyboardUtils
 import com.milania.common.utils.HighlightUtils
 import com.milania.common.utils.KeyboardObserver

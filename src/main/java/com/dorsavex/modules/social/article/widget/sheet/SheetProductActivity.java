@@ -21,7 +21,7 @@ import com.dorsavex.modules.social.article.widget.LongArticleBodyArtView;
 import com.dorsavex.modules.social.article.widget.LongArticleBodyProductView;
 import com.milania.common.adapter.RecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Dimens;
+import com.milania.common.theme.Dimens;
 import com.milania.common.widgets.sheet.SheetTitleActivity;
 import com.milania.navigator.data.DataStore;
 import com.milania.utils.StringUtils;

@@ -15,7 +15,7 @@ import com.dorsavex.m.app.client.api.model.CommentThread
 import com.dorsavex.m.app.client.api.model.RecommendArticle
 import com.dorsavex.m.app.client.api.model.RecommendItem
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.adapter.LABottomAdapter
 import com.dorsavex.modules.social.longarticle.adapter.LACommentAdapter
@@ -86,8 +86,8 @@ class LACommentFragment : BaseFragment() {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = delegateAdapter
 
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -136,7 +136,7 @@ class LACommentFragment : BaseFragment() {
                         val updateId = page?.commentId ?: 0L
                         // A missing page or commentId falls back to 0, so no event is sent.
                         if (updateId > 0) {
-                            EventBus.getDefault().b(CommentChangedEvent(updateId, false))
+                            EventBus.getDefault().post(CommentChangedEvent(updateId, false))
                         }
                     }
 
@@ -218,8 +218,8 @@ class LACommentFragment : BaseFragment() {
     }
 
     override fun onDetach() {
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDetach()
     }

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.dorsavex.m.app.client.api.resp.LikeUser
 import com.dorsavex.m.app.client.api.resp.LikeListResponse
 import com.dorsavex.m.app.client.facade.ResultCallback
-import com.dorsavex.m.app.client.facade.SimpleMsg
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.adapter.LALikeItemAdapter
 import com.milania.common.utils.CollectionUtils

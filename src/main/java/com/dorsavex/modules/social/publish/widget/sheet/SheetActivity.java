@@ -17,7 +17,7 @@ import com.milania.common.base.TransparentActivity;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.HandlerUtils;
 import com.milania.utils.ui.KeyboardUtils;
-import com.milania.utils.ui.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 /**
  * Bottom sheet screen over a shadow layer, sized to four fifths of the display height. Subclasses

@@ -49,7 +49,7 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.SearchView;
 import com.milania.common.widgets.sheet.SheetTitleActivity;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

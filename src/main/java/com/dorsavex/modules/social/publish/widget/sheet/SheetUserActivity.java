@@ -46,7 +46,7 @@ import com.milania.common.widgets.SearchView;
 import com.milania.common.widgets.sheet.SheetTitleActivity;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.ui.ActivityUtils;
+import com.milania.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

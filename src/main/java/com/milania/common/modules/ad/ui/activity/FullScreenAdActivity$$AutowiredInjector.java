@@ -1,7 +1,6 @@
 package com.milania.common.modules.ad.ui.activity;
 
-import com.dorsavex.router.inject.AutowiredInjector;
-
+import router.core.autowired.api.AutowiredInjector;
 public class FullScreenAdActivity$$AutowiredInjector implements AutowiredInjector {
   @Override
   public void inject(Object target) {

@@ -13,7 +13,7 @@ import com.milania.common.modules.ad.ui.widget.YitAdLayout2;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.safety.SafetyActivity;
 import com.milania.utils.JsonUtils;
-import com.milania.utils.StatusBarUtils;
+import com.milania.utils.statusbar.StatusBarUtils;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.milania.common.modules.ad.ui.widget;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;

@@ -16,7 +16,7 @@ import com.milania.common.modules.ad.data.manager.AdManager;
 import com.milania.common.modules.ad.data.manager.AdTracker;
 import com.milania.common.modules.ad.data.model.AdCreativeInfo;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.common.scheduler.MainThreadScheduler;
+import com.milania.common.modules.common.thread.MainThreadScheduler;
 import com.milania.common.widgets.RatioRelativeLayout;
 import com.milania.common.widgets.YitTextView;
 import com.milania.utils.ListUtils;

@@ -13,7 +13,7 @@ import com.dorsavex.lib.modules.mine.modules.collection.service.CollectionServic
 import com.dorsavex.lib.modules.mine.modules.collection.fragment.CollContentFragment;
 import com.dorsavex.lib.modules.mine.modules.collection.fragment.CollProductFragment;
 import com.dorsavex.lib.modules.mine.modules.collection.listener.CollectionDataListener;
-import com.dorsavex.m.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.utils.NavigatorUtils;

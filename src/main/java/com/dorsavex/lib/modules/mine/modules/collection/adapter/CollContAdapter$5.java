@@ -6,7 +6,7 @@ import com.dorsavex.m.app.client.api.entity.CollectContentParam;
 import com.dorsavex.m.app.client.api.entity.CollectedContent;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.bi.BizParameter;
+import com.milania.bi.utils.BizParameter;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 

@@ -11,7 +11,7 @@ import com.dorsavex.lib.modules.mine.model.SelectableItem;
 import com.dorsavex.m.app.client.api.model.CollProductInfo;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ImageLoader;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.modules.price.PriceModel;
 import com.milania.common.modules.price.PriceRepository;

@@ -21,8 +21,8 @@ import com.dorsavex.lib.modules.mine.modules.collection.service.CollectionServic
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.m.app.client.api.response.BooleanResult;
 import com.dorsavex.m.app.client.api.response.CollProductInfo;
-import com.dorsavex.m.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.event.CollectChangeEvent;
 import com.milania.common.utils.ToastUtils;
@@ -32,7 +32,7 @@ import com.milania.common.widgets.PullRefreshHeader;
 import com.milania.common.widgets.RecyclerViewGridDivider;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitRecyclerView;
-import com.milania.utils.CollectionUtils;
+import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ListUtils;
 

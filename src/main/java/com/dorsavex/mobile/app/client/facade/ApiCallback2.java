@@ -1,0 +1,8 @@
+package com.dorsavex.mobile.app.client.facade;
+
+/**
+ * The callback of the facades' composed loads (several calls, or a call and local work); it
+ * reports the same way as ApiCallback and goes wherever one does.
+ */
+public class ApiCallback2<T> extends ApiCallback<T> {
+}

@@ -1,0 +1,22 @@
+package com.dorsavex.modules.collect_thumb.adapter;
+
+import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The click aspect's closure of CancelRemindClickListener: proceeding runs the click body, CancelRemindClickListener.handleClick.
+ */
+class CancelRemindClosure extends AroundClosure {
+
+    CancelRemindClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CancelRemindClickListener.handleClick((CancelRemindClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package com.dorsavex.modules.productinfo.api;
+
+import com.dorsavex.m.app.client.api.request.Cart_AddToCart;
+import com.dorsavex.m.app.client.api.request.ProductHttp_GetProductDetailV4;
+import com.dorsavex.m.app.client.api.request.Restrictions_GetProductDetailRestrictionInfo;
+import com.dorsavex.m.app.client.api.request.StockArriveNotify_QueryCanSubscribeStatus;
+import com.dorsavex.m.app.client.api.request.StockArriveNotify_Subscribe;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.dorsavex.m.app.client.api.resp.Api_CART_AddToCartRequest;
+import com.dorsavex.m.app.client.api.resp.Api_LongResp;
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_FullSpu;
+import com.dorsavex.m.app.client.api.resp.Api_RESTRICTIONS_ProductDetailRestrictionsResponse;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.modules.productinfo.entity.SpecRespEntity;
+
+/**
+ * 规格弹层用到的网关调用：商品规格、限购说明、加入购物车、到货提醒。
+ */
+public class SpecApi {
+
+    /**
+     * 取商品的完整 spu（规格、sku、库存、价格），包成 SpecRespEntity。
+     */
+    public static void fetchSpecDetail(final ApiCallback<SpecRespEntity> callback, int spuId, int mixerId, String scene) {
+        ApiClient.request(new ProductHttp_GetProductDetailV4(spuId), new ApiCallback<Api_PRODUCT_FullSpu>() {
+            @Override
+            public void onStart() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(Api_PRODUCT_FullSpu result) {
+                SpecRespEntity entity = null;
+                if (result != null) {
+                    entity = new SpecRespEntity();
+                    entity.fullSpu = result;
+                }
+                callback.onSuccess(entity);
+            }
+
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+
+    public static void loadSpec(ApiCallback<SpecRespEntity> callback, int spuId, int mixerId, String customizedNftId) {
+        fetchSpecDetail(callback, spuId, mixerId, customizedNftId);
+    }
+
+    /**
+     * 销售与发货的限定说明，没有时回空串。
+     */
+    public static void fetchRestrictionInfo(final ApiCallback<String> callback, int spuId) {
+        ApiClient.request(new Restrictions_GetProductDetailRestrictionInfo(spuId), new ApiCallback<Api_RESTRICTIONS_ProductDetailRestrictionsResponse>() {
+            @Override
+            public void onSuccess(Api_RESTRICTIONS_ProductDetailRestrictionsResponse result) {
+                callback.onSuccess(result == null || result.restriction_desc == null ? "" : result.restriction_desc);
+            }
+
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+
+    public static void getRestriction(ApiCallback<String> callback, int spuId) {
+        fetchRestrictionInfo(callback, spuId);
+    }
+
+    public static void getRestrictionInfo(ApiCallback<String> callback, int spuId) {
+        fetchRestrictionInfo(callback, spuId);
+    }
+
+    public static void addToCart(ApiCallback<Api_LongResp> callback, Api_CART_AddToCartRequest request) {
+        ApiClient.request(new Cart_AddToCart(request), callback);
+    }
+
+    /**
+     * 能否订阅到货提醒：true 表示还没订阅。
+     */
+    public static void getSubscribeStatus(ApiCallback<Api_BoolResp> callback, int skuId) {
+        ApiClient.request(new StockArriveNotify_QueryCanSubscribeStatus(skuId), callback);
+    }
+
+    public static void checkSubscribe(ApiCallback<Api_BoolResp> callback, int skuId) {
+        getSubscribeStatus(callback, skuId);
+    }
+
+    public static void subscribeStock(ApiCallback<Api_BoolResp> callback, int skuId) {
+        ApiClient.request(new StockArriveNotify_Subscribe(skuId), callback);
+    }
+
+    public static void subscribe(ApiCallback<Api_BoolResp> callback, int skuId) {
+        subscribeStock(callback, skuId);
+    }
+}

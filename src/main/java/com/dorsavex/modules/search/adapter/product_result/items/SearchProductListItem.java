@@ -1,0 +1,19 @@
+package com.dorsavex.modules.search.adapter.product_result.items;
+
+import com.dorsavex.modules.search.R;
+import com.milania.common.modules.recommend.video.VideoPlayAgent;
+
+/**
+ * 商品项的列表样式，内容与点击同 SearchProductItem。
+ */
+public class SearchProductListItem extends SearchProductItem {
+
+    public SearchProductListItem(boolean crossCountTwo, boolean showRanking, VideoPlayAgent videoHelper, String searchKeyword, String source) {
+        super(crossCountTwo, showRanking, videoHelper, searchKeyword, source);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.yit_search_item_product_row;
+    }
+}

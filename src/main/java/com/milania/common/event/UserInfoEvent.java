@@ -1,0 +1,5 @@
+package com.milania.common.event;
+
+/** Posted on the EventBus when the signed-in user's information has changed. */
+public class UserInfoEvent {
+}

@@ -1,0 +1,93 @@
+package com.dorsavex.lib.modules.mine.api;
+
+import android.os.Looper;
+
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.dorsavex.m.app.client.api.resp.Api_LongResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo;
+import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressList;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.mobile.app.client.util.ClientConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Consumer;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A user's addresses against the stand-in gateway: added, edited, made default, deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressApiTest {
+
+    @Before
+    public void signIn() {
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(20001));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T await(Consumer<ApiCallback<T>> call) throws Exception {
+        final Object[] result = new Object[1];
+        call.accept(new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                result[0] = msg;
+            }
+        });
+        for (int i = 0; i < 250 && result[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return (T) result[0];
+    }
+
+    private static Api_USER_RecAddressList list() throws Exception {
+        return AddressApiTest.<Api_USER_RecAddressList>await(AddressApi::getAddressList);
+    }
+
+    @Test
+    public void addEditDefaultDelete() throws Exception {
+        int before = list().items.size();
+        Api_LongResp added = await(cb -> AddressApi.addAddress("王五", "139 0000 0009", 1, "110000", "北京", "110100", "北京市",
+                "110105", "朝阳区", "建国路9号", 0, cb));
+        long id = added.value;
+        assertEquals(before + 1, list().items.size());
+
+        Api_BoolResp edited = await(cb -> AddressApi.updateAddress(id, "王五", "13900000009", 1, "110000", "北京", "110100", "北京市",
+                "110105", "朝阳区", "建国路10号", 0, cb));
+        assertTrue(edited.value);
+        assertEquals("建国路10号", AddressApiTest.<Api_USER_RecAddressInfo>await(cb -> AddressApi.getAddress(id, cb)).detail);
+
+        await(cb -> AddressApi.setDefault(id, cb));
+        Api_USER_RecAddressList all = list();
+        assertEquals(id, all.items.get(0).id);
+        assertEquals(1, all.items.get(0).isDefault);
+        assertEquals(0, all.items.get(1).isDefault);
+
+        Api_USER_RecAddressInfo target = AddressApi.buildAddressUpdate(all.items, id, true);
+        await(cb -> AddressApi.updateAddress(id, target, cb));
+        assertEquals(before, list().items.size());
+    }
+
+    @Test
+    public void incompleteAddressIsRefused() throws Exception {
+        Object noPhone = await(cb -> AddressApi.addAddress("王五", "1390000", 1, "110000", "北京", "110100", "北京市",
+                "110105", "朝阳区", "建国路9号", 0, cb));
+        Object noStreet = await(cb -> AddressApi.addAddress("王五", "13900000009", 1, "110000", "北京", "110100", "北京市",
+                "110105", "朝阳区", " ", 0, cb));
+        assertTrue(noPhone instanceof SimpleMsg);
+        assertTrue(noStreet instanceof SimpleMsg);
+    }
+}

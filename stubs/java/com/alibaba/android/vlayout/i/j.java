@@ -1,0 +1,14 @@
+// Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): the list section under
+// the obfuscated name the app's code uses.
+package com.alibaba.android.vlayout.i;
+
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+
+public class j extends LinearLayoutHelper {
+    public j() {
+    }
+
+    public j(int dividerHeight) {
+        super(dividerHeight);
+    }
+}

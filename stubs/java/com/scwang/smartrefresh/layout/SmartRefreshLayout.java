@@ -1,0 +1,83 @@
+// Stand-in for SmartRefreshLayout (its obfuscated build, not served by any registry): only the members the app calls.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+/** A plain container that keeps the refresh and load-more listeners and states; it never refreshes on its own. */
+public class SmartRefreshLayout extends FrameLayout implements j {
+    private d_2 refreshListener;
+    private b loadMoreListener;
+    private boolean refreshing;
+    private boolean loadingMore;
+    private boolean noMoreData;
+    private boolean loadMoreEnabled = true;
+    private int headerHeightDp;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmartRefreshLayout a(d_2 listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout a(b listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    @Override
+    public j a() {
+        refreshing = false;
+        return this;
+    }
+
+    @Override
+    public j a(int delayed) {
+        refreshing = false;
+        return this;
+    }
+
+    @Override
+    public j a(int delayed, boolean success, boolean noMoreData) {
+        loadingMore = false;
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
+    @Override
+    public j c() {
+        loadingMore = false;
+        return this;
+    }
+
+    @Override
+    public j d() {
+        loadingMore = false;
+        noMoreData = true;
+        return this;
+    }
+
+    @Override
+    public j d(int heightDp) {
+        headerHeightDp = heightDp;
+        return this;
+    }
+
+    @Override
+    public j e(boolean enabled) {
+        loadMoreEnabled = enabled;
+        return this;
+    }
+}

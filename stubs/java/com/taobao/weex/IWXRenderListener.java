@@ -1,0 +1,14 @@
+package com.taobao.weex;
+
+import android.view.View;
+
+/** Stand-in for the Weex engine's render listener (com.taobao.weex, not served here). */
+public interface IWXRenderListener {
+    void onViewCreated(WXSDKInstance instance, View view);
+
+    void onRenderSuccess(WXSDKInstance instance, int width, int height);
+
+    void onRefreshSuccess(WXSDKInstance instance, int width, int height);
+
+    void onException(WXSDKInstance instance, String errCode, String msg);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (not served by any registry): only the members the app calls.
+package com.tencent.imsdk;
+
+public class TIMGroupTipsElem extends TIMElem {
+    public TIMGroupTipsElem() {
+        type = TIMElemType.GroupTips;
+    }
+}

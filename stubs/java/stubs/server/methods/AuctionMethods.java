@@ -1,0 +1,619 @@
+// Stand-in for the app's API gateway (tests and the local start only): the auction's methods.
+package stubs.server.methods;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import stubs.server.DataFile;
+import stubs.server.GatewayCall;
+import stubs.server.GatewayError;
+import stubs.server.MethodSet;
+import stubs.server.StubServer;
+
+/**
+ * The auction's gateway methods on stubs/data/auction.json: venues list their lots, a lot answers
+ * its price, countdown and bid history; bids, proxy bids and reminders change the lots; deposit
+ * orders are created unpaid (only the pay side could mark them paid); refunds take from the
+ * user's paid deposit. Times in the file are minutes from the server's start. Prices and balances
+ * are in cents; the amounts a user types for a deposit or a refund come in whole yuan.
+ */
+public class AuctionMethods implements MethodSet {
+
+    /** The bid is refused because the deposit does not cover it. */
+    public static final int DEPOSIT_INSUFFICIENT = 52210006;
+    /** The bid is below the next valid price (someone bid meanwhile, or too few steps). */
+    public static final int PRICE_TOO_LOW = 52210003;
+    /** The lot does not take bids now. */
+    public static final int LOT_NOT_BIDDING = 52200003;
+
+    private final DataFile data = new DataFile("auction.json");
+    private final long start = System.currentTimeMillis();
+    private final Map<Long, JsonObject> accounts = new HashMap<>();
+    private final Map<Long, Set<Integer>> reminders = new HashMap<>();
+    private final Map<Long, Map<Integer, Integer>> proxies = new HashMap<>();
+    private final List<JsonObject> depositOrders = new ArrayList<>();
+    private int nextBidId = 1000;
+    private int nextOrder = 1;
+
+    @Override
+    public void register(StubServer server) {
+        server.register("node_auctionClient.getAuctionVenueDetailsInfo", this::venue);
+        server.register("node_auctionClient.getAuctionDetailV3", call -> {
+            Long user = call.userId;
+            JsonObject lot = lot(call.number("skuId"));
+            JsonObject o = new JsonObject();
+            o.add("auctionInfo", lotInfo(lot, user));
+            o.add("auctionBidRecords", bidRecords(lot, 0, 10));
+            o.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
+            return o;
+        });
+        server.register("auctionClient.getLotAuctionInfoV3", call -> lotInfo(lot(call.number("skuId")), call.userId));
+        server.register("node_auctionClient.queryAuctionBidRecords", call -> {
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            return bidRecords(lot(call.number("skuId")), page.get("offset").getAsInt(), page.get("limit").getAsInt());
+        });
+        server.register("node_auctionClient.bidForSku", call -> GatewayCall.value(bid(call, call.json("bidRequest").getAsJsonObject())));
+        server.register("auctionClient.bidForSku", call -> GatewayCall.value(bid(call, call.json("bidRequest").getAsJsonObject())));
+        server.register("auctionClient.validCanSetProxyBid", call -> proxyValid(call.requireUser(), lot(call.number("skuId")), 0));
+        server.register("auctionClient.setProxyBidForLot", call -> {
+            long user = call.requireUser();
+            JsonObject req = call.json("request").getAsJsonObject();
+            JsonObject lot = lot(req.get("skuId").getAsLong());
+            int target = req.get("proxyTargetPrice").getAsInt();
+            JsonObject valid = proxyValid(user, lot, target);
+            JsonObject o = new JsonObject();
+            boolean ok = "SUCCESS".equals(valid.get("validState").getAsString());
+            if (ok) {
+                proxies.computeIfAbsent(user, k -> new HashMap<>()).put(lot.get("skuId").getAsInt(), target);
+                // A proxy bid puts the user ahead at once when someone else leads.
+                if (leader(lot) != user) {
+                    placeBid(lot, user, nextValidPrice(lot), "PROXY");
+                }
+            }
+            o.addProperty("success", ok);
+            o.add("result", valid);
+            return o;
+        });
+        server.register("auctionClient.cancelProxyBidForLot", call -> {
+            long user = call.requireUser();
+            Map<Integer, Integer> mine = proxies.get(user);
+            if (mine == null || mine.remove((int) call.number("skuId")) == null) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "未设置代理出价");
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("auctionClient.addOrCancelNotify", call -> {
+            JsonObject req = call.json("notifySettingRequest").getAsJsonObject();
+            boolean add = req.get("addNotify").getAsBoolean();
+            remind(call.requireUser(), lot(req.get("skuId").getAsLong()), add);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("notifyDesc", add ? "已设置提醒，开拍前将通知您" : "已取消提醒");
+            return o;
+        });
+        server.register("notify.addNotify", call -> GatewayCall.value(remind(call.requireUser(),
+                lot(call.json("notifySetting").getAsJsonObject().get("skuId").getAsLong()), true)));
+        server.register("notify.cancelNotify", call -> GatewayCall.value(remind(call.requireUser(),
+                lot(call.json("notifySetting").getAsJsonObject().get("skuId").getAsLong()), false)));
+        // Sent without a user token (security 0): a caller the gateway can't name gets an empty account.
+        server.register("auctionClient.getMyAuctionAccount", call -> call.userId == null ? anonymousBrief() : brief(call.userId));
+        server.register("auctionClient.getDepositOrderInfoV2", call -> {
+            call.requireUser();
+            JsonObject act = activity((int) call.number("amActivityId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("amActivityId", act.get("amActivityId").getAsInt());
+            o.addProperty("activityName", act.get("amActivityName").getAsString());
+            o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
+            o.addProperty("submitKey", "deposit-" + act.get("amActivityId").getAsInt());
+            o.addProperty("totalActualPrice", act.get("minDeposit").getAsInt());
+            JsonArray rules = new JsonArray();
+            rules.add("保证金最低" + yuan(act.get("minDeposit").getAsInt()) + "元，按" + yuan(act.get("depositUnit").getAsInt()) + "元递增");
+            rules.add("每1元保证金可出价" + account(call.requireUser()).get("factor").getAsInt() + "元");
+            o.add("depositInstructionList", rules);
+            return o;
+        });
+        server.register("auctionClient.validateDepositAmount", call -> {
+            JsonObject act = activity((int) call.number("amActivityId", 101));
+            long user = call.requireUser();
+            int amount = (int) call.number("depositAmount") * 100;
+            String reason = depositRule(act, amount);
+            JsonObject o = new JsonObject();
+            o.addProperty("legalDepositAmount", reason == null);
+            o.addProperty("depositDesc", reason == null ? "" : reason);
+            o.addProperty("inputDeposit", amount);
+            o.addProperty("addBidPriceQuota", amount * account(user).get("factor").getAsInt());
+            o.addProperty("remainBidPriceQuota", remainQuota(user));
+            o.addProperty("afterPayRemainQuota", remainQuota(user) + amount * account(user).get("factor").getAsInt());
+            return o;
+        });
+        server.register("auctionClient.createDepositOrder", call -> {
+            long user = call.requireUser();
+            JsonObject req = call.json("createDepositOrderRequest").getAsJsonObject();
+            JsonObject act = activity(req.get("amActivityId").getAsInt());
+            int amount = req.get("depositAmount").getAsInt() * 100;
+            String reason = depositRule(act, amount);
+            if (reason != null) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, reason);
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("userId", user);
+            order.addProperty("orderNumber", "D" + (100000 + nextOrder++));
+            order.addProperty("amActivityId", act.get("amActivityId").getAsInt());
+            order.addProperty("amActivityName", act.get("amActivityName").getAsString());
+            order.addProperty("depositAmount", amount);
+            order.addProperty("paidAmount", 0);
+            order.addProperty("unpaidAmount", amount);
+            order.addProperty("payingState", "NOT_PAID");
+            depositOrders.add(order);
+            JsonObject o = new JsonObject();
+            o.addProperty("depositOrderNum", order.get("orderNumber").getAsString());
+            o.addProperty("payDepositPageLink", "https://m.shop.local/cashier?orderNumber=" + order.get("orderNumber").getAsString());
+            return o;
+        });
+        server.register("auctionClient.getDepositDetailV2", call -> {
+            long user = call.requireUser();
+            Map<Integer, JsonObject> groups = new HashMap<>();
+            JsonArray list = new JsonArray();
+            for (JsonObject order : depositOrders) {
+                if (order.get("userId").getAsLong() != user) {
+                    continue;
+                }
+                int act = order.get("amActivityId").getAsInt();
+                JsonObject g = groups.get(act);
+                if (g == null) {
+                    g = new JsonObject();
+                    g.addProperty("amActivityId", act);
+                    g.addProperty("activityName", order.get("amActivityName").getAsString());
+                    g.addProperty("totalDepositAmount", 0);
+                    g.add("depositDetailList", new JsonArray());
+                    groups.put(act, g);
+                    list.add(g);
+                }
+                g.addProperty("totalDepositAmount", g.get("totalDepositAmount").getAsInt() + order.get("depositAmount").getAsInt());
+                JsonObject d = order.deepCopy();
+                d.remove("userId");
+                g.getAsJsonArray("depositDetailList").add(d);
+            }
+            JsonObject o = new JsonObject();
+            o.add("depositDetailGroupList", list);
+            return o;
+        });
+        server.register("auctionClient.getMyAuctionLotRecords", call -> {
+            long user = call.requireUser();
+            JsonObject req = call.json("request").getAsJsonObject();
+            String tab = req.has("auctionRecordTab") ? req.get("auctionRecordTab").getAsString() : "BIDDING_LOT";
+            JsonArray records = new JsonArray();
+            int bidding = 0;
+            for (JsonObject lot : lots()) {
+                boolean bid = hasBid(lot, user);
+                boolean finished = "FINISHED".equals(state(lot));
+                if (bid && !finished) {
+                    bidding++;
+                }
+                boolean in;
+                switch (tab) {
+                    case "SUBSCRIBE_LOT": in = reminders.getOrDefault(user, new HashSet<>()).contains(lot.get("skuId").getAsInt()); break;
+                    case "PURCHASED_LOT": in = finished && leader(lot) == user; break;
+                    case "NOT_PURCHASED_LOT": in = finished && bid && leader(lot) != user; break;
+                    default: in = bid && !finished;
+                }
+                if (in) {
+                    JsonObject r = new JsonObject();
+                    JsonObject card = new JsonObject();
+                    card.add("lotAuctionInfo", lotInfo(lot, user));
+                    card.addProperty("activityName", activity(lot.get("amActivityId").getAsInt()).get("amActivityName").getAsString());
+                    card.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
+                    r.add("auctionLotCardInfo", card);
+                    r.addProperty("ahead", leader(lot) == user);
+                    r.addProperty("desc", leader(lot) == user ? "领先" : "出局");
+                    records.add(r);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("auctionLotRecords", records);
+            o.addProperty("biddingLotCount", bidding);
+            o.addProperty("notPaidLotCount", 0);
+            o.addProperty("totalPayActiveDeposit", account(user).get("paidDeposit").getAsInt());
+            return o;
+        });
+        server.register("auctionClient.validateRefundDeposit", call -> {
+            long user = call.requireUser();
+            int amount = (int) call.number("refundDeposit") * 100;
+            String reason = refundRule(user, amount);
+            JsonObject o = new JsonObject();
+            o.addProperty("legalDepositAmount", reason == null);
+            o.addProperty("depositDesc", reason == null ? "" : reason);
+            o.addProperty("inputDeposit", amount);
+            return o;
+        });
+        server.register("auctionClient.applyRefundDeposit", call -> {
+            long user = call.requireUser();
+            int amount = call.json("request").getAsJsonObject().get("refundDeposit").getAsInt() * 100;
+            String reason = refundRule(user, amount);
+            if (reason != null) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, reason);
+            }
+            JsonObject acc = account(user);
+            acc.addProperty("paidDeposit", acc.get("paidDeposit").getAsInt() - amount);
+            acc.addProperty("refundedDeposit", acc.has("refundedDeposit") ? acc.get("refundedDeposit").getAsInt() + amount : amount);
+            JsonObject o = new JsonObject();
+            o.addProperty("refundDeposit", amount);
+            o.addProperty("handleTime", time(System.currentTimeMillis()));
+            return o;
+        });
+    }
+
+    // ---- the venue (entrance) ----
+
+    private JsonObject venue(GatewayCall call) {
+        JsonObject act = activity((int) call.number("activityId"));
+        int id = act.get("amActivityId").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("amActivityId", id);
+        o.addProperty("amActivityName", act.get("amActivityName").getAsString());
+        o.addProperty("pv", act.get("pv").getAsInt());
+        o.addProperty("bidderQuantity", act.get("bidderQuantity").getAsInt());
+        o.addProperty("announcement", act.get("announcement").getAsString());
+        o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
+        long s = at(act.get("startMinutes").getAsInt());
+        long e = at(act.get("endMinutes").getAsInt());
+        o.addProperty("startTime", time(s));
+        o.addProperty("endTime", time(e));
+        long now = System.currentTimeMillis();
+        o.addProperty("activityState", now < s ? "PREDICTING" : now < e ? "BIDDING" : "FINISHED");
+        List<JsonObject> lots = lotsOf(id);
+        o.addProperty("lotQuantity", lots.size());
+        JsonObject spu = new JsonObject();
+        JsonArray top = new JsonArray();
+        for (JsonObject lot : lots) {
+            top.add(lotInfo(lot, call.userId));
+        }
+        spu.add("topAuctionSpuInfoList", top);
+        spu.addProperty("activitySpuTotal", lots.size());
+        spu.addProperty("showEntry", true);
+        o.add("auctionSpu", spu);
+        return o;
+    }
+
+    // ---- lots, bids ----
+
+    private JsonObject lotInfo(JsonObject lot, Long user) {
+        JsonObject basic = new JsonObject();
+        for (String k : new String[]{"amActivityId", "spuId", "skuId", "lotNo", "marketPrice", "startingPrice", "markupAmount"}) {
+            basic.add(k, lot.get(k));
+        }
+        basic.addProperty("currentPrice", currentPrice(lot));
+        basic.addProperty("hasReservePrice", false);
+        JsonObject o = new JsonObject();
+        o.add("lotBasicInfo", basic);
+        for (String k : new String[]{"productName", "brandName", "categoryName", "maxMarkupMultiple"}) {
+            o.add(k, lot.get(k));
+        }
+        long s = at(lot.get("startMinutes").getAsInt());
+        long e = at(lot.get("endMinutes").getAsInt());
+        String state = state(lot);
+        o.addProperty("startTime", time(s));
+        o.addProperty("expectEndTime", time(e));
+        o.addProperty("expectEndTimeCountdown", Math.max(0, e - System.currentTimeMillis()));
+        o.addProperty("auctionState", state);
+        if ("FINISHED".equals(state)) {
+            o.addProperty("auctionResultState", bids(lot).size() > 0 ? "SOLD" : "PASS");
+        }
+        o.addProperty("bidCount", bids(lot).size());
+        o.addProperty("thumbnailUrl", "");
+        o.addProperty("mainImageUrl", "");
+        long leader = leader(lot);
+        o.addProperty("currentPriceUserId", leader);
+        o.addProperty("remainingAdditionalTimes", user != null && leader == user ? 0 : -1);
+        o.addProperty("setRemind", user != null && reminders.getOrDefault(user, new HashSet<>()).contains(lot.get("skuId").getAsInt()));
+        o.addProperty("bidMaxPrice", nextValidPrice(lot));
+        o.add("bidRecordResp", bidRecords(lot, 0, 10));
+        return o;
+    }
+
+    private JsonObject bidRecords(JsonObject lot, int offset, int limit) {
+        List<JsonObject> bids = bids(lot);
+        JsonArray list = new JsonArray();
+        // Newest first; the newest valid bid leads.
+        for (int i = bids.size() - 1 - offset; i >= 0 && list.size() < limit; i--) {
+            JsonObject b = bids.get(i);
+            JsonObject r = new JsonObject();
+            r.addProperty("id", b.get("id").getAsInt());
+            r.add("amActivityId", lot.get("amActivityId"));
+            r.add("spuId", lot.get("spuId"));
+            r.add("skuId", lot.get("skuId"));
+            r.add("bidUserId", b.get("bidUserId"));
+            r.add("biddingNumber", b.get("biddingNumber"));
+            r.add("bidPrice", b.get("bidPrice"));
+            r.add("afterBiddingPrice", b.get("bidPrice"));
+            r.add("markupMultiple", b.get("markupMultiple"));
+            r.addProperty("bidTime", time(b.has("time") ? b.get("time").getAsLong() : start - b.get("minutesAgo").getAsLong() * 60000));
+            r.addProperty("ahead", i == bids.size() - 1);
+            r.addProperty("valid", true);
+            r.addProperty("bidSource", b.has("bidSource") ? b.get("bidSource").getAsString() : "NORMAL");
+            list.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.add("bidRecordList", list);
+        o.addProperty("count", bids.size());
+        return o;
+    }
+
+    private boolean bid(GatewayCall call, JsonObject req) {
+        long user = call.requireUser();
+        synchronized (data) {
+            JsonObject lot = lot(req.get("skuId").getAsLong());
+            if (!"BIDDING".equals(state(lot))) {
+                throw new GatewayError(LOT_NOT_BIDDING, "FINISHED".equals(state(lot)) ? "拍品已结拍" : "拍品尚未开拍");
+            }
+            int steps = req.get("markupMultiple").getAsInt();
+            int markup = lot.get("markupAmount").getAsInt();
+            if (steps < 0 || steps > lot.get("maxMarkupMultiple").getAsInt()
+                    || req.get("markupMultiplePrice").getAsInt() != steps * markup) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "加价幅度不正确");
+            }
+            boolean additional = req.has("isAdditionalBid") && req.get("isAdditionalBid").getAsBoolean();
+            if (leader(lot) == user && !additional) {
+                throw new GatewayError(PRICE_TOO_LOW, "当前你的出价已处于最高");
+            }
+            int price = req.get("currentPrice").getAsInt() + steps * markup;
+            int next = nextValidPrice(lot);
+            if (price < next) {
+                throw new GatewayError(PRICE_TOO_LOW, "出价低于当前最低可出价￥" + yuan(next) + "，请重新出价");
+            }
+            if (price > remainQuota(user) + leadingPrice(lot, user)) {
+                throw new GatewayError(DEPOSIT_INSUFFICIENT, "保证金额度不足，请先缴纳保证金");
+            }
+            placeBid(lot, user, price, "NORMAL");
+            return true;
+        }
+    }
+
+    private void placeBid(JsonObject lot, long user, int price, String source) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", nextBidId++);
+        b.addProperty("bidUserId", user);
+        b.addProperty("biddingNumber", account(user).get("biddingNumberPrefix").getAsString() + user);
+        b.addProperty("bidPrice", price);
+        b.addProperty("markupMultiple", bids(lot).isEmpty() ? 0 : (price - currentPrice(lot)) / lot.get("markupAmount").getAsInt());
+        b.addProperty("time", System.currentTimeMillis());
+        b.addProperty("bidSource", source);
+        lot.getAsJsonArray("bids").add(b);
+    }
+
+    private JsonObject proxyValid(long user, JsonObject lot, int target) {
+        JsonObject o = new JsonObject();
+        String reason = null;
+        if (!"BIDDING".equals(state(lot))) {
+            reason = "拍品不在竞拍中，无法设置代理出价";
+        } else if (target > 0 && target < nextValidPrice(lot)) {
+            reason = "代理出价不能低于当前最低可出价￥" + yuan(nextValidPrice(lot));
+        } else if (target > 0 && (target - currentPrice(lot)) % lot.get("markupAmount").getAsInt() != 0) {
+            reason = "代理出价须按加价幅度递增";
+        } else if (target > remainQuota(user) + leadingPrice(lot, user)) {
+            reason = "保证金额度不足，请先缴纳保证金";
+        }
+        o.addProperty("validState", reason == null ? "SUCCESS" : "FAILED");
+        o.addProperty("failedReason", reason == null ? "" : reason);
+        return o;
+    }
+
+    private boolean remind(long user, JsonObject lot, boolean add) {
+        Set<Integer> mine = reminders.computeIfAbsent(user, k -> new HashSet<>());
+        int sku = lot.get("skuId").getAsInt();
+        if (add && "FINISHED".equals(state(lot))) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "拍品已结拍");
+        }
+        return add ? mine.add(sku) : mine.remove(sku);
+    }
+
+    private static int currentPrice(JsonObject lot) {
+        JsonArray bids = lot.getAsJsonArray("bids");
+        return bids.size() == 0 ? lot.get("startingPrice").getAsInt()
+                : bids.get(bids.size() - 1).getAsJsonObject().get("bidPrice").getAsInt();
+    }
+
+    /** The lowest price a new bid may have: the starting price before any bid, then one step above the current price. */
+    static int nextValidPrice(JsonObject lot) {
+        return lot.getAsJsonArray("bids").size() == 0 ? lot.get("startingPrice").getAsInt()
+                : currentPrice(lot) + lot.get("markupAmount").getAsInt();
+    }
+
+    private static long leader(JsonObject lot) {
+        JsonArray bids = lot.getAsJsonArray("bids");
+        return bids.size() == 0 ? -1 : bids.get(bids.size() - 1).getAsJsonObject().get("bidUserId").getAsLong();
+    }
+
+    private static boolean hasBid(JsonObject lot, long user) {
+        for (JsonObject b : bids(lot)) {
+            if (b.get("bidUserId").getAsLong() == user) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<JsonObject> bids(JsonObject lot) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : lot.getAsJsonArray("bids")) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private String state(JsonObject lot) {
+        long now = System.currentTimeMillis();
+        if (now < at(lot.get("startMinutes").getAsInt())) {
+            return "PREDICTING";
+        }
+        return now < at(lot.get("endMinutes").getAsInt()) ? "BIDDING" : "FINISHED";
+    }
+
+    // ---- deposits ----
+
+    private JsonObject account(long user) {
+        return accounts.computeIfAbsent(user, k -> data.root().getAsJsonObject().getAsJsonObject("account").deepCopy());
+    }
+
+    /** The price of the user's lead on this lot (0 when not leading): its quota is already taken. */
+    private int leadingPrice(JsonObject lot, long user) {
+        return "BIDDING".equals(state(lot)) && leader(lot) == user ? currentPrice(lot) : 0;
+    }
+
+    /** Bid quota left: paid deposit times the factor, less the prices of the lots the user leads. */
+    private int remainQuota(long user) {
+        JsonObject acc = account(user);
+        int quota = (acc.get("paidDeposit").getAsInt() + acc.get("giftDeposit").getAsInt()) * acc.get("factor").getAsInt();
+        for (JsonObject lot : lots()) {
+            quota -= leadingPrice(lot, user);
+        }
+        return quota;
+    }
+
+    /** Deposit lent to leading bids: the part of the deposit that can't be refunded now. */
+    private int lockedDeposit(long user) {
+        int locked = 0;
+        int factor = account(user).get("factor").getAsInt();
+        for (JsonObject lot : lots()) {
+            locked += (leadingPrice(lot, user) + factor - 1) / factor;
+        }
+        return locked;
+    }
+
+    private static String depositRule(JsonObject act, int amount) {
+        int min = act.get("minDeposit").getAsInt();
+        int unit = act.get("depositUnit").getAsInt();
+        if (amount < min) {
+            return "保证金最低" + yuan(min) + "元";
+        }
+        if (amount % unit != 0) {
+            return "保证金须为" + yuan(unit) + "元的整数倍";
+        }
+        return null;
+    }
+
+    private String refundRule(long user, int amount) {
+        int refundable = account(user).get("paidDeposit").getAsInt() - lockedDeposit(user);
+        if (amount <= 0) {
+            return "请输入退还金额";
+        }
+        if (amount > refundable) {
+            return "最多可退还" + yuan(Math.max(0, refundable)) + "元";
+        }
+        return null;
+    }
+
+    private JsonObject brief(long user) {
+        JsonObject acc = account(user);
+        int paid = acc.get("paidDeposit").getAsInt();
+        int locked = lockedDeposit(user);
+        int unpaidOrders = 0;
+        for (JsonObject order : depositOrders) {
+            if (order.get("userId").getAsLong() == user && "NOT_PAID".equals(order.get("payingState").getAsString())) {
+                unpaidOrders++;
+            }
+        }
+        int ahead = 0;
+        int proxy = proxies.getOrDefault(user, new HashMap<>()).size();
+        for (JsonObject lot : lots()) {
+            if (leadingPrice(lot, user) > 0) {
+                ahead++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalValidDeposit", paid + acc.get("giftDeposit").getAsInt());
+        o.addProperty("displayTotalValidDeposit", paid + acc.get("giftDeposit").getAsInt());
+        o.addProperty("paidValidDeposit", paid);
+        o.addProperty("giftValidDeposit", acc.get("giftDeposit").getAsInt());
+        o.addProperty("lockDeposit", locked);
+        o.addProperty("paidLockDeposit", locked);
+        o.addProperty("unlockDeposit", paid - locked);
+        o.addProperty("paidUnlockDeposit", paid - locked);
+        o.addProperty("remainBidPriceQuota", remainQuota(user));
+        o.addProperty("usedBidPriceQuota", (paid + acc.get("giftDeposit").getAsInt()) * acc.get("factor").getAsInt() - remainQuota(user));
+        o.addProperty("factor", acc.get("factor").getAsInt());
+        o.addProperty("factorDesc", "每1元保证金可出价" + acc.get("factor").getAsInt() + "元");
+        o.addProperty("biddingNumber", acc.get("biddingNumberPrefix").getAsString() + user);
+        o.addProperty("aheadLotCount", ahead);
+        o.addProperty("proxyBidLotCount", proxy);
+        o.addProperty("unPaidLotOrderCount", unpaidOrders);
+        o.addProperty("canPayDeposit", true);
+        o.addProperty("canBid", paid + acc.get("giftDeposit").getAsInt() > 0);
+        o.addProperty("forbidBidDesc", paid > 0 ? "" : "请先缴纳保证金");
+        o.addProperty("clickPayDepositButton", true);
+        o.addProperty("clickRefundDepositButton", paid - locked > 0);
+        o.addProperty("payDepositButtonDesc", "缴纳保证金");
+        o.addProperty("refundDepositDesc", "可退还" + yuan(Math.max(0, paid - locked)) + "元");
+        return o;
+    }
+
+    private static JsonObject anonymousBrief() {
+        JsonObject o = new JsonObject();
+        o.addProperty("canPayDeposit", true);
+        o.addProperty("canBid", false);
+        o.addProperty("forbidBidDesc", "请先登录");
+        o.addProperty("payDepositButtonDesc", "缴纳保证金");
+        return o;
+    }
+
+    // ---- data ----
+
+    private List<JsonObject> lots() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("lots")) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private List<JsonObject> lotsOf(int activityId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject lot : lots()) {
+            if (lot.get("amActivityId").getAsInt() == activityId) {
+                list.add(lot);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject lot(long skuId) {
+        for (JsonObject lot : lots()) {
+            if (lot.get("skuId").getAsLong() == skuId) {
+                return lot;
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "拍品不存在");
+    }
+
+    private JsonObject activity(int id) {
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("activities")) {
+            if (e.getAsJsonObject().get("amActivityId").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "专场不存在");
+    }
+
+    private long at(int minutes) {
+        return start + minutes * 60000L;
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(millis));
+    }
+
+    private static String yuan(int cents) {
+        return cents % 100 == 0 ? String.valueOf(cents / 100) : String.format(Locale.ENGLISH, "%.2f", cents / 100.0);
+    }
+}

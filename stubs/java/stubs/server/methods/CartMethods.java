@@ -1,0 +1,314 @@
+// Stand-in for the app's API gateway (tests and the local start only): the cart's methods.
+package stubs.server.methods;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.DataFile;
+import stubs.server.GatewayCall;
+import stubs.server.GatewayError;
+import stubs.server.MethodSet;
+import stubs.server.StubServer;
+
+/**
+ * The cart's gateway methods on stubs/data/cart.json: each signed-in user gets a copy of the
+ * template cart; selecting, counting, deleting, collecting and replacing change it, and every
+ * call answers with the cart rendered again (groups, totals, activity discounts, selection).
+ */
+public class CartMethods implements MethodSet {
+
+    private final DataFile data = new DataFile("cart.json");
+    private final DataFile products = new DataFile("product.json");
+    private final Map<Long, JsonArray> carts = new HashMap<>();
+    private final Map<Long, List<Integer>> collected = new HashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        server.register("node_cart.renderShoppingCart", call -> render(call));
+        server.register("node_cart.selectAll", call -> {
+            boolean select = call.number("cancel", 0) == 0;
+            for (JsonElement e : cart(call)) {
+                JsonObject item = e.getAsJsonObject();
+                if (!item.has("invalid")) {
+                    item.addProperty("selected", select);
+                }
+            }
+            return render(call);
+        });
+        server.register("node_cart.selectSku", call -> {
+            boolean select = call.number("cancel", 0) == 0;
+            for (String id : ids(call)) {
+                JsonObject item = item(call, id);
+                if (item.has("invalid")) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品已失效");
+                }
+                item.addProperty("selected", select);
+            }
+            return render(call);
+        });
+        server.register("node_cart.updateSkuCount", call -> {
+            long qty = call.number("qty");
+            for (String id : ids(call)) {
+                JsonObject item = item(call, id);
+                if (qty < 1) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "最小购买数量为1");
+                }
+                if (qty > item.get("stock").getAsInt()) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
+                }
+                item.addProperty("qty", qty);
+            }
+            return render(call);
+        });
+        server.register("node_cart.deleteSku", call -> {
+            remove(call, ids(call));
+            return render(call);
+        });
+        server.register("node_cart.saveCollectSpu", call -> {
+            List<Integer> spus = collected.computeIfAbsent(call.requireUser(), k -> new ArrayList<>());
+            for (JsonElement e : call.json("spuIds").getAsJsonArray()) {
+                if (!spus.contains(e.getAsInt())) {
+                    spus.add(e.getAsInt());
+                }
+            }
+            remove(call, ids(call));
+            return render(call);
+        });
+        // Adding from a product page (the product part's spec panel): the sku comes from the cart's
+        // catalog or else from the products in product.json; the same sku adds to its row.
+        server.register("cart.addToCart", call -> {
+            JsonObject request = call.json("request").getAsJsonObject();
+            int spuId = request.get("spuId").getAsInt();
+            int skuId = request.get("skuId").getAsInt();
+            int qty = request.get("qty").getAsInt();
+            JsonArray cart = cart(call);
+            JsonObject item = null;
+            for (JsonElement e : cart) {
+                if (e.getAsJsonObject().get("skuId").getAsInt() == skuId && !e.getAsJsonObject().has("invalid")) {
+                    item = e.getAsJsonObject();
+                }
+            }
+            if (item == null) {
+                item = productSku(spuId, skuId);
+                item.addProperty("cartItemId", "c" + spuId + "_" + skuId);
+                item.addProperty("qty", 0);
+                item.addProperty("selected", true);
+                cart.add(item);
+            }
+            long total = item.get("qty").getAsLong() + qty;
+            if (qty < 1 || total > item.get("stock").getAsInt()) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
+            }
+            item.addProperty("qty", total);
+            long count = 0;
+            for (JsonElement e : cart) {
+                count += e.getAsJsonObject().get("qty").getAsLong();
+            }
+            return GatewayCall.value(count);
+        });
+        server.register("node_cart.replaceCartSku", call -> {
+            JsonObject item = item(call, call.string("cartItemId"));
+            JsonObject request = call.json("request").getAsJsonObject();
+            JsonObject sku = sku(item.get("spuId").getAsInt(), request.get("skuId").getAsInt());
+            int qty = request.get("qty").getAsInt();
+            if (qty < 1 || qty > sku.get("stock").getAsInt()) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
+            }
+            item.addProperty("skuId", sku.get("skuId").getAsInt());
+            item.addProperty("attr", sku.get("attr").getAsString());
+            item.addProperty("price", sku.get("price").getAsInt());
+            item.addProperty("stock", sku.get("stock").getAsInt());
+            item.addProperty("qty", qty);
+            return render(call);
+        });
+    }
+
+    /** The ids of the spus the user moved from the cart to the collection. */
+    public List<Integer> collected(long userId) {
+        synchronized (data) {
+            return new ArrayList<>(collected.getOrDefault(userId, new ArrayList<>()));
+        }
+    }
+
+    private JsonArray cart(GatewayCall call) {
+        long user = call.requireUser();
+        synchronized (data) {
+            return carts.computeIfAbsent(user, k -> data.root().getAsJsonObject().getAsJsonArray("template").deepCopy());
+        }
+    }
+
+    private static List<String> ids(GatewayCall call) {
+        return Arrays.asList(call.string("cartItemIds").split(","));
+    }
+
+    private JsonObject item(GatewayCall call, String cartItemId) {
+        for (JsonElement e : cart(call)) {
+            if (e.getAsJsonObject().get("cartItemId").getAsString().equals(cartItemId.trim())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "购物车中没有该商品");
+    }
+
+    private void remove(GatewayCall call, List<String> cartItemIds) {
+        JsonArray cart = cart(call);
+        for (String id : cartItemIds) {
+            cart.remove(item(call, id));
+        }
+    }
+
+    /** A new cart row for a product page's sku (name, image, option text, price, stock). */
+    private JsonObject productSku(int spuId, int skuId) {
+        for (JsonElement pe : products.root().getAsJsonObject().getAsJsonArray("products")) {
+            JsonObject p = pe.getAsJsonObject();
+            if (p.get("spuId").getAsInt() != spuId) continue;
+            for (JsonElement se : p.getAsJsonArray("skus")) {
+                JsonObject s = se.getAsJsonObject();
+                if (s.get("skuId").getAsInt() != skuId) continue;
+                StringBuilder attr = new StringBuilder();
+                JsonArray ids = s.getAsJsonArray("valueIds");
+                JsonArray options = p.getAsJsonArray("options");
+                for (int i = 0; i < ids.size() && i < options.size(); i++) {
+                    for (JsonElement ve : options.get(i).getAsJsonObject().getAsJsonArray("values")) {
+                        if (ve.getAsJsonObject().get("id").getAsInt() == ids.get(i).getAsInt()) {
+                            attr.append(attr.length() > 0 ? " " : "").append(ve.getAsJsonObject().get("label").getAsString());
+                        }
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("spuId", spuId);
+                item.addProperty("skuId", skuId);
+                item.addProperty("name", p.get("name").getAsString());
+                item.addProperty("image", p.get("image").getAsString());
+                item.addProperty("attr", attr.toString());
+                item.addProperty("price", s.get("price").getAsInt());
+                item.addProperty("deletePrice", s.get("price").getAsInt());
+                item.addProperty("stock", s.get("stock").getAsInt());
+                return item;
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "规格不存在");
+    }
+
+    private JsonObject sku(int spuId, int skuId) {
+        JsonArray skus = data.root().getAsJsonObject().getAsJsonObject("skus").getAsJsonArray(String.valueOf(spuId));
+        if (skus != null) {
+            for (JsonElement e : skus) {
+                if (e.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "规格不存在");
+    }
+
+    /** The cart as Api_NodeCART_RenderShoppingCartResp reads it. */
+    private JsonObject render(GatewayCall call) {
+        JsonArray cart = cart(call);
+        List<String> top = Arrays.asList(call.string("placeToTopSkus", "").split(","));
+        JsonObject groupDefs = data.root().getAsJsonObject().getAsJsonObject("groups");
+        Map<String, JsonArray> groupSkus = new java.util.LinkedHashMap<>();
+        JsonArray invalid = new JsonArray();
+        int total = 0, discount = 0, selectedQty = 0, selectable = 0, selected = 0;
+        for (JsonElement e : cart) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject sku = skuInfo(item, top);
+            if (item.has("invalid")) {
+                invalid.add(sku);
+                continue;
+            }
+            groupSkus.computeIfAbsent(item.get("group").getAsString(), k -> new JsonArray()).add(sku);
+            selectable++;
+            if (item.get("selected").getAsBoolean()) {
+                selected++;
+                selectedQty += item.get("qty").getAsInt();
+            }
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonArray> entry : groupSkus.entrySet()) {
+            JsonObject def = groupDefs.getAsJsonObject(entry.getKey());
+            int amount = 0;
+            boolean all = true;
+            for (JsonElement e : entry.getValue()) {
+                JsonObject sku = e.getAsJsonObject();
+                if (sku.get("selected").getAsBoolean()) {
+                    amount += sku.get("currentPrice").getAsInt() * sku.get("qty").getAsInt();
+                } else {
+                    all = false;
+                }
+            }
+            int threshold = def.get("threshold").getAsInt();
+            int cut = threshold > 0 && amount >= threshold ? def.get("cut").getAsInt() : 0;
+            total += amount;
+            discount += cut;
+            JsonObject group = new JsonObject();
+            group.addProperty("groupType", def.get("groupType").getAsString());
+            group.addProperty("groupName", def.get("groupName").getAsString());
+            if (threshold > 0) {
+                group.addProperty("currentDiscountDesc", cut > 0 ? "已满足" + def.get("groupName").getAsString()
+                        : "还差¥" + (threshold - amount) / 100 + "可享" + def.get("groupName").getAsString());
+            }
+            group.addProperty("currentDiscount", cut);
+            group.add("skuInfoList", entry.getValue());
+            group.addProperty("allSelected", all);
+            group.addProperty("canAllSelect", true);
+            groups.add(group);
+        }
+        if (invalid.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupType", "INVALID");
+            group.addProperty("groupName", "");
+            group.add("skuInfoList", invalid);
+            groups.add(group);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("sortedCartGroups", groups);
+        resp.addProperty("buyPageLink", "https://m.shop.example/checkout.html");
+        resp.addProperty("totalAmount", total);
+        resp.addProperty("discountAmount", discount);
+        resp.addProperty("actualPayAmount", total - discount);
+        resp.addProperty("allSelected", selectable > 0 && selected == selectable);
+        resp.addProperty("canAllSelect", selectable > 0);
+        resp.addProperty("noneSelected", selected == 0);
+        resp.addProperty("selectedQty", selectedQty);
+        resp.addProperty("skuQty", cart.size());
+        return resp;
+    }
+
+    private static JsonObject skuInfo(JsonObject item, List<String> top) {
+        JsonObject sku = new JsonObject();
+        sku.addProperty("cartItemId", item.get("cartItemId").getAsString());
+        sku.addProperty("spuId", item.get("spuId").getAsInt());
+        sku.addProperty("skuId", item.get("skuId").getAsInt());
+        sku.addProperty("originalName", item.get("name").getAsString());
+        sku.addProperty("skuThumbnailUrl", item.get("image").getAsString());
+        sku.addProperty("currentPrice", item.get("price").getAsInt());
+        sku.addProperty("deletePrice", item.get("deletePrice").getAsInt());
+        sku.addProperty("qty", item.get("qty").getAsInt());
+        sku.addProperty("stock", item.get("stock").getAsInt());
+        boolean invalid = item.has("invalid");
+        sku.addProperty("selected", !invalid && item.get("selected").getAsBoolean());
+        sku.addProperty("canSelect", !invalid);
+        sku.addProperty("showCollection", true);
+        sku.addProperty("isTop", top.contains(item.get("cartItemId").getAsString()));
+        sku.addProperty("pageLink", "https://m.shop.example/product.html?spuId=" + item.get("spuId").getAsInt());
+        if (!item.get("attr").getAsString().isEmpty()) {
+            JsonObject attr = new JsonObject();
+            attr.addProperty("text", item.get("attr").getAsString());
+            sku.add("attributeInfo", attr);
+        }
+        if (invalid) {
+            JsonObject tip = new JsonObject();
+            tip.addProperty("text", item.get("invalid").getAsString());
+            sku.add("cannotBuyTip", tip);
+        }
+        return sku;
+    }
+}

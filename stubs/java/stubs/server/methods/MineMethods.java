@@ -1,0 +1,304 @@
+// Stand-in for the app's API gateway (tests and the local start only): the Mine part's methods
+// (login, the user's profile, addresses, ...) on stubs/data/mine.json.
+package stubs.server.methods;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import stubs.server.DataFile;
+import stubs.server.GatewayCall;
+import stubs.server.GatewayError;
+import stubs.server.MethodSet;
+import stubs.server.StubServer;
+
+/**
+ * Login by phone and SMS code (the stand-in sends no text: the code it accepts is mine.json's
+ * "smsCode", and only for a phone that asked for one), the signed-in user's profile and
+ * addresses.
+ */
+public class MineMethods implements MethodSet {
+    private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
+
+    private final DataFile data = new DataFile("mine.json");
+    private final Set<String> codeSent = new HashSet<>();
+
+    @Override
+    public void register(StubServer server) {
+        server.register("user.downSmsCode", this::downSmsCode);
+        server.register("user.login", this::login);
+        server.register("user.getUserInfo", call -> userInfo(user(call.requireUser())));
+        server.register("user.updateUserInfo", this::updateUserInfo);
+        server.register("user.updateUserInfoV2", this::updateUserInfo);
+        server.register("coupon.couponOverdueNotifyTabbar", call ->
+                GatewayCall.value(str(user(call.requireUser()), "couponTip")));
+        server.register("user.getRecAddressList", this::addressList);
+        server.register("user.getRecAddressInfo", call -> addressInfo(address(call, call.number("addrId"))));
+        server.register("user.createRecAddressV2", this::createAddress);
+        server.register("user.updateRecAddressV2", this::updateAddress);
+        server.register("user.setDefaultAddr", call -> {
+            synchronized (data) {
+                JsonObject a = address(call, call.number("addrId"));
+                makeDefault(call.requireUser(), a);
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("user.delRecAddress", call -> {
+            synchronized (data) {
+                JsonObject a = address(call, call.number("addrId"));
+                addresses().remove(a);
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("user.getAreaCode", this::areaCode);
+    }
+
+    private JsonObject root() {
+        return data.root().getAsJsonObject();
+    }
+
+    private JsonArray users() {
+        return root().getAsJsonArray("users");
+    }
+
+    private JsonArray addresses() {
+        return root().getAsJsonArray("addresses");
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    JsonObject user(long id) {
+        synchronized (data) {
+            for (JsonElement e : users()) {
+                if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.USER_TOKEN_ERROR, "用户不存在");
+    }
+
+    // ---- login
+
+    private JsonObject downSmsCode(GatewayCall call) {
+        String mobile = call.string("mobile");
+        if (!MOBILE.matcher(mobile).matches()) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "手机号格式不正确");
+        }
+        synchronized (data) {
+            codeSent.add(mobile);
+        }
+        return GatewayCall.value(true);
+    }
+
+    private JsonObject login(GatewayCall call) {
+        String mobile = call.string("accountId");
+        String code = call.string("smsCode");
+        JsonObject user = null;
+        synchronized (data) {
+            if (!codeSent.contains(mobile) || !code.equals(str(root(), "smsCode"))) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "验证码错误");
+            }
+            codeSent.remove(mobile);
+            for (JsonElement e : users()) {
+                if (mobile.equals(str(e.getAsJsonObject(), "mobile"))) {
+                    user = e.getAsJsonObject();
+                }
+            }
+            if (user == null) {
+                // An unknown number registers a new account, as the login screen says.
+                long id = root().get("nextUserId").getAsLong();
+                root().addProperty("nextUserId", id + 1);
+                user = new JsonObject();
+                user.addProperty("id", id);
+                user.addProperty("mobile", mobile);
+                user.addProperty("nick", "用户" + mobile.substring(7));
+                users().add(user);
+            }
+        }
+        long userId = user.get("id").getAsLong();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", userId);
+        answer.addProperty("utk", call.signIn(userId));
+        answer.add("userInfo", userInfo(user));
+        return answer;
+    }
+
+    // ---- profile
+
+    private JsonObject userInfo(JsonObject user) {
+        JsonObject info = new JsonObject();
+        synchronized (data) {
+            for (String key : user.keySet()) {
+                if (!key.equals("couponTip")) {
+                    info.add(key, user.get(key).deepCopy());
+                }
+            }
+        }
+        return info;
+    }
+
+    private JsonObject updateUserInfo(GatewayCall call) {
+        JsonObject user = user(call.requireUser());
+        JsonObject changes = new JsonObject();
+        if (call.params.containsKey("request")) {
+            changes = call.json("request").getAsJsonObject();
+        } else {
+            for (String key : new String[]{"nick", "gender", "headImgUrl", "signature"}) {
+                if (call.params.containsKey(key)) {
+                    changes.addProperty(key, call.string(key));
+                }
+            }
+        }
+        synchronized (data) {
+            for (String key : new String[]{"nick", "gender", "headImgUrl", "signature", "provinceName", "cityName", "birthday"}) {
+                JsonElement v = changes.get(key);
+                // Empty values leave the field as it was: the screens send "" for what they don't change.
+                if (v != null && !v.isJsonNull() && !(v.isJsonPrimitive() && v.getAsString().isEmpty())) {
+                    if (key.equals("nick") && v.getAsString().trim().isEmpty()) {
+                        throw new GatewayError(GatewayError.PARAMETER_ERROR, "昵称不能为空");
+                    }
+                    user.add(key, v.deepCopy());
+                }
+            }
+        }
+        return GatewayCall.value(true);
+    }
+
+    // ---- addresses
+
+    private JsonObject address(GatewayCall call, long id) {
+        long userId = call.requireUser();
+        synchronized (data) {
+            for (JsonElement e : addresses()) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("id").getAsLong() == id && a.get("userId").getAsLong() == userId) {
+                    return a;
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "地址不存在");
+    }
+
+    private static JsonObject addressInfo(JsonObject a) {
+        JsonObject info = a.deepCopy();
+        info.remove("userId");
+        return info;
+    }
+
+    private JsonObject addressList(GatewayCall call) {
+        long userId = call.requireUser();
+        JsonArray items = new JsonArray();
+        synchronized (data) {
+            // The default address comes first, the rest keep their order.
+            for (int pass = 0; pass < 2; pass++) {
+                for (JsonElement e : addresses()) {
+                    JsonObject a = e.getAsJsonObject();
+                    boolean isDefault = a.get("isDefault").getAsInt() == 1;
+                    if (a.get("userId").getAsLong() == userId && isDefault == (pass == 0)) {
+                        items.add(addressInfo(a));
+                    }
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", userId);
+        answer.add("items", items);
+        return answer;
+    }
+
+    private void makeDefault(long userId, JsonObject target) {
+        for (JsonElement e : addresses()) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("userId").getAsLong() == userId) {
+                a.addProperty("isDefault", a == target ? 1 : 0);
+            }
+        }
+    }
+
+    /** Copies the request's address fields onto the stored one, checking what a delivery needs. */
+    private static void fill(JsonObject a, JsonObject rec) {
+        String name = str(rec, "recName").trim();
+        String phone = str(rec, "cellphone").trim();
+        String detail = str(rec, "detail").trim();
+        if (name.isEmpty()) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "请填写收货人");
+        }
+        if (!MOBILE.matcher(phone).matches()) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "手机号格式不正确");
+        }
+        if (str(rec, "provinceName").isEmpty() || str(rec, "cityName").isEmpty() || detail.isEmpty()) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "请填写完整地址");
+        }
+        a.addProperty("name", name);
+        a.addProperty("cellphone", phone);
+        a.addProperty("detail", detail);
+        a.addProperty("gender", rec.has("gender") ? rec.get("gender").getAsInt() : 0);
+        for (String key : new String[]{"provinceName", "provinceCode", "realProvinceCode", "cityName", "cityCode", "regionName", "regionCode", "zipCode"}) {
+            if (rec.has(key) && !rec.get(key).isJsonNull()) {
+                a.addProperty(key, rec.get(key).getAsString());
+            }
+        }
+    }
+
+    private JsonObject createAddress(GatewayCall call) {
+        long userId = call.requireUser();
+        JsonObject rec = call.json("recAddress").getAsJsonObject();
+        synchronized (data) {
+            long id = root().get("nextAddressId").getAsLong();
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", userId);
+            a.addProperty("id", id);
+            fill(a, rec);
+            a.addProperty("isDefault", 0);
+            boolean first = true;
+            for (JsonElement e : addresses()) {
+                first &= e.getAsJsonObject().get("userId").getAsLong() != userId;
+            }
+            addresses().add(a);
+            root().addProperty("nextAddressId", id + 1);
+            // The first address is the default one, or the one asked to be.
+            if (first || (rec.has("isDefault") && rec.get("isDefault").getAsInt() == 1)) {
+                makeDefault(userId, a);
+            }
+            return GatewayCall.value(id);
+        }
+    }
+
+    private JsonObject updateAddress(GatewayCall call) {
+        long userId = call.requireUser();
+        JsonObject rec = call.json("recAddress").getAsJsonObject();
+        synchronized (data) {
+            JsonObject a = address(call, rec.get("addrId").getAsLong());
+            fill(a, rec);
+            if (rec.has("isDefault") && rec.get("isDefault").getAsInt() == 1) {
+                makeDefault(userId, a);
+            }
+        }
+        return GatewayCall.value(true);
+    }
+
+    private JsonObject areaCode(GatewayCall call) {
+        String province = call.string("provinceName", "");
+        String city = call.string("cityName", "");
+        String region = call.string("regionName", "");
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("areas")) {
+                JsonObject area = e.getAsJsonObject();
+                if (str(area, "provinceName").equals(province) && str(area, "cityName").equals(city)
+                        && (region.isEmpty() || str(area, "regionName").equals(region))) {
+                    return area.deepCopy();
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "未找到该地区");
+    }
+}

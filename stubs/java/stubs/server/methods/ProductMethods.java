@@ -1,0 +1,552 @@
+// Stand-in for the app's API gateway (tests and the local start only): the product part's methods.
+package stubs.server.methods;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubs.server.DataFile;
+import stubs.server.GatewayCall;
+import stubs.server.GatewayError;
+import stubs.server.MethodSet;
+import stubs.server.StubServer;
+
+/**
+ * Product pages, spec selection, search, categories and shops on stubs/data/product.json:
+ * a product's full spu (specs, skus, stock, prices), its purchase limit, stock-arrival
+ * subscriptions, keyword and category search with filters, sorting and paging, the search tabs,
+ * a shop's home and products, and following shops (per signed-in user).
+ */
+public class ProductMethods implements MethodSet {
+
+    private final DataFile data = new DataFile("product.json");
+    private final Map<Long, Set<Integer>> followedShops = new HashMap<>();
+    private final Map<Long, Set<Integer>> subscribedSkus = new HashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        server.register("productHttp.getProductDetailV4", call -> fullSpu(product((int) call.number("spuId"))));
+        server.register("restrictions.getProductDetailRestrictionInfo", call -> {
+            JsonObject p = product((int) call.number("spuId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("spuId", p.get("spuId").getAsInt());
+            int limit = p.get("limitPerUser").getAsInt();
+            o.addProperty("restriction_desc", limit > 0 ? "每人限购" + limit + "件" : "");
+            return o;
+        });
+        server.register("stockArriveNotify.queryCanSubscribeStatus", call -> {
+            int skuId = (int) call.number("skuId");
+            synchronized (data) {
+                return GatewayCall.value(!subscribedSkus.computeIfAbsent(call.requireUser(), k -> new HashSet<>()).contains(skuId));
+            }
+        });
+        server.register("stockArriveNotify.subscribe", call -> {
+            int skuId = (int) call.number("skuId");
+            sku(skuId);
+            synchronized (data) {
+                return GatewayCall.value(subscribedSkus.computeIfAbsent(call.requireUser(), k -> new HashSet<>()).add(skuId));
+            }
+        });
+        server.register("node_search.clientProductSearchV3", call -> search(call.json("productSearchRequestParam").getAsJsonObject(), false));
+        server.register("node_search.searchFCategoryWithFacetV3", call -> search(call.json("searchFCategoryRequestParam").getAsJsonObject(), true));
+        server.register("search.getClientProductSearchCount", call ->
+                GatewayCall.value(matching(call.json("productSearchRequestParam").getAsJsonObject(), false).size()));
+        server.register("search.getFCategoryProductCount", call ->
+                GatewayCall.value(matching(call.json("searchFCategoryRequestParam").getAsJsonObject(), true).size()));
+        server.register("search.getSearchPageTabsV2", call -> {
+            JsonObject param = call.json("param").getAsJsonObject();
+            JsonArray tabs = new JsonArray();
+            String[][] all = {{"商品", "PRODUCT"}, {"店铺", "SHOP"}};
+            for (String[] t : all) {
+                if (!param.has("clientSupportTabTypes") || param.getAsJsonArray("clientSupportTabTypes").toString().contains("\"" + t[1] + "\"")) {
+                    JsonObject tab = new JsonObject();
+                    tab.addProperty("name", t[0]);
+                    tab.addProperty("tabType", t[1]);
+                    tabs.add(tab);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("tabs", tabs);
+            return o;
+        });
+        server.register("node_shop.getShopHomeInfoV2", call -> {
+            int shopId = (int) call.number("shopId");
+            JsonObject shop = shop(shopId);
+            JsonObject o = new JsonObject();
+            JsonObject info = new JsonObject();
+            info.addProperty("shopId", shopId);
+            info.addProperty("shopName", shop.get("shopName").getAsString());
+            info.addProperty("logoUrl", shop.get("logoUrl").getAsString());
+            o.add("shopInfo", info);
+            o.addProperty("isAttention", call.userId != null && followed(call.userId).contains(shopId));
+            o.add("shopAllProducts", shopProducts(call.json("param").getAsJsonObject(), shopId));
+            return o;
+        });
+        server.register("node_shop.clientShopProducts", call -> {
+            JsonObject param = call.json("param").getAsJsonObject();
+            return shopProducts(param, param.get("shopId").getAsInt());
+        });
+        server.register("followShop.followShop", call -> {
+            int shopId = (int) call.number("shopId");
+            shop(shopId);
+            long user = call.requireUser();
+            synchronized (data) {
+                return GatewayCall.value(followed(user).add(shopId));
+            }
+        });
+        server.register("node_supplierShop.batchGetShopInfoByShopIds", call -> {
+            long user = call.requireUser();
+            int start = (int) call.number("start", 0);
+            int offset = (int) call.number("offset", 0);
+            int limit = (int) call.number("limit", 10);
+            JsonArray followedList = new JsonArray();
+            JsonArray others = new JsonArray();
+            synchronized (data) {
+                List<JsonObject> rest = new ArrayList<>();
+                for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("shops")) {
+                    JsonObject shop = e.getAsJsonObject();
+                    if (followed(user).contains(shop.get("shopId").getAsInt())) {
+                        if (start == 0) followedList.add(shopInfo(shop));
+                    } else {
+                        rest.add(shop);
+                    }
+                }
+                for (int i = offset; i < rest.size() && i < offset + limit; i++) {
+                    others.add(shopInfo(rest.get(i)));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("storeInfoList", followedList);
+            o.add("moreStoreInfoList", others);
+            return o;
+        });
+        server.register("followShop.unfollowShop", call -> {
+            int shopId = (int) call.number("shopId");
+            long user = call.requireUser();
+            synchronized (data) {
+                return GatewayCall.value(followed(user).remove(shopId));
+            }
+        });
+    }
+
+    /** Whether the user follows the shop. */
+    public boolean follows(long userId, int shopId) {
+        synchronized (data) {
+            return followed(userId).contains(shopId);
+        }
+    }
+
+    private Set<Integer> followed(long user) {
+        return followedShops.computeIfAbsent(user, k -> new HashSet<>());
+    }
+
+    /** A shop as Api_NodeSUPPLIERSHOP_SupplierShopInfo, with its products. */
+    private JsonObject shopInfo(JsonObject shop) {
+        int shopId = shop.get("shopId").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("shopId", shopId);
+        o.addProperty("shopName", shop.get("shopName").getAsString());
+        o.addProperty("logoUrl", shop.get("logoUrl").getAsString());
+        o.addProperty("shopPageLink", "https://h5app.shop.example/r/shop?id=" + shopId);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : products()) {
+            if (p.get("shopId").getAsInt() == shopId) {
+                JsonObject item = new JsonObject();
+                item.addProperty("spuId", p.get("spuId").getAsInt());
+                item.addProperty("thumbnailUrl", p.get("image").getAsString());
+                item.addProperty("price", (int) minPrice(p));
+                item.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+                list.add(item);
+            }
+        }
+        o.addProperty("total", list.size());
+        o.add("productList", list);
+        return o;
+    }
+
+    private List<JsonObject> products() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("products")) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private JsonObject product(int spuId) {
+        for (JsonObject p : products()) {
+            if (p.get("spuId").getAsInt() == spuId) {
+                return p;
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不存在");
+    }
+
+    private JsonObject sku(int skuId) {
+        for (JsonObject p : products()) {
+            for (JsonElement s : p.getAsJsonArray("skus")) {
+                if (s.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                    return s.getAsJsonObject();
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "规格不存在");
+    }
+
+    private JsonObject shop(int shopId) {
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("shops")) {
+            if (e.getAsJsonObject().get("shopId").getAsInt() == shopId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "店铺不存在");
+    }
+
+    private static JsonObject media(String url) {
+        JsonObject m = new JsonObject();
+        m.addProperty("url", url);
+        return m;
+    }
+
+    private static long minPrice(JsonObject p) {
+        long min = Long.MAX_VALUE;
+        for (JsonElement s : p.getAsJsonArray("skus")) {
+            min = Math.min(min, s.getAsJsonObject().get("price").getAsLong());
+        }
+        return min;
+    }
+
+    private static long maxPrice(JsonObject p) {
+        long max = 0;
+        for (JsonElement s : p.getAsJsonArray("skus")) {
+            max = Math.max(max, s.getAsJsonObject().get("price").getAsLong());
+        }
+        return max;
+    }
+
+    private static int stock(JsonObject p) {
+        int total = 0;
+        for (JsonElement s : p.getAsJsonArray("skus")) {
+            total += s.getAsJsonObject().get("stock").getAsInt();
+        }
+        return total;
+    }
+
+    private static JsonObject priceInfo(long price) {
+        JsonObject o = new JsonObject();
+        o.addProperty("price", price);
+        return o;
+    }
+
+    private static JsonObject spuPriceInfo(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.add("minPriceInfo", priceInfo(minPrice(p)));
+        o.add("maxPriceInfo", priceInfo(maxPrice(p)));
+        return o;
+    }
+
+    /** The product as Api_PRODUCT_FullSpu: specs, skus with prices, stocks, images. */
+    private JsonObject fullSpu(JsonObject p) {
+        JsonObject spu = new JsonObject();
+        spu.addProperty("id", p.get("spuId").getAsInt());
+        JsonObject text = new JsonObject();
+        text.addProperty("name", p.get("name").getAsString());
+        spu.add("textInfo", text);
+        JsonObject images = new JsonObject();
+        images.add("thumbnail", media(p.get("image").getAsString()));
+        images.add("mainImage", media(p.get("image").getAsString()));
+        JsonArray list = new JsonArray();
+        list.add(media(p.get("image").getAsString()));
+        images.add("images", list);
+        spu.add("imageInfo", images);
+        JsonObject sale = new JsonObject();
+        sale.addProperty("onSale", true);
+        sale.addProperty("canAddCart", true);
+        sale.addProperty("minimumSellUnits", 1);
+        sale.addProperty("price", minPrice(p));
+        spu.add("saleInfo", sale);
+
+        JsonArray options = new JsonArray();
+        JsonArray optionList = p.getAsJsonArray("options");
+        for (int i = 0; i < optionList.size(); i++) {
+            JsonObject opt = optionList.get(i).getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("label", opt.get("label").getAsString());
+            o.addProperty("position", i);
+            o.addProperty("isMain", opt.has("isMain") && opt.get("isMain").getAsBoolean());
+            JsonArray values = new JsonArray();
+            int pos = 0;
+            for (JsonElement ve : opt.getAsJsonArray("values")) {
+                JsonObject v = ve.getAsJsonObject();
+                JsonObject value = new JsonObject();
+                value.addProperty("id", v.get("id").getAsInt());
+                value.addProperty("valueId", v.get("id").getAsInt());
+                value.addProperty("position", pos++);
+                value.addProperty("label", v.get("label").getAsString());
+                if (v.has("image")) {
+                    value.addProperty("optionImageUrl", v.get("image").getAsString());
+                }
+                values.add(value);
+            }
+            o.add("values", values);
+            options.add(o);
+        }
+        JsonArray skus = new JsonArray();
+        JsonArray stocks = new JsonArray();
+        for (JsonElement se : p.getAsJsonArray("skus")) {
+            JsonObject s = se.getAsJsonObject();
+            JsonObject sku = new JsonObject();
+            sku.addProperty("id", s.get("skuId").getAsInt());
+            sku.add("valueIds", s.get("valueIds"));
+            sku.addProperty("code", "SKU" + s.get("skuId").getAsInt());
+            sku.addProperty("optionText", optionText(p, s));
+            JsonObject skuSale = new JsonObject();
+            skuSale.addProperty("price", s.get("price").getAsLong());
+            skuSale.addProperty("onSale", true);
+            skuSale.add("priceInfo", priceInfo(s.get("price").getAsLong()));
+            sku.add("saleInfo", skuSale);
+            skus.add(sku);
+            JsonObject stock = new JsonObject();
+            stock.addProperty("id", s.get("skuId").getAsInt());
+            stock.addProperty("stock", s.get("stock").getAsInt());
+            stock.addProperty("stockName", s.get("stock").getAsInt() > 0 ? "现货" : "");
+            stock.addProperty("type", "NORMAL");
+            stocks.add(stock);
+        }
+        JsonObject skuInfo = new JsonObject();
+        skuInfo.add("options", options);
+        skuInfo.add("skus", skus);
+        spu.add("skuInfo", skuInfo);
+
+        JsonObject full = new JsonObject();
+        full.add("spu", spu);
+        full.add("skuStocks", stocks);
+        full.addProperty("brandName", p.get("brand").getAsString());
+        full.addProperty("minPrice", minPrice(p));
+        full.addProperty("maxPrice", maxPrice(p));
+        full.add("priceInfo", spuPriceInfo(p));
+        return full;
+    }
+
+    private static String optionText(JsonObject p, JsonObject sku) {
+        StringBuilder text = new StringBuilder();
+        JsonArray ids = sku.getAsJsonArray("valueIds");
+        JsonArray options = p.getAsJsonArray("options");
+        for (int i = 0; i < ids.size() && i < options.size(); i++) {
+            for (JsonElement ve : options.get(i).getAsJsonObject().getAsJsonArray("values")) {
+                if (ve.getAsJsonObject().get("id").getAsInt() == ids.get(i).getAsInt()) {
+                    if (text.length() > 0) text.append(' ');
+                    text.append(ve.getAsJsonObject().get("label").getAsString());
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * Products that match a search request: keyword (name, brand or category), category (l1 or
+     * l3), price range in cents (0 = open), activity only (hasActivity 2), text attributes; then
+     * sorted by sortType (DEFAULT by id, SPU_SALE_COUNT, FIRST_ON_SALE, PRICE) and sortAsc.
+     */
+    private List<JsonObject> matching(JsonObject param, boolean byCategory) {
+        String q = str(param, byCategory ? "searchName" : "q");
+        int l1 = byCategory && param.has("l1FCategoryId") ? param.get("l1FCategoryId").getAsInt() : 0;
+        long min = param.has("minPrice") ? param.get("minPrice").getAsLong() : 0;
+        long max = param.has("maxPrice") ? param.get("maxPrice").getAsLong() : 0;
+        boolean activity = param.has("hasActivity") && param.get("hasActivity").getAsInt() == 2;
+        Set<Integer> l3 = new HashSet<>();
+        if (param.has("l3CategoryIds")) {
+            for (JsonElement e : param.getAsJsonArray("l3CategoryIds")) l3.add(e.getAsInt());
+        }
+        Map<String, Set<String>> attrs = new LinkedHashMap<>();
+        if (param.has("textAttributeFilters")) {
+            for (JsonElement e : param.getAsJsonArray("textAttributeFilters")) {
+                JsonObject f = e.getAsJsonObject();
+                attrs.computeIfAbsent(str(f, "name"), k -> new HashSet<>()).add(str(f, "value"));
+            }
+        }
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject p : products()) {
+            if (!q.isEmpty() && !(p.get("name").getAsString().contains(q) || p.get("brand").getAsString().contains(q)
+                    || p.get("l3Name").getAsString().contains(q))) continue;
+            if (l1 > 0 && p.get("l1").getAsInt() != l1) continue;
+            if (!l3.isEmpty() && !l3.contains(p.get("l3").getAsInt())) continue;
+            if (min > 0 && maxPrice(p) < min) continue;
+            if (max > 0 && minPrice(p) > max) continue;
+            if (activity && !p.get("activity").getAsBoolean()) continue;
+            boolean attrOk = true;
+            for (Map.Entry<String, Set<String>> a : attrs.entrySet()) {
+                JsonObject pa = p.getAsJsonObject("attrs");
+                if (!pa.has(a.getKey()) || !a.getValue().contains(pa.get(a.getKey()).getAsString())) attrOk = false;
+            }
+            if (!attrOk) continue;
+            result.add(p);
+        }
+        String sort = str(param, "sortType");
+        boolean asc = param.has("sortAsc") && param.get("sortAsc").getAsBoolean();
+        Comparator<JsonObject> order;
+        switch (sort) {
+            case "SPU_SALE_COUNT":
+                order = Comparator.comparingInt(p -> p.get("saleCount").getAsInt());
+                break;
+            case "FIRST_ON_SALE":
+                order = Comparator.comparingInt(p -> p.get("onSaleDate").getAsInt());
+                break;
+            case "PRICE":
+                order = Comparator.comparingLong(ProductMethods::minPrice);
+                break;
+            default:
+                order = null;
+        }
+        if (order != null) {
+            result.sort(asc ? order : order.reversed());
+        }
+        return result;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** One page of Api_NodeSEARCH_SearchProductResultV3, with the filter facets of all matches. */
+    private JsonObject search(JsonObject param, boolean byCategory) {
+        List<JsonObject> all = matching(param, byCategory);
+        int offset = 0;
+        int limit = 20;
+        if (param.has("page")) {
+            JsonObject page = param.getAsJsonObject("page");
+            offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            limit = page.has("limit") && page.get("limit").getAsInt() > 0 ? page.get("limit").getAsInt() : 20;
+        }
+        JsonArray items = new JsonArray();
+        JsonArray dynamic = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            items.add(searchItem(all.get(i)));
+            JsonObject d = new JsonObject();
+            d.addProperty("typeName", "SearchProductItem");
+            dynamic.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.add("extendResult", items);
+        o.add("result", dynamic);
+        o.addProperty("totalCount", all.size());
+        o.addProperty("cardVHStyle", "DOUBLE");
+        // Facets come from what the keyword (or category) alone matches, so choosing one filter
+        // does not hide the others.
+        JsonObject base = new JsonObject();
+        for (String key : new String[]{"q", "searchName", "l1FCategoryId"}) {
+            if (param.has(key)) base.add(key, param.get(key));
+        }
+        List<JsonObject> facetSource = matching(base, byCategory);
+        Map<Integer, String> categories = new LinkedHashMap<>();
+        Map<String, Set<String>> attrs = new LinkedHashMap<>();
+        for (JsonObject p : facetSource) {
+            categories.put(p.get("l3").getAsInt(), p.get("l3Name").getAsString());
+            for (Map.Entry<String, JsonElement> a : p.getAsJsonObject("attrs").entrySet()) {
+                attrs.computeIfAbsent(a.getKey(), k -> new java.util.TreeSet<>()).add(a.getValue().getAsString());
+            }
+        }
+        JsonArray facets = new JsonArray();
+        JsonObject cat = new JsonObject();
+        cat.addProperty("type", "L3_CATEGORY");
+        cat.addProperty("attributeName", "分类");
+        JsonArray catValues = new JsonArray();
+        for (Map.Entry<Integer, String> c : categories.entrySet()) {
+            JsonObject v = new JsonObject();
+            v.addProperty("valueId", c.getKey());
+            v.addProperty("valueText", c.getValue());
+            catValues.add(v);
+        }
+        cat.add("attributeValues", catValues);
+        facets.add(cat);
+        int attrId = 1;
+        for (Map.Entry<String, Set<String>> a : attrs.entrySet()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("type", "TEXT_ATTRIBUTE");
+            f.addProperty("attributeId", attrId++);
+            f.addProperty("attributeName", a.getKey());
+            JsonArray values = new JsonArray();
+            for (String value : a.getValue()) {
+                JsonObject v = new JsonObject();
+                v.addProperty("valueText", value);
+                values.add(v);
+            }
+            f.add("attributeValues", values);
+            facets.add(f);
+        }
+        JsonObject facet = new JsonObject();
+        facet.add("facetItems", facets);
+        o.add("facet", facet);
+        return o;
+    }
+
+    private static JsonObject searchItem(JsonObject p) {
+        JsonObject item = new JsonObject();
+        item.addProperty("productId", p.get("spuId").getAsInt());
+        item.addProperty("productName", p.get("name").getAsString());
+        item.addProperty("title", p.get("name").getAsString());
+        item.addProperty("brandName", p.get("brand").getAsString());
+        item.addProperty("mainImageUrl", p.get("image").getAsString());
+        item.addProperty("thumbnailUrl", p.get("image").getAsString());
+        item.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+        item.addProperty("categoryLevel3Id", p.get("l3").getAsInt());
+        item.addProperty("categoryLevel3Name", p.get("l3Name").getAsString());
+        item.addProperty("onSale", true);
+        item.addProperty("canAddCart", true);
+        item.addProperty("spuStockCount", stock(p));
+        item.addProperty("saleCount", p.get("saleCount").getAsInt());
+        item.addProperty("shopId", p.get("shopId").getAsInt());
+        JsonObject sale = new JsonObject();
+        sale.addProperty("id", p.get("spuId").getAsInt());
+        sale.addProperty("stock", stock(p));
+        sale.addProperty("onSale", true);
+        sale.addProperty("productName", p.get("name").getAsString());
+        sale.addProperty("thumbnailUrl", p.get("image").getAsString());
+        sale.add("priceInfo", spuPriceInfo(p));
+        item.add("saleInfo", sale);
+        return item;
+    }
+
+    /** A shop's products as Api_NodeSEARCH_ClientShopProductsResult, sorted, after the cursor. */
+    private JsonObject shopProducts(JsonObject param, int shopId) {
+        JsonObject byShop = new JsonObject();
+        byShop.addProperty("sortType", str(param, "sortType"));
+        if (param.has("sortAsc")) byShop.add("sortAsc", param.get("sortAsc"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : matching(byShop, false)) {
+            if (p.get("shopId").getAsInt() == shopId) list.add(p);
+        }
+        int from = param.has("lastIndex") ? param.get("lastIndex").getAsInt() : 0;
+        int limit = param.has("limit") && param.get("limit").getAsInt() > 0 ? param.get("limit").getAsInt() : 20;
+        JsonArray products = new JsonArray();
+        for (int i = from; i < list.size() && i < from + limit; i++) {
+            JsonObject p = list.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("spuId", p.get("spuId").getAsInt());
+            item.addProperty("index", i + 1);
+            item.addProperty("saleCount", p.get("saleCount").getAsInt());
+            JsonObject info = new JsonObject();
+            info.addProperty("spuId", p.get("spuId").getAsInt());
+            info.addProperty("title", p.get("name").getAsString());
+            info.addProperty("thumbnailUrl", p.get("image").getAsString());
+            info.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+            info.addProperty("onSale", true);
+            info.addProperty("stock", stock(p));
+            info.add("spuPriceInfo", spuPriceInfo(p));
+            item.add("spuInfo", info);
+            products.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", list.size());
+        o.add("products", products);
+        return o;
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for the app's API gateway (tests and the local start only): the shell's methods.
+package stubs.server.methods;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubs.server.DataFile;
+import stubs.server.MethodSet;
+import stubs.server.StubServer;
+
+/**
+ * The shell's gateway methods on stubs/data/shell.json: device registration at start (a device,
+ * known by its unique number, keeps its id; a new one gets the next id), the home CMS navigation
+ * (its tabs, with an optional identity filter) and the app's A/B test values for the keys asked for.
+ */
+public class ShellMethods implements MethodSet {
+
+    private final DataFile data = new DataFile("shell.json");
+
+    @Override
+    public void register(StubServer server) {
+        server.register("user.deviceRegisterV3", call -> {
+            String uniqueNo = call.string("uniqueNo", "");
+            JsonObject devices = root().getAsJsonObject("devices");
+            JsonObject registered = devices.getAsJsonObject("registered");
+            long deviceId;
+            synchronized (data) {
+                if (!uniqueNo.isEmpty() && registered.has(uniqueNo)) {
+                    deviceId = registered.get(uniqueNo).getAsLong();
+                } else {
+                    deviceId = devices.get("nextDeviceId").getAsLong();
+                    devices.addProperty("nextDeviceId", deviceId + 1);
+                    if (!uniqueNo.isEmpty()) {
+                        registered.addProperty(uniqueNo, deviceId);
+                    }
+                }
+            }
+            JsonObject resp = new JsonObject();
+            resp.addProperty("deviceId", deviceId);
+            resp.addProperty("deviceSecret", "secret-" + deviceId);
+            resp.addProperty("deviceToken", "token-" + deviceId);
+            return resp;
+        });
+        server.register("cms.getNavigationDataV2", call -> {
+            String identity = call.string("identity", "");
+            JsonArray navigations = new JsonArray();
+            for (JsonElement e : root().getAsJsonArray("navigations")) {
+                JsonObject navigation = e.getAsJsonObject();
+                if (identity.isEmpty() || identity.equals(navigation.get("identity").getAsString())) {
+                    navigations.add(navigation.deepCopy());
+                }
+            }
+            JsonObject container = new JsonObject();
+            container.add("navigations", navigations);
+            return container;
+        });
+        server.register("user.getAppABTestConfig", call -> {
+            JsonObject abtests = root().getAsJsonObject("abtests");
+            JsonArray pairs = new JsonArray();
+            for (JsonElement key : call.json("keyList").getAsJsonArray()) {
+                String name = key.getAsString();
+                if (abtests.has(name)) {
+                    JsonObject pair = new JsonObject();
+                    pair.addProperty("key", name);
+                    pair.addProperty("value", abtests.get(name).getAsString());
+                    pairs.add(pair);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("keyValue", pairs);
+            return list;
+        });
+    }
+
+    private JsonObject root() {
+        return data.root().getAsJsonObject();
+    }
+}
