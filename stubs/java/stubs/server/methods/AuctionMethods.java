@@ -123,6 +123,65 @@ public class AuctionMethods implements MethodSet {
             o.add("depositInstructionList", rules);
             return o;
         });
+        server.register("auctionClient.renderDepositOrderInfo", call -> {
+            long user = call.requireUser();
+            JsonObject act = activity((int) call.number("amActivityId", 101));
+            JsonObject acc = account(user);
+            int paid = acc.get("paidDeposit").getAsInt();
+            int unit = act.get("depositUnit").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("amActivityId", act.get("amActivityId").getAsInt());
+            o.addProperty("activityName", act.get("amActivityName").getAsString());
+            o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
+            o.addProperty("submitKey", "deposit-" + act.get("amActivityId").getAsInt());
+            o.addProperty("totalActualPrice", (int) call.number("depositAmount", 0) * 100);
+            JsonObject ladder = new JsonObject();
+            ladder.addProperty("totalValidDeposit", paid);
+            ladder.addProperty("lockDeposit", lockedDeposit(user));
+            ladder.addProperty("unlockDeposit", paid - lockedDeposit(user));
+            ladder.addProperty("payBaseDeposit", unit);
+            ladder.addProperty("minPayDeposit", act.get("minDeposit").getAsInt());
+            ladder.addProperty("fillDefaultDeposit", act.get("minDeposit").getAsInt());
+            ladder.addProperty("maxDeposit", unit * 50);
+            ladder.addProperty("needPayToMaxDeposit", Math.max(0, unit * 50 - paid));
+            ladder.addProperty("factorDesc", "每1元保证金可出价" + acc.get("factor").getAsInt() + "元");
+            o.add("globalLadderPayDepositOrderInfo", ladder);
+            return o;
+        });
+        server.register("auctionClient.getDepositPayingInfoV2", call -> {
+            JsonObject act = activity((int) call.number("activityId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("amActivityId", act.get("amActivityId").getAsInt());
+            o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
+            o.addProperty("baseDeposit", act.get("minDeposit").getAsInt());
+            o.addProperty("canPayDeposit", true);
+            o.addProperty("canBid", call.userId != null && account(call.userId).get("paidDeposit").getAsInt() > 0);
+            if (call.userId != null) {
+                o.addProperty("biddingNumber", account(call.userId).get("biddingNumberPrefix").getAsString() + call.userId);
+            }
+            return o;
+        });
+        // An unpaid order has no bidding number yet: the page polls until payment gives it one.
+        server.register("auctionClient.getBiddingNumber", call -> {
+            long user = call.requireUser();
+            String number = call.string("depositOrderNumber");
+            for (JsonObject order : depositOrders) {
+                if (order.get("userId").getAsLong() == user && number.equals(order.get("orderNumber").getAsString())) {
+                    JsonObject o = new JsonObject();
+                    o.add("amActivityId", order.get("amActivityId"));
+                    o.addProperty("auctionDepositType", activity(order.get("amActivityId").getAsInt()).get("auctionDepositType").getAsString());
+                    o.add("depositOrderAmount", order.get("depositAmount"));
+                    if ("PAID".equals(order.get("payingState").getAsString())) {
+                        o.addProperty("biddingNumber", account(user).get("biddingNumberPrefix").getAsString() + user);
+                    } else {
+                        o.addProperty("pollingTimes", 3);
+                        o.addProperty("nextPollingInterval", 2000);
+                    }
+                    return o;
+                }
+            }
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "保证金订单不存在");
+        });
         server.register("auctionClient.validateDepositAmount", call -> {
             JsonObject act = activity((int) call.number("amActivityId", 101));
             long user = call.requireUser();

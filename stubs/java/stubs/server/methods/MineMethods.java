@@ -5,7 +5,6 @@ package stubs.server.methods;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,8 +32,16 @@ public class MineMethods implements MethodSet {
         server.register("user.downSmsCode", this::downSmsCode);
         server.register("user.login", this::login);
         server.register("user.getUserInfo", call -> userInfo(user(call.requireUser())));
-        server.register("user.updateUserInfo", this::updateUserInfo);
-        server.register("user.updateUserInfoV2", this::updateUserInfo);
+        server.register("user.updateUserInfo", call -> {
+            updateUserInfo(call);
+            return GatewayCall.value(true);
+        });
+        server.register("user.updateUserInfoV2", call -> {
+            updateUserInfo(call);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isSaveSucess", true);
+            return answer;
+        });
         server.register("coupon.couponOverdueNotifyTabbar", call ->
                 GatewayCall.value(str(user(call.requireUser()), "couponTip")));
         server.register("user.getRecAddressList", this::addressList);
@@ -146,7 +153,7 @@ public class MineMethods implements MethodSet {
         return info;
     }
 
-    private JsonObject updateUserInfo(GatewayCall call) {
+    private void updateUserInfo(GatewayCall call) {
         JsonObject user = user(call.requireUser());
         JsonObject changes = new JsonObject();
         if (call.params.containsKey("request")) {
@@ -170,7 +177,6 @@ public class MineMethods implements MethodSet {
                 }
             }
         }
-        return GatewayCall.value(true);
     }
 
     // ---- addresses

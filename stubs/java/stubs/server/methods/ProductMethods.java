@@ -357,7 +357,14 @@ public class ProductMethods implements MethodSet {
      * sorted by sortType (DEFAULT by id, SPU_SALE_COUNT, FIRST_ON_SALE, PRICE) and sortAsc.
      */
     private List<JsonObject> matching(JsonObject param, boolean byCategory) {
-        String q = str(param, byCategory ? "searchName" : "q");
+        int searchId = byCategory && param.has("searchId") ? param.get("searchId").getAsInt() : 0;
+        // A category search names its category by id (searchId); without one it searches its name.
+        String q = byCategory ? (searchId > 0 ? "" : str(param, "searchName")) : str(param, "q");
+        if (byCategory && param.has("generalTagFilters")) {
+            for (JsonElement e : param.getAsJsonArray("generalTagFilters")) {
+                q = str(e.getAsJsonObject(), "tagText");
+            }
+        }
         int l1 = byCategory && param.has("l1FCategoryId") ? param.get("l1FCategoryId").getAsInt() : 0;
         long min = param.has("minPrice") ? param.get("minPrice").getAsLong() : 0;
         long max = param.has("maxPrice") ? param.get("maxPrice").getAsLong() : 0;
@@ -378,6 +385,7 @@ public class ProductMethods implements MethodSet {
             if (!q.isEmpty() && !(p.get("name").getAsString().contains(q) || p.get("brand").getAsString().contains(q)
                     || p.get("l3Name").getAsString().contains(q))) continue;
             if (l1 > 0 && p.get("l1").getAsInt() != l1) continue;
+            if (searchId > 0 && p.get("l3").getAsInt() != searchId) continue;
             if (!l3.isEmpty() && !l3.contains(p.get("l3").getAsInt())) continue;
             if (min > 0 && maxPrice(p) < min) continue;
             if (max > 0 && minPrice(p) > max) continue;
@@ -442,7 +450,7 @@ public class ProductMethods implements MethodSet {
         // Facets come from what the keyword (or category) alone matches, so choosing one filter
         // does not hide the others.
         JsonObject base = new JsonObject();
-        for (String key : new String[]{"q", "searchName", "l1FCategoryId"}) {
+        for (String key : new String[]{"q", "searchName", "searchId", "generalTagFilters", "l1FCategoryId"}) {
             if (param.has(key)) base.add(key, param.get(key));
         }
         List<JsonObject> facetSource = matching(base, byCategory);

@@ -85,6 +85,7 @@ public class BiTracker {
 
     // ---- recording ----
     public synchronized void record(BIType type, String spm, Map<String, String> params) {
+        if (type == null) type = BIType.EXPOSE;
         Event e = new Event(type, spm, params, currentPagePath);
         events.add(e);
         while (events.size() > MAX_EVENTS) events.removeFirst();

@@ -94,7 +94,11 @@ public class RouteRequest {
     public boolean navigateWithFlag(Context context, boolean finish) { return navigate(context, finish); }
     public boolean navigateForResult(Context context, int requestCode) { return Navigator.go(this, context, requestCode, false, null); }
     public boolean navigateWithCallback(Context context, NavigateCallback callback) { return Navigator.go(this, context, -1, false, callback); }
+    public boolean navigate(Context context, NavigateCallback callback) { return navigateWithCallback(context, callback); }
+    public boolean navigate(Context context, int requestCode) { return navigateForResult(context, requestCode); }
+    public boolean navigate(Fragment fragment, int requestCode) { return navigateForResult(fragment.getActivity(), requestCode); }
     public boolean navigateFrom(Fragment fragment) { return navigate(fragment.getActivity()); }
+    public boolean navigate(Fragment fragment) { return navigate(fragment.getActivity()); }
     public boolean start(Context context) { return navigate(context); }
     public boolean start(Context context, int requestCode) { return navigateForResult(context, requestCode); }
     public boolean start(Context context, boolean finish) { return navigate(context, finish); }

@@ -120,6 +120,10 @@ public class RouteTable {
         add("com.dorsavex.auction.modules.deposit.ui.PayDepositActivity", true, "/apponly_auction_paydeposit.html");
         add("com.dorsavex.auction.modules.deposit.ui.MyDepositAccountActivity", true, "/apponly_auction_my_deposit_account.html");
         add("com.dorsavex.auction.modules.channel.AuctionChannelActivity", false, "/r/saleAuction/channel");
+        add("com.dorsavex.auction.modules.deposit.ui.MyDepositListActivity", true, "/apponly_auction_my_deposit_list.html");
+        add("com.dorsavex.auction.modules.deposit.ui.RefundDepositActivity", true, "/apponly_auction_refund_deposit.html");
+        add("com.dorsavex.auction.modules.deposit.ui.BiddingNumberActivity", true, "/apponly_auction_bidding_number.html");
+        add("com.dorsavex.auction.modules.mine.ui.MyAuctionActivity", true, "/apponly_my_auction.html");
         add("com.dorsavex.modules.v3.activity.CMSAuctionHomeActivity", false, "/auction/cms");
         add("com.dorsavex.modules.v3.activity.CMSArtLifeActivity", false, "/r/artLife");
         add("com.milania.common.modules.updateapp.UpdateAppActivity|com.milania.module.shell.updateapp.UpdateAppActivity", false, "/apponly_updateapp.html");

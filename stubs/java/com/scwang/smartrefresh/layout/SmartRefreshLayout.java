@@ -80,4 +80,10 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         loadMoreEnabled = enabled;
         return this;
     }
+
+    /** Enables or disables load-more (the name the web and CMS pages call). */
+    public SmartRefreshLayout h(boolean enabled) {
+        loadMoreEnabled = enabled;
+        return this;
+    }
 }

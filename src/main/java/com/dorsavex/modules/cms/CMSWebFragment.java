@@ -61,11 +61,11 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
     }
 
     @Override
-    public void onScroll(int dxAxis, int dyAxis) {
+    public void onCMSScroll(int dxAxis, int dyAxis) {
         if (outScrollListener == null) {
             return;
         }
-        outScrollListener.onScroll(dxAxis, dyAxis);
+        outScrollListener.onCMSScroll(dxAxis, dyAxis);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
             pageLink = getArguments().getString("PARAM_PAGE_LINK");
             pageIdentity = getArguments().getString("PARAM_PAGE_IDENTITY");
         }
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -131,7 +131,7 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
             webView = null;
         }
         // Unregisters here, which pairs with registering in onCreate rather than in onAttach.
-        EventBus.getDefault().f(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -179,17 +179,17 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
             scrollY = t;
             if (headerChangeListener != null && dy != preDy) {
                 preDy = dy;
-                headerChangeListener.onScroll(scrollY, dy);
+                headerChangeListener.onHeaderChange(scrollY, dy);
             }
             if(outScrollListener != null) {
                 // Passes the absolute scrollY as the y value, not the delta.
-                outScrollListener.onScroll(0, scrollY);
+                outScrollListener.onCMSScroll(0, scrollY);
             }
         });
     }
 
     @Override
-    public void onInScroll(int dxAxis, int dyAxis) {
+    public void onClickScrollByScrollY(int dxAxis, int dyAxis) {
         if (webView == null) {
             return;
         }

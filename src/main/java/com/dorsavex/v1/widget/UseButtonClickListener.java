@@ -30,7 +30,7 @@ class UseButtonClickListener implements View.OnClickListener {
 
     private static void initPointcut() {
         Factory factory = new Factory("GuideItemView.java", UseButtonClickListener.class);
-        clickStaticPart = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.GuideItemView$1", "android.view.View", "v", "", "void"), 67);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.GuideItemView$1", "android.view.View", "v", "", "void"), 67);
     }
 
     static {

@@ -58,6 +58,7 @@ public class ImageLoader {
         if (g == null) return;
         into(view, g.load(file).skipMemoryCache(skipCache), 0);
     }
+    public static void load(ImageView view, File file) { load(view, file, false); }
     public static void load(ImageView view, Bitmap bitmap) {
         if (view == null) return;
         RequestManager g = glide(view);

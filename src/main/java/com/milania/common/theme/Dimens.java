@@ -32,7 +32,7 @@ public final class Dimens {
     public static final int PAGE_MARGIN = DisplayUtils.dp2px(15);
     public static final int PLACEHOLDER_HEIGHT = DisplayUtils.dp2px(44);
     public static final int PLACEHOLDER_WIDTH = DisplayUtils.dp2px(10);
-    public static final int ROUND_RADIUS = DisplayUtils.dp2px(4);
+    public static final float ROUND_RADIUS = DisplayUtils.dpToPxFloat(4);
     public static final int SEARCH_PADDING_START = DisplayUtils.dp2px(10);
     public static final int SEARCH_START_MARGIN = DisplayUtils.dp2px(10);
     public static final int SHADOW_MARGIN_END = DisplayUtils.dp2px(10);

@@ -67,14 +67,23 @@ public class CommonDialog extends Dialog {
         public Builder setLeftButton(CharSequence text, View.OnClickListener l) { return setNegativeButton(text, l); }
         public Builder setView(View view) { this.contentView = view; return this; }
         public Builder setContentView(View view) { return setView(view); }
-        public Builder setItems(List<String> items, AdapterView.OnItemClickListener l) { return setItems(items, l, -1); }
-        public Builder setItems(String[] items, AdapterView.OnItemClickListener l) { return setItems(Arrays.asList(items), l, -1); }
-        public Builder setItems(List<String> items, AdapterView.OnItemClickListener l, int checked) {
+        public Builder setItems(List<String> items, AdapterView.OnItemClickListener l) { return items(items, l, -1); }
+        public Builder setItems(String[] items, AdapterView.OnItemClickListener l) { return items(Arrays.asList(items), l, -1); }
+        private Builder items(List<String> items, AdapterView.OnItemClickListener l, int checked) {
             this.items = items == null ? new ArrayList<>() : items;
             this.itemListener = l;
             this.checkedItem = checked;
             return this;
         }
+        /** A list dialog with the item at checked marked, made at once. */
+        public CommonDialog setItems(List<String> items, AdapterView.OnItemClickListener l, int checked) {
+            return items(items, l, checked).create();
+        }
+        public CommonDialog createListDialog(List<String> items, AdapterView.OnItemClickListener l, int checked) {
+            return setItems(items, l, checked);
+        }
+        /** true: a touch outside the dialog does not close it. */
+        public Builder setInvalidWhenTouchOut(boolean invalid) { this.canceledOnTouchOutside = !invalid; return this; }
         public Builder setCancelable(boolean cancelable) { this.cancelable = cancelable; return this; }
         public Builder setCanceledOnTouchOutside(boolean b) { this.canceledOnTouchOutside = b; return this; }
         public Builder setWidth(int width) { this.width = width; return this; }

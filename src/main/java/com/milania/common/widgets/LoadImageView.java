@@ -37,6 +37,11 @@ public class LoadImageView extends AppCompatImageView {
         loadImageWithPlaceholders(url, -1, -1);
     }
 
+    /** As loadImageWithPlaceholders; width and height (-1: the view's own) are left to the view. */
+    public void loadImage(String url, int placeholder, int errorholder, int width, int height) {
+        loadImageWithPlaceholders(url, placeholder, errorholder);
+    }
+
     public void loadImageWithPlaceholders(String url, int placeholder, int errorholder) {
         // Any exception, such as Glide refusing a destroyed activity, is dropped and the view
         // keeps its current content.

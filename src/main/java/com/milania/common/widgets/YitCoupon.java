@@ -106,6 +106,16 @@ public class YitCoupon extends FrameLayout {
         return popupView;
     }
 
+    /** Shows the coupon bar again and fetches the latest coupons. */
+    public void show() {
+        showAndRefetch();
+    }
+
+    /** Hides the coupon bar and forgets what it showed. */
+    public void hide() {
+        hideAndReset();
+    }
+
     public void setForceHidden(boolean forceHidden) {
         this.forceHidden = forceHidden;
     }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutActivityNewAuctionDetailBinding
-import com.dorsavex.auction.events.deposit.model.DepositPaidEvent
+import com.dorsavex.auction.core.deposit.event.DepositPaidEvent
 import com.dorsavex.auction.im.AuctionLiveIMPresenter
 import com.dorsavex.auction.im.chat.ImChatNavigator
 import com.dorsavex.auction.modules.details.api.AuctionBidApi

@@ -141,7 +141,7 @@ public class CollectThumbRoundView extends BindableHorizontalScrollView {
         scrollToCenter(selectedItem);
     }
 
-    private void scrollToCenter(@Nullable View v) {
+    public void scrollToCenter(@Nullable View v) {
         if (v != null) {
             int itemWidth = v.getWidth();
             int screenWidth = ScreenUtils.getDisplayWidth();

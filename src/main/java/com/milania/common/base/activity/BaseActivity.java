@@ -584,6 +584,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BiPage
         return null;
     }
 
+    public void showToast(String message) {
+        ToastUtils.show(this, message);
+    }
+
+    /** Closes this screen. */
+    public void finishPage() {
+        finish();
+    }
+
     @Deprecated
     public String getLegacyPageName() {
         return null;

@@ -10,7 +10,7 @@ import com.milania.utils.Logger;
 /**
  * 描述：  通用消息广播实现，进行安全处理
  */
-public abstract class SafetyBroadcastReceiver extends BroadcastReceiver {
+public class SafetyBroadcastReceiver extends BroadcastReceiver {
 
     /**
      * Final so subclasses cannot skip the tracking call or the catch; they override handleReceive
@@ -29,6 +29,12 @@ public abstract class SafetyBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    public abstract void handleReceive(Context context, Intent intent);
+    public void handleReceive(Context context, Intent intent) {
+        onSafeReceive(context, intent);
+    }
+
+    /** Receivers override this or handleReceive. */
+    public void onSafeReceive(Context context, Intent intent) {
+    }
 
 }

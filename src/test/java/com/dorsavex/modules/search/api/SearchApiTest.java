@@ -3,6 +3,7 @@ package com.dorsavex.modules.search.api;
 import android.os.Looper;
 
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_PageParameter;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchFCategoryRequestParam;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductItem;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchRequestParam;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -35,6 +36,11 @@ public class SearchApiTest {
     }
 
     private static List<String> names(Api_NodeSEARCH_SearchRequestParam param, List<FilterGroup> groups) throws Exception {
+        return names(param, null, groups);
+    }
+
+    private static List<String> names(Api_NodeSEARCH_SearchRequestParam param, Api_NodeSEARCH_SearchFCategoryRequestParam category,
+                                      List<FilterGroup> groups) throws Exception {
         Object[] out = new Object[1];
         SearchApi.searchProducts(new ApiCallback<SearchPageResult>() {
             @Override
@@ -46,7 +52,7 @@ public class SearchApiTest {
             public void onFailure(SimpleMsg msg) {
                 out[0] = msg;
             }
-        }, param);
+        }, param, category);
         for (int i = 0; i < 300 && out[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -80,5 +86,14 @@ public class SearchApiTest {
 
         param.minPrice = 10000;
         assertEquals("[青瓷茶杯]", names(param, null).toString());
+    }
+
+    @Test
+    public void categoryShowsItsProducts() throws Exception {
+        Api_NodeSEARCH_SearchFCategoryRequestParam category = new Api_NodeSEARCH_SearchFCategoryRequestParam();
+        category.l1FCategoryId = 1;
+        category.searchId = 301;
+        category.sortType = "FIRST_ON_SALE";
+        assertEquals("[竹制茶杯垫, 青瓷茶杯]", names(null, category, null).toString());
     }
 }

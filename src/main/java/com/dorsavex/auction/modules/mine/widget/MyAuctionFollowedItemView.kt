@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionMyAuctionFollowedItemBinding
-import com.dorsavex.auction.remind.FollowManager
+import com.dorsavex.auction.follow.FollowManager
 import com.dorsavex.auction.widget.AuctionNotificationView
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_AuctionLotRecord
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_LotAuctionBriefInfo

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.login.R;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
-import com.milania.common.social.wechat.WXApiProvider;
+import com.milania.common.thirdparty.wechat.WXApiProvider;
 
 /**
  * Third-party login entries. Clicks are forwarded to whichever listener was set; with none set, a

@@ -1,6 +1,5 @@
 package com.dorsavex.lib.modules.mine.api;
 
-import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.api.request.Coupon_CouponOverdueNotifyTabbar;
 import com.dorsavex.m.app.client.api.request.User_CreateRecAddressV2;
 import com.dorsavex.m.app.client.api.request.User_DelRecAddress;
@@ -9,6 +8,7 @@ import com.dorsavex.m.app.client.api.request.User_GetRecAddressInfo;
 import com.dorsavex.m.app.client.api.request.User_GetRecAddressList;
 import com.dorsavex.m.app.client.api.request.User_SetDefaultAddr;
 import com.dorsavex.m.app.client.api.request.User_UpdateRecAddressV2;
+import com.dorsavex.m.app.client.api.request.User_UpdateUserInfoV2;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_LongResp;
 import com.dorsavex.m.app.client.api.resp.Api_StringResp;
@@ -16,11 +16,13 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_AreaCode;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddress;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressList;
+import com.dorsavex.m.app.client.api.resp.Api_USER_UpdateUserRequest;
 import com.dorsavex.m.app.client.api.resp.CouponTipResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -104,6 +106,23 @@ public class AddressApi {
     /** Turns located province, city and district names into the gateway's codes. */
     public static void getAreaCode(String provinceName, String cityName, String districtName, ApiCallback<Api_USER_AreaCode> callback) {
         ApiClient.request(new User_GetAreaCode(provinceName, cityName, districtName), callback);
+    }
+
+    /**
+     * The profile save: the fields given change, the empty ones ("" or null) stay as they are.
+     */
+    public static User_UpdateUserInfoV2 buildUpdateUserInfoRequest(String headImgUrl, String nick, String signature,
+                                                                   String gender, int[] tagList, Date birthday) {
+        Api_USER_UpdateUserRequest request = new Api_USER_UpdateUserRequest();
+        request.headImgUrl = headImgUrl;
+        request.nick = nick;
+        request.signature = signature;
+        request.gender = gender;
+        request.tagList = tagList;
+        request.birthday = birthday;
+        User_UpdateUserInfoV2 update = new User_UpdateUserInfoV2();
+        update.setRequest(request);
+        return update;
     }
 
     /** The coupon hint over the mine tab. */

@@ -23,6 +23,16 @@ public class SimpleMsg implements Parcelable {
         return content;
     }
 
+    /** The message text; the same as {@link #getContent()}. */
+    public String getMessage() {
+        return content;
+    }
+
+    /** The error code; the same as {@link #getType()}. */
+    public int getStatusCode() {
+        return type;
+    }
+
     public int getType() {
         return type;
     }

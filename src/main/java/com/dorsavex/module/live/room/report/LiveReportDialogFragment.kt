@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.shared.base.core.network.api.CouponApi
 import app.shared.base.core.ui.LiveActivityChecker
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.utils.KeyboardUtils
@@ -169,7 +169,7 @@ class LiveReportDialogFragment : AppCompatDialogFragment() {
                 CouponApi.LikeReporter.report(fragment.roomNo, fragment.mInputEt.text.toString(), SubmitCallback(this))
         }
 
-        private class SubmitCallback(private val listener: SubmitClickListener) : ResultCallback<Boolean>() {
+        private class SubmitCallback(private val listener: SubmitClickListener) : ApiCallback<Boolean>() {
             override fun onSuccess(t: Boolean?) {
                 // The keyboard is hidden before dismiss so it does not outlive the dialog.
                 listener.fragment.resetInput()

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dorsavex.m.app.client.model.ad.AdCreative;
+import com.dorsavex.m.app.client.api.resp.Api_AD_Creative;
 import com.dorsavex.modules.cms.ads.AdManager;
 import com.dorsavex.modules.cms.ads.AdTracker;
 import com.dorsavex.modules.cms.ads.model.AdCreativeInfo;
@@ -224,7 +224,7 @@ public class YitAdLayout extends RatioRelativeLayout {
         }
 
         //设置尺寸
-        AdCreative creative = adCreativeInfoList.get(0).getCreative();
+        Api_AD_Creative creative = adCreativeInfoList.get(0).getCreative();
         if (creative != null) {
             float w = creative.width;
             float h = creative.height;

@@ -18,7 +18,7 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.dorsavex.m.app.client.api.model.CommentInfo
 import com.dorsavex.m.app.client.api.model.CommentResponse
 import com.dorsavex.m.app.client.api.model.CommentThread
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.ui.fragment.LACommentListDialogFragment
@@ -174,7 +174,7 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     private fun deleteComment(comment: CommentInfo, adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
-        LikeRepository.CommentService.deleteComment(comment.id)?.enqueue(object : ResultCallback<CommentResponse>() {
+        LikeRepository.CommentService.deleteComment(comment.id)?.enqueue(object : ApiCallback<CommentResponse>() {
             override fun onSuccess(response: CommentResponse?) {
                 val context = itemView.context
                 // ignore the result once the hosting activity is no longer alive
@@ -197,7 +197,7 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
         // The request carries the target state, but local state changes only in onSuccess. A
         // failed call leaves the icon and count as they were.
         val goalLiked = !comment.liked
-        LikeRepository.CommentService.updateLike(goalLiked, comment.user.userId, comment.id, "COMMENT")?.enqueue(object : ResultCallback<CommentResponse>() {
+        LikeRepository.CommentService.updateLike(goalLiked, comment.user.userId, comment.id, "COMMENT")?.enqueue(object : ApiCallback<CommentResponse>() {
             override fun onSuccess(response: CommentResponse?) {
                 val context = itemView.context
                 // ignore the result once the hosting activity is no longer alive

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.m.app.client.api.model.FollowResult
 import com.dorsavex.m.app.client.api.model.LikeUser
 import com.dorsavex.m.app.client.api.model.UserProfile
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.widget.SocialFollowWidget
@@ -87,7 +87,7 @@ class LALikeItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private fun doFollow(unfollow: Boolean, profile: UserProfile) {
         // followUser takes the target state, hence the negation.
-        LikeRepository.CommentService.followUser(!unfollow, profile.userId)?.enqueue(object : ResultCallback<FollowResult>() {
+        LikeRepository.CommentService.followUser(!unfollow, profile.userId)?.enqueue(object : ApiCallback<FollowResult>() {
             override fun onSuccess(data: FollowResult?) {
                 // The toast follows the returned status, not the requested action. A null status
                 // counts as followed.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.m.app.client.api.resp.ArticleLikeInfo
 import com.dorsavex.m.app.client.api.resp.CommentResponse
 import com.dorsavex.m.app.client.api.resp.LikeUser
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.ui.LongArticleActivity
 import com.dorsavex.modules.social.longarticle.ui.fragment.LALikeListDialogFragment
@@ -136,7 +136,7 @@ class LALikeVH(view: View) : RecyclerView.ViewHolder(view) {
         // A null article does nothing.
         article ?: return
         // Requests the opposite of the current liked state. A missing author id is sent as 0.
-        LikeRepository.setLike(!article.liked, article.author?.id ?: 0L, article.id)?.enqueue(object : ResultCallback<CommentResponse> {
+        LikeRepository.setLike(!article.liked, article.author?.id ?: 0L, article.id)?.enqueue(object : ApiCallback<CommentResponse>() {
             override fun onSuccess(response: CommentResponse?) {
                 // If the activity is no longer alive, the result is dropped and local state stays
                 // unchanged.

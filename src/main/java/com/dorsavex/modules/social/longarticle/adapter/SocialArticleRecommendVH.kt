@@ -10,7 +10,7 @@ import app.social.core.business.api.format.CountFormatter
 import com.dorsavex.m.app.client.api.model.CommentResponse
 import com.dorsavex.m.app.client.api.model.RecommendArticle
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.module.social.R
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
@@ -114,7 +114,7 @@ class SocialArticleRecommendVH(view: View) :
             !article.liked,
             article.author?.id ?: 0L,
             article.id
-        )?.enqueue(object : ResultCallback<CommentResponse> {
+        )?.enqueue(object : ApiCallback<CommentResponse>() {
             override fun onSuccess(result: CommentResponse?) {
                 // Skips the update once the host Activity is gone, so views of a finished screen
                 // are not touched.

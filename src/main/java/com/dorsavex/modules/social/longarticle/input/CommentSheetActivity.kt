@@ -20,7 +20,7 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 
 import com.dorsavex.m.app.client.api.resp.CommentAuthor
 import com.dorsavex.m.app.client.api.resp.CommentInfo
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.widget.LAInputEditText
@@ -185,7 +185,7 @@ class CommentSheetActivity : SheetActivity() {
         if (isSubmitting) return
 
         LikeRepository.CommentService.addComment(postId, content, replyCommentId, mIvRecommend.isSelected
-        )?.execute(object : ResultCallback<CommentInfo> {
+        )?.execute(object : ApiCallback<CommentInfo>() {
             override fun onFinish() {
                 isSubmitting = false
             }

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.m.app.client.api.model.ArticleLikeInfo
 import com.dorsavex.m.app.client.api.model.CommentResponse
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.ui.LongArticleActivity
 import com.milania.bi.utils.BizParameter
@@ -127,7 +127,7 @@ class LABottomView @JvmOverloads constructor(
         // This requests the opposite of the current liked state. A post without an author sends
         // author id 0.
         LikeRepository.like(!post.isLiked, post.author?.id ?: 0, post.postId)?.enqueue(
-            object : ResultCallback<CommentResponse> {
+            object : ApiCallback<CommentResponse>() {
                 override fun onSuccess(response: CommentResponse?) {
                     // The response can arrive after the screen has closed. In that case the post
                     // and view are left untouched.
@@ -171,7 +171,7 @@ class LABottomView @JvmOverloads constructor(
         val post = post ?: return
         // This requests the opposite of the current collected state.
         LikeRepository.collect(!post.isCollected, post.postId)?.enqueue(
-            object : ResultCallback<CommentResponse?> {
+            object : ApiCallback<CommentResponse?>() {
                 override fun onSuccess(response: CommentResponse?) {
                     // The response can arrive after the screen has closed. In that case the post
                     // and view are left untouched.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.ArticleLikeInfo
 import com.dorsavex.m.app.client.api.resp.FollowResult
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.social.base.data.format.Formatters
@@ -118,7 +118,7 @@ class LAHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private fun requestFollow(isFollow: Boolean) {
         // 第一个参数为 true 表示关注，false 表示取消关注
-        LikeRepository.CommentService.follow(!isFollow, article?.author?.id ?: 0L)?.subscribe(object : ResultCallback<FollowResult>() {
+        LikeRepository.CommentService.follow(!isFollow, article?.author?.id ?: 0L)?.subscribe(object : ApiCallback<FollowResult>() {
             override fun onSuccess(result: FollowResult?) {
                 // Views are only touched while the context is still valid. The failure branch
                 // shows a toast only.

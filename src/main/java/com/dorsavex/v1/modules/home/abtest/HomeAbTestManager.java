@@ -5,7 +5,7 @@ import com.dorsavex.m.app.client.api.Api_KeyValuePair;
 import com.dorsavex.m.app.client.api.request.User_GetAppABTestConfig;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
-import com.milania.utils.KeyValueStore;
+import com.milania.utils.PrefsUtils;
 
 /**
  * The home screen's A/B tests: fetched from the gateway at start, kept locally, and read by the
@@ -26,7 +26,7 @@ public class HomeAbTestManager {
                 }
                 for (Api_KeyValuePair pair : result.keyValue) {
                     if (pair != null && pair.key != null) {
-                        KeyValueStore.putString(STORE_PREFIX + pair.key, pair.value == null ? "" : pair.value);
+                        PrefsUtils.putGlobal(STORE_PREFIX + pair.key, pair.value == null ? "" : pair.value);
                     }
                 }
             }
@@ -34,6 +34,6 @@ public class HomeAbTestManager {
     }
 
     public static String getLocalCategoryABtest() {
-        return KeyValueStore.getString(STORE_PREFIX + KEY_CATEGORY);
+        return PrefsUtils.getGlobal(STORE_PREFIX + KEY_CATEGORY);
     }
 }

@@ -47,6 +47,7 @@ public class AuctionApiTest {
         ClientConfig.setUserToken(server.issueToken(702));
         // No bid yet: the starting price (500 yuan) is the next valid price.
         assertTrue(((Api_BoolResp) bid(0, 50000)).value);
+        ClientConfig.setUserToken(server.issueToken(704));
         assertTrue(((Api_BoolResp) bid(2, 50000)).value);
 
         ClientConfig.setUserToken(server.issueToken(703));

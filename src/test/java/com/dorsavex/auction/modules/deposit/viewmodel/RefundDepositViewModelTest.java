@@ -25,7 +25,7 @@ public class RefundDepositViewModelTest {
         ClientConfig.setUserToken(null);
     }
 
-    static <T> T await(Object[] box) throws InterruptedException {
+    public static <T> T await(Object[] box) throws InterruptedException {
         for (int i = 0; i < 500 && box[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -34,7 +34,7 @@ public class RefundDepositViewModelTest {
         return t;
     }
 
-    static <T> ApiCallback<T> into(Object[] box) {
+    public static <T> ApiCallback<T> into(Object[] box) {
         return new ApiCallback<T>() {
             @Override
             public void onSuccess(T result) {

@@ -2,10 +2,14 @@ package com.dorsavex.lib.modules.mine.api;
 
 import android.os.Looper;
 
+import com.dorsavex.m.app.client.api.request.User_GetUserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_LongResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressList;
+import com.dorsavex.m.app.client.api.resp.Api_USER_UpdateUserInfoResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.util.ClientConfig;
@@ -23,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A user's addresses against the stand-in gateway: added, edited, made default, deleted. */
+/** A user's addresses and profile against the stand-in gateway: added, edited, made default, deleted; saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressApiTest {
 
@@ -70,22 +74,33 @@ public class AddressApiTest {
         assertTrue(edited.value);
         assertEquals("建国路10号", AddressApiTest.<Api_USER_RecAddressInfo>await(cb -> AddressApi.getAddress(id, cb)).detail);
 
-        await(cb -> AddressApi.setDefault(id, cb));
+        AddressApiTest.<Api_BoolResp>await(cb -> AddressApi.setDefault(id, cb));
         Api_USER_RecAddressList all = list();
         assertEquals(id, all.items.get(0).id);
         assertEquals(1, all.items.get(0).isDefault);
         assertEquals(0, all.items.get(1).isDefault);
 
         Api_USER_RecAddressInfo target = AddressApi.buildAddressUpdate(all.items, id, true);
-        await(cb -> AddressApi.updateAddress(id, target, cb));
+        AddressApiTest.<Api_BoolResp>await(cb -> AddressApi.updateAddress(id, target, cb));
         assertEquals(before, list().items.size());
     }
 
     @Test
+    public void profileFieldsSave() throws Exception {
+        Api_USER_UpdateUserInfoResp saved = await(cb -> ApiClient.send(
+                AddressApi.buildUpdateUserInfoRequest("", "木木新", "今天也好", "", null, null), cb));
+        assertTrue(saved.isSaveSucess);
+        Api_USER_UserInfo user = AddressApiTest.<Api_USER_UserInfo>await(cb -> ApiClient.send(new User_GetUserInfo(), cb));
+        assertEquals("木木新", user.nick);
+        assertEquals("今天也好", user.signature);
+        assertEquals("F", user.gender);
+    }
+
+    @Test
     public void incompleteAddressIsRefused() throws Exception {
-        Object noPhone = await(cb -> AddressApi.addAddress("王五", "1390000", 1, "110000", "北京", "110100", "北京市",
+        Object noPhone = AddressApiTest.<Api_LongResp>await(cb -> AddressApi.addAddress("王五", "1390000", 1, "110000", "北京", "110100", "北京市",
                 "110105", "朝阳区", "建国路9号", 0, cb));
-        Object noStreet = await(cb -> AddressApi.addAddress("王五", "13900000009", 1, "110000", "北京", "110100", "北京市",
+        Object noStreet = AddressApiTest.<Api_LongResp>await(cb -> AddressApi.addAddress("王五", "13900000009", 1, "110000", "北京", "110100", "北京市",
                 "110105", "朝阳区", " ", 0, cb));
         assertTrue(noPhone instanceof SimpleMsg);
         assertTrue(noStreet instanceof SimpleMsg);

@@ -81,13 +81,14 @@ public class ApiClientTest {
             ex.close();
         });
         bad.start();
+        String before = UrlConfig.getGatewayUrl();
         try {
             UrlConfig.setGatewayUrl("http://127.0.0.1:" + bad.getAddress().getPort());
             SimpleMsg msg = (SimpleMsg) roundTrip(new Cart_GetCartTotalQty())[0];
             assertEquals(ApiClient.PARSE_ERROR, msg.getType());
         } finally {
             bad.stop(0);
-            UrlConfig.setGatewayUrl(null);
+            UrlConfig.setGatewayUrl(before);
         }
     }
 

@@ -21,7 +21,7 @@ import com.dorsavex.auction.AuctionNavigator;
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.deposit.model.PayDepositVM;
 import com.dorsavex.auction.modules.deposit.model.ValidateDepositResultVM;
-import com.dorsavex.auction.biz.deposit.util.DepositPaySession;
+import com.dorsavex.auction.core.deposit.helper.DepositPaySession;
 import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper;
 import com.dorsavex.auction.databinding.YitAuctionFragmentPayActivityDepositBinding;
 import com.dorsavex.auction.databinding.YitAuctionLayoutPayDepositFixedDepositBinding;

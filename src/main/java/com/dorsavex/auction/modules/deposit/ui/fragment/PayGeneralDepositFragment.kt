@@ -10,9 +10,9 @@ import com.robinhood.ticker.f_2
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionTypefaceUtils
 import com.dorsavex.auction.R
-import com.dorsavex.auction.biz.deposit.session.DepositPaySession
+import com.dorsavex.auction.core.deposit.helper.DepositPaySession
 import com.dorsavex.auction.modules.deposit.model.PayDepositVM
-import com.dorsavex.auction.biz.deposit.vm.PayDepositViewModel2
+import com.dorsavex.auction.data.deposit.model.PayDepositViewModel2
 import com.dorsavex.auction.modules.deposit.model.ValidateDepositResultVM
 import com.dorsavex.auction.databinding.YitAuctionFragmentPayGeneralDepositBinding
 import com.dorsavex.auction.modules.deposit.viewmodel.PayDepositViewModel

@@ -33,7 +33,7 @@ import com.milania.common.base.app.SafetyBroadcastReceiver;
 import com.milania.common.event.SwitchTabEvent;
 import com.milania.common.manager.config.ConfigManager;
 import com.milania.common.pay.alipay.PayResult;
-import com.milania.common.pay.wechat.WXApiProvider;
+import com.milania.common.thirdparty.wechat.WXApiProvider;
 import com.milania.utils.ActivityUtils2;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.CustomView;

@@ -48,7 +48,7 @@ public class Api_VIP_CSChannelConfig implements JsonSerializable{
 		}
 		// Both flags are always written, false included.
 		object.addProperty("isActive", isActive);
-		object.addProperty("is_vip_channel", isVipChannel);
+		object.addProperty("isVipChannel", isVipChannel);
 		return object;
 	}
 

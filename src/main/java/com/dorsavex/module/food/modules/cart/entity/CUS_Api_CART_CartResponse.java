@@ -1,7 +1,7 @@
 package com.dorsavex.module.food.modules.cart.entity;
 
-import com.dorsavex.m.app.client.api.cart.Api_CART_AdviseBuyResponse;
-import com.dorsavex.m.app.client.api.cart.Api_CART_CartResponse;
+import com.dorsavex.m.app.client.api.resp.Api_CART_AdviseBuyResponse;
+import com.dorsavex.m.app.client.api.resp.Api_CART_CartResponse;
 
 import java.io.Serializable;
 import java.util.List;

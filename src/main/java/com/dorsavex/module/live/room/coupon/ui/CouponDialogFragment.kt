@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import core.live.room.feature.coupon.event.model.CouponEvent
 import core.live.room.feature.coupon.api.CouponApi
 import com.dorsavex.m.app.client.api.model.CouponInfo
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.live.room.entity.CouponReceiveResult
 import com.dorsavex.modules.yit_live.R
@@ -68,7 +68,7 @@ class CouponDialogFragment : AppCompatDialogFragment() {
         }
         rootView.findViewById<View>(R.id.tv_take).setOnClickListener {
             // A missing room id or code is sent as an empty string; the request is still made.
-            CouponApi.receiveCoupon(roomId ?: "", couponCode ?: "", object : ResultCallback<CouponReceiveResult>() {
+            CouponApi.receiveCoupon(roomId ?: "", couponCode ?: "", object : ApiCallback<CouponReceiveResult>() {
                 override fun onSuccess(data: CouponReceiveResult?) {
                     // This is set before dismissing, so onDismiss sees true only after a
                     // successful receive.

@@ -11,7 +11,7 @@ import app.live.room.module.coupon.model.entity.CouponItem
 import app.live.room.module.util.LiveActivityChecker
 import cn.iwgang.simplifyspan.a_2
 import cn.iwgang.simplifyspan.c.f
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.live.room.entity.CouponReceiveResult
 import com.dorsavex.modules.yit_live.R
@@ -83,7 +83,7 @@ class CouponVH constructor(private val roomId: String?, view: View, private val 
 
         private fun requestReceive() {
             // A null room id or coupon code is sent as an empty string.
-            CouponApi.receiveCoupon(vh.roomId ?: "", item.code ?: "", object : ResultCallback<CouponReceiveResult>() {
+            CouponApi.receiveCoupon(vh.roomId ?: "", item.code ?: "", object : ApiCallback<CouponReceiveResult>() {
                 override fun onSuccess(ret: CouponReceiveResult) {
                     //领取成功
                     if (ret.receiveSuccess) {

@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.model.CommentPage
 import com.dorsavex.m.app.client.api.model.CommentThread
 import com.dorsavex.m.app.client.api.model.RecommendArticle
 import com.dorsavex.m.app.client.api.model.RecommendItem
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.adapter.LABottomAdapter
@@ -101,7 +101,7 @@ class LACommentFragment : BaseFragment() {
         // falls back to 0 when there are no arguments. commentTotal is sent along and is kept in
         // step by the add and delete handlers.
         commentService.fetchComments(arguments?.getInt("post_id") ?: 0, pageIndex, commentTotal)
-            ?.enqueue(object : ResultCallback<CommentPage> {
+            ?.enqueue(object : ApiCallback<CommentPage>() {
                 override fun onStart() {
                     // 第一次
                     if (pageIndex == 0) {

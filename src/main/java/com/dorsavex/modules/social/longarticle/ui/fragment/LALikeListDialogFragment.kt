@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.dorsavex.m.app.client.api.resp.LikeUser
 import com.dorsavex.m.app.client.api.resp.LikeListResponse
-import com.dorsavex.m.app.client.facade.ResultCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.adapter.LALikeItemAdapter
@@ -36,7 +36,7 @@ class LALikeListDialogFragment: AppCompatDialogFragment() {
 
     private fun loadLikes() {
         // A missing argument falls back to post id 0; newInstance always sets it.
-        LikeRepository.loadLikeList(arguments?.getInt("postId") ?: 0, page, object : ResultCallback<LikeListResponse> {
+        LikeRepository.loadLikeList(arguments?.getInt("postId") ?: 0, page, object : ApiCallback<LikeListResponse>() {
             override fun onFailure(msg: SimpleMsg?) {
                 ToastUtils.showToast(msg?.message ?: "")
             }

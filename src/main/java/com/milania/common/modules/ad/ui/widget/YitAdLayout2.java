@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dorsavex.m.app.client.api.model.AdCreative;
+import com.dorsavex.m.app.client.api.resp.Api_AD_Creative;
 import com.milania.common.R;
 import com.milania.common.modules.ad.data.manager.AdManager;
 import com.milania.common.modules.ad.data.manager.AdTracker;
@@ -163,7 +163,7 @@ public class YitAdLayout2 extends RatioRelativeLayout {
             totalTime += creativeInfos.get(i).getShowDuration();
         }
 
-        AdCreative creative = creativeInfos.get(0).getCreative();
+        Api_AD_Creative creative = creativeInfos.get(0).getCreative();
         if (creative != null) {
             float width = creative.width;
             float height = creative.height;

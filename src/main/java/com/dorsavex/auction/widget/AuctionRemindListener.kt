@@ -1,0 +1,6 @@
+package com.dorsavex.auction.widget
+
+/** Told whether a lot is followed (reminded) after a follow or unfollow. */
+fun interface AuctionRemindListener {
+    fun onFollowChanged(followed: Boolean)
+}

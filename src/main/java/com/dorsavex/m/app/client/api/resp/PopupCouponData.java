@@ -1,0 +1,12 @@
+package com.dorsavex.m.app.client.api.resp;
+
+/** Coupon alert shown by the floating coupon widget (YitCoupon), read from JSON by Gson. */
+public class PopupCouponData {
+    public int type;
+    public String title;
+    public String subtitle;
+    public String buttonText;
+    public String iconUrl;
+    public String imageUrl;
+    public String code;
+}

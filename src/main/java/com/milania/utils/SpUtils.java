@@ -1,0 +1,5 @@
+package com.milania.utils;
+
+/** The saved settings under the name some modules use; see {@link PrefsUtils}. */
+public class SpUtils extends PrefsUtils {
+}
