@@ -14,6 +14,7 @@ import java.util.Map;
 import stubs.server.DataFile;
 import stubs.server.GatewayCall;
 import stubs.server.GatewayError;
+import stubs.server.GatewayMethod;
 import stubs.server.MethodSet;
 import stubs.server.StubServer;
 
@@ -31,8 +32,8 @@ public class CartMethods implements MethodSet {
 
     @Override
     public void register(StubServer server) {
-        server.register("node_cart.renderShoppingCart", call -> render(call));
-        server.register("node_cart.selectAll", call -> {
+        reg(server, "node_cart.renderShoppingCart", call -> render(call));
+        reg(server, "node_cart.selectAll", call -> {
             boolean select = call.number("cancel", 0) == 0;
             for (JsonElement e : cart(call)) {
                 JsonObject item = e.getAsJsonObject();
@@ -42,7 +43,7 @@ public class CartMethods implements MethodSet {
             }
             return render(call);
         });
-        server.register("node_cart.selectSku", call -> {
+        reg(server, "node_cart.selectSku", call -> {
             boolean select = call.number("cancel", 0) == 0;
             for (String id : ids(call)) {
                 JsonObject item = item(call, id);
@@ -53,7 +54,7 @@ public class CartMethods implements MethodSet {
             }
             return render(call);
         });
-        server.register("node_cart.updateSkuCount", call -> {
+        reg(server, "node_cart.updateSkuCount", call -> {
             long qty = call.number("qty");
             for (String id : ids(call)) {
                 JsonObject item = item(call, id);
@@ -67,11 +68,11 @@ public class CartMethods implements MethodSet {
             }
             return render(call);
         });
-        server.register("node_cart.deleteSku", call -> {
+        reg(server, "node_cart.deleteSku", call -> {
             remove(call, ids(call));
             return render(call);
         });
-        server.register("node_cart.saveCollectSpu", call -> {
+        reg(server, "node_cart.saveCollectSpu", call -> {
             List<Integer> spus = collected.computeIfAbsent(call.requireUser(), k -> new ArrayList<>());
             for (JsonElement e : call.json("spuIds").getAsJsonArray()) {
                 if (!spus.contains(e.getAsInt())) {
@@ -83,7 +84,7 @@ public class CartMethods implements MethodSet {
         });
         // Adding from a product page (the product part's spec panel): the sku comes from the cart's
         // catalog or else from the products in product.json; the same sku adds to its row.
-        server.register("cart.addToCart", call -> {
+        reg(server, "cart.addToCart", call -> {
             JsonObject request = call.json("request").getAsJsonObject();
             int spuId = request.get("spuId").getAsInt();
             int skuId = request.get("skuId").getAsInt();
@@ -113,7 +114,44 @@ public class CartMethods implements MethodSet {
             }
             return GatewayCall.value(count);
         });
-        server.register("node_cart.replaceCartSku", call -> {
+        reg(server, "cart.addToCart", call -> {
+            JsonObject request = call.json("request").getAsJsonObject();
+            int spuId = request.get("spuId").getAsInt();
+            JsonObject sku = sku(spuId, request.get("skuId").getAsInt());
+            int qty = request.has("qty") ? request.get("qty").getAsInt() : 1;
+            JsonArray cart = cart(call);
+            JsonObject item = null;
+            for (JsonElement e : cart) {
+                JsonObject it = e.getAsJsonObject();
+                if (!it.has("invalid") && it.get("skuId").getAsInt() == sku.get("skuId").getAsInt()) {
+                    item = it;
+                }
+            }
+            int total = qty + (item == null ? 0 : item.get("qty").getAsInt());
+            if (qty < 1 || total > sku.get("stock").getAsInt()) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
+            }
+            if (item == null) {
+                JsonObject product = product(spuId);
+                item = new JsonObject();
+                item.addProperty("cartItemId", "c" + (cart.size() + 1) + "_" + sku.get("skuId").getAsInt());
+                item.addProperty("spuId", spuId);
+                item.addProperty("skuId", sku.get("skuId").getAsInt());
+                item.addProperty("name", product.get("name").getAsString());
+                item.addProperty("image", product.get("image").getAsString());
+                item.addProperty("attr", sku.get("attr").getAsString());
+                item.addProperty("price", sku.get("price").getAsInt());
+                item.addProperty("deletePrice", 0);
+                item.addProperty("stock", sku.get("stock").getAsInt());
+                item.addProperty("selected", true);
+                item.addProperty("group", "plain");
+                cart.add(item);
+            }
+            item.addProperty("qty", total);
+            return GatewayCall.value(totalQty(cart));
+        });
+        reg(server, "cart.getCartTotalQty", call -> GatewayCall.value(totalQty(cart(call))));
+        reg(server, "node_cart.replaceCartSku", call -> {
             JsonObject item = item(call, call.string("cartItemId"));
             JsonObject request = call.json("request").getAsJsonObject();
             JsonObject sku = sku(item.get("spuId").getAsInt(), request.get("skuId").getAsInt());
@@ -130,11 +168,13 @@ public class CartMethods implements MethodSet {
         });
     }
 
-    /** The ids of the spus the user moved from the cart to the collection. */
-    public List<Integer> collected(long userId) {
-        synchronized (data) {
-            return new ArrayList<>(collected.getOrDefault(userId, new ArrayList<>()));
-        }
+    /** Each method works on the data under its lock. */
+    private void reg(StubServer server, String method, GatewayMethod handler) {
+        server.register(method, call -> {
+            synchronized (data) {
+                return handler.call(call);
+            }
+        });
     }
 
     private JsonArray cart(GatewayCall call) {
@@ -197,8 +237,26 @@ public class CartMethods implements MethodSet {
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "规格不存在");
     }
 
+    private static int totalQty(JsonArray cart) {
+        int qty = 0;
+        for (JsonElement e : cart) {
+            if (!e.getAsJsonObject().has("invalid")) {
+                qty += e.getAsJsonObject().get("qty").getAsInt();
+            }
+        }
+        return qty;
+    }
+
+    private JsonObject product(int spuId) {
+        JsonObject product = data.root().getAsJsonObject().getAsJsonObject("products").getAsJsonObject(String.valueOf(spuId));
+        if (product == null) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不存在");
+        }
+        return product;
+    }
+
     private JsonObject sku(int spuId, int skuId) {
-        JsonArray skus = data.root().getAsJsonObject().getAsJsonObject("skus").getAsJsonArray(String.valueOf(spuId));
+        JsonArray skus = product(spuId).getAsJsonArray("skus");
         if (skus != null) {
             for (JsonElement e : skus) {
                 if (e.getAsJsonObject().get("skuId").getAsInt() == skuId) {

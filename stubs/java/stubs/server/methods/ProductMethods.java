@@ -354,7 +354,7 @@ public class ProductMethods implements MethodSet {
     /**
      * Products that match a search request: keyword (name, brand or category), category (l1 or
      * l3), price range in cents (0 = open), activity only (hasActivity 2), text attributes; then
-     * sorted by sortType (DEFAULT by id, SPU_SALE_COUNT, FIRST_ON_SALE, PRICE) and sortAsc.
+     * sorted by sortType (DEFAULT by id, SPU_SALE_COUNT, FIRST_ON_SALE, MIN_SKU_PRICE) and sortAsc.
      */
     private List<JsonObject> matching(JsonObject param, boolean byCategory) {
         int searchId = byCategory && param.has("searchId") ? param.get("searchId").getAsInt() : 0;
@@ -408,7 +408,7 @@ public class ProductMethods implements MethodSet {
             case "FIRST_ON_SALE":
                 order = Comparator.comparingInt(p -> p.get("onSaleDate").getAsInt());
                 break;
-            case "PRICE":
+            case "MIN_SKU_PRICE":
                 order = Comparator.comparingLong(ProductMethods::minPrice);
                 break;
             default:

@@ -14,7 +14,8 @@ import stubs.server.StubServer;
 /**
  * The social part's gateway methods on stubs/data/social.json: chat conversations and messages
  * (newest last, paged backwards by message id); collect-thumb activities, rules and the users'
- * collect-thumbs, whose amounts follow from the thumbs they got (the first share counts as one).
+ * collect-thumbs, whose amounts follow from the thumbs they got (the first share counts as one);
+ * live rooms and their products; post likes and comments.
  */
 public class SocialMethods implements MethodSet {
 
@@ -23,6 +24,8 @@ public class SocialMethods implements MethodSet {
     @Override
     public void register(StubServer server) {
         registerCollectThumb(server);
+        registerLive(server);
+        registerPosts(server);
         server.register("instantMessaging.beginConversation", call -> {
             long me = call.requireUser();
             long target = call.number("targetUserId");
@@ -372,6 +375,167 @@ public class SocialMethods implements MethodSet {
         o.addProperty("collectThumbLowestPurchasePrice", lowest);
         o.addProperty("status", status);
         o.addProperty("statusDesc", "processing".equals(status) ? "集赞中" : "complete".equals(status) ? "已集满" : status);
+        return o;
+    }
+
+    private void registerLive(StubServer server) {
+        server.register("node_social.getLiveRoomInfo", call -> {
+            JsonObject room = liveRoom(call.string("roomNo"));
+            JsonObject base = new JsonObject();
+            for (String key : new String[]{"roomNo", "title", "status", "announcement", "startTime"}) {
+                base.add(key, room.get(key));
+            }
+            base.addProperty("viewerNums", room.get("viewerNums").getAsLong());
+            base.addProperty("likeNum", room.get("likeNum").getAsLong());
+            JsonObject anchor = new JsonObject();
+            anchor.addProperty("userId", room.get("anchorUserId").getAsLong());
+            base.add("anchor", anchor);
+            JsonObject entity = new JsonObject();
+            entity.add("baseInfo", base);
+            entity.add("liveStreamUrlStandFLV", room.get("liveStreamUrlStandFLV"));
+            entity.add("sharpness", room.get("sharpness"));
+            entity.add("imGroupId", room.get("imGroupId"));
+            entity.add("curLiveSpuId", room.get("curLiveSpuId"));
+            JsonObject spuInfo = new JsonObject();
+            spuInfo.add("list", room.getAsJsonArray("products").deepCopy());
+            entity.add("spuInfo", spuInfo);
+            JsonObject ext = new JsonObject();
+            ext.add("roomEntity", entity);
+            if (call.userId != null) {
+                ext.addProperty("userSig", "sig-" + call.userId);
+            }
+            JsonObject o = new JsonObject();
+            o.add("liveVideoInfo", ext);
+            JsonObject anchorInfo = userCell(room.get("anchorUserId").getAsLong());
+            o.add("userInfo", anchorInfo);
+            return o;
+        });
+        server.register("node_social.getLiveProductList", call -> {
+            JsonObject o = new JsonObject();
+            o.add("list", liveRoom(call.string("roomNo")).getAsJsonArray("products").deepCopy());
+            o.add("activeInfoList", new JsonArray());
+            return o;
+        });
+    }
+
+    private JsonObject liveRoom(String roomNo) {
+        for (JsonElement e : root().getAsJsonArray("liveRooms")) {
+            if (e.getAsJsonObject().get("roomNo").getAsString().equals(roomNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "直播间不存在");
+    }
+
+    /** Posts: a like a user, like counts and comments (newest first) follow from the data. */
+    private void registerPosts(StubServer server) {
+        server.register("socialLike.userLike", call -> {
+            long me = call.requireUser();
+            boolean like = call.bool("isLike", true);
+            synchronized (data) {
+                JsonObject post = post(call.number("entityId"));
+                JsonArray likedBy = post.getAsJsonArray("likedBy");
+                boolean had = false;
+                for (int i = 0; i < likedBy.size(); i++) {
+                    if (likedBy.get(i).getAsLong() == me) {
+                        had = true;
+                        if (!like) {
+                            likedBy.remove(i);
+                        }
+                        break;
+                    }
+                }
+                if (like && !had) {
+                    likedBy.add(me);
+                }
+                if (like != had) {
+                    post.addProperty("likeCount", post.get("likeCount").getAsLong() + (like ? 1 : -1));
+                }
+                return GatewayCall.value(true);
+            }
+        });
+        server.register("socialComment.getCommentListV2", call -> {
+            synchronized (data) {
+                JsonObject post = post(call.number("entityId"));
+                JsonArray comments = post.getAsJsonArray("comments");
+                JsonArray list = new JsonArray();
+                for (int i = comments.size() - 1; i >= 0; i--) {
+                    list.add(commentDetail(post, comments.get(i).getAsJsonObject()));
+                }
+                JsonObject cursor = new JsonObject();
+                cursor.addProperty("entityId", post.get("id").getAsLong());
+                cursor.add("commentList", list);
+                JsonArray cursors = new JsonArray();
+                cursors.add(cursor);
+                JsonObject o = new JsonObject();
+                o.addProperty("count", comments.size());
+                o.add("commentCursorList", cursors);
+                return o;
+            }
+        });
+        server.register("socialComment.addCommentV2", call -> {
+            long me = call.requireUser();
+            JsonObject req = call.json("addCommentReq").getAsJsonObject();
+            String text = req.has("comment") ? req.get("comment").getAsString().trim() : "";
+            if (text.isEmpty()) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "评论内容不能为空");
+            }
+            synchronized (data) {
+                JsonObject post = post(req.get("entityId").getAsLong());
+                JsonArray comments = post.getAsJsonArray("comments");
+                long id = 1;
+                for (JsonElement e : comments) {
+                    id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("id", id);
+                c.addProperty("userId", me);
+                c.addProperty("comment", text);
+                c.addProperty("time", System.currentTimeMillis());
+                comments.add(c);
+                return commentDetail(post, c);
+            }
+        });
+        server.register("comment.deleteComment", call -> {
+            long me = call.requireUser();
+            long id = call.number("commentId");
+            synchronized (data) {
+                for (JsonElement p : root().getAsJsonArray("posts")) {
+                    JsonArray comments = p.getAsJsonObject().getAsJsonArray("comments");
+                    for (int i = 0; i < comments.size(); i++) {
+                        JsonObject c = comments.get(i).getAsJsonObject();
+                        if (c.get("id").getAsLong() == id && c.get("userId").getAsLong() == me) {
+                            comments.remove(i);
+                            return GatewayCall.value(true);
+                        }
+                    }
+                }
+            }
+            return GatewayCall.value(false);
+        });
+    }
+
+    private JsonObject post(long id) {
+        for (JsonElement e : root().getAsJsonArray("posts")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "内容不存在");
+    }
+
+    /** A comment as Api_SOCIALCOMMENT_CommentDetail reads it. */
+    private JsonObject commentDetail(JsonObject post, JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.get("id").getAsLong());
+        o.add("userBrief", userCell(c.get("userId").getAsLong()));
+        o.addProperty("state", "NORMAL");
+        o.addProperty("comment", c.get("comment").getAsString());
+        o.addProperty("commentateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+                .format(new java.util.Date(c.get("time").getAsLong())));
+        o.addProperty("isAuthorComment", c.get("userId").getAsLong() == post.get("authorId").getAsLong());
+        o.addProperty("entityGroup", "POST");
+        o.addProperty("entityId", post.get("id").getAsLong());
         return o;
     }
 

@@ -2,6 +2,7 @@
 package com.alibaba.android.vlayout;
 
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -26,6 +27,32 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         protected void onBindViewHolderWithOffset(VH holder, int position, int offsetTotal, List<Object> payloads) {
             onBindViewHolderWithOffset(holder, position, offsetTotal);
         }
+    }
+
+    /** A section that shows one given view. */
+    public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {
+        return new Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public LayoutHelper onCreateLayoutHelper() {
+                return layoutHelper;
+            }
+
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(view) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        };
     }
 
     private final List<Adapter> adapters = new ArrayList<>();

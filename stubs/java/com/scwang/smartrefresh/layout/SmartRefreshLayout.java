@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.b.d_2;
 
 /** A plain container that keeps the refresh and load-more listeners and states; it never refreshes on its own. */
@@ -34,6 +35,17 @@ public class SmartRefreshLayout extends FrameLayout implements j {
 
     public SmartRefreshLayout a(b listener) {
         loadMoreListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout a(b_2 listener) {
+        loadMoreListener = listener::a;
+        return this;
+    }
+
+    /** Marks whether there is no more data to load. */
+    public SmartRefreshLayout j(boolean noMoreData) {
+        this.noMoreData = noMoreData;
         return this;
     }
 

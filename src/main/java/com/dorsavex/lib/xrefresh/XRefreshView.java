@@ -359,38 +359,28 @@ public class XRefreshView extends LinearLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 downX = ev.getX();
                 pulling = false;
-                break;
+                super.dispatchTouchEvent(ev);
+                return true;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 float dx = ev.getX() - downX;
-                if (!moveForHorizontal && Math.abs(dx) > Math.abs(dy)) {
-                    break;
-                }
-                if (dy > touchSlop && canPull()) {
+                if (!pulling && dy > touchSlop && (moveForHorizontal || Math.abs(dy) >= Math.abs(dx)) && canPull()) {
                     pulling = true;
-                    return true;
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(cancel);
+                    cancel.recycle();
                 }
-                break;
-            default:
-                break;
-        }
-        return super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (!pulling) {
-            return super.onTouchEvent(ev);
-        }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_MOVE:
-                int move = (int) ((ev.getY() - downY) / dampingRatio);
+                if (!pulling) {
+                    return super.dispatchTouchEvent(ev);
+                }
+                int move = (int) (dy / dampingRatio);
                 if (headMoveLargestDistance > 0) {
                     move = Math.min(move, headMoveLargestDistance);
                 }
@@ -405,6 +395,9 @@ public class XRefreshView extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (!pulling) {
+                    return super.dispatchTouchEvent(ev);
+                }
                 pulling = false;
                 if (pullRefreshEnable && offset > headerHeight()) {
                     startRefresh();
@@ -413,7 +406,7 @@ public class XRefreshView extends LinearLayout {
                 }
                 return true;
             default:
-                return true;
+                return super.dispatchTouchEvent(ev);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.dorsavex.auction.R
 import com.dorsavex.auction.data.remote.repository.DepositRepository
-import com.dorsavex.auction.data.entity.mine.MyAuctionCount
+import com.dorsavex.auction.data.mine.model.MyAuctionCount
 import com.dorsavex.auction.modules.entrance.ui.LoadingViewActivity
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionActivityViewModel
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_MyAuctionBriefInfo

@@ -21,7 +21,7 @@ import com.dorsavex.lib.modules.mine.fragment.MineNewFragment;
 import com.dorsavex.v1.home.widget.AutoArrowTipView;
 import com.dorsavex.v1.home.widget.AutoFoodTipView;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
-import com.dorsavex.module.cart.fragment.CartFragment;
+import com.dorsavex.module.cart.CartFragment;
 import com.dorsavex.module.weex.ui.HomeWeexFragment;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.debug.helper.DebugHelper;
