@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.milania.navigator.data.DataStore;
 import com.milania.navigator.data.NavigateCallback;
 
+import com.google.gson.Gson;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +21,10 @@ import java.util.Map;
  * plain data, so it can travel as JSON (the login screen gets the request it interrupted).
  */
 public class RouteRequest {
+    /** The Gson that screens use for the JSON they pass between routes. */
+    public static final Gson GSON = new Gson();
+    public static final Gson gson = GSON;
+
     String url;
     final LinkedHashMap<String, Object> params = new LinkedHashMap<>();
     int flags;

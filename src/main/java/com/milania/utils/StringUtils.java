@@ -100,7 +100,7 @@ public class StringUtils {
     }
     public static long parseLong(String s) { return toLong(s, 0L); }
     public static long parseLong(String s, long def) { return toLong(s, def); }
-    public static long parseNumber(String s) { return toLong(s, 0L); }
+    public static int parseNumber(String s) { return (int) toLong(s, 0L); }
 
     public static boolean toBoolean(String s) { return s != null && ("true".equalsIgnoreCase(s.trim()) || "1".equals(s.trim())); }
     public static boolean parseBoolean(String s) { return toBoolean(s); }

@@ -98,18 +98,18 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
         refreshView.setPullLoadEnable(true);
         refreshView.setAutoLoadMore(true);
         refreshView.setHideFooterWhenComplete(false);
-        refreshView.f(false);
-        refreshView.setXRefreshViewListener(new XRefreshView.a_2() {
+        refreshView.enableReleaseToLoadMore(false);
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
                 // Restarts from page 1. onSuccess clears the list whenever page is 1.
                 page = 1;
                 loadProducts();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 // On the last page this does nothing, so page never moves past the last one.
                 if (!isLastPage) {
                     page += 1;
@@ -241,7 +241,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 // 第一页结束刷新；根据是否最后一页设置加载完成状态
                 if (page == 1) {
-                    refreshView.q();
+                    refreshView.stopRefresh();
                     if (isLastPage) { // 第一页也是最后一页
                         refreshView.setLoadComplete(true);
                     } else {
@@ -252,7 +252,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                         refreshView.setLoadComplete(true);
                     } else {
                         refreshView.setLoadComplete(false);
-                        refreshView.s();
+                        refreshView.stopLoadMore();
                     }
                 }
                 // 更新数据到RecyclerView之后，loading如果还显示，就去掉loading
@@ -265,7 +265,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                 ToastUtils.show(baseActivity, msg.getMsg());
                 // 第一页结束刷新；根据是否最后一页设置加载完成状态
                 if (page == 1) {
-                    refreshView.q();
+                    refreshView.stopRefresh();
                     if (isLastPage) { // 第一页也是最后一页
                         refreshView.setLoadComplete(true);
                     } else {
@@ -276,7 +276,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                         refreshView.setLoadComplete(true);
                     } else {
                         refreshView.setLoadComplete(false);
-                        refreshView.s();
+                        refreshView.stopLoadMore();
                     }
                 }
                 // 显示网络报错的loading界面

@@ -56,7 +56,7 @@ public class LoginApiTest {
         assertEquals(Boolean.TRUE, await(cb -> LoginApi.login("13800000001", "246810", cb)));
         assertTrue(AppSession.getInstance().isLogin());
         assertEquals(20001, AppSession.getInstance().getUserId());
-        assertEquals("木木", AppSession.getInstance().getUserInfo().nick);
+        assertEquals("13800000001", AppSession.getInstance().getUserInfo().mobile);
     }
 
     @Test

@@ -9,4 +9,6 @@ public class PopupCouponData {
     public String iconUrl;
     public String imageUrl;
     public String code;
+    /** Where the claimed coupon leads (the coupon's page). */
+    public String linkUrl;
 }
