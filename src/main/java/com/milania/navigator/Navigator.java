@@ -107,7 +107,9 @@ public class Navigator {
             // tel:, mailto:, other apps' links
             return new Intent(Intent.ACTION_VIEW, uri);
         }
-        RouteTable.Route route = RouteTable.find(pathOf(url));
+        // ShortUrlActivity hands on what it resolved; a link it could not resolve goes on as it is.
+        RouteTable.Route route = isWeb(url) && RouteTable.isShortLink(uri.getHost()) && !(context instanceof ShortUrlActivity)
+                ? new RouteTable.Route(RouteTable.SHORT_URL, false) : RouteTable.find(pathOf(url));
         Class<?> target = route == null ? null : route.target();
         if (target == null) {
             if (route != null) {

@@ -138,6 +138,16 @@ public class RouteTable {
         for (String p : paths) ROUTES.put(p, r);
     }
 
+    /** Short-link hosts: their links are resolved by ShortUrlActivity first. */
+    static final String[] SHORT_LINK_HOSTS = {"s.shop.example", "surl-dev.shop.example"};
+    static final String SHORT_URL = "com.milania.navigator.ShortUrlActivity";
+
+    static boolean isShortLink(String host) {
+        if (host == null) return false;
+        for (String h : SHORT_LINK_HOSTS) if (h.equalsIgnoreCase(host)) return true;
+        return false;
+    }
+
     /** The screen for a link path ("/r/product"), or null. */
     public static Route find(String path) {
         if (TextUtils.isEmpty(path)) return null;

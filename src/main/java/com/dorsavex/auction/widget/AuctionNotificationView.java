@@ -127,14 +127,14 @@ public class AuctionNotificationView extends FrameLayout {
         if (followed) {
             if (animate) {
                 binding.ivFollow.setAnimation(R.raw.lottie_auction_follow);
-                binding.ivFollow.a(new AnimatorListenerAdapter() {
+                binding.ivFollow.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         binding.ivFollow.setImageResource(R.drawable.ic_followed);
                     }
                 });
-                binding.ivFollow.d();
+                binding.ivFollow.playAnimation();
             } else {
                 binding.ivFollow.setImageResource(R.drawable.ic_followed);
             }

@@ -23,6 +23,8 @@ public class RouterUtils {
     public static final String IMAGE_PREVIEW = "/apponly_product_banner_preview.html";
     public static final String VIDEO_DETAIL = "/floor_video_detail.html";
     public static final String POST_COMMENTS = "/post_comments.html";
+    /** A link that arrived before the app had started, opened once the home is up. */
+    public static String pendingUrl;
 
     private static String q(Object v) {
         return Uri.encode(String.valueOf(v));

@@ -49,7 +49,7 @@ public class CategoryContentPageAdapter extends RecyclerView.Adapter<CategoryCon
 
         public void bind(int position) {
             if (itemView instanceof CategoryContentPageItemView) {
-                ((CategoryContentPageItemView) itemView).bind(items.get(position), new CategoryContentPageItemLoadMoreListener() {
+                ((CategoryContentPageItemView) itemView).bindCategory(items.get(position), new CategoryContentPageItemLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // position is captured at bind time. With 3 items, page 2 calls selectNext

@@ -469,7 +469,7 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
 
         specAdapter.setOnSelectSpecListener(new ProductSpecAdapter.OnSelectSpecListener() {
             @Override
-            public void onSelect(List<SpecItemEntity> itemEntityList) {
+            public void onSelectSpec(List<SpecItemEntity> itemEntityList) {
                 String defuathumbnail = "";
                 if (!StringUtils.isEmpty(itemEntityList)) {
                     int productLength = specResult.getSpecEntityList().size();

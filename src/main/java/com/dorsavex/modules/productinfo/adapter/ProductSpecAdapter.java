@@ -171,7 +171,7 @@ public class ProductSpecAdapter extends RecyclerAdapter<SpecEntity> {
 
                 // A listener must be set before the first tap. It receives selectedSpecs itself,
                 // so later taps change the list it holds.
-                listener.onSpecSelected(selectedSpecs);
+                listener.onSelectSpec(selectedSpecs);
                 // A full refresh rebinds every group so enable and select styling is redrawn
                 // everywhere.
                 notifyDataSetChanged();
@@ -215,7 +215,7 @@ public class ProductSpecAdapter extends RecyclerAdapter<SpecEntity> {
     }
 
     public interface OnSelectSpecListener {
-        void onSpecSelected(List<SpecItemEntity> selectedSpec);
+        void onSelectSpec(List<SpecItemEntity> selectedSpec);
     }
 
     /**

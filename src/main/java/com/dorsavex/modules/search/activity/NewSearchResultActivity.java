@@ -163,7 +163,7 @@ public class NewSearchResultActivity extends BaseActivity implements LoadMoreHel
         // On the first call from initViews this is skipped, because the container is created only
         // after getCurPage returns.
         if(productFilterContainer != null){
-            productFilterContainer.setFilterData(searchRequestParam,fCategoryRequestParam, filterGroups,selectedTags);
+            productFilterContainer.bindData(searchRequestParam,fCategoryRequestParam, filterGroups,selectedTags);
         }
     }
 
@@ -534,7 +534,7 @@ public class NewSearchResultActivity extends BaseActivity implements LoadMoreHel
             // 键盘从弹起变为收起时通知筛选层
             if(keyboardVisible){
                 if(productFilterContainer != null){
-                    productFilterContainer.onKeyboardHidden();
+                    productFilterContainer.applyFilters();
                 }
             }
             //收起
@@ -837,7 +837,7 @@ public class NewSearchResultActivity extends BaseActivity implements LoadMoreHel
                     //初始化过滤器数据
 
                     if(productFilterContainer != null){
-                        productFilterContainer.setFilterData(searchRequestParam,fCategoryRequestParam,filterGroups,selectedTags);
+                        productFilterContainer.bindData(searchRequestParam,fCategoryRequestParam,filterGroups,selectedTags);
                     }
                 }else {
                     //没有数据了

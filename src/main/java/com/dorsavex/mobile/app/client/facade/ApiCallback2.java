@@ -5,4 +5,13 @@ package com.dorsavex.mobile.app.client.facade;
  * reports the same way as ApiCallback and goes wherever one does.
  */
 public class ApiCallback2<T> extends ApiCallback<T> {
+
+    @Override
+    public void onStart() {
+        onLoading();
+    }
+
+    /** The request has started (the spec panel shows its loading view here). */
+    public void onLoading() {
+    }
 }

@@ -3,6 +3,7 @@ package com.milania.common.modules.webconfig.loader;
 import android.os.Looper;
 
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppInfo;
 
@@ -52,6 +53,7 @@ public class DeviceConfigLoaderTest {
     @Test
     public void newInstallGetsAnIdAndKeepsIt() throws Exception {
         StubServer.startForApp();
+        ClientConfig.deviceId = "";
         assertTrue(AppInfo.getInstance().getDeviceId().isEmpty());
         assertTrue(complete(false));
         String id = AppInfo.getInstance().getDeviceId();

@@ -1,0 +1,13 @@
+package com.milania.utils;
+
+/**
+ * The app's web addresses: the host its H5 pages live on, which relative links are joined to.
+ */
+public class AppConstants {
+
+    public static final String WEB_HOST = "https://h5app.store.example";
+    public static final String WEB_BASE_URL = WEB_HOST;
+    public static final String H5_HOST = WEB_HOST;
+    public static final String H5_BASE_URL = WEB_HOST;
+    public static final String h5Host = WEB_HOST;
+}

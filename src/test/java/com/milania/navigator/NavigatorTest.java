@@ -1,0 +1,40 @@
+package com.milania.navigator;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.milania.common.base.app.AppContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class NavigatorTest {
+
+    @Test
+    public void shortLinkOpensResolverWithLinkAndExtras() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Navigator.build("https://s.shop.example/a1?spm=x").withInt("progress", 3).navigate(from));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(ShortUrlActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://s.shop.example/a1?spm=x&progress=3", next.getStringExtra("navigatorPath"));
+        assertEquals("x", next.getStringExtra("spm"));
+        assertEquals(3, next.getIntExtra("progress", 0));
+    }
+
+    @Test
+    public void injectorFillsScreenFromExtras() {
+        Intent intent = new Intent().putExtra("navigatorPath", "https://s.shop.example/b2");
+        ShortUrlActivity screen = Robolectric.buildActivity(ShortUrlActivity.class, intent).get();
+        com.milania.navigator.data.AutowiredInjectorFactory.inject(screen);
+        assertEquals("https://s.shop.example/b2", screen.path);
+    }
+}
