@@ -62,6 +62,16 @@ public class TXLivePlayer {
         return 0;
     }
 
+    /** startPlay under the SDK's newer name. */
+    public int startLivePlay(String url, int type) {
+        return startPlay(url, type);
+    }
+
+    /** Nothing is recorded, so there is nothing to stop. */
+    public int stopRecord() {
+        return 0;
+    }
+
     public int stopPlay(boolean clearLastFrame) {
         if (playing && listener != null) {
             listener.onPlayEvent(TXLiveConstants.PLAY_EVT_PLAY_END, new Bundle());

@@ -134,7 +134,7 @@ public class AuctionMethods implements MethodSet {
             o.addProperty("activityName", act.get("amActivityName").getAsString());
             o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
             o.addProperty("submitKey", "deposit-" + act.get("amActivityId").getAsInt());
-            o.addProperty("totalActualPrice", (int) call.number("depositAmount", 0) * 100);
+            o.addProperty("totalActualPrice", (int) call.number("depositAmount", 0));
             JsonObject ladder = new JsonObject();
             ladder.addProperty("totalValidDeposit", paid);
             ladder.addProperty("lockDeposit", lockedDeposit(user));
@@ -185,7 +185,7 @@ public class AuctionMethods implements MethodSet {
         server.register("auctionClient.validateDepositAmount", call -> {
             JsonObject act = activity((int) call.number("amActivityId", 101));
             long user = call.requireUser();
-            int amount = (int) call.number("depositAmount") * 100;
+            int amount = (int) call.number("depositAmount");
             String reason = depositRule(act, amount);
             JsonObject o = new JsonObject();
             o.addProperty("legalDepositAmount", reason == null);
@@ -200,7 +200,7 @@ public class AuctionMethods implements MethodSet {
             long user = call.requireUser();
             JsonObject req = call.json("createDepositOrderRequest").getAsJsonObject();
             JsonObject act = activity(req.get("amActivityId").getAsInt());
-            int amount = req.get("depositAmount").getAsInt() * 100;
+            int amount = req.get("depositAmount").getAsInt();
             String reason = depositRule(act, amount);
             if (reason != null) {
                 throw new GatewayError(GatewayError.PARAMETER_ERROR, reason);
@@ -288,7 +288,7 @@ public class AuctionMethods implements MethodSet {
         });
         server.register("auctionClient.validateRefundDeposit", call -> {
             long user = call.requireUser();
-            int amount = (int) call.number("refundDeposit") * 100;
+            int amount = (int) call.number("refundDeposit");
             String reason = refundRule(user, amount);
             JsonObject o = new JsonObject();
             o.addProperty("legalDepositAmount", reason == null);
@@ -298,7 +298,7 @@ public class AuctionMethods implements MethodSet {
         });
         server.register("auctionClient.applyRefundDeposit", call -> {
             long user = call.requireUser();
-            int amount = call.json("request").getAsJsonObject().get("refundDeposit").getAsInt() * 100;
+            int amount = call.json("request").getAsJsonObject().get("refundDeposit").getAsInt();
             String reason = refundRule(user, amount);
             if (reason != null) {
                 throw new GatewayError(GatewayError.PARAMETER_ERROR, reason);

@@ -88,64 +88,29 @@ public class CartMethods implements MethodSet {
             JsonObject request = call.json("request").getAsJsonObject();
             int spuId = request.get("spuId").getAsInt();
             int skuId = request.get("skuId").getAsInt();
-            int qty = request.get("qty").getAsInt();
-            JsonArray cart = cart(call);
-            JsonObject item = null;
-            for (JsonElement e : cart) {
-                if (e.getAsJsonObject().get("skuId").getAsInt() == skuId && !e.getAsJsonObject().has("invalid")) {
-                    item = e.getAsJsonObject();
-                }
-            }
-            if (item == null) {
-                item = productSku(spuId, skuId);
-                item.addProperty("cartItemId", "c" + spuId + "_" + skuId);
-                item.addProperty("qty", 0);
-                item.addProperty("selected", true);
-                cart.add(item);
-            }
-            long total = item.get("qty").getAsLong() + qty;
-            if (qty < 1 || total > item.get("stock").getAsInt()) {
-                throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
-            }
-            item.addProperty("qty", total);
-            long count = 0;
-            for (JsonElement e : cart) {
-                count += e.getAsJsonObject().get("qty").getAsLong();
-            }
-            return GatewayCall.value(count);
-        });
-        reg(server, "cart.addToCart", call -> {
-            JsonObject request = call.json("request").getAsJsonObject();
-            int spuId = request.get("spuId").getAsInt();
-            JsonObject sku = sku(spuId, request.get("skuId").getAsInt());
             int qty = request.has("qty") ? request.get("qty").getAsInt() : 1;
             JsonArray cart = cart(call);
             JsonObject item = null;
             for (JsonElement e : cart) {
                 JsonObject it = e.getAsJsonObject();
-                if (!it.has("invalid") && it.get("skuId").getAsInt() == sku.get("skuId").getAsInt()) {
+                if (!it.has("invalid") && it.get("skuId").getAsInt() == skuId) {
                     item = it;
                 }
             }
-            int total = qty + (item == null ? 0 : item.get("qty").getAsInt());
-            if (qty < 1 || total > sku.get("stock").getAsInt()) {
-                throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
-            }
             if (item == null) {
-                JsonObject product = product(spuId);
-                item = new JsonObject();
-                item.addProperty("cartItemId", "c" + (cart.size() + 1) + "_" + sku.get("skuId").getAsInt());
-                item.addProperty("spuId", spuId);
-                item.addProperty("skuId", sku.get("skuId").getAsInt());
-                item.addProperty("name", product.get("name").getAsString());
-                item.addProperty("image", product.get("image").getAsString());
-                item.addProperty("attr", sku.get("attr").getAsString());
-                item.addProperty("price", sku.get("price").getAsInt());
-                item.addProperty("deletePrice", 0);
-                item.addProperty("stock", sku.get("stock").getAsInt());
+                item = catalogSku(spuId, skuId);
+                item.addProperty("cartItemId", "c" + spuId + "_" + skuId);
+                item.addProperty("qty", 0);
                 item.addProperty("selected", true);
                 item.addProperty("group", "plain");
                 cart.add(item);
+            }
+            int total = qty + item.get("qty").getAsInt();
+            if (qty < 1 || total > item.get("stock").getAsInt()) {
+                if (item.get("qty").getAsInt() == 0) {
+                    cart.remove(item);
+                }
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
             }
             item.addProperty("qty", total);
             return GatewayCall.value(totalQty(cart));
@@ -202,6 +167,29 @@ public class CartMethods implements MethodSet {
         for (String id : cartItemIds) {
             cart.remove(item(call, id));
         }
+    }
+
+    /** A new cart row for the sku: from the cart's catalog, or else from product.json. */
+    private JsonObject catalogSku(int spuId, int skuId) {
+        JsonObject product = data.root().getAsJsonObject().getAsJsonObject("products").getAsJsonObject(String.valueOf(spuId));
+        if (product != null && product.getAsJsonArray("skus") != null) {
+            for (JsonElement e : product.getAsJsonArray("skus")) {
+                JsonObject sku = e.getAsJsonObject();
+                if (sku.get("skuId").getAsInt() == skuId) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("spuId", spuId);
+                    item.addProperty("skuId", skuId);
+                    item.addProperty("name", product.get("name").getAsString());
+                    item.addProperty("image", product.get("image").getAsString());
+                    item.addProperty("attr", sku.get("attr").getAsString());
+                    item.addProperty("price", sku.get("price").getAsInt());
+                    item.addProperty("deletePrice", 0);
+                    item.addProperty("stock", sku.get("stock").getAsInt());
+                    return item;
+                }
+            }
+        }
+        return productSku(spuId, skuId);
     }
 
     /** A new cart row for a product page's sku (name, image, option text, price, stock). */

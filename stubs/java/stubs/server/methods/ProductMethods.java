@@ -129,6 +129,12 @@ public class ProductMethods implements MethodSet {
             o.add("moreStoreInfoList", others);
             return o;
         });
+        server.register("node_fcategoryV4Client.getFCategoryV4", call -> {
+            JsonObject o = new JsonObject();
+            o.add("value", data.root().getAsJsonObject().getAsJsonArray("categories"));
+            return o;
+        });
+        server.register("node_search.searchFCategoryV4", call -> categoryProducts(call.json("param").getAsJsonObject()));
         server.register("followShop.unfollowShop", call -> {
             int shopId = (int) call.number("shopId");
             long user = call.requireUser();
@@ -521,6 +527,60 @@ public class ProductMethods implements MethodSet {
         sale.add("priceInfo", spuPriceInfo(p));
         item.add("saleInfo", sale);
         return item;
+    }
+
+    /** The category and the ids of all categories under it. */
+    private Set<Integer> categoryIds(JsonArray categories, int id, boolean inside) {
+        Set<Integer> ids = new HashSet<>();
+        for (JsonElement e : categories) {
+            JsonObject c = e.getAsJsonObject();
+            boolean match = inside || c.get("id").getAsInt() == id;
+            if (match) ids.add(c.get("id").getAsInt());
+            if (c.has("children")) ids.addAll(categoryIds(c.getAsJsonArray("children"), id, match));
+        }
+        return ids;
+    }
+
+    /** A category's products, paged, as Api_NodeSEARCH_SearchFCategoryV4Response. */
+    private JsonObject categoryProducts(JsonObject param) {
+        Set<Integer> ids = categoryIds(data.root().getAsJsonObject().getAsJsonArray("categories"), param.get("fCategoryId").getAsInt(), false);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : products()) {
+            if (ids.contains(p.get("l3").getAsInt()) || ids.contains(p.get("l1").getAsInt())) list.add(p);
+        }
+        JsonObject page = param.has("page") ? param.getAsJsonObject("page") : new JsonObject();
+        int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+        int limit = page.has("limit") && page.get("limit").getAsInt() > 0 ? page.get("limit").getAsInt() : 20;
+        JsonArray products = new JsonArray();
+        for (int i = offset; i < list.size() && i < offset + limit; i++) {
+            JsonObject p = list.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", p.get("spuId").getAsInt());
+            item.addProperty("spuStockCount", stock(p));
+            item.addProperty("canAddCart", true);
+            item.addProperty("isActivityProduct", p.get("activity").getAsBoolean());
+            item.addProperty("type", "Product");
+            JsonObject info = new JsonObject();
+            info.addProperty("id", p.get("spuId").getAsInt());
+            info.addProperty("spuId", p.get("spuId").getAsInt());
+            info.addProperty("title", p.get("name").getAsString());
+            info.addProperty("brandName", p.get("brand").getAsString());
+            info.addProperty("thumbnailUrl", p.get("image").getAsString());
+            info.addProperty("mainImageUrl", p.get("image").getAsString());
+            info.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+            info.addProperty("onSale", true);
+            info.addProperty("canAddShoppingCart", true);
+            info.addProperty("stock", stock(p));
+            info.addProperty("saleCount", p.get("saleCount").getAsInt());
+            info.addProperty("shopId", p.get("shopId").getAsInt());
+            info.add("spuPriceInfo", spuPriceInfo(p));
+            item.add("saleInfo", info);
+            products.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", list.size());
+        o.add("products", products);
+        return o;
     }
 
     /** A shop's products as Api_NodeSEARCH_ClientShopProductsResult, sorted, after the cursor. */

@@ -49,6 +49,32 @@ public class YitConfig {
         loadInBackground(type, key, true, callback);
     }
 
+    /** The callback as a lambda: told the loaded entry. */
+    public interface EntryListener {
+        void onEntry(@NonNull ConfigEntry entry);
+    }
+
+    private static ConfigCallback toCallback(final EntryListener listener) {
+        return new ConfigCallback() {
+            @Override
+            public void onLoaded(@NonNull ConfigEntry entry) {
+                listener.onEntry(entry);
+            }
+        };
+    }
+
+    public static void refreshAsync(Type type, String key, EntryListener listener) {
+        refreshAsync(type, key, toCallback(listener));
+    }
+
+    public static void loadAsync(Type type, String key, EntryListener listener) {
+        loadAsync(type, key, toCallback(listener));
+    }
+
+    public static void getConfig(Type type, String key, EntryListener listener) {
+        loadAsync(type, key, toCallback(listener));
+    }
+
     /**
      * 从map中获取ConfigEntry，如果map中不存在，那么以缓存目录下的文件新建实体
      *

@@ -152,19 +152,18 @@ public class Navigator {
         return intent;
     }
 
+    /** Params go in as text, as a link's query parameters do: the screens' injectors read text. */
     private static void putTyped(Intent intent, String key, Object v) {
         if (v == null) return;
-        if (v instanceof String) intent.putExtra(key, (String) v);
-        else if (v instanceof Integer) intent.putExtra(key, (Integer) v);
-        else if (v instanceof Long) intent.putExtra(key, (Long) v);
-        else if (v instanceof Boolean) intent.putExtra(key, (Boolean) v);
-        else if (v instanceof Double) {
+        if (v instanceof Double) {
             // numbers come back as Double from JSON
             double d = (Double) v;
-            if (d == Math.rint(d) && Math.abs(d) <= Integer.MAX_VALUE) intent.putExtra(key, (int) d);
-            else intent.putExtra(key, d);
-        } else if (v instanceof Float) intent.putExtra(key, (Float) v);
-        else intent.putExtra(key, String.valueOf(v));
+            if (d == Math.rint(d) && Math.abs(d) <= Long.MAX_VALUE) {
+                intent.putExtra(key, String.valueOf((long) d));
+                return;
+            }
+        }
+        intent.putExtra(key, String.valueOf(v));
     }
 
     static Activity activityOf(Context context) {

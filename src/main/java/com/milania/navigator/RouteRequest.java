@@ -88,6 +88,7 @@ public class RouteRequest {
     public RouteRequest withAnim(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
     public RouteRequest setAnimation(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
 
+    public RouteRequest withFlags(int flags) { return addFlags(flags); }
     public RouteRequest addFlags(int flags) {
         this.flags |= flags;
         return this;

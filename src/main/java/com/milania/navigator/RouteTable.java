@@ -51,7 +51,7 @@ public class RouteTable {
         add("com.dorsavex.modules.productinfo.activity.SelectSpecActivity", false, "/apponly_selectspec.html");
         add("com.dorsavex.modules.productinfo.activity.SelectSpecOrderActivity", false, "/apponly_selectspec_fororder.html");
         add("com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity", false, "/apponly_product_select_details.html");
-        add("com.dorsavex.modules.productinfo.activity.CouponReceiveActivity", false, "/apponly_coupon_receive.html");
+        add("com.dorsavex.modules.productinfo.activity.CouponReceiveActivity|com.milania.common.widgets.coupon.CouponActivity", false, "/apponly_coupon_receive.html");
         add("com.dorsavex.modules.productinfo.activity.TrialExperienceListActivity", false, "/r/trialExperienceList");
         add("com.dorsavex.modules.productinfo.activity.YitStoreListActivity", false, "/r/storeList");
         add("com.dorsavex.modules.productinfo.activity.ProductCommentListActivity", false, "/r/comment/list");
@@ -131,6 +131,7 @@ public class RouteTable {
         add("com.milania.common.modules.ad.ui.activity.FullScreenAdActivity|com.dorsavex.v1.home.activity.FullScreenAdActivity", false, "/apponly_fullscreenad.html");
         add("com.milania.common.modules.popup.PopupActivity", false, "/apponly_crmpush_alert.html");
         add("com.dorsavex.v1.modules.debug.activity.DebugActivity|com.milania.module.shell.debug.DebugActivity", false, "/apponly_debug.html");
+        add("com.dorsavex.v1.modules.home.activity.EmptyActivity|com.milania.module.shell.EmptyActivity", false, "/apponly_msg.html");
     }
 
     private static void add(String className, boolean needLogin, String... paths) {

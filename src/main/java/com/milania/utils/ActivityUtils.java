@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 
+import com.milania.common.base.app.ActivityStack;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.navigator.Navigator;
@@ -40,7 +41,8 @@ public class ActivityUtils {
     /** The art upgrade prompt shows only over a screen that is still open. */
     public static boolean needsUpgrade(Activity a) { return isAlive(a); }
 
-    public static void onFinish(Activity a) { if (isAlive(a)) a.finish(); }
+    /** A screen that is finishing leaves the open screens (it finishes itself). */
+    public static void onFinish(Activity a) { ActivityStack.remove(a); }
     public static void removeActivity(Activity a) { onFinish(a); }
     public static void onActivityPaused(Activity a) { hideSoftInput(a); }
 

@@ -10,4 +10,6 @@ public class AppConstants {
     public static final String H5_HOST = WEB_HOST;
     public static final String H5_BASE_URL = WEB_HOST;
     public static final String h5Host = WEB_HOST;
+    /** The gateway environments the app can switch between (debug screen). */
+    public static final String[] environments = com.dorsavex.mobile.app.client.util.UrlConfig.ENVIRONMENTS;
 }

@@ -24,6 +24,14 @@ public class StringUtils {
     public static boolean isEmpty(Object[] a) { return a == null || a.length == 0; }
     public static boolean isEmpty(int[] a) { return a == null || a.length == 0; }
     public static boolean isEmpty(long[] a) { return a == null || a.length == 0; }
+    /** Any value: null, or an empty text, collection, map or array. */
+    public static boolean isEmpty(Object o) {
+        if (o instanceof CharSequence) return isEmpty((CharSequence) o);
+        if (o instanceof Collection) return isEmpty((Collection<?>) o);
+        if (o instanceof Map) return isEmpty((Map<?, ?>) o);
+        if (o instanceof Object[]) return isEmpty((Object[]) o);
+        return o == null;
+    }
     public static boolean isNotEmpty(CharSequence s) { return !isEmpty(s); }
     public static boolean isNotEmpty(Collection<?> c) { return !isEmpty(c); }
 

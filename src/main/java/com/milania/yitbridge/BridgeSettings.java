@@ -13,6 +13,10 @@ public class BridgeSettings {
         debug = isDebug;
     }
 
+    public static boolean isDebug() {
+        return debug;
+    }
+
     public static boolean isEnabled() {
         return enabled;
     }

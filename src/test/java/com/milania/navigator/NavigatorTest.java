@@ -27,7 +27,7 @@ public class NavigatorTest {
         assertEquals(ShortUrlActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://s.shop.example/a1?spm=x&progress=3", next.getStringExtra("navigatorPath"));
         assertEquals("x", next.getStringExtra("spm"));
-        assertEquals(3, next.getIntExtra("progress", 0));
+        assertEquals("3", next.getStringExtra("progress"));
     }
 
     @Test

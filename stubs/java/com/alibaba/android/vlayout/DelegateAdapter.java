@@ -29,7 +29,17 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    /** A section that shows one given view, as a one-row section. */
+    public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view) {
+        return simpleAdapter(view, new com.alibaba.android.vlayout.i.n());
+    }
+
     /** A section that shows one given view. */
+    /** simpleAdapter under its shrunk name. */
+    public static Adapter<RecyclerView.ViewHolder> a(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {
+        return simpleAdapter(view, layoutHelper);
+    }
+
     public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {
         return new Adapter<RecyclerView.ViewHolder>() {
             @Override

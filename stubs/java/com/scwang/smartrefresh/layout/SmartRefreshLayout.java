@@ -3,6 +3,7 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.a.j;
@@ -18,6 +19,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     private boolean loadingMore;
     private boolean noMoreData;
     private boolean loadMoreEnabled = true;
+    private boolean refreshEnabled = true;
     private int headerHeightDp;
 
     public SmartRefreshLayout(Context context) {
@@ -41,6 +43,31 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     public SmartRefreshLayout a(b_2 listener) {
         loadMoreListener = listener::a;
         return this;
+    }
+
+    /** A scroll-boundary listener of the app's own kind: the stand-in never scrolls past the end, so it is never called. */
+    public SmartRefreshLayout a(Object scrollBoundaryListener) {
+        return this;
+    }
+
+    /** Sets the view the layout holds and pulls. */
+    public SmartRefreshLayout a(View content) {
+        removeAllViews();
+        if (content != null) {
+            addView(content);
+        }
+        return this;
+    }
+
+    /** Enables or disables pull-to-refresh. */
+    public SmartRefreshLayout b(boolean enabled) {
+        refreshEnabled = enabled;
+        return this;
+    }
+
+    /** Enables or disables pull-to-refresh (the name the deposit list calls). */
+    public SmartRefreshLayout i(boolean enabled) {
+        return b(enabled);
     }
 
     /** Marks whether there is no more data to load. */

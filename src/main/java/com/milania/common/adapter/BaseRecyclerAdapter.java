@@ -2,7 +2,7 @@ package com.milania.common.adapter;
 
 import android.content.Context;
 
-import com.milania.common.adapter.g.AdapterItem;
+import com.milania.common.adapter.model.AdapterItem;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.milania.common.adapter;
 
 import android.content.Context;
 
-import com.milania.common.adapter.g.AdapterItem;
+import com.milania.common.adapter.model.AdapterItem;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public abstract class BaseRefreshRecyclerAdapter extends RefreshRecyclerAdapter<
     }
 
     @Override
-    public int getRealItemViewType(int position) {
-        // A null dataList or an out-of-range position yields view type 0 instead of throwing.
+    public int getAdapterItemViewType(int position) {
+        // A null itemData or an out-of-range position yields view type 0 instead of throwing.
         int viewType = 0;
-        if (dataList != null && position >= 0 && position < dataList.size()) {
-            viewType = dataList.get(position).getViewType();
+        if (itemData != null && position >= 0 && position < itemData.size()) {
+            viewType = itemData.get(position).getViewType();
         }
 
         return viewType;

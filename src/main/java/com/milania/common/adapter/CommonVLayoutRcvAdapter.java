@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -100,6 +102,16 @@ public abstract class CommonVLayoutRcvAdapter<T> extends DelegateAdapter.Adapter
     @Override
     public T getConvertedData(T data, Object type) {
         return data;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return createLayoutHelper();
+    }
+
+    /** The section's layout; a list unless the adapter says otherwise. */
+    public LayoutHelper createLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public List<T> getItems() {

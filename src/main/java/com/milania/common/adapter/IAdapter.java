@@ -3,7 +3,7 @@ package com.milania.common.adapter;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.milania.common.adapter.g.AdapterItemImpl;
+import com.milania.common.adapter.item.AdapterItemImpl;
 
 /**
  * 适配器

@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.adapter.model.AdapterItem;
-import com.milania.common.config.ConfigManager;
+import com.milania.common.manager.config.ConfigManager;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 

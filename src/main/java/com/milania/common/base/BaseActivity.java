@@ -24,9 +24,11 @@ import androidx.fragment.app.Fragment;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.milania.bi.BiTracker;
 import com.milania.common.R;
+import com.milania.common.base.app.AppInfo;
 import com.milania.common.base.app.AppSession;
-import com.milania.common.coupon.CouponUtils;
+import com.milania.common.image.CouponUtils;
 import com.milania.common.event.UserStatusEvent;
 import com.milania.utils.ActivityUtils;
 import com.milania.common.utils.ArtUpgradeActivity;
@@ -39,13 +41,12 @@ import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
 import com.milania.navigator.data.AutowiredInjectorFactory;
 import com.milania.navigator.guard.NavigatorGuard;
-import com.milania.navigator.host.NavigatorHost;
+import com.milania.navigator.page.NavigatorPathProvider;
 import com.milania.utils.Logger;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.statusbar.ActivityHelper;
-import com.milania.utils.statusbar.DeviceInfo;
 import com.milania.utils.statusbar.StatusBarUtils;
-import com.milania.utils.track.PageTracker;
+import com.milania.utils.page.PageUrlTracker;
 import com.milania.utils.track.page.CurrentPageHelper;
 
 import java.lang.reflect.Field;
@@ -62,7 +63,7 @@ import org.json.JSONArray;
  * keeps a single dialog slot and tracks the current page.
  */
 public class BaseActivity extends RxAppCompatActivity
-	implements NavigatorHost, EntranceLiveInfoStatEventCallback {
+	implements NavigatorPathProvider, EntranceLiveInfoStatEventCallback {
 	/**
 	 * This list is static, so it is loaded once per process and shared by all activities. It stays
 	 * null until the async config load returns, and until then onResume skips the screenshot
@@ -74,6 +75,13 @@ public class BaseActivity extends RxAppCompatActivity
 	protected String navigatorPath;
 	protected int dialogType;
 	public BaseActivity activityRef;
+	/** This screen, for the subclasses and listeners that read it as context. */
+	public BaseActivity context;
+	public BaseActivity activity;
+	/** The last BaseFragment attached to this screen (the page a host screen shows). */
+	public BaseFragment currentFragment;
+	/** The path this screen was opened with, as recorded on create and on a new intent. */
+	protected String pagePath;
 	public CommonDialog alertDialog;
 	private CouponUtils couponUtils;
 	private String currentPageUrl;
@@ -234,7 +242,7 @@ public class BaseActivity extends RxAppCompatActivity
 	}
 
 	protected void reportPageUrl() {
-		PageTracker.pageInfo.setCurrentPageUrl(getCurrentPageUrl());
+		PageUrlTracker.INSTANCE.setCurrentPageUrl(getCurrentPageUrl());
 	}
 
 	@Override
@@ -284,9 +292,11 @@ public class BaseActivity extends RxAppCompatActivity
 
 		// Dialog builders and unregisterReceiver depend on this being set.
 		activityRef = this;
+		context = this;
+		activity = this;
 
-		if (!EventBus.getDefault().a(this)) {
-			EventBus.getDefault().d(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 		// Every activity created before the callback arrives starts its own load.
 		if (ignoreScreenShotList == null) {
@@ -309,7 +319,7 @@ public class BaseActivity extends RxAppCompatActivity
 
 	@Override
 	public void onDestroy() {
-		EventBus.getDefault().f(this);
+		EventBus.getDefault().unregister(this);
 		ToastUtils.cancel(this);
 		super.onDestroy();
 	}
@@ -390,13 +400,14 @@ public class BaseActivity extends RxAppCompatActivity
 			SensorsDataAPI.sharedInstance().login(
 				String.valueOf(AppSession.getInstance().getUserId()));
 		else if (userStatusEvent.isLogout()) {
-			SensorsDataAPI.sharedInstance().identify(DeviceInfo.getDeviceId());
+			SensorsDataAPI.sharedInstance().identify(AppInfo.getInstance().getDeviceId());
 			SensorsDataAPI.sharedInstance().logout();
 		}
 	}
 
 	protected void recordPageUrl() {
 		currentPageUrl = getNavigatorPath();
+		pagePath = currentPageUrl;
 		CurrentPageHelper.record(getClass().getName(), currentPageUrl);
 	}
 
@@ -439,6 +450,50 @@ public class BaseActivity extends RxAppCompatActivity
 		// The layout is inflated without a parent, so its root layout_* attributes are ignored.
 		// The view is kept for getRootView.
 		super.setContentView(contentView = View.inflate(this, paramInt, null));
+	}
+
+	public void setSpmB(String spmB) {
+		this.spmB = spmB;
+	}
+
+	@Override
+	public void onAttachFragment(@NonNull Fragment fragment) {
+		super.onAttachFragment(fragment);
+		if (fragment instanceof BaseFragment) {
+			currentFragment = (BaseFragment) fragment;
+		}
+	}
+
+	/** The screen is shown: its page link and tracking page are reported again. */
+	public void onPageShow() {
+		reportPageUrl();
+		PageReportUtils.report(this, navigatorPath);
+	}
+
+	/** An active screen is the page that tracking events are filed under. */
+	public void setPageActive(boolean active) {
+		if (active) {
+			BiTracker.get().setCurrentBIPage(this);
+		}
+	}
+
+	/** Starts a new tracking page (a tab switch inside this screen). */
+	public void resetPageState() {
+		BiTracker.get().startPage();
+	}
+
+	/** Records this screen's page again after a tab switch; isHome when the first tab shows. */
+	public void updatePageState(boolean isHome) {
+		recordPageUrl();
+		onPageShow();
+	}
+
+	public void showLoading(String text) {
+		showLoadingWithText(text);
+	}
+
+	public void hideLoading() {
+		dismissDialogs();
 	}
 
 	public void setNavigatorPath(String path) {

@@ -205,7 +205,24 @@ public abstract class BaseFragment extends Fragment implements NavigatorPathProv
         initView(rootView);
         // Set only after initView, so visibility callbacks never run before views are bound.
         viewCreated = true;
+        initData(savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+    }
+
+    /** Called once the view is bound: the page loads its content here. */
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    /** Loads the page again with new arguments, once its view exists. */
+    public void refreshData(Bundle args) {
+        if (viewCreated) {
+            initData(args);
+        }
+    }
+
+    /** The host screen, as Kotlin callers read it (mActivity). */
+    public BaseActivity getMActivity() {
+        return activity;
     }
 
     public void hideLoading() {

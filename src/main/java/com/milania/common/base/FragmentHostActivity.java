@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.milania.common.R;
-import com.milania.common.widgets.YitTitleBarView;
+import com.dorsavex.module.weex.widget.YitTitleBarView;
 
 /**
  * Hosts any Fragment named by the "className" extra. All intent extras, including title and

@@ -26,15 +26,15 @@ import com.dorsavex.m.app.client.api.resp.Api_SHARE_ShareCodeV3;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_ShareInfo;
 import com.milania.common.R;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.module.share.ShareDataCallbacks;
-import com.milania.common.module.share.ShareHelper;
-import com.milania.common.module.share.model.ScreenshotInfo;
+import com.milania.common.feature.share.ShareResultDispatcher;
+import com.milania.common.helper.share.ShareDataCallbacks;
+import com.milania.common.modules.share.model.ShareContent;
 import com.milania.common.service.ShareCodeService;
 import com.milania.common.utils.ToastUtils;
 import com.milania.config.YitConfig;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
-import com.milania.navigator.data.NavigationCallback;
+import com.milania.navigator.data.NavigateCallback;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.page.PageUrlTracker;
@@ -193,7 +193,7 @@ public class ScreenShotDialogFragment extends AppCompatDialogFragment {
         String currentPageUrl = PageUrlTracker.INSTANCE
                 .getCurrentPageUrl();
         //创建截屏信息
-        String screenShortInfo = new ScreenshotInfo(currentPageUrl, imagePath)
+        String screenShortInfo = new ShareContent(currentPageUrl, imagePath)
                 .toString();
 
         ScreenShotDialogFragment.showShareCode(this.getContext(), shareCode, screenShortInfo);
@@ -223,7 +223,7 @@ public class ScreenShotDialogFragment extends AppCompatDialogFragment {
         if (isAARCodeActivity && (context instanceof AppCompatActivity)) {
             // Posted before the service lookup, so the event fires even when no service is found
             // and nothing is shown.
-            ShareHelper.post("SHARE_CODE_ACTIVITY", null);
+            ShareResultDispatcher.post("SHARE_CODE_ACTIVITY", null);
             ShareCodeService svc = DebugFlags.getService(
                     ShareCodeService.class);
             if (svc != null) {
@@ -235,11 +235,11 @@ public class ScreenShotDialogFragment extends AppCompatDialogFragment {
             logicsRequest.withString("mJsonShareCodeInfo", shareCodeInfo);
             logicsRequest.withString("mJsonShareScreenshotInfo", screenshotInfo);
             logicsRequest.withAnimation(0, 0);
-            logicsRequest.navigate(context, new NavigationCallback() {
+            logicsRequest.navigate(context, new NavigateCallback() {
                 @Override
                 public void onSuccess() {
                     // Posted only after navigation succeeds. Failures are silently ignored.
-                    ShareHelper.post("SHARE_CODE_ACTIVITY", null);
+                    ShareResultDispatcher.post("SHARE_CODE_ACTIVITY", null);
                 }
 
                 @Override
@@ -254,9 +254,9 @@ public class ScreenShotDialogFragment extends AppCompatDialogFragment {
      * Shows the panel for each screenshot. The subscription ends on the activity's PAUSE event.
      */
     public static void showScreenShot(RxAppCompatActivity activity) {
-        com.milania.common.image.ScreenShotObserver.observe(activity)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        com.milania.common.screenshot.ScreenShotObserver.observe(activity)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe(new Observer<String>() {
                     private ScreenShotDialogFragment dialog;

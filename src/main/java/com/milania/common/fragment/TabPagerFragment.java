@@ -177,7 +177,7 @@ public class TabPagerFragment extends BaseFragment implements TabHost.OnTabChang
         private static final class TabInfo {
             final Class<?> clazz;
             final Bundle args;
-            final android.support.v4.app.Fragment fragment;
+            final Fragment fragment;
 
             TabInfo(String tabTag, Class<?> clazz, Bundle args) {
                 this.clazz = clazz;

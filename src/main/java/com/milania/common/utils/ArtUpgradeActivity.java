@@ -12,8 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.g;
-import com.liulishuo.okdownload.h.j.b;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.dorsavex.mobile.app.client.util.EntranceLiveInfoStatEventCallback;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.R;
@@ -52,7 +56,7 @@ public class ArtUpgradeActivity extends TransparentActivity {
     private static String info = "为保证您正常使用新功能，请升级APP至最新版本。";
     private static Set<String> upgradePages = new HashSet<>();
     private static boolean upgradeShowing = false;
-    private com.liulishuo.okdownload.c downloadCall;
+    private DownloadTask downloadCall;
     private String upgradeStatus = "";
 
     /**
@@ -119,49 +123,49 @@ public class ArtUpgradeActivity extends TransparentActivity {
                 upgradeStatus = "downloading";
                 tv_download.setEnabled(false);
                 if (downloadCall != null) {
-                    downloadCall.a();
+                    downloadCall.cancel();
                 }
-                com.liulishuo.okdownload.c.a_2 downloadTaskBuilder = new com.liulishuo.okdownload.c.a_2(downloadUrl, file.getParent(), file.getName() + ".tmp");
-                downloadTaskBuilder.b(50);
-                downloadTaskBuilder.a(1);
-                downloadTaskBuilder.a(false);
-                downloadCall = downloadTaskBuilder.a();
+                DownloadTask.Builder downloadTaskBuilder = new DownloadTask.Builder(downloadUrl, file.getParent(), file.getName() + ".tmp");
+                downloadTaskBuilder.setMinIntervalMillisCallbackProcess(50);
+                downloadTaskBuilder.setConnectionCount(1);
+                downloadTaskBuilder.setPassIfAlreadyCompleted(false);
+                downloadCall = downloadTaskBuilder.build();
                 downloadCall.setTag(file);   // 原始路径
-                downloadCall.a(new b() {
+                downloadCall.enqueue(new DownloadListener4WithSpeed() {
                     private long totalLength;
 
                     @Override
-                    public void a(@NonNull com.liulishuo.okdownload.c task) {
+                    public void taskStart(@NonNull DownloadTask task) {
 
                     }
 
                     @Override
-                    public void a(@NonNull com.liulishuo.okdownload.c task, @NonNull com.liulishuo.okdownload.h.d.b info, boolean fromBreakpoint, @NonNull com.liulishuo.okdownload.h.j.c.b.b_2 model) {
+                    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                         totalLength = info.getTotalLength();
                     }
 
                     @Override
-                    public void a(@NonNull com.liulishuo.okdownload.c task, int blockIndex, com.liulishuo.okdownload.h.d.a_2 info, @NonNull g blockInfo) {
+                    public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockInfo) {
 
                     }
 
                     @Override
-                    public void b(@NonNull com.liulishuo.okdownload.c task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                    public void connectStart(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                     }
 
                     @Override
-                    public void a(@NonNull com.liulishuo.okdownload.c task, int requestHeaderBlock, int responseHeaderBlock, @NonNull Map<String, List<String>> responseHeaderFields) {
+                    public void connectEnd(@NonNull DownloadTask task, int requestHeaderBlock, int responseHeaderBlock, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                     }
 
                     @Override
-                    public void a(@NonNull com.liulishuo.okdownload.c task, int blockIndex, long currentOffset, @NonNull g info) {
+                    public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentOffset, @NonNull SpeedCalculator info) {
 
                     }
 
                     @Override
-                    public void a(@NonNull com.liulishuo.okdownload.c task, long currentOffset, @NonNull g info) {
+                    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator info) {
                         if (totalLength > 0) {
                             int progress = (int) (currentOffset * 100 / totalLength);
                             tv_download.setText(String.format(Locale.getDefault(), "升级中 %d%%", progress));
@@ -169,7 +173,7 @@ public class ArtUpgradeActivity extends TransparentActivity {
                     }
 
                     @Override
-                    public void a(@NonNull com.liulishuo.okdownload.c task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull g info) {
+                    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator info) {
                         if (EndCause.COMPLETED == cause) {
                             if (task.getTag() instanceof File && task.getFile() != null) {
                                 task.getFile().renameTo((File) task.getTag());
@@ -221,7 +225,7 @@ public class ArtUpgradeActivity extends TransparentActivity {
     public void finish() {
         upgradeStatus = "";
         if (downloadCall != null) {
-            downloadCall.a();
+            downloadCall.cancel();
         }
         super.finish();
         overridePendingTransition(0, 0);

@@ -33,6 +33,18 @@ public class ContextUtils extends ScreenUtils {
         if (tf != null) view.setTypeface(tf);
     }
 
+    /** The Activity that a view's context is, or wraps; null when there is none. */
+    public static android.app.Activity findActivity(android.view.View view) {
+        android.content.Context context = view == null ? null : view.getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     public static void setTypefaceAvenir(TextView view) { setFont(view, "Avenir.ttf"); }
     public static void setTypefaceDinRegular(TextView view) { setFont(view, "DIN-Regular.ttf"); }
     public static void setTypefaceDinMedium(TextView view) { setFont(view, "DIN-Medium.ttf"); }

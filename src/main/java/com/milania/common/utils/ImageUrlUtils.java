@@ -63,6 +63,7 @@ public class ImageUrlUtils {
     }
     public static String fixUrl(String url) { return toFullUrl(formatUrl(url)); }
     public static String normalize(String url) { return formatUrl(url); }
+    public static String toUrl(String url) { return formatUrl(url); }
 
     /** A path ("/live_player.html?x") made a full link on the app's web host. */
     public static String toFullUrl(String path) {
@@ -141,6 +142,8 @@ public class ImageUrlUtils {
     public static String getSizedUrl(String url, float scale) { return scale(url, scale); }
     public static String scaleUrl(String url, float scale) { return scale(url, scale); }
     public static String resizeUrl(String url, float scale) { return scale(url, scale); }
+    public static String scaleImageUrl(String url, float scale) { return scale(url, scale); }
+    public static String withScale(String url, float scale) { return scale(url, scale); }
     public static String thumbnailUrl(String url, float scale) { return scale(url, scale); }
     public static String crop(String url, float scale) { return scale(url, scale); }
     public static String cropUrl(String url, float scale) { return scale(url, scale); }

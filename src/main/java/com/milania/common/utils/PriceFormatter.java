@@ -26,6 +26,7 @@ public class PriceFormatter {
     }
 
     /** Cents to yuan, exact. */
+    public static double toYuan(int cents) { return toYuan((long) cents); }
     public static double toYuan(long cents) { return BigDecimal.valueOf(cents).movePointLeft(2).doubleValue(); }
     public static double toYuan(double cents) { return BigDecimal.valueOf(cents).movePointLeft(2).doubleValue(); }
     public static double centsToYuan(long cents) { return toYuan(cents); }

@@ -26,6 +26,15 @@ public class RouterUtils {
     /** A link that arrived before the app had started, opened once the home is up. */
     public static String pendingUrl;
 
+    /** Opens the link that waited for the home screen, once. */
+    public static void checkPendingRoute(Context context) {
+        String url = pendingUrl;
+        if (url != null && !url.isEmpty()) {
+            pendingUrl = null;
+            open(context, url);
+        }
+    }
+
     private static String q(Object v) {
         return Uri.encode(String.valueOf(v));
     }

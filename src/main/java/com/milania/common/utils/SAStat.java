@@ -128,6 +128,13 @@ public class SAStat {
         trackEvent(pageUrl, "e_page_leave", "leave", eventMore);
     }
 
+    public static void trackClick(@NonNull BaseFragment fragment, @NonNull String eventName) { clickFragment(fragment, eventName, null); }
+    public static void trackClick(@NonNull BaseFragment fragment, @NonNull String eventName, EventMore eventMore) { clickFragment(fragment, eventName, eventMore); }
+    public static void trackExpose(@NonNull BaseFragment fragment, @NonNull String eventName) { exposeFragment(fragment, eventName, null); }
+    public static void trackExpose(@NonNull BaseFragment fragment, @NonNull String eventName, EventMore eventMore) { exposeFragment(fragment, eventName, eventMore); }
+    public static void trackClick(@NonNull View v, @NonNull String eventName, EventMore eventMore) { clickView(v, eventName, eventMore); }
+    public static void trackExposure(@NonNull View v, @NonNull String eventName, EventMore eventMore) { exposeView(v, eventName, eventMore); }
+
     public static class EventMore extends HashMap<String, String> {
         private static final String TAG = "SAStatEventMore";
 

@@ -42,6 +42,7 @@ public class ToastUtils {
     public static void showToast(CharSequence text) { show(text); }
     public static void showToastMessage(CharSequence text) { show(text); }
     public static void showToastWithDuration(Context context, CharSequence text, int duration) { show(context, text, duration); }
+    public static void showWithDuration(Context context, CharSequence text, int duration) { show(context, text, duration); }
     public static void showText(CharSequence text) { show(text); }
     public static void showText(Context context, CharSequence text) { show(context, text); }
     public static void showShort(CharSequence text) { show(text); }
@@ -51,6 +52,7 @@ public class ToastUtils {
     public static void showMessage(Context context, CharSequence text) { show(context, text); }
     public static void showMessage(Context context, SimpleMsg msg) { show(context, msg); }
     public static void showContextToast(Context context, CharSequence text) { show(context, text); }
+    public static void showRes(Context context, int resId) { show(context, context.getText(resId)); }
     public static void showPayResult(CharSequence text) { show(text); }
     public static void warn(CharSequence text) { show(text); }
     public static void c(Context context, CharSequence text) { show(context, text); }
@@ -67,6 +69,7 @@ public class ToastUtils {
     public static void showError(Context context, SimpleMsg msg) { show(context, msg); }
     public static void showErrorToast(Context context, CharSequence text) { show(context, text); }
     public static void showErrorToast(Context context, SimpleMsg msg) { show(context, msg); }
+    public static void showNetworkError(Context context) { show(context, "网络异常，请检查网络后重试"); }
 
     public static void cancel() {
         ThreadUtils.runOnMainThread(() -> {

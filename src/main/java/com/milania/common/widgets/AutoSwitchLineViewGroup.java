@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.milania.common.R$styleable;
+import com.milania.common.R;
 import com.milania.utils.DisplayUtils;
 
 import java.util.ArrayList;
@@ -78,18 +78,18 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
         super(context, attr);
 
         if (attr != null) {
-            TypedArray ta = context.obtainStyledAttributes(attr, R$styleable.AutoSwitchLineViewGroup);
+            TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.AutoSwitchLineViewGroup);
             if (ta != null) {
-                this.gravity = ta.getInteger(R$styleable.AutoSwitchLineViewGroup_android_gravity, Gravity.LEFT);
-                this.baselineAligned = ta.getBoolean(R$styleable.AutoSwitchLineViewGroup_android_baselineAligned, true);
-                this.autoSwitchLine = ta.getBoolean(R$styleable.AutoSwitchLineViewGroup_autoSwitchLine, true);
+                this.gravity = ta.getInteger(R.styleable.AutoSwitchLineViewGroup_android_gravity, Gravity.LEFT);
+                this.baselineAligned = ta.getBoolean(R.styleable.AutoSwitchLineViewGroup_android_baselineAligned, true);
+                this.autoSwitchLine = ta.getBoolean(R.styleable.AutoSwitchLineViewGroup_autoSwitchLine, true);
 
                 int defaultPadding = DisplayUtils.dpToPx(10f);
                 // Both paddings default to 10dp converted to pixels.
-                this.lineHPadding = ta.getInteger(R$styleable.AutoSwitchLineViewGroup_itemHPadding, defaultPadding);
-                this.lineVPadding = ta.getInteger(R$styleable.AutoSwitchLineViewGroup_itemVPadding, defaultPadding);
-                this.maxShowLine = ta.getInteger(R$styleable.AutoSwitchLineViewGroup_maxShowLines, -1);
-                boolean isSingleLine = ta.getBoolean(R$styleable.AutoSwitchLineViewGroup_isSingleLine, false);
+                this.lineHPadding = ta.getInteger(R.styleable.AutoSwitchLineViewGroup_itemHPadding, defaultPadding);
+                this.lineVPadding = ta.getInteger(R.styleable.AutoSwitchLineViewGroup_itemVPadding, defaultPadding);
+                this.maxShowLine = ta.getInteger(R.styleable.AutoSwitchLineViewGroup_maxShowLines, -1);
+                boolean isSingleLine = ta.getBoolean(R.styleable.AutoSwitchLineViewGroup_isSingleLine, false);
                 // isSingleLine applies only when maxShowLines is unset (-1).
                 if (this.maxShowLine == -1 && isSingleLine) {
                     // maxShowLine优先级更高

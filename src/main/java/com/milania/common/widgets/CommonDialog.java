@@ -51,6 +51,7 @@ public class CommonDialog extends Dialog {
         private int width;
         private int gravity = Gravity.CENTER;
         private int type;
+        private int positiveColorRes;
 
         public Builder(Context context) {
             this.context = context;
@@ -63,6 +64,9 @@ public class CommonDialog extends Dialog {
         public Builder setMessageGravity(int gravity) { this.messageGravity = gravity; return this; }
         public Builder setPositiveButton(CharSequence text, View.OnClickListener l) { positiveText = text; positiveListener = l; return this; }
         public Builder setNegativeButton(CharSequence text, View.OnClickListener l) { negativeText = text; negativeListener = l; return this; }
+        /** The buttons close the dialog after their listener runs either way. */
+        public Builder setPositiveButton(CharSequence text, View.OnClickListener l, boolean dismiss) { return setPositiveButton(text, l); }
+        public Builder setNegativeButton(CharSequence text, View.OnClickListener l, boolean dismiss) { return setNegativeButton(text, l); }
         public Builder setRightButton(CharSequence text, View.OnClickListener l) { return setPositiveButton(text, l); }
         public Builder setLeftButton(CharSequence text, View.OnClickListener l) { return setNegativeButton(text, l); }
         public Builder setView(View view) { this.contentView = view; return this; }
@@ -91,6 +95,8 @@ public class CommonDialog extends Dialog {
         /** 1: a confirm dialog with the positive button in the brand red. */
         public Builder setType(int type) { this.type = type; return this; }
         public Builder setStyle(int type) { return setType(type); }
+        /** The positive button's text colour, a colour resource. */
+        public Builder setPositiveButtonColor(int colorRes) { this.positiveColorRes = colorRes; return this; }
 
         private TextView text(CharSequence s, float sp, int color, boolean bold) {
             TextView tv = new TextView(context);
@@ -165,6 +171,7 @@ public class CommonDialog extends Dialog {
                 if (negativeText != null) buttons.addView(button(dialog, negativeText, Color.parseColor("#666666"), negativeListener), lp);
                 if (positiveText != null) {
                     int color = type == 1 ? Color.parseColor("#C13B38") : Color.parseColor("#333333");
+                    if (positiveColorRes != 0) color = context.getResources().getColor(positiveColorRes);
                     buttons.addView(button(dialog, positiveText, color, positiveListener), new LinearLayout.LayoutParams(lp));
                 }
                 root.addView(buttons);

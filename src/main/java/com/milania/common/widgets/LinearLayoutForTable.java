@@ -67,6 +67,10 @@ public class LinearLayoutForTable extends LinearLayout {
         bindAdapterWithColumns(adapter, 4);
     }
 
+    public void setAdapter(BaseAdapter adapter, int columnCount) {
+        bindAdapterWithColumns(adapter, columnCount);
+    }
+
     public void setBottomBorder(boolean bottomBorder) {
         this.bottomBorder = bottomBorder;
     }

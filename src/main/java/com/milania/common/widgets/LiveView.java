@@ -34,7 +34,7 @@ import com.milania.utils.statusbar.StatusBarUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -171,7 +171,7 @@ public class LiveView extends CardView implements LifecycleObserver {
     private void startTimer() {
         // Disposes any earlier interval first so only one one-second timer runs at a time.
         stopTimer(false);
-        mTimerDisposable = g.a(1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a((Consumer<Long>) tick -> {
+        mTimerDisposable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
             // Ticks are skipped unless the host BaseActivity is RESUMED. Any other host context
             // ends the timer.
             if (getContext() instanceof BaseActivity) {

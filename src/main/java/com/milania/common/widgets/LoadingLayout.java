@@ -158,6 +158,18 @@ public class LoadingLayout extends FrameLayout {
         }
     }
 
+    /** The empty state: an icon, a text and a button (may be null) with its action; the two sizes are not applied. */
+    public void showEmpty(int iconResId, String text, String buttonText, OnClickListener buttonListener, int iconWidth, int iconHeight) {
+        if (contentView != null) {
+            contentView.setVisibility(INVISIBLE);
+        }
+        if (refreshLayout != null && loadingView != null) {
+            refreshLayout.setVisibility(VISIBLE);
+            refreshLayout.bringToFront();
+            loadingView.showCommonView(text, iconResId, buttonText, buttonListener);
+        }
+    }
+
     public void showStateCode(int state){
         if (contentView != null) {
             contentView.setVisibility(INVISIBLE);

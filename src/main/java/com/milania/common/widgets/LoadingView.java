@@ -39,6 +39,16 @@ public class LoadingView extends LinearLayout {
         setVisibility(GONE);
     }
 
+    /** Hides the overlay (and shows the data view, if one was set). */
+    public void hide() {
+        showData();
+    }
+
+    /** The empty state: the text, and a tap on it calls onClickListener. */
+    public void showEmpty(String desc, View.OnClickListener onClickListener) {
+        showErrorWithIcon(desc, 0, onClickListener);
+    }
+
     public void showLoadingDefault() {
         showLoading(0);
     }

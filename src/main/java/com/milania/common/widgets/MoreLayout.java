@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_ShareInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.milania.common.R;
-import com.milania.common.share.config.ShareDataCallbacks;
+import com.milania.common.helper.share.ShareDataCallbacks;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.navigator.Navigator;

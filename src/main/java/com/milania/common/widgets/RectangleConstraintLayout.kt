@@ -18,7 +18,7 @@ open class RectangleConstraintLayout : ConstraintLayout {
     protected var mBottomLeftRadius = 0f
     /** 右下角圆角  */
     protected var mBottomRightRadius = 0f
-    var mContext: Context
+    lateinit var mContext: Context
 
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

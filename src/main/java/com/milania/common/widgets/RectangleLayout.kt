@@ -18,7 +18,7 @@ open class RectangleLayout @JvmOverloads constructor(mContext: Context, attrs: A
     protected var mBottomLeftRadius = 0f
     /** 右下角圆角半径  */
     protected var mBottomRightRadius = 0f
-    var mContext: Context
+    var mContext: Context = mContext
 
     init {
         this.mContext = mContext

@@ -41,6 +41,16 @@ public class YitIconTextView extends AppCompatTextView {
         return iconFont;
     }
 
+    private com.milania.bi.BiTracker2 biview;
+
+    /** The view's tracking data (spm and parameters), made on first use. */
+    public com.milania.bi.BiTracker2 getBiview() {
+        if (biview == null) {
+            biview = new com.milania.bi.BiTracker2(this, "", null);
+        }
+        return biview;
+    }
+
     /** Sets the text only when it differs, so styling applied to the current text stays. */
     public void setTextAndCheck(CharSequence text) {
         if (!TextUtils.equals(getText(), text)) {

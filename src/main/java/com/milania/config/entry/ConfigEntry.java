@@ -77,6 +77,12 @@ public class ConfigEntry {
         }
     }
 
+    /** The content as a JSON object; empty when it is not one. */
+    public JSONObject getJson() {
+        JSONObject o = optJSONObject();
+        return o == null ? new JSONObject() : o;
+    }
+
     private static String read(File f) {
         try (InputStream in = new FileInputStream(f)) {
             return read(in);

@@ -4,7 +4,7 @@ import androidx.core.content.FileProvider;
 
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebStorage;
-import com.dorsavex.lib.browser.modules.x5web.helper.WebDataCleaner;
+import com.dorsavex.lib.browser.modules.x5web.utils.X5WebUtils;
 import com.milania.common.event.UserStatusEvent;
 import com.milania.common.referenced.jpush.JPushHelper;
 import com.milania.yitbridge.YitBridgeTrojan;
@@ -34,7 +34,7 @@ public class AppFileProvider extends FileProvider {
         if (event.isLogin()) {
             JPushHelper.onLogin();
         } else if (event.isLogout()) {
-            WebDataCleaner.clear(YitBridgeTrojan.getApplicationContext());
+            X5WebUtils.clearCache(YitBridgeTrojan.getApplicationContext());
             WebStorage.getInstance().deleteAllData();
             final CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.removeAllCookie();

@@ -79,6 +79,7 @@ public class StatusBarUtils {
         setPaddingForStatusBar(activity, below);
     }
     public static void setTransparent(Activity activity) { setTransparent(activity, null); }
+    public static void setTransparent(Activity activity, int alpha, View below) { setTransparent(activity, below); }
     public static void setTranslucent(Activity activity, View below) { setTransparent(activity, below); }
     public static void setStatusBarTransparent(Activity activity, View below) { setTransparent(activity, below); }
     public static void setTranslucentForView(Activity activity, int alpha, View below) { setTransparent(activity, below); }

@@ -105,7 +105,7 @@ import com.milania.utils.LogUtils;
 import com.milania.utils.MainThreadUtils;
 import com.milania.utils.ParseUtils;
 import com.milania.utils.PrefsUtils;
-import com.milania.utils.system.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.yitbridge.BridgeUtils;
 

@@ -32,6 +32,8 @@ public abstract class ApiRequest<T> {
     private final int securityType;
     private String origin = "api-gateway";
     private T result;
+    private volatile boolean cancel;
+    private boolean storageCache;
 
     public ApiRequest(String methodName, int securityType) {
         this.methodName = methodName;
@@ -64,6 +66,32 @@ public abstract class ApiRequest<T> {
 
     public Map<String, String> getParams() {
         return Collections.unmodifiableMap(params);
+    }
+
+    /** A cancelled call reports nothing more to its callback. */
+    public void setCancel(boolean cancel) {
+        this.cancel = cancel;
+    }
+
+    public boolean isCancel() {
+        return cancel;
+    }
+
+    /**
+     * Asks the client to keep this call's answer (ApiCache) and to hand the answer kept by an
+     * earlier such call to ApiCallback.onCache before the network answers.
+     */
+    public void setStorageCache(boolean storageCache) {
+        this.storageCache = storageCache;
+    }
+
+    public boolean isStorageCache() {
+        return storageCache;
+    }
+
+    /** The typed result of an answer's content (a kept one); null where it can't be read. */
+    public T resultOf(JsonObject content) {
+        return content == null ? null : getResult(content);
     }
 
     public int getReturnCode() {

@@ -80,7 +80,7 @@ import com.milania.utils.JsonUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.yitbridge.DebugFlags;
+import com.milania.yitbridge.BridgeConfig;
 
 import app.core.im.manager.ImGroupManager;
 import app.core.im.manager.listener.LiveViewListener;
@@ -461,7 +461,7 @@ public class ChatActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String s) {
                         //测试环境下账号数已满
-                        if (code == 70398 && DebugFlags.isDebug()) {
+                        if (code == 70398 && BridgeConfig.isDebug()) {
                             loadingView.showError("测试账号已满", null);
                         } else {
                             loadingView.showError("IM初始化失败", v -> {

@@ -63,7 +63,7 @@ import com.milania.utils.SpUtils;
 import com.milania.utils.StringUtils;
 import com.milania.utils.TimeUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
-import com.milania.yitbridge.DebugFlags;
+import com.milania.yitbridge.BridgeConfig;
 import app.core.im.manager.ImGroupManager;
 
 import java.lang.reflect.Field;
@@ -603,7 +603,7 @@ public class LiveActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String desc) {
                         // On error, timCallBack is never called.
-                        if (DebugFlags.isDebug() && code == 70398) {
+                        if (BridgeConfig.isDebug() && code == 70398) {
                             ToastUtils.show("测试账号数量超出限制");
                         }
                     }

@@ -86,10 +86,12 @@ import com.dorsavex.module.live.widget.LiveTipView;
 import com.dorsavex.module.live.room.like.KsgLikeView;
 import com.dorsavex.module.live.widget.event.LiveCartSheetEvent;
 import com.dorsavex.module.live.widget.sheet.LiveProductSheet;
+import com.dorsavex.module.live.room.couponlist.ui.CouponListDialogFragment;
+import core.live.room.feature.coupon.list.model.CouponItem;
 import com.dorsavex.modules.yit_live.R;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.base.app.AppSession;
-import com.milania.common.data.Pair2;
+import com.milania.common.bean.Pair2;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.helper.share.ShareDataCallbacks;
 import com.milania.common.throttle.ThrottleTimer;
@@ -107,7 +109,7 @@ import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 import com.milania.utils.system.NetworkTypeUtils;
-import com.milania.utils.system.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 import app.core.im.manager.ImGroupManager;
@@ -183,21 +185,21 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
     private LiveMoreView moreView;
     private LinearLayoutManager layoutManager;
     private LiveMessageAdapter messageAdapter;
-    private LiveCouponFragment couponFragment;
+    private CouponListDialogFragment couponFragment;
     private int selectedSpuId = 0;
     private Api_LIVEVIDEO_LiveRoomSimpleInfo simpleInfo;
 
     private FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
         public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
-            if (f instanceof LiveCouponFragment) {
-                couponFragment = (LiveCouponFragment) f;
+            if (f instanceof CouponListDialogFragment) {
+                couponFragment = (CouponListDialogFragment) f;
             }
         }
 
         @Override
         public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment f) {
-            if (f instanceof LiveCouponFragment) {
+            if (f instanceof CouponListDialogFragment) {
                 couponFragment = null;
             }
         }
@@ -280,7 +282,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
         hintView.setMOnNetErrorClickListener(v -> {
             SAStat.EventMore more = getEventMore();
             more.putKv("live_status", "重新加载");
-            SAStat.trackClick(this, "e_60127", more);
+            SAStat.clickFragment(this, "e_60127", more);
             if (player.getMPlayType() == 0) {
                 if (player.needRestart()) {
                     player.startPlay();
@@ -293,7 +295,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
         hintView.setMOnPlayEndClickListener(v -> {
             SAStat.EventMore more = getEventMore();
             more.putKv("live_status", "去首页逛逛");
-            SAStat.trackClick(this, "e_60127", more);
+            SAStat.clickFragment(this, "e_60127", more);
             Navigator.build("https://h5app.shop.example/social/discover").navigate(activity);
             activity.onBackPressed();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -301,7 +303,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
         hintView.setMOnWarmNotifyClickListener(v -> {
             SAStat.EventMore more = getEventMore();
             more.putKv("live_status", "开播提醒");
-            SAStat.trackClick(this, "e_60127", more);
+            SAStat.clickFragment(this, "e_60127", more);
             notifyWhenLive();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -370,7 +372,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
         commentText.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
-                SAStat.trackClick(LiveFragment.this, "e_60122", getEventMore());
+                SAStat.clickFragment(LiveFragment.this, "e_60122", getEventMore());
                 showCommentPanel();
             }
         });
@@ -383,28 +385,28 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
         shareButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
-                SAStat.trackClick(LiveFragment.this, "e_60121", getEventMore());
+                SAStat.clickFragment(LiveFragment.this, "e_60121", getEventMore());
                 share();
             }
         });
         warmShareButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
-                SAStat.trackClick(LiveFragment.this, "e_60121", getEventMore());
+                SAStat.clickFragment(LiveFragment.this, "e_60121", getEventMore());
                 share();
             }
         });
         likeButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
-                SAStat.trackClick(LiveFragment.this, "e_60120", getEventMore());
+                SAStat.clickFragment(LiveFragment.this, "e_60120", getEventMore());
                 viewModel.addLikes(simpleInfo.roomNo, 1, true);
             }
         });
         couponButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
-                SAStat.trackClick(LiveFragment.this, "e_68202012081152", getEventMore());
+                SAStat.clickFragment(LiveFragment.this, "e_68202012081152", getEventMore());
                 showCoupons(null);
             }
         });
@@ -425,7 +427,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
             public void onSafeClick(@NonNull View v) {
                 SAStat.EventMore more = getEventMore();
                 more.putKv("status", "分享");
-                SAStat.trackClick(LiveFragment.this, "e_60123", more);
+                SAStat.clickFragment(LiveFragment.this, "e_60123", more);
                 share();
             }
         });
@@ -434,7 +436,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
             public void onSafeClick(@NonNull View v) {
                 SAStat.EventMore more = getEventMore();
                 more.putKv("status", "清屏");
-                SAStat.trackClick(LiveFragment.this, "e_60123", more);
+                SAStat.clickFragment(LiveFragment.this, "e_60123", more);
                 toggleOverlays(true);
             }
         });
@@ -443,7 +445,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
             public void onSafeClick(@NonNull View v) {
                 SAStat.EventMore more = getEventMore();
                 more.putKv("status", "举报");
-                SAStat.trackClick(LiveFragment.this, "e_60123", more);
+                SAStat.clickFragment(LiveFragment.this, "e_60123", more);
                 activity.getSupportFragmentManager()
                         .beginTransaction()
                         .add(LiveReportFragment.factory.newInstance(simpleInfo.roomNo), "LiveReportFragment")
@@ -509,9 +511,9 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                 return;
             }
             if (aBoolean) {
-                loadingView.show();
+                loadingView.showLoadingDefault();
             } else {
-                loadingView.hide();
+                loadingView.showData();
             }
         });
         viewModel.errorCode.observe(this, code -> {
@@ -598,7 +600,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                 couponButton.setVisibility(View.INVISIBLE);
             } else {
                 couponButton.setVisibility(View.VISIBLE);
-                SAStat.trackExposure(this, "e_68202012081151", getEventMore());
+                SAStat.exposeFragment(this, "e_68202012081151", getEventMore());
             }
             if (liveRoomEntity.spuInfo != null && !StringUtils.isEmptyList(liveRoomEntity.spuInfo.list)) {
                 if (roomInfo.isArtLiveVideo) {
@@ -723,7 +725,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                 msgContentLayout.setVisibility(View.GONE);
                 viewModel.errorCode.setValue(4);
             }
-            SAStat.trackExposure(this, "e_60115", getEventMore());
+            SAStat.exposeFragment(this, "e_60115", getEventMore());
         });
         viewModel.errorCode.setValue(1);
     }
@@ -841,7 +843,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
 
     private void notifyWhenLive() {
         if (!NotificationUtils.isEnabled(activity) && !viewModel.getRoomExtensionEntity().subscribed) {
-            activity.showDialog("",
+            activity.showConfirmDialog("",
                     "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”",
                     "立即开启",
                     v -> {
@@ -879,9 +881,9 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
             }
             DisplayUtils.enterFullScreen(activity);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            SAStat.trackClick(LiveFragment.this, "e_60124", getEventMore());
+            SAStat.clickFragment(LiveFragment.this, "e_60124", getEventMore());
         }
-        StatusBarUtils.applyStatusBar(activity, 0, null);
+        StatusBarUtils.setStatusBarColor(activity, 0, null);
     }
 
     private void joinImGroup(boolean notify) {
@@ -1043,7 +1045,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                     productSheet.show();
                 }
             });
-            SAStat.trackClick(this, "e_60118", getEventMore());
+            SAStat.clickFragment(this, "e_60118", getEventMore());
             return;
         }
         Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomInfo roomInfo = viewModel.getRoomInfo();
@@ -1053,7 +1055,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                 SAStat.EventMore more = getEventMore();
                 more.putKv("content_id", String.valueOf(relatedPost.postId));
                 more.putKv("content_name", String.valueOf(relatedPost.postTitle));
-                SAStat.trackClick(this, "e_68202104221050", more);
+                SAStat.clickFragment(this, "e_68202104221050", more);
                 Navigator.open(activity, relatedPost.pageLink);
                 return;
             }
@@ -1282,7 +1284,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                 LiveCouponEntity couponEntity = (LiveCouponEntity) message.getEntity();
                 if (couponButton.getVisibility() != View.VISIBLE) {
                     couponButton.setVisibility(View.VISIBLE);
-                    SAStat.trackExposure(this, "e_68202012081151", getEventMore());
+                    SAStat.exposeFragment(this, "e_68202012081151", getEventMore());
                 }
                 if (couponEntity != null && !StringUtils.isEmpty(couponEntity.getId())) {
                     if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -1433,7 +1435,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
         }
         SAStat.EventMore more = getEventMore();
         more.putKv("community_spu_id", event.getCode());
-        SAStat.trackClick(this, "e_68202012081200", more);
+        SAStat.clickFragment(this, "e_68202012081200", more);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1575,7 +1577,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                         ToastUtils.show("暂无优惠券");
                         return;
                     }
-                    List<Coupon> coupons = new ArrayList<>();
+                    List<CouponItem> coupons = new ArrayList<>();
                     for (Api_NodeCOUPON_LiveVideoCouponResponse coupon : value.list) {
                         if(coupon == null || coupon.couponResponse == null){
                             continue;
@@ -1586,7 +1588,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                         } else if ("RECEIVED".equals(coupon.couponStatus)) {
                             status = -1;
                         }
-                        coupons.add(new Coupon(coupon.couponResponse.code,
+                        coupons.add(new CouponItem(coupon.couponResponse.code,
                                 coupon.couponResponse.value,
                                 coupon.couponResponse.amountDesc,
                                 coupon.couponResponse.title,
@@ -1597,7 +1599,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                     if (!StringUtils.isEmptyList(coupons)) {
                         activity.getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(LiveCouponFragment.factory.newInstance(simpleInfo.roomNo, coupons, false), "LiveCouponFragment")
+                                .add(CouponListDialogFragment.create(activity, simpleInfo.roomNo, coupons), "LiveCouponFragment")
                                 .commitAllowingStateLoss();
                     }
                 }
@@ -1615,7 +1617,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                         ToastUtils.show("暂无优惠券");
                         return;
                     }
-                    List<Coupon> coupons = new ArrayList<>();
+                    List<CouponItem> coupons = new ArrayList<>();
                     for (Api_COUPON_UserCouponResponse coupon : value.value) {
                         if(coupon == null || coupon.couponResponse == null){
                             continue;
@@ -1628,7 +1630,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                         } else {
                             status = 0;
                         }
-                        coupons.add(new Coupon(coupon.couponResponse.code,
+                        coupons.add(new CouponItem(coupon.couponResponse.code,
                                 coupon.couponResponse.value,
                                 coupon.couponResponse.amountDesc,
                                 coupon.couponResponse.title,
@@ -1639,7 +1641,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                     if (!StringUtils.isEmptyList(coupons)) {
                         activity.getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(LiveCouponFragment.factory.newInstance(simpleInfo.roomNo, coupons, true), "LiveCouponFragment")
+                                .add(CouponListDialogFragment.create(activity, simpleInfo.roomNo, coupons), "LiveCouponFragment")
                                 .commitAllowingStateLoss();
                     }
                 }

@@ -29,7 +29,7 @@ import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.part.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.SelectableRoundedImageView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils

@@ -8,8 +8,8 @@ import com.taobao.weex.common.WXModule;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.KeyValueStore;
-import com.milania.utils.system.NotificationPermission;
-import com.milania.utils.system.NotificationUtils;
+import com.milania.utils.notification.NotificationPermission;
+import com.milania.utils.notification.NotificationUtils;
 
 public class WXNotificationModule extends WXModule {
 
@@ -25,7 +25,7 @@ public class WXNotificationModule extends WXModule {
         // The dialog methods act only when the context is a BaseActivity, and otherwise do nothing
         // without telling JS.
         if (mWXSDKInstance.getContext() instanceof BaseActivity) {
-            ((BaseActivity) mWXSDKInstance.getContext()).hideProgressDialog();
+            ((BaseActivity) mWXSDKInstance.getContext()).dismissDialogs();
         }
     }
 
@@ -43,7 +43,7 @@ public class WXNotificationModule extends WXModule {
     @JSMethod(uiThread = true)
     public void showProgressDialog() {
         if (mWXSDKInstance.getContext() instanceof BaseActivity) {
-            ((BaseActivity) mWXSDKInstance.getContext()).showProgressDialog("");
+            ((BaseActivity) mWXSDKInstance.getContext()).showLoadingWithText("");
         }
     }
 
@@ -56,7 +56,7 @@ public class WXNotificationModule extends WXModule {
         if (mWXSDKInstance.getContext() instanceof BaseActivity) {
             View.OnClickListener okClick = ok == null ? null : new ConfirmClickListener(this, ok);
             View.OnClickListener cancelClick = cancel == null ? null : new CancelClickListener(this, cancel);
-            ((BaseActivity) mWXSDKInstance.getContext()).showAlertDialog(title, msg, okText, okClick, cancelText, cancelClick);
+            ((BaseActivity) mWXSDKInstance.getContext()).showConfirmDialog(title, msg, okText, okClick, cancelText, cancelClick);
         }
     }
 

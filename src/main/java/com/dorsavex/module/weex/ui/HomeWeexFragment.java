@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.dorsavex.module.weex.R;
-import com.milania.common.bridge.NavigatorHost;
+import com.milania.navigator.page.NavigatorPathProvider;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 /**
@@ -13,14 +13,14 @@ import com.milania.utils.statusbar.StatusBarUtils;
  * 功能：weex <br>
  *
  */
-public class HomeWeexFragment extends WeexFragment implements NavigatorHost {
+public class HomeWeexFragment extends WeexFragment implements NavigatorPathProvider {
 
     /**
      * Visibility and resume both reapply the normal status bar color and light mode.
      */
     @Override
-    public void onUserVisible(boolean isFirstUserVisible) {
-        super.onUserVisible(isFirstUserVisible);
+    public void onVisible(boolean isFirstUserVisible) {
+        super.onVisible(isFirstUserVisible);
         updateStatusBarColor();
     }
 
@@ -41,8 +41,8 @@ public class HomeWeexFragment extends WeexFragment implements NavigatorHost {
     }
 
     @Override
-    public void onUserResume() {
-        super.onUserResume();
+    public void onVisibleAgain() {
+        super.onVisibleAgain();
         updateStatusBarColor();
     }
 

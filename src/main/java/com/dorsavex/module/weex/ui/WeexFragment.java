@@ -142,9 +142,9 @@ public class WeexFragment extends BaseFragment {
                 } else {
                     ConfigEntry entry;
                     if (qPacthFirst) {
-                        entry = YitConfig.loadPatchFirst(YitConfig.Type.HTML, weexUrl);
+                        entry = YitConfig.getFresh(YitConfig.Type.HTML, weexUrl);
                     } else {
-                        entry = YitConfig.load(YitConfig.Type.HTML, weexUrl);
+                        entry = YitConfig.getCached(YitConfig.Type.HTML, weexUrl);
                     }
                     if (entry.isValid(YitConfig.Type.HTML)) {
                         content = entry.getContent();
@@ -323,8 +323,8 @@ public class WeexFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserResume() {
-        super.onUserResume();
+    public void onVisibleAgain() {
+        super.onVisibleAgain();
         if (weexInstance != null) {
 
             ThreadUtils.getMain().postDelayed(() -> {
@@ -389,8 +389,8 @@ public class WeexFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserVisible(boolean isFirstUserVisible) {
-        super.onUserVisible(isFirstUserVisible);
+    public void onVisible(boolean isFirstUserVisible) {
+        super.onVisible(isFirstUserVisible);
         if (weexInstance != null) {
 
             ThreadUtils.getMain().postDelayed(() -> {

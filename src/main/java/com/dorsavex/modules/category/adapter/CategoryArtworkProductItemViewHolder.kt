@@ -28,16 +28,16 @@ class CategoryArtworkProductItemViewHolder : ViewHolder {
      */
     fun bindProduct(product: Api_NodeSEARCH_SearchFCategoryV4Product, position: Int, listener: ArtworkActionListener?) {
         product.artSpuInfo?.let { card ->
-            val layBinding = YitCategoryLayoutArtProductLandscapeViewBinding.bind(binding.yitCategoryProductItemRoot)
+            val layBinding = YitCategoryLayoutArtProductLandscapeViewBinding.bind(binding.productItemRoot)
             // The title gets two lines only when there is no underline price to show.
             if (card.underlinePriceStr.isNullOrEmpty()) {
-                layBinding.tvArtLotProTitle.maxLines = 2
+                layBinding.title.maxLines = 2
             } else {
-                layBinding.tvArtLotProTitle.maxLines = 1
+                layBinding.title.maxLines = 1
             }
 
             // 设置数据
-            binding.yitCategoryProductItemRoot.bindData(
+            binding.productItemRoot.bindData(
                 ArtProductVM(card.id, ArtworkStatusUtils.getPriceText(card)),
                 position, ArtworkListenerAdapter(listener, card)
             )

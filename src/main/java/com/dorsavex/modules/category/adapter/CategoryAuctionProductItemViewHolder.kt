@@ -29,7 +29,7 @@ class CategoryAuctionProductItemViewHolder : ViewHolder {
     fun bindProduct(product: Api_NodeSEARCH_SearchFCategoryV4Product, position: Int, listener: AuctionActionListener?) {
         product.auctionSpuInfo?.let { card ->
             ImageLoader.loadImage(binding.productCover, card.imageUrl)
-            binding.tvAuctionProductTitle.text = card.title
+            binding.title.text = card.title
 
             with(binding.productCount) {
                 // Two or more bids show the bid count. Otherwise the view shows the pv count in
@@ -48,14 +48,14 @@ class CategoryAuctionProductItemViewHolder : ViewHolder {
 
             // 按拍卖状态设置价格
             when (card.auctionState) {
-                "INIT", "BIDDING" -> with(binding.tvAuctionProductPricePrefix) {
+                "INIT", "BIDDING" -> with(binding.pricePrefix) {
                     // Open auctions show the starting price in the highlight color with the DIN
                     // typeface.
                     visibility = View.VISIBLE
                     setTextColor(ThemeColors.colorTextHighlight)
                     text = "起拍价 RMB "
                 }.let {
-                    with(binding.tvAuctionProductPrice) {
+                    with(binding.price) {
                         visibility = View.VISIBLE
                         setTextColor(ThemeColors.colorTextHighlight)
                         text = PriceFormatter.format(PriceFormatter.toYuan(card.startingPrice))
@@ -67,23 +67,23 @@ class CategoryAuctionProductItemViewHolder : ViewHolder {
                     // referencePriceDesc as the prefix, or hides that too when it is empty. Other
                     // states leave both views unchanged.
                     when (card.auctionResultState) {
-                        "SOLD" -> with(binding.tvAuctionProductPricePrefix) {
+                        "SOLD" -> with(binding.pricePrefix) {
                             visibility = View.VISIBLE
                             text = "成交价 RMB "
                             setTextColor(ThemeColors.colorTextPrimary)
                         }.let {
-                            with(binding.tvAuctionProductPrice) {
+                            with(binding.price) {
                                 visibility = View.VISIBLE
                                 setTextColor(ThemeColors.colorTextPrimary)
                                 text = PriceFormatter.format(PriceFormatter.toYuan(card.currentPrice))
                             }
                         }
                         "PASS" -> {
-                            binding.tvAuctionProductPrice.visibility = View.GONE
+                            binding.price.visibility = View.GONE
                             if (TextUtils.isEmpty(card.referencePriceDesc)) {
-                                binding.tvAuctionProductPricePrefix.visibility = View.GONE
+                                binding.pricePrefix.visibility = View.GONE
                             } else {
-                                binding.tvAuctionProductPricePrefix.also {
+                                binding.pricePrefix.also {
                                     it.visibility = View.VISIBLE
                                     it.setTextColor(ThemeColors.colorTextPrimary)
                                     it.text = card.referencePriceDesc
@@ -98,7 +98,7 @@ class CategoryAuctionProductItemViewHolder : ViewHolder {
 
             // 标签
             card.tagList?.takeUnless { it.isEmpty() }?.get(0)?.let { tag ->
-                with(binding.rtvAuctionProductTag) {
+                with(binding.productTag) {
                     // Only the first tag is used, and an empty label hides it with INVISIBLE,
                     // keeping its space. A null or empty list leaves the tag view unchanged.
                     if (tag.label.isNullOrEmpty()) {

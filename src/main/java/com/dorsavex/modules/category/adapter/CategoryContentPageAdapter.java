@@ -22,6 +22,14 @@ public class CategoryContentPageAdapter extends RecyclerView.Adapter<CategoryCon
     private ViewPager2 viewPager;
     private RecyclerView recyclerView;
 
+    public CategoryContentPageAdapter(List<Api_NodeFCATEGORYV4CLIENT_FCategoryV4Item> items, ViewPager2 viewPager,
+                                      RecyclerView recyclerView, CategoryItemSAStatCallback eventListener) {
+        this.items = items;
+        this.viewPager = viewPager;
+        this.recyclerView = recyclerView;
+        this.eventListener = eventListener;
+    }
+
     @NonNull
     @Override
     public CategoryContentPageAdapter.CategoryContentPageVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -90,7 +90,7 @@ public class CategoryProductItemViewHolder extends ViewHolder {
         ((TextView) findView(R.id.yit_category_product_item_title)).setText(product.saleInfo.title);
         com.bumptech.glide.Glide.with(getContext())
                 .load(product.saleInfo.thumbnailUrl)
-                .a(new ColorDrawable(0xffeaeaea))
+                .placeholder(new ColorDrawable(0xffeaeaea))
                 .into(findImageView(R.id.yit_category_product_item_image));
 
         priceView.getTvEnable().setTextSize(15f);

@@ -20,7 +20,7 @@ public final class YitCategoryLayoutCategoryContentPageItemBinding implements Vi
   private final View rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCategoryContentPageItem;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -29,7 +29,7 @@ public final class YitCategoryLayoutCategoryContentPageItemBinding implements Vi
       @NonNull ClassicsFooter refreshFooter, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rvCategoryContentPageItem = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 

@@ -27,8 +27,8 @@ import com.milania.utils.StringUtils;
 import com.milania.yitbridge.DebugFlags;
 import com.milania.yitbridge.YitBridgeTrojan;
 
-import external.permissions.rx.PermissionResult;
-import external.permissions.rx.RxPermissionRequester;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -72,10 +72,10 @@ public class CategoryTitleView extends RelativeLayout {
                             "用于拍照、录制视频、直播、扫一扫及实名认证中的校验等场景");
                     // requestEach emits one result per permission. Only the camera result leads to
                     // an action; the vibrate result is ignored.
-                    new RxPermissionRequester(activity).requestEach("android.permission.CAMERA",
-                            "android.permission.VIBRATE").subscribe(new Consumer<PermissionResult>() {
+                    new RxPermissions(activity).requestEach("android.permission.CAMERA",
+                            "android.permission.VIBRATE").subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(PermissionResult permission) throws Exception {
+                        public void accept(Permission permission) throws Exception {
                             // This runs on every result, so the tip closes after the first result
                             // arrives.
                             PermissionTipUtils.dismissTip(activity);

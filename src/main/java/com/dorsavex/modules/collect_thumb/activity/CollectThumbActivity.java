@@ -258,7 +258,7 @@ public class CollectThumbActivity extends BaseActivity implements View.OnClickLi
                 break;
         }
 
-        setCurrentBIPage(currentFragment);
+        BiTracker.get().setCurrentBIPage(currentFragment);
     }
 
     /**
@@ -276,7 +276,6 @@ public class CollectThumbActivity extends BaseActivity implements View.OnClickLi
         return navigatorPath;
     }
 
-    @Override
     public String getSpmB() {
         return spmB;
     }

@@ -40,7 +40,7 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.feature.list.entity.ListItem;
 import com.milania.common.feature.share.ShareResultDispatcher;
 import com.milania.common.feature.share.ShareResultDispatcher.ShareListener;
-import com.milania.common.feature.share.ShareUtils;
+import com.milania.common.modules.share.ShareUtils;
 import com.milania.common.modules.recommend.adapter.RecommendProductAdapter;
 import com.milania.common.utils.PriceUtils;
 import com.milania.common.utils.ToastUtils;
@@ -108,9 +108,9 @@ public class CollectThumbDetailActivity extends BaseActivity {
         } else {
             fetchShareInfo(new ShareUtils.ShareInfoCallback() {
                 @Override
-                public void onShareInfo(String shareInfoJson) {
+                public void onResult(String shareInfoJson) {
                     shareInfo = shareInfoJson;
-                    moreLayout.setShareInfo(shareInfoJson);
+                    moreLayout.setShareInfoByPagePath(getNavigatorPath());
                     openShare(activity, shareInfoJson, shareListener, true);
                 }
             });
@@ -204,7 +204,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
 
                 detail = response.detail;
 
-                loadingLayout.hide();
+                loadingLayout.showContent();
                 refreshLayout.setRefreshing(false);
 
                 bindDetail(response.detail);
@@ -326,9 +326,9 @@ public class CollectThumbDetailActivity extends BaseActivity {
 
         fetchShareInfo(new ShareUtils.ShareInfoCallback() {
             @Override
-            public void onShareInfo(String shareInfoJson) {
+            public void onResult(String shareInfoJson) {
                 CollectThumbDetailActivity.this.shareInfo = shareInfoJson;
-                moreLayout.setShareInfo(shareInfoJson);
+                moreLayout.setShareInfoByPagePath(getNavigatorPath());
             }
         });
 
@@ -338,8 +338,8 @@ public class CollectThumbDetailActivity extends BaseActivity {
     public void onDestroy() {
         CountDownLayout countDownLayout = headerView.findViewById(R.id.wgt_countdown);
         CountDownLayout flowCountDownLayout = findViewById(R.id.wgt_flow_countdown);
-        flowCountDownLayout.cancel();
-        countDownLayout.cancel();
+        flowCountDownLayout.cancelTimer();
+        countDownLayout.cancelTimer();
         super.onDestroy();
     }
 
@@ -356,7 +356,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
     }
 
     private void fetchShareInfo(ShareUtils.ShareInfoCallback localCallback) {
-        ShareUtils.fetchShareInfo(this.hostActivity, localCallback);
+        ShareUtils.getShareInfo(getNavigatorPath(), localCallback);
     }
 
 
@@ -543,12 +543,12 @@ public class CollectThumbDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTick(long time) {
+                public void onTick2(long time) {
                 }
             });
 
-            userCountDownLayout.start(countDownTime);
-            flowCountDownLayout.start(countDownTime);
+            userCountDownLayout.startTimer(countDownTime);
+            flowCountDownLayout.startTimer(countDownTime);
 
         } else {
             userCountDownLayout.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class JoinThumbCallback extends ApiCallback<CollectThumbActionResult> {
 
     @Override
     public void onStart() {
-        outer.showLoadingDialog("");
+        outer.showLoadingWithText("");
     }
 
     @Override
@@ -39,6 +39,6 @@ class JoinThumbCallback extends ApiCallback<CollectThumbActionResult> {
 
     @Override
     public void onComplete() {
-        outer.hideLoadingDialog();
+        outer.dismissDialogs();
     }
 }

@@ -59,7 +59,7 @@ public class CatHelsAdaper extends BaseRecyclerAdapter<FriendItem> {
 
 
     @Override
-    public View onCreateItemView(ViewGroup parent, int viewType) {
+    public View createItemView(ViewGroup parent, int viewType) {
 
         LayoutInflater mInflater = LayoutInflater.from(getContext());
 

@@ -130,8 +130,8 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                 holder.setVisibility(R.id.tv_collect_thumb_regulations, hasRegulation ? View.VISIBLE : View.GONE);
                 holder.setOnClickListener(R.id.tv_collect_thumb_regulations, new RulesClickListener(this, holder));
                 ScaleImageView scaleImageView = (ScaleImageView) holder.getView(R.id.siv_mine_collect_thumb_home);
-                scaleImageView.setImage(item.imageUrl, 1.0f);
-                scaleImageView.setImage(item.imageUrl, 0, 0, 0, 0);
+                scaleImageView.setScaleFromText(item.imageUrl, 1.0f);
+                scaleImageView.loadImage(item.imageUrl, 0, 0, 0, 0);
                 break;
             case 1 :
                 CollectThumbRoundView collectThumbRoundView = (CollectThumbRoundView) holder.getView(R.id.wgt_collect_thumb_round);
@@ -336,13 +336,13 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                 adLayout.setRatio(0.254f);
                 // The ad is requested on every bind. The unit id must match the one AdLoadCallback
                 // sets on the layout.
-                ResourceManager.getInstance().loadAd("190411000437", new AdLoadCallback(this, adLayout));
+                ResourceManager.getInstance().get("190411000437", new AdLoadCallback(this, adLayout));
                 break;
             case 5 :
                 // Stop the previous timer first; if left running, its onFinish would still refresh
                 // the fragment.
                 if (countDownLayout != null)
-                    countDownLayout.cancel();
+                    countDownLayout.cancelTimer();
                 countDownLayout = (CountDownLayout) holder.getView(R.id.wgt_countdown);
                 boolean hide = true;
                 TimeInfo timeInfo = item.timeInfo;
@@ -357,7 +357,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                                 countDownLayout.setCountDownLayoutId(R.layout.layout_collect_thumb_countdown_unstart);
                                 countDownLayout.setCountDownListener(new CountDownLayout.CountDownListener() {
                                     @Override
-                                    public void onTick(long l) {
+                                    public void onTick2(long l) {
                                     }
 
                                     @Override
@@ -366,7 +366,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                                         fragment.refreshData(null);
                                     }
                                 });
-                                countDownLayout.start(timeInfo.startTime, timeInfo.endTime);
+                                countDownLayout.setTimeRange(timeInfo.startTime, timeInfo.endTime);
                                 hide = false;
                             }
                             break;
@@ -377,7 +377,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                                 countDownLayout.setCountDownLayoutId(R.layout.layout_collect_thumb_countdown_progress);
                                 countDownLayout.setCountDownListener(new CountDownLayout.CountDownListener() {
                                     @Override
-                                    public void onTick(long l) {
+                                    public void onTick2(long l) {
                                     }
 
                                     @Override
@@ -386,7 +386,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                                         fragment.loadData(0);
                                     }
                                 });
-                                countDownLayout.start(timeInfo.startTime, timeInfo.endTime);
+                                countDownLayout.setTimeRange(timeInfo.startTime, timeInfo.endTime);
                                 hide = false;
                             }
                             break;
@@ -587,7 +587,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
      */
     public void releaseCountDown() {
         if (countDownLayout != null)
-            countDownLayout.cancel();
+            countDownLayout.cancelTimer();
     }
     /**
      * 参与者已抢光提醒
@@ -598,7 +598,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
         productName += "已被抢光，您可尝试等待库存补充或取消后再发起其他9元购";
         // The first button goes to CancelOrderClickListener (cancelCollect), the second to
         // ConfirmCancelClickListener (deleteCollect).
-        fragment.activity.showDialog("", productName, "确认取消", new CancelOrderClickListener(this, userCollect), "继续等待", new ConfirmCancelClickListener(this, userCollect));
+        fragment.activity.showConfirmDialog("", productName, "确认取消", new CancelOrderClickListener(this, userCollect), "继续等待", new ConfirmCancelClickListener(this, userCollect));
     }
 
     /**
@@ -609,7 +609,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
         CollectThumbApi.cancel(collectThumbId, new ApiCallback<ActionResult>(){
             @Override
             public void onStart() {
-                fragment.showLoading("");
+                fragment.activity.showLoadingWithText("");
             }
 
             @Override
@@ -642,7 +642,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
         CollectThumbApi.delete(collectThumbId, new ApiCallback<ActionResult>(){
             @Override
             public void onStart() {
-                fragment.showLoading("");
+                fragment.activity.showLoadingWithText("");
             }
 
             @Override
@@ -677,7 +677,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
             CollectThumbApi.remind(collectId, activityId, productId, isRemind, new ApiCallback<ActionResult>(){
                 @Override
                 public void onStart() {
-                    fragment.showLoading("");
+                    fragment.activity.showLoadingWithText("");
                 }
 
                 @Override
@@ -688,7 +688,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                         // all cancels get a long toast; no message means neither.
                         if (!"1".equals(KeyValueStore.get("COLLECTTHUMB_REMIND_SHOW_STATE", "")) && isRemind) {
                             KeyValueStore.put("COLLECTTHUMB_REMIND_SHOW_STATE", "1");
-                            fragment.activity.showDialog("设置成功", actionResult.message, "我知道了", null, "", null);
+                            fragment.activity.showConfirmDialog("设置成功", actionResult.message, "我知道了", null, "", null);
                         } else {
                             ToastUtils.showLong(context, actionResult.message);
                         }
@@ -723,7 +723,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                 }
             });
         } else {
-            ((BaseActivity) getContext()).showDialog("", "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”", "取消", null, "确定",new NotifyPermissionClickListener(this));
+            ((BaseActivity) getContext()).showConfirmDialog("", "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”", "取消", null, "确定",new NotifyPermissionClickListener(this));
         }
     }
 

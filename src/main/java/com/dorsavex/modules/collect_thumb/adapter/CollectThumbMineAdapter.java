@@ -43,12 +43,12 @@ public class CollectThumbMineAdapter extends RefreshRecyclerAdapter<MineThumbIte
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getAdapterItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public View onCreateItemView(ViewGroup parent, int viewType) {
+    public View createItemView(ViewGroup parent, int viewType) {
         return layoutInflater.inflate(R.layout.item_collect_thumb_mine_list, parent, false);
     }
 
@@ -78,7 +78,7 @@ public class CollectThumbMineAdapter extends RefreshRecyclerAdapter<MineThumbIte
     }
 
     @Override
-    public void onBindItem(final RecyclerHolder holder, int position, boolean bindFlag) {
+    public void onBindViewHolder(final RecyclerHolder holder, int position, boolean bindFlag) {
 
         final MineThumbItem item = getItemData().get(position);
         holder.loadImage(R.id.iv_pic, item.picUrl);

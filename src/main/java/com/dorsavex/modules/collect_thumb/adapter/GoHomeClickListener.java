@@ -34,7 +34,7 @@ class GoHomeClickListener implements View.OnClickListener {
      * Opens the index page under UrlConfig.baseUrl with fade-in and fade-out animations.
      */
     static final void handleClick(GoHomeClickListener goHomeClickListener, View v, JoinPoint joinPoint) {
-        Navigator.to(UrlConfig.baseUrl + "/index.html").withAnim(R.anim.common_fade_in,R.anim.common_fade_out).start(goHomeClickListener.adapter.context,true);
+        Navigator.to(UrlConfig.baseUrl + "/index.html").withAnim(R.anim.common_fade_in,R.anim.common_fade_out).start(goHomeClickListener.adapter.getContext(),true);
     }
 
     private static void ajc$preClinit() {

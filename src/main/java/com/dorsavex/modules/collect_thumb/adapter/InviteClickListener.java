@@ -22,6 +22,6 @@ class InviteClickListener implements View.OnClickListener {
         Navigator.build("https://h5app.mall.example/r/activity/kitty/share")
                 .withParam("userCollectThumbId", item.userCollectThumbId)
                 .withBoolean("isEnterShare", false)
-                .navigateForResult(adapter.activity, 121);
+                .navigateForResult(adapter.fragment.activity, 121);
     }
 }

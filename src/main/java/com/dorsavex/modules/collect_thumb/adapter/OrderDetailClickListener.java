@@ -32,7 +32,7 @@ class OrderDetailClickListener implements View.OnClickListener {
     }
 
     static final void handleClick(OrderDetailClickListener orderDetailClickListener, View v, JoinPoint joinPoint) {
-        Navigator.open(orderDetailClickListener.adapter.context, orderDetailClickListener.userCollect.detailUrl);
+        Navigator.open(orderDetailClickListener.adapter.getContext(), orderDetailClickListener.userCollect.detailUrl);
     }
 
     private static void ajc$preClinit() {

@@ -38,7 +38,7 @@ class ProductDetailClickListener implements View.OnClickListener {
      * button.
      */
     static final void handleClick(ProductDetailClickListener productDetailClickListener, View v, JoinPoint joinPoint) {
-        CollectThumbHomeAdapter.openShareActivity(productDetailClickListener.adapter.context, productDetailClickListener.userCollect.collectId, 121);
+        CollectThumbHomeAdapter.openShareActivity(productDetailClickListener.adapter.getContext(), productDetailClickListener.userCollect.collectId, 121);
     }
 
     private static void ajc$preClinit() {

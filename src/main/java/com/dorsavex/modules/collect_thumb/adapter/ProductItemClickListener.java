@@ -60,7 +60,7 @@ class ProductItemClickListener implements View.OnClickListener {
         BizParameter bizParameter = BizParameter.build()
                 .putKv("product_id", Integer.toString(productItemClickListener.product.id));
         BiTracker.get().track(v, poisitionCode, bizParameter);
-        Navigator.open(productItemClickListener.adapter.context, productItemClickListener.product.url);
+        Navigator.open(productItemClickListener.adapter.getContext(), productItemClickListener.product.url);
     }
 
     private static void ajc$preClinit() {

@@ -47,7 +47,7 @@ class RemindClickListener implements View.OnClickListener {
         // Logged-out users finish through RemindLoginResultCallback. item.timeInfo must be
         // non-null for its activityId.
         if (!AppSession.getInstance().isLogin()){
-            LoginHelper.login(remindClickListener.adapter.context, null, new RemindLoginResultCallback(remindClickListener));
+            LoginHelper.login(remindClickListener.adapter.getContext(), null, new RemindLoginResultCallback(remindClickListener));
         } else {
             remindClickListener.adapter.setRemind(remindClickListener.product.collectId, remindClickListener.item.timeInfo.activityId, remindClickListener.product.id, true, remindClickListener.product);
         }

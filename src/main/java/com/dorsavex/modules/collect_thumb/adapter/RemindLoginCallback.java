@@ -15,7 +15,7 @@ class RemindLoginCallback implements LoginCallbackManager.LoginCallback {
     }
 
     @Override
-    public void onResult(boolean isLogin) {
+    public void onLoginResult(boolean isLogin) {
         // Waits 600 ms on the main thread, then cancels the reminder (isRemind false).
         // item.timeInfo must be non-null.
         ThreadUtils.getMain().postDelayed(new Runnable() {

@@ -42,7 +42,7 @@ class RemindLoginClickListener implements View.OnClickListener {
      */
     static final void handleClick(RemindLoginClickListener remindLoginClickListener, View v, JoinPoint joinPoint) {
         if(!AppSession.getInstance().isLogin()){
-            LoginHelper.login(remindLoginClickListener.adapter.context, null, new RemindLoginCallback(remindLoginClickListener));
+            LoginHelper.login(remindLoginClickListener.adapter.getContext(), null, new RemindLoginCallback(remindLoginClickListener));
         } else {
             remindLoginClickListener.adapter.setRemind(remindLoginClickListener.product.collectId, remindLoginClickListener.item.timeInfo.activityId, remindLoginClickListener.product.id, false, remindLoginClickListener.product);
         }

@@ -15,7 +15,7 @@ class RemindLoginResultCallback implements LoginCallbackManager.LoginCallback {
     }
 
     @Override
-    public void onResult(boolean isLogin) {
+    public void onLoginResult(boolean isLogin) {
         // Nothing happens unless login succeeded. After 1000 ms the set call is posted to the
         // activity's UI thread with isRemind true.
         if (isLogin) {

@@ -37,7 +37,7 @@ class RulesClickListener implements View.OnClickListener {
         BiTracker.get().track(rulesClickListener.holder.itemView, "2.s723.s707.s488");
         String descUrl = "https://h5app.example/r/activity/kitty/rules";
         // Opens the rules page with the fragment's collectId as it is at click time.
-        Navigator.to(descUrl).withParam("collectThumbId", rulesClickListener.adapter.fragment.collectId).start(rulesClickListener.adapter.context);
+        Navigator.to(descUrl).withParam("collectThumbId", rulesClickListener.adapter.fragment.collectId).start(rulesClickListener.adapter.getContext());
     }
 
     private static void ajc$preClinit() {

@@ -42,7 +42,7 @@ class SeeDetailClickListener implements View.OnClickListener {
         BizParameter bizParameter = BizParameter.build()
                 .putKv("product_status", String.valueOf(seeDetailClickListener.productStatus));
         BiTracker.get().track(v, "2.s723.s1214.s431", bizParameter);
-        CollectThumbHomeAdapter.openShareActivity(seeDetailClickListener.adapter.context, seeDetailClickListener.userCollect.collectId, 121);
+        CollectThumbHomeAdapter.openShareActivity(seeDetailClickListener.adapter.getContext(), seeDetailClickListener.userCollect.collectId, 121);
     }
 
     private static void ajc$preClinit() {

@@ -28,6 +28,6 @@ class ShareClickListener implements View.OnClickListener {
         Navigator.build("https://h5app.mall.example/r/activity/kitty/share")
                 .withParam("userCollectThumbId", item.userCollectThumbId)
                 .withBoolean("isEnterShare", true)
-                .navigateForResult(adapter.activity, 121);
+                .navigateForResult(adapter.fragment.activity, 121);
     }
 }

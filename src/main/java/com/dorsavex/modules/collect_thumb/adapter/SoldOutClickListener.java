@@ -24,6 +24,6 @@ class SoldOutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BiTracker.get().report(tracker);
-        Navigator.navigate(adapter.activity, item.productUrl);
+        Navigator.navigate(adapter.fragment.activity, item.productUrl);
     }
 }

@@ -66,7 +66,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
 
         @Override
         public void onSelected(int roundId) {
-            showLoadingDialog("");
+            activity.showLoadingWithText("");
             loadData(roundId);
         }
     };
@@ -181,9 +181,9 @@ public class CollectThumbHomeFragment extends BaseFragment {
                     }
                     recyclerView.setmSelectedPosition(selectedPosition);
                     title = data.get(0).title;
-                    if (mActivity instanceof CollectThumbActivity) {
-                        ((CollectThumbActivity) mActivity).refreshTitle();
-                        ((CollectThumbActivity) mActivity).setRoundId(data.get(0).roundId);
+                    if (activity instanceof CollectThumbActivity) {
+                        ((CollectThumbActivity) activity).refreshTitle();
+                        ((CollectThumbActivity) activity).setRoundId(data.get(0).roundId);
                         hasRegulation = CollectThumbItem.hasRegulation(data);
                     }
 
@@ -208,7 +208,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
                 if (adapter == null) {
                     loadingLayout.showError(msg.getMessage());
                 } else {
-                    ToastUtils.show(mActivity, msg.getMessage());
+                    ToastUtils.show(activity, msg.getMessage());
                 }
                 refreshLayout.setRefreshing(false);
             }
@@ -217,7 +217,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 refreshLayout.setRefreshing(false);
-                hideLoadingDialog();
+                hideLoading();
             }
         });
 
@@ -291,11 +291,11 @@ public class CollectThumbHomeFragment extends BaseFragment {
 
     public void confirmLaunch(final int position) {
         if (AppSession.getInstance().isLogin()) {
-            mActivity.showConfirmDialog("\u786e\u5b9a\u53d1\u8d77\u5f53\u524d\u597d\u7269\u5417",
+            activity.showConfirmDialog("\u786e\u5b9a\u53d1\u8d77\u5f53\u524d\u597d\u7269\u5417",
                     "\u540c\u573a\u6b21\u4e0b\u4ec5\u9650\u53d1\u8d77\u4e00\u4ef6", "",
                     new ShareClickListener(this, position), "", new RefreshOnClickListener(this));
         } else {
-            LoginHelper.checkLogin(mActivity, null, new ResultCallback(this, position));
+            LoginHelper.checkLogin(activity, null, new ResultCallback(this, position));
         }
     }
 
@@ -305,7 +305,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
             public void onSuccess(final RemindInfo data) {
                 if (data == null || StringUtils.isEmpty(data.ids) || StringUtils.isBlank(data.message)) {
                     if (remindDialog != null) {
-                        remindDialog.show(mActivity, null, null, null);
+                        remindDialog.show(activity, null, null, null);
                     }
                     return;
                 }
@@ -313,7 +313,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
                     remindDialog = new NoticeBar(rootLayout);
                 }
                 RemindItem remindItem = new RemindItem(data.image, data.message + " >>", "1");
-                remindDialog.show(mActivity, Arrays.asList(new NoticeItem[]{remindItem}), new NoticeBar.OnItemClickListener() {
+                remindDialog.show(activity, Arrays.asList(new NoticeItem[]{remindItem}), new NoticeBar.OnItemClickListener() {
                     @Override
                     public void onItemClick(String content) {
                         BiTracker.get().track(BiHelper.buildEvent(null, ""));
@@ -323,7 +323,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
                                 activity.showMine(true);
                             }
                         } else {
-                            openShareActivity(mActivity, data.ids[0], 121);
+                            openShareActivity(activity, data.ids[0], 121);
                         }
                         CollectThumbApi.markRemindRead(data.ids, null);
                     }
@@ -347,7 +347,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
                     .withString("skuStockInfos", ResourceJsonUtils.toJson(data))
                     .navigate(this, 1001);
         } else {
-            ToastUtils.show(mActivity, "");
+            ToastUtils.show(activity, "");
         }
     }
 

@@ -22,7 +22,7 @@ class LinkClickListener implements View.OnClickListener{
 
             BiTracker.get().track(BiHelper.buildEvent(v, ""));
 
-            Navigator.open(this.callback.listener.fragment.mContext, this.result.link);
+            Navigator.open(this.callback.listener.fragment.activity, this.result.link);
     }
 
 }

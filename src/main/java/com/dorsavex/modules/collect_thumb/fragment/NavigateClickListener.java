@@ -21,7 +21,7 @@ class NavigateClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
             BiTracker.get().track(BiHelper.buildEvent(v, ""));
-            Navigator.open(this.callback.fragment.mContext, this.result.link);
+            Navigator.open(this.callback.fragment.activity, this.result.link);
     }
 
 }

@@ -24,7 +24,7 @@ class OpenShareClickListener implements View.OnClickListener{
             Navigator.build("https://h5app.store.example/r/activity/kitty/share")
                     .withInt("userCollectThumbId", this.result.userCollectThumbId)
                     .withBoolean("isEnterShare", true)
-                    .navigate(this.callback.listener.fragment.mActivity, 121);
+                    .navigate(this.callback.listener.fragment.activity, 121);
     }
 
 }

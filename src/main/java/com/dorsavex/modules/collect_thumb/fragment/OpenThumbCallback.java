@@ -21,7 +21,7 @@ class OpenThumbCallback extends ApiCallback<CollectThumbActionResult> {
 
     @Override
     public void onStart() {
-        fragment.showProgressDialog("");
+        fragment.activity.showLoadingWithText("");
     }
 
     @Override
@@ -33,7 +33,7 @@ class OpenThumbCallback extends ApiCallback<CollectThumbActionResult> {
         } else {
             // The dialog needs a BaseActivity host. Under any other host nothing is shown.
             if (fragment.getActivity() instanceof BaseActivity) {
-                ((BaseActivity) fragment.getActivity()).showAlertDialog("",
+                ((BaseActivity) fragment.getActivity()).showConfirmDialog("",
                         data.message, "看看其他的", new BrowseOthersClickListener(this) ,
                         "知道了", new RetryRefreshClickListener(this));
             }
@@ -44,7 +44,7 @@ class OpenThumbCallback extends ApiCallback<CollectThumbActionResult> {
     public void onFailure(SimpleMsg message) {
         if (fragment.getActivity() instanceof BaseActivity) {
             ((BaseActivity) fragment.getActivity())
-                    .showAlertDialog("",
+                    .showConfirmDialog("",
                             message.getMessage(), "看看其他的", new BrowseOthersErrorClickListener(this) ,
                             "知道了", new RetryRefreshErrorClickListener(this));
         }
@@ -52,6 +52,6 @@ class OpenThumbCallback extends ApiCallback<CollectThumbActionResult> {
 
     @Override
     public void onFinish() {
-        fragment.dismissProgressDialog();
+        fragment.hideLoading();
     }
 }

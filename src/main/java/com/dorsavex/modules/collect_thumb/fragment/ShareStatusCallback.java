@@ -16,7 +16,7 @@ class ShareStatusCallback extends ApiCallback<ShareResult> {
 
     @Override
     public void onStart() {
-        listener.fragment.showLoadingDialog("");
+        listener.fragment.activity.showLoadingWithText("");
     }
 
     @Override
@@ -26,19 +26,19 @@ class ShareStatusCallback extends ApiCallback<ShareResult> {
                 this.listener.fragment.openSpecPicker(this.listener.position, data.spuStock, data.skuStockInfos);
                 break;
             case "existed":
-                CollectThumbDialogs.show(this.listener.fragment.mContext,
+                CollectThumbDialogs.show(this.listener.fragment.activity,
                         data.message, "",
                         new OpenShareClickListener(this, data),
                         "", new ReloadClickListener(this));
                 break;
             case "orderToPay":
-                CollectThumbDialogs.show(this.listener.fragment.mContext,
+                CollectThumbDialogs.show(this.listener.fragment.activity,
                         data.message, "",
                         new LinkClickListener(this, data),
                         "", new ReloadAfterShareClickListener(this));
                 break;
             default:
-                CollectThumbDialogs.show(this.listener.fragment.mContext,
+                CollectThumbDialogs.show(this.listener.fragment.activity,
                         data.message, "",
                         this.listener.fragment.onRetryClickListener,
                         "", null);
@@ -48,13 +48,13 @@ class ShareStatusCallback extends ApiCallback<ShareResult> {
 
     @Override
     public void onFailure(SimpleMsg data) {
-        ToastUtils.show(this.listener.fragment.mActivity, data.getMessage());
+        ToastUtils.show(this.listener.fragment.activity, data.getMessage());
         this.listener.fragment.loadData(this.listener.fragment.roundId);
 
     }
 
     @Override
     public void onFinish() {
-        this.listener.fragment.hideLoadingDialog();
+        this.listener.fragment.hideLoading();
     }
 }

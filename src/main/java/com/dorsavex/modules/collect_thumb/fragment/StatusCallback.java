@@ -18,23 +18,23 @@ class StatusCallback extends ApiCallback<CollectResult> {
     public void onSuccess(final CollectResult data) {
         switch (data.status) {
             case "success":
-                CollectThumbHomeFragment.openShareActivity(fragment.mActivity,
+                CollectThumbHomeFragment.openShareActivity(fragment.activity,
                         data.userCollectThumbId, 121);
                 break;
             case "existed":
-                CollectThumbDialogs.show(fragment.mContext,
+                CollectThumbDialogs.show(fragment.activity,
                         data.message, "",
                         new TrackClickListener(this),
                         "", null);
                 break;
             case "orderToPay":
-                CollectThumbDialogs.show(fragment.mContext,
+                CollectThumbDialogs.show(fragment.activity,
                         data.message, "",
                         new NavigateClickListener(this, data),
                         "", fragment.onRetryClickListener);
                 break;
             default:
-                CollectThumbDialogs.show(fragment.mContext,
+                CollectThumbDialogs.show(fragment.activity,
                         data.message, "",
                         fragment.onRetryClickListener,
                         "", null);
@@ -44,7 +44,7 @@ class StatusCallback extends ApiCallback<CollectResult> {
 
     @Override
     public void onFailure(SimpleMsg data) {
-        ToastUtils.show(fragment.mActivity, data.getMessage());
+        ToastUtils.show(fragment.activity, data.getMessage());
         fragment.loadData(fragment.roundId);
     }
 }

@@ -1,7 +1,6 @@
 package com.dorsavex.modules.collect_thumb.model;
 
 import com.dorsavex.m.app.client.api.response.CollectThumbDetail;
-import com.milania.common.model.recommend.bean.RecommendItem;
 
 import java.util.List;
 
@@ -16,6 +15,7 @@ public class CollectThumbDetailResponse {
     public static class Recommend {
         public String title;
         public String traceId;
-        public List<RecommendItem> products;
+        /** The gateway's recommended products, as the recommend adapter reads them. */
+        public List<?> products;
     }
 }

@@ -4,6 +4,7 @@ import com.dorsavex.m.app.client.api.resp.CollectThumbRound;
 import com.dorsavex.m.app.client.api.response.ProductInfo;
 import com.dorsavex.m.app.client.api.response.TimeInfo;
 import com.dorsavex.m.app.client.api.response.UserCollect;
+import com.milania.common.adapter.model.AdapterItem;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * 2 product, 3 no round, 4 ad, 5 countdown, 6 the user's own collect-thumb, 7 show more/less,
  * 8 tip. Every row carries the activity's title, ids and background colour.
  */
-public class CollectThumbItem {
+public class CollectThumbItem extends AdapterItem {
     public static final int TYPE_IMAGE = 0;
     public static final int TYPE_ROUND = 1;
     public static final int TYPE_PRODUCT = 2;
@@ -22,8 +23,6 @@ public class CollectThumbItem {
     public static final int TYPE_USER_COLLECT = 6;
     public static final int TYPE_ELLIPSIZE = 7;
     public static final int TYPE_TIP = 8;
-
-    private final int viewType;
 
     public String title;
     public int roundId;
@@ -43,11 +42,7 @@ public class CollectThumbItem {
     public String tipColor;
 
     public CollectThumbItem(int viewType) {
-        this.viewType = viewType;
-    }
-
-    public int getViewType() {
-        return viewType;
+        super(viewType);
     }
 
     /** Whether the rows' activity has a rule page. */

@@ -59,7 +59,7 @@ public class CollectThumbFirstShareView extends RelativeLayout {
 
         countDownLayout = (CountDownLayout) findViewById(R.id.countdown);
         countDownLayout.setCountDownLayoutId(R.layout.layout_share_countdown);
-        countDownLayout.startCountDown(Long.valueOf(time));
+        countDownLayout.startTimer(Long.valueOf(time));
     }
 
     /**
@@ -68,10 +68,10 @@ public class CollectThumbFirstShareView extends RelativeLayout {
      */
     public void release(){
         if (lottieView != null) {
-            lottieView.a();
+            lottieView.cancelAnimation();
         }
         if (countDownLayout != null) {
-            countDownLayout.stopCountDown();
+            countDownLayout.stop();
         }
     }
 }

@@ -24,7 +24,7 @@ import com.dorsavex.modules.productinfo.entity.BannerPreviewSpms;
 import com.dorsavex.modules.productinfo.fragment.ImagePreviewFragment;
 import com.dorsavex.modules.productinfo.fragment.VideoPreviewFragment;
 import com.milania.common.base.TransparentActivity;
-import com.milania.common.model.PreviewImageData;
+import com.milania.common.image.PreviewImageData;
 import com.milania.common.utils.ContextUtils;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.widgets.YitViewPager;

@@ -19,7 +19,7 @@ import com.dorsavex.modules.productinfo.adapter.CommentListAdapter;
 import com.dorsavex.modules.productinfo.api.SpecApi;
 import com.dorsavex.modules.productinfo.entity.CommentItemData;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.state.PageStateController;
+import com.milania.common.helper.PageStateController;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.utils.StringUtils;
 

@@ -51,7 +51,7 @@ import com.dorsavex.modules.productinfo.entity.SpecResultEntity;
 import com.dorsavex.modules.productinfo.utils.DateUtils;
 import com.milania.common.base.TransparentActivity;
 import com.milania.common.base.app.AppSession;
-import com.milania.common.entity.PreviewImageData;
+import com.milania.common.image.PreviewImageData;
 import com.milania.common.event.UserStatusEvent;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.utils.ImageCropUtils;
@@ -72,7 +72,7 @@ import com.milania.utils.JsonUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;

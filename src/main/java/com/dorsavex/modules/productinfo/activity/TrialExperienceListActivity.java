@@ -16,8 +16,8 @@ import com.dorsavex.modules.productinfo.adapter.TrialExperienceAdapter;
 import com.dorsavex.modules.productinfo.api.SpecApi;
 import com.dorsavex.modules.productinfo.entity.SpuReviewInfoEntity;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.image.LoadMoreHelper;
-import com.milania.common.image.PageStateController;
+import com.milania.common.helper.LoadMoreHelper;
+import com.milania.common.helper.PageStateController;
 import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;

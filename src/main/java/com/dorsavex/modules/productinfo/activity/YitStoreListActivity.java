@@ -15,7 +15,7 @@ import com.dorsavex.modules.productinfo.api.SpecApi;
 import com.dorsavex.modules.productinfo.widget.HeadProductInfoView;
 import com.dorsavex.modules.productinfo.widget.StoreItemView;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.image.PageStateController;
+import com.milania.common.helper.PageStateController;
 import com.milania.common.widgets.MoreLayout;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.utils.StringUtils;

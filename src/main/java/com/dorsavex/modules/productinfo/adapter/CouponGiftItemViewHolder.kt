@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_CouponGift
 import com.dorsavex.modules.productinfo.R
 import com.milania.common.utils.PriceFormatter
-import com.milania.common.utils.spannable.SpanTextBuilder
-import com.milania.common.utils.spannable.span.SizedTextSpan
+import com.milania.common.utils.span.SpanTextBuilder
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.utils.DisplayUtils
 
 class CouponGiftItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

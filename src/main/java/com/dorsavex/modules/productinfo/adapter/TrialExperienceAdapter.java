@@ -16,7 +16,7 @@ import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.entity.SpuReviewInfoEntity;
 import com.dorsavex.modules.productinfo.utils.DateUtils;
 import com.dorsavex.modules.productinfo.widget.ExpandTextView;
-import com.milania.common.adapter.AdapterItem;
+import com.milania.common.adapter.item.AdapterItemImpl;
 import com.milania.common.adapter.CommonRcvAdapter;
 import com.milania.common.widgets.CustomRecyclerView;
 import com.milania.common.widgets.RoundImageView;
@@ -32,12 +32,12 @@ public class TrialExperienceAdapter extends CommonRcvAdapter<SpuReviewInfoEntity
 
     @NonNull
     @Override
-    public AdapterItem.AdapterItemImpl<SpuReviewInfoEntity> createItem(Object type) {
+    public AdapterItemImpl<SpuReviewInfoEntity> createItem(Object type) {
         // Every row uses the same holder, whatever the type.
         return new ReviewHolder();
     }
 
-    class ReviewHolder extends AdapterItem.AdapterItemImpl<SpuReviewInfoEntity> {
+    class ReviewHolder extends AdapterItemImpl<SpuReviewInfoEntity> {
         private ImgsAdapter imgsAdapter;
         RoundImageView photoView;
         TextView nameView;

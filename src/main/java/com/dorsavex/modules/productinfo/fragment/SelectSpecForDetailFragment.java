@@ -74,7 +74,7 @@ import com.milania.utils.JsonUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.statusbar.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 import java.util.ArrayList;
 import java.util.List;

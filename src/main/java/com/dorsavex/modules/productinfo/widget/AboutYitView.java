@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.entity.AboutEntity;
-import com.milania.common.config.manager.ConfigManager;
+import com.milania.common.manager.config.ConfigManager;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.JsonUtils;

@@ -27,7 +27,7 @@ import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.items.SizedImageSpan
-import com.milania.common.utils.span.items.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils

@@ -176,7 +176,7 @@ public class SearchActivity extends BaseSearchActivity {
 
         searchLayout.setSearchListener(new SearchLayout.SearchSubmitListener() {
             @Override
-            public void onSearch(String s) {
+            public void onSubmit(String s) {
                 submitSearch2(s);
             }
         });

@@ -162,7 +162,7 @@ public class SearchEntranceFragment extends BaseFragment{
         historyNumText.setText("\u6700\u8fd1\u641c\u7d22");
         // Exposure is tracked only when at least one entry exists.
         if (!historyList.isEmpty()) {
-            SAStat.trackExposure(this, "e_50104", SAStat.EventMore.build().putKv("source", SearchSourceUtil.getSource(scene)));
+            SAStat.exposeFragment(this, "e_50104", SAStat.EventMore.build().putKv("source", SearchSourceUtil.getSource(scene)));
             historyContent.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
         } else {
@@ -234,7 +234,7 @@ public class SearchEntranceFragment extends BaseFragment{
     public void clearSearchHistory() {
         // Only a BaseSearchActivity host clears history; any other host ignores the call.
         if (getActivity() instanceof BaseSearchActivity) {
-            ((BaseSearchActivity) getActivity()).clearSearchHistory();
+            ((BaseSearchActivity) getActivity()).clearHistory();
         }
     }
 
@@ -253,7 +253,7 @@ public class SearchEntranceFragment extends BaseFragment{
      */
     private void renderDiscoveryList(List<Api_NodeSEARCH_SearchConditionDiscoveryItem> discoveryList) {
         if (!StringUtils.isEmpty(discoveryList)) {
-            SAStat.trackExposure(this, "e_50106", SAStat.EventMore.build().putKv("source", SearchSourceUtil.getSource(scene)));
+            SAStat.exposeFragment(this, "e_50106", SAStat.EventMore.build().putKv("source", SearchSourceUtil.getSource(scene)));
             hotContent.removeAllViews();
             int size = discoveryList.size();
             for (int i = 0; i < size; i++) {

@@ -13,8 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSUPPLIERSHOP_SupplierShopInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSUPPLIERSHOP_SupplierShopLabelInfo;
 import com.dorsavex.modules.shop.R;
 import com.milania.bi.BIType;
-import com.milania.bi.BiReporter;
-import com.milania.bi.BiData;
+import com.milania.bi.ExposureTracker;
 import com.milania.bi.BiTracker;
 import com.milania.common.adapter.BaseRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
@@ -94,6 +93,13 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
         return view;
     }
 
+    /** Gives the event an empty parameter map, which each click fills with its actiontype. */
+    private void setupBiData(ExposureTracker biData) {
+        if (biData.getBizParameter() == null) {
+            biData.setBizParam(new java.util.HashMap<>());
+        }
+    }
+
     /**
      * Binds a followed-shop row. Every listener shares one BiData and sets its own actiontype
      * before reporting: 0 opens the shop, 1 a label link, 2 the more menu, 3 unfollow.
@@ -115,15 +121,15 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
 
         // A new BiData is made and an exposure reported on every bind, so a row that scrolls back
         // into view reports exposure again.
-        final BiData biData = BiTracker.create(holder.getItemView(), shopInfo.spm);
+        final ExposureTracker biData = BiTracker.create(holder.getItemView(), shopInfo.spm);
         setupBiData(biData);
-        BiReporter.get().report(BIType.EXPOSE, biData);
+        BiTracker.get().report(BIType.EXPOSE, biData);
 
         final View.OnClickListener shopClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 biData.getBizParameter().put("actiontype", "0");
-                BiReporter.get().reportClick(biData);
+                BiTracker.get().reportClick(biData);
                 Navigator.build(shopInfo.shopUrl, new String[0]).navigate(activity);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -133,7 +139,7 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
             @Override
             public void onClick(View v) {
                 biData.getBizParameter().put("actiontype", "3");
-                BiReporter.get().reportClick(biData);
+                BiTracker.get().reportClick(biData);
                 // The position is read at click time rather than captured at bind, so it follows
                 // later inserts and removals. It is RecyclerView.NO_POSITION (-1) once the row has
                 // left the adapter. Unlike recommended rows, this unfollows with no confirmation
@@ -152,7 +158,7 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
             @Override
             public void onClick(View v) {
                 biData.getBizParameter().put("actiontype", "2");
-                BiReporter.get().reportClick(biData);
+                BiTracker.get().reportClick(biData);
                 menuView.toggle();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -185,7 +191,7 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                         @Override
                         public void onClick(View v) {
                             biData.getBizParameter().put("actiontype", "1");
-                            BiReporter.get().reportClick(biData);
+                            BiTracker.get().reportClick(biData);
                             Navigator.build(labelInfo.pageLink, new String[0]).navigate(activity);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
@@ -295,15 +301,15 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
 
         final Api_NodeSUPPLIERSHOP_SupplierShopInfo shopInfo = item.getShopInfo();
 
-        final BiData biData = BiTracker.create(holder.getItemView(), shopInfo.spm);
+        final ExposureTracker biData = BiTracker.create(holder.getItemView(), shopInfo.spm);
         setupBiData(biData);
-        BiReporter.get().report(BIType.EXPOSE, biData);
+        BiTracker.get().report(BIType.EXPOSE, biData);
 
         final View.OnClickListener shopClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 biData.getBizParameter().put("actiontype", "0");
-                BiReporter.get().reportClick(biData);
+                BiTracker.get().reportClick(biData);
                 Navigator.build(shopInfo.shopUrl, new String[0]).navigate(activity);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -320,7 +326,7 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                 @Override
                 public void onClick(View v) {
                     biData.getBizParameter().put("actiontype", "2");
-                    BiReporter.get().reportClick(biData);
+                    BiTracker.get().reportClick(biData);
                     activity.showUnfollowConfirm(shopInfo.shopId, holder.getAdapterPosition());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -332,7 +338,7 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                 @Override
                 public void onClick(View v) {
                     biData.getBizParameter().put("actiontype", "1");
-                    BiReporter.get().reportClick(biData);
+                    BiTracker.get().reportClick(biData);
                     activity.followShop(shopInfo.shopId, holder.getAdapterPosition());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -360,7 +366,7 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                     @Override
                     public void onClick(View v) {
                         biData.getBizParameter().put("actiontype", "3");
-                        BiReporter.get().reportClick(biData);
+                        BiTracker.get().reportClick(biData);
                         Navigator.build(productInfo.linkUrl, new String[0]).navigate(activity);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

@@ -20,9 +20,9 @@ import com.milania.common.image.ImageLoader
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
-import com.milania.common.utils.spannable.SpanTextBuilder
+import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.spannable.item.LabelSpan
-import com.milania.common.utils.spannable.item.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
 
 class CMSAuctionProductSingleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0): FrameLayout(context, attrs, defStyleAttr) {

@@ -21,7 +21,7 @@ import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.TextViewUtils
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.unit.LabelSpan
-import com.milania.common.utils.span.unit.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 

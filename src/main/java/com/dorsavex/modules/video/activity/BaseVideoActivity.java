@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.dorsavex.m.app.client.api.response.BooleanResult;
+import com.dorsavex.m.app.client.api.resp.BooleanResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.video.api.VideoStatsApi;

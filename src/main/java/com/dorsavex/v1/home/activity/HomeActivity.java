@@ -17,7 +17,7 @@ import com.milania.config.ConfigCallback;
 import com.milania.config.YitConfig;
 import com.milania.config.entry.ConfigEntry;
 import com.milania.module.shell.home.HomeTabActivity;
-import com.milania.module.shell.updateapp.UpdateAppHelper;
+import com.milania.common.modules.updateapp.UpdateAppHelper;
 import com.milania.utils.Logger;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -152,8 +152,8 @@ public class HomeActivity extends HomeTabActivity {
     public CouponUtils getCouponUtils() {
         // Relies on the selected index being within getMTabFragments.
         Fragment homeTabFragment = this.getMTabFragments().get(getMTabSelectIndex());
-        if (homeTabFragment instanceof com.milania.common.base.CouponUtilsProvider) {
-            return ((com.milania.common.base.CouponUtilsProvider) homeTabFragment).getCouponUtils();
+        if (homeTabFragment instanceof com.milania.common.base.EntranceLiveInfoStatEventCallback) {
+            return ((com.milania.common.base.EntranceLiveInfoStatEventCallback) homeTabFragment).getCouponUtils();
         }
         return super.getCouponUtils();
     }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorsavex.lib.modules.mine.api.MineApi;
-import com.dorsavex.m.app.client.api.response.CouponTipResponse;
+import com.dorsavex.lib.modules.mine.api.AddressApi;
+import com.dorsavex.m.app.client.api.resp.CouponTipResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
-import com.milania.common.utils.ViewUtils;
+import com.milania.common.utils.UiUtils;
 import com.milania.utils.DateUtils;
 import com.milania.utils.KeyValueStore;
 import com.milania.utils.ScreenUtils;
@@ -87,7 +87,7 @@ public class AutoArrowTipView extends FrameLayout {
         arrowWidth = ScreenUtils.dp2px(getContext(), 10);
         arrowHeight = ScreenUtils.dp2px(getContext(), 5);
         tipHeight = ScreenUtils.dp2px(getContext(), 24);
-        statusBarHeight = ViewUtils.getStatusBarHeight();
+        statusBarHeight = UiUtils.getStatusBarHeight();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class AutoArrowTipView extends FrameLayout {
 
 
         //设置提示显示下来宽度
-        float tipViewWidth = ViewUtils.measureTextWidth(tipView, tipView.getText().toString());
-        float minimumWidth = ViewUtils.measureTextWidth(tipView, "");
+        float tipViewWidth = UiUtils.measureTextWidth(tipView, tipView.getText().toString());
+        float minimumWidth = UiUtils.measureTextWidth(tipView, "");
         if (tipViewWidth < minimumWidth) {
             tipView.setMinimumWidth((int) minimumWidth);
             tipViewWidth = minimumWidth;
@@ -226,10 +226,10 @@ public class AutoArrowTipView extends FrameLayout {
             // 如果不是主动请求数据，并且请求正在进行中，那么就不继续请求了
             if (isRequested || !requesting) {
                 requesting = true;
-                MineApi.requestCouponTip(new ApiCallback<CouponTipResponse>() {
+                AddressApi.getCouponTip(new ApiCallback<CouponTipResponse>() {
                     @Override
                     public void onSuccess(CouponTipResponse result) {
-                        String tipText = result.tip;
+                        String tipText = result.tipText;
                         if (StringUtils.isEmpty(tipText)) {
                             hideTip();
                         } else {

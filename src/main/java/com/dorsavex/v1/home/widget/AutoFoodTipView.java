@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milania.common.base.app.AppSession;
-import com.milania.common.utils.ViewUtils;
+import com.milania.common.utils.UiUtils;
 import com.milania.utils.KeyValueStore;
 import com.milania.utils.ScreenUtils;
 import com.milania.utils.ThreadUtils;
@@ -80,7 +80,7 @@ public class AutoFoodTipView extends FrameLayout {
         arrowWidth = ScreenUtils.dp2px(getContext(), 10);
         arrowHeight = ScreenUtils.dp2px(getContext(), 5);
         tipHeight = ScreenUtils.dp2px(getContext(), 24);
-        statusBarHeight = ViewUtils.getStatusBarHeight();
+        statusBarHeight = UiUtils.getStatusBarHeight();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class AutoFoodTipView extends FrameLayout {
 
 
         //设置提示显示下来宽度
-        float tipViewWidth = ViewUtils.measureTextWidth(tipView, tipView.getText().toString());
-        float minimumWidth = ViewUtils.measureTextWidth(tipView, "");
+        float tipViewWidth = UiUtils.measureTextWidth(tipView, tipView.getText().toString());
+        float minimumWidth = UiUtils.measureTextWidth(tipView, "");
         if (tipViewWidth < minimumWidth) {
             tipView.setMinimumWidth((int) minimumWidth);
             tipViewWidth = minimumWidth;

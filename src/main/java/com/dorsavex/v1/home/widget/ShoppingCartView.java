@@ -19,7 +19,7 @@ import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.Badge;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.utils.StringUtils;
-import com.milania.utils.app.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 /**
  * Cart icon with a count badge, refreshed whenever the view becomes visible.

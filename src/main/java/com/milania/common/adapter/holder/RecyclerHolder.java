@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.milania.common.R;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
@@ -44,6 +43,11 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         if (view != null && view instanceof TextView) {
             ((TextView) view).setText(text);
         }
+    }
+
+    /** setText under the name some adapters call. */
+    public void setText3(int id, String text) {
+        setText(id, text);
     }
 
     /**
@@ -102,6 +106,26 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         loadImage(id, url, 0, 0);
     }
 
+    /** findView under the name some adapters use. */
+    public <T extends View> T getView(int id) {
+        return findView(id);
+    }
+
+    public void setImageUrl(int id, String url) {
+        setImage(id, url);
+    }
+
+    public void loadImage(int id, String url) {
+        setImage(id, url);
+    }
+
+    public void setSpannedText(int id, CharSequence text) {
+        View view = findView(id);
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setText(text);
+        }
+    }
+
     public void loadImage(int id, String url, int width, int height) {
         View view = findView(id);
         if (view != null && view.getContext() != null) {
@@ -115,12 +139,12 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
                 // Load failures are logged instead of thrown, so binding continues.
                 try {
                     ImageView imageView = (ImageView) view;
-                    ((f_2) ((f_2) ((f_2) c.e(imageView.getContext())
-                            .a(ImageUrlUtils.getSizedUrl(url, width, height))
-                            .b(R.drawable.ic_loading_default))
-                            .a(R.drawable.ic_loading_default))
-                            .e())
-                            .a(imageView);
+                    Glide.with(imageView.getContext())
+                            .load(ImageUrlUtils.getSizedUrl(url, width, height))
+                            .placeholder(R.drawable.ic_loading_default)
+                            .error(R.drawable.ic_loading_default)
+                            .centerCrop()
+                            .into(imageView);
                 } catch (Exception e) {
                     Logger.error("RecyclerHolder.setImage", e);
                 }

@@ -35,6 +35,7 @@ public class AppContext extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ActivityStack.add(activity);
             }
 
             @Override
@@ -46,6 +47,7 @@ public class AppContext extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                ActivityStack.onResumed(activity);
             }
 
             @Override
@@ -65,6 +67,7 @@ public class AppContext extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                ActivityStack.remove(activity);
             }
         });
         if (isMainProcess()) {

@@ -1,5 +1,7 @@
 package com.milania.common.base.app;
 
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
+
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.milania.utils.PrefsUtils;
@@ -31,6 +33,16 @@ public class AppInfo {
     public void setDeviceId(String deviceId) {
         ClientConfig.deviceId = deviceId == null ? "" : deviceId;
         PrefsUtils.putGlobal(KEY_DEVICE_ID, ClientConfig.deviceId);
+    }
+
+    /** Re-reads the signed-in user. */
+    public void loadUserInfo() {
+        AppSession.getInstance().refresh();
+    }
+
+    /** Loads the app's web settings (tab bar and the like). */
+    public void loadSettings() {
+        WebConfigManager.getConfig();
     }
 
     public boolean isLogin() {

@@ -1,5 +1,9 @@
 package com.milania.common.base.app;
 
+import com.milania.common.event.UserStatusEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.dorsavex.mobile.app.client.util.ClientConfig;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -82,6 +86,7 @@ public class AppSession {
 
     /** Stores a successful login answer (null signs out) and tells listeners. */
     public void setUserLoginInfo(Api_USER_LoginInfoResp info) {
+        boolean wasLogin = isLogin();
         userLoginInfo = info;
         ClientConfig.setUserToken(info == null ? null : info.utk);
         SharedPreferences sp = prefs();
@@ -94,6 +99,25 @@ public class AppSession {
             ActivityLauncher.send(c, IntentChecks.loginIntent(isLogin()));
         }
         LoginHelper.onLoginStateChanged(isLogin());
+        if (wasLogin != isLogin()) {
+            EventBus.getDefault().post(new UserStatusEvent(isLogin()));
+        }
+    }
+
+    /** Reads the stored login again, so a sign-in or sign-out saved elsewhere shows on the next screen. */
+    public void refresh() {
+        synchronized (this) {
+            restored = false;
+        }
+        restore();
+    }
+
+    public void reloadSession() {
+        refresh();
+    }
+
+    public void syncSession() {
+        refresh();
     }
     public Api_USER_LoginInfoResp getUserLoginInfo() { return userLoginInfo; }
 

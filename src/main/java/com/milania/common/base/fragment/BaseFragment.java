@@ -105,6 +105,41 @@ public abstract class BaseFragment extends Fragment implements BiPage {
         // Generated on every view creation, so a recreated view gets a fresh pvid.
         pvid = PvidGenerator.generate(this);
         viewCreated = true;
+        initData();
+    }
+
+    /** Called once the view exists: the page starts loading its content here. */
+    public void initData() {
+    }
+
+    /** Loads the page again with new arguments. */
+    public void loadData(Bundle args) {
+    }
+
+    /** Reloads the page's content; force reloads even when it is fresh. */
+    public void refresh(boolean force) {
+    }
+
+    /** The page became visible to the user. */
+    public void onVisible() {
+    }
+
+    /** Called after {@link #onVisible()}; isRefresh is true when the page was shown before. */
+    public void refreshOnVisible(boolean isRefresh) {
+    }
+
+    /** The page is no longer visible to the user. */
+    public void onHidden() {
+    }
+
+    /** The page was hidden or shown in its container (hide/show). */
+    public void onHiddenChange(boolean hidden) {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onHiddenChange(hidden);
     }
 
     @Override
@@ -118,6 +153,8 @@ public abstract class BaseFragment extends Fragment implements BiPage {
             // instead, because it checks the hint itself.
             if (viewCreated) {
                 if (isVisibleToUser) {
+                    onVisible();
+                    refreshOnVisible(isDataLoaded);
                     // isDataLoaded means the first page view was already sent for the current
                     // view. It is reset in onDestroyView.
                     if (isDataLoaded) {
@@ -128,6 +165,7 @@ public abstract class BaseFragment extends Fragment implements BiPage {
                     }
                 } else {
                     onInvisible();
+                    onHidden();
                 }
             }
         } catch (Exception e) {

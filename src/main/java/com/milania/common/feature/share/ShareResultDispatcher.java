@@ -28,4 +28,15 @@ public final class ShareResultDispatcher {
     public static synchronized void register(String key, ShareListener listener) {
         LISTENERS.put(key, listener);
     }
+
+    /** Tells the listener registered under key that sharing to type finished. */
+    public static void post(String key, String type) {
+        ShareListener listener;
+        synchronized (ShareResultDispatcher.class) {
+            listener = LISTENERS.get(key);
+        }
+        if (listener != null) {
+            listener.onResult(type);
+        }
+    }
 }

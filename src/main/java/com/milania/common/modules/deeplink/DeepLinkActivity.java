@@ -31,8 +31,8 @@ public class DeepLinkActivity extends TransparentActivity {
             Uri uri = intent.getData();
             String url = intent.getDataString();
             String realUrl = URLDecoder.decode(url.replaceAll(scheme + "://", "").trim());
-            DeepLinkManager.setParamByLink(uri);
-            DeepLinkManager.attach(this);
+            DeepLinkHelper.setParamByLink(uri);
+            DeepLinkHelper.attach(this);
             Logger.info("app_start", "deeplik:" + realUrl + ",isAppRunning=" + AppSession.getInstance().isAppRunning());
             if (realUrl.startsWith("http")) {
                 //app 正在运行
@@ -41,7 +41,7 @@ public class DeepLinkActivity extends TransparentActivity {
                     Navigator.to(realUrl).start(this.activityRef);
                 } else {
                     Logger.info("app_start", "app isn't running");
-                    DeepLinkManager.setLaunchWebAction(realUrl);
+                    DeepLinkHelper.setLaunchWebAction(realUrl);
                     Navigator.to("https://h5app.example/apponly_welcome.html").start(activityRef);
                 }
             } else {

@@ -92,10 +92,10 @@ public class DeepLinkParameter {
     }
 
     public void tryClearParam(Context context) {
-        if (DeepLinkManager.needClearParam(context)) {
+        if (DeepLinkHelper.needClearParam(context)) {
             clearDeepLinkParameters();
             CacheUtils.remove(context, "deeplink", "deeplinkparam");
         }
-        DeepLinkManager.onParamConsumed(context);
+        DeepLinkHelper.onParamConsumed(context);
     }
 }

@@ -32,7 +32,7 @@ public class JPushCustomReceiver extends SafetyBroadcastReceiver {
 
             if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
                 Logger.debug("yt_jpush", "注册ID, " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
-                AnnouncementCallback.onRegistered();
+                JPushHelper.init();
             } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
                 Logger.debug("yt_jpush", "自定义消息内容, " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {

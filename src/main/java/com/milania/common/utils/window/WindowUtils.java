@@ -81,4 +81,22 @@ public class WindowUtils {
         return activity != null
                 && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
     }
+
+    /** Whether the screen's top edge has a cutout (notch). */
+    public static boolean hasNotch(Context context) {
+        return getNotchHeight(context) > 0;
+    }
+
+    /** The height in pixels of the cutout at the screen's top edge, 0 without one. */
+    public static int getNotchHeight(Context context) {
+        Activity activity = activityOf(context);
+        if (activity == null || Build.VERSION.SDK_INT < 28) {
+            return 0;
+        }
+        android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        if (insets == null || insets.getDisplayCutout() == null) {
+            return 0;
+        }
+        return insets.getDisplayCutout().getSafeInsetTop();
+    }
 }

@@ -11,7 +11,7 @@ import com.milania.common.theme.ThemeColors;
 import com.milania.module.flutterlib.page.HybridFlutterFragment;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
-import com.milania.common.utils.notch.WindowUtils;
+import com.milania.common.utils.window.WindowUtils;
 
 /**
  * 混合flutter Fragment（适用于首页tab）

@@ -229,7 +229,7 @@ open class HomeTabActivity : BaseActivity() {
         // tracking are skipped for that tab.
         tabInfo?.eventMore?.putKv("tag", title)
         if (!tabInfo?.pageUrl.isNullOrEmpty()) {
-            SAStat.exposeEvent(tabInfo?.pageUrl, "e_69202012231600", tabInfo?.eventMore)
+            SAStat.exposeEvent(tabInfo?.pageUrl ?: "", "e_69202012231600", tabInfo?.eventMore)
         }
 
         rootView.setOnClickListener {
@@ -372,7 +372,7 @@ open class HomeTabActivity : BaseActivity() {
             // Float pivots are absolute pixels. The icon grows from 0.8x to 1x around (12.5dp,
             // 12.5dp) over 280 ms. fillAfter keeps the final scale until clearAnimation on
             // deselect.
-            val pivotValue = DisplayUtils.dpToPx(12.5f)
+            val pivotValue = DisplayUtils.dpToPx(12.5f).toFloat()
             val scaleAnimation = ScaleAnimation(0.8f, 1f, 0.8f, 1f, pivotValue, pivotValue)
             scaleAnimation.duration = 280L
             scaleAnimation.fillAfter = true

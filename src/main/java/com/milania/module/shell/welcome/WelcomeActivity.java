@@ -36,7 +36,7 @@ import com.milania.utils.ThreadUtils;
 import com.milania.utils.stat.PageReporter;
 import com.milania.utils.ActivityUtils;
 import com.milania.utils.statusbar.EntranceLiveInfoStatEventCallback;
-import com.milania.utils.statusbar.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import org.json.JSONObject;

@@ -30,7 +30,7 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.text.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
 
 public class AuctionGeneralBidDialog(
@@ -69,7 +69,7 @@ public class AuctionGeneralBidDialog(
     }
 
     private fun bindClose() {
-        binding.itvClose.setOnClickListener(object : SafeClickListener() {
+        binding.closeButton.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 dismiss()
             }
@@ -143,8 +143,8 @@ public class AuctionGeneralBidDialog(
         // unlimited. Its 70dp slot above the main container is removed at the same time, so the
         // container is not left with an empty gap.
         if (info.totalValidDeposit <= 0 || info.unLimitedBidPriceQuota) {
-            binding.clDepositAccount.visibility = View.GONE
-            val bigContainerLayoutLp = binding.rlBigContainer.layoutParams as MarginLayoutParams
+            binding.depositAccountLayout.visibility = View.GONE
+            val bigContainerLayoutLp = binding.bigContainerLayout.layoutParams as MarginLayoutParams
             bigContainerLayoutLp.setMargins(
                 bigContainerLayoutLp.leftMargin,
                 0,
@@ -152,18 +152,18 @@ public class AuctionGeneralBidDialog(
                 bigContainerLayoutLp.bottomMargin
             )
             // The layout params are assigned back so the new margin triggers a relayout.
-            binding.rlBigContainer.layoutParams = bigContainerLayoutLp
+            binding.bigContainerLayout.layoutParams = bigContainerLayoutLp
         } else {
-            binding.clDepositAccount.visibility = View.VISIBLE
-            val bigContainerLayoutLp = binding.rlBigContainer.layoutParams as MarginLayoutParams
+            binding.depositAccountLayout.visibility = View.VISIBLE
+            val bigContainerLayoutLp = binding.bigContainerLayout.layoutParams as MarginLayoutParams
             bigContainerLayoutLp.setMargins(
                 bigContainerLayoutLp.leftMargin,
                 DensityUtils.dip2px(70F),
                 bigContainerLayoutLp.rightMargin,
                 bigContainerLayoutLp.bottomMargin
             )
-            binding.rlBigContainer.layoutParams = bigContainerLayoutLp
-            binding.tvRemainDeposit.text = "¥" + PriceFormatter.format(info.remainBidPriceQuota)
+            binding.bigContainerLayout.layoutParams = bigContainerLayoutLp
+            binding.remainDepositText.text = "¥" + PriceFormatter.format(info.remainBidPriceQuota)
         }
     }
 
@@ -173,8 +173,8 @@ public class AuctionGeneralBidDialog(
         // step count is the only state this depends on.
         val price =
             detail.lotAuctionInfo.lotBasicInfo.currentPrice + detail.lotAuctionInfo.lotBasicInfo.markupAmount * remindChecker.currentAddBidTimes
-        binding.tvBidPrice.paint.isFakeBoldText = true
-        binding.tvBidPrice.text = PriceFormatter.format(price)
+        binding.bidPriceText.paint.isFakeBoldText = true
+        binding.bidPriceText.text = PriceFormatter.format(price)
         // At 0 remaining chances no bid can be placed, so the hint text is left as is.
         if (detail.lotAuctionInfo.remainingAdditionalTimes == 0) {
             return
@@ -182,8 +182,8 @@ public class AuctionGeneralBidDialog(
         if (detail.lotAuctionInfo.remainingAdditionalTimes < 0) {
             //非追加环节
             val bidAddTimes = remindChecker.currentAddBidTimes
-            binding.tvBidHint.setTextColor(ThemeColors.highlight)
-            binding.tvBidHint.text =
+            binding.bidHintText.setTextColor(ThemeColors.highlight)
+            binding.bidHintText.text =
                 "已加" + bidAddTimes + "手，加价幅度¥" + PriceFormatter.format(detail.lotAuctionInfo.lotBasicInfo.markupAmount)
         } else {
             //追加环节
@@ -204,7 +204,7 @@ public class AuctionGeneralBidDialog(
                 SizedTextSpan("加价幅度¥" + PriceFormatter.format(detail.lotAuctionInfo.lotBasicInfo.markupAmount))
             bidAddPriceSpanText.setColor(ThemeColors.highlight)
             spanTextBuilder.append(bidAddPriceSpanText)
-            binding.tvBidHint.text = spanTextBuilder.build()
+            binding.bidHintText.text = spanTextBuilder.build()
         }
     }
 
@@ -221,7 +221,7 @@ public class AuctionGeneralBidDialog(
     private fun bindLotInfo(detail: AuctionDetail) {
         val remindChecker = BidRemindChecker(detail)
 
-        binding.viewBidAdd.setOnClickListener(object : SafeClickListener() {
+        binding.bidAddView.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
 
                 /**
@@ -231,13 +231,13 @@ public class AuctionGeneralBidDialog(
                  * 按钮文案 event_text_label按钮文案
                  */
                 SAStat.clickActivity(mActivity,"e_2021060113284362", buildEventMore(detail).putKv("event_seat_type","加号")
-                    .putKv("event_text_label", binding.tvAuctionBidSub.text.toString()))
+                    .putKv("event_text_label", binding.auctionBidSubText.text.toString()))
 
                 addBidTimes(1, detail, remindChecker)
             }
         }
         )
-        binding.viewBidCut.setOnClickListener(object : SafeClickListener() {
+        binding.bidCutView.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 val eventMore = buildEventMore(detail)
                 /**
@@ -247,12 +247,12 @@ public class AuctionGeneralBidDialog(
                  * 按钮文案 event_text_label按钮文案
                  */
                 SAStat.clickActivity(mActivity,"e_2021060113284362", eventMore.putKv("event_seat_type","减号")
-                    .putKv("event_text_label", binding.tvAuctionBidSub.text.toString()))
+                    .putKv("event_text_label", binding.auctionBidSubText.text.toString()))
                 cutBidTimes(1, detail, remindChecker)
             }
         }
         )
-        binding.tvBidTitle.paint.isFakeBoldText = true
+        binding.bidTitleText.paint.isFakeBoldText = true
         /**
          * 如果剩余追加机会次数为0，那么不可以继续出价
          * 如果剩余追加机会次数小于0，那么只能正常出价
@@ -269,8 +269,8 @@ public class AuctionGeneralBidDialog(
              * */
             SAStat.exposeActivity(mActivity,"e_2021060113133151", buildEventMore(detail))
 
-            binding.tvBidTitle.text = "出价"
-            binding.tvAdditionalBidHint.visibility = View.GONE
+            binding.bidTitleText.text = "出价"
+            binding.additionalBidHintText.visibility = View.GONE
             setBidTimes(1, detail, remindChecker)
             show()
         } else {
@@ -280,13 +280,13 @@ public class AuctionGeneralBidDialog(
              * 事件类型：曝光事件
              * */
             SAStat.exposeActivity(mActivity,"e_2021060113133151", buildEventMore(detail))
-            binding.tvBidTitle.text = "追加出价"
+            binding.bidTitleText.text = "追加出价"
             //如果保证金不足，那么也不展示提示
             if (remindChecker.isDepositInsufficient) {
-                binding.tvAdditionalBidHint.visibility = View.GONE
+                binding.additionalBidHintText.visibility = View.GONE
             } else {
-                binding.tvAdditionalBidHint.visibility = View.VISIBLE
-                binding.tvAdditionalBidHint.text =
+                binding.additionalBidHintText.visibility = View.VISIBLE
+                binding.additionalBidHintText.text =
                     ("您的出价当前已处于领先\n追加机会仅" + detail.lotAuctionInfo.remainingAdditionalTimes
                             + "次，请谨慎使用追加机会")
             }
@@ -301,18 +301,18 @@ public class AuctionGeneralBidDialog(
             val price = PriceFormatter.format(
                 detail.lotAuctionInfo.lotBasicInfo.currentPrice
             )
-            binding.tvBidTitle.text = "在最高出价 RMB $price 上加价"
+            binding.bidTitleText.text = "在最高出价 RMB $price 上加价"
             bidCallback?.onPriceChanged()
         }
         //如果保证金剩余不足，那么不可以出价，按钮显示去缴纳
         if (remindChecker.isDepositInsufficient) {
             binding.run {
-                tvAuctionBidSub.text = "保证金不足，去缴纳"
-                tvAuctionBidSub.textSize = 14F
-                tvAuctionBidSub.setTextColor(ContextCompat.getColor(tvAuctionBidSub.context, R.color.white))
-                tvAuctionBidSub.setSolidColor(ContextCompat.getColor(tvAuctionBidSub.context, R.color.color_C13B38))
-                tvAuctionBidSub.isEnabled = true
-                tvAuctionBidSub.setOnClickListener(object : SafeClickListener() {
+                auctionBidSubText.text = "保证金不足，去缴纳"
+                auctionBidSubText.textSize = 14F
+                auctionBidSubText.setTextColor(ContextCompat.getColor(auctionBidSubText.context, R.color.white))
+                auctionBidSubText.setSolidColor(ContextCompat.getColor(auctionBidSubText.context, R.color.color_C13B38))
+                auctionBidSubText.isEnabled = true
+                auctionBidSubText.setOnClickListener(object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
                         /**
                          * 事件名称：追加出价通用出价弹层：去缴纳 被点击
@@ -331,31 +331,31 @@ public class AuctionGeneralBidDialog(
             SAStat.exposeActivity(mActivity,"e_2022072917543630")
         }else{
             binding.run {
-                tvAuctionBidSub.text = remindChecker.submitBidBtnText
-                tvAuctionBidSub.textSize = 14F
-                tvAuctionBidSub.setTextColor(ContextCompat.getColor(tvAuctionBidSub.context, R.color.white))
-                tvAuctionBidSub.setSolidColor(ContextCompat.getColor(tvAuctionBidSub.context, R.color.color_C13B38))
-                tvAuctionBidSub.isEnabled = true
-                tvAuctionBidSub.setOnClickListener(object : SafeClickListener() {
+                auctionBidSubText.text = remindChecker.submitBidBtnText
+                auctionBidSubText.textSize = 14F
+                auctionBidSubText.setTextColor(ContextCompat.getColor(auctionBidSubText.context, R.color.white))
+                auctionBidSubText.setSolidColor(ContextCompat.getColor(auctionBidSubText.context, R.color.color_C13B38))
+                auctionBidSubText.isEnabled = true
+                auctionBidSubText.setOnClickListener(object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
                         submitBid(detail, remindChecker)
                     }
                 })
             }
         }
-        val submitBtnLp = binding.tvAuctionBidSub.layoutParams as MarginLayoutParams
+        val submitBtnLp = binding.auctionBidSubText.layoutParams as MarginLayoutParams
         val verifiedTip = detail.lotAuctionInfo.userVerifiedTip ?: ""
         if (verifiedTip.isNotEmpty()) {
-            binding.llUserVerifiedInfo.visibility = View.VISIBLE
-            binding.tvUserVerifiedInfo.text = verifiedTip
+            binding.userVerifiedInfoLayout.visibility = View.VISIBLE
+            binding.userVerifiedInfoText.text = verifiedTip
             // When the verified-user row is shown below the button, the button's bottom margin
             // drops to 0. Otherwise it keeps 15dp of its own.
             submitBtnLp.setMargins(submitBtnLp.leftMargin, submitBtnLp.topMargin, submitBtnLp.rightMargin, 0)
         } else {
-            binding.llUserVerifiedInfo.visibility = View.GONE
+            binding.userVerifiedInfoLayout.visibility = View.GONE
             submitBtnLp.setMargins(submitBtnLp.leftMargin, submitBtnLp.topMargin, submitBtnLp.rightMargin, DensityUtils.dip2px(15F))
         }
-        binding.tvAuctionBidSub.setLayoutParams(submitBtnLp)
+        binding.auctionBidSubText.setLayoutParams(submitBtnLp)
     }
 
     /**
@@ -387,18 +387,18 @@ public class AuctionGeneralBidDialog(
     ) {
         remindChecker.addStep(newAddTimes)
         if (remindChecker.canAdd(newAddTimes)) {
-            binding.viewBidAdd.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
+            binding.bidAddView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
         } else {
-            binding.viewBidAdd.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+            binding.bidAddView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
             val disableToastText = remindChecker.disableAddBidToast
             if (disableToastText.isNotEmpty()) {
                 ToastUtils.showToast(disableToastText)
             }
         }
         if (remindChecker.canCut()) {
-            binding.viewBidCut.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
+            binding.bidCutView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
         } else {
-            binding.viewBidCut.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+            binding.bidCutView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
         }
         bindBidPrice(detail, remindChecker)
     }
@@ -414,25 +414,25 @@ public class AuctionGeneralBidDialog(
         if (remindChecker.canAdd(addTimes)) {
             remindChecker.addStep(addTimes)
             if (remindChecker.canAdd(addTimes)) {
-                binding.viewBidAdd.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
+                binding.bidAddView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
             } else {
-                binding.viewBidAdd.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+                binding.bidAddView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
                 val disableToastText = remindChecker.disableAddBidToast
                 if (disableToastText.isNotEmpty()) {
                     ToastUtils.showToast(disableToastText)
                 }
             }
         } else {
-            binding.viewBidAdd.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+            binding.bidAddView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
             val disableToastText = remindChecker.disableAddBidToast
             if (disableToastText.isNotEmpty()) {
                 ToastUtils.showToast(disableToastText)
             }
         }
         if (remindChecker.canCut()) {
-            binding.viewBidCut.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
+            binding.bidCutView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
         } else {
-            binding.viewBidCut.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+            binding.bidCutView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
         }
         bindBidPrice(detail, remindChecker)
     }
@@ -447,18 +447,18 @@ public class AuctionGeneralBidDialog(
         if (remindChecker.canCut()) {
             remindChecker.cutStep(cutTimes)
             if (remindChecker.canCut()) {
-                binding.viewBidCut.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
+                binding.bidCutView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
             } else {
-                binding.viewBidCut.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+                binding.bidCutView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
             }
         } else {
-            binding.viewBidCut.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+            binding.bidCutView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
         }
         // After a cut, + is re-enabled when another step fits again.
         if (remindChecker.canAdd(cutTimes)) {
-            binding.viewBidAdd.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
+            binding.bidAddView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_enable)
         } else {
-            binding.viewBidAdd.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
+            binding.bidAddView.setBackgroundResource(R.drawable.yit_auction_bg_general_bid_disable)
         }
         bindBidPrice(detail, remindChecker)
     }
@@ -469,7 +469,7 @@ public class AuctionGeneralBidDialog(
          * 事件类型：点击事件
          * 按钮文案 event_text_label按钮文案
          */
-        SAStat.clickActivity(mActivity,"e_2021060113185552", buildEventMore(detail).putKv("event_text_label", binding.tvAuctionBidSub.text.toString()))
+        SAStat.clickActivity(mActivity,"e_2021060113185552", buildEventMore(detail).putKv("event_text_label", binding.auctionBidSubText.text.toString()))
 
         // Submission is refused locally, with the checker's reason, before any request is made.
         if (!remindChecker.canSubmit()) {

@@ -26,7 +26,7 @@ import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.RectangleTextView
 import com.milania.navigator.Navigator
-import com.milania.utils.statusbar.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 
 class AuctionPredictionItemView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

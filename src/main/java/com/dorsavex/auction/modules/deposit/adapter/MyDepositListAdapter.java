@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.auction.R;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_DepositDetail;
@@ -37,7 +37,7 @@ public class MyDepositListAdapter extends CommonVLayoutRcvAdapter<Api_AUCTIONCLI
     }
 
     @Override
-    public b createLayoutHelper() {
+    public LayoutHelper createLayoutHelper() {
         return new j();
     }
 

@@ -115,11 +115,11 @@ public class BiddingNumberActivity extends BaseActivity {
         binding = YitAuctionActivityAuctionBiddingnumberBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         biddingNumberViewModel = new ViewModelProvider(this).get(BiddingNumberViewModel.class);
-        TypefaceUtils.bindSafeClick(binding.backIcon, view -> {
+        TypefaceUtils.setClickAction(binding.backIcon, view -> {
             onBackPressed();
             return null;
         });
-        TypefaceUtils.bindSafeClick(binding.startLayout, view -> {
+        TypefaceUtils.setClickAction(binding.startLayout, view -> {
             // Only reported when a non-zero activity id has arrived with the bidding number.
             if (biddingNumberViewModel.getActivityId() > 0) {
                 SAStat.clickActivity(activityRef, "e_2021060819245565",
@@ -152,7 +152,7 @@ public class BiddingNumberActivity extends BaseActivity {
         RouteRequest request = Navigator.route(DepositPaySession.getPayDepositPath());
         request.putExtra("PAY_DEPOSIT_SOURCE", DepositPaySession.getPayDepositSource());
         request.putExtra("isSuccess", true);
-        request.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        request.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         request.start(this);
     }
 

@@ -55,7 +55,7 @@ class MyDepositAccountActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         StatusBarUtils.setStatusBarColor(this, ThemeColors.primary, 255)
-        StatusBarUtils.fitTitleBar(this, binding.rlHead)
+        StatusBarUtils.setPaddingForStatusBar(this, binding.rlHead)
         // Posted so rlHead has been measured. The title background and the content spacer both
         // take the header height plus the status bar height.
         binding.rlHead.post {
@@ -98,7 +98,7 @@ class MyDepositAccountActivity : BaseActivity() {
                 super.onFailed(msg)
                 // A retry after failure is treated as a first load, so the content stays hidden
                 // until it succeeds.
-                binding.loadingView.loadFailed(msg?.content) { loadDepositInfo(true) }
+                binding.loadingView.showErrorMessage(msg?.content ?: "") { loadDepositInfo(true) }
             }
 
             override fun onStart() {
@@ -108,12 +108,12 @@ class MyDepositAccountActivity : BaseActivity() {
                 if (isFirst) {
                     binding.llContentView.visibility = View.INVISIBLE
                 }
-                binding.loadingView.loadBegin()
+                binding.loadingView.showLoadingDefault()
             }
 
             override fun onSuccess(t: Api_AUCTIONCLIENT_MyAuctionBriefInfo) {
                 super.onSuccess(t)
-                binding.loadingView.loadComplete()
+                binding.loadingView.showData()
                 binding.llContentView.visibility = View.VISIBLE
                 bindDepositInfo(t)
             }
@@ -202,12 +202,15 @@ class MyDepositAccountActivity : BaseActivity() {
         }
         // The dashboard always receives every amount and the progress value, whichever branch
         // placed the text.
-        binding.viewDashBoard.setDepositData(info.totalValidDeposit,
-                info.lockDeposit,
-                info.giftValidDeposit,
-                info.paidValidDeposit,
+        // The gauge runs on the same 0 to 2000 scale as lockDepositProgress; the paid and gift arcs
+        // are their shares of the total on that scale.
+        val gaugeScale = if (info.totalValidDeposit > 0) 2000f / info.totalValidDeposit else 0f
+        binding.viewDashBoard.showProgress(2000,
+                lockDepositProgress.toInt(),
+                (info.paidValidDeposit * gaugeScale).toInt(),
+                (info.giftValidDeposit * gaugeScale).toInt(),
                 hasLockDeposit,
-                lockDepositProgress,
+                1000L,
                 object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
                         super.onAnimationStart(animation)
@@ -293,7 +296,7 @@ class MyDepositAccountActivity : BaseActivity() {
         // An empty rule image address hides the image view.
         if (info.depositRuleDesc.isNotEmpty()) {
             binding.ivRuleScale.visibility = View.VISIBLE
-            binding.ivRuleScale.setImageRatio(info.depositRuleDesc, 0.5233333f)
+            binding.ivRuleScale.setScaleFromText(info.depositRuleDesc, 0.5233333f)
             binding.ivRuleScale.loadImage(info.depositRuleDesc)
         } else {
             binding.ivRuleScale.visibility = View.GONE
@@ -371,7 +374,7 @@ class MyDepositAccountActivity : BaseActivity() {
         }
         // 数字
         TickerView(this).run {
-            setCharacterLists(TickerUtils.b())
+            setCharacterLists(TickerUtils.provideNumberList())
             setTextColor(ThemeColors.textLight)
             // TickerView takes its text size in pixels, so 14dp is converted here. The TextViews
             // use 12f and 14f directly.
@@ -549,7 +552,7 @@ class MyDepositAccountActivity : BaseActivity() {
         trackRefundButtonShow()
         if (info.clickRefundDepositButton) {
             // 描边样式
-            binding.refundDepositBtn.run {
+            binding.rtvRefundDepositBtn.run {
                 setTextColor(ThemeColors.primary)
                 this.setStyle(ThemeColors.buttonFill, StringUtils.parseColor("#4FFFFFFF"), strokeWidth,
                         commonCornerRadius, commonCornerRadius, commonCornerRadius, commonCornerRadius)
@@ -558,7 +561,7 @@ class MyDepositAccountActivity : BaseActivity() {
         } else {
             // 禁用样式
             val bgColor = StringUtils.parseColor("#4D444444")
-            binding.refundDepositBtn.run {
+            binding.rtvRefundDepositBtn.run {
                 setTextColor(StringUtils.parseColor("#4DFFFFFF"))
                 this.setStyle(bgColor, bgColor, strokeWidth,
                         commonCornerRadius, commonCornerRadius, commonCornerRadius, commonCornerRadius)
@@ -605,7 +608,7 @@ class MyDepositAccountActivity : BaseActivity() {
         binding.tvNoticeTip.post {
             // 左侧文字最多可用的宽度
             val containerWidth = (binding.viewDashBoard.width -
-                    binding.viewDashBoard.getMarginHorizontal() * 2 -
+                    binding.viewDashBoard.marginHorizontal * 2 -
                     DensityUtils.dp2px(33f) * 2).toFloat()
             val leftTextMaxWidth = (containerWidth
                     - binding.rlNoticeTip.paddingLeft
@@ -674,7 +677,7 @@ class MyDepositAccountActivity : BaseActivity() {
                 } else {
                     val context = refundButton.context
                     val dialog = AuctionConfirmRefundDepositDialog(context, info.refundDepositUrl)
-                    dialog.setAuctionConfirmRefundDepositDialogSACallback(object : AuctionConfirmRefundDepositCallback {
+                    dialog.auctionConfirmRefundDepositDialogSACallback = (object : AuctionConfirmRefundDepositCallback {
                         override fun onButtonClick(btnText: String) {
                             SAStat.clickActivity(activity, "e_2022042322270404",
                                     SAStat.EventMore.build("event_text_label", btnText))

@@ -102,7 +102,7 @@ public class MyDepositListActivity extends BaseActivity {
         // 加载更多helper
         paginator = LoadMoreHelper.create(new LoadMoreHelper.LoadMoreCallback() {
             @Override
-            public void onLoadMore(boolean bFirstPage) {
+            public void loadData(boolean bFirstPage) {
                 loadDeposits(pageIndex);
             }
         });

@@ -78,17 +78,17 @@ public class PayDepositActivity extends BaseActivity {
     }
 
     private void showGeneralDepositStyle() {
-        binding.headLayout.setBackgroundColor(ThemeColors.ACCENT_BACKGROUND);
+        binding.rlHead.setBackgroundColor(ThemeColors.ACCENT_BACKGROUND);
         binding.backButton.setTextColor(ThemeColors.ACCENT_TEXT);
         binding.titleView.setTextColor(ThemeColors.ACCENT_TEXT);
-        binding.headerLineView.setVisibility(View.INVISIBLE);
+        binding.viewHeaderLine.setVisibility(View.INVISIBLE);
         StatusBarUtils.setColor(this, ThemeColors.PRIMARY_BACKGROUND, 0xFF);
-        StatusBarUtils.setPaddingTop(this, binding.headLayout);
+        StatusBarUtils.setPaddingForStatusBar(this, binding.rlHead);
         binding.bgDepositTitleView.setVisibility(View.VISIBLE);
         // Posted so the header has been laid out and getHeight is not zero. The background spans
         // header plus status bar, e.g. a 132 px header and a 72 px status bar give 204 px.
-        binding.headLayout.post(() -> {
-            final int viewHeight = binding.headLayout.getHeight() + StatusBarUtils.getStatusBarHeight(this);
+        binding.rlHead.post(() -> {
+            final int viewHeight = binding.rlHead.getHeight() + StatusBarUtils.getStatusBarHeight(this);
             ViewGroup.LayoutParams layoutParams = binding.bgDepositTitleView.getLayoutParams();
             layoutParams.height = viewHeight;
             binding.bgDepositTitleView.setLayoutParams(layoutParams);
@@ -97,22 +97,22 @@ public class PayDepositActivity extends BaseActivity {
     }
 
     private void showActivityDepositStyle() {
-        binding.headLayout.setBackgroundColor(ThemeColors.PRIMARY_BACKGROUND);
+        binding.rlHead.setBackgroundColor(ThemeColors.PRIMARY_BACKGROUND);
         binding.backButton.setTextColor(ThemeColors.PRIMARY_TEXT);
         binding.titleView.setTextColor(ThemeColors.PRIMARY_TEXT);
-        binding.headerLineView.setVisibility(View.VISIBLE);
+        binding.viewHeaderLine.setVisibility(View.VISIBLE);
         binding.bgDepositTitleView.setVisibility(View.INVISIBLE);
     }
 
     private void observeViewModel() {
         viewModel.getLoadingLD().getDataLD().observe(this, showLoading -> {
             // Any emission shows loading. The emitted value itself is ignored.
-            binding.loadingParent.setVisibility(View.VISIBLE);
-            binding.loadingView.showLoading();
+            binding.flLoadingParent.setVisibility(View.VISIBLE);
+            binding.loading.showLoadingDefault();
         });
         viewModel.getDataLD().getDataLD().observe(this, data -> {
-            binding.loadingParent.setVisibility(View.INVISIBLE);
-            binding.loadingView.showContent();
+            binding.flLoadingParent.setVisibility(View.INVISIBLE);
+            binding.loading.showData();
             BaseFragment fragment;
             if (DepositTypeHelper.isGeneralDeposit(data.auctionDepositType)) {
                 showGeneralDepositStyle();
@@ -128,8 +128,8 @@ public class PayDepositActivity extends BaseActivity {
                     .commit();
         });
         viewModel.getErrorLD().getDataLD().observe(this, simpleMsg -> {
-            binding.loadingParent.setVisibility(View.VISIBLE);
-            binding.loadingView.showErrorWithRetry(simpleMsg.getContent(), view -> loadDeposit());
+            binding.flLoadingParent.setVisibility(View.VISIBLE);
+            binding.loading.showError(simpleMsg.getContent(), view -> loadDeposit());
         });
     }
 
@@ -174,7 +174,7 @@ public class PayDepositActivity extends BaseActivity {
                     urls.add(urlDepositAccount);
                     // The returned path is compared with the lot-detail and deposit-account paths.
                     // The auction page path matches neither branch, so the page only closes.
-                    String path = H5UrlChecker.INSTANCE.findMatchingPath(urls);
+                    String path = H5UrlChecker.findMatchingPath(urls);
                     final String PATH_LotDetail = urlLotDetail.getPath();
                     final String PATH_DepositAccount = urlDepositAccount.getPath();
                     // Read before clearing, so the source is consumed once and travels with the
@@ -182,7 +182,7 @@ public class PayDepositActivity extends BaseActivity {
                     String source = DepositPaySession.getPayDepositSource();
                     DepositPaySession.clearPayDepositSource();
                     if (path.equals(PATH_LotDetail)) {
-                        EventBus.getDefault().b(new DepositPaidEvent(source));
+                        EventBus.getDefault().post(new DepositPaidEvent(source));
                     } else if (path.equals(PATH_DepositAccount)) {
                         Navigator.route("https://h5app.mall.example/r/saleAuction/channel").start(this);
                     }

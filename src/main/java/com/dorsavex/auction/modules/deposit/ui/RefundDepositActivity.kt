@@ -44,7 +44,7 @@ class RefundDepositActivity : BaseActivity() {
 
     private fun releaseFixedOrientation() {
 
-        binding.wgtBack.setOnClickListener(object : SafeClickListener() {
+        binding.backIcon.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 SAStat.clickActivity(this@RefundDepositActivity, "e_2022042322544617")
                 onBackPressed()
@@ -59,8 +59,8 @@ class RefundDepositActivity : BaseActivity() {
 
     private fun isWindowTranslucent() {
         refundViewModel.loadData(object : ApiCallback<Api_AUCTIONCLIENT_MyAuctionBriefInfo>() {
-            override fun onRequestSuccess(t: Api_AUCTIONCLIENT_MyAuctionBriefInfo) {
-                super.onRequestSuccess(t)
+            override fun onSuccess(t: Api_AUCTIONCLIENT_MyAuctionBriefInfo) {
+                super.onSuccess(t)
                 // Shows the data view before binding, so the container is visible when it is
                 // filled.
                 binding.loadingView.showData()
@@ -72,14 +72,14 @@ class RefundDepositActivity : BaseActivity() {
                 )
             }
 
-            override fun onRequestStart() {
-                super.onRequestStart()
+            override fun onStart() {
+                super.onStart()
                 binding.loadingView.showLoadingDefault()
             }
 
             // The message may be null. Retry re-runs the whole load with a fresh callback.
-            override fun onRequestFailed(simpleMsg: SimpleMsg?) {
-                super.onRequestFailed(simpleMsg)
+            override fun onFailure(simpleMsg: SimpleMsg?) {
+                super.onFailure(simpleMsg)
                 binding.loadingView.showErrorMessage(
                     simpleMsg?.content
                 ) { isWindowTranslucent() }

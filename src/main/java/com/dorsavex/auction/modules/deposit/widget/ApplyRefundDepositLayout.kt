@@ -256,7 +256,7 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
 
         override fun onFail(msg: SimpleMsg) {
             super.onFail(msg)
-            ToastUtils.showToast(msg)
+            ToastUtils.show(msg)
         }
 
         override fun onFinish() {
@@ -313,7 +313,7 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
     private fun handleCheckDepositAmount(data: RefundDepositViewModel.ValidateRefundDepositResultVM) {
         // Only a legal amount enables the refund button. Otherwise the server's description is
         // shown under the field.
-        if (data.isLegalDepositAmount()) {
+        if (data.isLegalDepositAmount) {
             binding.tvDepositVerifyResult.visibility = View.INVISIBLE
             updatePayBtnStyle(true)
         } else {
@@ -332,13 +332,13 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
 
                 override fun onFail(msg: SimpleMsg) {
                     super.onFail(msg)
-                    ToastUtils.showToast(msg)
+                    ToastUtils.show(msg)
                 }
             }
 
 
     private fun updatePayBtnStyle(enableButton: Boolean) {
-        binding.rtvRefundDepositBtn.setBgColor(
+        binding.rtvRefundDepositBtn.setSolidColor(
                 if (enableButton) {
                     ThemeColors.buttonEnabled
                 } else {
@@ -353,11 +353,11 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
         val rootView = binding.root
         val tipBinding = YitAuctionDialogRefundDepositTipBinding.inflate(LayoutInflater.from(rootView.context), null, false)
         // Dividing by 100f and then toInt truncates toward zero, so 12399 is shown as 123.
-        tipBinding.tvPaidValidDepositValue.text = "${(accountBriefInfoResp.paidValidDeposit / 100f).toInt()}元"
-        tipBinding.tvPaidLockDepositValue.text = "-${(accountBriefInfoResp.paidLockDeposit / 100f).toInt()}元"
-        tipBinding.tvPaidUnlockDepositValue.paint.isFakeBoldText = true
-        tipBinding.tvPaidUnlockDepositValue.text = "${(accountBriefInfoResp.paidUnlockDeposit / 100f).toInt()}"
-        tipBinding.tvPaidUnlockDepositUnit.paint.isFakeBoldText = true
+        tipBinding.validDepositValue.text = "${(accountBriefInfoResp.paidValidDeposit / 100f).toInt()}元"
+        tipBinding.lockDepositValue.text = "-${(accountBriefInfoResp.paidLockDeposit / 100f).toInt()}元"
+        tipBinding.unlockDepositValue.paint.isFakeBoldText = true
+        tipBinding.unlockDepositValue.text = "${(accountBriefInfoResp.paidUnlockDeposit / 100f).toInt()}"
+        tipBinding.unlockDepositUnit.paint.isFakeBoldText = true
 
         val popupWindow = PopupWindow(tipBinding.root)
         popupWindow.width = popHeight
@@ -368,7 +368,7 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
         popupWindow.isTouchable = true
         popupWindow.isOutsideTouchable = true
         // Any touch-down, inside the popup or outside it, closes the popup.
-        popupWindow.touchInterceptor = DismissOnTouchListener(popupWindow)
+        popupWindow.setTouchInterceptor(DismissOnTouchListener(popupWindow))
 
         val ruleButtonPadding = DensityUtils.dp(42f)
         // Shifts the popup left by 42dp plus half the rule icon width. For example, 126px padding

@@ -29,22 +29,22 @@ class AuctionConfirmRefundDepositDialog(context: Context, private val url: Strin
     }
 
     private fun setupButtons() {
-        binding.tvTitle.paint.isFakeBoldText = true
-        binding.rtvLeftBtn.paint.isFakeBoldText = true
-        binding.rtvRightBtn.paint.isFakeBoldText = true
+        binding.titleText.paint.isFakeBoldText = true
+        binding.leftButton.paint.isFakeBoldText = true
+        binding.rightButton.paint.isFakeBoldText = true
 
-        binding.rtvLeftBtn.setOnClickListener(object: SafeClickListener() {
+        binding.leftButton.setOnClickListener(object: SafeClickListener() {
             override fun onSafeClick(v: View) {
                 // The callback receives the button's visible label text, not an id.
-                auctionConfirmRefundDepositDialogSACallback?.onClick(binding.rtvLeftBtn.text.toString())
+                auctionConfirmRefundDepositDialogSACallback?.onClick(binding.leftButton.text.toString())
                 // Navigation starts before dismiss, using the dialog's context.
                 Navigator.open(context, url)
                 dismiss()
             }
         })
-        binding.rtvRightBtn.setOnClickListener(object: SafeClickListener() {
+        binding.rightButton.setOnClickListener(object: SafeClickListener() {
             override fun onSafeClick(v: View) {
-                auctionConfirmRefundDepositDialogSACallback?.onClick(binding.rtvRightBtn.text.toString())
+                auctionConfirmRefundDepositDialogSACallback?.onClick(binding.rightButton.text.toString())
                 dismiss()
             }
         })

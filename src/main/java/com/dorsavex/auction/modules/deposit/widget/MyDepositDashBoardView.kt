@@ -44,7 +44,7 @@ class MyDepositDashBoardView @JvmOverloads constructor(context: Context, attrs: 
      */
     private val gapAngle: Int = 140
     private val arcStartAngle: Float = 90 + (gapAngle / 2f)
-    private val arcSweepAngle: Float = 360 - gapAngle
+    private val arcSweepAngle: Float = (360 - gapAngle).toFloat()
 
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         // The stroke is twice strokeWidth and centred on radius, so it reaches strokeWidth beyond
@@ -88,7 +88,7 @@ class MyDepositDashBoardView @JvmOverloads constructor(context: Context, attrs: 
     private val dialGapAngle: Int = 138
 
     private val dialStartAngle: Float = 90 + (dialGapAngle / 2f)
-    private val dialSweepAngle: Float = 360 - dialGapAngle
+    private val dialSweepAngle: Float = (360 - dialGapAngle).toFloat()
     private var maxValue: Int = 2000
     private var progressValue: Int = 1000
     private var animate = false

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.view.layout.helper.ExpandLayoutHelper;
-import com.milania.common.adapter.item.AdapterItem;
+import com.milania.common.component.adapter.AdapterItem;
 import com.milania.common.widgets.richtext.RichAdapter;
 import com.milania.utils.DisplayUtils;
 

@@ -9,8 +9,8 @@ import com.dorsavex.auction.databinding.YitAuctionItemDetailRecommendAuctionBind
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionSpuCardInfo
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.PriceFormatter
-import com.milania.common.utils.spannable.SpanTextBuilder
-import com.milania.common.utils.spannable.style.SizedTextSpan
+import com.milania.common.utils.span.SpanTextBuilder
+import com.milania.common.utils.span.style.SizedTextSpan
 
 class DetailRecommendAuctionViewHolder(private val binding: YitAuctionItemDetailRecommendAuctionBinding) :
     RecyclerView.ViewHolder(binding.root) {

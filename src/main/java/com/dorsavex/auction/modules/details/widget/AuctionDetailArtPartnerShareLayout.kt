@@ -12,8 +12,8 @@ import com.dorsavex.auction.databinding.YitAuctionLayoutDetailArtPartnerShareBin
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetAuctionDetailV3ArtRelatedInfo
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
-import com.milania.common.utils.spannable.SpanTextBuilder
-import com.milania.common.utils.spannable.span.SizedTextSpan
+import com.milania.common.utils.span.SpanTextBuilder
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.utils.StringUtils
 
 class AuctionDetailArtPartnerShareLayout(context:Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {

@@ -13,7 +13,7 @@ import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.element.BitmapImageSpan
-import com.milania.common.utils.span.element.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 
 /**
  * Renders one live-room card. Its margins and background depend on its position among itemCount

@@ -66,7 +66,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils
-import com.milania.utils.statusbar.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 import com.milania.utils.statusbar.StatusBarUtils
 import java.util.ArrayList
 import kotlin.math.abs

@@ -25,8 +25,8 @@ import com.dorsavex.module.live.widget.LivePlayer
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.PriceFormatter
-import com.milania.common.utils.spannable.SpanTextBuilder
-import com.milania.common.utils.spannable.span.SizedTextSpan
+import com.milania.common.utils.span.SpanTextBuilder
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
 

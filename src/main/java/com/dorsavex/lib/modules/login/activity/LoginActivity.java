@@ -19,7 +19,7 @@ import com.milania.common.base.app.AppSession;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.PrivacyUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.system.DeviceUtils;
+import com.milania.utils.DeviceUtils;
 
 /**
  * 登录页面

@@ -46,14 +46,14 @@ public class PreLoginActivity extends WzpBaseActivity {
     // 基本功能逻辑
     ///////////////////////////////////////////////////////////////////////////
     @Override
-    protected void findViews() {
+    protected void releaseFixedOrientation() {
         navLayout = (NavLayout) findViewById(R.id.nl_pre_login_nav);
         submitView = (YitTextView) findViewById(R.id.tv_pre_login_submit);
         thirdLayout = (ThirdLayout) findViewById(R.id.tl_pre_login_third);
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initPage(Bundle savedInstanceState) {
 
         navLayout.setRightIcon(new NavCloseClickListener(this)); // 关闭
         navLayout.setRightSpmCd("s50.s0");
@@ -69,7 +69,7 @@ public class PreLoginActivity extends WzpBaseActivity {
     }
 
     @Override
-    protected void parseContent() {
+    protected void isWindowTranslucent() {
 
     }
 
@@ -93,7 +93,7 @@ public class PreLoginActivity extends WzpBaseActivity {
                     // once.
                     LoginCallbackManager.LoginCallback callback = LoginCallbackManager.getCallback();
                     if(callback != null) {
-                        callback.onResult(false);
+                        callback.onLoginResult(false);
                         LoginCallbackManager.clear();
                     }
 
@@ -123,7 +123,7 @@ public class PreLoginActivity extends WzpBaseActivity {
                 public void run() {
                     LoginCallbackManager.LoginCallback callback = LoginCallbackManager.getCallback();
                     if(callback != null) {
-                        callback.onResult(true);
+                        callback.onLoginResult(true);
                         LoginCallbackManager.clear();
                     }
 
@@ -192,12 +192,12 @@ public class PreLoginActivity extends WzpBaseActivity {
         LoginApi.loginWithThirdToken(type, token, new ApiCallback<Bundle>() {
             @Override
             public void onStart() {
-                PreLoginActivity.this.showLoadingDialog(PreLoginActivity.this.getString(R.string.dialog_login));
+                PreLoginActivity.this.showLoadingWithText(PreLoginActivity.this.getString(R.string.dialog_login));
             }
 
             @Override
             public void onEnd() {
-                PreLoginActivity.this.dismissLoadingDialog();
+                PreLoginActivity.this.dismissDialogs();
             }
 
             @Override

@@ -14,6 +14,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public abstract class WzpBaseActivity extends BaseActivity {
+    /** Result codes of the login and bind screens that the login entry screen starts. */
+    protected static final int LOGIN_RESULT_SUCCEEDED = RESULT_OK;
+    protected static final int LOGIN_RESULT_CANCELLED = RESULT_CANCELED;
 
     protected abstract int getContentView();
 

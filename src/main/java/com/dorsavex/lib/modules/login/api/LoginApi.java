@@ -1,7 +1,10 @@
 package com.dorsavex.lib.modules.login.api;
 
+import android.os.Bundle;
+
 import com.dorsavex.m.app.client.api.request.User_DownSmsCode;
 import com.dorsavex.m.app.client.api.request.User_Login;
+import com.dorsavex.m.app.client.api.request.User_ThirdPartyAuthorization;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -49,6 +52,27 @@ public class LoginApi {
     /** The same sign-in, as the third-party flow names it. */
     public static void loginBySmsCode(String phone, String code, ApiCallback<Boolean> callback) {
         login(phone, code, callback);
+    }
+
+    /**
+     * Signs in with a third party's token (type names the party). The callback hears null when
+     * signed in, or, for an account without a phone yet, a bundle with the "tempToken" (and the
+     * "header" and "nick" the party gave) that the phone bind screen needs.
+     */
+    public static void loginWithThirdToken(String type, String token, final ApiCallback<Bundle> callback) {
+        ApiClient.request(new User_ThirdPartyAuthorization(type, token), new Relay<Api_USER_LoginInfoResp, Bundle>(callback) {
+            @Override
+            public void onSuccess(Api_USER_LoginInfoResp resp) {
+                if (resp != null && resp.userId != 0) {
+                    AppSession.getInstance().setUserLoginInfo(resp);
+                    callback.onSuccess(null);
+                    return;
+                }
+                Bundle data = new Bundle();
+                data.putString("tempToken", resp == null ? null : resp.ttk);
+                callback.onSuccess(data);
+            }
+        });
     }
 
     /** Passes the call's start, failure and end on to the screen's callback. */

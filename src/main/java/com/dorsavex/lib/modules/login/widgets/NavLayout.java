@@ -102,6 +102,11 @@ public class NavLayout extends RelativeLayout implements View.OnClickListener {
         this.rightClickListener = rightIconClickListener;
     }
 
+    /** The tracking code of the right icon's clicks. */
+    public void setRightSpmCd(String spm) {
+        com.milania.bi.BiTracker2.bindSpm(rightIcon, spm);
+    }
+
     /**
      * Null leaves the title unchanged, and hidden if it was never set; an empty string still makes
      * it visible.

@@ -90,4 +90,13 @@ public class ThirdLayout extends LinearLayout implements View.OnClickListener {
     public void setOnWxClickListener(OnClickListener wxClickListener) {
         this.wxClickListener = wxClickListener;
     }
+
+    /** The tracking codes of the two entries' clicks. */
+    public void setWxSpmCd(String spm) {
+        com.milania.bi.BiTracker2.bindSpm(wxLayout, spm);
+    }
+
+    public void setWbSpmCd(String spm) {
+        com.milania.bi.BiTracker2.bindSpm(wbLayout, spm);
+    }
 }

@@ -15,7 +15,7 @@ import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.lib.modules.mine.router.AddressNavigator;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.m.app.client.api.entity.AddressListResult;
-import com.dorsavex.m.app.client.api.entity.BooleanResult;
+import com.dorsavex.m.app.client.api.resp.BooleanResult;
 import com.dorsavex.m.app.client.api.entity.ShippingAddress;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;

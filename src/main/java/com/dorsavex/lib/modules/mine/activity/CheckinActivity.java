@@ -45,7 +45,7 @@ import com.milania.common.widgets.YitRelativeLayout;
 import com.milania.common.widgets.YitTextView;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ListUtils;
-import com.milania.utils.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.dorsavex.lib.modules.mine.adapter.SettingAdapter;
 import com.dorsavex.lib.modules.mine.api.MessageApi;
 import com.dorsavex.lib.modules.mine.util.SettingMapper;
 import com.dorsavex.lib.modules.mine.model.SettingItem;
-import com.dorsavex.m.app.client.api.response.BooleanResult;
+import com.dorsavex.m.app.client.api.resp.BooleanResult;
 import com.dorsavex.m.app.client.api.response.SettingResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;

@@ -23,7 +23,7 @@ import com.milania.common.widgets.YitLinearLayout;
 import com.milania.common.widgets.YitTextView;
 import com.milania.common.widgets.richtext.RichView;
 import com.milania.utils.ListUtils;
-import com.milania.utils.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 import java.util.List;
 

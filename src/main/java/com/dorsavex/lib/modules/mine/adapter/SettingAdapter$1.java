@@ -3,7 +3,7 @@ package com.dorsavex.lib.modules.mine.adapter;
 import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
-import com.milania.utils.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -41,7 +41,7 @@ public class AddressAdapter extends RefreshRecyclerAdapter<Api_USER_RecAddressIn
     }
 
     @Override
-    public void bindItemView(RecyclerHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerHolder holder, final int position, boolean isItem) {
         // Holders are recycled, so every view touched here is set in both branches. Otherwise it
         // would keep the state of the previous item.
         final Api_USER_RecAddressInfo item = getItemData().get(position);
@@ -207,7 +207,7 @@ public class AddressAdapter extends RefreshRecyclerAdapter<Api_USER_RecAddressIn
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getAdapterItemViewType(int position) {
         return 0;
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorsavex.lib.modules.mine.R;
+import com.dorsavex.lib.modules.mine.adapter.CityListAdapter;
 import com.dorsavex.lib.modules.mine.adapter.MPagerAdapter;
 import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.lib.modules.mine.model.Region2;
@@ -102,7 +103,7 @@ public class AddressProvinceActivity extends TransparentActivity implements View
         // Otherwise onPageSelected would call selectTab again in the middle of the animation.
         tabBtns.setOnAnimationListener(new TabBtnsView.AnimationListener() {
             @Override
-            public void onAnimationStart() {
+            public void onAnimationStart2() {
                 viewPager.setCanScroll(false);
                 viewPager.setOnPageChangeListener(null);
             }

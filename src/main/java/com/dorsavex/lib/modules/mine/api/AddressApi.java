@@ -21,6 +21,9 @@ import com.dorsavex.m.app.client.api.resp.CouponTipResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.lib.modules.mine.model.Region2;
+import com.google.gson.Gson;
+import com.milania.config.YitConfig;
 
 import java.util.Date;
 import java.util.List;
@@ -148,5 +151,23 @@ public class AddressApi {
                 callback.onFinish();
             }
         });
+    }
+
+    /** The file of the region tree that ships with the app (assets/config). */
+    static final String REGIONS_FILE = "address_regions.json";
+
+    /** The whole province/city/district tree, its root of type 1; a failure when it can't be read. */
+    public static void loadRegions(final ApiCallback<Region2> callback) {
+        callback.onStart();
+        Region2 root = null;
+        try {
+            root = new Gson().fromJson(YitConfig.getFresh(YitConfig.Type.TEXT, REGIONS_FILE).getContent(), Region2.class);
+        } catch (Exception ignored) {
+        }
+        if (root == null) {
+            callback.onFailure(new SimpleMsg(-1, "获取城市出错"));
+        } else {
+            callback.onSuccess(root);
+        }
     }
 }

@@ -30,7 +30,7 @@ import com.dorsavex.lib.modules.mine.checkin.model.VipData;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.api.response.GuessLoveData;
+import com.dorsavex.m.app.client.api.resp.GuessLoveData;
 import com.milania.common.adapter.divider.VDividerAdapter;
 import com.milania.common.adapter.divider.DividerConfig;
 import com.milania.common.base.BaseActivity;

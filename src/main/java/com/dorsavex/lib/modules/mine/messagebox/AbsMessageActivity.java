@@ -18,7 +18,7 @@ import com.dorsavex.lib.modules.mine.model.MessagePage;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.milania.common.adapter.item.AdapterItem;
+import com.milania.common.adapter.model.AdapterItem;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.LoadingView;

@@ -12,7 +12,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.m.app.client.api.response.ReminderItem;
 import com.dorsavex.m.app.client.api.response.ReminderResponse;
-import com.milania.common.adapter.item.AdapterItem;
+import com.milania.common.adapter.model.AdapterItem;
 import com.milania.common.modules.webconfig.WebConfigManager;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;

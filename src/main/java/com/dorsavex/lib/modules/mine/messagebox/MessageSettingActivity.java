@@ -14,7 +14,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.statusbar.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 /**
  * 消息推送设置

@@ -63,7 +63,7 @@ import com.milania.common.service.guesslike.model.CardSession
 import com.milania.common.service.guesslike.api.GuessLikeApis
 import com.milania.common.service.guesslike.factory.GuessLikeFactory
 import com.milania.common.service.share.ShareDataCallbacks
-import com.milania.common.service.kefu.ConfigManager
+import com.milania.common.manager.config.ConfigManager
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.utils.ActivityUtils2
 import com.milania.common.utils.CollectionUtils

@@ -71,7 +71,7 @@ import com.milania.common.widgets.MaxHeightRecyclerView;
 import com.milania.common.widgets.RecyclerViewGridDivider;
 import com.milania.common.widgets.CommonDialog;
 import com.milania.common.theme.Dimens;
-import com.milania.common.feature.config.ConfigManager;
+import com.milania.common.manager.config.ConfigManager;
 import com.milania.utils.StringUtils;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;

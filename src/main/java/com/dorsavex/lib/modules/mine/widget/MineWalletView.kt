@@ -20,7 +20,7 @@ import com.milania.common.base.app.AppSession
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.unit.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 
 /**
  * Wallet row of the mine page: coupons, shopping money, points and auction deposit.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorsavex.lib.modules.order.R;
-import com.dorsavex.m.app.client.api.model.NoticeInfo;
+import com.dorsavex.m.app.client.api.resp.NoticeInfo;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;

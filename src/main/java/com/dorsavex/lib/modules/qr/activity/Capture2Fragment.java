@@ -38,7 +38,7 @@ import com.dorsavex.lib.modules.qr.util.FlashUtils;
 import com.dorsavex.lib.modules.qr.util.QrDecoder;
 import com.dorsavex.lib.modules.qr.view.ViewfinderView;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.data.config.ConfigManager;
+import com.milania.common.manager.config.ConfigManager;
 import com.milania.common.utils.ImagePicker;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;

@@ -3,15 +3,30 @@ package com.dorsavex.mobile.app.client.facade;
 /**
  * What a gateway call reports back, on the main thread: onStart before it is sent, then
  * onSuccess with the typed result or onFailure with a SimpleMsg (type is the error code, content
- * the message), then onComplete, onFinish and onEnd. The failure hooks pass on to each other:
- * onFailure to onFailed to onError to onFail, so a callback overrides the one it uses.
+ * the message), then onComplete, onFinish, onEnd and onFinally. The failure hooks pass on to each
+ * other: onFailure(msg) to onFailed to onError to onFail to onFailure(), so a callback overrides
+ * the one it uses; a network failure then also reaches onNetError.
  */
 public class ApiCallback<T> {
 
     public void onStart() {
+        beforeCall();
+    }
+
+    /** onStart under the name some screens override. */
+    public void beforeCall() {
     }
 
     public void onSuccess(T result) {
+        callback(result);
+    }
+
+    /** onSuccess under the name some screens override. */
+    public void callback(T result) {
+    }
+
+    /** The answer that an earlier call kept (ApiRequest.setStorageCache), before the network answers. */
+    public void onCache(T result) {
     }
 
     public void onFailure(SimpleMsg msg) {
@@ -27,6 +42,15 @@ public class ApiCallback<T> {
     }
 
     public void onFail(SimpleMsg msg) {
+        onFailure();
+    }
+
+    /** A failure, for callbacks that need not know what failed. */
+    public void onFailure() {
+    }
+
+    /** After onFailure, when the gateway could not be reached (ApiClient.NETWORK_ERROR). */
+    public void onNetError() {
     }
 
     public void onComplete() {
@@ -36,5 +60,9 @@ public class ApiCallback<T> {
     }
 
     public void onEnd() {
+    }
+
+    /** The very last report of a call, after onEnd. */
+    public void onFinally() {
     }
 }

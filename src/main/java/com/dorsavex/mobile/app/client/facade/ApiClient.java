@@ -12,11 +12,13 @@ import com.dorsavex.m.app.client.api.request.User_RecordUserProfileWindowsPopTim
 import com.dorsavex.m.app.client.api.request.User_UpdateUserProfileWithUserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UpdateUserProfileWithUserInfoResp;
+import com.dorsavex.m.app.client.facade.cache.ApiCache;
 import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.dorsavex.mobile.app.client.util.HttpClientHolder;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -37,9 +39,9 @@ import okhttp3.ResponseBody;
 /**
  * Sends ApiRequests to the gateway. A call is one form POST to the gateway address plus "/" and
  * the request's origin: "_mt" the method, "_st" the security type, "_aid" the app, "_did" the
- * device, "_tm" the time, "_tk" the user token (security type 1), the request's parameters, and
- * "_sig", the MD5 of all other fields sorted by name as name=value, followed by the secret (the
- * user token for security type 1, else the app secret). The answer is an Api_Response: code (the
+ * device, "_tm" the time, "_tk" the user token (whenever a user is signed in), the request's parameters,
+ * and "_sig", the MD5 of all other fields sorted by name as name=value, followed by the secret
+ * (the user token when one is sent, else the app secret). The answer is an Api_Response: code (the
  * gateway's own, 0 when it ran the call), stateList[0] (the call's code and message) and data (a
  * JSON array holding the call's content); a newUserToken in it is kept as the user's token.
  *
@@ -60,16 +62,29 @@ public class ApiClient {
     });
     private static Handler mainHandler;
 
-    // ---- async calls: the callback hears onStart, onSuccess or onFailure, then onComplete/onFinish/onEnd.
+    // ---- async calls: the callback hears onStart, onSuccess or onFailure (and onNetError), then
+    // onComplete/onFinish/onEnd/onFinally.
 
     public static <T> void request(final ApiRequest<T> request, final ApiCallback<? super T> callback) {
         if (callback != null) {
             runOnMain(callback::onStart);
+            final T kept = request.isStorageCache() ? request.resultOf(ApiCache.getInstance().get(request)) : null;
+            if (kept != null) {
+                runOnMain(() -> {
+                    if (!request.isCancel()) {
+                        callback.onCache(kept);
+                    }
+                });
+            }
         }
         EXECUTOR.execute(() -> {
             perform(request, null);
             if (callback != null) {
-                runOnMain(() -> deliver(request, callback));
+                runOnMain(() -> {
+                    if (!request.isCancel()) {
+                        deliver(request, callback);
+                    }
+                });
             }
         });
     }
@@ -234,7 +249,9 @@ public class ApiClient {
             fields.put("_pu", pageUrl);
         }
         String secret = ClientConfig.appSecret;
-        if ((request.getSecurityType() & ApiRequest.SECURITY_USER) != 0 && ClientConfig.hasUserToken()) {
+        // A signed-in user's token goes with every call (calls of type 0 such as
+        // auctionClient.getMyAuctionAccount answer for the current user); type 1 requires it.
+        if (ClientConfig.hasUserToken()) {
             fields.put("_tk", ClientConfig.getUserToken());
             secret = ClientConfig.getUserToken();
         }
@@ -291,8 +308,11 @@ public class ApiClient {
         }
         Api_CallState state = answer.stateList.get(0);
         int code = answer.code != 0 ? answer.code : state.code;
-        request.fillResponse(code, state.msg,
-                code == 0 && content != null && content.isJsonObject() ? content.getAsJsonObject() : null);
+        JsonObject result = code == 0 && content != null && content.isJsonObject() ? content.getAsJsonObject() : null;
+        request.fillResponse(code, state.msg, result);
+        if (result != null && request.isStorageCache()) {
+            ApiCache.getInstance().put(request, result);
+        }
     }
 
     private static <T> void deliver(ApiRequest<T> request, ApiCallback<? super T> callback) {
@@ -308,10 +328,14 @@ public class ApiClient {
             callback.onSuccess(result);
         } else {
             callback.onFailure(failure);
+            if (failure.getType() == NETWORK_ERROR) {
+                callback.onNetError();
+            }
         }
         callback.onComplete();
         callback.onFinish();
         callback.onEnd();
+        callback.onFinally();
     }
 
     private static void runOnMain(Runnable r) {

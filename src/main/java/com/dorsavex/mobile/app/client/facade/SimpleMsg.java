@@ -37,6 +37,16 @@ public class SimpleMsg implements Parcelable {
         return type;
     }
 
+    /** The error code; the same as {@link #getType()}. */
+    public int getCode() {
+        return type;
+    }
+
+    /** The message text; the same as {@link #getContent()}. */
+    public String getMsg() {
+        return content;
+    }
+
     public Object getArg() {
         return arg;
     }

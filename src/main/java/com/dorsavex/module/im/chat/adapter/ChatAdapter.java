@@ -33,7 +33,7 @@ import com.dorsavex.module.im.chat.widget.SheetRevokeActivity;
 import com.dorsavex.modules.yit_live.R;
 import com.milania.common.adapter.RecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Pair2;
+import com.milania.common.bean.Pair2;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.image.PreviewImageData;
@@ -41,9 +41,9 @@ import com.milania.common.utils.SAStat;
 import com.milania.common.utils.ClipboardHelper;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.common.utils.ToastUtils;
-import com.milania.common.utils.spantext.SpanTextBuilder;
+import com.milania.common.utils.span.SpanTextBuilder;
 import com.milania.common.utils.spantext.unit.ClickableUnit;
-import com.milania.common.utils.spantext.unit.SizedTextSpan;
+import com.milania.common.utils.span.style.SizedTextSpan;
 import com.milania.common.utils.SpanClickListener;
 import com.milania.common.utils.simplifyspan.customspan.CustomClickableSpan;
 import com.milania.common.widgets.RoundImageView;
@@ -209,16 +209,16 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
         String vip = "";
         String userName = "";
         if (chatMessage.getFlow() == 0) {
-            if (chatActivity.peerUser != null) {
-                avatar = chatActivity.peerUser.avatar;
-                vip = chatActivity.peerUser.userVipType;
-                userName = chatActivity.peerUser.nickname;
+            if (chatActivity.otherUserInfo != null) {
+                avatar = chatActivity.otherUserInfo.avatar;
+                vip = chatActivity.otherUserInfo.userVipType;
+                userName = chatActivity.otherUserInfo.nickname;
             }
         } else {
-            if (chatActivity.selfUser != null) {
-                avatar = chatActivity.selfUser.avatar;
-                vip = chatActivity.selfUser.userVipType;
-                userName = chatActivity.selfUser.nickname;
+            if (chatActivity.selfUserInfo != null) {
+                avatar = chatActivity.selfUserInfo.avatar;
+                vip = chatActivity.selfUserInfo.userVipType;
+                userName = chatActivity.selfUserInfo.nickname;
             }
         }
 
@@ -230,15 +230,15 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
             ImageLoader.load(imageView, avatar, R.mipmap.img_userdef);
             imageView.setOnClickListener(v -> {
                 if (chatMessage.getFlow() == 0) {
-                    if (chatActivity.peerUser != null) {
+                    if (chatActivity.otherUserInfo != null) {
                         RouteRequest request = Navigator.build("https://h5app.store.example/social/mine");
-                        request.withString("userId", String.valueOf(chatActivity.peerUser.id));
+                        request.withString("userId", String.valueOf(chatActivity.otherUserInfo.id));
                         request.navigate(context);
                     }
                 } else {
-                    if (chatActivity.selfUser != null) {
+                    if (chatActivity.selfUserInfo != null) {
                         RouteRequest request = Navigator.build("https://h5app.store.example/social/mine");
-                        request.withString("userId", String.valueOf(chatActivity.selfUser.id));
+                        request.withString("userId", String.valueOf(chatActivity.selfUserInfo.id));
                         request.navigate(context);
                     }
                 }
@@ -307,7 +307,7 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
                 if (thumb.width > 0 && thumb.height > 0) {
                     ratio = thumb.height * 1.0f / thumb.width;
                 }
-                imageView2.setRatio(ratio);
+                imageView2.setScale(ratio);
                 ImageLoader.load(imageView2, thumb.url);
 
                 imageView2.setOnClickListener(v -> {
@@ -457,7 +457,7 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
                 productCV.setOnClickListener(view -> {
                     if (!StringUtils.isEmpty(product.andriodUrl)) {
                         if ("WECOM".equals(product.productType)) {
-                            SAStat.track(chatActivity, "", SAStat.EventMore.build("", product.memberId));
+                            SAStat.clickActivity(chatActivity, "", SAStat.EventMore.build("", product.memberId));
                         }
                         Navigator.open(context, product.andriodUrl);
                     }
@@ -493,7 +493,7 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
                 if (thumb.thumbWidth > 0 && thumb.thumbHeight > 0) {
                     ratio = (float) (thumb.thumbHeight / thumb.thumbWidth);
                 }
-                videoImg.setRatio(ratio);
+                videoImg.setScale(ratio);
 
                 if (StringUtils.isEmpty(thumb.thumbUrl)) {
                     videoImg.setImageResource(R.drawable.yit_live_chat_video_default);
@@ -579,7 +579,7 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
                         ClipboardHelper.copyText(context, message.getContent());
                         ToastUtils.show(context, "文本已复制到剪切板");
 
-                        SAStat.track(chatActivity, "", SAStat.EventMore.build("status", ""));
+                        SAStat.clickActivity(chatActivity, "", SAStat.EventMore.build("status", ""));
                     }
                 });
             } else {
@@ -595,7 +595,7 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
                             ClipboardHelper.copyText(context, message.getContent());
                             ToastUtils.show(context, "文本已复制到剪切板");
 
-                            SAStat.track(chatActivity, "", SAStat.EventMore.build("status", ""));
+                            SAStat.clickActivity(chatActivity, "", SAStat.EventMore.build("status", ""));
                         }
                     });
                 } else {
@@ -609,7 +609,7 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
                         dismissPopup();
                         SheetRevokeActivity.start(chatActivity, 1003, message.getId());
 
-                        SAStat.track(chatActivity, "", SAStat.EventMore.build("status", ""));
+                        SAStat.clickActivity(chatActivity, "", SAStat.EventMore.build("status", ""));
                     }
                 });
             }

@@ -80,7 +80,7 @@ public class SheetArtActivity extends SheetTitleActivity {
     }
 
     @Override
-    protected void setupContentView(ViewGroup container) {
+    protected void setupContent(ViewGroup container) {
         View root = LayoutInflater.from(activityRef).inflate(R.layout.yit_live_sheet_art, container, true);
         searchView = root.findViewById(R.id.sv_live_sheet_art_key);
         recentTab = root.findViewById(R.id.tv_live_sheet_art_recent);

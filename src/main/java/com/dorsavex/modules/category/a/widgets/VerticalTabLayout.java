@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.dorsavex.modules.category.R;
 import com.milania.utils.ScreenUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.system.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -64,7 +64,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.JsonUtils
 import com.milania.utils.StringUtils
 import com.milania.utils.ThreadUtils
-import com.milania.utils.system.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 import com.milania.utils.statusbar.StatusBarUtils
 
 import kotlin.Pair

@@ -27,7 +27,7 @@ import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
-import com.milania.utils.statusbar.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 
 /**
  * Live-room row whose state pill and description change with the room's status. Tapping the row

@@ -28,7 +28,7 @@ import com.milania.common.utils.simplifyspan.customspan.CustomClickableSpan
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.unit.ClickableTextSpan
 import com.milania.common.utils.span.unit.LabelTextSpan
-import com.milania.common.utils.span.unit.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
 import org.greenrobot.eventbus.EventBus

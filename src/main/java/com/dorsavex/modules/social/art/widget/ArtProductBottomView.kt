@@ -35,7 +35,7 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.item.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.countdown.CountDownModel
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
@@ -448,7 +448,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                 if (this == null || (startTime - TimeUtils.a()) > 86400000) {
                     countDownText.visibility = View.GONE
                 } else {
-                    val countDownModel = CountDownModel.a(millis, false, true)
+                    val countDownModel = CountDownModel.create(millis, false, true)
                     countDownText.visibility = View.VISIBLE
                     val textBuilder = StringBuilder()
                     textBuilder.append("")
@@ -471,7 +471,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
 
         // Hours are not shown. Minutes 4 and seconds 7 give a second line "04:07 后可购买" at 10sp
         // under the 12sp tip.
-        val countDownModel = CountDownModel.a(millis, false, true)
+        val countDownModel = CountDownModel.create(millis, false, true)
         val textBuilder = StringBuilder()
         textBuilder.append("\n")
         textBuilder.append(if (countDownModel.getMinutes() < 10) "0" + countDownModel.getMinutes() + ":" else countDownModel.getMinutes().toString() + ":")

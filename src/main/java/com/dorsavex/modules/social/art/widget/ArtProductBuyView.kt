@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ProductSalesRecord
 import com.dorsavex.module.social.R
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.item.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.utils.DisplayUtils
 
 /**

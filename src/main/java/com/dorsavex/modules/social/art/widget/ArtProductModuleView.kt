@@ -35,7 +35,7 @@ import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.simplifyspan.customspan.CustomClickableSpan
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.unit.ClickableSpanUnit
-import com.milania.common.utils.span.unit.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.CommonDialog
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator

@@ -22,9 +22,9 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.SpanClickListener
 import com.milania.common.utils.simplifyspan.customspan.CustomSpan
-import com.milania.common.utils.spantext.SpanTextBuilder
+import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.spantext.unit.ClickSpan
-import com.milania.common.utils.spantext.unit.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import org.greenrobot.eventbus.EventBus
 
 class ArtTicketPosterView : RelativeLayout {

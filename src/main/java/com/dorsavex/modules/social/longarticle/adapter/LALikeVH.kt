@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.m.app.client.api.resp.ArticleLikeInfo
 import com.dorsavex.m.app.client.api.resp.CommentResponse
-import com.dorsavex.m.app.client.api.resp.LikeUser
+import com.dorsavex.m.app.client.api.model.LikeUser
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.ui.LongArticleActivity

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
-import com.dorsavex.m.app.client.api.resp.RecommendArticle
+import com.dorsavex.m.app.client.api.model.RecommendArticle
 import com.dorsavex.module.social.R
 import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DensityUtils

@@ -13,7 +13,7 @@ import com.dorsavex.modules.social.nft.widget.NftExchangeLabelView;
 import com.dorsavex.modules.social.nft.widget.NftProjectDetailCardView;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
-import com.milania.common.base.Pair2;
+import com.milania.common.bean.Pair2;
 import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;

@@ -34,8 +34,8 @@ import com.milania.common.share.callback.ShareDataCallbacks
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
-import com.milania.common.utils.spannable.SpanTextBuilder
-import com.milania.common.utils.spannable.span.SizedTextSpan
+import com.milania.common.utils.span.SpanTextBuilder
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.utils.window.WindowUtils
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils

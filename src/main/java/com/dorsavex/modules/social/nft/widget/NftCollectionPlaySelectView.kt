@@ -29,8 +29,8 @@ import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
-import com.milania.common.utils.spannable.SpanTextBuilder
-import com.milania.common.utils.spannable.style.SizedTextSpan
+import com.milania.common.utils.span.SpanTextBuilder
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils

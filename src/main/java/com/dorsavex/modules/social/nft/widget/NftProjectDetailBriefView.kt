@@ -30,7 +30,7 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.item.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.FlowLayout
 import com.milania.common.widgets.WindowStateView
 import com.milania.common.widgets.countdown.CountDownModel
@@ -298,7 +298,7 @@ class NftProjectDetailBriefView @JvmOverloads constructor(
         // If the model splits 90,061,000 ms into 1 day, 1 h, 1 m and 1 s, the text reads
         // 距开售：1天01:01:01. The day count appears only when it is above zero, and hours, minutes and
         // seconds are padded to two digits.
-        val countDownModel = CountDownModel.of(remainTime, false, true)
+        val countDownModel = CountDownModel.create(remainTime, false, true)
         val builder = StringBuilder()
         builder.append("距开售：")
         if (countDownModel.getDays() > 0) {

@@ -19,7 +19,7 @@ import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppInfo;
 import com.milania.common.modules.navigator.Navigator2;
-import com.milania.common.modules.navigator.mappings.DomainWhiteList;
+import com.milania.navigator.util.DomainWhiteList;
 import com.milania.common.utils.CrashUtils;
 import com.milania.common.utils.RouterUtils;
 import com.milania.common.utils.ToastUtils;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dorsavex.v1.R;
 import com.milania.common.base.activity.BaseActivity;
-import com.milania.utils.DateFormatUtils;
+import com.milania.utils.TimeUtils;
 import com.milania.utils.FileSizeUtils;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public class FileInfoActivity extends BaseActivity {
 
             bs.append("绝对路径：" + file.getAbsolutePath() + "\n")
                     .append("文件大小：" + FileSizeUtils.formatSize(file.length()) + "\n")
-                    .append("最后修改时间：" + DateFormatUtils.format(file.lastModified(), "yyyy-MM-dd HH:mm:ss"));
+                    .append("最后修改时间：" + TimeUtils.format(file.lastModified(), "yyyy-MM-dd HH:mm:ss"));
             debugInfoView.setText(bs.toString());
 
             in = new FileInputStream(file);

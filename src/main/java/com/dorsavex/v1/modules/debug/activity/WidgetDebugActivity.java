@@ -63,7 +63,7 @@ import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ListUtils;
-import com.milania.utils.NotificationUtils;
+import com.milania.utils.notification.NotificationUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

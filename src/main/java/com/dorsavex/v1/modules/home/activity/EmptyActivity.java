@@ -20,11 +20,11 @@ import com.milania.utils.ListUtils;
  */
 public class EmptyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_img)
     ImageView ivImg;
-    @BindView
+    @BindView(R.id.tv_msg)
     TextView tvMsg;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     String imgUrl;
@@ -70,7 +70,7 @@ public class EmptyActivity extends BaseActivity {
     /**
      * The view binding wires this as the back button handler.
      */
-    @OnClick
+    @OnClick(R.id.wgt_back)
     @Override
     public void finish() {
         super.finish();

@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.m.app.client.api.resp.GuessLoveData
-import com.dorsavex.m.app.client.api.resp.ProductWrapper
+import com.dorsavex.m.app.client.api.model.ProductWrapper
 import com.milania.common.base.BaseFragment
 import com.milania.common.helper.StatusLayoutHelper
 import com.milania.common.data.remote.recommend.RecommendApi

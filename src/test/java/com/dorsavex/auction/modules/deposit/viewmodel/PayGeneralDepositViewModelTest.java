@@ -35,13 +35,13 @@ public class PayGeneralDepositViewModelTest {
         PayGeneralDepositViewModel vm = new PayGeneralDepositViewModel();
 
         Object[] badCheck = new Object[1];
-        vm.checkAndGoToPay(101, 0, "LOT", 1500, into(badCheck), into(new Object[1]));
+        vm.checkAndGoToPay(101, 0, "LOT", 150000, into(badCheck), into(new Object[1]));
         ValidateDepositResultVM refused = await(badCheck);
         assertFalse(refused.isLegalDepositAmount());
         assertEquals("保证金须为1000元的整数倍", refused.getDepositDesc());
 
         Object[] paid = new Object[1];
-        vm.checkAndGoToPay(101, 0, "LOT", 2000, into(new Object[1]), into(paid));
+        vm.checkAndGoToPay(101, 0, "LOT", 200000, into(new Object[1]), into(paid));
         PayDepositVM order = await(paid);
         assertTrue(order.getLink().contains("orderNumber="));
 

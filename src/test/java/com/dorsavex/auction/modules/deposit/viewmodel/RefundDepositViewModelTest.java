@@ -53,18 +53,18 @@ public class RefundDepositViewModelTest {
         ClientConfig.setUserToken(StubServer.startForApp().issueToken(701));
         RefundDepositViewModel vm = new RefundDepositViewModel();
         Object[] tooMuch = new Object[1];
-        vm.checkRefundDepositAmount(2001, into(tooMuch));
+        vm.checkRefundDepositAmount(200100, into(tooMuch));
         RefundDepositViewModel.ValidateRefundDepositResultVM refused = await(tooMuch);
         assertFalse(refused.isLegalDepositAmount());
         assertEquals("最多可退还2000元", refused.getDepositDesc());
 
         Object[] checked = new Object[1];
         Object[] refunded = new Object[1];
-        vm.checkAndRefund(500, into(checked), into(refunded));
+        vm.checkAndRefund(50000, into(checked), into(refunded));
         assertEquals(50000, RefundDepositViewModelTest.<RefundDepositViewModel.RefundDepositVM>await(refunded).getRefundDeposit());
 
         Object[] rest = new Object[1];
-        vm.checkRefundDepositAmount(1501, into(rest));
+        vm.checkRefundDepositAmount(150100, into(rest));
         assertEquals("最多可退还1500元", RefundDepositViewModelTest.<RefundDepositViewModel.ValidateRefundDepositResultVM>await(rest).getDepositDesc());
     }
 }

@@ -65,6 +65,38 @@ public class ApiClientTest {
     }
 
     @Test
+    public void storageCacheHandsTheKeptAnswerFirst() throws Exception {
+        StubServer server = StubServer.startForApp();
+        String[] answer = {"first"};
+        server.register("art.getArtworkServiceSegment", call -> GatewayCall.value(answer[0]));
+        Art_GetArtworkServiceSegment first = new Art_GetArtworkServiceSegment(6001);
+        first.setStorageCache(true);
+        roundTrip(first);
+        answer[0] = "second";
+        Object[] cached = new Object[1];
+        Art_GetArtworkServiceSegment again = new Art_GetArtworkServiceSegment(6001);
+        again.setStorageCache(true);
+        Object[] fresh = new Object[1];
+        ApiClient.request(again, new ApiCallback<Api_StringResp>() {
+            @Override
+            public void onCache(Api_StringResp result) {
+                cached[0] = result.value;
+            }
+
+            @Override
+            public void onSuccess(Api_StringResp result) {
+                fresh[0] = result.value;
+            }
+        });
+        for (int i = 0; i < 500 && fresh[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("first", cached[0]);
+        assertEquals("second", fresh[0]);
+    }
+
+    @Test
     public void userCallWithoutTokenFailsWithGatewayCode() throws Exception {
         StubServer.startForApp();
         SimpleMsg msg = (SimpleMsg) roundTrip(new Cart_GetCartTotalQty())[0];
@@ -104,15 +136,19 @@ public class ApiClientTest {
     }
 
     @Test
-    public void userCallsCarryAndSignWithTheToken() {
+    public void callsCarryAndSignWithTheTokenWhenSignedIn() {
         ClientConfig.setUserToken("tok");
         Map<String, String> user = ApiClient.fields(new Cart_GetCartTotalQty(), null);
         assertEquals("tok", user.get("_tk"));
         assertEquals(ApiClient.sign(user, "tok"), user.get("_sig"));
         Map<String, String> open = ApiClient.fields(new Art_GetArtworkServiceSegment(7), null);
-        assertNull(open.get("_tk"));
+        assertEquals("tok", open.get("_tk"));
         assertEquals("7", open.get("spuId"));
-        assertEquals(ApiClient.sign(open, ClientConfig.appSecret), open.get("_sig"));
+        assertEquals(ApiClient.sign(open, "tok"), open.get("_sig"));
+        ClientConfig.setUserToken(null);
+        Map<String, String> anonymous = ApiClient.fields(new Art_GetArtworkServiceSegment(7), null);
+        assertNull(anonymous.get("_tk"));
+        assertEquals(ApiClient.sign(anonymous, ClientConfig.appSecret), anonymous.get("_sig"));
     }
 
     @Test

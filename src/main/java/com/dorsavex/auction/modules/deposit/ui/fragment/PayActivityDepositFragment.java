@@ -108,7 +108,7 @@ public class PayActivityDepositFragment extends BaseFragment {
 
         depositViewModel.getDataLD().getDataLD().observe(this, depositOrderRespV2 -> {
             // Must run before bindDepositOrder, which reads isLadderDeposit from this view model.
-            activityViewModel.setDepositOrder(depositOrderRespV2);
+            activityViewModel.updateFromResponse(depositOrderRespV2);
             bindDepositOrder(depositOrderRespV2);
         });
 
@@ -133,25 +133,25 @@ public class PayActivityDepositFragment extends BaseFragment {
 
         // Exposure is tracked only the first time the bottom bar turns visible, not on every
         // rebind.
-        if (this.binding.bottom.getVisibility() != View.VISIBLE) {
-            this.binding.bottom.setVisibility(View.VISIBLE);
-            SAStat.trackExposure(activity, "e_2021060113345247", getEventMore());
+        if (this.binding.llBottom.getVisibility() != View.VISIBLE) {
+            this.binding.llBottom.setVisibility(View.VISIBLE);
+            SAStat.exposeActivity(activity, "e_2021060113345247", getEventMore());
         }
 
         View depositInfoView;
-        if (activityViewModel.isLadderDeposit()) {
+        if (activityViewModel.getLadderDeposit()) {
             // Kept in a field because the keyboard observer and submitDeposit read the typed
             // amount through it.
-            ladderBinding = YitAuctionLayoutPayDepositLadderDepositBinding.inflate(LayoutInflater.from(activity), this.binding.depositContent, false);
+            ladderBinding = YitAuctionLayoutPayDepositLadderDepositBinding.inflate(LayoutInflater.from(activity), this.binding.flDepositContent, false);
             depositInfoView = ladderBinding.getRoot();
             bindLadderDeposit(depositOrderRespV2, ladderBinding);
         } else {
             YitAuctionLayoutPayDepositFixedDepositBinding fixedBinding = YitAuctionLayoutPayDepositFixedDepositBinding.inflate(LayoutInflater.from(activity),
-                    this.binding.depositContent, false);
+                    this.binding.flDepositContent, false);
             depositInfoView = fixedBinding.getRoot();
             bindFixedDeposit(depositOrderRespV2, fixedBinding);
         }
-        this.binding.depositContent.addView(depositInfoView);
+        this.binding.flDepositContent.addView(depositInfoView);
 
         activityNameView = depositInfoView.findViewById(R.id.tv_activity_name);
         //增加标签展示
@@ -162,20 +162,20 @@ public class PayActivityDepositFragment extends BaseFragment {
         }
 
         // Cleared first so a repeated bind doesn't stack the rule items twice.
-        binding.regulations.removeAllViews();
+        binding.llRegulations.removeAllViews();
         //重要规则的展示
         for (String string : depositOrderRespV2.depositInstructionList) {
             View item = LayoutInflater.from(activity)
-                    .inflate(R.layout.item_auction_deposit_regulation, binding.regulations, false);
+                    .inflate(R.layout.item_auction_deposit_regulation, binding.llRegulations, false);
             ((TextView) item.findViewById(R.id.tv_regulation)).setText(string);
-            binding.regulations.addView(item);
+            binding.llRegulations.addView(item);
         }
-        binding.scale.setImageUrlWithRatio(depositOrderRespV2.auctionRulePictureUrl, 0.5233333F);
-        binding.scale.setImageUrl(depositOrderRespV2.auctionRulePictureUrl);
+        binding.ivScale.setScaleFromText(depositOrderRespV2.auctionRulePictureUrl, 0.5233333F);
+        binding.ivScale.loadImage(depositOrderRespV2.auctionRulePictureUrl);
         //缴纳底部按钮
 
-        TypefaceUtils.setOnClick(binding.payDepositButton, v -> {
-            SAStat.trackClick(activity, "e_2021060113355088", getEventMore());
+        TypefaceUtils.setClickAction(binding.rtvPayDepositBtn, v -> {
+            SAStat.clickActivity(activity, "e_2021060113355088", getEventMore());
 
             // The keyboard is hidden whether or not the agreement is checked.
             if (binding.agreementLayout.isChecked()) {
@@ -237,7 +237,7 @@ public class PayActivityDepositFragment extends BaseFragment {
             // keyboard.
             binding.etDeposit.setOnTouchListener((v, event) -> {
                 if (MotionEvent.ACTION_UP == event.getAction()) {
-                    SAStat.trackClick(activity, "e_2021060113330260", getEventMore());
+                    SAStat.clickActivity(activity, "e_2021060113330260", getEventMore());
                 }
                 return false;
             });
@@ -246,7 +246,7 @@ public class PayActivityDepositFragment extends BaseFragment {
             initLadderDeposit(binding, ladderPayDepositOrderInfo, textWatcher);
 
             // 点击查看规则规则
-            TypefaceUtils.setOnClick(binding.flDepositRule, (v) -> {
+            TypefaceUtils.setClickAction(binding.flDepositRule, (v) -> {
                 List<String> list = ladderPayDepositOrderInfo.depositDesc;
                 // No rules means no dialog.
                 if (CollectionUtils.isEmpty(list)) {
@@ -258,8 +258,8 @@ public class PayActivityDepositFragment extends BaseFragment {
                 return null;
             });
 
-            TypefaceUtils.setOnClick(binding.tvPayAllDeposit, (v) -> {
-                SAStat.trackClick(activity, "e_2021060113335721", getEventMore());
+            TypefaceUtils.setClickAction(binding.tvPayAllDeposit, (v) -> {
+                SAStat.clickActivity(activity, "e_2021060113335721", getEventMore());
                 int all = activityViewModel.getLadderDepositAllNeedPayAmount();
                 // Integer division drops any fen remainder, e.g. 12345 shows as "123" in the
                 // field, while the validation below is sent the full 12345.
@@ -320,14 +320,14 @@ public class PayActivityDepositFragment extends BaseFragment {
         // needPayToMaxDeposit; any other value, including 0, keeps it clickable.
         if (ladderPayDepositOrderInfo.needPayToMaxDeposit == amount) {
             int color = ContextCompat.getColor(activity, R.color.color_EEEEEE);
-            binding.tvPayAllDeposit.setShapeStyle(color, color, d2, r2, r2, r2, r2);
+            binding.tvPayAllDeposit.setStyle(color, color, d2, r2, r2, r2, r2);
             binding.tvPayAllDeposit.setTextColor(ContextCompat.getColor(activity, R.color.color_cccccc));
             binding.tvPayAllDeposit.setEnabled(false);
         } else {
             int colorBG = ContextCompat.getColor(activity, R.color.yit_auction_color_fbf1f1);
             int colorBorder = ContextCompat.getColor(activity, R.color.color_D97D7B);
             // 可点按钮蛮红
-            binding.tvPayAllDeposit.setShapeStyle(colorBG, colorBorder, d2, r2, r2, r2, r2);
+            binding.tvPayAllDeposit.setStyle(colorBG, colorBorder, d2, r2, r2, r2, r2);
             binding.tvPayAllDeposit.setTextColor(ContextCompat.getColor(activity, R.color.color_C13B38));
             binding.tvPayAllDeposit.setEnabled(true);
         }
@@ -377,7 +377,7 @@ public class PayActivityDepositFragment extends BaseFragment {
     private void submitLadderAmount(final YitAuctionLayoutPayDepositLadderDepositBinding binding, int amount, boolean showToast) {
         // The result callback is always built with showToast false, so updateDepositState never
         // toasts here; the flag only goes to validateDepositAmount.
-        activityViewModel.validateDepositAmount(activityId, amount, createDepositCallback(binding, false), showToast);
+        activityViewModel.checkDepositAmount(activityId, amount, createDepositCallback(binding, false), showToast);
     }
 
     /**
@@ -385,11 +385,11 @@ public class PayActivityDepositFragment extends BaseFragment {
      */
     private void updateSubmitButton(boolean enable) {
         if (enable) {
-            this.binding.payDepositButton.setThemeColor(ThemeColors.ENABLED);
+            this.binding.rtvPayDepositBtn.setSolidColor(ThemeColors.ENABLED);
         } else {
-            this.binding.payDepositButton.setThemeColor(ThemeColors.DISABLED);
+            this.binding.rtvPayDepositBtn.setSolidColor(ThemeColors.DISABLED);
         }
-        this.binding.payDepositButton.setEnabled(enable);
+        this.binding.rtvPayDepositBtn.setEnabled(enable);
     }
 
     private void submitDeposit() {
@@ -399,12 +399,12 @@ public class PayActivityDepositFragment extends BaseFragment {
         }
         // This validation callback toasts, so an illegal amount found at payment time shows its
         // description, unlike the silent checks while typing.
-        activityViewModel.payDeposit(activityId, amount, createDepositCallback(ladderBinding, true), new ApiCallback<PayDepositVM>() {
+        activityViewModel.checkAndGoToPay(activityId, amount, createDepositCallback(ladderBinding, true), new ApiCallback<PayDepositVM>() {
 
             @Override
             public void onStart() {
                 super.onStart();
-                activity.showLoading();
+                activity.showDefaultLoading();
             }
 
             @Override
@@ -435,12 +435,12 @@ public class PayActivityDepositFragment extends BaseFragment {
                 String message = "";
                 int errCode = 0;
                 if (data != null) {
-                    errCode = data.getCode();
+                    errCode = data.getType();
                     message = data.getMessage();
                 }
                 // This error code gets a dialog with a button to the pay page instead of a toast.
                 if (52210006 == errCode) {
-                    activity.showDialog("", message, Gravity.CENTER, "前往支付", new View.OnClickListener() {
+                    activity.showConfirmDialogWithGravity("", message, Gravity.CENTER, "前往支付", new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
@@ -456,7 +456,7 @@ public class PayActivityDepositFragment extends BaseFragment {
             @Override
             public void onComplete() {
                 super.onComplete();
-                activity.hideLoading();
+                activity.dismissDialogs();
             }
         });
     }
@@ -468,7 +468,7 @@ public class PayActivityDepositFragment extends BaseFragment {
     }
 
     private int getCurrentDepositAmount() {
-        if (activityViewModel.isLadderDeposit()) {
+        if (activityViewModel.getLadderDeposit()) {
             // 梯度
             return getCurrentEnterDepositAmount();
         }
@@ -525,21 +525,21 @@ public class PayActivityDepositFragment extends BaseFragment {
         int payPrice = depositOrderRespV2.totalActualPrice;
         // 有优惠
         if (payPrice < totalDeposit) {
-            binding.discountDescText.setVisibility(View.VISIBLE);
-            binding.discountDescText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            binding.discountDescText.setText("¥" + PriceFormatter.format(totalDeposit));
+            binding.tvDiscountDesc.setVisibility(View.VISIBLE);
+            binding.tvDiscountDesc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            binding.tvDiscountDesc.setText("¥" + PriceFormatter.format(totalDeposit));
 
-            binding.discountPriceText.setText(PriceFormatter.format(payPrice));
-            binding.activityNameText.setVisibility(View.VISIBLE);
-            binding.activityNameText.setText(depositOrderRespV2.offAmountDesc);
+            binding.tvDiscountPrice.setText(PriceFormatter.format(payPrice));
+            binding.tvTotalDepositDesc.setVisibility(View.VISIBLE);
+            binding.tvTotalDepositDesc.setText(depositOrderRespV2.offAmountDesc);
         } else {
-            binding.discountDescText.setVisibility(View.GONE);
-            binding.discountPriceText.setText(PriceFormatter.format(totalDeposit));
-            binding.activityNameText.setVisibility(View.GONE);
+            binding.tvDiscountDesc.setVisibility(View.GONE);
+            binding.tvDiscountPrice.setText(PriceFormatter.format(totalDeposit));
+            binding.tvTotalDepositDesc.setVisibility(View.GONE);
         }
 
-        multipleView = binding.totalDepositText;
-        warningLayout = binding.warningBinding.getRoot();
+        multipleView = binding.tvTotalDeposit;
+        warningLayout = binding.layoutDepositWarning.getRoot();
         warningView = warningLayout.findViewById(R.id.tv_warning);
 
         // Multiples of 1 or less, including 0 when fix info is null, hide both the breakdown and

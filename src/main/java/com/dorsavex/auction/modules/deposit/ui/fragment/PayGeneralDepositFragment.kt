@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.robinhood.ticker.f_2
+import com.robinhood.ticker.TickerUtils
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionTypefaceUtils
 import com.dorsavex.auction.R
@@ -20,7 +20,6 @@ import com.dorsavex.auction.modules.deposit.viewmodel.PayGeneralDepositViewModel
 import com.dorsavex.auction.modules.deposit.widget.FactorDescDialog
 import com.dorsavex.auction.modules.deposit.widget.PayDepositSeekBarCallback
 import com.dorsavex.auction.widget.AgreementDialog
-import com.dorsavex.auction.widget.AgreementDialog.Callbacks.ProxyBidDialogCallback
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_DepositOrderRespV2
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
@@ -76,7 +75,7 @@ class PayGeneralDepositFragment : BaseFragment() {
         }
         // Scoped to the activity, so this fragment sees the order data and scroll listener the
         // activity uses.
-        payDepositViewModel = ViewModelProvider(mActivity).get(PayDepositViewModel::class.java)
+        payDepositViewModel = ViewModelProvider(activity).get(PayDepositViewModel::class.java)
         payGeneralDepositViewModel = ViewModelProvider(this).get(PayGeneralDepositViewModel::class.java)
     }
 
@@ -92,10 +91,10 @@ class PayGeneralDepositFragment : BaseFragment() {
             // A zero sku id is reported as an empty string. The label is "0" only when the global
             // deposit total is zero, and "1" otherwise.
             val skuIdText = if (skuId == 0) "" else skuId.toString()
-            val eventTextLabel = if (payGeneralDepositViewModel.globalDepositTotalAmount == 0) "0" else "1"
+            val eventTextLabel = if (payGeneralDepositViewModel.getGlobalDepositTotalAmount() == 0) "0" else "1"
             return SAStat.EventMore.build()
                     .putKv("event_sku_id", skuIdText)
-                    .putKv("event_text_describe", binding!!.payDepositSeekBar.sAStatEventTextDesc)
+                    .putKv("event_text_describe", binding!!.viewPayDepositSeekbar.getSAStatEventTextDesc())
                     .putKv("event_text_label", eventTextLabel)
         }
 
@@ -108,7 +107,7 @@ class PayGeneralDepositFragment : BaseFragment() {
 
             override fun onFailure(simpleMsg: SimpleMsg) {
                 super.onFailure(simpleMsg)
-                ToastUtils.showContextToast(mActivity, simpleMsg.content)
+                ToastUtils.showContextToast(activity, simpleMsg.content)
             }
 
             override fun onSuccess(validateDepositResultVM: ValidateDepositResultVM) {
@@ -130,18 +129,18 @@ class PayGeneralDepositFragment : BaseFragment() {
         // page is open.
         DepositPaySession.payDepositPath = "https://h5.example/apponly_auction_paydeposit.html"
         DepositPaySession.payDepositSource = source
-        Navigator.build(payUrl, *emptyArray<String>()).navigate(mActivity)
+        Navigator.build(payUrl, *emptyArray<String>()).navigate(activity)
     }
 
     override fun initView(view: View) {
-        binding = YitAuctionFragmentPayGeneralDepositBinding.a(view)
+        binding = YitAuctionFragmentPayGeneralDepositBinding.bind(view)
         binding!!.rtvPayDepositBtn.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 // The click is tracked, with the current amount, before the agreement check, so
                 // blocked attempts are tracked too.
-                SAStat.trackClick(mActivity, "e_2022082218505923",
+                SAStat.clickActivity(activity, "e_2022082218505923",
                         buildPayEventMore.putKv("event_pay_amount",
-                                PriceFormatter.formatPrice(binding!!.payDepositSeekBar.getCurrentPayDeposit()))
+                                PriceFormatter.formatPrice(binding!!.viewPayDepositSeekbar.currentPayDeposit))
                                 .putKv("event_bu_type",
                                         if ("PROXY" == source)
                                             getString(R.string.yit_auction_bid_by_agent) else "立即出价"
@@ -154,10 +153,10 @@ class PayGeneralDepositFragment : BaseFragment() {
                 }
             }
         })
-        binding!!.scrollView.setOnScrollChangeListener(payDepositViewModel.onScrollChangeListener)
+        binding!!.svPayGeneralDeposit.setOnScrollChangeListener(payDepositViewModel.onScrollChangeListener)
         TypefaceUtils.setTypefaceDINMedium(binding!!.tvValidatePayDepositValueUnit)
 
-        binding!!.tvValidatePayDepositValue.setCharacterLists(f_2.b())
+        binding!!.tvValidatePayDepositValue.setCharacterLists(TickerUtils.provideNumberList())
         AuctionTypefaceUtils.setDINMediumTypeface(binding!!.tvValidatePayDepositValue)
 
         binding!!.tvUnlimitedQuotaRightDesc.paint.isFakeBoldText = true
@@ -167,14 +166,14 @@ class PayGeneralDepositFragment : BaseFragment() {
     }
 
     private fun triggerPay() {
-        val amountFen = binding!!.payDepositSeekBar.getCurrentPayDeposit()
+        val amountFen = binding!!.viewPayDepositSeekbar.currentPayDeposit
         // A negative amount returns quietly, with no request and no message.
         if (amountFen < 0) {
             return
         }
         // The validation callback gets true, so a rejected amount shows its description as a
         // toast.
-        payGeneralDepositViewModel.renderAndCreateOrderAndCallback(activityId, skuId, source, amountFen,
+        payGeneralDepositViewModel.checkAndGoToPay(activityId, skuId, source, amountFen,
                 createValidateCallback(true), object : ApiCallback<PayDepositVM>() {
             override fun onSuccess(depositInfo: PayDepositVM) {
                 super.onSuccess(depositInfo)
@@ -182,13 +181,13 @@ class PayGeneralDepositFragment : BaseFragment() {
                     ToastUtils.showToast("当前拍品拍卖已结束")
                     // Close the page once the toast has had time to show
                     binding!!.root.postDelayed({
-                        if (ActivityUtils.isAlive(mActivity)) {
-                            mActivity.finish()
+                        if (ActivityUtils.isAlive(activity)) {
+                            activity.finish()
                         }
                     }, 3000)
                 } else {
                     val payUrl = depositInfo.link
-                    // A null link does nothing more. onRequestEnd still hides the loading
+                    // A null link does nothing more. onFinish still hides the loading
                     // indicator.
                     if (payUrl != null) {
                         openPayPage(payUrl)
@@ -196,9 +195,9 @@ class PayGeneralDepositFragment : BaseFragment() {
                 }
             }
 
-            override fun onRequestStart() {
-                super.onRequestStart()
-                mActivity.showLoading()
+            override fun onStart() {
+                super.onStart()
+                activity.showDefaultLoading()
             }
 
             override fun onFailure(msg: SimpleMsg?) {
@@ -216,15 +215,15 @@ class PayGeneralDepositFragment : BaseFragment() {
                 // This one error code gets a dialog with a button leading to the payment page.
                 // Every other failure is a toast.
                 if (52210006 == status) {
-                    mActivity.showDialog("", errorMsg, Gravity.CENTER, "前往支付", View.OnClickListener { AuctionNavigator.goToPay(mActivity) }, "知道了", null)
+                    activity.showConfirmDialogWithGravity("", errorMsg, Gravity.CENTER, "前往支付", View.OnClickListener { AuctionNavigator.goToPay(activity) }, "知道了", null)
                 } else {
                     ToastUtils.showToast(errorMsg)
                 }
             }
 
-            override fun onRequestEnd() {
-                super.onRequestEnd()
-                mActivity.hideLoading()
+            override fun onFinish() {
+                super.onFinish()
+                activity.dismissDialogs()
             }
         })
     }
@@ -241,7 +240,7 @@ class PayGeneralDepositFragment : BaseFragment() {
     }
 
     private fun requestValidation(amount: Int) {
-        payGeneralDepositViewModel.doCheckDepositAmount(activityId, skuId, amount, createValidateCallback(false))
+        payGeneralDepositViewModel.checkDepositAmount(activityId, skuId, amount, createValidateCallback(false))
     }
 
     /**
@@ -267,23 +266,23 @@ class PayGeneralDepositFragment : BaseFragment() {
                 binding!!.viewBidByAgentRuleBtn.setOnClickListener(object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
                         AgreementDialog(v.context).apply {
-                            bindView(payGeneralDepositViewModel.bidByAgentExplanationImgUrl, false, object : ProxyBidDialogCallback() {
-                                override fun onConfirm() {
-                                    SAStat.trackClick(mActivity, "e_2022092916414488", buildActivityEventMore)
+                            setData(payGeneralDepositViewModel.getBidByAgentExplanationImgUrl(), false, object : AgreementDialog.ProxyBidDialogListener.ProxyBidDialogCallback {
+                                override fun onIntroductionClick() {
+                                    SAStat.clickActivity(activity, "e_2022092916414488", buildActivityEventMore)
                                 }
 
-                                override fun onCancel() {
-                                    SAStat.trackClick(mActivity, "e_2022092916390783", buildActivityEventMore)
+                                override fun onPayDepositClick() {
+                                    SAStat.clickActivity(activity, "e_2022092916390783", buildActivityEventMore)
                                 }
 
-                                override fun onClose() {
-                                    SAStat.trackClick(mActivity, "e_2022092916431900", buildActivityEventMore)
+                                override fun onRuleClick() {
+                                    SAStat.clickActivity(activity, "e_2022092916431900", buildActivityEventMore)
                                 }
-                            })
+                            }, null, null)
                             show()
                         }.also {
                             // Exposure is tracked after show(), once per dialog opened.
-                            SAStat.trackExposure(mActivity, "e_2022092916364360", buildActivityEventMore)
+                            SAStat.exposeActivity(activity, "e_2022092916364360", buildActivityEventMore)
                         }
                     }
                 })
@@ -310,7 +309,7 @@ class PayGeneralDepositFragment : BaseFragment() {
                 iconText.setOnClickListener(object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
                         FactorDescDialog(v.context).apply {
-                            bindView(payGeneralDepositViewModel.globalDepositFactorDesc, validateRes)
+                            bindView(payGeneralDepositViewModel.getGlobalDepositFactorDesc(), validateRes)
                             show()
                         }
                     }
@@ -318,7 +317,7 @@ class PayGeneralDepositFragment : BaseFragment() {
             }
         } else {
             if (showToast) {
-                ToastUtils.showContextToast(mActivity, validateRes.depositDesc)
+                ToastUtils.showContextToast(activity, validateRes.depositDesc)
             }
             setPayButtonState(false)
             binding!!.groupValidatePayDeposit.visibility = View.INVISIBLE
@@ -333,28 +332,28 @@ class PayGeneralDepositFragment : BaseFragment() {
             // Report exposure only the first time the pay button is shown
             if (binding!!.rtvPayDepositBtn.visibility != View.VISIBLE) {
                 binding!!.rtvPayDepositBtn.visibility = View.VISIBLE
-                SAStat.trackExposure(mActivity, "e_2021060113345247", buildActivityEventMore)
+                SAStat.exposeActivity(activity, "e_2021060113345247", buildActivityEventMore)
             }
             // An empty rule description hides the image instead of loading nothing.
             if (depositOrder.depositRuleDesc.length > 0) {
                 binding!!.ivRuleScale.visibility = View.VISIBLE
-                binding!!.ivRuleScale.setImageRatio(depositOrder.depositRuleDesc, 0.5233333f)
+                binding!!.ivRuleScale.setScaleFromText(depositOrder.depositRuleDesc, 0.5233333f)
                 ImageLoader.loadImage(binding!!.ivRuleScale, depositOrder.depositRuleDesc)
             } else {
                 binding!!.ivRuleScale.visibility = View.GONE
             }
             // The seek bar is rebound on every emission with the latest order values.
-            binding!!.payDepositSeekBar.bind(PayDepositViewModel2(source,
+            binding!!.viewPayDepositSeekbar.bind(PayDepositViewModel2(source,
                     depositOrder.totalValidDeposit, depositOrder.payBaseDeposit, depositOrder.minPayDeposit,
                     depositOrder.fillDefaultDeposit, depositOrder.maxDeposit, depositOrder.needPayToMaxDeposit),
                     object : PayDepositSeekBarCallback() {
                         override fun onShown() {
-                            SAStat.trackExposure(mActivity, "e_2022082218300853",
+                            SAStat.exposeActivity(activity, "e_2022082218300853",
                                     buildPayEventMore)
                         }
 
                         override fun onDepositConfirmed(amount: Int) {
-                            SAStat.trackClick(mActivity, "e_2022082218453184",
+                            SAStat.clickActivity(activity, "e_2022082218453184",
                                     buildPayEventMore)
                             // Validation runs only when an amount is confirmed, not on every
                             // change.

@@ -210,7 +210,7 @@ public class WebViewActivity extends BaseActivity {
 		@Override
 		public void showLoading() {
 			if (!loadingView.isRunning()) {
-				loadingView.start();
+				loadingView.start3();
 				((View) loadingView.getParent()).setOnClickListener(new View.OnClickListener() {
 					@Override
 					@SensorsDataInstrumented

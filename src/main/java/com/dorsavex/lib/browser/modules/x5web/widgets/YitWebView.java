@@ -26,7 +26,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
 import com.dorsavex.lib.browser.modules.x5web.config.WebSettingsConfigurator;
-import com.milania.common.utils.PermissionDialogUtils;
+import com.milania.common.utils.PermissionTipUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
@@ -360,13 +360,13 @@ public class YitWebView extends WebView {
             if (YitWebView.this.activity == null || YitWebView.this.activity.isDestroyed()) {
                 return true;
             }
-            PermissionDialogUtils.showExplanation(YitWebView.this.activity, "存储权限使用说明", "用于拍照、分享、头像上传及安全认证中的校验等场景");
+            PermissionTipUtils.show(YitWebView.this.activity, "存储权限使用说明", "用于拍照、分享、头像上传及安全认证中的校验等场景");
             new e.c.a.b(YitWebView.this.activity)
                 .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .a(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
-                        PermissionDialogUtils.dismiss(YitWebView.this.activity);
+                        PermissionTipUtils.dismiss(YitWebView.this.activity);
                         // A denial answers with an empty array so the page's chooser request is
                         // released.
                         if (granted) {

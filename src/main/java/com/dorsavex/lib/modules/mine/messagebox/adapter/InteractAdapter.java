@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.InteractItem;
-import com.milania.common.adapter.item.AdapterItem;
+import com.milania.common.adapter.model.AdapterItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.RoundImageView;

@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.adapter.BaseRefreshRecyclerAdapter;
-import com.milania.common.adapter.item.AdapterItem;
+import com.milania.common.adapter.model.AdapterItem;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;

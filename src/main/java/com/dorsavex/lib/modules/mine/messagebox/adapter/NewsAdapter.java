@@ -12,7 +12,7 @@ import com.dorsavex.lib.modules.mine.model.CounterItem;
 import com.dorsavex.lib.modules.mine.model.ErrorItem;
 import com.dorsavex.lib.modules.mine.model.NewsItem;
 import com.dorsavex.lib.modules.mine.model.NowTitleItem;
-import com.milania.common.adapter.item.AdapterItem;
+import com.milania.common.adapter.model.AdapterItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.Badge;
 import com.milania.common.widgets.LoadingView;

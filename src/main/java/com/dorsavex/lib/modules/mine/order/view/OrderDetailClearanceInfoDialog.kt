@@ -26,7 +26,7 @@ import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.item.SizedTextSpan
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.YitIconTextView
 import com.milania.utils.DisplayUtils
 

@@ -2,14 +2,24 @@ package com.dorsavex.m.app.client.facade.cache;
 
 import android.content.Context;
 
+import com.dorsavex.m.app.client.ApiRequest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The gateway answers kept on disk, in the app's cache folder under "api-cache"; the settings
- * screen's "clear cache" empties it.
+ * The gateway answers kept for calls that ask for it (ApiRequest.setStorageCache), by method and
+ * parameters, for the process's life; and the app's cache folder "api-cache". The settings
+ * screen's "clear cache" empties both.
  */
 public class ApiCache {
     private static final ApiCache INSTANCE = new ApiCache();
+
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     public static ApiCache getInstance() {
         return INSTANCE;
@@ -19,8 +29,24 @@ public class ApiCache {
         return new File(context.getCacheDir(), "api-cache");
     }
 
+    /** The content of the answer kept for the call, or null. */
+    public JsonObject get(ApiRequest<?> request) {
+        String text = answers.get(key(request));
+        return text == null ? null : JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** Keeps a call's answer content. */
+    public void put(ApiRequest<?> request, JsonObject content) {
+        answers.put(key(request), content.toString());
+    }
+
+    private static String key(ApiRequest<?> request) {
+        return request.getMethodName() + new TreeMap<>(request.getParams());
+    }
+
     /** Deletes every cached answer. */
     public synchronized void clear(Context context) {
+        answers.clear();
         delete(dir(context));
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.m.app.client.api.model.Coupon;
 import com.dorsavex.m.app.client.api.model.CouponListResult;
-import com.dorsavex.m.app.client.api.model.StoreInfo;
+import com.dorsavex.m.app.client.api.resp.StoreInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.food.FoodActivity;

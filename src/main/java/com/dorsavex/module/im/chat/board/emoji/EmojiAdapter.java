@@ -41,7 +41,7 @@ class EmojiAdapter extends RecyclerView.Adapter<EmojiPageFragment.EmojiViewHolde
     public EmojiPageFragment.EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null root the inflated view normally has no layout params, so the first branch
         // below is the usual path.
-        View view = View.inflate(this.fragment.context, R.layout.yit_live_chat_emoji_keyboard_item, null);
+        View view = View.inflate(this.fragment.activity, R.layout.yit_live_chat_emoji_keyboard_item, null);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Eight cells per row; each cell is slightly shorter than it is wide.
         int itemSize = DensityUtils.getDisplayWidth() / 8;

@@ -44,7 +44,7 @@ public class EmojiPageFragment extends BaseFragment {
         RecyclerView emojiGridList = fragmentView.findViewById(R.id.keyboard_emoji_list);
         // Eight columns must match the display width / 8 cell size in EmojiAdapter, or rows leave
         // gaps or overflow.
-        emojiGridList.setLayoutManager(new GridLayoutManager(context, 8, RecyclerView.VERTICAL, false));
+        emojiGridList.setLayoutManager(new GridLayoutManager(activity, 8, RecyclerView.VERTICAL, false));
         emojiGridList.setAdapter(new EmojiAdapter(this));
     }
 }

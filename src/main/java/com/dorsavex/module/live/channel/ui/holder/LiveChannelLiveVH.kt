@@ -30,7 +30,7 @@ import com.milania.resource.image.AspectRatioUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.SpUtils
 import com.milania.utils.StringUtils
-import com.milania.utils.statusbar.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -17,7 +17,7 @@ import com.milania.common.base.BaseActivity
 import com.milania.common.share.helper.ShareHelper
 import com.milania.common.widgets.YitConstraintLayout
 import com.milania.utils.Logger
-import com.milania.utils.notify.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 import com.dorsavex.live.room.mvp.api.CouponApi
 import com.dorsavex.live.room.mvp.presenter.LivePresenter
 import com.dorsavex.live.room.util.LiveActivityChecker

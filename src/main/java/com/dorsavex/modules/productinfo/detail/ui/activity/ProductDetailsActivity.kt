@@ -95,7 +95,7 @@ import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils
 import com.milania.utils.ThreadUtils
-import com.milania.utils.system.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 import com.milania.utils.statusbar.StatusBarUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -36,7 +36,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
 import com.milania.utils.TimeUtils
-import com.milania.utils.statusbar.NotificationUtils
+import com.milania.utils.notification.NotificationUtils
 
 class ShopHomeActivityProductVH(view: View) : RecyclerView.ViewHolder(view), LifecycleObserver {
     private val spuImg: ImageView = itemView.findViewById(R.id.iv_img)

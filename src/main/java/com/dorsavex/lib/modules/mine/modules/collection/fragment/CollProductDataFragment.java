@@ -19,7 +19,7 @@ import com.dorsavex.lib.modules.mine.modules.collection.listener.CollectionDataL
 import com.dorsavex.lib.modules.mine.modules.collection.model.CollectionListResult;
 import com.dorsavex.lib.modules.mine.modules.collection.service.CollectionService;
 import com.dorsavex.lib.xrefresh.XRefreshView;
-import com.dorsavex.m.app.client.api.response.BooleanResult;
+import com.dorsavex.m.app.client.api.resp.BooleanResult;
 import com.dorsavex.m.app.client.api.response.CollProductInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;

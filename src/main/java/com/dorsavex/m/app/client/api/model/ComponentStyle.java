@@ -1,0 +1,19 @@
+package com.dorsavex.m.app.client.api.model;
+
+import com.dorsavex.mobile.app.client.util.JsonSerializable;
+import com.google.gson.JsonObject;
+
+/** The style of a CMS component. */
+public class ComponentStyle implements JsonSerializable {
+    public int lineHeight;
+    public String background;
+
+    @Override
+    public JsonObject serialize() {
+        return GSON.toJsonTree(this).getAsJsonObject();
+    }
+
+    public static ComponentStyle deserialize(JsonObject json) {
+        return json == null ? null : GSON.fromJson(json, ComponentStyle.class);
+    }
+}

@@ -1,0 +1,21 @@
+package com.milania.common.event;
+
+/**
+ * Posted on the default EventBus when the user signs in or out (AppSession), so open screens can
+ * reload what depends on the user.
+ */
+public class UserStatusEvent {
+    private final boolean login;
+
+    public UserStatusEvent(boolean login) {
+        this.login = login;
+    }
+
+    public boolean isLogin() {
+        return login;
+    }
+
+    public boolean isLogout() {
+        return !login;
+    }
+}

@@ -1,0 +1,66 @@
+package com.milania.common.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Bitmaps of the screens: saving one to the pictures folder (and telling the media scanner),
+ * decoding a resource and a cheap blur (scaled down and up again).
+ */
+public final class BitmapBlurUtils {
+
+    private BitmapBlurUtils() {
+    }
+
+    public static String getBitmapSaveDirectory() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+    }
+
+    public static String getBitmapSaveFileName() {
+        return "IMG_" + System.currentTimeMillis() + ".jpg";
+    }
+
+    /** Writes the bitmap as a JPEG to directory/fileName; true when it was written. */
+    public static boolean saveBitmap(Context context, String directory, String fileName, Bitmap bitmap) {
+        if (bitmap == null) {
+            return false;
+        }
+        File dir = new File(directory);
+        if (!dir.exists() && !dir.mkdirs()) {
+            return false;
+        }
+        File file = new File(dir, fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return false;
+        }
+        if (context != null) {
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        }
+        return true;
+    }
+
+    public static Bitmap decodeResource(Context context, int resId) {
+        return BitmapFactory.decodeResource(context.getResources(), resId);
+    }
+
+    /** A blurred copy: the bitmap scaled down by radius, then back to its size. */
+    public static Bitmap blur(Context context, Bitmap source, float radius) {
+        if (source == null) {
+            return null;
+        }
+        int factor = Math.max(1, (int) radius);
+        Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / factor),
+                Math.max(1, source.getHeight() / factor), true);
+        return Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+    }
+}
