@@ -41,12 +41,14 @@ done < "$root/build/r-packages.txt"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
 stamp="$out/resources.stamp"
-newest=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/build/r-packages.txt" -newer "$stamp" 2>/dev/null | head -1 || true)
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+newest=$(find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" "$root/build/r-packages.txt" -newer "$stamp" 2>/dev/null | head -1 || true)
 if [ ! -f "$stamp" ] || [ -n "$newest" ] || [ ! -f "$out/resources.ap_" ]; then
   rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
-    -I "$framework" --extra-packages "$extra" \
+    "${assets[@]}" -I "$framework" --extra-packages "$extra" \
     -J "$out/generated-sources/r" -F "$out/resources.ap_"
   touch "$stamp"
 fi

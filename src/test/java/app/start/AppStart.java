@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.milania.navigator.Navigator;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,8 @@ public class AppStart {
             Intent next = null;
             long end = System.currentTimeMillis() + WAIT_MILLIS;
             while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                // The clock moves with real time, so content posted with a delay shows too.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 next = shadowOf(app).getNextStartedActivity();
                 if (next == null) {
                     Thread.sleep(50);

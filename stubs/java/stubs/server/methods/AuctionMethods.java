@@ -145,6 +145,7 @@ public class AuctionMethods implements MethodSet {
             ladder.addProperty("maxDeposit", unit * 50);
             ladder.addProperty("needPayToMaxDeposit", Math.max(0, unit * 50 - paid));
             ladder.addProperty("factorDesc", "每1元保证金可出价" + acc.get("factor").getAsInt() + "元");
+            ladder.addProperty("depositRuleDesc", "");
             o.add("globalLadderPayDepositOrderInfo", ladder);
             return o;
         });

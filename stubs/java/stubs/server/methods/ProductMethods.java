@@ -129,6 +129,49 @@ public class ProductMethods implements MethodSet {
             o.add("moreStoreInfoList", others);
             return o;
         });
+        server.register("search.getDefaultSearchWordV3", call -> {
+            JsonObject o = new JsonObject();
+            JsonObject top = bestSellers().get(0);
+            o.addProperty("name", top.get("name").getAsString());
+            o.addProperty("isSearchKeyword", true);
+            return o;
+        });
+        server.register("node_search.searchConditionV2", call -> {
+            JsonArray discovery = new JsonArray();
+            JsonArray hot = new JsonArray();
+            for (JsonObject p : bestSellers()) {
+                JsonObject d = new JsonObject();
+                d.addProperty("name", p.get("name").getAsString());
+                d.addProperty("isSearchKeyword", true);
+                discovery.add(d);
+                JsonObject h = new JsonObject();
+                h.addProperty("title", p.get("name").getAsString());
+                h.addProperty("imgUrl", p.get("image").getAsString());
+                h.addProperty("desc", "已售" + p.get("saleCount").getAsInt() + "件");
+                h.addProperty("pageLink", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
+                hot.add(h);
+            }
+            JsonObject o = new JsonObject();
+            o.add("discoveryList", discovery);
+            o.add("hotList", hot);
+            o.add("keywordCommandList", new JsonArray());
+            return o;
+        });
+        server.register("search.keywordQuerySuggestionV2", call -> {
+            String q = call.string("q");
+            JsonArray suggest = new JsonArray();
+            for (JsonObject p : products()) {
+                String name = p.get("name").getAsString();
+                if (!q.isEmpty() && (name.contains(q) || p.get("brand").getAsString().contains(q))) {
+                    JsonObject k = new JsonObject();
+                    k.addProperty("keyword", name);
+                    suggest.add(k);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("suggest", suggest);
+            return o;
+        });
         server.register("node_fcategoryV4Client.getFCategoryV4", call -> {
             JsonObject o = new JsonObject();
             o.add("value", data.root().getAsJsonObject().getAsJsonArray("categories"));
@@ -170,7 +213,7 @@ public class ProductMethods implements MethodSet {
                 item.addProperty("spuId", p.get("spuId").getAsInt());
                 item.addProperty("thumbnailUrl", p.get("image").getAsString());
                 item.addProperty("price", (int) minPrice(p));
-                item.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+                item.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
                 list.add(item);
             }
         }
@@ -510,7 +553,7 @@ public class ProductMethods implements MethodSet {
         item.addProperty("brandName", p.get("brand").getAsString());
         item.addProperty("mainImageUrl", p.get("image").getAsString());
         item.addProperty("thumbnailUrl", p.get("image").getAsString());
-        item.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+        item.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
         item.addProperty("categoryLevel3Id", p.get("l3").getAsInt());
         item.addProperty("categoryLevel3Name", p.get("l3Name").getAsString());
         item.addProperty("onSale", true);
@@ -527,6 +570,13 @@ public class ProductMethods implements MethodSet {
         sale.add("priceInfo", spuPriceInfo(p));
         item.add("saleInfo", sale);
         return item;
+    }
+
+    /** The products, best-selling first. */
+    private List<JsonObject> bestSellers() {
+        List<JsonObject> list = products();
+        list.sort(Comparator.comparingInt((JsonObject p) -> p.get("saleCount").getAsInt()).reversed());
+        return list;
     }
 
     /** The category and the ids of all categories under it. */
@@ -567,7 +617,7 @@ public class ProductMethods implements MethodSet {
             info.addProperty("brandName", p.get("brand").getAsString());
             info.addProperty("thumbnailUrl", p.get("image").getAsString());
             info.addProperty("mainImageUrl", p.get("image").getAsString());
-            info.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+            info.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
             info.addProperty("onSale", true);
             info.addProperty("canAddShoppingCart", true);
             info.addProperty("stock", stock(p));
@@ -605,7 +655,7 @@ public class ProductMethods implements MethodSet {
             info.addProperty("spuId", p.get("spuId").getAsInt());
             info.addProperty("title", p.get("name").getAsString());
             info.addProperty("thumbnailUrl", p.get("image").getAsString());
-            info.addProperty("linkUrl", "https://h5app.shop.example/r/productdetail?spuId=" + p.get("spuId").getAsInt());
+            info.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
             info.addProperty("onSale", true);
             info.addProperty("stock", stock(p));
             info.add("spuPriceInfo", spuPriceInfo(p));

@@ -174,6 +174,24 @@ public class Navigator {
         return null;
     }
 
+    /** Opens the request from a fragment, which gets its result. */
+    static boolean goForResult(RouteRequest request, androidx.fragment.app.Fragment fragment, int requestCode) {
+        Context context = fragment == null ? null : fragment.getActivity();
+        if (context == null || request == null) return false;
+        Intent intent = buildIntent(context, request);
+        if (intent == null) {
+            Logger.warn("navigator", "no screen for " + request.url);
+            return false;
+        }
+        try {
+            fragment.startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            Logger.error("navigator", e);
+            return false;
+        }
+        return true;
+    }
+
     static boolean go(RouteRequest request, Context context, int requestCode, boolean finish, NavigateCallback callback) {
         if (context == null || request == null) {
             if (callback != null) callback.onFailure("no context");

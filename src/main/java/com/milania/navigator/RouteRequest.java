@@ -103,7 +103,9 @@ public class RouteRequest {
     public boolean navigateWithCallback(Context context, NavigateCallback callback) { return Navigator.go(this, context, -1, false, callback); }
     public boolean navigate(Context context, NavigateCallback callback) { return navigateWithCallback(context, callback); }
     public boolean navigate(Context context, int requestCode) { return navigateForResult(context, requestCode); }
-    public boolean navigate(Fragment fragment, int requestCode) { return navigateForResult(fragment.getActivity(), requestCode); }
+    /** The result comes back to the fragment. */
+    public boolean navigateForResult(Fragment fragment, int requestCode) { return Navigator.goForResult(this, fragment, requestCode); }
+    public boolean navigate(Fragment fragment, int requestCode) { return navigateForResult(fragment, requestCode); }
     public boolean navigateFrom(Fragment fragment) { return navigate(fragment.getActivity()); }
     public boolean navigate(Fragment fragment) { return navigate(fragment.getActivity()); }
     public boolean start(Context context) { return navigate(context); }

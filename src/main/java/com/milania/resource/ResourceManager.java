@@ -19,14 +19,6 @@ public class ResourceManager {
         return INSTANCE;
     }
 
-    public void put(String positionId, ResourceItem item) {
-        if (item == null) {
-            items.remove(positionId);
-        } else {
-            items.put(positionId, item);
-        }
-    }
-
     public void get(String positionId, ResourceListener listener) {
         listener.onLoaded(positionId == null ? null : items.get(positionId));
     }

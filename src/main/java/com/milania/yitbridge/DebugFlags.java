@@ -20,4 +20,9 @@ public final class DebugFlags {
     public static <T> T getService(Class<T> type) {
         return type.cast(SERVICES.get(type));
     }
+
+    /** Whether the debug build's logging is on. */
+    public static boolean isEnabled() {
+        return BridgeSettings.isDebug();
+    }
 }

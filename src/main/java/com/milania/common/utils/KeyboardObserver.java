@@ -15,7 +15,24 @@ public final class KeyboardObserver {
         void onKeyboardChanged();
     }
 
-    private KeyboardObserver() {
+    /** Hears whether the keyboard shows and how tall it is (px). */
+    public interface Listener {
+        void onKeyboardChanged(boolean shown, int height);
+    }
+
+    public KeyboardObserver() {
+    }
+
+    /** Watches the activity's window: the keyboard counts as shown when it covers over a quarter of it. */
+    public void observe(android.app.Activity activity, final Listener listener) {
+        final View root = activity.getWindow().getDecorView();
+        observe(root, () -> {
+            Rect frame = new Rect();
+            root.getWindowVisibleDisplayFrame(frame);
+            int total = root.getRootView().getHeight();
+            int height = Math.max(0, total - frame.bottom);
+            listener.onKeyboardChanged(height > total / 4, height);
+        });
     }
 
     public static ViewTreeObserver.OnGlobalLayoutListener observe(final View rootView, final Callback callback) {

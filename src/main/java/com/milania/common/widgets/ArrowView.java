@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.milania.common.R$styleable;
+import com.milania.common.R;
 import com.milania.utils.StringUtils;
 
 /**
@@ -41,12 +41,12 @@ public class ArrowView extends View {
     private void initAttributes(AttributeSet attrs) {
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
-        TypedArray ta = this.getContext().obtainStyledAttributes(attrs, R$styleable.ArrowView);
+        TypedArray ta = this.getContext().obtainStyledAttributes(attrs, R.styleable.ArrowView);
         // defaultFillColor is passed as the fallback when fill_color is not set.
-        this.fillColor = StringUtils.parseColor(ta.getString(R$styleable.ArrowView_fill_color), this.defaultFillColor);
+        this.fillColor = StringUtils.parseColor(ta.getString(R.styleable.ArrowView_fill_color), this.defaultFillColor);
         // Only the exact LEFT, RIGHT or TOP values pick those shapes. Combined flags such as
         // LEFT|CENTER_VERTICAL fall through to the BOTTOM shape.
-        this.gravity = ta.getInteger(R$styleable.ArrowView_android_gravity, Gravity.BOTTOM);
+        this.gravity = ta.getInteger(R.styleable.ArrowView_android_gravity, Gravity.BOTTOM);
         this.paint.setColor(this.fillColor);
 
         ta.recycle();

@@ -25,7 +25,7 @@ import com.alibaba.android.vlayout.a.i;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.m.app.client.api.model.CartSkuChange;
 import com.dorsavex.m.app.client.api.model.CartSkuInfo;
-import com.dorsavex.m.app.client.api.model.RecommendProduct;
+import com.dorsavex.m.app.client.api.resp.RecommendProduct;
 import com.dorsavex.m.app.client.api.model.RecommendProductList;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;

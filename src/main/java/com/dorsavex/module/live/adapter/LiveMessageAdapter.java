@@ -32,7 +32,7 @@ public class LiveMessageAdapter extends RecyclerAdapter<ChatMessage> {
     private static final int MARGIN_TOP;
     private static final int MARGIN_HORIZONTAL;
     private static final int MARGIN_BOTTOM;
-    private static final float TEXT_SIZE_NOTICE;
+    private static final int TEXT_SIZE_NOTICE;
     private ChatMessage notice;
     /**
      * primaryCache and secondaryCache take turns receiving messages; activeCache is 0 while

@@ -22,7 +22,7 @@ import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.bean.Pair2;
 import com.milania.common.throttle.ThrottleTimer;
-import com.milania.common.share.config.ShareDataCallbacks;
+import com.milania.common.helper.share.ShareDataCallbacks;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;
@@ -46,6 +46,14 @@ public class LiveViewModel extends ViewModel {
     public boolean isLiving() {
         Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomInfo roomInfo = getRoomInfo();
         return null != roomInfo && "LIVING".equals(roomInfo.status);
+    }
+
+    /**
+     * Float play (the stream goes on in a small window when the user leaves the room) applies
+     * only while the room is live.
+     */
+    public boolean isFloatPlayEnabled() {
+        return isLiving();
     }
 
     /**

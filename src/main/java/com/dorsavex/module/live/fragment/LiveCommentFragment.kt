@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.module.live.bean.event.KeyboardEvent
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.KeyboardUtils
+import com.milania.common.image.KeyboardUtils
 import com.milania.common.widgets.EmojiView
 import com.milania.utils.HandlerUtils
 import com.milania.utils.StringUtils

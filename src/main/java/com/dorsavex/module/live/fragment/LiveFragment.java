@@ -87,6 +87,7 @@ import com.dorsavex.module.live.room.like.KsgLikeView;
 import com.dorsavex.module.live.widget.event.LiveCartSheetEvent;
 import com.dorsavex.module.live.widget.sheet.LiveProductSheet;
 import com.dorsavex.module.live.room.couponlist.ui.CouponListDialogFragment;
+import com.dorsavex.module.live.room.report.LiveReportDialogFragment;
 import core.live.room.feature.coupon.list.model.CouponItem;
 import com.dorsavex.modules.yit_live.R;
 import com.milania.common.base.BaseFragment;
@@ -108,7 +109,7 @@ import com.milania.utils.JsonUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.system.NetworkTypeUtils;
+import com.milania.utils.statusbar.NetworkTypeUtils;
 import com.milania.utils.notification.NotificationUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
@@ -448,7 +449,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                 SAStat.clickFragment(LiveFragment.this, "e_60123", more);
                 activity.getSupportFragmentManager()
                         .beginTransaction()
-                        .add(LiveReportFragment.factory.newInstance(simpleInfo.roomNo), "LiveReportFragment")
+                        .add(LiveReportDialogFragment.Companion.newInstance(simpleInfo.roomNo), "LiveReportFragment")
                         .commitAllowingStateLoss();
             }
         });
@@ -818,8 +819,8 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
     private void showCommentPanel() {
         activity.getSupportFragmentManager()
                 .beginTransaction()
-                .add(LiveCommentFragment.Companion.newInstance(text -> {
-                    SAStat.trackEvent(this, "e_60040");
+                .add(LiveCommentFragment.Factory.newInstance(text -> {
+                    SAStat.clickFragment(this, "e_60040");
                     sendImMessage(text, "message", true);
                 }), "LiveCommentFragment")
                 .commitAllowingStateLoss();
@@ -1599,7 +1600,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                     if (!StringUtils.isEmptyList(coupons)) {
                         activity.getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(CouponListDialogFragment.create(activity, simpleInfo.roomNo, coupons), "LiveCouponFragment")
+                                .add(CouponListDialogFragment.Companion.create(activity, simpleInfo.roomNo, coupons), "LiveCouponFragment")
                                 .commitAllowingStateLoss();
                     }
                 }
@@ -1641,7 +1642,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
                     if (!StringUtils.isEmptyList(coupons)) {
                         activity.getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(CouponListDialogFragment.create(activity, simpleInfo.roomNo, coupons), "LiveCouponFragment")
+                                .add(CouponListDialogFragment.Companion.create(activity, simpleInfo.roomNo, coupons), "LiveCouponFragment")
                                 .commitAllowingStateLoss();
                     }
                 }

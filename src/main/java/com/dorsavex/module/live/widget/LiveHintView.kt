@@ -184,7 +184,7 @@ class LiveHintView : FrameLayout, LifecycleObserver {
                 mTvAction.layoutParams.width = DisplayUtils.dp2px(116F)
                 mTvAction.layoutParams.height = DisplayUtils.dp2px(34F)
                 // 17dp is half the 34dp height, so the outline forms a full pill.
-                val corner = DisplayUtils.dp2px(17F)
+                val corner = DisplayUtils.dp2px(17F).toFloat()
                 mTvAction.setStyle(
                     Color.TRANSPARENT, Color.WHITE, DisplayUtils.dp2px(
                         0.5F
@@ -204,7 +204,7 @@ class LiveHintView : FrameLayout, LifecycleObserver {
                 mTvAction.setTextColor(Color.WHITE)
                 mTvAction.layoutParams.width = DisplayUtils.dp2px(116F)
                 mTvAction.layoutParams.height = DisplayUtils.dp2px(34F)
-                val corner = DisplayUtils.dp2px(17F)
+                val corner = DisplayUtils.dp2px(17F).toFloat()
                 mTvAction.setStyle(
                     Color.TRANSPARENT, Color.WHITE, DisplayUtils.dp2px(
                         0.5F
@@ -226,7 +226,7 @@ class LiveHintView : FrameLayout, LifecycleObserver {
                 mTvAction.layoutParams.height = DisplayUtils.dp2px(40F)
                 // 20dp is half the 40dp height, which gives a pill shape. Fill and border share
                 // one color.
-                val corner = DisplayUtils.dp2px(20F)
+                val corner = DisplayUtils.dp2px(20F).toFloat()
                 val color = Color.parseColor("#FFC13B38")
                 mTvAction.setStyle(
                     color,
@@ -307,13 +307,13 @@ class LiveHintView : FrameLayout, LifecycleObserver {
         // it shows remind.
         if (mWarmSubscribe) {
             val color = Color.parseColor("#FFEDEDED")
-            val corner = DisplayUtils.dp2px(20F)
+            val corner = DisplayUtils.dp2px(20F).toFloat()
             mTvAction.text = "取消提醒"
             mTvAction.setTextColor(Color.parseColor("#FF999999"))
             mTvAction.setStyle(color, color, DisplayUtils.dp2px(0.5F), corner, corner, corner, corner)
         } else {
             val color = Color.parseColor("#FF7BB49D")
-            val corner = DisplayUtils.dp2px(20F)
+            val corner = DisplayUtils.dp2px(20F).toFloat()
             mTvAction.text = "开播提醒"
             mTvAction.setTextColor(Color.WHITE)
             mTvAction.setStyle(color, color, DisplayUtils.dp2px(0.5F), corner, corner, corner, corner)

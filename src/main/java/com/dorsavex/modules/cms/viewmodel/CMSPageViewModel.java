@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.dorsavex.m.app.client.api.resp.CMSPageData;
+import com.dorsavex.m.app.client.api.model.CMSPageData;
 import com.dorsavex.modules.cms.entity.CMSAsyncData;
 import com.dorsavex.modules.cms.model.CMSModel;
 import com.milania.utils.StringUtils;

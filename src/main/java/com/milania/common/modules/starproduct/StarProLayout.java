@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorsavex.m.app.client.api.model.RecommendProduct;
+import com.dorsavex.m.app.client.api.resp.RecommendProduct;
 import com.milania.common.R;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.modules.bi.BiTracker;

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -38,7 +39,8 @@ public class WeexActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeexActivity.class)
                 .putExtra("weex_url", "file://" + bundle.getAbsolutePath())
                 .putExtra("navigatorPath", "https://m.shop.example/weex/home.html");
-        WeexActivity activity = Robolectric.buildActivity(WeexActivity.class, intent).setup().get();
+        ActivityController<WeexActivity> controller = Robolectric.buildActivity(WeexActivity.class, intent).setup();
+        WeexActivity activity = controller.get();
         ViewGroup content = activity.findViewById(R.id.ll_content);
         for (int i = 0; i < 200 && content.getChildCount() == 0; i++) {
             Thread.sleep(10);
@@ -66,5 +68,6 @@ public class WeexActivityTest {
             }
         });
         assertEquals("https://m.shop.example/weex/home.html", path[0]);
+        controller.destroy(); // the page leaves the default EventBus
     }
 }

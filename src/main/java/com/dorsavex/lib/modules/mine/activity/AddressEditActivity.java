@@ -15,7 +15,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.lib.modules.mine.router.MineNavigator;
 import com.dorsavex.m.app.client.api.model.AreaCodeResult;
-import com.dorsavex.m.app.client.api.model.BooleanResult;
+import com.dorsavex.m.app.client.api.resp.BooleanResult;
 import com.dorsavex.m.app.client.api.model.LongResult;
 import com.dorsavex.m.app.client.api.model.ShippingAddress;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;

@@ -16,7 +16,7 @@ import com.dorsavex.lib.modules.mine.router.AddressNavigator;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.m.app.client.api.entity.AddressListResult;
 import com.dorsavex.m.app.client.api.resp.BooleanResult;
-import com.dorsavex.m.app.client.api.entity.ShippingAddress;
+import com.dorsavex.m.app.client.api.resp.ShippingAddress;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.activity.BaseActivity;

@@ -16,7 +16,7 @@ import com.dorsavex.lib.modules.mine.adapter.ProductAdviceAdapter;
 import com.dorsavex.lib.modules.mine.api.AddressApi;
 import com.dorsavex.m.app.client.api.model.AdviceOption;
 import com.dorsavex.m.app.client.api.model.AdviceRequest;
-import com.dorsavex.m.app.client.api.model.BooleanResult;
+import com.dorsavex.m.app.client.api.resp.BooleanResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.activity.BaseActivity;

@@ -76,6 +76,11 @@ public class BtnALayout extends LinearLayout {
         rightTextView.setText(text2);
     }
 
+    /** setTexts under the name the order row calls: the title and the hint on the right. */
+    public void setTitleAndHint(String title, String hint) {
+        setTexts(title, hint);
+    }
+
     public void setCharSequenceTexts(CharSequence text, CharSequence text2) {
         titleView.setText(text);
         rightTextView.setText(text2);

@@ -64,4 +64,13 @@ public class BtnBLayout extends LinearLayout {
         badge.setCount(count);
     }
 
+    /** setTexts and setBadgeCount under the names the order buttons call. */
+    public void setIconAndText(String iconText, String text) {
+        setTexts(iconText, text);
+    }
+
+    public void setCount(int count) {
+        setBadgeCount(count);
+    }
+
 }

@@ -15,12 +15,12 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
-import app.shared.base.core.network.api.CouponApi
-import app.shared.base.core.ui.LiveActivityChecker
+import core.live.room.feature.coupon.api.CouponApi
+import app.live.room.module.util.LiveActivityChecker
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.yit_live.R
-import com.milania.common.utils.KeyboardUtils
+import com.milania.common.image.KeyboardUtils
 import com.milania.utils.DensityUtils
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils

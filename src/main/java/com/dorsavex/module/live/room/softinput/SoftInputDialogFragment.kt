@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.dorsavex.modules.yit_live.R
 import com.dorsavex.module.live.room.ui.page.LiveMessageEvent
-import com.milania.common.utils.KeyboardUtils
+import com.milania.common.image.KeyboardUtils
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils
 import org.greenrobot.eventbus.EventBus

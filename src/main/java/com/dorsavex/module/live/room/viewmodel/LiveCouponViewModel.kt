@@ -1,7 +1,7 @@
 package com.dorsavex.module.live.room.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.core.live.room.common.coupon.model.CouponItem
+import core.live.room.feature.coupon.list.model.CouponItem
 
 /**
  * Holds the room id and coupon list. Both stay null until assigned.

@@ -110,6 +110,11 @@ public class WebConfigEntity {
         return json.optString("online_text_two", "");
     }
 
+    /** The customer service's online colour, as "#rrggbb", or "". */
+    public String getOnlineColor() {
+        return json.optString("online_color", "");
+    }
+
     /** The customer service's offline colour, as "#rrggbb", or "". */
     public String getOfflineColor() {
         return json.optString("offline_color", "");

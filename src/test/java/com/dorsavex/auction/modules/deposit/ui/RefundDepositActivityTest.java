@@ -43,7 +43,7 @@ public class RefundDepositActivityTest {
 
     @Test
     public void typedAmountIsRefunded() throws Exception {
-        ClientConfig.setUserToken(StubServer.startForApp().issueToken(702));
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(707));
         ActivityController<RefundDepositActivity> page = Robolectric.buildActivity(RefundDepositActivity.class).setup();
         RefundDepositActivity activity = page.get();
         EditText amount = activity.findViewById(R.id.et_deposit);

@@ -1,5 +1,6 @@
 package com.dorsavex.m.app.client.api.entity;
 
+import com.dorsavex.m.app.client.api.resp.ShippingAddress;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
 import com.google.gson.JsonObject;
 import java.util.List;

@@ -6,11 +6,11 @@ import com.google.gson.JsonObject;
 /** An area (region, city, district) found for a code, or a new address's id (value). */
 public class AreaCodeResult implements JsonSerializable {
     public long value;
-    public int regionId;
+    public String regionId;
     public String regionText;
-    public int cityId;
+    public String cityId;
     public String cityText;
-    public int districtId;
+    public String districtId;
     public String districtText;
 
     @Override

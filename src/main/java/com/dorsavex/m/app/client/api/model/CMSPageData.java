@@ -6,6 +6,7 @@ import java.util.List;
 
 /** A CMS page: its components, style and tracking code. */
 public class CMSPageData implements JsonSerializable {
+    public boolean nativeSupported;
     public String spm;
     public PageStyle style;
     public List<CMSComponent> components;

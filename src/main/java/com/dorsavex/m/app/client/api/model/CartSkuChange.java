@@ -8,7 +8,7 @@ public class CartSkuChange implements JsonSerializable {
     public int skuId;
     public int spuId;
     public int count;
-    public boolean customize;
+    public int customize;
     public String extraInfo;
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /** A food store's coupons and the SKUs in the user's food cart. */
 public class CouponListResult implements JsonSerializable {
     public List<Coupon> coupons;
-    public List<Integer> skuIds;
+    public int[] skuIds;
 
     @Override
     public JsonObject serialize() {

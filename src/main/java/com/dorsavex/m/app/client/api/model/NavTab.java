@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /** A tab of a CMS navigation page: its page id and link. */
 public class NavTab implements JsonSerializable {
-    public long pageId;
+    public String pageId;
     public String title;
     public String link;
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /** How to pay an order: the amount, time left and the pay channels' parameters. */
 public class PayInfoResponse implements JsonSerializable {
-    public double payAmount;
+    public String payAmount;
     public String remainTime;
     public String alipayOrder;
     public String wechatParams;

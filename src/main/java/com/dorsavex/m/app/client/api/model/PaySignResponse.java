@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /** A signed payment: the amount, time left and the pay channels' parameters. */
 public class PaySignResponse implements JsonSerializable {
-    public double payAmount;
+    public String payAmount;
     public String remainTime;
     public String alipayOrder;
     public String wechatParams;

@@ -1,5 +1,6 @@
 package com.dorsavex.m.app.client.api.model;
 
+import com.dorsavex.m.app.client.api.resp.RecommendProduct;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
 import com.google.gson.JsonObject;
 import java.util.List;

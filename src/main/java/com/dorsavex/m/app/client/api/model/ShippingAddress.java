@@ -8,11 +8,11 @@ public class ShippingAddress implements JsonSerializable {
     public long id;
     public String name;
     public String mobile;
-    public int regionId;
+    public String regionId;
     public String regionName;
-    public int cityId;
+    public String cityId;
     public String cityName;
-    public int districtId;
+    public String districtId;
     public String districtName;
     public String street;
     public int isDefault;

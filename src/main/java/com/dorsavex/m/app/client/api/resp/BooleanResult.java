@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 
 /** A yes/no answer of the gateway (deleted, saved, checked in). */
 public class BooleanResult implements JsonSerializable {
+    public String message;
+    public boolean success;
     public boolean value;
 
     @Override

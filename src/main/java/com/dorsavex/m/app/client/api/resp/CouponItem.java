@@ -12,7 +12,7 @@ public class CouponItem implements JsonSerializable {
 
     public static class Info {
         public String id;
-        public long couponCodeId;
+        public String couponCodeId;
         public double amount;
         public String amountDesc;
         public String name;

@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 /** The deposit and totals of one pre-sale SKU. */
 public class PreSaleSkuDeposit implements JsonSerializable {
     public int skuId;
-    public double depositAmount;
-    public double totalAmount;
-    public double totalVipAmount;
+    public int depositAmount;
+    public int totalAmount;
+    public int totalVipAmount;
 
     @Override
     public JsonObject serialize() {

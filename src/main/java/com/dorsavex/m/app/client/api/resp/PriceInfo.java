@@ -11,9 +11,9 @@ public class PriceInfo implements JsonSerializable {
     public Price priceDetail;
 
     public static class Price {
-        public double salePrice;
-        public double dailyPrice;
-        public double vipPrice;
+        public long salePrice;
+        public long dailyPrice;
+        public long vipPrice;
     }
 
     @Override

@@ -5,6 +5,12 @@ import com.google.gson.JsonObject;
 
 /** A recommended product card. */
 public class RecommendProduct implements JsonSerializable {
+    public String extra;
+    public double price;
+    public String description;
+    public String name;
+    public String priceInfo;
+    public String linkUrl;
     public int id;
     public String title;
     public String subtitle;

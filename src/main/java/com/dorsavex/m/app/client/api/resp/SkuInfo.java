@@ -2,13 +2,12 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
 import com.google.gson.JsonObject;
-import java.util.List;
 
 /** One SKU of a product: its spec values, prices and images. */
 public class SkuInfo implements JsonSerializable {
     public int id;
     public String specDescription;
-    public List<Integer> values;
+    public int[] values;
     public ImageInfo thumbnailImage;
     public PriceInfo priceInfo;
     public CustomInfo customInfo;

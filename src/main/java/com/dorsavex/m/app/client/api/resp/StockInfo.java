@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
 public class StockInfo implements JsonSerializable {
     public int skuId;
     public int stock;
-    public double price;
-    public double vipPrice;
-    public double dailyPrice;
+    public int price;
+    public int vipPrice;
+    public long dailyPrice;
     public boolean vip;
 
     @Override

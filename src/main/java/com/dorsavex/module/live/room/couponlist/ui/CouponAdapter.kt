@@ -14,7 +14,7 @@ import com.milania.common.utils.CollectionUtils
 internal class CouponAdapter(roomId: String?) : RecyclerView.Adapter<CouponVH>() {
     private val roomId: String?
     private var coupons: List<CouponItem>? = null
-    var callback: ((String, Boolean) -> Unit)? = null
+    var callback: ((String?, Boolean) -> Unit)? = null
 
     init {
         this.roomId = roomId

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.live.room.module.coupon.api.CouponApi
-import app.live.room.module.coupon.model.entity.CouponItem
+import core.live.room.feature.coupon.api.CouponApi
+import core.live.room.feature.coupon.list.model.CouponItem
 import app.live.room.module.util.LiveActivityChecker
-import cn.iwgang.simplifyspan.a_2
-import cn.iwgang.simplifyspan.c.f
+import com.milania.common.utils.span.SpanTextBuilder
+import com.milania.common.utils.span.style.SizedTextSpan
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.module.live.room.entity.CouponReceiveResult
@@ -65,10 +65,10 @@ class CouponVH constructor(private val roomId: String?, view: View, private val 
 
         // Only status -2 greys out the price, title and description.
         val color = if (active) activeColor else inactiveColor
-        val builder = a_2()
-        builder.a(f("¥", color, 20f))
-        builder.a(f(item.value.toString(), color, 30f))
-        priceTv.text = builder.a()
+        val builder = SpanTextBuilder()
+        builder.append(SizedTextSpan("¥", color, 20f))
+        builder.append(SizedTextSpan(item.value.toString(), color, 30f))
+        priceTv.text = builder.build()
 
         titleTv.text = item.amountDesc ?: ""
         titleTv.setTextColor(StringUtils.parseColor(if (active) "#FF333333" else "#FF999999"))
