@@ -79,8 +79,9 @@ public class AppStart {
             Intent next = null;
             long end = System.currentTimeMillis() + WAIT_MILLIS;
             while (next == null && System.currentTimeMillis() < end) {
-                // The clock moves with real time, so content posted with a delay shows too.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                // The clock runs five times faster than real time, so content posted with a delay
+                // shows, and a screen that moves on by itself (the guide's pages) gets there.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 next = shadowOf(app).getNextStartedActivity();
                 if (next == null) {
                     Thread.sleep(50);

@@ -110,6 +110,10 @@ public class ImageUrlUtils {
     public static float getRatio(String url) { return getImageRatio(url); }
     public static float getAspectRatio(String url) { return getImageRatio(url); }
     public static float getImageScale(String url) { return getImageRatio(url); }
+    public static float parseRatio(String url) { return getImageRatio(url); }
+    /** height / width of a picture of that size, or -1 when either side is unknown. */
+    public static float calculate(int width, int height) { return width > 0 && height > 0 ? (float) height / width : -1f; }
+    public static float ratio(int width, int height) { return calculate(width, height); }
     public static float parseScale(String url) { return getImageRatio(url); }
     public static float getScale(String url, float def) { return getImageRatio(url, def); }
 
@@ -142,6 +146,7 @@ public class ImageUrlUtils {
     public static String getSizedUrl(String url, float scale) { return scale(url, scale); }
     public static String scaleUrl(String url, float scale) { return scale(url, scale); }
     public static String resizeUrl(String url, float scale) { return scale(url, scale); }
+    public static String getThumbUrl(String url, float scale) { return scale(url, scale); }
     public static String scaleImageUrl(String url, float scale) { return scale(url, scale); }
     public static String withScale(String url, float scale) { return scale(url, scale); }
     public static String thumbnailUrl(String url, float scale) { return scale(url, scale); }

@@ -37,8 +37,8 @@ class CategoryArtworkProductItemViewHolder : ViewHolder {
             }
 
             // 设置数据
-            binding.productItemRoot.bindData(
-                ArtProductVM(card.id, ArtworkStatusUtils.getPriceText(card)),
+            binding.productItemRoot.bindProduct(
+                ArtProductVM(card.id, ArtworkStatusUtils.convertToArtProductInfo(card)),
                 position, ArtworkListenerAdapter(listener, card)
             )
         }

@@ -12,7 +12,7 @@ import com.dorsavex.modules.productinfo.R
 import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.resource.image.AspectRatioUtils
+import com.milania.common.utils.AspectRatioUtils
 
 class BrandThemeView @JvmOverloads constructor(
     context: Context,

@@ -21,7 +21,7 @@ import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.SelectableRoundedImageView
-import com.milania.resource.image.AspectRatioUtils
+import com.milania.common.utils.AspectRatioUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.TimeUtils
 import java.util.ArrayList

@@ -220,8 +220,8 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
             binding.flArtLotPro.visibility = View.GONE
         } else {
             binding.flArtLotPro.let {
-                it.setDividerDrawableHorizontal(ContextUtils.horizontalDividerDrawable(DensityUtils.dpToPx(2f)))
-                it.setDividerDrawableVertical(ContextUtils.verticalDividerDrawable(DensityUtils.dpToPx(5f)))
+                it.setDividerDrawableHorizontal(ContextUtils.getVerticalDivider(DensityUtils.dpToPx(2f)))
+                it.setDividerDrawableVertical(ContextUtils.getHorizontalDivider(DensityUtils.dpToPx(5f)))
             }
             // 先移除下以前添加的
             binding.flArtLotPro.removeAllViews()
@@ -323,7 +323,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
                 limitProTextView.gravity = Gravity.CENTER_VERTICAL
                 limitProLabelFlexboxLayout.visibility = View.VISIBLE
                 // 设置标签背景颜色和圆角
-                val shapeDrawable = ShapeDrawable(RoundRectShape(floatArrayOf(0f, 0f, Dimens.cornerRadius, Dimens.cornerRadius, Dimens.cornerRadius, Dimens.cornerRadius, 0f, 0f), null, null))
+                val shapeDrawable = ShapeDrawable(RoundRectShape(Dimens.cornerRadius.toFloat().let { floatArrayOf(0f, 0f, it, it, it, it, 0f, 0f) }, null, null))
                 shapeDrawable.paint.color = if ("WARM" == activityInfo.activityStatus) {
                     StringUtils.parseColor(activityInfo.activityTag.warmBgColor, "#2BA276")
                 } else {

@@ -26,7 +26,7 @@ import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.ViewUtils
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.resource.image.AspectRatioUtils
+import com.milania.common.utils.AspectRatioUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.SpUtils
 import com.milania.utils.StringUtils

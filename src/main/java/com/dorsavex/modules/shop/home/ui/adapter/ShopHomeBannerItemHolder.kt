@@ -30,7 +30,7 @@ import com.milania.common.widgets.AutoSwitchLineViewGroup
 import com.milania.common.widgets.RectangleTextView
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.resource.image.AspectRatioUtils
+import com.milania.common.utils.AspectRatioUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils
