@@ -42,14 +42,14 @@ class CategoryContentPageItemAdapter(
     /**
      * Reported through onItemBind. Nothing happens when no callback was given.
      */
-    private fun notifyPrimaryEvent(trackingEvent: String, position: Int) {
+    private fun notifyPrimaryEvent(trackingEvent: String?, position: Int) {
         statCallback?.onItemBind(position, trackingEvent)
     }
 
     /**
      * Reported through onItemClick. Nothing happens when no callback was given.
      */
-    private fun notifySecondaryEvent(trackingEvent: String, position: Int) {
+    private fun notifySecondaryEvent(trackingEvent: String?, position: Int) {
         statCallback?.onItemClick(position, trackingEvent)
     }
 
