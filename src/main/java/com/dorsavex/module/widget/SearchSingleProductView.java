@@ -37,7 +37,7 @@ import com.milania.common.widgets.YitPriceView;
 import com.milania.common.widgets.autofit.AutoFitTextView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.HashMap;
 
@@ -217,7 +217,7 @@ public class SearchSingleProductView extends YitLinearLayout {
             descView.setText(item.saleInfo.secondTitle);
         }
         //描述的最大行数
-        descView.setMaxLines(isStaggered ? 3 : EmptyUtils.isEmptyList(item.saleInfo.skuThumbnailList) ? 2 : 1);
+        descView.setMaxLines(isStaggered ? 3 : StringUtils.isEmptyList(item.saleInfo.skuThumbnailList) ? 2 : 1);
 
         // 点击商品的跳转
         this.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class SearchSingleProductView extends YitLinearLayout {
         });
         this.setVisibility(VISIBLE);
 
-        if (!EmptyUtils.isEmptyList(item.saleInfo.skuThumbnailList)) {
+        if (!StringUtils.isEmptyList(item.saleInfo.skuThumbnailList)) {
             skuThumbsLayout.setVisibility(VISIBLE);
             // skuThumbsLayout must have at least 7 children. With more than 7 thumbnails, slot 6
             // shows the "more" view instead of an image; for example, 9 thumbnails give images in

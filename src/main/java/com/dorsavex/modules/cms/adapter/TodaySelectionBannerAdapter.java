@@ -30,7 +30,7 @@ import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.WindowStateView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.HandlerUtils;
+import com.milania.utils.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -89,8 +89,8 @@ public class TodaySelectionBannerAdapter extends CMSAdapter<RecyclerHolder> {
             public void onPageSelected(int position) {
                 // Removing before posting keeps at most one pending advance. Every page change,
                 // whether from the user or from the runnable, restarts the 3000 ms wait.
-                HandlerUtils.getMain().removeCallbacks(moveToNextRunnable);
-                HandlerUtils.getMain().postDelayed(moveToNextRunnable, 3000);
+                ThreadUtils.getMain().removeCallbacks(moveToNextRunnable);
+                ThreadUtils.getMain().postDelayed(moveToNextRunnable, 3000);
 
                 indicator.selectDot(position);
             }
@@ -105,14 +105,14 @@ public class TodaySelectionBannerAdapter extends CMSAdapter<RecyclerHolder> {
         windowStateView.setOnViewVisibilityChangeListener(new WindowStateView.OnViewVisibilityChangeListener() {
             @Override
             public void onShow() {
-                HandlerUtils.getMain().removeCallbacks(moveToNextRunnable);
-                HandlerUtils.getMain().postDelayed(moveToNextRunnable, 3000);
+                ThreadUtils.getMain().removeCallbacks(moveToNextRunnable);
+                ThreadUtils.getMain().postDelayed(moveToNextRunnable, 3000);
             }
 
             @Override
             public void onHide() {
                 // Stops advancing while the view is hidden.
-                HandlerUtils.getMain().removeCallbacks(moveToNextRunnable);
+                ThreadUtils.getMain().removeCallbacks(moveToNextRunnable);
             }
         });
 

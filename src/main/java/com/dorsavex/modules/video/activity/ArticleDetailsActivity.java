@@ -66,7 +66,7 @@ import com.milania.common.widgets.seg.SegVideoView;
 import com.milania.common.widgets.video.VideoInfo;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 import com.milania.utils.ListUtils;
 import com.milania.utils.LogUtils;
 import com.milania.utils.NetworkUtils;
@@ -300,7 +300,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
     public void onVideoClick(VideoInfo info) {
         // When the path is non-empty it gains the new id, so the share link fetched by loadArticle
         // refers to the new video.
-        if (!EmptyUtils.isEmpty(navigatorPath)) {
+        if (!StringUtils.isEmpty(navigatorPath)) {
             navigatorPath = TextUtils2.addParam(navigatorPath, "id", info.getVideoId() + "");
         }
         // The old adapter is discarded before a new one is installed, so no floor from the
@@ -336,7 +336,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
     public void onToolbarClickShare(View view) {
         // shareUrl is filled asynchronously by loadArticle, so a tap before it arrives does
         // nothing.
-        if (!EmptyUtils.isEmpty(videoInfo) && !EmptyUtils.isEmpty(shareUrl)) {
+        if (!StringUtils.isEmpty(videoInfo) && !StringUtils.isEmpty(shareUrl)) {
             RouterUtils.share(this, shareUrl);
         }
     }
@@ -381,7 +381,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
             // In portrait the share icon comes back only if a share link has already been fetched.
             ivBack.setVisibility(View.VISIBLE);
             flTabMenu.setVisibility(View.VISIBLE);
-            if (!EmptyUtils.isEmpty(shareUrl)) {
+            if (!StringUtils.isEmpty(shareUrl)) {
                 ivShare.setVisibility(View.VISIBLE);
             }
             videoView.setShowToolbar(false);
@@ -463,7 +463,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         ArticleApi.instance.loadDetail(postId, new ArticleDetailsActivity$9(this));
 
         ScreenshotShareHelper.fetchShareUrl(navigatorPath, link -> {
-            if (!EmptyUtils.isEmpty(link)) {
+            if (!StringUtils.isEmpty(link)) {
                 ivDetailsShare.setVisibility(View.VISIBLE);
                 ivShare.setVisibility(View.VISIBLE);
                 videoView.setShareVisiable(View.VISIBLE);
@@ -612,7 +612,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         }
 
         // 商品推荐
-        if (!EmptyUtils.isEmpty(article.productInfo.products)) {
+        if (!StringUtils.isEmpty(article.productInfo.products)) {
             View productTop = LayoutInflater.from(context).inflate(R.layout.widget_recommend_product, null);
             TextView tvTitle = (TextView) productTop.findViewById(R.id.tv_recommend_title);
             tvTitle.setText("相关商品");
@@ -632,7 +632,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
             }
         }
 
-        if (!EmptyUtils.isEmpty(article.productInfo.buyProducts)) {
+        if (!StringUtils.isEmpty(article.productInfo.buyProducts)) {
             tv_product_count.setVisibility(View.VISIBLE);
             // One product links straight to it. More products open a list, and the count is
             // capped: 12 shows "12", 150 shows "99+".

@@ -36,7 +36,7 @@ import com.milania.common.widgets.video.VideoItem;
 import com.milania.common.widgets.video.YtVideoController;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 import com.milania.utils.NetWorkStatusUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.utils.StringUtils;
@@ -146,7 +146,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
 
         @Override
         public void onPlayClick() {
-            if (!EmptyUtils.isEmpty(videoView.getVideo())) {
+            if (!StringUtils.isEmpty(videoView.getVideo())) {
                 BiTracker.track(null, "s323.s324", BizParameter.build().putKv("video_id", String.valueOf(videoView.getVideo().getVideoId())));
             }
             BaseVideoActivity.this.onVideoPlay();
@@ -154,7 +154,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
 
         @Override
         public void onPauseClick() {
-            if (!EmptyUtils.isEmpty(videoView.getVideo())) {
+            if (!StringUtils.isEmpty(videoView.getVideo())) {
                 BiTracker.track(null, "s323.s325", BizParameter.build()
                         .putKv("video_id", String.valueOf(videoView.getVideo().getVideoId()))
                         .putKv("current_position", String.valueOf(videoView.getCurrentPosition())));

@@ -49,7 +49,7 @@ import com.milania.common.widgets.seg.SegVideoView;
 import com.milania.common.widgets.video.VideoEntity;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 import com.milania.utils.ListUtils;
 import com.milania.utils.LogUtils;
 import com.milania.utils.NetworkUtils;
@@ -312,7 +312,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
 
     @Override
     public void onVideoClick(VideoEntity v) {
-        if(!EmptyUtils.isEmpty(navigatorPath)){
+        if(!StringUtils.isEmpty(navigatorPath)){
             navigatorPath = TextUtils2.replaceQueryParam(navigatorPath, "id", v.getVideoId() + "");
         }
         if(null != delegateAdapter) {
@@ -347,7 +347,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
 
     @Override
     public void onToolbarClickShare(View view) {
-        if (EmptyUtils.isEmpty(video) || EmptyUtils.isEmpty(shareUrl)) {
+        if (StringUtils.isEmpty(video) || StringUtils.isEmpty(shareUrl)) {
             return;
         }
         RouterUtils.navigate(this,shareUrl);
@@ -419,7 +419,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             ivBack.setVisibility(View.VISIBLE);
             flTabMenu.setVisibility(View.VISIBLE);
-            if (!EmptyUtils.isEmpty(shareUrl)) {
+            if (!StringUtils.isEmpty(shareUrl)) {
                 ivShare.setVisibility(View.VISIBLE);
             }
             videoView.setShowToolbar(false);
@@ -439,7 +439,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
         VideoStatsApi.getFloorVideoDetail(id, new FloorVideoDetailsActivity$7(this, id));
 
         ScreenshotShareHelper.getShareUrl(navigatorPath, url -> {
-            if (!EmptyUtils.isEmpty(url)) {
+            if (!StringUtils.isEmpty(url)) {
                 ivDetailsShare.setVisibility(View.VISIBLE);
                 ivShare.setVisibility(View.VISIBLE);
                 videoView.setShareVisiable(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorsavex.modules.video.R;
 import com.milania.common.modules.webconfig.manager.WebConfigManager;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 public class FloorDetailsInfoView extends RelativeLayout {
 
@@ -52,12 +52,12 @@ public class FloorDetailsInfoView extends RelativeLayout {
      * call with an empty value keeps showing the previous one.
      */
     public void setInfo(String title, String playCount, String duration) {
-        if (!EmptyUtils.isEmpty(title)) {
+        if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
             titleView.setVisibility(VISIBLE);
         }
 
-        if (!EmptyUtils.isEmpty(duration)) {
+        if (!StringUtils.isEmpty(duration)) {
             durationView.setText(duration);
             durationView.setVisibility(VISIBLE);
         }
@@ -65,7 +65,7 @@ public class FloorDetailsInfoView extends RelativeLayout {
         // The remote config overrides the input. When it is off, the count is hidden even if
         // non-empty. When it is on and playCount is empty, the earlier state stays.
         if (WebConfigManager.getConfig().showPlayCount()) {
-            if (!EmptyUtils.isEmpty(playCount)) {
+            if (!StringUtils.isEmpty(playCount)) {
                 playCountView.setText(playCount);
                 playCountView.setVisibility(VISIBLE);
             }

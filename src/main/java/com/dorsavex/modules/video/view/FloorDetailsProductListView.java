@@ -19,7 +19,7 @@ import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.widgets.YitPrice;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class FloorDetailsProductListView extends LinearLayoutForListView {
     public void setData(List<ProductItem> arrayList) {
         removeAllViews();
 
-        if (EmptyUtils.isEmpty(arrayList)) {
+        if (StringUtils.isEmpty(arrayList)) {
             setVisibility(GONE);
             return;
         } else {

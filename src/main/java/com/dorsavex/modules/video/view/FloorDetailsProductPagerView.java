@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 import com.dorsavex.modules.video.model.ProductItem;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class FloorDetailsProductPagerView extends LinearLayout {
     public void setData(List<ProductItem> arrayList) {
         removeAllViews();
 
-        if (EmptyUtils.isEmpty(arrayList)) {
+        if (StringUtils.isEmpty(arrayList)) {
             setVisibility(GONE);
             return;
         } else {

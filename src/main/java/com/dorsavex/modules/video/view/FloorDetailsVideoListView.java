@@ -18,7 +18,7 @@ import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.common.widgets.video.VideoData;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class FloorDetailsVideoListView extends LinearLayoutForListView {
     public void setData(List<VideoItem2> arrayList) {
         removeAllViews();
 
-        if (EmptyUtils.isEmpty(arrayList)) {
+        if (StringUtils.isEmpty(arrayList)) {
             setVisibility(GONE);
             return;
         } else {

@@ -6,7 +6,7 @@ import com.dorsavex.module.weex.aspect.ClickAspect;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.utils.RouterUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -37,7 +37,7 @@ class FloorHeaderView$2 implements View.OnClickListener {
     * opens the player at the inline position.
     */
    static final void onClickBody(FloorHeaderView$2 listener, View view, JoinPoint joinPoint) {
-      if(!EmptyUtils.isEmpty(listener.this$0.todayVideo)) {
+      if(!StringUtils.isEmpty(listener.this$0.todayVideo)) {
          BiTracker.trackClickWithParams(view, "2.s208.s358.s457", BizParameter.build().putKv("video_id", String.valueOf(listener.this$0.todayVideo.getVideoId())));
          RouterUtils.openVideo(listener.this$0.getContext(), listener.this$0.todayVideo.getVideoId(), listener.this$0.videoView.getProgress(), listener.this$0.todayVideo.getUrl(), listener.this$0.todayVideo.getFirstViewurl(), listener.this$0.todayVideo.getTitle(), listener.this$0.todayVideo.getVideoSize());
       }

@@ -30,7 +30,7 @@ import com.milania.common.utils.RouterUtils;
 import com.milania.common.widgets.YitPrice;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 import com.milania.utils.NetworkUtils;
 import com.milania.utils.paginate.ProgressWheel;
 
@@ -133,7 +133,7 @@ public class FloorHeaderView extends LinearLayout {
                     }
                     // Returns false without updating lastClickTime, so a tap on an empty video
                     // does not start the 2 second window.
-                    if(EmptyUtils.isEmpty(todayVideo)) {
+                    if(StringUtils.isEmpty(todayVideo)) {
                         return false;
                     }
                     // Stamped before opening the player, so a second tap 1500 ms later is

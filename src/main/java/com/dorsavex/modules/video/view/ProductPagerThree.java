@@ -14,7 +14,7 @@ import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.model.ProductItem;
 import com.dorsavex.modules.video.widgets.WrapContentHeightViewPager;
 import com.milania.common.widgets.YtIconIndicator;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ProductPagerThree extends LinearLayout {
 
     public ProductPagerThree setProducts(List<ProductItem> list) {
         // With fewer than three products, the whole floor is hidden.
-        if (ValueUtils.isEmpty(list) || list.size() < 3) {
+        if (StringUtils.isEmpty(list) || list.size() < 3) {
             setVisibility(GONE);
             return this;
         }
@@ -67,7 +67,7 @@ public class ProductPagerThree extends LinearLayout {
             }
             page.add(list.get(i));
         }
-        if (ValueUtils.isEmpty(pages)) {
+        if (StringUtils.isEmpty(pages)) {
             setVisibility(GONE);
             return this;
         }

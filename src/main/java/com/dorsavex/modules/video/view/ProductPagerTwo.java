@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.model.ProductItem;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ProductPagerTwo extends LinearLayout {
         if (products.size() < 1) {
             return this;
         }
-        if (!ValueUtils.isEmpty(products.get(0))) {
+        if (!StringUtils.isEmpty(products.get(0))) {
             // position * 2 + slot gives the item's index in the whole list. For example, page 2
             // slot 1 gives 5.
             productOne.bind(products.get(0), position * 2 + 0);
@@ -57,7 +57,7 @@ public class ProductPagerTwo extends LinearLayout {
             return this;
         }
 
-        if (!ValueUtils.isEmpty(products.get(1))) {
+        if (!StringUtils.isEmpty(products.get(1))) {
             productTwo.bind(products.get(1), position * 2 + 1);
             productTwo.setVisibility(VISIBLE);
         }

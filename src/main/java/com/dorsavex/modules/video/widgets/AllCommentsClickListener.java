@@ -6,7 +6,7 @@ import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.utils.RouterUtils;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -52,7 +52,7 @@ class AllCommentsClickListener implements View.OnClickListener {
     final static void openAllComments(AllCommentsClickListener listener, final View v, JoinPoint joinPoint) {
 
         // With an empty id, the click does nothing: no tracking and no navigation.
-        if (ValueUtils.isEmpty(listener.id)) {
+        if (StringUtils.isEmpty(listener.id)) {
             return;
         }
         // Tracking goes out before navigation, using the same "SF" type passed to the router.

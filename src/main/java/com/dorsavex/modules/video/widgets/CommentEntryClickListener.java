@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.utils.RouterUtils;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -51,7 +51,7 @@ class CommentEntryClickListener implements View.OnClickListener {
     final static void openCommentEntry(CommentEntryClickListener listener, final View v, JoinPoint joinPoint) {
 
         // With an empty id, the click does nothing.
-        if (ValueUtils.isEmpty(listener.id)) {
+        if (StringUtils.isEmpty(listener.id)) {
             return;
         }
         RouterUtils.openComments(listener.owner.getContext(), listener.id, listener.title, "SF");

@@ -6,7 +6,7 @@ import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.utils.RouterUtils;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -53,7 +53,7 @@ class CommentItemClickListener implements View.OnClickListener {
     final static void openCommentItem(CommentItemClickListener listener, final View v, JoinPoint joinPoint) {
 
         // With an empty id, neither tracking nor navigation happens.
-        if (ValueUtils.isEmpty(listener.id)) {
+        if (StringUtils.isEmpty(listener.id)) {
             return;
         }
         // Sends the same key and parameters as the view-all link, before navigating.

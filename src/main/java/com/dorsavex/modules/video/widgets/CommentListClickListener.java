@@ -3,7 +3,7 @@ package com.dorsavex.modules.video.widgets;
 import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 import com.milania.common.utils.RouterUtils;
 
 import org.aspectj.lang.JoinPoint;
@@ -51,7 +51,7 @@ class CommentListClickListener implements View.OnClickListener {
     final static void openCommentList(CommentListClickListener listener, final View v, JoinPoint joinPoint) {
 
         // With an empty id, the click does nothing.
-        if (ValueUtils.isEmpty(listener.id)) {
+        if (StringUtils.isEmpty(listener.id)) {
             return;
         }
         RouterUtils.openComments(listener.owner.getContext(), listener.id, listener.title, "SF");

@@ -19,7 +19,7 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 import com.dorsavex.m.app.client.api.model.CommentItem;
 import com.dorsavex.m.app.client.api.model.CommentThread;
 import com.dorsavex.modules.video.R;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class SecondFloorCommentView extends LinearLayout {
         tvNoComment.setOnClickListener(new CommentEntryClickListener(this, id, title));
 
         // A null or empty list shows the empty prompt and "(0)", whatever count was passed.
-        if (ValueUtils.isEmpty(comments) || comments.size() == 0) {
+        if (StringUtils.isEmpty(comments) || comments.size() == 0) {
             tvNoComment.setVisibility(VISIBLE);
             tvLookAllComment.setVisibility(GONE);
             layoutCommentList.setVisibility(GONE);
@@ -110,7 +110,7 @@ public class SecondFloorCommentView extends LinearLayout {
                 SimplifySpanBuild spanText = new SimplifySpanBuild();
                 // An empty user gets the anonymous label. A SHIELD state replaces the content with
                 // placeholder text in a lighter color.
-                spanText.append(new SpecialTextUnit(ValueUtils.isEmpty(commentItem.user) ? "匿名用户： " : commentItem.user.name + "： ", Color.parseColor("#999999")))
+                spanText.append(new SpecialTextUnit(StringUtils.isEmpty(commentItem.user) ? "匿名用户： " : commentItem.user.name + "： ", Color.parseColor("#999999")))
                 .append(new SpecialTextUnit(commentItem.state.equals("SHIELD") ? "该评论已删除" : commentItem.content, Color.parseColor(commentItem.state.equals("SHIELD") ? "#cccccc" : "#333333")));
                 // The remaining replies are counted. For example, 4 replies adds " (3回复)".
                 if (comment.replies.size() > 1) {

@@ -7,7 +7,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.lib.modules.mine.model.SelectableItem;
 import com.milania.common.utils.ToastUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ class LoadDataCallback extends ApiCallback<List<SelectableItem<CollProductInfo>>
         activity.collectionItems = selectableItems;
         // targetId must be numeric or parseInt throws. It is cleared so that later reloads keep
         // the user's filter choice.
-        if (!EmptyUtils.isEmpty(activity.targetId)) {
+        if (!StringUtils.isEmpty(activity.targetId)) {
             activity.sortItems(Integer.parseInt(activity.targetId));
             activity.targetId = "";
-        } else if (EmptyUtils.isEmpty(activity.collectionItems)) {
+        } else if (StringUtils.isEmpty(activity.collectionItems)) {
             activity.sortItems(-1);
         } else {
             activity.refreshDisplayList();

@@ -40,7 +40,7 @@ import com.milania.common.widgets.RecyclerViewGridDivider;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitRecyclerView;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -219,7 +219,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
 
         // The "go shopping" prompt is shown only when nothing is collected at all. An empty result
         // under a specific tag falls through and shows the generic empty view in onComplete.
-        if (EmptyUtils.isEmpty(collectionItems) && "全部商品".equals(currentTagName)) {
+        if (StringUtils.isEmpty(collectionItems) && "全部商品".equals(currentTagName)) {
             tvMenu.setVisibility(View.GONE);
             loadingView.showEmptyWithButton("您还没有收藏商品，去逛逛吧~", R.drawable.icon_empty_collecion, "去逛逛", new LoginClickListener(this));
             return;
@@ -291,7 +291,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
                         else return 1;
                     }
                 });
-                if (EmptyUtils.isEmpty(displayItems)) {
+                if (StringUtils.isEmpty(displayItems)) {
                     tvMenu.setVisibility(View.GONE);
                     loadingView.showEmpty("这里什么也没有", R.drawable.icon_empty_collecion, null);
                 } else {
@@ -330,7 +330,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
                         }
                     }
                     //表示删除完了
-                    if (EmptyUtils.isEmpty(collectionItems) && "全部商品".equals(currentTagName)) {
+                    if (StringUtils.isEmpty(collectionItems) && "全部商品".equals(currentTagName)) {
                         // Everything has been deleted: clear all filters, which also shows the
                         // empty prompt.
                         sortItems(-1);
@@ -405,7 +405,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
     public void onEventGetCollectionTagList(CollectionTagListEvent event) {
         // Handled on the main thread because it touches views.
         tagStrings = event.getTaStrings();
-        if (EmptyUtils.isEmpty(tagStrings))
+        if (StringUtils.isEmpty(tagStrings))
             tagStrings = new ArrayList<>();
         // "全部商品" is always inserted as the first tag so that the full list can be selected.
         tagStrings.add(0, "全部商品");
@@ -460,7 +460,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
     @OnClick
     void filterClick(View view) {
         // Filters are ignored when there is nothing collected.
-        if (EmptyUtils.isEmpty(collectionItems) && "全部商品".equals(currentTagName))
+        if (StringUtils.isEmpty(collectionItems) && "全部商品".equals(currentTagName))
             return;
         closeTagListLayout();
         if (view.getId() == R.id.low_price) {

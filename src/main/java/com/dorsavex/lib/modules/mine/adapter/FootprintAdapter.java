@@ -21,7 +21,7 @@ import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPrice;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ListUtils;
-import com.milania.utils.ValueUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,14 +155,14 @@ public class FootprintAdapter extends RefreshRecyclerAdapter<SelectableItem<Foot
                 // active and not hidden.
                 if (data.groupBuy && !data.tagHidden && data.tagActive) {
                     SpannableString text = new SpannableString("拼团" + data.productName);
-                    int color = ValueUtils.parseColor("##D87672");
+                    int color = StringUtils.parseColor("##D87672");
                     // The span covers characters 0 to 2, which is the two-character tag prefix, so
                     // it must stay in step with that prefix's length.
                     text.setSpan(new TagSpan(getContext(), color, "拼团"), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView) holder.getView(R.id.tv_suite_product_double_item_title)).setText(text);
                 } else if (data.crowdfunding && !data.tagHidden && data.tagActive) {
                     SpannableString text = new SpannableString("众筹" + data.productName);
-                    int color = ValueUtils.parseColor("##D87672");
+                    int color = StringUtils.parseColor("##D87672");
                     text.setSpan(new TagSpan(getContext(), color, "众筹"), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView) holder.getView(R.id.tv_suite_product_double_item_title)).setText(text);
                 } else {
@@ -189,7 +189,7 @@ public class FootprintAdapter extends RefreshRecyclerAdapter<SelectableItem<Foot
                     holder.setVisibility(R.id.tv_unable_status, View.GONE);
                     ((YitPrice) holder.getView(R.id.v_price)).bindPrice(priceModel);
                     List list = new ArrayList<>();
-                    if (!ValueUtils.isEmpty(priceModel.tags)) {
+                    if (!StringUtils.isEmpty(priceModel.tags)) {
                         list.add(priceModel.tags.get(0));
                     }
                     ((TagView)holder.getView(R.id.tagView)).setTags(list, true, 8);

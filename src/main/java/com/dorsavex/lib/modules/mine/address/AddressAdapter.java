@@ -15,7 +15,7 @@ import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.DisplayUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.List;
 
@@ -103,25 +103,25 @@ public class AddressAdapter extends RefreshRecyclerAdapter<Api_USER_RecAddressIn
         boolean isShowError = true;
         // The alert shows when the main message is non-empty or the joined sub messages are
         // non-empty.
-        if (EmptyUtils.isEmptyText(item.addressMainErrorMsg) && EmptyUtils.isEmptyList(item.addressSubErrorMsgList)) {
+        if (StringUtils.isEmptyText(item.addressMainErrorMsg) && StringUtils.isEmptyList(item.addressSubErrorMsgList)) {
             isShowError = false;
         } else {
-            boolean hasFatalError = !EmptyUtils.isEmptyText(item.addressMainErrorMsg);
+            boolean hasFatalError = !StringUtils.isEmptyText(item.addressMainErrorMsg);
             String desc = "";
             boolean hasErrorDesc = false;
-            if (!EmptyUtils.isEmptyList(item.addressSubErrorMsgList)) {
+            if (!StringUtils.isEmptyList(item.addressSubErrorMsgList)) {
                 StringBuilder sb = new StringBuilder();
                 for (String mDesc : item.addressSubErrorMsgList) {
                     // Each later sub message is appended through string_concat with a newline.
                     // While the builder is still empty, the next entry is appended with no
                     // separator.
-                    if (EmptyUtils.isEmptyText(sb.toString())) {
+                    if (StringUtils.isEmptyText(sb.toString())) {
                         sb.append(mDesc);
                     } else {
                         sb.append(listActivity.getString(R.string.string_concat, "\n", mDesc));
                     }
                 }
-                if (!EmptyUtils.isEmptyText(sb.toString())) {
+                if (!StringUtils.isEmptyText(sb.toString())) {
                     desc = sb.toString();
                     hasErrorDesc = true;
                 }
@@ -137,7 +137,7 @@ public class AddressAdapter extends RefreshRecyclerAdapter<Api_USER_RecAddressIn
                 holder.setVisibility(R.id.ll_main_error, View.VISIBLE);
                 // ll_main_error also stays visible when only sub messages exist. tv_alert is then
                 // set to an empty string.
-                holder.setText3(R.id.tv_alert, !EmptyUtils.isEmptyText(item.addressMainErrorMsg) ? item.addressMainErrorMsg : "");
+                holder.setText3(R.id.tv_alert, !StringUtils.isEmptyText(item.addressMainErrorMsg) ? item.addressMainErrorMsg : "");
             } else {
                 holder.setVisibility(R.id.ll_main_error, View.GONE);
             }

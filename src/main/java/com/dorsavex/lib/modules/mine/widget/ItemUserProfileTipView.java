@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.widgets.YitRelativeLayout;
 import com.milania.common.widgets.YitTextView;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 public class ItemUserProfileTipView extends YitRelativeLayout {
     private YitTextView titleView;
@@ -44,12 +44,12 @@ public class ItemUserProfileTipView extends YitRelativeLayout {
 
             String title = a.getString(R.styleable.ItemUserProfileTipView_title);
             // A missing or empty XML value leaves whatever text the layout already has.
-            if (!EmptyUtils.isEmpty(title)) {
+            if (!StringUtils.isEmpty(title)) {
                 titleView.setText(title);
             }
 
             String titleTip = a.getString(R.styleable.ItemUserProfileTipView_title_tip);
-            if (!EmptyUtils.isEmpty(titleTip)) {
+            if (!StringUtils.isEmpty(titleTip)) {
                 titleTipView.setText(titleTip);
             }
 

@@ -6,7 +6,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.event.CommentEvent;
 import com.milania.common.utils.ToastUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,7 +28,7 @@ class PostCommentActivity$5$1 extends ApiCallback<Boolean> {
         // the thread size. Example: a head with 3 replies gives 4. Reply: the matching item is
         // removed from every thread and the count stays 1.
         int deleteCount = 1;
-        if (EmptyUtils.isEmpty(this.listener.item.replyTo)) {
+        if (StringUtils.isEmpty(this.listener.item.replyTo)) {
             Iterator it = this.listener.activity.commentAdapter.getData().iterator();
             while (it.hasNext()) {
                 CommentThread comment = (CommentThread) it.next();
@@ -50,7 +50,7 @@ class PostCommentActivity$5$1 extends ApiCallback<Boolean> {
         }
         this.listener.activity.commentAdapter.notifyDataSetChanged();
         // If the list is now empty, the first page is reloaded so the empty view can show.
-        if (EmptyUtils.isEmpty(this.listener.activity.commentAdapter.getData())) {
+        if (StringUtils.isEmpty(this.listener.activity.commentAdapter.getData())) {
             this.listener.activity.page = 0;
             this.listener.activity.loadComments(true);
         }

@@ -38,7 +38,7 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.AlertDialog;
 import com.milania.common.widgets.YitRecyclerView;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -102,7 +102,7 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
     @Override
     public void initView(Bundle savedInstanceState) {
         // With no postId, no adapter, keyboard helper or list setup is created.
-        if (EmptyUtils.isEmpty(postId))
+        if (StringUtils.isEmpty(postId))
             return;
         commentAdapter = new com.dorsavex.lib.modules.post.adapter.CommentAdapter(this, this, postUserId, postId, type);
         keyboardHelper = new SoftKeyboardHelper(layoutEdit);
@@ -151,7 +151,7 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
             public void afterTextChanged(Editable editable) {
                 // Send is enabled only when the trimmed text is non-empty, so whitespace alone
                 // keeps it disabled.
-                if (EmptyUtils.isEmpty(editComment.getText().toString().trim())) {
+                if (StringUtils.isEmpty(editComment.getText().toString().trim())) {
                     tvSend.setClickable(false);
                     tvSend.setTextColor(Color.parseColor("#cccccc"));
                 } else {
@@ -213,7 +213,7 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
                 showContentView();
                 // Only an empty first page shows the empty view. An empty later page still goes to
                 // the adapter and varyViewHelper.
-                if (page == 1 && EmptyUtils.isEmpty(replies)) {
+                if (page == 1 && StringUtils.isEmpty(replies)) {
                     showEmptyView();
                     editComment.setHint(getString(R.string.hint_comment));
                 } else {
@@ -334,11 +334,11 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
     private void resetEditState() {
         SoftKeyboardHelper.hideSoftKeyboard(editComment, this);
         editComment.clearFocus();
-        if (EmptyUtils.isEmpty(editComment.getText().toString().trim())) {
+        if (StringUtils.isEmpty(editComment.getText().toString().trim())) {
             tvSend.setClickable(false);
             tvSend.setTextColor(Color.parseColor("#cccccc"));
             replyCommentId = 0;
-            if (EmptyUtils.isEmpty(commentAdapter.getData())) {
+            if (StringUtils.isEmpty(commentAdapter.getData())) {
                 editComment.setHint(getString(R.string.hint_comment));
             } else {
                 editComment.setHint("想说什么，别害羞");
@@ -362,10 +362,10 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
             return;
         }
 
-        if (keyboardHelper.isSoftKeyboardOpened() || !EmptyUtils.isEmpty(editComment.getText().toString().trim())) {
+        if (keyboardHelper.isSoftKeyboardOpened() || !StringUtils.isEmpty(editComment.getText().toString().trim())) {
             //没有内容时，给出相应提示
-            if (EmptyUtils.isEmpty(editComment.getText().toString())) {
-                if (EmptyUtils.isEmpty(commentAdapter.getData())) {
+            if (StringUtils.isEmpty(editComment.getText().toString())) {
+                if (StringUtils.isEmpty(commentAdapter.getData())) {
                     ToastUtils.show(mContext, getString(R.string.hint_comment));
                 } else {
                     ToastUtils.show(mContext, "想说什么，别害羞");
@@ -479,7 +479,7 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
         String msg2 = "确认删除当前评论?";
         // Deleting a top-level comment also deletes its replies, so the dialog warns about that.
         // Deleting a reply shows only the confirmation.
-        if (!EmptyUtils.isEmpty(commentItem.replyTo)) {
+        if (!StringUtils.isEmpty(commentItem.replyTo)) {
             msg1 = "确认删除当前评论?";
             msg2 = "";
         }

@@ -19,7 +19,7 @@ import com.milania.common.adapter.item.BaseAdapterItem;
 import com.milania.common.modules.recommend.video.VideoPlayCallback;
 import com.milania.common.modules.recommend.video.VideoPlayHelper;
 import com.milania.utils.DisplayUtils;
-import com.milania.utils.EmptyUtils;
+import com.milania.utils.StringUtils;
 
 import data.search.list.entity.SearchListItem;
 
@@ -168,7 +168,7 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchListItem> implem
             return;
         }
         List<Integer> videoPositions = new ArrayList<Integer>();
-        if (!EmptyUtils.isEmptyList(getData())) {
+        if (!StringUtils.isEmptyList(getData())) {
             // Clamps the end position to the last index so the loop stays in range.
             if (endPosition >= getData().size()) {
                 endPosition = getData().size() - 1;
@@ -178,7 +178,7 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchListItem> implem
                 // Only type 0 product items with a non-empty saleInfo.videoUrl are queued for
                 // playback. saleInfo must be non-null here.
                 if (itemView.type == 0 && itemView.data instanceof Api_NodeSEARCH_SearchProductItem
-                        && !EmptyUtils.isEmpty(((Api_NodeSEARCH_SearchProductItem) itemView.data).saleInfo.videoUrl)) {
+                        && !StringUtils.isEmpty(((Api_NodeSEARCH_SearchProductItem) itemView.data).saleInfo.videoUrl)) {
                     videoPositions.add(i);
                 }
             }

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dorsavex.modules.cms.R;
 import com.milania.utils.DensityUtils;
 import com.milania.common.utils.CollectionUtils;
-import com.milania.utils.HandlerUtils;
+import com.milania.utils.ThreadUtils;
 import com.milania.utils.storage.ObjectStorage;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class Banner extends FrameLayout {
             } else {
                 viewPager.setCurrentItem(0);
             }
-            HandlerUtils.getMain().postDelayed(this, 4000);
+            ThreadUtils.getMain().postDelayed(this, 4000);
         }
     };
 
@@ -180,11 +180,11 @@ public class Banner extends FrameLayout {
         // Clearing first keeps at most one pending callback. Repeated starts from touch or
         // visibility changes would otherwise stack up and speed up rotation.
         stopAutoRotate();
-        HandlerUtils.getMain().postDelayed(autoRotateTask, 4000);
+        ThreadUtils.getMain().postDelayed(autoRotateTask, 4000);
     }
 
     private void stopAutoRotate() {
-        HandlerUtils.getMain().removeCallbacks(autoRotateTask);
+        ThreadUtils.getMain().removeCallbacks(autoRotateTask);
     }
 
     public void setAutoResize(boolean autoResize) {

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dorsavex.module.social.R;
 import com.milania.common.base.TransparentActivity;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.HandlerUtils;
+import com.milania.utils.ThreadUtils;
 import com.milania.utils.ui.KeyboardUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
@@ -83,7 +83,7 @@ public abstract class SheetActivity extends TransparentActivity {
         fadeOutAnim.setDuration(200);
         shadowView.startAnimation(fadeOutAnim);
         contentLayout.startAnimation(animation);
-        HandlerUtils.getMain().postDelayed(() -> {
+        ThreadUtils.getMain().postDelayed(() -> {
             // Hiding the views keeps them from showing again between the end of the animation and
             // the window closing.
             shadowView.setVisibility(View.INVISIBLE);
@@ -120,7 +120,7 @@ public abstract class SheetActivity extends TransparentActivity {
             // Both views stay hidden until the delayed entrance animation starts.
             contentLayout.setVisibility(View.INVISIBLE);
             shadowView.setVisibility(View.INVISIBLE);
-            HandlerUtils.getMain().postDelayed(() -> {
+            ThreadUtils.getMain().postDelayed(() -> {
                 Animation animation = AnimationUtils.loadAnimation(this, com.milania.common.R.anim.slide_bottom_in);
                 animation.setDuration(200);
                 Animation fadeInAnim = AnimationUtils.loadAnimation(this, com.milania.common.R.anim.common_fade_in);
