@@ -40,6 +40,7 @@ public class StubServer {
             "stubs.server.methods.MineMethods",
             "stubs.server.methods.CartMethods",
             "stubs.server.methods.SocialMethods",
+            "stubs.server.methods.ApiMethods",
     };
     public static final String APP_SECRET = System.getProperty("app.secret", "shop-app-secret");
 

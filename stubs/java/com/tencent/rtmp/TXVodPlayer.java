@@ -84,6 +84,10 @@ public class TXVodPlayer {
         position = Math.max(0, seconds);
     }
 
+    public void seek(int seconds) {
+        seek((float) seconds);
+    }
+
     public float getDuration() {
         return 0;
     }

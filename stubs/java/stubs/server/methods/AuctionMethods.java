@@ -37,6 +37,9 @@ public class AuctionMethods implements MethodSet {
     /** The lot does not take bids now. */
     public static final int LOT_NOT_BIDDING = 52200003;
 
+    private static final String VENUE_URL = "https://h5app.mall.example/apponly_auction.html";
+    private static final String LOT_URL = "https://h5app.mall.example/apponly_lot_detail.html";
+
     private final DataFile data = new DataFile("auction.json");
     private final long start = System.currentTimeMillis();
     private final Map<Long, JsonObject> accounts = new HashMap<>();
@@ -49,6 +52,7 @@ public class AuctionMethods implements MethodSet {
     @Override
     public void register(StubServer server) {
         server.register("node_auctionClient.getAuctionVenueDetailsInfo", this::venue);
+        server.register("node_auctionClient.getAuctionChannel", this::channel);
         server.register("node_auctionClient.getAuctionDetailV3", call -> {
             Long user = call.userId;
             JsonObject lot = lot(call.number("skuId"));
@@ -343,6 +347,74 @@ public class AuctionMethods implements MethodSet {
         spu.addProperty("activitySpuTotal", lots.size());
         spu.addProperty("showEntry", true);
         o.add("auctionSpu", spu);
+        return o;
+    }
+
+    /** The channel: one group of activity cards (bidding first, then previews), each card with its lots in one schedule. */
+    private JsonObject channel(GatewayCall call) {
+        JsonArray cards = new JsonArray();
+        long now = System.currentTimeMillis();
+        List<JsonObject> acts = new ArrayList<>();
+        for (JsonElement a : data.root().getAsJsonObject().getAsJsonArray("activities")) {
+            acts.add(a.getAsJsonObject());
+        }
+        acts.sort((x, y) -> Integer.compare(x.get("startMinutes").getAsInt(), y.get("startMinutes").getAsInt()));
+        for (JsonObject act : acts) {
+            int id = act.get("amActivityId").getAsInt();
+            long s = at(act.get("startMinutes").getAsInt());
+            long e = at(act.get("endMinutes").getAsInt());
+            if (now >= e) {
+                continue;
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("amActivityId", id);
+            card.addProperty("amActivityName", act.get("amActivityName").getAsString());
+            card.addProperty("description", act.get("announcement").getAsString());
+            card.addProperty("auctionWay", "NORMAL");
+            card.addProperty("activityState", now < s ? "PREDICTING" : "BIDDING");
+            card.addProperty("liveStatusDesc", "");
+            card.addProperty("venuePageUrl", VENUE_URL + "?activityId=" + id);
+            card.addProperty("startTime", time(s));
+            card.addProperty("endTime", time(e));
+            JsonObject schedule = new JsonObject();
+            schedule.addProperty("scheduleName", act.get("amActivityName").getAsString());
+            schedule.addProperty("scheduleStartTime", time(s));
+            schedule.addProperty("scheduleEndTime", time(e));
+            schedule.addProperty("expectScheduleEndTime", time(e));
+            schedule.addProperty("startCountDown", Math.max(0, s - now));
+            schedule.addProperty("endCountDown", Math.max(0, e - now));
+            JsonArray briefs = new JsonArray();
+            for (JsonObject lot : lotsOf(id)) {
+                JsonObject brief = new JsonObject();
+                brief.add("spuId", lot.get("spuId"));
+                brief.add("productName", lot.get("productName"));
+                brief.addProperty("thumbnailUrl", "");
+                brief.addProperty("auctionState", state(lot));
+                brief.add("startingPrice", lot.get("startingPrice"));
+                brief.addProperty("currentPrice", currentPrice(lot));
+                brief.addProperty("recommendedReason", "当前价¥" + yuan(currentPrice(lot)));
+                brief.addProperty("lotDetailUrl", LOT_URL + "?activityId=" + id + "&spuId=" + lot.get("spuId").getAsInt()
+                        + "&skuId=" + lot.get("skuId").getAsInt());
+                brief.addProperty("venuePageUrl", VENUE_URL + "?activityId=" + id + "&skuId=" + lot.get("skuId").getAsInt());
+                briefs.add(brief);
+            }
+            schedule.addProperty("scheduleLotQuantity", briefs.size());
+            schedule.add("lotAuctionInfoBriefList", briefs);
+            JsonArray schedules = new JsonArray();
+            schedules.add(schedule);
+            card.add("scheduleBriefInfoList", schedules);
+            cards.add(card);
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("title", "正在拍卖");
+        header.addProperty("subTitle", "每日精选拍品");
+        JsonObject group = new JsonObject();
+        group.add("header", header);
+        group.add("activityList", cards);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject o = new JsonObject();
+        o.add("auctionActivityGroup", groups);
         return o;
     }
 

@@ -14,7 +14,9 @@ import stubs.server.StubServer;
 /**
  * Base's gateway methods on stubs/data/base.json: the coupons a product or a cart item can use
  * (the platform's and its shop's, each with whether the user holds it and whether it is all
- * handed out), and receiving a coupon (once per user, while pieces are left).
+ * handed out), and receiving a coupon (once per user, while pieces are left); a page's recommended
+ * products and the user's "fewer like this" on one of them (answered with a replacement); the
+ * guess-you-like feed's pages by session, and its "fewer like this" with a refill card.
  */
 public class BaseMethods implements MethodSet {
 
@@ -27,6 +29,160 @@ public class BaseMethods implements MethodSet {
         server.register("coupon.getCartCardInfoGroup", call ->
                 cardGroup(call.requireUser(), "skuIds", call.number("skuId")));
         server.register("coupon.receiveCouponV3", call -> receive(call));
+        server.register("userRec.getRecommendProductList", call ->
+                recommendList(call.userId, call.number("sceneId")));
+        server.register("userRec.dislikeRecommendProduct", call -> dislike(call));
+        server.register("node_userRec.getGuessLikeList", call -> guessLikePage(call));
+        server.register("node_userRec.dislikeEntityAndRefill", call -> guessLikeDislike(call));
+        server.register("art.getArtBasePopupInfo", call -> artPopups(call.string("requestPosition")));
+    }
+
+    /** The art pop-ups (partner invitation, evaluation) set for a page position; none unless base.json "artPopups" lists some. */
+    private JsonObject artPopups(String position) {
+        JsonArray list = new JsonArray();
+        synchronized (data) {
+            JsonObject popups = root().getAsJsonObject("artPopups");
+            if (popups.has(position)) {
+                list.addAll(popups.getAsJsonArray(position));
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("dynamicEntityList", list);
+        return resp;
+    }
+
+    /** Where each feed session has got to in the cards. */
+    private final java.util.Map<String, Integer> guessLikeOffsets = new java.util.HashMap<>();
+
+    /** The feed's next numberPush cards for the session (less the user's disliked ones), and whether more are left. */
+    private JsonObject guessLikePage(GatewayCall call) {
+        String sessionId = call.string("sessionId", "");
+        int size = (int) call.number("numberPush");
+        JsonArray page = new JsonArray();
+        boolean hasMore;
+        synchronized (data) {
+            JsonArray disliked = call.userId == null ? new JsonArray() : guessLikeDislikedBy(call.userId);
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : root().getAsJsonObject("guessLike").getAsJsonArray("cards")) {
+                if (!contains(disliked, e.getAsJsonObject().getAsJsonObject("entity").get("id").getAsLong())) {
+                    cards.add(e);
+                }
+            }
+            int from = guessLikeOffsets.getOrDefault(sessionId, 0);
+            int to = Math.min(cards.size(), from + size);
+            for (int i = from; i < to; i++) {
+                page.add(cards.get(i));
+            }
+            guessLikeOffsets.put(sessionId, to);
+            hasMore = to < cards.size();
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("dynamicEntityList", page);
+        resp.addProperty("hasMore", hasMore);
+        resp.addProperty("total", page.size());
+        return resp;
+    }
+
+    /** Records the user's dislike of a card; answers the next card the session has not shown yet, if any. */
+    private JsonObject guessLikeDislike(GatewayCall call) {
+        long userId = call.requireUser();
+        long entityId = call.number("entityId");
+        String sessionId = call.string("sessionId", "");
+        JsonArray refill = new JsonArray();
+        synchronized (data) {
+            JsonArray disliked = guessLikeDislikedBy(userId);
+            if (!contains(disliked, entityId)) {
+                disliked.add(entityId);
+            }
+            JsonArray cards = root().getAsJsonObject("guessLike").getAsJsonArray("cards");
+            int from = guessLikeOffsets.getOrDefault(sessionId, 0);
+            for (int i = from; i < cards.size() && refill.size() == 0; i++) {
+                if (!contains(disliked, cards.get(i).getAsJsonObject().getAsJsonObject("entity").get("id").getAsLong())) {
+                    refill.add(cards.get(i));
+                    guessLikeOffsets.put(sessionId, i + 1);
+                }
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("dynamicEntityList", refill);
+        return resp;
+    }
+
+    private JsonArray guessLikeDislikedBy(long userId) {
+        JsonObject disliked = root().getAsJsonObject("guessLike").getAsJsonObject("disliked");
+        String key = String.valueOf(userId);
+        if (!disliked.has(key)) {
+            disliked.add(key, new JsonArray());
+        }
+        return disliked.getAsJsonArray(key);
+    }
+
+    /** A scene's first pageSize recommended products, less those the user disliked. */
+    private JsonObject recommendList(Long userId, long sceneId) {
+        JsonArray products = new JsonArray();
+        synchronized (data) {
+            JsonObject rec = root().getAsJsonObject("recommend");
+            int pageSize = rec.get("pageSize").getAsInt();
+            JsonArray disliked = userId == null ? new JsonArray() : dislikedBy(userId);
+            for (JsonElement e : rec.getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                if (products.size() < pageSize && contains(product.getAsJsonArray("scenes"), sceneId)
+                        && !contains(disliked, product.get("id").getAsLong())) {
+                    products.add(product);
+                }
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("value", true);
+        resp.add("products", products);
+        return resp;
+    }
+
+    /**
+     * Records the dislike; answers the first product of the disliked one's scenes that is neither
+     * disliked nor among shownIds (none: an empty answer).
+     */
+    private JsonObject dislike(GatewayCall call) {
+        long userId = call.requireUser();
+        long productId = call.number("productId");
+        java.util.Set<String> shown = new java.util.HashSet<>(java.util.Arrays.asList(call.string("shownIds", "").split(",")));
+        synchronized (data) {
+            JsonObject rec = root().getAsJsonObject("recommend");
+            JsonArray disliked = dislikedBy(userId);
+            JsonObject target = null;
+            for (JsonElement e : rec.getAsJsonArray("products")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == productId) {
+                    target = e.getAsJsonObject();
+                }
+            }
+            if (target == null) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不存在");
+            }
+            if (!contains(disliked, productId)) {
+                disliked.add(productId);
+            }
+            for (JsonElement e : rec.getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                long id = product.get("id").getAsLong();
+                boolean sameScene = false;
+                for (JsonElement scene : target.getAsJsonArray("scenes")) {
+                    sameScene |= contains(product.getAsJsonArray("scenes"), scene.getAsLong());
+                }
+                if (sameScene && !contains(disliked, id) && !shown.contains(String.valueOf(id))) {
+                    return product;
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonArray dislikedBy(long userId) {
+        JsonObject disliked = root().getAsJsonObject("recommend").getAsJsonObject("disliked");
+        String key = String.valueOf(userId);
+        if (!disliked.has(key)) {
+            disliked.add(key, new JsonArray());
+        }
+        return disliked.getAsJsonArray(key);
     }
 
     private JsonObject root() {

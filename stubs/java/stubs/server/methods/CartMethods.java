@@ -29,10 +29,27 @@ public class CartMethods implements MethodSet {
     private final DataFile products = new DataFile("product.json");
     private final Map<Long, JsonArray> carts = new HashMap<>();
     private final Map<Long, List<Integer>> collected = new HashMap<>();
+    private final DataFile shares = new DataFile("share.json");
+    private final List<String> sharedLinks = new ArrayList<>();
+    private final Map<Long, JsonObject> addresses = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
         reg(server, "node_cart.renderShoppingCart", call -> render(call));
+        registerShare(server);
+        // The delivery area the cart is priced for; the cart answers it back as its addressInfo.
+        reg(server, "user.setTempAddressInfo", call -> {
+            JsonObject info = call.json("tempAddressInfo").getAsJsonObject();
+            JsonObject address = new JsonObject();
+            address.addProperty("addressId", info.has("tempDefaultAddressId") ? info.get("tempDefaultAddressId").getAsLong() : 0);
+            for (String key : new String[]{"provinceName", "cityName", "realProvinceCode", "cityCode", "regionName", "regionCode"}) {
+                if (info.has(key)) {
+                    address.add(key, info.get(key));
+                }
+            }
+            addresses.put(call.requireUser(), address);
+            return GatewayCall.value(true);
+        });
         reg(server, "node_cart.selectAll", call -> {
             boolean select = call.number("cancel", 0) == 0;
             for (JsonElement e : cart(call)) {
@@ -134,6 +151,36 @@ public class CartMethods implements MethodSet {
     }
 
     /** Each method works on the data under its lock. */
+    /**
+     * The share sheet's page settings (stubs/data/share.json): the page whose path is the asked
+     * url's path, its channels linking to that url; no page answers an empty config (no share).
+     * Each share's outcome is recorded and counted.
+     */
+    private void registerShare(StubServer server) {
+        reg(server, "share.getPageConfig", call -> {
+            String url = call.string("url");
+            String path = url.replaceFirst("^[a-z]+://[^/]+", "").replaceFirst("[?#].*$", "");
+            for (JsonElement e : shares.root().getAsJsonObject().getAsJsonArray("pages")) {
+                JsonObject page = e.getAsJsonObject();
+                if (path.equals(page.get("path").getAsString())) {
+                    JsonObject config = page.deepCopy();
+                    config.remove("path");
+                    for (JsonElement c : config.getAsJsonObject("shareInfo").getAsJsonArray("channelList")) {
+                        if (!c.getAsJsonObject().has("h5Url")) {
+                            c.getAsJsonObject().addProperty("h5Url", url);
+                        }
+                    }
+                    return config;
+                }
+            }
+            return new JsonObject();
+        });
+        reg(server, "share.feedbackSharingResult", call -> {
+            sharedLinks.add(call.string("result") + " " + call.string("linkUrl"));
+            return GatewayCall.value(sharedLinks.size());
+        });
+    }
+
     private void reg(StubServer server, String method, GatewayMethod handler) {
         server.register(method, call -> {
             synchronized (data) {
@@ -325,6 +372,10 @@ public class CartMethods implements MethodSet {
         resp.addProperty("noneSelected", selected == 0);
         resp.addProperty("selectedQty", selectedQty);
         resp.addProperty("skuQty", cart.size());
+        JsonObject address = addresses.get(call.requireUser());
+        if (address != null) {
+            resp.add("addressInfo", address);
+        }
         return resp;
     }
 

@@ -63,6 +63,115 @@ public class MineMethods implements MethodSet {
             return GatewayCall.value(true);
         });
         server.register("user.getAreaCode", this::areaCode);
+        // Signing out needs a signed-in caller; the app then forgets its token.
+        server.register("user.logout", call -> GatewayCall.value(call.requireUser() > 0));
+        server.register("node_user.userCenter", this::userCenter);
+        server.register("node_clientIm.getMessageCount", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", count("messages", call.requireUser(), "read", "false"));
+            return answer;
+        });
+        server.register("node_user.pendingReceiptLogistics", this::pendingReceiptLogistics);
+    }
+
+    // ---- the mine tab
+
+    /** How many of the user's entries of the list have the field at the value (any, when field is null). */
+    private int count(String list, long userId, String field, String value) {
+        int n = 0;
+        synchronized (data) {
+            JsonArray items = root().getAsJsonArray(list);
+            if (items == null) {
+                return 0;
+            }
+            for (JsonElement e : items) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("userId").getAsLong() == userId && (field == null || value.equals(str(o, field)))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    private static JsonObject numberText(int n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("number", n);
+        o.addProperty("descText", "");
+        return o;
+    }
+
+    /** The mine tab's page: the signed-in user, the order counts by status and the user's counters. */
+    private JsonObject userCenter(GatewayCall call) {
+        JsonObject answer = new JsonObject();
+        if (call.userId == null) {
+            return answer;
+        }
+        long userId = call.userId;
+        JsonObject user = user(userId);
+        JsonObject userInfo = new JsonObject();
+        JsonObject apiInfo = new JsonObject();
+        apiInfo.add("userInfo", userInfo(user));
+        userInfo.add("userApiInfo", apiInfo);
+        JsonObject vip = new JsonObject();
+        String vipType = str(user, "vipType");
+        vip.addProperty("vipType", vipType.isEmpty() ? "NORMAL_USER" : vipType);
+        JsonObject vipInfo = new JsonObject();
+        vipInfo.addProperty("userId", userId);
+        vipInfo.addProperty("isVip", !vipType.isEmpty() && !vipType.equals("NORMAL_USER"));
+        vipInfo.addProperty("vipLevel", "");
+        vip.add("vipInfo", vipInfo);
+        userInfo.add("allVipInfo", vip);
+        userInfo.addProperty("followerCountDesc", "粉丝 " + count("follows", userId, null, null));
+        answer.add("userInfo", userInfo);
+        JsonObject orders = new JsonObject();
+        orders.addProperty("allOrderNum", count("orders", userId, null, null));
+        orders.addProperty("waitPayNum", count("orders", userId, "status", "waitPay"));
+        orders.addProperty("waitDispatchNum", count("orders", userId, "status", "waitSend"));
+        orders.addProperty("waitAcceptNum", count("orders", userId, "status", "waitConfirm"));
+        orders.addProperty("waitCommentNum", count("orders", userId, "status", "waitEvaluate"));
+        orders.addProperty("waitHandleNum", 0);
+        answer.add("orderInfo", orders);
+        JsonArray logistics = new JsonArray();
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("userId").getAsLong() == userId && !str(o, "logisticsText").isEmpty()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("logisticsState", str(o, "logisticsState"));
+                    item.addProperty("logisticsText", str(o, "logisticsText"));
+                    item.addProperty("logisticsTime", str(o, "createdTime"));
+                    logistics.add(item);
+                }
+            }
+        }
+        answer.add("logisticsInfo", logistics);
+        answer.add("collectSpuInfo", numberText(count("collections", userId, null, null)));
+        answer.add("myAttention", numberText(count("follows", userId, null, null)));
+        answer.add("footprintInfo", numberText(count("footprints", userId, null, null)));
+        answer.addProperty("unReadMessageTotal", count("messages", userId, "read", "false"));
+        return answer;
+    }
+
+    /** The user's orders on their way (status waitConfirm) with their logistics state. */
+    private JsonObject pendingReceiptLogistics(GatewayCall call) {
+        long userId = call.requireUser();
+        JsonArray list = new JsonArray();
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("userId").getAsLong() == userId && "waitConfirm".equals(str(o, "status"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("subOrderNumber", str(o, "orderNumber"));
+                    item.addProperty("subOrderAddress", str(o, "address"));
+                    item.addProperty("logisticsState", str(o, "logisticsState"));
+                    list.add(item);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
     }
 
     private JsonObject root() {

@@ -129,6 +129,31 @@ public class ProductMethods implements MethodSet {
             o.add("moreStoreInfoList", others);
             return o;
         });
+        server.register("orders.commentStatistic", call -> {
+            List<JsonObject> all = comments((int) call.number("spuId"), false);
+            int good = 0;
+            int withImages = 0;
+            for (JsonObject c : all) {
+                if (c.get("rating").getAsDouble() >= 4) good++;
+                if (c.has("imgUrl") && c.getAsJsonArray("imgUrl").size() > 0) withImages++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalCount", all.size());
+            o.addProperty("hasImgCount", withImages);
+            o.addProperty("veryGoodCommentRate", all.isEmpty() ? "" : (good * 100 / all.size()) + "%");
+            return o;
+        });
+        server.register("orders.queryComment", call -> {
+            List<JsonObject> all = comments((int) call.number("spuId"), call.bool("hasPicture", false));
+            int offset = (int) call.number("offset", 0);
+            int limit = (int) call.number("limit", 20);
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < all.size() && i < offset + limit; i++) page.add(all.get(i));
+            JsonObject o = new JsonObject();
+            o.add("commentDetailList", page);
+            o.addProperty("totalCount", all.size());
+            return o;
+        });
         server.register("search.getDefaultSearchWordV3", call -> {
             JsonObject o = new JsonObject();
             JsonObject top = bestSellers().get(0);
@@ -228,6 +253,21 @@ public class ProductMethods implements MethodSet {
             list.add(e.getAsJsonObject());
         }
         return list;
+    }
+
+    /** A product's comments in data order; withImages keeps only those with pictures. */
+    private List<JsonObject> comments(int spuId, boolean withImages) {
+        product(spuId);
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject root = data.root().getAsJsonObject();
+        if (!root.has("comments")) return out;
+        for (JsonElement e : root.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("spuId").getAsInt() != spuId) continue;
+            if (withImages && !(c.has("imgUrl") && c.getAsJsonArray("imgUrl").size() > 0)) continue;
+            out.add(c);
+        }
+        return out;
     }
 
     private JsonObject product(int spuId) {

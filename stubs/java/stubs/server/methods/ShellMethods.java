@@ -12,7 +12,8 @@ import stubs.server.StubServer;
 /**
  * The shell's gateway methods on stubs/data/shell.json: device registration at start (a device,
  * known by its unique number, keeps its id; a new one gets the next id), the home CMS navigation
- * (its tabs, with an optional identity filter) and the app's A/B test values for the keys asked for.
+ * (its tabs, with an optional identity filter), a user's check-in state (checked in today when the last
+ * check-in date is today) and the app's A/B test values for the keys asked for.
  */
 public class ShellMethods implements MethodSet {
 
@@ -54,6 +55,19 @@ public class ShellMethods implements MethodSet {
             JsonObject container = new JsonObject();
             container.add("navigations", navigations);
             return container;
+        });
+        server.register("user.getSignInInfo", call -> {
+            long user = call.requireUser();
+            JsonObject signIns = root().getAsJsonObject("signIns");
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", user);
+            synchronized (data) {
+                JsonObject record = signIns.getAsJsonObject(String.valueOf(user));
+                String last = record == null ? "" : record.get("lastSignedDate").getAsString();
+                info.addProperty("isTodaySigned", java.time.LocalDate.now().toString().equals(last));
+                info.addProperty("continousSignInDays", record == null ? 0 : record.get("continuousDays").getAsInt());
+            }
+            return info;
         });
         server.register("user.getAppABTestConfig", call -> {
             JsonObject abtests = root().getAsJsonObject("abtests");

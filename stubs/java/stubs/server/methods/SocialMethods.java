@@ -26,6 +26,9 @@ public class SocialMethods implements MethodSet {
         registerCollectThumb(server);
         registerLive(server);
         registerPosts(server);
+        registerArt(server);
+        registerNft(server);
+        registerFollow(server);
         server.register("instantMessaging.beginConversation", call -> {
             long me = call.requireUser();
             long target = call.number("targetUserId");
@@ -410,6 +413,18 @@ public class SocialMethods implements MethodSet {
             o.add("userInfo", anchorInfo);
             return o;
         });
+        server.register("livevideo.likeLiveRoom", call -> {
+            call.requireUser();
+            JsonObject req = call.json("request").getAsJsonObject();
+            int count = req.has("count") ? Math.max(0, req.get("count").getAsInt()) : 1;
+            synchronized (data) {
+                JsonObject room = liveRoom(req.get("roomNo").getAsString());
+                room.addProperty("likeNum", room.get("likeNum").getAsLong() + count);
+                return GatewayCall.value(true);
+            }
+        });
+        server.register("liveVideoNotify.addLiveVideoNotify", call -> liveNotify(call, true));
+        server.register("liveVideoNotify.cancelLiveVideoNotify", call -> liveNotify(call, false));
         server.register("node_social.getLiveProductList", call -> {
             JsonObject o = new JsonObject();
             o.add("list", liveRoom(call.string("roomNo")).getAsJsonArray("products").deepCopy());
@@ -428,6 +443,95 @@ public class SocialMethods implements MethodSet {
     }
 
     /** Posts: a like a user, like counts and comments (newest first) follow from the data. */
+    /** Turns the user's start-of-live reminder of a room on or off. */
+    private JsonObject liveNotify(GatewayCall call, boolean on) {
+        long me = call.requireUser();
+        JsonObject req = call.json("request").getAsJsonObject();
+        synchronized (data) {
+            JsonArray users = liveRoom(req.get("roomNo").getAsString()).getAsJsonArray("notifyUsers");
+            for (int i = users.size() - 1; i >= 0; i--) {
+                if (users.get(i).getAsLong() == me) {
+                    users.remove(i);
+                }
+            }
+            if (on) {
+                users.add(me);
+            }
+            return GatewayCall.value(true);
+        }
+    }
+
+    /** Users following users (and other entities, by group): socialFollow.followEntity and follow.checkFollowState. */
+    private void registerFollow(StubServer server) {
+        server.register("socialFollow.followEntity", call -> {
+            long me = call.requireUser();
+            String group = call.string("entityGroup");
+            long id = call.number("entityId");
+            boolean follow = call.bool("isFollow", true);
+            if (follow && "USER".equals(group) && id == me) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "不能关注自己");
+            }
+            synchronized (data) {
+                JsonArray all = root().getAsJsonArray("follows");
+                boolean had = false;
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject f = all.get(i).getAsJsonObject();
+                    if (f.get("userId").getAsLong() == me && f.get("entityGroup").getAsString().equals(group)
+                            && f.get("entityId").getAsLong() == id) {
+                        had = true;
+                        if (!follow) {
+                            all.remove(i);
+                        }
+                    }
+                }
+                if (follow && !had) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("userId", me);
+                    f.addProperty("entityGroup", group);
+                    f.addProperty("entityId", id);
+                    all.add(f);
+                }
+                return followInfo(me, group, id);
+            }
+        });
+        server.register("follow.checkFollowState", call -> {
+            long me = call.requireUser();
+            String group = call.string("entityGroup");
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : call.json("entityIds").getAsJsonArray()) {
+                    list.add(followInfo(me, group, e.getAsLong()));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("value", list);
+            return o;
+        });
+    }
+
+    /** FOLLOWED, COMMUTATIVE (both ways, users only) or UNFOLLOWED. */
+    private JsonObject followInfo(long me, String group, long id) {
+        boolean mine = false;
+        boolean back = false;
+        for (JsonElement e : root().getAsJsonArray("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (!f.get("entityGroup").getAsString().equals(group)) {
+                continue;
+            }
+            if (f.get("userId").getAsLong() == me && f.get("entityId").getAsLong() == id) {
+                mine = true;
+            }
+            if ("USER".equals(group) && f.get("userId").getAsLong() == id && f.get("entityId").getAsLong() == me) {
+                back = true;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("entityGroup", group);
+        o.addProperty("entityId", id);
+        o.addProperty("followState", mine ? (back ? "COMMUTATIVE" : "FOLLOWED") : "UNFOLLOWED");
+        return o;
+    }
+
     private void registerPosts(StubServer server) {
         server.register("socialLike.userLike", call -> {
             long me = call.requireUser();
@@ -513,6 +617,130 @@ public class SocialMethods implements MethodSet {
             }
             return GatewayCall.value(false);
         });
+    }
+
+    /** An artwork's explain and service segments: HTML fragments, "" when it has none. */
+    private void registerArt(StubServer server) {
+        server.register("socialArt.getArtworkServiceSegment", call -> {
+            synchronized (data) {
+                JsonElement e = artwork(call.number("spuId")).get("explain");
+                return GatewayCall.value(e == null ? "" : e.getAsString());
+            }
+        });
+        server.register("art.getArtworkServiceSegment", call -> {
+            String type = call.string("artworkSegmentType", "");
+            synchronized (data) {
+                JsonObject segments = artwork(call.number("spuId")).getAsJsonObject("segments");
+                JsonElement e = segments == null ? null : segments.get(type);
+                return GatewayCall.value(e == null ? "" : e.getAsString());
+            }
+        });
+    }
+
+    /** A user's NFT hall settings: shown to others unless the user hid it (users start shown). */
+    private void registerNft(StubServer server) {
+        server.register("node_nft.getNftSetting", call -> {
+            long user = Long.parseLong(call.string("userId", "0"));
+            synchronized (data) {
+                JsonObject o = new JsonObject();
+                o.addProperty("isExposure", nftSetting(user, false).get("isExposure").getAsBoolean());
+                o.add("nftPageList", root().getAsJsonArray("nftPageLinks").deepCopy());
+                return o;
+            }
+        });
+        server.register("nft.getCodeExchangeRecordResp", call -> {
+            long me = call.requireUser();
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+            synchronized (data) {
+                JsonArray mine = new JsonArray();
+                for (JsonElement e : root().getAsJsonArray("nftExchanges")) {
+                    if (e.getAsJsonObject().get("userId").getAsLong() == me) {
+                        JsonObject o = e.getAsJsonObject().deepCopy();
+                        o.remove("userId");
+                        mine.add(o);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (int i = offset; i < mine.size() && i < offset + limit; i++) {
+                    list.add(mine.get(i));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("total", mine.size());
+                o.add("nftBriefInfoList", list);
+                return o;
+            }
+        });
+        server.register("node_nft.getDigitalArtProjectDetailSpuListV2", call -> {
+            JsonObject search = call.json("searchParam").getAsJsonObject();
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            String keyword = search.has("keyword") && !search.get("keyword").isJsonNull() ? search.get("keyword").getAsString() : "";
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+            synchronized (data) {
+                JsonArray found = new JsonArray();
+                for (JsonElement p : root().getAsJsonArray("nftProjects")) {
+                    JsonObject project = p.getAsJsonObject();
+                    if (search.has("projectId") && search.get("projectId").getAsInt() != 0
+                            && project.get("projectId").getAsInt() != search.get("projectId").getAsInt()) {
+                        continue;
+                    }
+                    for (JsonElement e : project.getAsJsonArray("spus")) {
+                        if (e.getAsJsonObject().get("productName").getAsString().contains(keyword)) {
+                            found.add(e);
+                        }
+                    }
+                }
+                JsonArray inSale = new JsonArray();
+                JsonArray saleOut = new JsonArray();
+                for (int i = offset; i < found.size() && i < offset + limit; i++) {
+                    JsonObject spu = found.get(i).getAsJsonObject().deepCopy();
+                    boolean out = spu.remove("stock").getAsInt() <= 0;
+                    (out ? saleOut : inSale).add(spu);
+                }
+                JsonObject o = new JsonObject();
+                o.add("inSaleSpuList", inSale);
+                o.add("saleOutSpuList", saleOut);
+                o.addProperty("hasMore", offset + limit < found.size());
+                return o;
+            }
+        });
+        server.register("nft.switchNftUserExposure", call -> {
+            long me = call.requireUser();
+            if (call.number("userId") != me) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "只能设置自己的藏品馆");
+            }
+            synchronized (data) {
+                nftSetting(me, true).addProperty("isExposure", call.bool("isExposure", true));
+                return GatewayCall.value(true);
+            }
+        });
+    }
+
+    private JsonObject nftSetting(long userId, boolean create) {
+        JsonArray all = root().getAsJsonArray("nftSettings");
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == userId) {
+                return e.getAsJsonObject();
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", userId);
+        o.addProperty("isExposure", true);
+        if (create) {
+            all.add(o);
+        }
+        return o;
+    }
+
+    private JsonObject artwork(long spuId) {
+        for (JsonElement e : root().getAsJsonArray("artworks")) {
+            if (e.getAsJsonObject().get("spuId").getAsLong() == spuId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "作品不存在");
     }
 
     private JsonObject post(long id) {

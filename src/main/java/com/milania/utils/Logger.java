@@ -20,6 +20,7 @@ public class Logger {
 
     public static void d(String tag, Object... msg) { if (enabled) Log.d(tag, text(msg)); }
     public static void debug(String tag, Object... msg) { d(tag, msg); }
+    public static void logDebug(String tag, Object... msg) { d(tag, msg); }
     public static void log(String tag, Object... msg) { d(tag, msg); }
     public static void log(String msg) { d("Logger", msg); }
     public static void info(String tag, Object... msg) { if (enabled) Log.i(tag, text(msg)); }

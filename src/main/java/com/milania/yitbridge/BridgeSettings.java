@@ -20,4 +20,9 @@ public class BridgeSettings {
     public static boolean isEnabled() {
         return enabled;
     }
+
+    /** A service that a module offers to the others (registered with DebugFlags.registerService). */
+    public static <T> T getService(Class<T> type) {
+        return DebugFlags.getService(type);
+    }
 }

@@ -25,4 +25,9 @@ public final class DebugFlags {
     public static boolean isEnabled() {
         return BridgeSettings.isDebug();
     }
+
+    /** Whether this is a debug build (the debug pages open only then). */
+    public static boolean isDebug() {
+        return BridgeSettings.isDebug();
+    }
 }

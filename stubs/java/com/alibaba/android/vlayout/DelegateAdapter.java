@@ -19,7 +19,16 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /** A section of the list, with the layout of its rows. */
     public abstract static class Adapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-        public abstract LayoutHelper onCreateLayoutHelper();
+        /** The section's layout: a section overrides this or its shrunk name a(). */
+        public LayoutHelper onCreateLayoutHelper() {
+            b helper = a();
+            return helper instanceof LayoutHelper ? (LayoutHelper) helper : null;
+        }
+
+        /** onCreateLayoutHelper under the obfuscated name the app's code uses. */
+        public b a() {
+            return null;
+        }
 
         protected void onBindViewHolderWithOffset(VH holder, int position, int offsetTotal) {
         }
@@ -36,8 +45,13 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /** A section that shows one given view. */
     /** simpleAdapter under its shrunk name. */
-    public static Adapter<RecyclerView.ViewHolder> a(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {
+    public static Adapter<RecyclerView.ViewHolder> a(final View view, final LayoutHelper layoutHelper) {
         return simpleAdapter(view, layoutHelper);
+    }
+
+    /** simpleAdapter(view) under its shrunk name. */
+    public static Adapter<RecyclerView.ViewHolder> a(final View view) {
+        return simpleAdapter(view);
     }
 
     public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {
@@ -106,9 +120,37 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    /** Puts the section at the given place among the sections. */
+    public void addAdapter(int index, Adapter adapter) {
+        adapters.add(Math.max(0, Math.min(index, adapters.size())), adapter);
+        adapter.registerAdapterDataObserver(relay);
+        notifyDataSetChanged();
+    }
+
     /** addAdapter under the obfuscated name the app's code uses. */
     public void a(Adapter adapter) {
         addAdapter(adapter);
+    }
+
+    /** addAdapters under the obfuscated name the app's code uses. */
+    public void a(List<? extends Adapter> list) {
+        addAdapters(list);
+    }
+
+    public void removeFirstAdapter() {
+        if (!adapters.isEmpty()) {
+            removeAdapter(adapters.get(0));
+        }
+    }
+
+    /** removeFirstAdapter under the obfuscated name the app's code uses. */
+    public void b() {
+        removeFirstAdapter();
+    }
+
+    /** clear under the obfuscated name the app's code uses. */
+    public void a() {
+        clear();
     }
 
     public void addAdapters(List<? extends Adapter> list) {
@@ -148,6 +190,32 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             count += adapter.getItemCount();
         }
         return count;
+    }
+
+    /** The sub-adapter that holds a position (second; first is unused here), or null when none does. */
+    public android.util.Pair<Object, Adapter> findAdapterByPosition(int position) {
+        if (position < 0 || position >= getItemCount()) {
+            return null;
+        }
+        return new android.util.Pair<>(null, adapters.get(find(position)[0]));
+    }
+
+    /** findAdapterByPosition under the obfuscated name the app's code uses. */
+    public android.util.Pair<Object, Adapter> b(int position) {
+        return findAdapterByPosition(position);
+    }
+
+    /** A position's place inside its sub-adapter, or -1 when no sub-adapter holds it. */
+    public int findOffsetPosition(int position) {
+        if (position < 0 || position >= getItemCount()) {
+            return -1;
+        }
+        return find(position)[1];
+    }
+
+    /** findOffsetPosition under the obfuscated name the app's code uses. */
+    public int d(int position) {
+        return findOffsetPosition(position);
     }
 
     /** The index of the sub-adapter that holds a position, and the position inside it. */

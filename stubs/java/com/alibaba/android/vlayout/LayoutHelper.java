@@ -2,7 +2,7 @@
 package com.alibaba.android.vlayout;
 
 /** How a sub-adapter's rows are laid out; the stand-in lays every section out as a vertical list. */
-public abstract class LayoutHelper {
+public abstract class LayoutHelper extends b {
     private int itemCount;
 
     public int getItemCount() {

@@ -21,6 +21,8 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     private boolean loadMoreEnabled = true;
     private boolean refreshEnabled = true;
     private int headerHeightDp;
+    private boolean overScrollDrag = true;
+    private boolean autoLoadMore = true;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -56,6 +58,35 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         if (content != null) {
             addView(content);
         }
+        return this;
+    }
+
+    /** Sets the multi-purpose listener (header moves); the stand-in never pulls, so it is not called. */
+    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.b.g listener) {
+        return this;
+    }
+
+    /** Resets the no-more-data state, so load-more works again. */
+    public SmartRefreshLayout f() {
+        noMoreData = false;
+        return this;
+    }
+
+    /** Ends the load-more after a delay (ms). */
+    public SmartRefreshLayout b(int delayed) {
+        loadingMore = false;
+        return this;
+    }
+
+    /** A scrolling option of the library (over-scroll drag); the stand-in never drags, so it only keeps it. */
+    public SmartRefreshLayout c(boolean enabled) {
+        overScrollDrag = enabled;
+        return this;
+    }
+
+    /** Loads more on its own when the list reaches its end (an option of the library; the stand-in only keeps it). */
+    public SmartRefreshLayout g(boolean enabled) {
+        autoLoadMore = enabled;
         return this;
     }
 
@@ -117,6 +148,23 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     @Override
     public j e(boolean enabled) {
         loadMoreEnabled = enabled;
+        return this;
+    }
+
+    /** Sets the header's height (dp). */
+    public SmartRefreshLayout d(float heightDp) {
+        headerHeightDp = (int) heightDp;
+        return this;
+    }
+
+    /** Sets the footer's height (dp); the stand-in draws no footer. */
+    public SmartRefreshLayout e(float heightDp) {
+        return this;
+    }
+
+    /** Ends the load-more now. */
+    public SmartRefreshLayout b() {
+        loadingMore = false;
         return this;
     }
 

@@ -90,6 +90,10 @@ public class WebView extends FrameLayout {
         inner.reload();
     }
 
+    public boolean pageUp(boolean top) {
+        return inner.pageUp(top);
+    }
+
     public void stopLoading() {
         inner.stopLoading();
     }

@@ -47,7 +47,7 @@ public final class ItemAuctionSearchProductBinding implements ViewBinding {
   public final LinearLayout llAucProductBidNumContainer;
 
   @NonNull
-  public final LinearLayout llDelay;
+  public final LinearLayout llAuctionStateBg;
 
   @NonNull
   public final RelativeLayout rlAuctionProductContent;
@@ -88,7 +88,7 @@ public final class ItemAuctionSearchProductBinding implements ViewBinding {
       @NonNull CountDownLayout countdownAuction,
       @NonNull FrameLayout flAuctionProductContainer, @NonNull FrameLayout flChannel,
       @NonNull ImageView ivCover, @NonNull SquareRoundedImageView ivProduct,
-      @NonNull LinearLayout llAucProductBidNumContainer, @NonNull LinearLayout llDelay,
+      @NonNull LinearLayout llAucProductBidNumContainer, @NonNull LinearLayout llAuctionStateBg,
       @NonNull RelativeLayout rlAuctionProductContent,
       @NonNull RelativeLayout rrlAucProductInfo, @NonNull AppCompatTextView tvAucProductBidNum,
       @NonNull RectangleTextView tvAuctionBidBtn, @NonNull TextView tvChannelNum,
@@ -104,7 +104,7 @@ public final class ItemAuctionSearchProductBinding implements ViewBinding {
     this.ivCover = ivCover;
     this.ivProduct = ivProduct;
     this.llAucProductBidNumContainer = llAucProductBidNumContainer;
-    this.llDelay = llDelay;
+    this.llAuctionStateBg = llAuctionStateBg;
     this.rlAuctionProductContent = rlAuctionProductContent;
     this.tvAucProductBidNum = tvAucProductBidNum;
     this.tvAuctionBidBtn = tvAuctionBidBtn;
@@ -168,9 +168,9 @@ public final class ItemAuctionSearchProductBinding implements ViewBinding {
         missingId = "llAucProductBidNumContainer";
         break missingId;
       }
-      LinearLayout llDelay = rootView.findViewById(R.id.ll_delay);
-      if (llDelay == null) {
-        missingId = "llDelay";
+      LinearLayout llAuctionStateBg = rootView.findViewById(R.id.ll_delay);
+      if (llAuctionStateBg == null) {
+        missingId = "llAuctionStateBg";
         break missingId;
       }
       RelativeLayout rlAuctionProductContent = rootView.findViewById(R.id.rl_auction_product_content);
@@ -248,7 +248,7 @@ public final class ItemAuctionSearchProductBinding implements ViewBinding {
       // ClassCastException, even after every lookup has succeeded.
       return new ItemAuctionSearchProductBinding((LinearLayout) rootView, anvSubscribeReminder,
           countdownAuction, flAuctionProductContainer, flChannel, ivCover, ivProduct,
-          llAucProductBidNumContainer, llDelay, rlAuctionProductContent, rrlAucProductInfo,
+          llAucProductBidNumContainer, llAuctionStateBg, rlAuctionProductContent, rrlAucProductInfo,
           tvAucProductBidNum, tvAuctionBidBtn, tvChannelNum, tvChannelTitle, tvDelay, tvPrice,
           tvPriceTip, tvPriceTip2, tvTitle, viewAucProductInfoBlank, viewAuctionProductBottomDivider,
           viewAuctionProductTopDivider);

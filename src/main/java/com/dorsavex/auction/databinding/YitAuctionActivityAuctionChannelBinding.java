@@ -25,21 +25,21 @@ public final class YitAuctionActivityAuctionChannelBinding implements ViewBindin
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView searchImage;
+    public final ImageView ivSearch;
 
     @NonNull
-    public final YitIconTextView backIcon;
+    public final YitIconTextView wgtBack;
 
     @NonNull
     public final MoreLayout moreLayout;
 
     private YitAuctionActivityAuctionChannelBinding(@NonNull LinearLayout rootView,
             @NonNull ConstraintLayout headLayout, @NonNull FrameLayout containerLayout,
-            @NonNull ImageView searchImage, @NonNull ImageView titleImage,
-            @NonNull YitIconTextView backIcon, @NonNull MoreLayout moreLayout) {
+            @NonNull ImageView ivSearch, @NonNull ImageView titleImage,
+            @NonNull YitIconTextView wgtBack, @NonNull MoreLayout moreLayout) {
         this.rootView = rootView;
-        this.searchImage = searchImage;
-        this.backIcon = backIcon;
+        this.ivSearch = ivSearch;
+        this.wgtBack = wgtBack;
         this.moreLayout = moreLayout;
     }
 
@@ -85,8 +85,8 @@ public final class YitAuctionActivityAuctionChannelBinding implements ViewBindin
             }
 
             missingId = "ivSearch";
-            ImageView searchImage = rootView.findViewById(R.id.iv_search);
-            if (searchImage == null) {
+            ImageView ivSearch = rootView.findViewById(R.id.iv_search);
+            if (ivSearch == null) {
                 break missingId;
             }
 
@@ -99,8 +99,8 @@ public final class YitAuctionActivityAuctionChannelBinding implements ViewBindin
             missingId = "wgtBack";
             // This lookup uses R.id.wgtBack, while the biddingnumber layout uses R.id.wgt_back.
             // The reported name is "wgtBack" in both.
-            YitIconTextView backIcon = rootView.findViewById(R.id.wgtBack);
-            if (backIcon == null) {
+            YitIconTextView wgtBack = rootView.findViewById(R.id.wgtBack);
+            if (wgtBack == null) {
                 break missingId;
             }
 
@@ -112,7 +112,7 @@ public final class YitAuctionActivityAuctionChannelBinding implements ViewBindin
 
             // The cast throws a ClassCastException unless the root is a LinearLayout.
             return new YitAuctionActivityAuctionChannelBinding((LinearLayout) rootView, headLayout,
-                    containerLayout, searchImage, titleImage, backIcon, moreLayout);
+                    containerLayout, ivSearch, titleImage, wgtBack, moreLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -31,18 +31,18 @@ public final class YitAuctionAuctionChannelFragmentBinding implements ViewBindin
   public final MyAuctionFloatingActionBtn myAuctionFloatBtn;
 
   @NonNull
-  public final SmartRefreshLayout srl;
+  public final SmartRefreshLayout refreshLayout;
 
   private YitAuctionAuctionChannelFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull ConsecutiveScrollerLayout cslAuctionChannelContent,
       @NonNull FrameLayout flLoadingDotView, @NonNull LoadingView loadingView,
       @NonNull MyAuctionFloatingActionBtn myAuctionFloatBtn, @NonNull ClassicsFooter refreshFooter,
-      @NonNull SmartRefreshLayout srl) {
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.cslAuctionChannelContent = cslAuctionChannelContent;
     this.loadingView = loadingView;
     this.myAuctionFloatBtn = myAuctionFloatBtn;
-    this.srl = srl;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -99,16 +99,16 @@ public final class YitAuctionAuctionChannelFragmentBinding implements ViewBindin
       }
 
       id = R.id.srl;
-      missingId = "srl";
-      SmartRefreshLayout srl = (SmartRefreshLayout) rootView.findViewById(id);
-      if (srl == null) {
+      missingId = "refreshLayout";
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       // The root must be a FrameLayout, or this cast throws.
       return new YitAuctionAuctionChannelFragmentBinding((FrameLayout) rootView,
           cslAuctionChannelContent, flLoadingDotView, loadingView, myAuctionFloatBtn, refreshFooter,
-          srl);
+          refreshLayout);
     }
     // Names the first missing view in lookup order.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,17 +23,17 @@ public final class YitAuctionChannelItemActivityCardStateBinding implements View
   public final RectangleTextView activityButtonState;
 
   @NonNull
-  public final TextView activityDescView;
+  public final TextView tvActivityDesc;
 
   @NonNull
   public final RectangleTextView activityStateTag;
 
   private YitAuctionChannelItemActivityCardStateBinding(@NonNull View rootView,
       @NonNull RectangleTextView activityStateTag, @NonNull RectangleTextView activityButtonState,
-      @NonNull TextView activityDescView) {
+      @NonNull TextView tvActivityDesc) {
     this.rootView = rootView;
     this.activityButtonState = activityButtonState;
-    this.activityDescView = activityDescView;
+    this.tvActivityDesc = tvActivityDesc;
     this.activityStateTag = activityStateTag;
   }
 
@@ -81,14 +81,14 @@ public final class YitAuctionChannelItemActivityCardStateBinding implements View
 
       id = R.id.tv_activity_desc;
       missingId = "tvActivityDesc";
-      TextView activityDescView = (TextView) rootView.findViewById(id);
-      if (activityDescView == null) {
+      TextView tvActivityDesc = (TextView) rootView.findViewById(id);
+      if (tvActivityDesc == null) {
         break missingId;
       }
 
       // rootView is passed without a cast, so any view containing the three ids works.
       return new YitAuctionChannelItemActivityCardStateBinding(rootView, activityStateTag,
-          activityButtonState, activityDescView);
+          activityButtonState, tvActivityDesc);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -29,28 +29,28 @@ public final class YitAuctionFragmentMyAuctionBinding implements ViewBinding {
   public final LoadingView loading;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout srl;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvGotoChannel;
+  public final TextView gotoChannel;
 
   @NonNull
   public final TextView tvMyAuctionEmptyTips;
 
   private YitAuctionFragmentMyAuctionBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout llEmpty, @NonNull LoadingView loading,
-      @NonNull ClassicsFooter refreshFooter, @NonNull RecyclerView rv,
-      @NonNull SmartRefreshLayout srl, @NonNull TextView tvGotoChannel,
+      @NonNull ClassicsFooter refreshFooter, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView gotoChannel,
       @NonNull TextView tvMyAuctionEmptyTips) {
     this.rootView = rootView;
     this.llEmpty = llEmpty;
     this.loading = loading;
-    this.rv = rv;
-    this.srl = srl;
-    this.tvGotoChannel = tvGotoChannel;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.gotoChannel = gotoChannel;
     this.tvMyAuctionEmptyTips = tvMyAuctionEmptyTips;
   }
 
@@ -85,21 +85,21 @@ public final class YitAuctionFragmentMyAuctionBinding implements ViewBinding {
         break missingId;
       }
 
-      missingId = "rv";
-      RecyclerView rv = rootView.findViewById(R.id.rv);
-      if (rv == null) {
+      missingId = "recyclerView";
+      RecyclerView recyclerView = rootView.findViewById(R.id.rv);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      missingId = "srl";
-      SmartRefreshLayout srl = rootView.findViewById(R.id.srl);
-      if (srl == null) {
+      missingId = "refreshLayout";
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.srl);
+      if (refreshLayout == null) {
         break missingId;
       }
 
-      missingId = "tvGotoChannel";
-      TextView tvGotoChannel = rootView.findViewById(R.id.tv_goto_channel);
-      if (tvGotoChannel == null) {
+      missingId = "gotoChannel";
+      TextView gotoChannel = rootView.findViewById(R.id.tv_goto_channel);
+      if (gotoChannel == null) {
         break missingId;
       }
 
@@ -112,7 +112,7 @@ public final class YitAuctionFragmentMyAuctionBinding implements ViewBinding {
       // The root is cast rather than looked up. A layout whose root is not a FrameLayout throws
       // ClassCastException here.
       return new YitAuctionFragmentMyAuctionBinding((FrameLayout) rootView, llEmpty, loading,
-          refreshFooter, rv, srl, tvGotoChannel, tvMyAuctionEmptyTips);
+          refreshFooter, recyclerView, refreshLayout, gotoChannel, tvMyAuctionEmptyTips);
     }
     // Reached only via a break. missingId holds the name assigned just before the failing lookup.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

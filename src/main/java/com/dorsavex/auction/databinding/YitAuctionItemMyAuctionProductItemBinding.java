@@ -33,20 +33,20 @@ public final class YitAuctionItemMyAuctionProductItemBinding implements ViewBind
     @NonNull
     private final LinearLayout rootView;
     /**
-     * Field names do not always follow their ids. subscribeReminder comes from
+     * Field names do not always follow their ids. anvSubscribeReminder comes from
      * anv_subscribe_reminder, so a missing view is reported as anvSubscribeReminder, not by the
      * field name.
      */
     @NonNull
-    public final AuctionNotificationView subscribeReminder;
+    public final AuctionNotificationView anvSubscribeReminder;
     @NonNull
-    public final View productNumDivider;
+    public final View aucProductNumDivider;
     @NonNull
-    public final AuctionCancelBidByAgentBtn cancelBidByAgentBtn;
+    public final AuctionCancelBidByAgentBtn btnCancelBidByAgent;
     @NonNull
-    public final CountDownLayout alongsideDesc;
+    public final CountDownLayout cdlAlongsideDesc;
     @NonNull
-    public final CountDownLayout alongsideDesc2;
+    public final CountDownLayout cdlAlongsideDesc2;
     @NonNull
     public final ConstraintLayout bottomLayout;
     /**
@@ -54,97 +54,97 @@ public final class YitAuctionItemMyAuctionProductItemBinding implements ViewBind
      * references in the layout.
      */
     @NonNull
-    public final Group bidByAgentGroup;
+    public final Group groupBidByAgent;
     @NonNull
-    public final ImageView auctionStateImage;
+    public final ImageView ivAuctionState;
     @NonNull
     public final SquareRoundedImageView productImage;
     @NonNull
-    public final ImageView videoImage;
+    public final ImageView ivVideo;
     @NonNull
-    public final LinearLayout userVerifiedInfoLayout;
+    public final LinearLayout llUserVerifiedInfo;
     @NonNull
-    public final TextView auctionProductText;
+    public final TextView tvAuctionProduct;
     @NonNull
-    public final TextView auctionProductNum;
+    public final TextView tvAuctionProductNum;
     @NonNull
-    public final TextView bidByAgentPrice;
+    public final TextView tvBidByAgentPrice;
     @NonNull
-    public final TextView bidByAgentPriceUnit;
+    public final TextView tvBidByAgentPriceUnit;
     @NonNull
-    public final TextView bidByAgentStatus;
+    public final TextView tvBidByAgentStatus;
     @NonNull
-    public final TextView checkOrder;
+    public final TextView tvCheckOrder;
     @NonNull
-    public final TextView continueText;
+    public final TextView tvContinue;
     @NonNull
-    public final TextView descText;
+    public final TextView tvDesc;
     @NonNull
-    public final TextView desc2Text;
+    public final TextView tvDesc2;
     @NonNull
-    public final RectangleTextView goToSeeText;
+    public final RectangleTextView tvGoToSee;
     @NonNull
-    public final TextView payText;
+    public final TextView tvPay;
     @NonNull
-    public final TextView priceText;
+    public final TextView tvPrice;
     @NonNull
-    public final TextView priceCommission;
+    public final TextView tvPriceCommission;
     @NonNull
-    public final TextView priceTip;
+    public final TextView tvPriceTip;
     @NonNull
-    public final TextView priceUnit;
+    public final TextView tvPriceUnit;
     @NonNull
-    public final TextView shareText;
+    public final TextView tvShare;
     @NonNull
-    public final TextView statePass;
+    public final TextView tvStatePass;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView userVerifiedInfoText;
+    public final TextView tvUserVerifiedInfo;
     @NonNull
-    public final View userVerifiedInfoDivider;
+    public final View viewUserVerifiedInfoDivider;
 
     /**
      * Parameters match bind's lookups one for one, including the views that are not kept, so each
-     * field is chosen by position. For example, videoImage is imageView3 (iv_video) because
-     * imageView2 is iv_user_verified_info. userVerifiedInfoLayout is linearLayout4 because
-     * linearLayout2 is cl_root and linearLayout3 is ll_product_title_desc. bidByAgentPriceUnit is
+     * field is chosen by position. For example, ivVideo is imageView3 (iv_video) because
+     * imageView2 is iv_user_verified_info. llUserVerifiedInfo is linearLayout4 because
+     * linearLayout2 is cl_root and linearLayout3 is ll_product_title_desc. tvBidByAgentPriceUnit is
      * textView5 because textView4 is the unkept price tip. Any change to the lookup order in bind
      * must be mirrored here.
      */
     private YitAuctionItemMyAuctionProductItemBinding(@NonNull LinearLayout linearLayout, @NonNull AuctionNotificationView auctionNotificationView, @NonNull View view, @NonNull AuctionCancelBidByAgentBtn auctionCancelBidByAgentBtn, @NonNull CountDownLayout countDownLayout, @NonNull CountDownLayout countDownLayout2, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout2, @NonNull Group group, @NonNull ImageView imageView, @NonNull SquareRoundedImageView squareRoundedImageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull RectangleLayout rectangleLayout, @NonNull TextView textView, @NonNull Barrier barrier, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10, @NonNull RectangleTextView rectangleTextView, @NonNull TextView textView11, @NonNull TextView textView12, @NonNull TextView textView13, @NonNull TextView textView14, @NonNull TextView textView15, @NonNull TextView textView16, @NonNull TextView textView17, @NonNull TextView textView18, @NonNull TextView textView19, @NonNull View view2, @NonNull View view3, @NonNull View view4) {
         this.rootView = linearLayout;
-        this.subscribeReminder = auctionNotificationView;
-        this.productNumDivider = view;
-        this.cancelBidByAgentBtn = auctionCancelBidByAgentBtn;
-        this.alongsideDesc = countDownLayout;
-        this.alongsideDesc2 = countDownLayout2;
+        this.anvSubscribeReminder = auctionNotificationView;
+        this.aucProductNumDivider = view;
+        this.btnCancelBidByAgent = auctionCancelBidByAgentBtn;
+        this.cdlAlongsideDesc = countDownLayout;
+        this.cdlAlongsideDesc2 = countDownLayout2;
         this.bottomLayout = constraintLayout;
-        this.bidByAgentGroup = group;
-        this.auctionStateImage = imageView;
+        this.groupBidByAgent = group;
+        this.ivAuctionState = imageView;
         this.productImage = squareRoundedImageView;
-        this.videoImage = imageView3;
-        this.userVerifiedInfoLayout = linearLayout4;
-        this.auctionProductText = textView;
-        this.auctionProductNum = textView2;
-        this.bidByAgentPrice = textView3;
-        this.bidByAgentPriceUnit = textView5;
-        this.bidByAgentStatus = textView6;
-        this.checkOrder = textView7;
-        this.continueText = textView8;
-        this.descText = textView9;
-        this.desc2Text = textView10;
-        this.goToSeeText = rectangleTextView;
-        this.payText = textView11;
-        this.priceText = textView12;
-        this.priceCommission = textView13;
-        this.priceTip = textView14;
-        this.priceUnit = textView15;
-        this.shareText = textView16;
-        this.statePass = textView17;
-        this.titleText = textView18;
-        this.userVerifiedInfoText = textView19;
-        this.userVerifiedInfoDivider = view4;
+        this.ivVideo = imageView3;
+        this.llUserVerifiedInfo = linearLayout4;
+        this.tvAuctionProduct = textView;
+        this.tvAuctionProductNum = textView2;
+        this.tvBidByAgentPrice = textView3;
+        this.tvBidByAgentPriceUnit = textView5;
+        this.tvBidByAgentStatus = textView6;
+        this.tvCheckOrder = textView7;
+        this.tvContinue = textView8;
+        this.tvDesc = textView9;
+        this.tvDesc2 = textView10;
+        this.tvGoToSee = rectangleTextView;
+        this.tvPay = textView11;
+        this.tvPrice = textView12;
+        this.tvPriceCommission = textView13;
+        this.tvPriceTip = textView14;
+        this.tvPriceUnit = textView15;
+        this.tvShare = textView16;
+        this.tvStatePass = textView17;
+        this.tvTitle = textView18;
+        this.tvUserVerifiedInfo = textView19;
+        this.viewUserVerifiedInfoDivider = view4;
     }
 
     /**
@@ -366,7 +366,7 @@ public final class YitAuctionItemMyAuctionProductItemBinding implements ViewBind
                                                         str = "ivUserVerifiedInfo";
                                                     }
                                                 } else {
-                                                    str = "ivProduct";
+                                                    str = "productImage";
                                                 }
                                             } else {
                                                 str = "ivAuctionState";
@@ -381,7 +381,7 @@ public final class YitAuctionItemMyAuctionProductItemBinding implements ViewBind
                                     str = "clProduct";
                                 }
                             } else {
-                                str = "clBottom";
+                                str = "bottomLayout";
                             }
                         } else {
                             str = "cdlAlongsideDesc2";
@@ -394,7 +394,7 @@ public final class YitAuctionItemMyAuctionProductItemBinding implements ViewBind
                 }
             } else {
                 // The reported name comes from the id auc_product_num_divider, not from the field
-                // productNumDivider.
+                // aucProductNumDivider.
                 str = "aucProductNumDivider";
             }
         } else {

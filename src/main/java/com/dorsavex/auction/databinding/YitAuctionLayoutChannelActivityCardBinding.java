@@ -27,7 +27,7 @@ public final class YitAuctionLayoutChannelActivityCardBinding implements ViewBin
   public final ImageView ivLivingHint;
 
   @NonNull
-  public final LinearLayout rlActivityCardContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RectangleLayout rlLivingHint;
@@ -42,12 +42,12 @@ public final class YitAuctionLayoutChannelActivityCardBinding implements ViewBin
   public final TextView tvLivingHint;
 
   private YitAuctionLayoutChannelActivityCardBinding(@NonNull CardView rootView,
-      @NonNull ImageView ivLivingHint, @NonNull LinearLayout rlActivityCardContent,
+      @NonNull ImageView ivLivingHint, @NonNull LinearLayout contentLayout,
       @NonNull RectangleLayout rlLivingHint, @NonNull TextView tvActivitySubtitle,
       @NonNull TextView tvActivityTitle, @NonNull TextView tvLivingHint) {
     this.rootView = rootView;
     this.ivLivingHint = ivLivingHint;
-    this.rlActivityCardContent = rlActivityCardContent;
+    this.contentLayout = contentLayout;
     this.rlLivingHint = rlLivingHint;
     this.tvActivitySubtitle = tvActivitySubtitle;
     this.tvActivityTitle = tvActivityTitle;
@@ -87,9 +87,9 @@ public final class YitAuctionLayoutChannelActivityCardBinding implements ViewBin
       }
 
       id = R.id.rl_activity_card_content;
-      LinearLayout rlActivityCardContent = rootView.findViewById(id);
-      if (rlActivityCardContent == null) {
-        missingId = "rlActivityCardContent";
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        missingId = "contentLayout";
         break missingId;
       }
 
@@ -124,7 +124,7 @@ public final class YitAuctionLayoutChannelActivityCardBinding implements ViewBin
       // The cast runs only after all six lookups succeed. A root that is not a CardView throws
       // ClassCastException.
       return new YitAuctionLayoutChannelActivityCardBinding((CardView) rootView, ivLivingHint,
-          rlActivityCardContent, rlLivingHint, tvActivitySubtitle, tvActivityTitle, tvLivingHint);
+          contentLayout, rlLivingHint, tvActivitySubtitle, tvActivityTitle, tvLivingHint);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -37,7 +37,7 @@ public final class YitAuctionMyAuctionFollowedItemBinding implements ViewBinding
   public final CountDownLayout countdownAuction;
 
   @NonNull
-  public final FrameLayout flAuctionProductContainer;
+  public final FrameLayout productContainer;
 
   @NonNull
   public final FrameLayout flChannel;
@@ -53,10 +53,10 @@ public final class YitAuctionMyAuctionFollowedItemBinding implements ViewBinding
   public final ImageView ivCover;
 
   @NonNull
-  public final SquareRoundedImageView ivProduct;
+  public final SquareRoundedImageView productImage;
 
   @NonNull
-  public final LinearLayout llDelay;
+  public final LinearLayout delayLayout;
 
   @NonNull
   public final RelativeLayout rlAuctionProductContent;
@@ -98,9 +98,9 @@ public final class YitAuctionMyAuctionFollowedItemBinding implements ViewBinding
       @NonNull AuctionNotificationView anvSubscribeReminder,
       @NonNull AuctionCancelBidByAgentBtn btnCancelBidByAgent,
       @NonNull CountDownLayout countdownAuction,
-      @NonNull FrameLayout flAuctionProductContainer, @NonNull FrameLayout flChannel,
+      @NonNull FrameLayout productContainer, @NonNull FrameLayout flChannel,
       @NonNull Group groupBidByAgent, @NonNull ImageView ivCover,
-      @NonNull SquareRoundedImageView ivProduct, @NonNull LinearLayout llDelay,
+      @NonNull SquareRoundedImageView productImage, @NonNull LinearLayout delayLayout,
       @NonNull RelativeLayout rlAuctionProductContent, @NonNull RectangleLayout rlBidByAgentTip,
       @NonNull RelativeLayout rrlAucProductInfo, @NonNull RectangleTextView tvAuctionBidBtn,
       @NonNull TextView tvBidByAgentPrice, @NonNull TextView tvBidByAgentPriceTip,
@@ -114,12 +114,12 @@ public final class YitAuctionMyAuctionFollowedItemBinding implements ViewBinding
     this.anvSubscribeReminder = anvSubscribeReminder;
     this.btnCancelBidByAgent = btnCancelBidByAgent;
     this.countdownAuction = countdownAuction;
-    this.flAuctionProductContainer = flAuctionProductContainer;
+    this.productContainer = productContainer;
     this.flChannel = flChannel;
     this.groupBidByAgent = groupBidByAgent;
     this.ivCover = ivCover;
-    this.ivProduct = ivProduct;
-    this.llDelay = llDelay;
+    this.productImage = productImage;
+    this.delayLayout = delayLayout;
     this.rlAuctionProductContent = rlAuctionProductContent;
     this.rlBidByAgentTip = rlBidByAgentTip;
     this.tvAuctionBidBtn = tvAuctionBidBtn;
@@ -170,9 +170,9 @@ public final class YitAuctionMyAuctionFollowedItemBinding implements ViewBinding
         break missingId;
       }
 
-      missingName = "flAuctionProductContainer";
-      FrameLayout flAuctionProductContainer = rootView.findViewById(R.id.fl_auction_product_container);
-      if (flAuctionProductContainer == null) {
+      missingName = "productContainer";
+      FrameLayout productContainer = rootView.findViewById(R.id.fl_auction_product_container);
+      if (productContainer == null) {
         break missingId;
       }
 
@@ -195,15 +195,15 @@ public final class YitAuctionMyAuctionFollowedItemBinding implements ViewBinding
         break missingId;
       }
 
-      missingName = "ivProduct";
-      SquareRoundedImageView ivProduct = rootView.findViewById(R.id.iv_product);
-      if (ivProduct == null) {
+      missingName = "productImage";
+      SquareRoundedImageView productImage = rootView.findViewById(R.id.iv_product);
+      if (productImage == null) {
         break missingId;
       }
 
-      missingName = "llDelay";
-      LinearLayout llDelay = rootView.findViewById(R.id.ll_delay);
-      if (llDelay == null) {
+      missingName = "delayLayout";
+      LinearLayout delayLayout = rootView.findViewById(R.id.ll_delay);
+      if (delayLayout == null) {
         break missingId;
       }
 
@@ -312,8 +312,8 @@ public final class YitAuctionMyAuctionFollowedItemBinding implements ViewBinding
 
       // Reached only when every lookup returned non-null.
       return new YitAuctionMyAuctionFollowedItemBinding((LinearLayout) rootView,
-          anvSubscribeReminder, btnCancelBidByAgent, countdownAuction, flAuctionProductContainer,
-          flChannel, groupBidByAgent, ivCover, ivProduct, llDelay, rlAuctionProductContent,
+          anvSubscribeReminder, btnCancelBidByAgent, countdownAuction, productContainer,
+          flChannel, groupBidByAgent, ivCover, productImage, delayLayout, rlAuctionProductContent,
           rlBidByAgentTip, rrlAucProductInfo, tvAuctionBidBtn, tvBidByAgentPrice,
           tvBidByAgentPriceTip, tvBidByAgentPriceUnit, tvChannelNum, tvChannelTitle, tvDelay,
           tvPrice, tvPriceTip, tvPriceTip2, tvTitle, viewAucProductInfoBlank,

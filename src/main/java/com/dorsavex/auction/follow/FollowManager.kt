@@ -30,16 +30,16 @@ class FollowManager {
 
     /** Adds the reminder; the listener hears only a success. */
     fun addRemind(context: Context, params: RemindParams, listener: AuctionRemindListener?) =
-        post(context, params, true) { followed -> if (followed) listener?.onFollowChanged(true) }
+        post(context, params, true) { followed -> if (followed) listener?.onRemindChanged(true) }
 
     /** Cancels the reminder; the listener hears only a success. */
     fun cancelRemind(context: Context, params: RemindParams, listener: AuctionRemindListener?) =
-        post(context, params, false) { followed -> if (!followed) listener?.onFollowChanged(false) }
+        post(context, params, false) { followed -> if (!followed) listener?.onRemindChanged(false) }
 
     private fun post(context: Context, params: RemindParams, add: Boolean, listener: AuctionRemindListener?) {
         if (!LoginHelper.isLogin()) {
             LoginHelper.login(context, null) { succeed ->
-                if (succeed) post(context, params, add, listener) else listener?.onFollowChanged(!add)
+                if (succeed) post(context, params, add, listener) else listener?.onRemindChanged(!add)
             }
             return
         }
@@ -49,11 +49,11 @@ class FollowManager {
         setting.addNotify = add
         ApiClient.request(AuctionClient_AddOrCancelNotify(setting), object : ApiCallback<Api_AUCTIONCLIENT_AddOrCancelNotifyResp>() {
             override fun onSuccess(result: Api_AUCTIONCLIENT_AddOrCancelNotifyResp?) {
-                listener?.onFollowChanged(if (result != null && result.success) add else !add)
+                listener?.onRemindChanged(if (result != null && result.success) add else !add)
             }
 
             override fun onFail(msg: SimpleMsg?) {
-                listener?.onFollowChanged(!add)
+                listener?.onRemindChanged(!add)
             }
         })
     }

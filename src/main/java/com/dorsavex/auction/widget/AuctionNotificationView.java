@@ -105,14 +105,14 @@ public class AuctionNotificationView extends FrameLayout {
                 // Unfollow results always redraw without animation.
                 onFollowResult(followPosted, false);
                 if (followChangeListener != null) {
-                    followChangeListener.onFollowChanged(followPosted);
+                    followChangeListener.onRemindChanged(followPosted);
                 }
             });
         } else {
             followManager.follow(getContext(), followTarget, followPosted -> {
                 onFollowResult(followPosted, true);
                 if (followChangeListener != null) {
-                    followChangeListener.onFollowChanged(followPosted);
+                    followChangeListener.onRemindChanged(followPosted);
                 }
             });
         }

@@ -2,5 +2,5 @@ package com.dorsavex.auction.widget
 
 /** Told whether a lot is followed (reminded) after a follow or unfollow. */
 fun interface AuctionRemindListener {
-    fun onFollowChanged(followed: Boolean)
+    fun onRemindChanged(setRemind: Boolean)
 }

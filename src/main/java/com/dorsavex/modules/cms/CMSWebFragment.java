@@ -69,8 +69,18 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onVisible(boolean firstVisible) {
+        super.onVisible(firstVisible);
+        onVisibleChanged(true);
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+        onVisibleChanged(false);
+    }
+
+    private void onVisibleChanged(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             loadPage();
         } else {
@@ -137,7 +147,7 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserStatusChange(UserStatusEvent event) {
-        if (event.isLoggedIn() || event.isLoggedOut()) {
+        if (event.isLogin() || event.isLogout()) {
             // reloadPage does nothing once the web view is gone.
             reloadPage();
         }
@@ -168,7 +178,7 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
             }
             webView.reload();
         });
-        webView.setPageIdentity(pageIdentity);
+        webView.setWebName(pageIdentity);
         webViewClient = new CMSWebViewClient(webView);
         webView.setWebViewClient(webViewClient);
         // scrollY is the absolute offset t, not a running sum. The header is notified only when dy

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.milania.common.base.BaseFragment;
-import com.milania.utils.LogUtil;
+import com.milania.utils.Logger;
 import com.milania.yitbridge.YitBridgeTrojan;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class CMSPagerAdapter extends FragmentPagerAdapter {
 
     public void setTabs(List<CMSTab> tabs) {
         if (tabs == null) {
-            LogUtil.logError("CMSPagerAdapter", "setTabs, is null");
+            Logger.logError("CMSPagerAdapter", "setTabs, is null");
             return;
         }
 
@@ -81,7 +81,7 @@ public class CMSPagerAdapter extends FragmentPagerAdapter {
      * from the pager.
      */
     public void setPosition(int position) {
-        LogUtil.logDebug("CMSPagerAdapter", "setPosition, position:" + position);
+        Logger.logDebug("CMSPagerAdapter", "setPosition, position:" + position);
         this.position = position;
     }
 

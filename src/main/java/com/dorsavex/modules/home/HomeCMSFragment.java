@@ -22,15 +22,14 @@ import com.dorsavex.modules.cms.view.CMSNavigationTabCustomView;
 import com.dorsavex.modules.cms.view.CheckinTipHelper;
 import com.dorsavex.modules.home.coupon.CouponHelper;
 import com.dorsavex.modules.search.widgets.SearchIconTextView;
-import com.milania.bi.BIAgent;
-import com.milania.bi.BIEvent;
+import com.milania.bi.ExposureTracker;
 import com.milania.bi.BIType;
 import com.milania.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.base.CouponUtilsProvider;
-import com.milania.common.config.app.AppConfigManager;
-import com.milania.common.helper.CouponUtils;
+import com.milania.common.base.EntranceLiveInfoStatEventCallback;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
+import com.milania.common.image.CouponUtils;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.PageTrackUtils;
 import com.milania.common.utils.SAStatEvent;
@@ -43,7 +42,6 @@ import com.milania.common.widgets.YitRelativeLayout;
 import com.milania.common.widgets.YitTabLayout;
 import com.milania.navigator.Navigator;
 import com.milania.resource.ResourceManager;
-import com.milania.resource.data.bean.ResourceItem;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.LogUtils;
@@ -55,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider, CMSInScrollListener, CMSOutScrollListener, CMSPageSource {
+public class HomeCMSFragment extends BaseFragment implements EntranceLiveInfoStatEventCallback, CMSInScrollListener, CMSOutScrollListener, CMSPageSource {
 
     private CustomViewPager viewPager;
     private CMSPagerAdapter pagerAdapter;
@@ -111,7 +109,6 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
         return "";
     }
 
-    @Override
     public String getSpmB() {
         return "";
     }
@@ -164,7 +161,7 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
         if (null == badge) {
             return;
         }
-        badge.setCount(count, false);
+        badge.setCount(count);
     }
 
     @Override
@@ -232,15 +229,15 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onVisibleAgain() {
+        super.onVisibleAgain();
         // Before the adapter exists, the header is set up as for tab 0.
         updateHeaderForTab(pagerAdapter == null ? 0 : pagerAdapter.position);
         updateStatusBar();
         if (pagerAdapter != null) {
             BaseFragment fragment = pagerAdapter.getCurrentFragment();
             if (fragment != null) {
-                fragment.onPageResume();
+                fragment.onVisibleAgain();
             }
         }
 
@@ -250,14 +247,13 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
     }
 
     private void refreshSearchIcon() {
-        if(isInvalid()) return;
+        if(isPageDestroyed()) return;
         if (searchView == null) return;
         // The search view checks this before doing work, so it stays idle once the fragment is
         // invalid.
-        searchView.setICheckState(() -> !isInvalid());
-        searchView.refresh();
+        searchView.loadDefaultSearchWord();
         searchView.getBiview().setSpm("s857.s17");
-        addBiView(searchView.getBiview());
+        BiTracker.get().expose(searchView.getBiview());
     }
 
     @Override
@@ -274,7 +270,7 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
         viewPager.setOffscreenPageLimit(3);
 
         YitRelativeLayout checkinTip = startView.findViewById(R.id.checkin_tip);
-        addBiView(checkinTip.getBiview());
+        BiTracker.get().expose(checkinTip.getBiview());
         new CheckinTipHelper(checkinTip).init();
 
         //初始化header
@@ -292,13 +288,11 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
 
         leftImage = startView.findViewById(R.id.tv_cms_nav_header_left);
         if (leftImage != null) {
-            SAStatEvent.track("p_10025", "https://h5app.store.example/index.html", "e_69202011161700",
-                    "首页_签到_曝光", "exposure", null);
+            SAStatEvent.trackExposure("https://h5app.store.example/index.html", "e_69202011161700");
 
             ImageLoader.load(leftImage, "https://cdn.store.example/mobile/assets/t.gif");
             leftImage.setOnClickListener(v -> {
-                SAStatEvent.track("p_10025", "https://h5app.store.example/index.html", "e_69202011161701",
-                        "首页_签到_点击", "click", null);
+                SAStatEvent.trackClick("https://h5app.store.example/index.html", "e_69202011161701", null);
                 String link = "https://h5app.store.example/r/signIn";
                 Navigator.build(link).navigate(activity);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -310,7 +304,7 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
             rightIcon.getBiview().setSpm("2.s394.s20.s1080");
             rightIcon.setText("\ue92d");
             rightIcon.setOnClickListener(v -> {
-                BIAgent.get().clickView(rightIcon.getBiview());
+                BiTracker.get().click(rightIcon.getBiview());
                 Navigator.build("https://h5app.store.example/apponly_pushmessagelist.html").navigate(activity);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -321,35 +315,32 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
             rightIcon2.setText("\ue62e");
             rightIcon2.getBiview().setSpm("2.s394.s20.s207");
             rightIcon2.setOnClickListener(v -> {
-                BIAgent.get().clickView(rightIcon2.getBiview());
-                Navigator.open(getContext(), AppConfigManager.getConfig().getUserCodeClickLink());
+                BiTracker.get().click(rightIcon2.getBiview());
+                Navigator.open(getContext(), WebConfigManager.getConfig().getUserCodeClickLink());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
 
         //CMS资源位
-        ResourceManager.getInstance().load("200312004038", data -> {
-            if(data == null) return;
+        ResourceManager.getInstance().get("200312004038", item -> {
             try{
-                // An empty item list, or an item with no image, throws here. The catch below
-                // reports it and leaves the header as it was.
-                ResourceItem item = data.items.get(0);
-                if(item == null || TextUtils.isEmpty(item.image.url)){
+                // A position with no resource, or one with no image, leaves the header as it was.
+                if(item == null || TextUtils.isEmpty(item.imageUrl)){
                     return;
                 }
                 headerImage.setVisibility(View.VISIBLE);
-                Glide.with(HomeCMSFragment.this).load(item.image.url).into(headerImage);
-                BIEvent biData = BiTracker.create(headerImage, item.biParams);
-                BIAgent.get().track(BIType.EXPOSE, biData);
-                if (!TextUtils.isEmpty(item.link)) {
+                Glide.with(HomeCMSFragment.this).load(item.imageUrl).into(headerImage);
+                ExposureTracker biData = BiTracker.create(headerImage, "");
+                BiTracker.get().expose(biData);
+                if (!TextUtils.isEmpty(item.linkUrl)) {
                     headerImage.setOnClickListener(v -> {
                         //避免误点，topMargin过少时不跳转
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) searchView.getLayoutParams();
                         // The collapsed margin is 7dp, so a click at or near full collapse does
                         // not navigate. If there are no layout params, the click always navigates.
                         if (lp == null || lp.topMargin > DensityUtils.dp2px(8)) {
-                            BIAgent.get().click(biData);
-                            Navigator.build(item.link).navigate(activity);
+                            BiTracker.get().click(biData);
+                            Navigator.build(item.linkUrl).navigate(activity);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
@@ -434,9 +425,9 @@ public class HomeCMSFragment extends BaseFragment implements CouponUtilsProvider
     }
 
     @Override
-    public void onPageShow(boolean isPageChange) {
-        super.onPageShow(isPageChange);
-        if(isInvalid()) return;
+    public void onVisible(boolean isPageChange) {
+        super.onVisible(isPageChange);
+        if(isPageDestroyed()) return;
         //更新状态栏
         updateStatusBar();
         refreshSearchIcon();

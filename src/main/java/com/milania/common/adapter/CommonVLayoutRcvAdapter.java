@@ -118,6 +118,23 @@ public abstract class CommonVLayoutRcvAdapter<T> extends DelegateAdapter.Adapter
         return items;
     }
 
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    public void addItem(T item) {
+        items.add(item);
+        notifyDataSetChanged();
+    }
+
+    /** An out-of-range position changes nothing. */
+    public void removeItem(int position) {
+        if (items != null && position >= 0 && position < items.size()) {
+            items.remove(position);
+            notifyDataSetChanged();
+        }
+    }
+
     public int getListDataCount() {
         return items != null ? items.size() : 0;
     }

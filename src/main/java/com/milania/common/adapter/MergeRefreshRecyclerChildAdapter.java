@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.adapter.model.AdapterItem;
-import com.milania.common.manager.config.ConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 
@@ -99,7 +99,7 @@ public abstract class MergeRefreshRecyclerChildAdapter<T extends AdapterItem> ex
                 }
                 // Binds only when the item's type matches the holder's type, unless configuration
                 // disables the check. This keeps data out of a holder made for another type.
-                if (ConfigManager.INSTANCE.getConfig().ignoreViewTypeCheck() || data.getViewType() == holder.getItemViewType()) {
+                if (WebConfigManager.getConfig().ignoreViewTypeCheck() || data.getViewType() == holder.getItemViewType()) {
                     bindItemView(holder, data, index);
                 }
             }

@@ -78,6 +78,7 @@ public class BaseActivity extends RxAppCompatActivity
 	/** This screen, for the subclasses and listeners that read it as context. */
 	public BaseActivity context;
 	public BaseActivity activity;
+	public BaseActivity mActivity;
 	/** The last BaseFragment attached to this screen (the page a host screen shows). */
 	public BaseFragment currentFragment;
 	/** The path this screen was opened with, as recorded on create and on a new intent. */
@@ -205,6 +206,11 @@ public class BaseActivity extends RxAppCompatActivity
 		return navigatorPath;
 	}
 
+	/** The path this screen was opened with, even where a subclass reports another. */
+	public String getRealNavigatorPath() {
+		return navigatorPath;
+	}
+
 	/**
 	 * Defaults to false, so a blocking guard keeps a screen open unless the subclass overrides
 	 * this.
@@ -294,6 +300,7 @@ public class BaseActivity extends RxAppCompatActivity
 		activityRef = this;
 		context = this;
 		activity = this;
+		mActivity = this;
 
 		if (!EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
@@ -529,6 +536,13 @@ public class BaseActivity extends RxAppCompatActivity
 								  View.OnClickListener cancelOnClickListener) {
 		// Content is start-aligned, and the dialog is cancelable with no cancel listener.
 		showConfirmDialogInternal(title, content, Gravity.START, okText, okOnClickListener, cancelText, cancelOnClickListener, true, null);
+	}
+
+	/** The name the screens call showConfirmDialog by. */
+	public void showAlertDialog(String title, String content, String okText,
+								View.OnClickListener okOnClickListener, String cancelText,
+								View.OnClickListener cancelOnClickListener) {
+		showConfirmDialog(title, content, okText, okOnClickListener, cancelText, cancelOnClickListener);
 	}
 
 	public void showConfirmDialogWithGravity(String title, String content, int gravity, String okText,

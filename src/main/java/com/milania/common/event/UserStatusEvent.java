@@ -18,4 +18,14 @@ public class UserStatusEvent {
     public boolean isLogout() {
         return !login;
     }
+
+    /** Every UserStatusEvent is a sign-in or a sign-out. */
+    public boolean isLoginStatusChanged() {
+        return true;
+    }
+
+    /** A change of the user's VIP state is posted as VipChangeEvent, not as this event. */
+    public boolean isVipStatusChanged() {
+        return false;
+    }
 }

@@ -39,4 +39,8 @@ public class PermissionTipUtils {
     public static void dismissTip(Activity activity) {
         dismiss(activity);
     }
+
+    public static void showMessage(Activity activity, String title, String content) {
+        show(activity, title, content);
+    }
 }

@@ -49,6 +49,20 @@ public class PriceFormatter {
     /** Yuan with thousands separators: 12345.5 is "12,345.5". */
     public static String formatAmount(double yuan) { return format(yuan, AMOUNT_FORMAT); }
 
+    /** Thousands separators in a formatted yuan text: "12345.5" is "12,345.5"; other text stays as it is. */
+    public static String addThousandSeparator(String yuan) {
+        if (yuan == null || !yuan.matches("-?\\d+(\\.\\d+)?")) {
+            return yuan;
+        }
+        int dot = yuan.indexOf('.');
+        String whole = dot < 0 ? yuan : yuan.substring(0, dot);
+        String grouped = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.US)).format(new BigDecimal(whole));
+        return dot < 0 ? grouped : grouped + yuan.substring(dot);
+    }
+
+    /** A formatted yuan text with thousands separators (auction prices: format(format(cents))). */
+    public static String format(String yuan) { return addThousandSeparator(yuan); }
+
     /** A formatted yuan text with the currency sign in front. */
     public static String toDisplayPrice(String yuan) { return "¥" + (yuan == null ? "" : yuan); }
     public static String toPriceText(String yuan) { return toDisplayPrice(yuan); }

@@ -108,7 +108,7 @@ class ArtProductDislikeView @JvmOverloads constructor(context: Context, attrs: A
                         Logger.logE("ArtProductDislikeView.submitDislike", e)
                     }
                     // The event is posted whether or not a listener is set or succeeded.
-                    EventBus.getDefault().b(DislikeEvent(productInfo!!.id, position))
+                    EventBus.getDefault().post(DislikeEvent(productInfo!!.id, position))
                 }
             }
         })

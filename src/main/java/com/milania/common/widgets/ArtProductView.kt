@@ -19,10 +19,9 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
 import com.milania.common.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.services.share.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.image.ImageLoader
 import com.milania.common.modules.artwork.ArtworkTextFormatter
-import com.milania.common.utils.AspectRatioUtils
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.countdown.CountDownModel
@@ -183,10 +182,10 @@ class ArtProductView : LinearLayout {
                 // The share config for the normalized page URL goes to ShareConfigListener, which
                 // starts sharing with it.
                 val finalUrl = ImageUrlUtils.normalize(productInfo!!.pageLink)
-                ShareDataCallbacks.getConfigWithFormat(finalUrl, ShareConfigListener(v))
+                ShareDataCallbacks.loadPageConfig(finalUrl, ShareConfigListener(v), null)
             }
         })
-        windowStateView.setOnViewVisibilityChangeListener(object :WindowStateView.onViewVisibilityChangeListener{
+        windowStateView.listener = object :WindowStateView.VisibilityChangeListener{
             override fun onShown() {
                 // Restarts the countdown from the current time, since time kept passing while the
                 // item was hidden.
@@ -195,7 +194,7 @@ class ArtProductView : LinearLayout {
             override fun onHidden() {
                 stopCountDown()
             }
-        })
+        }
         // Zero size, so it takes no room. It is added after inflating, so it is the last child.
         addView(windowStateView,LayoutParams(0,0))
     }
@@ -226,7 +225,7 @@ class ArtProductView : LinearLayout {
         if (ratio != -1f) {
             thumbView.applyScale(ratio)
         } else {
-            thumbView.applyScale(AspectRatioUtils.ratio(productInfo.carouselImage?.width?:0,productInfo.carouselImage?.height?:0))
+            thumbView.applyScale(ImageUrlUtils.ratio(productInfo.carouselImage?.width?:0,productInfo.carouselImage?.height?:0))
         }
         val url = productInfo.carouselImage?.url?:""
         ImageLoader.display(thumbView, ImageUrlUtils.resize(url, imageWidth, 0), R.drawable.ic_loading_default)
@@ -316,7 +315,7 @@ class ArtProductView : LinearLayout {
             } else {
                 limitView.gravity = Gravity.CENTER_VERTICAL
                 limitLabelLayout.visibility= View.VISIBLE
-                val radius: Float = Dimens.cornerRadius
+                val radius: Float = Dimens.cornerRadius.toFloat()
                 // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left, so
                 // only the label's right side is rounded.
                 val oval = ShapeDrawable(RoundRectShape(floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f), null, null))

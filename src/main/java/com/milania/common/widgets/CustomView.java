@@ -8,7 +8,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.milania.common.R;
-import com.milania.common.manager.config.ConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.utils.ActivityUtils2;
 import com.milania.utils.StringUtils;
 import com.milania.utils.TimeUtils;
@@ -34,7 +34,7 @@ public class CustomView extends YitIconTextView {
     private void initView() {
         setTextSize(14);
         // When the config is disabled, the view is hidden and gets no click listener.
-        if (!ConfigManager.getConfig().isEnabled()) {
+        if (!WebConfigManager.getConfig().isEnabled()) {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
@@ -57,13 +57,13 @@ public class CustomView extends YitIconTextView {
             case TYPE_WORKING:
                 // In iconOnly mode only the icon glyph and a space are shown. The fallback colour
                 // applies when the configured colour does not parse.
-                setText("\ue68f " + (iconOnly ? "" : ConfigManager.getConfig().getOnlineTextTwo()));
-                setTextColor(StringUtils.parseColor(ConfigManager.getConfig()
+                setText("\ue68f " + (iconOnly ? "" : WebConfigManager.getConfig().getOnlineTextTwo()));
+                setTextColor(StringUtils.parseColor(WebConfigManager.getConfig()
                         .getOnlineColor(), "#AD0E11"));
                 break;
             case TYPE_OFF_WORK:
-                setText("\ue68f " + (iconOnly ? "" :  ConfigManager.getConfig().getOfflineTextTwo()));
-                setTextColor(StringUtils.parseColor(ConfigManager.getConfig().getOfflineColor(), "#000000"));
+                setText("\ue68f " + (iconOnly ? "" :  WebConfigManager.getConfig().getOfflineTextTwo()));
+                setTextColor(StringUtils.parseColor(WebConfigManager.getConfig().getOfflineColor(), "#000000"));
                 break;
             default:
                 break;
@@ -77,8 +77,8 @@ public class CustomView extends YitIconTextView {
      * again on every call.
      */
     public static int getCustomType() {
-        String startWorkTimeStr = ConfigManager.getConfig().getStartWorkTime();
-        String endWorkTimeStr = ConfigManager.getConfig().getEndWorkTime();
+        String startWorkTimeStr = WebConfigManager.getConfig().getStartWorkTime();
+        String endWorkTimeStr = WebConfigManager.getConfig().getEndWorkTime();
 
         // Defaults give 9:30 to 22:00. A value must have exactly one colon. For example, "9:30:00"
         // splits into three parts, so the defaults are kept. Each field falls back on its own,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.milania.common.R;
-import com.milania.common.manager.config.ConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.utils.ActivityUtils2;
 import com.milania.utils.StringUtils;
 
@@ -50,19 +50,19 @@ public class CustomerRoundView extends LinearLayout {
         // fallback colours match CustomView's.
         switch (CustomView.getCustomType()) {
             case CustomView.TYPE_WORKING:
-                int color = StringUtils.parseColor(ConfigManager.getConfig()
+                int color = StringUtils.parseColor(WebConfigManager.getConfig()
                         .getOnlineColor(), "#AD0E11");
                 icon.setTextColor(color);
                 msg.setTextColor(color);
 
-                msg.setText(ConfigManager.getConfig().getOnlineTextOne());
+                msg.setText(WebConfigManager.getConfig().getOnlineTextOne());
                 break;
             case CustomView.TYPE_OFF_WORK:
-                int offlineColor = StringUtils.parseColor(ConfigManager.getConfig().getOfflineColor(), "#000000");
+                int offlineColor = StringUtils.parseColor(WebConfigManager.getConfig().getOfflineColor(), "#000000");
                 icon.setTextColor(offlineColor);
                 msg.setTextColor(offlineColor);
 
-                msg.setText(ConfigManager.getConfig().getOfflineTextOne());
+                msg.setText(WebConfigManager.getConfig().getOfflineTextOne());
                 break;
         }
     }

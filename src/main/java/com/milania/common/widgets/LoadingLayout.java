@@ -133,6 +133,18 @@ public class LoadingLayout extends FrameLayout {
         }
     }
 
+    /** As showLoading, over the given background layout (a page's own loading skeleton). */
+    public void showLoadingLayout(int bgLayoutId) {
+        if (contentView != null) {
+            contentView.setVisibility(INVISIBLE);
+        }
+        if (refreshLayout != null && loadingView != null) {
+            refreshLayout.setVisibility(VISIBLE);
+            refreshLayout.bringToFront();
+            loadingView.showLoading(bgLayoutId);
+        }
+    }
+
     public void showError(String errMessage) {
         if (contentView != null) {
             contentView.setVisibility(INVISIBLE);

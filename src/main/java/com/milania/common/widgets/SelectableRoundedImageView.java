@@ -39,6 +39,12 @@ public class SelectableRoundedImageView extends AppCompatImageView {
         setCornerRadius(radius, radius, radius, radius);
     }
 
+    /** Each corner, in dp. */
+    public void setCornerRadii(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        float density = getResources().getDisplayMetrics().density;
+        setCornerRadius(topLeft * density, topRight * density, bottomLeft * density, bottomRight * density);
+    }
+
     /** Each corner, in px. */
     private void setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
         radii[0] = radii[1] = topLeft;

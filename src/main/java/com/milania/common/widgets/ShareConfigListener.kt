@@ -2,7 +2,7 @@ package com.milania.common.widgets
 
 import android.view.View
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
-import com.milania.common.services.share.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 
 /**
  * Keeps the clicked view only for its Context, which is used once the config arrives.
@@ -18,7 +18,7 @@ internal class ShareConfigListener : ShareDataCallbacks.ConfigCallback{
     /**
      * The config may be null and is passed to share as is.
      */
-    override fun onShareConfig(pageConfig: Api_SHARE_PageConfig?) {
+    override fun onConfigLoaded(pageConfig: Api_SHARE_PageConfig?) {
         ShareDataCallbacks.share(view.context,pageConfig,null)
     }
 }

@@ -25,6 +25,12 @@ public class DataStore {
         return key == null ? null : values.get(key);
     }
 
+    /** The value under key when it is of the given type, else null. */
+    public <T> T get(String key, Class<T> type) {
+        Object value = get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+
     public Object remove(String key) {
         return key == null ? null : values.remove(key);
     }

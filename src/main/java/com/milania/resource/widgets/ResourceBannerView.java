@@ -22,7 +22,7 @@ import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
 import com.milania.navigator.Navigator;
 import com.milania.resource.R;
-import com.milania.resource.util.AspectRatioUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.resource.util.ImageLoadChecker;
 import com.milania.utils.StringUtils;
 
@@ -98,7 +98,7 @@ public class ResourceBannerView extends RelativeLayout {
         container.removeAllViews();
         // Every item uses the first image's ratio, so all items get the same height whatever their
         // own images are.
-        float ratio = AspectRatioUtils.getRatio(entity.materialEntityList.get(0).positionBannerMaterialContent.unClickImgUrl);
+        float ratio = ImageUrlUtils.getRatio(entity.materialEntityList.get(0).positionBannerMaterialContent.unClickImgUrl);
         for (int i = 0; i < entity.materialEntityList.size(); i++) {
             // The last item gets no right margin. With 2 items and 8 px spacing, only one 8 px gap
             // appears, between them.
@@ -139,7 +139,7 @@ public class ResourceBannerView extends RelativeLayout {
         // layout.
         if (entity != null && activity != null && !activity.isFinishing()) {
             if (ImageLoadChecker.canLoad(getContext())) {
-                Glide.with(getContext()).load(entity.positionBannerMaterialContent.unClickImgUrl).b(R.drawable.ic_loading_default2).a(R.drawable.ic_loading_default2).d().into(imageView);
+                Glide.with(getContext()).load(entity.positionBannerMaterialContent.unClickImgUrl).placeholder(R.drawable.ic_loading_default2).error(R.drawable.ic_loading_default2).centerCrop().into(imageView);
             }
             if (itemExposeListener != null) {
                 // Exposure fires as each item is built, so every setData call reports all items

@@ -1,10 +1,10 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): only the members the app calls.
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.i.k;
 
 /** A list section, with the gap between its rows. */
-public class LinearLayoutHelper extends LayoutHelper {
+public class LinearLayoutHelper extends k {
     private int dividerHeight;
 
     public LinearLayoutHelper() {

@@ -41,7 +41,7 @@ class AuctionChannelActivity : BaseActivity() {
             }
         })
         // The more-menu is given the same path this activity reports for itself.
-        binding.moreLayout.pagePath = navigatorPath
+        binding.moreLayout.setPagePath(navigatorPath)
 
         val fragment = AuctionChannelFragment.newInstance(auctionTag)
         supportFragmentManager.beginTransaction()
@@ -52,7 +52,7 @@ class AuctionChannelActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coupons reload each time the page comes back to the foreground.
-        couponUtils.loadCoupons(this, Arrays.asList("BACKEND_PUSH_CRM_AUCTION"))
+        couponUtils.init(findViewById(android.R.id.content), Arrays.asList("BACKEND_PUSH_CRM_AUCTION"))
         couponUtils.setEnabled(true)
     }
 }

@@ -114,19 +114,19 @@ class AuctionChannelFragment : BaseFragment() {
         })
 
         binding.myAuctionFloatBtn.configure(0, 0, false, object : MyAuctionFloatBtnListener {
-            override fun onExposed() {
+            override fun onBeforeShow() {
                 SAStat.exposeFragment(this@AuctionChannelFragment, "e_2021112318394178")
             }
 
-            override fun onExtraClicked() {
+            override fun onBeforeMyAccount() {
                 SAStat.clickFragment(this@AuctionChannelFragment, "e_2022042323203866")
             }
 
-            override fun onClicked() {
+            override fun onBeforeMyAuction() {
                 SAStat.clickFragment(this@AuctionChannelFragment, "e_2021112318420834")
             }
 
-            override fun onExtraExposed() {
+            override fun onAfterShow() {
                 SAStat.exposeFragment(this@AuctionChannelFragment, "e_2022042323184378")
             }
         })
@@ -178,7 +178,7 @@ class AuctionChannelFragment : BaseFragment() {
                 super.onStart()
                 binding.refreshLayout.f()
                 if (!isPull) {
-                    binding.loadingView.showLoading()
+                    binding.loadingView.showLoadingDefault()
                 }
             }
 
@@ -193,7 +193,7 @@ class AuctionChannelFragment : BaseFragment() {
             override fun onFailed(msg: SimpleMsg?) {
                 super.onFailed(msg)
                 if (isPull) {
-                    ToastUtils.showToast(msg)
+                    ToastUtils.show(msg)
                 } else {
                     binding.loadingView.showError(msg?.content) {
                         loadChannel(false)
@@ -256,7 +256,7 @@ class AuctionChannelFragment : BaseFragment() {
             AuctionChannelActivityCardAdapter(
                 list,
                 object : ActivityCardCallback {
-                    override fun onCardExposed(
+                    override fun onBind(
                         channelActivityCardVM: ActivityCardViewModel,
                         position: Int
                     ) {
@@ -271,7 +271,7 @@ class AuctionChannelFragment : BaseFragment() {
                         )
                     }
 
-                    override fun onExtraClicked(
+                    override fun onExpandClick(
                         channelActivityCardVM: ActivityCardViewModel,
                         position: Int
                     ) {
@@ -285,7 +285,7 @@ class AuctionChannelFragment : BaseFragment() {
                         )
                     }
 
-                    override fun onCardClicked(
+                    override fun onCardClick(
                         channelActivityCardVM: ActivityCardViewModel,
                         position: Int
                     ) {
@@ -300,7 +300,7 @@ class AuctionChannelFragment : BaseFragment() {
                     }
                 },
                 object : ScheduleBriefInfoListener {
-                    override fun onLotExposed(
+                    override fun onItemExposed(
                         activityId: Int,
                         scheduleBriefInfoNodeV2: Api_NodeAUCTIONCLIENT_LotAuctionInfoBriefNodeV2,
                         position: Int
@@ -325,7 +325,7 @@ class AuctionChannelFragment : BaseFragment() {
                         )
                     }
 
-                    override fun onLotClicked(
+                    override fun onItemClicked(
                         activityId: Int,
                         scheduleBriefInfoNodeV2: Api_NodeAUCTIONCLIENT_LotAuctionInfoBriefNodeV2,
                         position: Int

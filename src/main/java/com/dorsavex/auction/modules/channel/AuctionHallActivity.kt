@@ -27,8 +27,8 @@ class AuctionHallActivity : BaseActivity() {
 
 
     private fun setupViews() {
-        mWgtHeader.title = "拍卖会场"
-        mWgtHeader.mode = "dark"
+        mWgtHeader.setTitle("拍卖会场")
+        mWgtHeader.setMode("dark")
 
         mRlTab1.setOnClickListener {
             mTvTab1.textSize = 18f

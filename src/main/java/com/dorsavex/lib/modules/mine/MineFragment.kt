@@ -32,7 +32,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.mobile.app.client.util.UrlConfig
-import com.milania.common.account.UserStatusEvent
+import com.milania.common.event.UserStatusEvent
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.EntranceLiveInfoStatEventCallback
 import com.milania.common.base.app.AppSession

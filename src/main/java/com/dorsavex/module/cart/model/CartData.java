@@ -5,7 +5,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCART_RenderShoppingCartResp;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCART_SkuInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSHOPPINGCART_CommonTextUrl;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSHOPPINGCART_VipUpgradeActivityInfo;
-import com.dorsavex.m.app.client.api.resp.Api_NodeURDM_ResourceContentEntity;
+import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,12 @@ public class CartData {
         return baseData.vipUpgradeActivityInfo;
     }
 
-    public List<Api_NodeURDM_ResourceContentEntity> getBannerEntity() {
-        return baseData.bannerEntity;
+    /** The cart's ad banner, as the ad layout takes it: the first banner entity, null without one. */
+    public Api_URDM_ResourceContentEntity getBannerEntity() {
+        if (baseData.bannerEntity == null || baseData.bannerEntity.isEmpty() || baseData.bannerEntity.get(0) == null) {
+            return null;
+        }
+        return Api_URDM_ResourceContentEntity.deserialize(baseData.bannerEntity.get(0).serialize());
     }
 
     public int getSelectSkuCount() {

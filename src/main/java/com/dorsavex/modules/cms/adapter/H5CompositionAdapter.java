@@ -25,7 +25,7 @@ import com.milania.bi.BiTracker;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.utils.PriceUtils;
 import com.milania.utils.ListUtils;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TextProgressView;
 import com.milania.common.widgets.YitImageView;
@@ -283,7 +283,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                 if (item.articles.size() == 1) {
                     imageLayout0.setVisibility(View.VISIBLE);
                     // In the single-article case the URL is passed as is. The other counts first
-                    // go through ImageUtils.toUrl.
+                    // go through ImageUrlUtils.toUrl.
                     image0.setImageUrl(item.articles.get(0).imgUrl);
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
@@ -300,8 +300,8 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     imageLayout0.setVisibility(View.VISIBLE);
                     imageLayout1.setVisibility(View.VISIBLE);
                     emptyPlaceHolder1.setVisibility(View.VISIBLE);
-                    image0.setImageUrl(ImageUtils.toUrl(item.articles.get(0).imgUrl));
-                    image1.setImageUrl(ImageUtils.toUrl(item.articles.get(1).imgUrl));
+                    image0.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
+                    image1.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -330,13 +330,13 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     imageLayout2.setVisibility(View.VISIBLE);
                     emptyPlaceHolder1.setVisibility(View.VISIBLE);
                     emptyPlaceHolder3.setVisibility(View.VISIBLE);
-                    image0.setImageUrl(ImageUtils.toUrl(item.articles.get(0).imgUrl));
-                    image1.setImageUrl(ImageUtils.toUrl(item.articles.get(1).imgUrl));
+                    image0.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
+                    image1.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
                     // Only in the three-article case does the third image take the full width,
                     // with its own 0.47 scale.
                     image2.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     image2.setScale(0.47F);
-                    image2.setImageUrl(ImageUtils.toUrl(item.articles.get(2).imgUrl));
+                    image2.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(2).imgUrl));
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -378,10 +378,10 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     emptyPlaceHolder1.setVisibility(View.VISIBLE);
                     emptyPlaceHolder2.setVisibility(View.VISIBLE);
                     emptyPlaceHolder3.setVisibility(View.VISIBLE);
-                    image0.setImageUrl(ImageUtils.toUrl(item.articles.get(0).imgUrl));
-                    image1.setImageUrl(ImageUtils.toUrl(item.articles.get(1).imgUrl));
-                    image2.setImageUrl(ImageUtils.toUrl(item.articles.get(2).imgUrl));
-                    image3.setImageUrl(ImageUtils.toUrl(item.articles.get(3).imgUrl));
+                    image0.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
+                    image1.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
+                    image2.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(2).imgUrl));
+                    image3.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(3).imgUrl));
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
                         @Override

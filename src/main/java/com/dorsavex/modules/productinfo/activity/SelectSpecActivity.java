@@ -24,7 +24,7 @@ import com.dorsavex.modules.productinfo.entity.SpecEntity;
 import com.dorsavex.modules.productinfo.entity.SpecItemEntity;
 import com.dorsavex.modules.productinfo.entity.SpecResultEntity;
 import com.milania.common.base.TransparentActivity;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.PriceUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.LoadImageView;
@@ -443,7 +443,7 @@ public class SelectSpecActivity extends TransparentActivity {
             // setFlags replaces all paint flags, so anti-alias is set again alongside the
             // strike-through on the daily price.
             dailyPriceView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG|Paint.STRIKE_THRU_TEXT_FLAG);
-            productImage.loadUrl(ImageUtils.resizeUrl(showProductInfos.getDefuathumbnail(),0.2f));
+            productImage.loadUrl(ImageUrlUtils.resizeUrl(showProductInfos.getDefuathumbnail(),0.2f));
 
             setPriceRange(showProductInfos.getStartPrice(), showProductInfos.getEndPrice(), showProductInfos.getMinDailyPrice(), showProductInfos.getMaxDailyPrice());
             stockView.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package com.dorsavex.modules.productinfo.api;
 
 import com.dorsavex.m.app.client.api.request.Cart_AddToCart;
+import com.dorsavex.m.app.client.api.request.Orders_CommentStatistic;
+import com.dorsavex.m.app.client.api.request.Orders_QueryComment;
 import com.dorsavex.m.app.client.api.request.ProductHttp_GetProductDetailV4;
 import com.dorsavex.m.app.client.api.request.Restrictions_GetProductDetailRestrictionInfo;
 import com.dorsavex.m.app.client.api.request.StockArriveNotify_QueryCanSubscribeStatus;
@@ -8,6 +10,8 @@ import com.dorsavex.m.app.client.api.request.StockArriveNotify_Subscribe;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_CART_AddToCartRequest;
 import com.dorsavex.m.app.client.api.resp.Api_LongResp;
+import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentQueryResponse;
+import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentStatistic;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_FullSpu;
 import com.dorsavex.m.app.client.api.resp.Api_RESTRICTIONS_ProductDetailRestrictionsResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -97,5 +101,23 @@ public class SpecApi {
 
     public static void subscribe(ApiCallback<Api_BoolResp> callback, int skuId) {
         subscribeStock(callback, skuId);
+    }
+
+    /**
+     * 商品评价的统计：总数、有图的条数、好评率。
+     */
+    public static void getCommentStatistic(ApiCallback<Api_ORDERS_CommentStatistic> callback, int spuId) {
+        ApiClient.request(new Orders_CommentStatistic(spuId), callback);
+    }
+
+    /**
+     * 商品评价的一页（pageNo 从 1 起），imageOnly 时只要带图的评价。
+     */
+    public static void getCommentList(ApiCallback<Api_ORDERS_CommentQueryResponse> callback, int spuId, boolean imageOnly, int pageNo, int pageSize) {
+        Orders_QueryComment request = new Orders_QueryComment(spuId);
+        request.setHasPicture(imageOnly);
+        request.setLimit(pageSize);
+        request.setOffset((pageNo - 1) * pageSize);
+        ApiClient.request(request, callback);
     }
 }

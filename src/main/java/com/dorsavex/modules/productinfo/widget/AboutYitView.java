@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.entity.AboutEntity;
-import com.milania.common.manager.config.ConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.JsonUtils;
@@ -48,7 +48,7 @@ public class AboutYitView extends YitProductStyleLinearLayout {
 
     private void loadAboutInfo() {
         imageView = findViewById(R.id.imgView);
-        String aboutJsonStr = ConfigManager.getConfig().getAppAboutUs();
+        String aboutJsonStr = WebConfigManager.getConfig().getAppAboutUs();
         AboutEntity aboutInfo = null;
         if (!TextUtils.isEmpty(aboutJsonStr)) {
             aboutInfo = JsonUtils.fromJson(aboutJsonStr, AboutEntity.class);

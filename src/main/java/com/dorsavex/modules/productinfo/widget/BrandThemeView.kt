@@ -12,7 +12,7 @@ import com.dorsavex.modules.productinfo.R
 import com.milania.common.image.ImageLoader
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.common.utils.AspectRatioUtils
+import com.milania.common.utils.ImageUrlUtils
 
 class BrandThemeView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class BrandThemeView @JvmOverloads constructor(
         } else {
             visibility = VISIBLE
         }
-        val scale: Float = AspectRatioUtils.getAspectRatio(information?.imageUrl)
+        val scale: Float = ImageUrlUtils.getAspectRatio(information?.imageUrl)
         // A ratio of zero or less is not applied, and the image keeps its current scale.
         if (scale > 0) {
             brandThemeImage.applyScale(scale)

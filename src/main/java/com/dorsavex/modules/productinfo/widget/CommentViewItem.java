@@ -90,8 +90,8 @@ public class CommentViewItem extends LinearLayout {
             divider.setVisibility(View.VISIBLE);
         }
         Glide.with(context).load(item.headImgUrl)
-                .b(R.mipmap.img_userdef)
-                .a(R.mipmap.img_userdef)
+                .placeholder(R.mipmap.img_userdef)
+                .error(R.mipmap.img_userdef)
                 .into(avatarView);
         // Both branches set the name color and icon visibility, so a rebound row never keeps the
         // other state.
@@ -203,7 +203,7 @@ public class CommentViewItem extends LinearLayout {
             PreviewImageData previewData=new PreviewImageData(imageUrls, null, comment);
             req.putObject("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", previewData);
             req.putInt("position", position);
-            req.putBoolean("enableSaving", true);
+            req.putExtra("enableSaving", true);
             req.navigate(context);
         }
 

@@ -21,7 +21,7 @@ import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.SelectableRoundedImageView
-import com.milania.common.utils.AspectRatioUtils
+import com.milania.common.utils.ImageUrlUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.TimeUtils
 import java.util.ArrayList
@@ -121,7 +121,7 @@ class ProductPreSale @JvmOverloads constructor(context: Context, attrs: Attribut
 
         //设置折线图的背景图和线图
         //取不到背景图尺寸时，以690x215为基准
-        val bgImgSize = AspectRatioUtils.getImageSize(preSaleInfo.backgroundImgUrl)
+        val bgImgSize = ImageUrlUtils.getImageSize(preSaleInfo.backgroundImgUrl)
         var expectedBgWidth = if (bgImgSize != null) bgImgSize[0] else 0
         var expectedBgHeight = if (bgImgSize != null) bgImgSize[1] else 0
         // A missing or non-positive size falls back to 690x215. This also keeps the divisions

@@ -21,7 +21,7 @@ import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
 import com.milania.navigator.Navigator;
 import com.milania.resource.R;
-import com.milania.resource.utils.AspectRatioUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 
@@ -75,7 +75,7 @@ public class ProductResourceBannerView extends RelativeLayout {
         // Cleared before rebuilding so images do not accumulate across binds.
         bannerContainer.removeAllViews();
         // A ratio is parsed from the first material's image URL and split across the images.
-        float ratio = AspectRatioUtils.parseRatio(data.materialEntityList.get(0).positionBannerMaterialContent.unClickImgUrl);
+        float ratio = ImageUrlUtils.parseRatio(data.materialEntityList.get(0).positionBannerMaterialContent.unClickImgUrl);
         float aspectRatio = 0;
 
         if(ratio > 0){

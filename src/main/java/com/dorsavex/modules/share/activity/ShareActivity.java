@@ -23,8 +23,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.l.l.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig;
@@ -37,7 +38,7 @@ import com.dorsavex.modules.share.helper.QqShareHelper;
 import com.dorsavex.modules.share.model.ShareItem;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.storage.pref.OnceShowHelper;
-import com.milania.common.helper.event.ShareHelper;
+import com.milania.common.share.platform.ShareHelper;
 import com.milania.common.platform.qq.QqInstallChecker;
 import com.milania.common.platform.weibo.WeiboInstallChecker;
 import com.milania.common.utils.BitmapBlurUtils;
@@ -167,9 +168,9 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
         }
 
         if (!StringUtils.isEmpty(shareImageUrl)) {
-            ((f_2) com.bumptech.glide.c.a(activityRef).a(shareImageUrl).b()).a(new g<Drawable>(480, 480) {
+            Glide.with(activityRef).load(shareImageUrl).into(new SimpleTarget<Drawable>(480, 480) {
                 @Override
-                public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.l.m.b<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (resource instanceof BitmapDrawable) {
                         shareBitmap = ((BitmapDrawable) resource).getBitmap();
                         int width = shareBitmap.getWidth();
@@ -200,9 +201,9 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
         }
 
         if (!StringUtils.isEmpty(shareMiniImageUrl)) {
-            ((f_2) com.bumptech.glide.c.a(activityRef).a(shareMiniImageUrl).b()).a(new g<Drawable>(500, 400) {
+            Glide.with(activityRef).load(shareMiniImageUrl).into(new SimpleTarget<Drawable>(500, 400) {
                 @Override
-                public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.l.m.b<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (resource instanceof BitmapDrawable) {
                         // The mini-program image replaces the thumbnail as is, without cropping.
                         shareThumbBitmap = ((BitmapDrawable) resource).getBitmap();
@@ -222,10 +223,10 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
                         // An empty xcxUrl falls back to a web share; otherwise a mini-program card
                         // is sent.
                         if (StringUtils.isEmpty(shareChannel.xcxUrl)) {
-                            isWindowTranslucent();
+                            handleStart();
                             shareToWxFriends(shareChannel);
                         } else {
-                            isWindowTranslucent();
+                            handleStart();
                             shareToMiniProgram(shareChannel);
                         }
                         trackShareResult(momentSelected);
@@ -242,7 +243,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
                         if (finalHasQrCode && shareInfo.shareCode != null) {
                             shareByShareCode();
                         } else {
-                            isWindowTranslucent();
+                            handleStart();
                             shareToWxMoments(shareChannel);
                         }
                         trackShareResult(momentSelected);
@@ -251,7 +252,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
 
                 if ("sina_wb".equals(name) && WeiboInstallChecker.isInstalled(activityRef)) {
                     shareItems.add(new ShareItem(R.drawable.ic_share_weibo, "新浪微博", v -> {
-                        isWindowTranslucent();
+                        handleStart();
                         shareToWeibo(shareChannel);
                         trackShareResult(momentSelected);
                     }));
@@ -259,7 +260,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
 
                 if ("qq".equals(name) && QqInstallChecker.isInstalled(activityRef)) {
                     shareItems.add(new ShareItem(R.drawable.ic_share_qq_chat, "QQ", v -> {
-                        isWindowTranslucent();
+                        handleStart();
                         shareToQq(shareChannel);
                         trackShareResult(momentSelected);
                     }));
@@ -267,7 +268,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
 
                 if ("copy_link".equals(name)) {
                     shareItems.add(new ShareItem(R.drawable.ic_share_link, "复制链接", v -> {
-                        isWindowTranslucent();
+                        handleStart();
                         copyLink(shareChannel);
                         trackShareResult(momentSelected);
                     }));
@@ -583,7 +584,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
         // Sent as a boolean under the same key that the injector reads back as a string.
         routeRequest.put("mCloseSharePageAfterLaunch", closeAfterLaunch);
         routeRequest.setAnimation(0, 0);
-        routeRequest.start(context,new NavigateCallback() {
+        routeRequest.navigate(context, new NavigateCallback() {
 
             @Override
             public void onSuccess() {
@@ -591,7 +592,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
                 ShareHelper.putListener("SHARE_CODE_ACTIVITY",shareListener);
             }
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 //跳转失败回调
             }
         });
@@ -613,7 +614,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
     private void handleShareError(Exception e) {
         dismissPendingShare();
         ToastUtils.show("分享失败");
-        handleFailure();
+        handleWarning();
         Logger.error("ShareActivity.doError", e);
         finish();
     }

@@ -10,7 +10,6 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOIACLRECOMMEND_Advertisement
 import com.dorsavex.modules.cms.R
 import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.AspectRatioUtils
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
@@ -76,8 +75,8 @@ class ArtRecommendAdvertisementView @JvmOverloads constructor(
         this.advertisement = advertisement
         this.position = position
         val image = advertisement.coverImage
-        // A missing cover or missing dimensions are passed to AspectRatioUtils as 0.
-        thumbImage.applyScale(AspectRatioUtils.calculate(image?.width ?: 0, image?.height ?: 0))
+        // A missing cover or missing dimensions are passed to ImageUrlUtils as 0.
+        thumbImage.applyScale(ImageUrlUtils.calculate(image?.width ?: 0, image?.height ?: 0))
         ImageLoader.load(thumbImage, ImageUrlUtils.resizeUrl(image?.url ?: "", imageWidth, 0))
         // Visibility is set in both branches, so a later bind with a title shows the title again.
         if (advertisement.title.isNullOrEmpty()) {

@@ -13,7 +13,6 @@ import android.widget.TextView
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOIACLRECOMMEND_UserAdvertisement
 import com.dorsavex.modules.cms.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.AspectRatioUtils
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
@@ -97,7 +96,7 @@ class ArtRecommendArtistView @JvmOverloads constructor(
 
         // A missing cover size is passed on as 0 by 0 instead of being skipped.
         thumbView.applyScale(
-            AspectRatioUtils.getRatio(
+            ImageUrlUtils.getRatio(
                 userAdvertisement.coverImage?.width ?: 0,
                 userAdvertisement.coverImage?.height ?: 0
             )

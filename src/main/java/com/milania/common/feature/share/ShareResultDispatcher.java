@@ -29,6 +29,14 @@ public final class ShareResultDispatcher {
         LISTENERS.put(key, listener);
     }
 
+    public static synchronized ShareListener get(String key) {
+        return LISTENERS.get(key);
+    }
+
+    public static synchronized void unregister(String key) {
+        LISTENERS.remove(key);
+    }
+
     /** Tells the listener registered under key that sharing to type finished. */
     public static void post(String key, String type) {
         ShareListener listener;

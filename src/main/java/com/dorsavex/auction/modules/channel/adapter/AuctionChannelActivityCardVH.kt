@@ -36,7 +36,7 @@ internal class AuctionChannelActivityCardVH(
         auctionChannelActivityCardSACallback: ActivityCardCallback,
         auctionChannelActivityCardSchedulesSACallback: ScheduleBriefInfoListener
     ) {
-        val card: Api_NodeAUCTIONCLIENT_AuctionActivityInfoCardV3 = channelActivityCardVM.card
+        val card: Api_NodeAUCTIONCLIENT_AuctionActivityInfoCardV3 = channelActivityCardVM.data
         val showCountDown: Boolean = channelActivityCardVM.isShowCountDown
         val expanded: Boolean = channelActivityCardVM.isExpanded
         // Fires on every bind, including the rebind the expand toggle triggers below. So it can
@@ -102,7 +102,7 @@ internal class AuctionChannelActivityCardVH(
             expandView.setPadding(0, DensityUtils.dpToPx(16f), 0, DensityUtils.dpToPx(13f))
             expandView.setExpanded(expanded)
             expandView.setOnClickListener(object : SafeClickListener() {
-                override fun onClick(v: View) {
+                override fun onSafeClick(v: View) {
                     auctionChannelActivityCardSACallback.onExpandClick(channelActivityCardVM, position)
                     // Flips the value captured at this bind. It then rebinds this holder directly
                     // instead of notifying the adapter, relying on the clear above.
@@ -153,7 +153,7 @@ internal class AuctionChannelActivityCardVH(
         if (activityMode || tagVisible) {
             binding.rlLivingHint.setVisibility(View.VISIBLE)
             val radius = DensityUtils.dpToPx(9f).toFloat()
-            binding.rlLivingHint.setCornerBackground(bgColor, 0, 0, radius, radius, radius, radius)
+            binding.rlLivingHint.applyStyle(bgColor, 0, 0, radius, radius, radius, radius)
             binding.tvLivingHint.text = text
             // The living icon appears only for a living room outside live-auction mode.
             if (isLiving && !activityMode) {

@@ -14,7 +14,7 @@ class VenuePageClickListener(
     private val position: Int,
     private val card: Api_NodeAUCTIONCLIENT_AuctionActivityInfoCardV3
 ) : SafeClickListener() {
-    override fun onClick(v: View) {
+    override fun onSafeClick(v: View) {
         // Reported before navigation starts, while the view is still on screen.
         activityCardCallback.onCardClick(viewModel, position)
         Navigator.open(card.venuePageUrl).start(v.context)

@@ -6,7 +6,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetAuctionChanne
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.common.utils.DataHolder
+import com.milania.common.utils.LiveDataHolder as DataHolder
 
 class AuctionChannelViewModel: ViewModel() {
     var auctionTag: String? = null
@@ -50,7 +50,7 @@ class AuctionChannelViewModel: ViewModel() {
      */
     fun updateSort(auctionChannelSortVM: SortOption){
         sortType = auctionChannelSortVM.sortType
-        sortAscStr = auctionChannelSortVM.sortAscStr
+        sortAscStr = auctionChannelSortVM.sortAsc
         auctionChannelSortVMLD.setData(auctionChannelSortVM)
     }
 
@@ -65,7 +65,7 @@ class AuctionChannelViewModel: ViewModel() {
         loadAuctionFeed("", httpCallback)
     }
 
-    fun loadChannel(callback: ApiCallback<Api_NodeAUCTIONCLIENT_GetAuctionChannelResp?>){
+    fun loadChannel(callback: ApiCallback<Api_NodeAUCTIONCLIENT_GetAuctionChannelResp>){
         channelRepository.getChannel(auctionTag, object: ApiCallback<Api_NodeAUCTIONCLIENT_GetAuctionChannelResp?>(){
             override fun onStart() {
                 super.onStart()

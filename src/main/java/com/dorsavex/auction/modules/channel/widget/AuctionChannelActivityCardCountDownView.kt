@@ -112,7 +112,7 @@ class AuctionChannelActivityCardCountDownView : FrameLayout {
 
     private fun createDigitView(context: Context): RectangleTextView {
         return RectangleTextView(context).apply {
-            setRadius(DensityUtils.dp(1f).toFloat())
+            radius = DensityUtils.dp(1f).toFloat()
             setSolidColor(StringUtils.parseColor("#E0E0E0"))
             layoutParams = ViewGroup.LayoutParams(
                 DensityUtils.dp(17f),

@@ -49,7 +49,7 @@ class AuctionChannelActivityCardStateView @JvmOverloads constructor(
         binding.activityStateTag.apply {
             this.text = activityStateText
             this.setTextColor(textColor)
-            this.setStrokeColor(textColor)
+            this.strokeColor = textColor
         }
 
         // Only positive counts are shown. For example, pv 120 and lotQuantity 8 give "热度120 |

@@ -86,7 +86,7 @@ class AuctionCancelBidByAgentBtn @JvmOverloads constructor(context: Context, att
          * request. The user's choice is reported later through onOptionClick with the button text.
          */
         override fun onSafeClick(v: View) {
-            listener?.onBeforeCancel()
+            listener?.onCancelClick()
 
             val dialogBuilder = CommonDialog.Builder(context)
             dialogBuilder.setTitle("确定取消代理出价吗？")
@@ -96,7 +96,7 @@ class AuctionCancelBidByAgentBtn @JvmOverloads constructor(context: Context, att
             dialogBuilder.setNegativeButton("继续代理", ContinueBidByAgentClickListener("继续代理"))
             dialogBuilder.show()
 
-            listener?.onAfterCancel()
+            listener?.onExpose()
         }
 
         private inner class ConfirmCancelClickListener(private val text: String) :
@@ -105,7 +105,7 @@ class AuctionCancelBidByAgentBtn @JvmOverloads constructor(context: Context, att
              * Reports the chosen option before sending the cancel request.
              */
             override fun onClick(v: View?) {
-                listener?.onOptionClick(text)
+                listener?.onButtonClick(text)
                 requestCancelBidByAgent(activityId, skuId, callback)
             }
         }
@@ -113,7 +113,7 @@ class AuctionCancelBidByAgentBtn @JvmOverloads constructor(context: Context, att
         private inner class ContinueBidByAgentClickListener(private val text: String) :
             View.OnClickListener {
             override fun onClick(v: View?) {
-                listener?.onOptionClick(text)
+                listener?.onButtonClick(text)
             }
         }
 

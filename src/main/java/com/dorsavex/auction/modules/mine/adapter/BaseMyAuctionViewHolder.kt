@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_LotAuctionBriefInfo
 import com.milania.common.base.BaseActivity
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ContextUtils
-import com.milania.common.utils.PriceUtil
+import com.milania.common.utils.PriceFormatter as PriceUtil
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
@@ -29,7 +29,7 @@ open class BaseMyAuctionViewHolder(val binding: YitAuctionItemMyAuctionProductIt
 
     private fun formatPrice(lotAuctionBriefInfo: Api_AUCTIONCLIENT_LotAuctionBriefInfo?): String {
         // A null brief shows a price of 0 rather than failing.
-        val price: Long = if (lotAuctionBriefInfo == null) 0 else lotAuctionBriefInfo.currentPrice
+        val price: Long = if (lotAuctionBriefInfo == null) 0 else lotAuctionBriefInfo.currentPrice.toLong()
         return PriceUtil.addThousandSeparator(PriceUtil.formatPrice(price))
     }
 
@@ -165,23 +165,23 @@ open class BaseMyAuctionViewHolder(val binding: YitAuctionItemMyAuctionProductIt
             bindCountDown(cdlAlongsideDesc2, myAuctionActivityViewModel, myAuctionFragmentViewModel)
 
             // stat
-            myAuctionItemSAStatCallback.onExpose(lotRecord)
+            myAuctionItemSAStatCallback.onLotExpose(lotRecord)
 
             root.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
-                    myAuctionItemSAStatCallback.onItemClick(lotRecord, bidByAgent)
+                    myAuctionItemSAStatCallback.onLotClick(lotRecord, bidByAgent)
                     openAuction(info)
                 }
             })
 
             tvShare.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
-                    myAuctionItemSAStatCallback.onShareClick()
-                    myAuctionItemSAStatCallback.onShare(lotRecord, tvShare.text.toString(), bidByAgent)
+                    myAuctionItemSAStatCallback.onClick()
+                    myAuctionItemSAStatCallback.onButtonClick(lotRecord, tvShare.text.toString(), bidByAgent)
                     // Sharing is forwarded only when a callback was supplied; the stat events fire
                     // either way.
                     if (auctionItemCallback != null) {
-                        auctionItemCallback.onAuctionItemClick(
+                        auctionItemCallback.openLotDetail(
                             info.amActivityId,
                             info.spuId,
                             info.skuId
@@ -196,7 +196,7 @@ open class BaseMyAuctionViewHolder(val binding: YitAuctionItemMyAuctionProductIt
             // cancelProxyEndTime. A missing end time becomes 0, so the button stays hidden.
             if (bidByAgent && TimeUtils.currentTimeMillis() < cancelProxyEndTime) {
                 btnCancelBidByAgent.visibility = View.VISIBLE
-                btnCancelBidByAgent.cancelBidByAgent(
+                btnCancelBidByAgent.bindCancelClick(
                     info.amActivityId,
                     info.skuId,
                     cancelBidByAgentSucceedCallback

@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_AuctionLotRecord
  * same cancel callback.
  */
 class MyAuctionFollowedItemAdapter(
-    val lotRecords: List<Api_AUCTIONCLIENT_AuctionLotRecord>,
+    val lotRecords: MutableList<Api_AUCTIONCLIENT_AuctionLotRecord>,
     private val cancelBidByAgentSucceedCallback: () -> Unit
 ) : DelegateAdapter.Adapter<MyAuctionFollowedItemVH>() {
 

@@ -15,7 +15,7 @@ import com.milania.common.widgets.countdown.CountDownLayout
 
 class MyAuctionItemAdapter(
     private val tabValue: String,
-    val lotRecords: List<Api_AUCTIONCLIENT_AuctionLotRecord>,
+    val lotRecords: MutableList<Api_AUCTIONCLIENT_AuctionLotRecord>,
     private val myAuctionActivityViewModel: MyAuctionActivityViewModel,
     private val myAuctionFragmentViewModel: MyAuctionFragmentViewModel,
     private val myAuctionItemSAStatCallback: AuctionItemStatCallback,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemMyAuctionProductItemBinding
-import com.dorsavex.auction.follow.FollowManager.FollowParams
+import com.dorsavex.auction.follow.FollowManager.AuctionRemindParams as FollowParams
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionActivityViewModel
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionFragmentViewModel
 import com.dorsavex.auction.AuctionStates.AuctionStateUtils
@@ -43,7 +43,7 @@ class MyBiddingAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
             binding.anvSubscribeReminder.visibility = View.VISIBLE
             // The remind listener writes the toggled value back into auctionInfo. A later rebind
             // of this record then starts the button from the current setRemind.
-            binding.anvSubscribeReminder.init(
+            binding.anvSubscribeReminder.setup(
                 FollowParams(auctionInfo.amActivityId, auctionInfo.skuId),
                 auctionInfo.setRemind,
                 BidReminderListener(),
@@ -66,7 +66,7 @@ class MyBiddingAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
 
             // An unrecognised proxy state in bindProxyBidState falls back to bindAgentBidState, so
             // both branches end with the icon and tvContinue in a defined state.
-            if (isBidByAgent()) {
+            if (bidByAgent) {
                 bindProxyBidState(auctionInfo, lotRecord, myAuctionItemSAStatCallback)
             } else {
                 bindAgentBidState(lotRecord, myAuctionItemSAStatCallback, auctionInfo)
@@ -115,7 +115,7 @@ class MyBiddingAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
                     val expectEndTimeCountdown = auctionInfo.expectEndTimeCountdown
                     // A zero or negative countdown starts no ticker and sets no label text here.
                     if (expectEndTimeCountdown > 0) {
-                        binding.cdlAlongsideDesc2.startTickerNoDays(expectEndTimeCountdown)
+                        binding.cdlAlongsideDesc2.apply { setShowDay(false); startTimer(expectEndTimeCountdown) }
                         binding.tvDesc2.text = "距结束:"
                     }
                 }
@@ -136,7 +136,7 @@ class MyBiddingAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
 
             //sa统计
             if (binding.tvContinue.visibility == View.VISIBLE) {
-                myAuctionItemSAStatCallback.trackExposure(lotRecord, binding.tvContinue.text.toString())
+                myAuctionItemSAStatCallback.onButtonExpose(lotRecord, binding.tvContinue.text.toString())
             }
         }
     }
@@ -204,7 +204,7 @@ class MyBiddingAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
                     binding.tvContinue.setOnClickListener {
                         // The true flag marks a click from the proxy path. bindAgentBidState
                         // reports false.
-                        statCallback.trackClick(item, binding.tvContinue.text.toString(), true)
+                        statCallback.onButtonClick(item, binding.tvContinue.text.toString(), true)
                         openAuction(auctionInfo)
                     }
                 }
@@ -233,7 +233,7 @@ class MyBiddingAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
         }
         binding.tvContinue.visibility = View.VISIBLE
         binding.tvContinue.setOnClickListener {
-            statCallback.trackClick(item, binding.tvContinue.text.toString(), false)
+            statCallback.onButtonClick(item, binding.tvContinue.text.toString(), false)
             // With a null auctionInfo the click is tracked but nothing is opened.
             auctionInfo?.apply {
                 openAuction(auctionInfo)

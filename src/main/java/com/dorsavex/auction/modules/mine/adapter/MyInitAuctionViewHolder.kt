@@ -2,7 +2,7 @@ package com.dorsavex.auction.modules.mine.adapter
 
 import android.view.View
 import com.dorsavex.auction.databinding.YitAuctionItemMyAuctionProductItemBinding
-import com.dorsavex.auction.follow.FollowManager.FollowParams
+import com.dorsavex.auction.follow.FollowManager.AuctionRemindParams as FollowParams
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionActivityViewModel
 import com.dorsavex.auction.modules.mine.viewmodel.MyAuctionFragmentViewModel
 import com.dorsavex.auction.widget.AuctionNotificationView
@@ -38,7 +38,7 @@ class MyInitAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBinding
             binding.anvSubscribeReminder.visibility = View.VISIBLE
             // As in the bidding row, the remind listener stores the toggled value in auctionInfo
             // so a rebind reflects it.
-            binding.anvSubscribeReminder.init(
+            binding.anvSubscribeReminder.setup(
                 FollowParams(auctionInfo.amActivityId, auctionInfo.skuId),
                 auctionInfo.setRemind,
                 InitReminderListener(),

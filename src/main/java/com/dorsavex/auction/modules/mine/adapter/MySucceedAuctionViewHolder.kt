@@ -19,7 +19,7 @@ import com.milania.utils.TimeUtils
  * PART_PAYMENT paying states.
  */
 class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBinding) : BaseMyAuctionViewHolder(binding) {
-    override fun bind(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, myAuctionActivityViewModel: MyAuctionActivityViewModel, myAuctionFragmentViewModel: MyAuctionFragmentViewModel, callback: AuctionItemCallback, cancelBidByAgentSucceedCallback: () -> Unit, statCallback: AuctionItemStatCallback) {
+    override fun bind(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, myAuctionActivityViewModel: MyAuctionActivityViewModel, myAuctionFragmentViewModel: MyAuctionFragmentViewModel, callback: AuctionItemCallback?, cancelBidByAgentSucceedCallback: () -> Unit, statCallback: AuctionItemStatCallback) {
         // These are set before super.bind, so anything the base bind sets on the same views wins.
         binding.anvSubscribeReminder.visibility = View.INVISIBLE
         binding.aucProductNumDivider.visibility = View.VISIBLE
@@ -29,7 +29,7 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
         super.bind(lotRecord, myAuctionActivityViewModel, myAuctionFragmentViewModel, callback, cancelBidByAgentSucceedCallback, statCallback)
 
         binding.tvCheckOrder.visibility = View.VISIBLE
-        statCallback.onButtonExposure(lotRecord, binding.tvCheckOrder.text.toString())
+        statCallback.onButtonExpose(lotRecord, binding.tvCheckOrder.text.toString())
 
         val spanBuilder = SpanTextBuilder()
         binding.tvDesc.visibility = View.VISIBLE
@@ -42,7 +42,7 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
             }
             "NON_PAYMENT" -> {
                 binding.tvPay.visibility = View.VISIBLE
-                statCallback.onButtonExposure(lotRecord, binding.tvPay.text.toString())
+                statCallback.onButtonExpose(lotRecord, binding.tvPay.text.toString())
                 binding.cdlAlongsideDesc2.visibility = View.VISIBLE
                 // A missing payDeadline becomes 0, so remain is negative: now minus the epoch, in
                 // milliseconds.
@@ -50,7 +50,7 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
                 val remain = deadline - TimeUtils.currentTimeMillis()
                 // Unpaid uses cdlAlongsideDesc2 because its label sits in tvDesc2, and tvDesc is
                 // hidden.
-                binding.cdlAlongsideDesc2.startCountDown(remain)
+                binding.cdlAlongsideDesc2.startTimer(remain)
 
                 spanBuilder.append(SizedTextSpan("支付时间仅剩:", Color.parseColor("#C13B38"), 12f))
                 binding.tvDesc2.visibility = View.VISIBLE
@@ -65,13 +65,13 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
             }
             "PART_PAYMENT" -> {
                 binding.tvPay.visibility = View.VISIBLE
-                statCallback.onButtonExposure(lotRecord, binding.tvPay.text.toString())
+                statCallback.onButtonExpose(lotRecord, binding.tvPay.text.toString())
                 binding.cdlAlongsideDesc.visibility = View.VISIBLE
                 val deadline = lotRecord.payDeadline?.time ?: 0L
                 val remain = deadline - TimeUtils.currentTimeMillis()
                 // Part payment counts down next to tvDesc, because tvDesc2 carries the paid and
                 // remaining amounts instead.
-                binding.cdlAlongsideDesc.startCountDown(remain)
+                binding.cdlAlongsideDesc.startTimer(remain)
 
                 spanBuilder.append(SizedTextSpan("支付时间仅剩: ", Color.parseColor("#C13B38"), 12f))
                 binding.tvDesc2.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
         // The listener is replaced on every bind so a reused holder acts on the current lotRecord.
         binding.tvPay.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                statCallback.onButtonClick(lotRecord, binding.tvPay.text.toString(), isBidByAgent)
+                statCallback.onButtonClick(lotRecord, binding.tvPay.text.toString(), bidByAgent)
                 val payCashUrl = lotRecord.payCashUrl ?: ""
                 // A null or empty URL still records the click but does not navigate.
                 if (payCashUrl.isNotEmpty()) {
@@ -101,13 +101,13 @@ class MySucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
         if (binding.tvPay.visibility != View.VISIBLE) {
             // This reads the tvPay visibility set in the when block, so it must stay after it.
             binding.tvShare.visibility = View.VISIBLE
-            statCallback.onShareShown()
-            statCallback.onButtonExposure(lotRecord, binding.tvShare.text.toString())
+            statCallback.onExpose()
+            statCallback.onButtonExpose(lotRecord, binding.tvShare.text.toString())
         }
 
         binding.tvCheckOrder.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                statCallback.onButtonClick(lotRecord, binding.tvCheckOrder.text.toString(), isBidByAgent)
+                statCallback.onButtonClick(lotRecord, binding.tvCheckOrder.text.toString(), bidByAgent)
                 val orderDetailUrl = lotRecord.orderDetailUrl ?: ""
                 if (orderDetailUrl.isNotEmpty()) {
                     Navigator.build(orderDetailUrl).navigate(this@MySucceedAuctionViewHolder.itemView.context)

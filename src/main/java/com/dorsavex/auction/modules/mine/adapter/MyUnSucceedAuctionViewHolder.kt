@@ -14,7 +14,7 @@ import com.milania.common.utils.SafeClickListener
  * auction.
  */
 class MyUnSucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBinding) : BaseMyAuctionViewHolder(binding) {
-    override fun bind(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, myAuctionActivityViewModel: MyAuctionActivityViewModel, myAuctionFragmentViewModel: MyAuctionFragmentViewModel, callback: AuctionItemCallback, cancelBidByAgentSucceedCallback: () -> Unit, statCallback: AuctionItemStatCallback) {
+    override fun bind(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, myAuctionActivityViewModel: MyAuctionActivityViewModel, myAuctionFragmentViewModel: MyAuctionFragmentViewModel, callback: AuctionItemCallback?, cancelBidByAgentSucceedCallback: () -> Unit, statCallback: AuctionItemStatCallback) {
         binding.anvSubscribeReminder.visibility = View.INVISIBLE
         binding.aucProductNumDivider.visibility = View.VISIBLE
         binding.tvAuctionProduct.visibility = View.VISIBLE
@@ -48,10 +48,10 @@ class MyUnSucceedAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBi
             binding.tvDesc.text = lotRecord.desc
         }
         binding.tvGoToSee.visibility = View.VISIBLE
-        statCallback.onButtonExposure(lotRecord, binding.tvGoToSee.text.toString())
+        statCallback.onButtonExpose(lotRecord, binding.tvGoToSee.text.toString())
         binding.tvGoToSee.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                statCallback.onButtonClick(lotRecord, binding.tvGoToSee.text.toString(), isBidByAgent)
+                statCallback.onButtonClick(lotRecord, binding.tvGoToSee.text.toString(), bidByAgent)
                 lotAuctionInfo?.let {
                     openAuction(it)
                 }

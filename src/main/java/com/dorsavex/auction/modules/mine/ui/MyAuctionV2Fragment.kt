@@ -30,8 +30,8 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.adapter.divider.RecyclerLinearDivider
 import com.milania.common.base.BaseFragment
-import com.milania.common.modules.share.ShareDataCallbacks
-import com.milania.common.modules.share.ShareHelper
+import com.milania.common.helper.share.ShareDataCallbacks
+import com.milania.common.share.platform.ShareHelper
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
@@ -150,7 +150,7 @@ class MyAuctionV2Fragment : BaseFragment() {
                 // The full-screen loader shows only for a refresh while the delegate adapter holds
                 // no sub-adapters.
                 if (refresh && delegateAdapter?.adaptersCount == 0) {
-                    binding.loading.show()
+                    binding.loading.showLoadingDefault()
                 }
             }
 
@@ -418,8 +418,8 @@ class MyAuctionV2Fragment : BaseFragment() {
         request.withInt("activityId", activityId)
         request.withInt("spuId", spuId)
         request.withInt("skuId", skuId)
-        ShareDataCallbacks.requestPageConfig(request.urlWithParams, object : ShareDataCallbacks.ConfigCallback {
-            override fun onResult(pageConfig: Api_SHARE_PageConfig?) {
+        ShareDataCallbacks.loadPageConfig(request.urlWithParams, object : ShareDataCallbacks.PageConfigCallback {
+            override fun onPageSuccess(pageConfig: Api_SHARE_PageConfig?) {
                 ShareDataCallbacks.share(context, pageConfig, EmptyLoadCallback())
             }
         })

@@ -15,7 +15,7 @@ import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_LotAuctionBriefInfo
 import com.milania.common.image.ImageLoader
 import com.milania.utils.DateUtils
 import com.milania.utils.DensityUtils
-import com.milania.common.utils.PriceUtil
+import com.milania.common.utils.PriceFormatter as PriceUtil
 import com.milania.common.utils.SAStat
 import com.milania.navigator.Navigator
 import com.milania.utils.TimeUtils
@@ -89,7 +89,7 @@ class MyAuctionFollowedItemView @JvmOverloads constructor(context: Context, attr
             val endTime = lotAuctionInfo.cancelProxyEndTime?.time ?: 0L
             if (TimeUtils.now() < endTime) {
                 binding.btnCancelBidByAgent.visibility = View.VISIBLE
-                binding.btnCancelBidByAgent.cancelBidByAgent(lotAuctionInfo.amActivityId, lotAuctionInfo.skuId, { cancelBidByAgentSucceedCallback.invoke() })
+                binding.btnCancelBidByAgent.bindCancelClick(lotAuctionInfo.amActivityId, lotAuctionInfo.skuId, { cancelBidByAgentSucceedCallback.invoke() })
             } else {
                 binding.btnCancelBidByAgent.visibility = View.INVISIBLE
             }
@@ -126,7 +126,7 @@ class MyAuctionFollowedItemView @JvmOverloads constructor(context: Context, attr
         val amActivityId = auctionRecord?.auctionLotCardInfo?.lotAuctionInfo?.amActivityId ?: 0
         val skuId = auctionRecord?.auctionLotCardInfo?.lotAuctionInfo?.skuId ?: 0
         val remind = auctionRecord?.auctionLotCardInfo?.lotAuctionInfo?.setRemind ?: false
-        binding.anvSubscribeReminder.bind(FollowManager.AuctionRemindParams(amActivityId, skuId),
+        binding.anvSubscribeReminder.setup(FollowManager.AuctionRemindParams(amActivityId, skuId),
                 remind,
                 object : AuctionNotificationView.FollowListener {
                     override fun onTextUpdated(btnText: String) { }
@@ -184,7 +184,7 @@ class MyAuctionFollowedItemView @JvmOverloads constructor(context: Context, attr
                     binding.tvAuctionBidBtn.visibility = View.INVISIBLE
                 } else {
                     binding.tvAuctionBidBtn.visibility = View.VISIBLE
-                    binding.tvAuctionBidBtn.setStrokeColor(textColorInit)
+                    binding.tvAuctionBidBtn.strokeColor = textColorInit
                     binding.tvAuctionBidBtn.setTextColor(textColorWhite)
                     binding.tvAuctionBidBtn.setSolidColor(textColorInit)
                     binding.tvAuctionBidBtn.setText(R.string.yit_auction_waiting_for_bid)
@@ -204,7 +204,7 @@ class MyAuctionFollowedItemView @JvmOverloads constructor(context: Context, attr
                     binding.tvAuctionBidBtn.visibility = View.INVISIBLE
                 } else {
                     binding.tvAuctionBidBtn.visibility = View.VISIBLE
-                    binding.tvAuctionBidBtn.setStrokeColor(textColorBidding)
+                    binding.tvAuctionBidBtn.strokeColor = textColorBidding
                     binding.tvAuctionBidBtn.setSolidColor(textColorBidding)
                     binding.tvAuctionBidBtn.setTextColor(textColorWhite)
                     binding.tvAuctionBidBtn.setText(R.string.yit_auction_bid)
@@ -218,9 +218,9 @@ class MyAuctionFollowedItemView @JvmOverloads constructor(context: Context, attr
                 binding.tvPriceTip2.setTextColor(textColorFinish)
                 binding.tvAuctionBidBtn.visibility = View.VISIBLE
                 binding.tvAuctionBidBtn.setTextColor(textColorFinish)
-                binding.tvAuctionBidBtn.setStrokeColor(textColorFinish)
+                binding.tvAuctionBidBtn.strokeColor = textColorFinish
                 binding.tvAuctionBidBtn.setSolidColor(textColorTrans)
-                binding.tvAuctionBidBtn.setStrokeWidth(DensityUtils.dpToPx(1f).toFloat())
+                binding.tvAuctionBidBtn.strokeWidth = DensityUtils.dpToPx(1f).toFloat()
                 binding.tvAuctionBidBtn.setText(R.string.yit_auction_finish_to_enjoy)
                 val result = auctionRecord?.auctionLotCardInfo?.lotAuctionInfo?.auctionResultState
                 // Equivalent to `result == PASS`. A null result falls into the empty else branch

@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_BriefAuctionP
 import com.milania.common.image.ImageLoader
 import com.milania.utils.DateUtils
 import com.milania.utils.DensityUtils
-import com.milania.common.utils.PriceUtil
+import com.milania.common.utils.PriceFormatter as PriceUtil
 import com.milania.common.utils.SAStat
 import com.milania.navigator.Navigator
 import com.milania.utils.TimeUtils
@@ -88,17 +88,17 @@ class AuctionSearchProductView @JvmOverloads constructor(context: Context, attrs
         val vid = data._vid ?: ""
         when (scene) {
             1 -> {
-                SAStat.trackExposureWithMore(this, "e_2021112519005916", SAStat.EventMore.build().withVid(vid).putKv(sasMap))
+                SAStat.exposeView(this, "e_2021112519005916", SAStat.EventMore.build().withVid(vid).putKv(sasMap))
             }
             2 -> {
-                SAStat.trackExposureWithMore(this, "e_2021112519023625", SAStat.EventMore.build().withVid(vid).putKv(sasMap))
+                SAStat.exposeView(this, "e_2021112519023625", SAStat.EventMore.build().withVid(vid).putKv(sasMap))
             }
             3 -> {
-                SAStat.trackExposureWithMore(this, "e_2021112520121035", SAStat.EventMore.build().withVid(vid).putKv(sasMap))
+                SAStat.exposeView(this, "e_2021112520121035", SAStat.EventMore.build().withVid(vid).putKv(sasMap))
             }
             4 -> {
                 // Scene 4 exposure is sent without vid or sasMap, unlike scenes 1 to 3.
-                SAStat.trackExposure(this, "e_2021112520172816")
+                SAStat.exposeView(this, "e_2021112520172816")
             }
         }
     }
@@ -132,7 +132,7 @@ class AuctionSearchProductView @JvmOverloads constructor(context: Context, attrs
                 binding.tvPriceTip.text = "起拍价"
                 binding.tvPrice.setTextColor(textColorInit)
                 binding.tvPriceTip2.setTextColor(textColorInit)
-                binding.tvAuctionBidBtn.setStrokeColor(textColorInit)
+                binding.tvAuctionBidBtn.strokeColor = textColorInit
                 binding.tvAuctionBidBtn.setTextColor(textColorWhite)
                 binding.tvAuctionBidBtn.setSolidColor(textColorInit)
                 binding.tvAuctionBidBtn.setText(R.string.yit_auction_waiting_for_bid)
@@ -154,7 +154,7 @@ class AuctionSearchProductView @JvmOverloads constructor(context: Context, attrs
                 }
                 binding.tvPrice.setTextColor(textColorBidding)
                 binding.tvPriceTip2.setTextColor(textColorBidding)
-                binding.tvAuctionBidBtn.setStrokeColor(textColorBidding)
+                binding.tvAuctionBidBtn.strokeColor = textColorBidding
                 binding.tvAuctionBidBtn.setSolidColor(textColorBidding)
                 binding.tvAuctionBidBtn.setTextColor(textColorWhite)
                 binding.tvAuctionBidBtn.setText(R.string.yit_auction_bid)
@@ -169,10 +169,10 @@ class AuctionSearchProductView @JvmOverloads constructor(context: Context, attrs
                 binding.tvPriceTip2.setTextColor(textColorFinish)
 
                 binding.tvAuctionBidBtn.setTextColor(textColorFinish)
-                binding.tvAuctionBidBtn.setStrokeColor(textColorFinish)
+                binding.tvAuctionBidBtn.strokeColor = textColorFinish
                 binding.tvAuctionBidBtn.setSolidColor(textColorTrans)
 
-                binding.tvAuctionBidBtn.setStrokeWidth(DensityUtils.dp2px(1f).toFloat())
+                binding.tvAuctionBidBtn.strokeWidth = DensityUtils.dp2px(1f).toFloat()
                 binding.tvAuctionBidBtn.setText(R.string.yit_auction_finish_to_enjoy)
 
                 //流拍时隐藏价格信息
@@ -394,7 +394,7 @@ class AuctionSearchProductView @JvmOverloads constructor(context: Context, attrs
                 else -> 0
             }
             // Any missing price is formatted as 0.
-            return PriceUtil.addThousandSep(PriceUtil.formatPrice(currPrice))
+            return PriceUtil.addThousandSeparator(PriceUtil.formatPrice(currPrice))
         }
 
     private val title: String

@@ -18,7 +18,7 @@ import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
 import com.milania.utils.SpUtils;
 import com.milania.utils.ActivityUtils;
-import com.milania.utils.statusbar.ApkInstallUtils;
+import com.milania.utils.app.ApkInstaller;
 import com.milania.yitbridge.DebugFlags;
 import com.milania.yitbridge.YitBridgeTrojan;
 
@@ -92,7 +92,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
         final TextView tvMore = (TextView) findViewById(R.id.tv_more);
         // The link is shown only when an old guide exists; GONE makes it take no space otherwise.
-        if (GuideUtil.hasOldGuide()) {
+        if (GuideUtil.hasOlderGuide()) {
             tvMore.setVisibility(View.VISIBLE);
             tvMore.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -138,7 +138,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        ApkInstallUtils.install(YitBridgeTrojan.getApplicationContext(), mUpdateFile);
+                        ApkInstaller.install(YitBridgeTrojan.getApplicationContext(), mUpdateFile);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

@@ -16,7 +16,7 @@ import com.milania.bi.BiTracker
 import com.milania.common.account.AccountService
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.modules.webconfig.MineConfigAgent
+import com.milania.common.modules.webconfig.manager.WebConfigManager as MineConfigAgent
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator

@@ -16,7 +16,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.modules.price.PriceModel;
 import com.milania.common.modules.price.PriceRepository;
 import com.milania.common.text.TextFormatter;
-import com.milania.common.utils.ImageUrls;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPrice;
 import com.milania.utils.DensityUtils;
@@ -148,7 +148,7 @@ public class FootprintAdapter extends RefreshRecyclerAdapter<SelectableItem<Foot
                 holder.getItemView().setOnClickListener(null);
             } else {
                 holder.setVisibility(R.id.llHideVisible, View.VISIBLE);
-                holder.setImage(R.id.iv_suite_product_double_item_thumb, ImageUrls.resize(data.thumbnail, 0.5f));
+                holder.setImage(R.id.iv_suite_product_double_item_thumb, ImageUrlUtils.resize(data.thumbnail, 0.5f));
                 PriceModel priceModel = PriceRepository.getInstance().getPrice(data.priceInfo);
 
                 // The group-buy tag wins when both flags are set. Either tag shows only if it is

@@ -63,7 +63,7 @@ import com.milania.common.service.guesslike.model.CardSession
 import com.milania.common.service.guesslike.api.GuessLikeApis
 import com.milania.common.service.guesslike.factory.GuessLikeFactory
 import com.milania.common.service.share.ShareDataCallbacks
-import com.milania.common.manager.config.ConfigManager
+import com.milania.common.modules.webconfig.manager.WebConfigManager
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.utils.ActivityUtils2
 import com.milania.common.utils.CollectionUtils
@@ -154,11 +154,11 @@ class OrderDetailActivity : BaseActivity() {
                 } else {
                     if (StringUtils.isEmpty(response.content)) {
                         ToastUtils.show(mActivity, response.title)
-                    } else if (ConfigManager.getConfig().isEnabled()) {
+                    } else if (WebConfigManager.getConfig().isEnabled()) {
                         var description =
                             if (CustomView.getCustomType() == 1)
                                 ""
-                            else ConfigManager.getConfig().offlineTextTwo
+                            else WebConfigManager.getConfig().offlineTextTwo
                         mActivity.showConfirmDialog(response.title, response.content, description, View.OnClickListener {
                             ActivityUtils2.openCustomerService(it.context)
                             SAStat.clickActivity(this@OrderDetailActivity, "")

@@ -71,7 +71,7 @@ import com.milania.common.widgets.MaxHeightRecyclerView;
 import com.milania.common.widgets.RecyclerViewGridDivider;
 import com.milania.common.widgets.CommonDialog;
 import com.milania.common.theme.Dimens;
-import com.milania.common.manager.config.ConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.utils.StringUtils;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;
@@ -635,11 +635,11 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                         if (StringUtils.isEmpty(remindDeliveryResponse.content)) {
                             ToastUtils.show(activity, remindDeliveryResponse.title);
                         } else {
-                            if (ConfigManager.getConfig().isCustomerServiceEnabled()) {
+                            if (WebConfigManager.getConfig().isCustomerServiceEnabled()) {
                                 activity.showConfirmDialog(
                                         remindDeliveryResponse.title,
                                         remindDeliveryResponse.content,
-                                        CustomView.getCustomType() == 1 ? "联系客服" : ConfigManager.getConfig().getOfflineTextTwo(),
+                                        CustomView.getCustomType() == 1 ? "联系客服" : WebConfigManager.getConfig().getOfflineTextTwo(),
                                         new View.OnClickListener() {
                                             @Override
                                             @SensorsDataInstrumented

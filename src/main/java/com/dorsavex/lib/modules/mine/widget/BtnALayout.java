@@ -112,4 +112,20 @@ public class BtnALayout extends LinearLayout {
     public void setArrowVisible(boolean visibility) {
         arrowIcon.setVisibility(visibility ? VISIBLE : GONE);
     }
+
+    /** A plain row of the settings screen: the title, no value, the arrow, and its click. */
+    public void initButton(String title, OnClickListener onClickListener) {
+        setTexts(title, "");
+        setArrowVisible(true);
+        setOnClickListener(onClickListener);
+    }
+
+    /** A settings row with a value on the right in the given colour, the arrow shown or not, and its click. */
+    public void initButtonWithValue(String title, String value, int colorResource, boolean arrowVisibility, OnClickListener onClickListener) {
+        setTextsWithVisibilityAndListener(title, value, colorResource, arrowVisibility, onClickListener);
+    }
+
+    public void setTitleAndValue(String title, String value) {
+        setTexts(title, value);
+    }
 }

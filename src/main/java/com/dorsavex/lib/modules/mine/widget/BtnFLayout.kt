@@ -7,13 +7,23 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.dorsavex.lib.modules.mine.R
 import com.milania.navigator.Navigator
-import kotlinx.android.synthetic.main.view_mine_btn_f.view.*
+import android.widget.TextView
+import com.milania.common.widgets.Badge
+
+private val View.tv_tip get() = findViewById<TextView>(R.id.tv_tip)
+private val View.dot get() = findViewById<Badge>(R.id.dot)
+private val View.tv_count get() = findViewById<TextView>(R.id.tv_count)
+private val View.tv_desc get() = findViewById<TextView>(R.id.tv_desc)
 
 class BtnFLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
     var showDot = false
 
-    var clickListener: OnClickListener? = null
+    private var clickListener: OnClickListener? = null
+
+    fun setClickListener(listener: OnClickListener?) {
+        clickListener = listener
+    }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_mine_btn_f, this, true)

@@ -14,7 +14,7 @@ import com.dorsavex.lib.modules.mine.util.MineRouter
 import com.dorsavex.m.app.client.api.resp.Api_NodeCLIENTIM_GetMessageCountResp
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.milania.common.base.app.AppSession
-import com.milania.common.config.mine.MineConfigAgent
+import com.milania.common.modules.webconfig.manager.WebConfigManager as MineConfigAgent
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.Badge
@@ -145,7 +145,7 @@ class MineFragmentTitleView @JvmOverloads constructor(context: Context, attr: At
                 Glide.with(context).load(R.mipmap.img_person_white).into(findViewById<RoundImageView>(R.id.wgt_userph_title))
                 return
             }
-            Glide.with(context).load(url).b(R.mipmap.img_userdef).into(findViewById<RoundImageView>(R.id.wgt_userph_title))
+            Glide.with(context).load(url).placeholder(R.mipmap.img_userdef).into(findViewById<RoundImageView>(R.id.wgt_userph_title))
         }
     }
 }

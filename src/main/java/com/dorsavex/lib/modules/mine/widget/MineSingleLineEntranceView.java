@@ -1,8 +1,8 @@
 package com.dorsavex.lib.modules.mine.widget;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 
 import com.dorsavex.lib.modules.mine.R;

@@ -64,14 +64,14 @@ class MineWalletView @JvmOverloads constructor(
         // The same event object is used for the exposure and the later click, so both carry the
         // same label.
         SAStat.exposeView(this,"e_2021072011032266", eventCoupon)
-        binding.couponButton.setClickListener {
+        binding.btnCoupon.setClickListener {
             SAStat.clickView(this,"e_2021072011053172", eventCoupon)
         }
         if (coupon != null) {
             val number = formatCount(coupon.number, 999)
-            binding.couponButton.bind(number, "红包卡券", coupon?.descText, "/r/myCardCoupon", coupon?.spm)
+            binding.btnCoupon.bind(number, "红包卡券", coupon.descText, "/r/myCardCoupon", coupon.spm)
         } else {
-            binding.couponButton.bind("0", "红包卡券", "", "/r/myCardCoupon", "")
+            binding.btnCoupon.bind("0", "红包卡券", "", "/r/myCardCoupon", "")
         }
     }
 
@@ -89,7 +89,7 @@ class MineWalletView @JvmOverloads constructor(
             }
         }
         SAStat.exposeView(this,"e_2021071617123808", eventCoin)
-        binding.moneyButton.setClickListener {
+        binding.btnMoney.setClickListener {
             SAStat.clickView(this,"e_2021071617151116", eventCoin)
         }
         val priceSS = SpannableStringBuilder()
@@ -107,22 +107,22 @@ class MineWalletView @JvmOverloads constructor(
         priceSS.setSpan(StyleSpan(Typeface.NORMAL), priceSS.length - 1, priceSS.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         if (yitCoin != null) {
-            binding.moneyButton.setShowDot(yitCoin.hasNew)
-            binding.moneyButton.bind(priceSS, "购物金", yitCoin.descText, "/r/yitCoinCenter", null)
+            binding.btnMoney.showDot = yitCoin.hasNew
+            binding.btnMoney.bind(priceSS, "购物金", yitCoin.descText, "/r/yitCoinCenter", null)
         }else {
-            binding.moneyButton.bind(priceSS, "购物金", "", "/r/yitCoinCenter", null)
+            binding.btnMoney.bind(priceSS, "购物金", "", "/r/yitCoinCenter", null)
         }
     }
 
     private fun bindPoint(point: Api_NodeUSER_NumberText?) {
         SAStat.exposeView(this,"e_2021071617170368")
-        binding.integralButton.setClickListener {
+        binding.btnIntegral.setClickListener {
             SAStat.clickView(this,"e_2021071617182672")
         }
         if (point != null) {
-            binding.integralButton.bind("${point.number}", "积分", "", "/r/pointExchange", point.spm)
+            binding.btnIntegral.bind("${point.number}", "积分", "", "/r/pointExchange", point.spm)
         }else {
-            binding.integralButton.bind("0", "积分", "", "/r/pointExchange", null)
+            binding.btnIntegral.bind("0", "积分", "", "/r/pointExchange", null)
         }
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import com.milania.common.utils.DialogHelper
+import com.milania.common.utils.PermissionTipUtils as DialogHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
 import e.c.a.b

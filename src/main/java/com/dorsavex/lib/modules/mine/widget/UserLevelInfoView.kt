@@ -26,15 +26,37 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeUSER_VipZoneEntrance
 import com.dorsavex.m.app.client.api.resp.Api_NodeVIP_PersonalCenterCopywriting
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.app.AppSession
-import com.milania.common.image.ImageLoadUtils
+import com.milania.common.image.ImageLoader as ImageLoadUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.TextViewUtils
 import com.milania.navigator.Navigator
-import com.milania.resource.utils.AspectRatioUtils
+import com.milania.common.utils.ImageUrlUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
-import kotlinx.android.synthetic.main.wgt_user_level_new.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.milania.common.widgets.VerticalTextview
+import com.milania.common.widgets.VipIconView
+
+private val View.mIvUserPhoto get() = findViewById<ImageView>(R.id.mIvUserPhoto)
+private val View.mTvFans get() = findViewById<TextView>(R.id.mTvFans)
+private val View.mLlCompleteInfoTip get() = findViewById<View>(R.id.mLlCompleteInfoTip)
+private val View.mTvUserName get() = findViewById<TextView>(R.id.mTvUserName)
+private val View.llGrowAndGlub get() = findViewById<View>(R.id.llGrowAndGlub)
+private val View.vipIcon get() = findViewById<VipIconView>(R.id.vipIcon)
+private val View.tvCheckDesc get() = findViewById<TextView>(R.id.tvCheckDesc)
+private val View.tvCheckScore get() = findViewById<TextView>(R.id.tvCheckScore)
+private val View.llCheckContainer get() = findViewById<View>(R.id.llCheckContainer)
+private val View.btnCollect get() = findViewById<BtnFLayout>(R.id.btnCollect)
+private val View.btnAttention get() = findViewById<BtnFLayout>(R.id.btnAttention)
+private val View.btnFoot get() = findViewById<BtnFLayout>(R.id.btnFoot)
+private val View.mTvLevel get() = findViewById<TextView>(R.id.mTvLevel)
+private val View.mTvClub get() = findViewById<VerticalTextview>(R.id.mTvClub)
+private val View.mTvLevelDesc get() = findViewById<TextView>(R.id.mTvLevelDesc)
+private val View.mIvVip get() = findViewById<ImageView>(R.id.mIvVip)
+private val View.mIvClubRight get() = findViewById<ImageView>(R.id.mIvClubRight)
+private val View.mTvInfo get() = findViewById<TextView>(R.id.mTvInfo)
 
 class UserLevelInfoView @JvmOverloads constructor(context: Context, set: AttributeSet? = null) : RelativeLayout(context, set), View.OnClickListener {
 
@@ -318,7 +340,7 @@ class UserLevelInfoView @JvmOverloads constructor(context: Context, set: Attribu
             // The separator is set only when the VIP image is shown, so the expiry text is
             // prefixed only when it follows the icon.
             separator = " \u00b7 "
-            val ratio = AspectRatioUtils.getRatio(userCenterCopyText.vipTypeImg)
+            val ratio = ImageUrlUtils.getRatio(userCenterCopyText.vipTypeImg)
             if (ratio > 0) {
                 val height = DisplayUtils.dpToPx(13f)
                 // For example, 13dp at 3x density is 39px, and with a ratio of 0.5 the width is
@@ -365,7 +387,7 @@ class UserLevelInfoView @JvmOverloads constructor(context: Context, set: Attribu
         } else {
             // Width is height / ratio. For example, at 3x density 45dp is 135px, and with a ratio
             // of 1.5 the width is 90px.
-            val ratio = AspectRatioUtils.getRatio(userCenterCopyText.equityGifUrl)
+            val ratio = ImageUrlUtils.getRatio(userCenterCopyText.equityGifUrl)
             if (ratio > 0) {
                 val height = DisplayUtils.dpToPx(45f)
                 val width = (height / ratio).toInt()

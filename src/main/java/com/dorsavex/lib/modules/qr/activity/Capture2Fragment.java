@@ -38,7 +38,7 @@ import com.dorsavex.lib.modules.qr.util.FlashUtils;
 import com.dorsavex.lib.modules.qr.util.QrDecoder;
 import com.dorsavex.lib.modules.qr.view.ViewfinderView;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.manager.config.ConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.utils.ImagePicker;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;
@@ -210,7 +210,7 @@ public class Capture2Fragment extends BaseFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                Navigator.open(getContext(), ConfigManager.getConfig().getUserCodeClickLink());
+                Navigator.open(getContext(), WebConfigManager.getConfig().getUserCodeClickLink());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

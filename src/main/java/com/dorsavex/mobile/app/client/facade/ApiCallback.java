@@ -15,6 +15,11 @@ public class ApiCallback<T> {
 
     /** onStart under the name some screens override. */
     public void beforeCall() {
+        onRequestStart();
+    }
+
+    /** onStart under another name some screens override. */
+    public void onRequestStart() {
     }
 
     public void onSuccess(T result) {
@@ -64,5 +69,10 @@ public class ApiCallback<T> {
 
     /** The very last report of a call, after onEnd. */
     public void onFinally() {
+        onRequestEnd();
+    }
+
+    /** onFinally under the name some screens override. */
+    public void onRequestEnd() {
     }
 }

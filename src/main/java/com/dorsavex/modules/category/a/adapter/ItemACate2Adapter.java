@@ -16,7 +16,7 @@ import com.milania.bi.ExposureTracker;
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.adapter.item.BaseAdapterItem;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.ScreenUtils;
@@ -91,7 +91,7 @@ public class ItemACate2Adapter extends CommonVLayoutRcvAdapter<Category2Item> {
                 image = data.imageUrl;
                 imageView.setScale(0.816f);
             }
-            ImageLoader.loadImage(imageView, ImageUtils.getScaledUrl(image, 0.8f), R.drawable.ic_loading_default);
+            ImageLoader.loadImage(imageView, ImageUrlUtils.getScaledUrl(image, 0.8f), R.drawable.ic_loading_default);
             // A new tracker is created on every bind, so a recycled view always reports the item
             // currently bound to it.
             final ExposureTracker exposureTracker = BiHelper.createTracker(imageView, data.biInfo);

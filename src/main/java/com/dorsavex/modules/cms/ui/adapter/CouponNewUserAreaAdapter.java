@@ -24,7 +24,7 @@ import com.milania.common.base.BaseFragment;
 import com.milania.common.data.price.PriceManager;
 import com.milania.common.data.price.PriceState;
 import com.milania.common.helper.PriceTextHelper;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
@@ -189,7 +189,7 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
 
 
         // The product thumbnail is requested at 0.35 scale.
-        productImage.loadUrl(ImageUtils.getScaledUrl(product.getImageUrl(), 0.35f));
+        productImage.loadUrl(ImageUrlUtils.getScaledUrl(product.getImageUrl(), 0.35f));
 
         titleView.setText(product.getTitle());
 

@@ -18,7 +18,7 @@ import com.dorsavex.modules.cms.model.base.CompositionItem;
 import com.milania.bi.BiHelper;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.utils.CollectionUtils;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TextProgressView;
@@ -231,7 +231,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
 
             if (CollectionUtils.isNotEmpty(item.picInfos)) {
                 // The single-picture case passes the raw URL, while the multi-picture cases pass
-                // it through ImageUtils.formatUrl.
+                // it through ImageUrlUtils.formatUrl.
                 if (item.picInfos.size() == 1) {
                     layout1.setVisibility(View.VISIBLE);
                     imageView1.loadImage(item.picInfos.get(0).imageUrl);
@@ -251,8 +251,8 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     layout1.setVisibility(View.VISIBLE);
                     layout2.setVisibility(View.VISIBLE);
                     empty1.setVisibility(View.VISIBLE);
-                    imageView1.loadImage(ImageUtils.formatUrl(item.picInfos.get(0).imageUrl));
-                    imageView2.loadImage(ImageUtils.formatUrl(item.picInfos.get(1).imageUrl));
+                    imageView1.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(0).imageUrl));
+                    imageView2.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(1).imageUrl));
                     BiHelper.bindSpm(imageView1, item.picInfos.get(0).spm);
                     imageView1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -275,14 +275,14 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     layout3.setVisibility(View.VISIBLE);
                     empty1.setVisibility(View.VISIBLE);
                     empty3.setVisibility(View.VISIBLE);
-                    imageView1.loadImage(ImageUtils.formatUrl(item.picInfos.get(0).imageUrl));
-                    imageView2.loadImage(ImageUtils.formatUrl(item.picInfos.get(1).imageUrl));
+                    imageView1.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(0).imageUrl));
+                    imageView2.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(1).imageUrl));
                     // Only the three-picture layout stretches the third image to full width with
                     // its own scale. The four-picture case leaves that image's params unchanged,
                     // which holds here only because each item view is newly inflated.
                     imageView3.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     imageView3.setScale(0.47f);
-                    imageView3.loadImage(ImageUtils.formatUrl(item.picInfos.get(2).imageUrl));
+                    imageView3.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(2).imageUrl));
                     BiHelper.bindSpm(imageView1, item.picInfos.get(0).spm);
                     imageView1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -316,10 +316,10 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     empty1.setVisibility(View.VISIBLE);
                     empty2.setVisibility(View.VISIBLE);
                     empty3.setVisibility(View.VISIBLE);
-                    imageView1.loadImage(ImageUtils.formatUrl(item.picInfos.get(0).imageUrl));
-                    imageView2.loadImage(ImageUtils.formatUrl(item.picInfos.get(1).imageUrl));
-                    imageView3.loadImage(ImageUtils.formatUrl(item.picInfos.get(2).imageUrl));
-                    imageView4.loadImage(ImageUtils.formatUrl(item.picInfos.get(3).imageUrl));
+                    imageView1.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(0).imageUrl));
+                    imageView2.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(1).imageUrl));
+                    imageView3.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(2).imageUrl));
+                    imageView4.loadImage(ImageUrlUtils.formatUrl(item.picInfos.get(3).imageUrl));
                     BiHelper.bindSpm(imageView1, item.picInfos.get(0).spm);
                     imageView1.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -20,7 +20,7 @@ import com.milania.common.helper.PriceTextHelper;
 import com.milania.common.modules.recommend.video.VideoListCallback;
 import com.milania.common.modules.recommend.video.VideoPlayController;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;
@@ -102,7 +102,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
         String videoUrl = cmsProductEntity.getVideoUrl();
         // The position i is passed along, so the controller can match this view with the indexes
         // that prepareVideoRange puts in the wait list.
-        this.videoController.bindVideo(ytVideoInListView, videoUrl, ImageUtils.scaleUrl(cmsProductEntity.getImageSquareUrl(), 0.5f), i);
+        this.videoController.bindVideo(ytVideoInListView, videoUrl, ImageUrlUtils.scaleUrl(cmsProductEntity.getImageSquareUrl(), 0.5f), i);
         textView2.setText(cmsProductEntity.getTitle());
         textView3.setText(joinNonEmpty(cmsProductEntity.getSubtitle(), cmsProductEntity.getDescription()));
         // Visibility, title and tags are set inside the callback, because they depend on the

@@ -11,7 +11,7 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.ui.view.banner.Banner;
 import com.milania.common.helper.PriceTextHelper;
 import com.milania.common.model.price.PriceState;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.YitPriceView;
@@ -91,7 +91,7 @@ class ProductPageViewBinder implements Banner.PagerBinder {
         final TextView titleView = itemView.findViewById(R.id.tv_product_triple_item_product_title);
         final YitPriceView priceView = itemView.findViewById(R.id.price_product_triple_item_product_price);
 
-        imageView.load(ImageUtils.withScale(item.imageUrl, 0.35f));
+        imageView.load(ImageUrlUtils.withScale(item.imageUrl, 0.35f));
 
         titleView.setText(item.title);
         priceView.bind(item.id, new YitPriceView.PriceViewListener() {

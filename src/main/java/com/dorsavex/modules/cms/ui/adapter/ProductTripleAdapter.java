@@ -22,7 +22,7 @@ import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class ProductTripleAdapter extends CMSAdapter<RecyclerHolder> {
             llProduct.setVisibility(View.VISIBLE);
             flImage.setVisibility(View.INVISIBLE);
 
-            ivImage.loadImage(ImageUtils.scaleImageUrl(entity.getImageSquareUrl(), 0.35f));
+            ivImage.loadImage(ImageUrlUtils.scaleImageUrl(entity.getImageSquareUrl(), 0.35f));
             tvTitle.setText(entity.getTitle());
             // The image tag, final title and tags are set only once this callback delivers the
             // PriceState.

@@ -18,7 +18,7 @@ import com.milania.common.helper.PriceTextHelper;
 import com.milania.common.price.model.PriceState;
 import com.milania.common.price.model.PriceStateFactory;
 import com.milania.common.utils.CollectionUtils;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;
@@ -130,8 +130,8 @@ public class YitGuess280Adapter extends CMSAdapter<RecyclerHolder> {
         YitPriceView priceView = view.findViewById(R.id.price_product_double_item_price);
         TagView tagWrap = view.findViewById(R.id.tag_product_double_item_tag);
 
-        // Loads the image through ImageUtils.getScaledUrl at a factor of 0.5.
-        iconView.loadUrl(ImageUtils.getScaledUrl(entity.imageUrl, 0.5f));
+        // Loads the image through ImageUrlUtils.getScaledUrl at a factor of 0.5.
+        iconView.loadUrl(ImageUrlUtils.getScaledUrl(entity.imageUrl, 0.5f));
 
         nameView.setText(entity.title);
 

@@ -7,7 +7,7 @@ import com.milania.common.image.ImageLoader
 import com.milania.common.image.PreviewImageData
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.resource.utils.AspectRatioUtils
+import com.milania.common.utils.ImageUrlUtils
 import com.milania.utils.JsonUtils
 
 class ProductDetailClothesSizeImgAdapterVH(view: View) : RecyclerView.ViewHolder(view) {
@@ -18,7 +18,7 @@ class ProductDetailClothesSizeImgAdapterVH(view: View) : RecyclerView.ViewHolder
      */
     fun bindImage(url: String?) {
         url?.let {
-            val asp = AspectRatioUtils.getAspectRatio(it)
+            val asp = ImageUrlUtils.getAspectRatio(it)
             // The image's scale only changes for a positive ratio. Otherwise the existing scale
             // stays.
             if (asp > 0) {

@@ -70,7 +70,7 @@ public class ShopHomeActivity extends BaseActivity {
         isWindowTranslucent();
 
         // Uses shopId and sortType as already set; otherwise shopId is 0 and sortType is null.
-        ShopHomeFragment mShopHomeFragment = ShopHomeFragment.FACTORY.newInstance(shopId, sortType);
+        ShopHomeFragment mShopHomeFragment = ShopHomeFragment.Factory.createInstance(shopId, sortType);
         mShopHomeFragment.setCurrentPageUrl(getCurrentPageUrl());
         // Until the fragment reports a link, serviceUrl stays "" and service clicks are only
         // tracked.
@@ -82,7 +82,7 @@ public class ShopHomeActivity extends BaseActivity {
                 customServiceText.setText(getString(R.string.yit_shop_service));
                 customServiceText.setTextColor(ContextCompat.getColor(ShopHomeActivity.this, R.color.color_666666));
                 customServiceIcon.setImageResource(R.mipmap.yit_shop_icon_service_unselected);
-                SAStat.reportView(activityRef, "e_message_view", buildServiceEventMore(getString(R.string.yit_shop_service)));
+                SAStat.exposeActivity(activityRef, "e_message_view", buildServiceEventMore(getString(R.string.yit_shop_service)));
             }
         });
         fragments.add(mShopHomeFragment);
@@ -111,7 +111,7 @@ public class ShopHomeActivity extends BaseActivity {
 
         customServiceView.setOnClickListener((v) -> {
             if (!TextUtils.isEmpty(serviceUrl)) {
-                SAStat.reportClick(activityRef, "e_message_click", buildServiceEventMore(getString(R.string.yit_shop_service)));
+                SAStat.clickActivity(activityRef, "e_message_click", buildServiceEventMore(getString(R.string.yit_shop_service)));
                 Navigator.build(serviceUrl).navigate(v.getContext());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

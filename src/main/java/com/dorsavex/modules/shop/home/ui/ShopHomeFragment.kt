@@ -43,7 +43,7 @@ import com.milania.common.base.BaseFragment
 import com.milania.common.task.ScrollToPositionTask
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.ToastUtils
-import com.milania.common.utils.screen.WindowUtils
+import com.milania.common.utils.window.WindowUtils
 import com.milania.common.widgets.LoadingView
 import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
@@ -128,7 +128,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
 
         // 全面屏特殊处理
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
-                && (!WindowUtils.isFullScreen(mActivity) || WindowUtils.getScreenHeight(mActivity) < DisplayUtils.dp2px(200f))) {
+                && (!WindowUtils.isInMultiWindowMode(mActivity) || WindowUtils.getWindowHeight(mActivity) < DisplayUtils.dp2px(200f))) {
             // 透明状态栏
             StatusBarUtils.setStatusBarTransparent(mActivity, null)
             StatusBarUtils.setStatusBarDarkMode(mActivity, true)
@@ -452,10 +452,10 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         headerCount = adapter.itemCount
         if (res.shopAllProducts != null && !res.shopAllProducts?.products.isNullOrEmpty()) {
             val m = ArticleDividerVM()
-            m.setBgColor(R.color.transparent)
+            m.bgColor = R.color.transparent
             // When only the header precedes the products, the divider has zero height.
-            m.setHeight(if (adapter.itemCount <= 1) 0f else 20f)
-            m.setMarginTop(0f)
+            m.height = if (adapter.itemCount <= 1) 0f else 20f
+            m.marginTop = 0f
             adapter.a(VDividerAdapter(m))
 
             stickyTab = ShopHomeProductTabView(mActivity)

@@ -13,11 +13,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.module.social.R;
 import com.milania.common.theme.Dimens;
 import com.milania.common.widgets.sheet.DialogActivity;
-import com.milania.common.widgets.sheet.DialogManager;
+import com.milania.common.widgets.sheet.SheetManager;
 import com.milania.utils.DisplayUtils;
 
 /**
- * Centered dialog with a title, body text and one OK button. It is shown through DialogManager
+ * Centered dialog with a title, body text and one OK button. It is shown through SheetManager
  * instead of startActivity.
  */
 public class ArtKnowledgeActivity extends DialogActivity {
@@ -27,7 +27,7 @@ public class ArtKnowledgeActivity extends DialogActivity {
         intent.putExtra("title", title);
         intent.putExtra("content", content);
 
-        DialogManager.getInstance().show(intent);
+        SheetManager.getInstance().launch(intent);
     }
 
     @Override

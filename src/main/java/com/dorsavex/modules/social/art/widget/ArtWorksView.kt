@@ -11,7 +11,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtNewProductInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse
 import com.dorsavex.module.social.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.AspectRatioUtils
+import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.ScaleImageView
 import com.milania.navigator.Navigator
@@ -85,7 +85,7 @@ class ArtWorksView @JvmOverloads constructor(
         this.productInfo = productInfo
 
         thumbView.applyScale(
-            AspectRatioUtils.getRatio(
+            ImageUrlUtils.getRatio(
                 productInfo.carouselImage?.width ?: 0,
                 productInfo.carouselImage?.height ?: 0
             )

@@ -26,6 +26,14 @@ public class NftProjectDetailMoreAdapter extends DelegateAdapter.Adapter<Recycle
         return new j();
     }
 
+    public boolean getHasMore() {
+        return hasMore;
+    }
+
+    public int getPaddingVertical() {
+        return paddingVertical;
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
     }

@@ -23,7 +23,7 @@ import com.dorsavex.modules.social.nft.adapter.NftProjectDetailProductAdapter
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
-import com.milania.common.input.KeyboardUtils
+import com.milania.common.image.KeyboardUtils
 import com.milania.utils.ActivityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils

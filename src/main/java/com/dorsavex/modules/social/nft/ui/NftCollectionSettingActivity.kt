@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
-import app.data.api.social.nft.setting.AnnouncementViewModel
+import framework.core.data.social.nft.service.NftApi as AnnouncementViewModel
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetNftSettingResult
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftPageLink

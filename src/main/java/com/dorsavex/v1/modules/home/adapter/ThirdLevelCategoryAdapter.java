@@ -12,7 +12,7 @@ import com.dorsavex.v1.R;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.modules.price.PriceModel;
-import com.milania.common.utils.ImageUrls;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPrice;
 import com.milania.utils.DensityUtils;
@@ -68,7 +68,7 @@ public class ThirdLevelCategoryAdapter extends RefreshRecyclerAdapter<ProductInf
             viewHolder.getItemView().setOnClickListener(null);
         } else {
             viewHolder.setVisibility(R.id.llHideVisible, View.VISIBLE);
-            viewHolder.setImageUrl(R.id.iv_suite_product_double_item_thumb, ImageUrls.getThumbUrl(productEntity.thumbUrl, 0.5f));
+            viewHolder.setImageUrl(R.id.iv_suite_product_double_item_thumb, ImageUrlUtils.getThumbUrl(productEntity.thumbUrl, 0.5f));
             viewHolder.setText(R.id.tv_suite_product_double_item_title, productEntity.title);
             viewHolder.setText(R.id.tv_suite_product_double_item_desc, joinDesc(productEntity.desc, productEntity.spec));
             final RecyclerHolder holder = viewHolder;

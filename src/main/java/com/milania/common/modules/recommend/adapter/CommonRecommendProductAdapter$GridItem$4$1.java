@@ -15,7 +15,7 @@ class CommonRecommendProductAdapter$GridItem$4$1 implements LoginCallback {
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onLoginResult(boolean success) {
         if (success) {
             ThreadUtils.runOnMainThread(new Runnable() {
                 @Override

@@ -19,17 +19,17 @@ import com.dorsavex.m.app.client.api.resp.RecommendProduct;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.R;
-import com.milania.common.base.activity.BaseActivity;
+import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.component.adapter.AdapterItem;
-import com.milania.common.component.adapter.CommonVLayoutRcvAdapter;
+import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.modules.bi.expose.ExposeListener;
 import com.milania.common.modules.price.PriceModel;
 import com.milania.common.modules.price.PriceRepository;
 import com.milania.common.modules.recommend.api.RecommendRepository;
-import com.milania.common.utils.ImageUrls;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.SquareRoundedImageView;
 import com.milania.common.widgets.TagView;
@@ -144,13 +144,13 @@ public class CommonRecommendProductAdapter extends CommonVLayoutRcvAdapter<Recom
         public void bindData(final RecommendProduct product, final int position) {
             // Views are recycled, so the sold-out label and any color filter left from an earlier
             // product are reset on every bind.
-            ImageLoader.load(ivRoundImg, ImageUrls.resize(product.imageUrl, 0.5f), R.drawable.ic_loading_default);
+            ImageLoader.load(ivRoundImg, ImageUrlUtils.resize(product.imageUrl, 0.5f), R.drawable.ic_loading_default);
             tvSaleOut.setVisibility(View.GONE);
             ivRoundImg.clearColorFilter();
             ivRoundImg.setColorFilter(null);
 
             PriceModel priceModel = PriceRepository.getInstance().getPrice(product.priceKey);
-            TextFormatter.formatTitle(tvTitle, product.title, priceModel);
+            TextFormatter.setTitle(tvTitle, product.title, priceModel);
 
             tvDesc.setText(joinDesc(product.subtitle, product.detail));
 
@@ -161,7 +161,7 @@ public class CommonRecommendProductAdapter extends CommonVLayoutRcvAdapter<Recom
             if (!ListUtils.isEmpty(priceModel.tags)) {
                 tags.add(priceModel.tags.get(0));
             }
-            tagView.setTags(tags, true, 8);
+            tagView.setTagsWithVisibility(tags, true, 8);
 
             //depend on expanded status to decide whether to expand the delete menu or not
             if(expandedItemId.equals(""+product.id)) {
@@ -258,12 +258,12 @@ public class CommonRecommendProductAdapter extends CommonVLayoutRcvAdapter<Recom
         RecommendRepository.dislike(product.id, ListUtils.join(idList), getStaticSpm(), new ApiCallback<RecommendProduct>() {
             @Override
             public void onStart() {
-                activity.showLoading2("加载中");
+                activity.showLoading("加载中");
             }
 
             @Override
             public void onSuccess(RecommendProduct resp) {
-                activity.dismissDialog();
+                activity.hideLoading();
                 // On success the disliked item is removed at its bind-time position, and the
                 // server's replacement is added through addItem. A null response leaves the list
                 // unchanged.
@@ -278,7 +278,7 @@ public class CommonRecommendProductAdapter extends CommonVLayoutRcvAdapter<Recom
 
             @Override
             public void onError(SimpleMsg msg) {
-                activity.dismissDialog();
+                activity.hideLoading();
                 ToastUtils.showToast(activity, msg.getMessage());
             }
         });

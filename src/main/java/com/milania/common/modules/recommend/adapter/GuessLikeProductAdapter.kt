@@ -40,11 +40,12 @@ import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_BriefTag
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.mobile.app.client.util.JsonSerializable
+import com.google.gson.JsonObject
 import com.milania.common.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.service.recommend.session.CardSession
-import com.milania.common.service.recommend.api.GuessLikeApis
+import com.milania.common.feed.guesslike.model.CardSession
+import com.milania.common.feed.guesslike.api.GuessLikeApis
 import com.milania.common.image.ImageLoader
 import com.milania.common.modules.recommend.video.OnVisibleItemsListenner
 import com.milania.common.modules.recommend.video.VideoPlayAgent
@@ -143,7 +144,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
             // The footer gets an empty but non-null entity because onBindViewHolder skips any row
             // whose entity is null. With a null entity the footer would never bind, and paging
             // would never start.
-            entity.entity = JsonSerializable { }
+            entity.entity = JsonSerializable { JsonObject() }
             data.add(entity)
         }
     }
@@ -623,10 +624,10 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
             wgtRecBrandLayout.applyStyle(
                     StringUtils.getOrDefault(entity.bgColor, "#D7C19F"),
                     0, 0,
-                    DisplayUtils.dp2px(2.0f),
-                    DisplayUtils.dp2px(2.0f),
-                    DisplayUtils.dp2px(18.0f),
-                    DisplayUtils.dp2px(18.0f))
+                    DisplayUtils.dp2px(2.0f).toFloat(),
+                    DisplayUtils.dp2px(2.0f).toFloat(),
+                    DisplayUtils.dp2px(18.0f).toFloat(),
+                    DisplayUtils.dp2px(18.0f).toFloat())
 
             ImageLoader.loadImageWithPlaceholder(ivRecBrandLogo, entity.brandLogo, R.drawable.ic_loading_default)
             tvRecBrandTitle.text = entity.brandName ?: ""
@@ -908,7 +909,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
     inner class CategoryClickListener(private val card: Api_NodeRECOMMENDATION_FeedFCatCard?, private val categoryViewHolder: CategoryViewHolder, private val context: Context, private val size: Int, private val position: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             trackClick(v, card?.trackingEventMore, position)
-            Navigator.openWithSource(context, card?.linkUrl, size)
+            Navigator.openWithSource(context, card?.pageLink, size)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
@@ -916,7 +917,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
     inner class BoardClickListener(private val board: Api_NodeRECOMMENDATION_FeedFCatBoard?, private val boardViewHolder: BoardViewHolder, private val context: Context, private val size: Int, private val position: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             trackClick(v, board?.trackingEventMore, position)
-            Navigator.openWithSource(context, board?.linkUrl, size)
+            Navigator.openWithSource(context, board?.pageLink, size)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
@@ -1023,7 +1024,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
             6 -> "e_69202104271030"
             else -> ""
         }
-        SAStat.reportExpose(view, actualTrackingEventId, SAStat.EventMore.build(trackingEventMore).putKv("position", position.toString()).putKv(extraEventMore).putKv(extraStatParams))
+        SAStat.trackExposure(view, actualTrackingEventId, SAStat.EventMore.build(trackingEventMore).putKv("position", position.toString()).putKv(extraEventMore).putKv(extraStatParams))
     }
 
     fun trackClick(view: View, trackingEventMore: String?, position: Int, extraEventMore: Map<String, String> = emptyMap()) {
@@ -1038,7 +1039,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
             else -> ""
 
         }
-        SAStat.reportClick(view, actualTrackingEventId, SAStat.EventMore.build(trackingEventMore).putKv("position", position.toString()).putKv(extraEventMore).putKv(extraStatParams))
+        SAStat.trackClick(view, actualTrackingEventId, SAStat.EventMore.build(trackingEventMore).putKv("position", position.toString()).putKv(extraEventMore).putKv(extraStatParams))
     }
 
     companion object {

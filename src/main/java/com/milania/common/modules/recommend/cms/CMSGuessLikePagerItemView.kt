@@ -13,8 +13,8 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.data.recommend.api.GuessLikeApis
-import com.milania.common.data.recommend.model.CardSession
+import com.milania.common.feed.guesslike.api.GuessLikeApis
+import com.milania.common.feed.guesslike.model.CardSession
 import com.milania.common.image.PageStateController
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.common.modules.recommend.cms.recyclerview.ChildRecyclerView

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp
 import com.milania.common.R
-import com.milania.common.data.recommend.model.CardSession
+import com.milania.common.feed.guesslike.model.CardSession
 import com.milania.common.modules.recommend.cms.recyclerview.CanScrollCallback
 import com.milania.common.modules.recommend.cms.recyclerview.ParentRecyclerView
 import com.milania.common.widgets.CMSGuessLikeTab

@@ -137,7 +137,7 @@ class VideoOnScrollListener(var adapter: RecyclerView.Adapter<out RecyclerView.V
     private fun dispatchVisibleItems(listener: OnVisibleItemsListenner?, firstPosition: Int, lastPosition: Int) {
         // A negative bound means no item qualified.
         if (firstPosition >= 0 && lastPosition >= 0) {
-            listener?.onItemsVisible(firstPosition, lastPosition)
+            listener?.onVisibleItemsChanged(firstPosition, lastPosition)
         }
     }
 

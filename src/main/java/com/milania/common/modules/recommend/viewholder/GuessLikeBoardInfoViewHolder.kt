@@ -27,10 +27,10 @@ class GuessLikeBoardInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         // StringUtils.isEmpty reports the list empty. For example, 2 products leave slots 3 and 4
         // blank.
         val imageViews = ArrayList<ImageView>()
-        imageViews.add(binding.entranceImage01)
-        imageViews.add(binding.entranceImage02)
-        imageViews.add(binding.entranceImage03)
-        imageViews.add(binding.entranceImage04)
+        imageViews.add(binding.imgSearchBoardEntrance01)
+        imageViews.add(binding.imgSearchBoardEntrance02)
+        imageViews.add(binding.imgSearchBoardEntrance03)
+        imageViews.add(binding.imgSearchBoardEntrance04)
         for (i in imageViews.indices) {
             val imageView = imageViews[i]
             if (!StringUtils.isEmpty(boardInfo.productList) && i < boardInfo.productList.size) {

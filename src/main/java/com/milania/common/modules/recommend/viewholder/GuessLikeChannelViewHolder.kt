@@ -21,7 +21,7 @@ class GuessLikeChannelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     ) {
         // A null image URL is passed as an empty string, and the loading drawable is the
         // placeholder.
-        ImageLoader.loadImage(binding.thumbImage, entity.imageUrl ?: "", R.drawable.ic_loading_default)
+        ImageLoader.loadImage(binding.ivThumb, entity.imageUrl ?: "", R.drawable.ic_loading_default)
         //字体加粗
         binding.tvTitle.paint.isFakeBoldText = true
         // A null title becomes empty text, so a reused view never keeps an earlier card's title.
@@ -31,22 +31,22 @@ class GuessLikeChannelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // type leaves these views as they were.
         when (entity.cardType) {
             "NOVELTY_PRODUCT" -> {
-                binding.itemLayout.setBackgroundResource(R.drawable.yit_base_bg_guesslike_channel_novelty_product)
+                binding.llItem.setBackgroundResource(R.drawable.yit_base_bg_guesslike_channel_novelty_product)
                 binding.rtvLogo.text = "新奇好物"
-                binding.rtvLogo.setBgColor(ThemeColors.NOVELTY_COLOR)
-                binding.channelEntrance.setTextColor(ThemeColors.NOVELTY_COLOR)
+                binding.rtvLogo.setSolidColor(ThemeColors.NOVELTY_COLOR)
+                binding.rtvChannelEntrance.setTextColor(ThemeColors.NOVELTY_COLOR)
             }
             "CROWD_FUNDING" -> {
-                binding.itemLayout.setBackgroundResource(R.drawable.yit_base_bg_guesslike_channel_crowd)
+                binding.llItem.setBackgroundResource(R.drawable.yit_base_bg_guesslike_channel_crowd)
                 binding.rtvLogo.text = "众筹好物"
-                binding.rtvLogo.setBgColor(ThemeColors.CROWD_LOGO_COLOR)
-                binding.channelEntrance.setTextColor(ThemeColors.CROWD_TEXT_COLOR)
+                binding.rtvLogo.setSolidColor(ThemeColors.CROWD_LOGO_COLOR)
+                binding.rtvChannelEntrance.setTextColor(ThemeColors.CROWD_TEXT_COLOR)
             }
             "NEW_PRODUCT" -> {
-                binding.itemLayout.setBackgroundResource(R.drawable.yit_base_bg_guesslike_channel_new_product)
+                binding.llItem.setBackgroundResource(R.drawable.yit_base_bg_guesslike_channel_new_product)
                 binding.rtvLogo.text = "今日上新"
-                binding.rtvLogo.setBgColor(ThemeColors.NEW_PRODUCT_LOGO_COLOR)
-                binding.channelEntrance.setTextColor(ThemeColors.NEW_PRODUCT_TEXT_COLOR)
+                binding.rtvLogo.setSolidColor(ThemeColors.NEW_PRODUCT_LOGO_COLOR)
+                binding.rtvChannelEntrance.setTextColor(ThemeColors.NEW_PRODUCT_TEXT_COLOR)
             }
             else -> {
             }

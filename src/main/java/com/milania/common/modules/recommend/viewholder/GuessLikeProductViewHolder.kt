@@ -130,7 +130,7 @@ class GuessLikeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(
             tagLayout.visibility = View.VISIBLE
         }
         // setTags runs even when the list is empty and the tag layout is hidden.
-        tagView.setTags(tagList, 8)
+        tagView.setRectTags(tagList, 8)
         if (TextUtils.isEmpty(entity.boardName)) {
             clProductBoard.visibility = View.GONE
         } else {

@@ -70,7 +70,7 @@ class GuessLikeTopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 briefTag.color = entity.tagColor
                 briefTags.add(briefTag)
             }
-            binding.wgtRecTopicTags.showTags(briefTags, 8)
+            binding.wgtRecTopicTags.setRectTags(briefTags, 8)
         }
 
         val cusTabId = adapter.session.cusTabId
@@ -91,8 +91,7 @@ class GuessLikeTopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             adapter.forbidDislike
         )
 
-        GuessLikeProductAdapter.trackExposure(
-            adapter,
+        adapter.trackExposure(
             itemView,
             entity.trackingEventMore,
             position
@@ -102,8 +101,7 @@ class GuessLikeTopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // than a recycled one. The click is tracked before navigating.
         binding.llRecTopicMain.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                GuessLikeProductAdapter.trackClick(
-                    adapter,
+                adapter.trackClick(
                     itemView,
                     entity.trackingEventMore,
                     position

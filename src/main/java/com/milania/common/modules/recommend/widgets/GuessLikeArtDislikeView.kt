@@ -46,7 +46,7 @@ class GuessLikeArtDislikeView @JvmOverloads constructor(
         position: Int,
         isTab: Boolean
     ) {
-        val productInfo = ArtworkStatusUtils.convertToProductInfo(artworkCard, isTab)
+        val productInfo = ArtworkStatusUtils.convertToArtProductInfo(artworkCard)
 
         // Tab mode passes -1f, and every other context passes 1f.
         val tabOverlay = if (isTab) -1f else 1f
@@ -56,24 +56,22 @@ class GuessLikeArtDislikeView @JvmOverloads constructor(
         artProductView.setTagAppearance(tabOverlay, tagLabel, true)
         artProductView.bind(productInfo, position)
 
-        GuessLikeProductAdapter.trackExposure(
-            guessLikeProductAdapter,
+        guessLikeProductAdapter.trackExposure(
             this,
             artworkCard.trackingEventMore,
             position
         )
 
         // This listener only records the click against the same tracking data used for exposure.
-        artProductView.setDetailClickListener(object : ArtProductClickListener() {
+        artProductView.detailClickListener = object : ArtProductClickListener() {
             override fun onDetailClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int) {
-                GuessLikeProductAdapter.trackClick(
-                    guessLikeProductAdapter,
+                guessLikeProductAdapter.trackClick(
                     this@GuessLikeArtDislikeView,
                     artworkCard.trackingEventMore,
                     position
                 )
             }
-        })
+        }
 
         val cusTabId = guessLikeProductAdapter.session.cusTabId
         val cusSessionId = guessLikeProductAdapter.session.cusSessionId

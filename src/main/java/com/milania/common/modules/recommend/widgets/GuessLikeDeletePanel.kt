@@ -20,12 +20,12 @@ import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
-import com.milania.common.network.recommend.api.GuessLikeApis
+import com.milania.common.feed.guesslike.api.GuessLikeApis
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
-import kotlinx.android.synthetic.main.wgt_cms_del_panel.view.*
+import android.widget.TextView
 
 /**
  * 猜你喜欢商品卡片上的操作面板：看相似 / 不喜欢
@@ -39,6 +39,9 @@ class GuessLikeDeletePanel @JvmOverloads constructor(
     var mAdapter: GuessLikeProductAdapter? = null
     var enableSimilarty: Boolean = false
     var enableDislike: Boolean = false
+    private val tvCmsRecSimilar: TextView get() = findViewById(R.id.tvCmsRecSimilar)
+    private val tvCmsRecDelete: TextView get() = findViewById(R.id.tvCmsRecDelete)
+    private val vCmsRecPadding: View get() = findViewById(R.id.vCmsRecPadding)
 
     init {
         LayoutInflater.from(mContext).inflate(R.layout.wgt_cms_del_panel, this)

@@ -58,6 +58,11 @@ public class WebConfigEntity {
         return json.optBoolean("push_setting_enabled", false);
     }
 
+    /** Whether the settings screen shows the message-reminder settings entry (the push settings switch). */
+    public boolean showMsgSetting() {
+        return isPushSettingEnabled();
+    }
+
     public boolean useNewCmsNav() {
         return json.optBoolean("use_new_cms_nav", false);
     }

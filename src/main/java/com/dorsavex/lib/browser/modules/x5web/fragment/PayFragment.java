@@ -31,7 +31,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.SafetyBroadcastReceiver;
 import com.milania.common.event.SwitchTabEvent;
-import com.milania.common.manager.config.ConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.pay.alipay.PayResult;
 import com.milania.common.thirdparty.wechat.WXApiProvider;
 import com.milania.utils.ActivityUtils2;
@@ -238,9 +238,9 @@ public class PayFragment extends Fragment {
         // Shows nothing unless hosted by a BaseActivity.
         if (getActivity() instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity)getActivity();
-            if (ConfigManager.getConfig().isOnlineServiceEnabled()) {
+            if (WebConfigManager.getConfig().isOnlineServiceEnabled()) {
                 // The button label depends on whether CustomView.getCustomType() returns 1.
-                activity.showConfirmDialog("提示", message, CustomView.getCustomType() == 1 ? "联系客服" : ConfigManager.getConfig().getOfflineTextTwo(), new View.OnClickListener() {
+                activity.showConfirmDialog("提示", message, CustomView.getCustomType() == 1 ? "联系客服" : WebConfigManager.getConfig().getOfflineTextTwo(), new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {

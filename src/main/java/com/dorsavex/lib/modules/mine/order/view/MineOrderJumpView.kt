@@ -25,7 +25,20 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
-import kotlinx.android.synthetic.main.layout_mine_order_jump.view.*
+import android.widget.ViewFlipper
+import com.dorsavex.lib.modules.mine.widget.BtnALayout
+import com.dorsavex.lib.modules.mine.widget.BtnBLayout
+
+private val View.btnWaitPay get() = findViewById<BtnBLayout>(R.id.btnWaitPay)
+private val View.btnWaitSend get() = findViewById<BtnBLayout>(R.id.btnWaitSend)
+private val View.btnWaitReceive get() = findViewById<BtnBLayout>(R.id.btnWaitReceive)
+private val View.btnWaitComment get() = findViewById<BtnBLayout>(R.id.btnWaitComment)
+private val View.btnAfterSeals get() = findViewById<BtnBLayout>(R.id.btnAfterSeals)
+private val View.rl_my_order get() = findViewById<View>(R.id.rl_my_order)
+private val View.wgt_all_order get() = findViewById<BtnALayout>(R.id.wgt_all_order)
+private val View.tvCommentTip get() = findViewById<View>(R.id.tvCommentTip)
+private val View.delivery_flipper get() = findViewById<ViewFlipper>(R.id.delivery_flipper)
+private val View.card_delivery get() = findViewById<View>(R.id.card_delivery)
 
 class MineOrderJumpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
     // Labels and icons are paired by index, so both arrays must keep the same order: pay, send,

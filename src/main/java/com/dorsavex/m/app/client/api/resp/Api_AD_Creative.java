@@ -17,6 +17,8 @@ public class Api_AD_Creative implements JsonSerializable{
 	public String name;
 	public String url;
 	public String clickUrl;
+	// the creative's analytics spm, reported on show and click
+	public String trackCode;
 	public int width;
 	public int height;
 	// 排序

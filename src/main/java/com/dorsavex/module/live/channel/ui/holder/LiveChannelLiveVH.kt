@@ -26,7 +26,7 @@ import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.ViewUtils
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.common.utils.AspectRatioUtils
+import com.milania.common.utils.ImageUrlUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.SpUtils
 import com.milania.utils.StringUtils
@@ -83,7 +83,7 @@ class LiveChannelLiveVH(view: View) : RecyclerView.ViewHolder(view) {
         // status is shown again.
         ViewUtils.setVisibility(View.GONE, *views)
 
-        var ratio = AspectRatioUtils.getRatio(baseInfo.horizontalCoverImgUrl)
+        var ratio = ImageUrlUtils.getRatio(baseInfo.horizontalCoverImgUrl)
         // A non-positive ratio means none could be read from the URL; 0.6 is used instead.
         if (ratio <= 0) {
             ratio = 0.6f

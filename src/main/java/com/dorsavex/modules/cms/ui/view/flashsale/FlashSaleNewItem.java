@@ -25,7 +25,7 @@ import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.helper.PriceTextHelper;
 import com.milania.common.model.price.PriceState;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
@@ -232,8 +232,8 @@ public class FlashSaleNewItem extends YitLinearLayout {
 
                 TagView tagIv = (TagView) productView.findViewById(R.id.tag_flash_sale_new_item_product_tag);
 
-                // The image is requested at half scale through ImageUtils.
-                thumb.loadUrl(ImageUtils.getScaledUrl(data.getImageUrl(), 0.5f));
+                // The image is requested at half scale through ImageUrlUtils.
+                thumb.loadUrl(ImageUrlUtils.getScaledUrl(data.getImageUrl(), 0.5f));
                 PriceTextHelper.setTitleAndPrice(title, data.getTitle(), price);
                 priceTv.setPriceState(price);
                 // The label is shown only together with the original price. The tag receives the

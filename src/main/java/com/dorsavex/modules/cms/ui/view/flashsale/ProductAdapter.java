@@ -12,7 +12,7 @@ import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.helper.PriceTextHelper;
 import com.milania.common.entity.price.PriceState;
-import com.milania.common.utils.ImageUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
@@ -87,7 +87,7 @@ class ProductAdapter extends RecyclerSingleAdapter<ItemFlashSaleOldProductEntity
             YitPriceView tvPrice = view.findViewById(R.id.price_flash_sale_old_item_product_price);
             TagView tv = view.findViewById(R.id.tag_flash_sale_old_item_product_tag);
 
-            image.loadImage(ImageUtils.getResizedUrl(entity.getImageUrl(), 0.5f));
+            image.loadImage(ImageUrlUtils.getResizedUrl(entity.getImageUrl(), 0.5f));
             PriceTextHelper.setTitleText(tvTitle, entity.getTitle(), priceState);
             tvPrice.bindPrice(priceState);
             // isShow is the negation of showLabel: without a label the image text is hidden and

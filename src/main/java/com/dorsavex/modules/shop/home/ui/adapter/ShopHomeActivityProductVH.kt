@@ -20,7 +20,7 @@ import com.dorsavex.modules.shop.common.util.RemindGuard
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.login.LoginObserver
+import com.milania.common.utils.LoginHelper as LoginObserver
 import com.milania.common.service.remind.api.RemindApi
 import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DateUtils
@@ -90,7 +90,7 @@ class ShopHomeActivityProductVH(view: View) : RecyclerView.ViewHolder(view), Lif
         }
         
         class LoginResultCallback(private val listener: ProductClickListener): LoginObserver.LoginCallback {
-            override fun onResult(isLogin: Boolean) {
+            override fun onLoginResult(isLogin: Boolean) {
                 if (isLogin) {
                     listener.vh.addNotification(listener.info, listener.products)
                 }
@@ -187,7 +187,7 @@ class ShopHomeActivityProductVH(view: View) : RecyclerView.ViewHolder(view), Lif
             // Text and stroke share the tag's colour.
             val colorVal = StringUtils.parseColor(label.color)
             labelView.setTextColor(colorVal)
-            labelView.setStrokeColor(colorVal)
+            labelView.strokeColor = colorVal
             tagView.addView(labelView)
         }
     }
@@ -211,7 +211,7 @@ class ShopHomeActivityProductVH(view: View) : RecyclerView.ViewHolder(view), Lif
         actionDescTv.visibility = View.GONE
         if ("ACTIVITY_PROCEEDING" == spuInfo.playMethodState) {
             countDownLayout.visibility = View.VISIBLE
-            countDownLayout.keepHourIn72H = false
+            countDownLayout.setKeepHourIn72H(false)
             countDownLayout.setCountDownLayoutId(R.layout.yit_shop_home_activity_countdown)
             val endTime = spuInfo.playMethodEndTime
             // Remaining time is end minus now, e.g. an end 2 hours ahead starts the timer at

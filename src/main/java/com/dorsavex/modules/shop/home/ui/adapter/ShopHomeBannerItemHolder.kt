@@ -13,12 +13,12 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCTCARD_SpuRecommendInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeSHOP_ShopRecommendSpuInfo
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.modules.shop.R
-import com.dorsavex.modules.shop.base.util.ShopActivityChecker
+import com.dorsavex.modules.shop.common.util.RemindGuard as ShopActivityChecker
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.LoginHelper as LoginManager
-import com.milania.common.network.api.remind.RemindApi
+import com.milania.common.service.remind.api.RemindApi
 import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DateUtils
 import com.milania.common.utils.LoginHelper
@@ -30,7 +30,7 @@ import com.milania.common.widgets.AutoSwitchLineViewGroup
 import com.milania.common.widgets.RectangleTextView
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.navigator.Navigator
-import com.milania.common.utils.AspectRatioUtils
+import com.milania.common.utils.ImageUrlUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils
@@ -78,7 +78,7 @@ class ShopHomeBannerItemHolder(view: View) : Holder<Api_NodeSHOP_ShopRecommendSp
 
     private fun configTag(tagList: List<Api_NodeAMCLIENT_BriefTag>?) {
         var tagList: List<Api_NodeAMCLIENT_BriefTag>? = tagList
-        if (CollectionUtils.isEmpty<Any>(tagList)) {
+        if (CollectionUtils.isEmpty(tagList)) {
             tagView.setVisibility(View.INVISIBLE)
             // An empty or missing list still inflates one invisible placeholder tag, so the
             // INVISIBLE tag row keeps one tag line of height and pages with and without tags line
@@ -98,7 +98,7 @@ class ShopHomeBannerItemHolder(view: View) : Holder<Api_NodeSHOP_ShopRecommendSp
             tv.setText(briefTag.label)
             val color = StringUtils.parseColor(briefTag.color)
             tv.setTextColor(color)
-            tv.setStrokeColor(color)
+            tv.strokeColor = color
             tagView.addView(tv)
         }
     }
@@ -146,7 +146,7 @@ class ShopHomeBannerItemHolder(view: View) : Holder<Api_NodeSHOP_ShopRecommendSp
             typeIconView.setVisibility(View.GONE)
         } else {
             typeIconView.setVisibility(View.VISIBLE)
-            val ratio = AspectRatioUtils.getAspectRatio(info.tagIconImageUrl)
+            val ratio = ImageUrlUtils.getAspectRatio(info.tagIconImageUrl)
             // A non-positive ratio means none could be read from the URL, so 0.75 is used.
             if (ratio > 0) {
                 typeIconView.setScale(ratio)
@@ -360,11 +360,11 @@ class ShopHomeBannerItemHolder(view: View) : Holder<Api_NodeSHOP_ShopRecommendSp
         }
 
         private inner class CancelRemindListener : ApiCallback2<Boolean?>() {
-            override fun onRemindResult(success: Boolean?) {
+            override fun onSuccess(success: Boolean?) {
                 // Results can arrive after the page is gone, so they are dropped when
                 // checkActivity rejects the host. A context that is not a BaseActivity is passed
                 // as null.
-                if (!ShopActivityChecker.checkActivity(if (holder.itemView.getContext() is BaseActivity) holder.itemView.getContext() as BaseActivity else null)) {
+                if (!ShopActivityChecker.check(if (holder.itemView.getContext() is BaseActivity) holder.itemView.getContext() as BaseActivity else null)) {
                     return
                 }
                 if (success == true) {
@@ -389,8 +389,8 @@ class ShopHomeBannerItemHolder(view: View) : Holder<Api_NodeSHOP_ShopRecommendSp
             return true
         }
         RemindApi.setRemind(info.recommendType, info.activityId, info.spuId, 0, object : ApiCallback2<Boolean?>() {
-            override fun onRemindResult(success: Boolean?) {
-                if (!ShopActivityChecker.checkActivity(if(itemView.getContext() is BaseActivity) itemView.getContext() as BaseActivity else null)) {
+            override fun onSuccess(success: Boolean?) {
+                if (!ShopActivityChecker.check(if(itemView.getContext() is BaseActivity) itemView.getContext() as BaseActivity else null)) {
                     return
                 }
                 if (success == true) {

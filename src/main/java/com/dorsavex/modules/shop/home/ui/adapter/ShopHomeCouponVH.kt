@@ -24,7 +24,7 @@ import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.RectangleTextView
 import com.milania.navigator.Navigator
-import com.milania.navigator.RouterRequest
+import com.milania.navigator.RouteRequest as RouterRequest
 import com.milania.utils.StringUtils
 
 internal class ShopHomeCouponVH(view: View) : RecyclerView.ViewHolder(view) {

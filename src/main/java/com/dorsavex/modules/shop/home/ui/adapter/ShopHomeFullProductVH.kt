@@ -15,12 +15,12 @@ import com.milania.common.image.ImageLoader
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.PriceUtils
 import com.milania.common.utils.SAStat
-import com.milania.common.utils.span.SpanBuilder
-import com.milania.common.utils.span.item.ColoredTextSpan
+import com.milania.common.utils.span.SpanTextBuilder as SpanBuilder
+import com.milania.common.utils.span.style.SizedTextSpan as ColoredTextSpan
 import com.milania.common.widgets.AutoSwitchLineViewGroup
 import com.milania.common.widgets.RectangleTextView
 import com.milania.navigator.Navigator
-import com.milania.utils.ColorUtils
+import com.milania.utils.StringUtils as ColorUtils
 import com.milania.utils.DensityUtils
 
 class ShopHomeFullProductVH constructor(view: View) : RecyclerView.ViewHolder(view) {
@@ -59,7 +59,7 @@ class ShopHomeFullProductVH constructor(view: View) : RecyclerView.ViewHolder(vi
                 inflate.text = it.label
                 val tagColor = ColorUtils.parseColor(it.color)
                 inflate.setSolidColor(tagColor)
-                inflate.setStrokeColor(tagColor)
+                inflate.strokeColor = tagColor
                 tagView.addView(inflate)
             }
     }
@@ -144,7 +144,7 @@ class ShopHomeFullProductVH constructor(view: View) : RecyclerView.ViewHolder(vi
         // The listener is set on every bind so it uses the current product. layoutPosition is read
         // at click time.
         itemView.setOnClickListener { v: View? ->
-            SAStat.recordSATrack(v, "e_69202102041524",
+            SAStat.clickView(v!!, "e_69202102041524",
                 SAStat.EventMore.build(product.trackingEventMore)
                     .putKv("position", layoutPosition.toString())
             )

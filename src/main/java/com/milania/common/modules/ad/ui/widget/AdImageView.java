@@ -5,7 +5,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.milania.common.modules.ad.data.model.AdCreativeInfo;
@@ -67,9 +70,9 @@ public class AdImageView extends AppCompatImageView {
                 creativeListener.onCreativeShow(adCreativeInfo);
             }
             Glide.with(getContext()).load(adCreativeInfo.getCachePath())
-                    .listener(new RequestListener<String, GlideDrawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (adViewListener != null) {
                                 adViewListener.onImageLoadFailed();
                             }
@@ -79,7 +82,7 @@ public class AdImageView extends AppCompatImageView {
                         }
 
                         @Override
-                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (adViewListener != null) {
                                 adViewListener.onImageLoaded();
                             }

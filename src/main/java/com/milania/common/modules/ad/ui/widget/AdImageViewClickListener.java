@@ -36,7 +36,7 @@ class AdImageViewClickListener implements View.OnClickListener {
      * call and no navigation.
      */
     static final void onClickAdvice(AdImageViewClickListener o, View v, JoinPoint joinPoint) {
-        if (o.creativeInfo.getCreative() == null || ListUtils.isEmpty(o.creativeInfo.getCreative().link)) {
+        if (o.creativeInfo.getCreative() == null || ListUtils.isEmpty(o.creativeInfo.getCreative().clickUrl)) {
             return;
         }
 
@@ -56,7 +56,7 @@ class AdImageViewClickListener implements View.OnClickListener {
         }
 
         // Navigation runs last, after tracking, the click report and the listener.
-        RouterUtils.open(o.adImageView.getContext(), o.creativeInfo.getCreative().link);
+        RouterUtils.open(o.adImageView.getContext(), o.creativeInfo.getCreative().clickUrl);
     }
 
     private static JoinPoint.StaticPart joinPointPart = null;

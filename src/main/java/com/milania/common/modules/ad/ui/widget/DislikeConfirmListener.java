@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.modules.ad.config.AdConfig;
-import com.milania.common.modules.ad.data.manager.AdManager;
+import com.milania.common.modules.ad.splash.manager.AdManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

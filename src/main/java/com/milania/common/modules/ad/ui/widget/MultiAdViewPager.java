@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.ViewPropertyAnimation;
 import com.milania.common.modules.ad.data.model.AdCreativeInfo;
 import com.milania.utils.ListUtils;
 
@@ -250,8 +249,8 @@ public class MultiAdViewPager extends ViewPager implements View.OnTouchListener 
         public Object instantiateItem(View container, int position) {
             ImageView view = (ImageView) pageViews.get(position);
             ((ViewPager) container).addView(pageViews.get(position), 0);
-            // The first page uses Glide's default animation; the other pages get a no-op animator,
-            // so their images appear without one.
+            // The first page uses Glide's default animation; the other pages get none, so their
+            // images appear without one.
             if (position == 0) {
                 Glide.with(getContext())
                         .load(creativeInfos.get(position).getCachePath())
@@ -260,11 +259,7 @@ public class MultiAdViewPager extends ViewPager implements View.OnTouchListener 
             } else {
                 Glide.with(getContext())
                         .load(creativeInfos.get(position).getCachePath())
-                        .animate(new ViewPropertyAnimation.Animator() {
-                            @Override
-                            public void animate(View view) {
-                            }
-                        })
+                        .dontAnimate()
                         .into(view);
             }
             return pageViews.get(position);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.dorsavex.m.app.client.api.resp.Api_AD_Creative;
 import com.milania.common.R;
-import com.milania.common.modules.ad.data.manager.AdManager;
+import com.milania.common.modules.ad.splash.manager.AdManager;
 import com.milania.common.modules.ad.data.manager.AdTracker;
 import com.milania.common.modules.ad.data.model.AdCreativeInfo;
 import com.milania.common.modules.bi.BiTracker;

@@ -15,7 +15,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.modules.lifepost.widget.PostTagsView;
-import com.milania.common.utils.ImageUrls;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.RatioRelativeLayout;
 import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.common.utils.CollectionUtils;
@@ -156,7 +156,7 @@ public class CollContAdapter extends RefreshRecyclerAdapter<CollectionItem<Colle
             for (int i = 0; i < imgViews.size(); i++) {
                 if (!ListUtils.isEmpty(coll.imageUrls) && coll.imageUrls.size() > i) {
                     imgViews.get(i).setVisibility(View.VISIBLE);
-                    ImageLoader.load(imgViews.get(i), ImageUrls.resize(coll.imageUrls.get(i), 0.5f), R.drawable.ic_loading_default);
+                    ImageLoader.load(imgViews.get(i), ImageUrlUtils.resize(coll.imageUrls.get(i), 0.5f), R.drawable.ic_loading_default);
                 } else {
 
                     if (i % 2 == 1) {

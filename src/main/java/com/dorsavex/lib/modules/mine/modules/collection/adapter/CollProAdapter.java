@@ -15,7 +15,7 @@ import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.modules.price.PriceModel;
 import com.milania.common.modules.price.PriceRepository;
-import com.milania.common.utils.ImageUrls;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPrice;
 import com.milania.utils.ListUtils;
@@ -101,7 +101,7 @@ public class CollProAdapter extends RefreshRecyclerAdapter<SelectableItem<CollPr
         final PriceModel priceModel = PriceRepository.getInstance().getPrice(item.product.priceId);
 
         ImageLoader.show((ImageView) holder.getView(R.id.iv_suite_product_double_item_thumb),
-                ImageUrls.resize(item.product.imageUrl, .5f), com.milania.common.R.drawable.ic_loading_default);
+                ImageUrlUtils.resize(item.product.imageUrl, .5f), com.milania.common.R.drawable.ic_loading_default);
         // Must be set before setTitle, which receives this model when formatting the title.
         priceModel.showBadge = false;
         TextFormatter.setTitle((TextView) holder.getView(R.id.tv_suite_product_double_item_title), item.product.title, priceModel, true);

@@ -1,0 +1,4 @@
+package com.milania.utils
+
+/** The string, or "" when it is null. */
+fun String?.ifNullToBlank(): String = this ?: ""

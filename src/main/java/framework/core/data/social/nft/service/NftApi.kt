@@ -1,0 +1,27 @@
+package framework.core.data.social.nft.service
+
+import com.dorsavex.m.app.client.api.request.Node_nft_GetNftSetting
+import com.dorsavex.m.app.client.api.request.Nft_SwitchNftUserExposure
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp
+import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetNftSettingResult
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.ApiClient
+import com.milania.common.base.app.AppSession
+
+/**
+ * The NFT collection gateway calls of the signed-in user's collection hall.
+ */
+object NftApi {
+
+    /** The hall's settings: whether others may see it, and the setting page links. */
+    @JvmStatic
+    fun getNftSetting(callback: ApiCallback<Api_NodeNFT_GetNftSettingResult>?) {
+        ApiClient.request(Node_nft_GetNftSetting(AppSession.getInstance().userId.toString()), callback)
+    }
+
+    /** Shows (true) or hides (false) the user's hall to others; answers true when it is set. */
+    @JvmStatic
+    fun setNftExposure(exposure: Boolean, callback: ApiCallback<Api_BoolResp>?) {
+        ApiClient.request(Nft_SwitchNftUserExposure(AppSession.getInstance().userId.toInt(), exposure), callback)
+    }
+}

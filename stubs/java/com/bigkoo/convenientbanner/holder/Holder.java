@@ -1,0 +1,31 @@
+// Stand-in for ConvenientBanner (com.bigkoo.convenientbanner, its obfuscated build; not served by any registry):
+// only the members the app calls.
+package com.bigkoo.convenientbanner.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * One page of a banner. A page overrides initView/updateUI or their shrunk names a(View)/a(T).
+ */
+public abstract class Holder<T> extends RecyclerView.ViewHolder {
+    public Holder(View itemView) {
+        super(itemView);
+        initView(itemView);
+    }
+
+    protected void initView(View itemView) {
+        a(itemView);
+    }
+
+    public void a(View itemView) {
+    }
+
+    public void updateUI(T data) {
+        a(data);
+    }
+
+    public void a(T data) {
+    }
+}
