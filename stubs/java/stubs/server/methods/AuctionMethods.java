@@ -370,6 +370,8 @@ public class AuctionMethods implements MethodSet {
             card.addProperty("amActivityId", id);
             card.addProperty("amActivityName", act.get("amActivityName").getAsString());
             card.addProperty("description", act.get("announcement").getAsString());
+            card.addProperty("pv", act.get("pv").getAsInt());
+            card.addProperty("lotQuantity", lotsOf(id).size());
             card.addProperty("auctionWay", "NORMAL");
             card.addProperty("activityState", now < s ? "PREDICTING" : "BIDDING");
             card.addProperty("liveStatusDesc", "");

@@ -72,6 +72,86 @@ public class MineMethods implements MethodSet {
             return answer;
         });
         server.register("node_user.pendingReceiptLogistics", this::pendingReceiptLogistics);
+        server.register("orders.queryOrderAddress", call -> {
+            JsonObject order = order(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("orderNum", str(order, "orderNumber"));
+            synchronized (data) {
+                if (order.has("addressId")) {
+                    JsonObject a = address(call, order.get("addressId").getAsLong());
+                    info.addProperty("customerAddressId", a.get("id").getAsLong());
+                    info.addProperty("firstname", str(a, "name"));
+                    info.addProperty("telephone", str(a, "cellphone"));
+                    info.addProperty("regionText", str(a, "provinceName"));
+                    info.addProperty("cityText", str(a, "cityName"));
+                    info.addProperty("districtText", str(a, "regionName"));
+                    info.addProperty("street", str(a, "detail"));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("orderAddressInfo", info);
+            return answer;
+        });
+        // An order's address can change until it is sent (status waitPay or waitSend).
+        server.register("orders.modifyOrderAddress", call -> {
+            JsonObject answer = new JsonObject();
+            synchronized (data) {
+                JsonObject order = order(call);
+                JsonObject a = address(call, call.number("customerAddressId"));
+                String status = str(order, "status");
+                boolean canChange = status.equals("waitPay") || status.equals("waitSend");
+                if (canChange) {
+                    order.addProperty("addressId", a.get("id").getAsLong());
+                    order.addProperty("address", str(a, "provinceName") + " " + str(a, "cityName") + " "
+                            + str(a, "regionName") + " " + str(a, "detail"));
+                }
+                answer.addProperty("isSuccess", canChange);
+                answer.addProperty("errorMessage", canChange ? "" : "订单已发货，不能修改地址");
+            }
+            return answer;
+        });
+        server.register("vip.getVipInfoV2", call -> {
+            JsonObject vip = new JsonObject();
+            if (call.userId == null) {
+                return vip;
+            }
+            String vipType = str(user(call.userId), "vipType");
+            vip.addProperty("vipType", vipType.isEmpty() ? "NORMAL_USER" : vipType);
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", call.userId);
+            info.addProperty("isVip", !vipType.isEmpty() && !vipType.equals("NORMAL_USER"));
+            vip.add("vipInfo", info);
+            return vip;
+        });
+        server.register("urdm.getResourceContent", call -> {
+            JsonArray wanted = call.json("resourceContentRequest").getAsJsonObject().getAsJsonArray("resourceIdList");
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("resources")) {
+                    if (wanted != null && wanted.contains(e.getAsJsonObject().get("resourceId"))) {
+                        found.add(e.deepCopy());
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("resourceContentEntityList", found);
+            return answer;
+        });
+    }
+
+    /** The signed-in user's order named by the "orderNum" parameter. */
+    private JsonObject order(GatewayCall call) {
+        long userId = call.requireUser();
+        String number = call.string("orderNum");
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("userId").getAsLong() == userId && number.equals(str(o, "orderNumber"))) {
+                    return o;
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单不存在");
     }
 
     // ---- the mine tab

@@ -24,13 +24,15 @@ import stubs.server.StubServer;
  * Product pages, spec selection, search, categories and shops on stubs/data/product.json:
  * a product's full spu (specs, skus, stock, prices), its purchase limit, stock-arrival
  * subscriptions, keyword and category search with filters, sorting and paging, the search tabs,
- * a shop's home and products, and following shops (per signed-in user).
+ * a shop's home and products, following shops and activity sale reminders (per signed-in user),
+ * and a product's comments with their statistic.
  */
 public class ProductMethods implements MethodSet {
 
     private final DataFile data = new DataFile("product.json");
     private final Map<Long, Set<Integer>> followedShops = new HashMap<>();
     private final Map<Long, Set<Integer>> subscribedSkus = new HashMap<>();
+    private final Map<Long, Set<String>> activityReminders = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -128,6 +130,18 @@ public class ProductMethods implements MethodSet {
             o.add("storeInfoList", followedList);
             o.add("moreStoreInfoList", others);
             return o;
+        });
+        server.register("node_activityNotify.addActivityNotifyV2", call -> {
+            String key = reminderKey(call);
+            synchronized (data) {
+                return GatewayCall.value(activityReminders.computeIfAbsent(call.requireUser(), k -> new HashSet<>()).add(key));
+            }
+        });
+        server.register("node_activityNotify.cancelActivityNotifyV2", call -> {
+            String key = reminderKey(call);
+            synchronized (data) {
+                return GatewayCall.value(activityReminders.computeIfAbsent(call.requireUser(), k -> new HashSet<>()).remove(key));
+            }
         });
         server.register("orders.commentStatistic", call -> {
             List<JsonObject> all = comments((int) call.number("spuId"), false);
@@ -253,6 +267,13 @@ public class ProductMethods implements MethodSet {
             list.add(e.getAsJsonObject());
         }
         return list;
+    }
+
+    /** A sale reminder: the activity, its play method and the product (whose spuId must exist). */
+    private String reminderKey(GatewayCall call) {
+        int spuId = (int) call.number("spuId", 0);
+        if (spuId != 0) product(spuId);
+        return call.number("amActivityId") + "/" + call.string("playmethodType", "") + "/" + spuId;
     }
 
     /** A product's comments in data order; withImages keeps only those with pictures. */

@@ -104,6 +104,44 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(true);
             }
         });
+        server.register("node_social.getSocialImSearchResult", call -> {
+            JsonObject param = call.json("param").getAsJsonObject();
+            String q = param.has("q") && !param.get("q").isJsonNull() ? param.get("q").getAsString().trim() : "";
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("imArtProducts")) {
+                    if (!q.isEmpty() && e.getAsJsonObject().get("productName").getAsString().contains(q)) {
+                        list.add(imProduct(e.getAsJsonObject()));
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        server.register("node_social.getRecentViewedArtProductListV2", call -> {
+            long me = call.requireUser();
+            JsonArray viewed = new JsonArray();
+            JsonArray collected = new JsonArray();
+            synchronized (data) {
+                for (JsonElement r : root().getAsJsonArray("imRecentViewed")) {
+                    if (r.getAsJsonObject().get("userId").getAsLong() != me) {
+                        continue;
+                    }
+                    for (JsonElement id : r.getAsJsonObject().getAsJsonArray("viewed")) {
+                        viewed.add(imProduct(imArtProduct(id.getAsInt())));
+                    }
+                    for (JsonElement id : r.getAsJsonObject().getAsJsonArray("collected")) {
+                        collected.add(imProduct(imArtProduct(id.getAsInt())));
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", viewed);
+            o.add("collectAndCartList", collected);
+            o.addProperty("length", viewed.size());
+            return o;
+        });
         server.register("art.sendProductMessage", call -> {
             long me = call.requireUser();
             long to = call.number("toUserId");
@@ -116,6 +154,23 @@ public class SocialMethods implements MethodSet {
             add(m);
             return GatewayCall.value(true);
         });
+    }
+
+    private JsonObject imArtProduct(int spuId) {
+        for (JsonElement e : root().getAsJsonArray("imArtProducts")) {
+            if (e.getAsJsonObject().get("spuId").getAsInt() == spuId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "作品不存在");
+    }
+
+    /** An artwork as a chat sheet's list entry (a SocialImProductInfo dynamic entity). */
+    private JsonObject imProduct(JsonObject product) {
+        JsonObject o = new JsonObject();
+        o.addProperty("typeName", "SocialImProductInfo");
+        o.add("entity", product.deepCopy());
+        return o;
     }
 
     private void registerCollectThumb(StubServer server) {
@@ -301,6 +356,52 @@ public class SocialMethods implements MethodSet {
             }
         });
         server.register("collectThumb.getStockRemind", call -> new JsonObject());
+        server.register("collectThumb.cancelCollectThumb", call -> {
+            JsonObject u = myCollect(call.requireUser(), (int) call.number("userCollectThumbId"));
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                if (!"processing".equals(u.get("status").getAsString())) {
+                    o.addProperty("isSuccess", false);
+                    o.addProperty("cause", "集赞已结束");
+                    return o;
+                }
+                u.addProperty("status", "cancel");
+            }
+            o.addProperty("isSuccess", true);
+            return o;
+        });
+        server.register("collectThumb.closeCollectThumbCancelRemind", call -> {
+            JsonObject u = myCollect(call.requireUser(), (int) call.number("userCollectThumbId"));
+            synchronized (data) {
+                u.addProperty("cancelRemindClosed", true);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("isSuccess", true);
+            return o;
+        });
+        server.register("collectThumb.cancelStockRemind", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                for (JsonElement id : call.json("userCollectThumbIdList").getAsJsonArray()) {
+                    myCollect(me, id.getAsInt()).addProperty("stockRemind", false);
+                }
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("collectThumb.collectThumbAppoint", call -> appoint(call, true));
+        server.register("collectThumb.collectThumbCancelAppoint", call -> appoint(call, false));
+        server.register("collectThumb.getCollectThumbSkuStock", call -> {
+            JsonObject req = call.json("collectThumbSkuStockRequest").getAsJsonObject();
+            JsonObject product = product(req.get("spuId").getAsLong());
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                o.addProperty("spuId", product.get("spuId").getAsInt());
+                o.addProperty("spuStock", product.get("spuStock").getAsInt());
+                o.addProperty("status", product.get("spuStock").getAsInt() > 0 ? "success" : "soldOut");
+                o.add("skuStockInfoList", product.getAsJsonArray("skuStockInfoList").deepCopy());
+            }
+            return o;
+        });
         server.register("collectThumb.purchaseLimit", call -> {
             synchronized (data) {
                 JsonObject info = userCollectInfo(userCollect(call.number("userCollectThumbId")));
@@ -381,6 +482,37 @@ public class SocialMethods implements MethodSet {
         return o;
     }
 
+    /** The user's own collect-thumb; another user's or an unknown one is refused. */
+    private JsonObject myCollect(long me, int userCollectThumbId) {
+        synchronized (data) {
+            for (JsonElement e : ct().getAsJsonArray("userCollects")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("userCollectThumbId").getAsInt() == userCollectThumbId && u.get("userId").getAsLong() == me) {
+                    return u;
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "集赞不存在");
+    }
+
+    /** Books (or cancels) the start-of-round reminder of a product that has not started. */
+    private JsonObject appoint(GatewayCall call, boolean on) {
+        call.requireUser();
+        JsonObject req = call.json("collectThumbAppointRequest").getAsJsonObject();
+        JsonObject product = product(req.get("spuId").getAsLong());
+        JsonObject o = new JsonObject();
+        synchronized (data) {
+            if (on && !"notStart".equals(product.get("realSpuStatus").getAsString())) {
+                o.addProperty("isSuccess", false);
+                o.addProperty("cause", "活动已开始");
+                return o;
+            }
+            product.addProperty("remindStatus", on ? "CANCEL_REMIND" : "REMIND");
+        }
+        o.addProperty("isSuccess", true);
+        return o;
+    }
+
     private void registerLive(StubServer server) {
         server.register("node_social.getLiveRoomInfo", call -> {
             JsonObject room = liveRoom(call.string("roomNo"));
@@ -423,6 +555,96 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(true);
             }
         });
+        server.register("livevideo.getOtherLivingRooms", call -> {
+            String roomNo = call.string("roomNo", "");
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("liveRooms")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if ("LIVING".equals(r.get("status").getAsString()) && !r.get("roomNo").getAsString().equals(roomNo)) {
+                        list.add(roomBrief(r));
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        server.register("livevideo.queryNextLiveRooms", call -> {
+            JsonObject req = call.json("req").getAsJsonObject();
+            String tail = req.has("tailRoomNo") ? req.get("tailRoomNo").getAsString() : "";
+            int amount = req.has("amount") ? req.get("amount").getAsInt() : 5;
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                JsonArray rooms = root().getAsJsonArray("liveRooms");
+                int start = 0;
+                for (int i = 0; i < rooms.size(); i++) {
+                    if (rooms.get(i).getAsJsonObject().get("roomNo").getAsString().equals(tail)) {
+                        start = i + 1;
+                    }
+                }
+                for (int i = start; i < rooms.size() && list.size() < amount; i++) {
+                    list.add(roomBrief(rooms.get(i).getAsJsonObject()));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("nextliveRoomList", list);
+            return o;
+        });
+        server.register("livevideo.reportLiveRoom", call -> {
+            long me = call.requireUser();
+            JsonObject req = call.json("request").getAsJsonObject();
+            synchronized (data) {
+                JsonObject report = new JsonObject();
+                report.addProperty("userId", me);
+                report.add("note", req.get("note"));
+                liveRoom(req.get("roomNo").getAsString()).getAsJsonArray("reports").add(report);
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("node_social.getLiveRoomCouponInfos", call -> {
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : liveRoom(call.string("roomNo")).getAsJsonArray("coupons")) {
+                    list.add(liveCoupon(e.getAsJsonObject(), call.userId));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        server.register("node_social.receiveLiveVideoCoupon", call -> {
+            long me = call.requireUser();
+            String code = call.string("code");
+            synchronized (data) {
+                for (JsonElement e : liveRoom(call.string("roomNo")).getAsJsonArray("coupons")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (!c.get("code").getAsString().equals(code)) {
+                        continue;
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("code", code);
+                    int mine = 0;
+                    for (JsonElement u : c.getAsJsonArray("receivedBy")) {
+                        mine += u.getAsLong() == me ? 1 : 0;
+                    }
+                    if (mine >= c.get("eachUserNumber").getAsInt()) {
+                        o.addProperty("couponStatus", "RECEIVED");
+                        o.addProperty("disableReason", "已领取");
+                    } else if (c.get("receivedNumber").getAsInt() >= c.get("totalNumber").getAsInt()) {
+                        o.addProperty("couponStatus", "EXHAUST");
+                        o.addProperty("disableReason", "已抢光");
+                    } else {
+                        c.getAsJsonArray("receivedBy").add(me);
+                        c.addProperty("receivedNumber", c.get("receivedNumber").getAsInt() + 1);
+                        o.addProperty("couponStatus", "RECEIVED");
+                        o.addProperty("receiveToast", "领取成功");
+                    }
+                    return o;
+                }
+            }
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "优惠券不存在");
+        });
         server.register("liveVideoNotify.addLiveVideoNotify", call -> liveNotify(call, true));
         server.register("liveVideoNotify.cancelLiveVideoNotify", call -> liveNotify(call, false));
         server.register("node_social.getLiveProductList", call -> {
@@ -443,6 +665,40 @@ public class SocialMethods implements MethodSet {
     }
 
     /** Posts: a like a user, like counts and comments (newest first) follow from the data. */
+    /** A live room coupon as Api_NodeCOUPON_LiveVideoCouponResponse reads it, for the given viewer. */
+    private JsonObject liveCoupon(JsonObject c, Long viewer) {
+        boolean received = false;
+        for (JsonElement u : c.getAsJsonArray("receivedBy")) {
+            received |= viewer != null && u.getAsLong() == viewer;
+        }
+        JsonObject coupon = new JsonObject();
+        for (String key : new String[]{"code", "title", "amountDesc", "timeDesc", "value", "fullAmount", "hasCondition"}) {
+            coupon.add(key, c.get(key));
+        }
+        coupon.addProperty("received", received);
+        JsonObject o = new JsonObject();
+        o.add("couponResponse", coupon);
+        o.addProperty("received", received);
+        o.addProperty("totalNumber", c.get("totalNumber").getAsInt());
+        o.addProperty("receivedNumber", c.get("receivedNumber").getAsInt());
+        o.addProperty("eachUserNumber", c.get("eachUserNumber").getAsInt());
+        o.addProperty("exhaust", c.get("receivedNumber").getAsInt() >= c.get("totalNumber").getAsInt());
+        o.addProperty("couponStatus", received ? "RECEIVED" : "NOTRECEIVED");
+        return o;
+    }
+
+    private JsonObject roomBrief(JsonObject room) {
+        JsonObject o = new JsonObject();
+        o.add("roomNo", room.get("roomNo"));
+        o.add("title", room.get("title"));
+        o.add("status", room.get("status"));
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("userId", room.get("anchorUserId").getAsLong());
+        o.add("anchor", anchor);
+        o.addProperty("pageLink", "/live_player.html?roomId=" + room.get("roomNo").getAsString());
+        return o;
+    }
+
     /** Turns the user's start-of-live reminder of a room on or off. */
     private JsonObject liveNotify(GatewayCall call, boolean on) {
         long me = call.requireUser();
@@ -706,6 +962,217 @@ public class SocialMethods implements MethodSet {
                 return o;
             }
         });
+        server.register("node_nft.getDigitalCollectionExchangePageInfo", call -> {
+            synchronized (data) {
+                JsonArray records = new JsonArray();
+                if (call.userId != null) {
+                    for (JsonElement e : root().getAsJsonArray("nftExchanges")) {
+                        if (e.getAsJsonObject().get("userId").getAsLong() == call.userId) {
+                            JsonObject r = e.getAsJsonObject().deepCopy();
+                            r.remove("userId");
+                            records.add(r);
+                        }
+                    }
+                }
+                JsonObject record = new JsonObject();
+                record.addProperty("total", records.size());
+                JsonArray firstThree = new JsonArray();
+                for (int i = 0; i < records.size() && i < 3; i++) {
+                    firstThree.add(records.get(i));
+                }
+                record.add("nftBriefInfoList", firstThree);
+                JsonObject o = new JsonObject();
+                o.add("bannerList", new JsonArray());
+                o.add("exchangeRecord", record);
+                return o;
+            }
+        });
+        server.register("nft.getUserWalletStatus", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                boolean has = false;
+                for (JsonElement e : root().getAsJsonArray("nftWallets")) {
+                    has |= e.getAsLong() == me;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("hasWallet", has);
+                o.addProperty("identityAuthPageLink", "/apponly_auth.html");
+                return o;
+            }
+        });
+        server.register("node_nft.getBatchDigitalCollectionExchange", call -> {
+            call.requireUser();
+            synchronized (data) {
+                JsonObject code = exchangeCode(call.string("code"));
+                JsonArray hasStock = new JsonArray();
+                JsonArray noStock = new JsonArray();
+                for (JsonElement id : code.getAsJsonArray("spuIds")) {
+                    JsonObject spu = nftSpu(id.getAsInt());
+                    int stock = spu.get("stock").getAsInt();
+                    JsonObject o = spu.deepCopy();
+                    o.remove("stock");
+                    JsonObject ext = new JsonObject();
+                    ext.addProperty("digitalCollectionId", "DC" + spu.get("id").getAsInt());
+                    ext.addProperty("exchangeStock", stock);
+                    o.add("digitalCollectionExtValue", ext);
+                    (stock > 0 ? hasStock : noStock).add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("hasStockSpuList", hasStock);
+                o.add("noStockList", noStock);
+                return o;
+            }
+        });
+        server.register("nft.getSupportedChainsBySpuId", call -> {
+            call.requireUser();
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                nftSpu((int) call.number("spuId"));
+                o.add("nftChainList", root().getAsJsonArray("nftChains").deepCopy());
+            }
+            o.addProperty("description", "藏品将存放在所选链上");
+            return o;
+        });
+        server.register("exchangeClient.doExchange", call -> {
+            long me = call.requireUser();
+            String prizeId = call.string("prizeId", "");
+            synchronized (data) {
+                JsonObject code = exchangeCode(call.string("code"));
+                JsonObject spu = null;
+                for (JsonElement id : code.getAsJsonArray("spuIds")) {
+                    if (("DC" + id.getAsInt()).equals(prizeId)) {
+                        spu = nftSpu(id.getAsInt());
+                    }
+                }
+                if (spu == null) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "兑换商品有误");
+                }
+                if (spu.get("stock").getAsInt() <= 0) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
+                }
+                spu.addProperty("stock", spu.get("stock").getAsInt() - 1);
+                code.addProperty("usedBy", me);
+                JsonObject record = new JsonObject();
+                record.addProperty("userId", me);
+                record.addProperty("nftId", "N" + System.nanoTime());
+                record.addProperty("nftName", spu.get("productName").getAsString());
+                record.addProperty("authorName", spu.get("authorName").getAsString());
+                record.addProperty("spuId", spu.get("id").getAsInt());
+                record.addProperty("exchangeDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
+                JsonObject media = new JsonObject();
+                media.addProperty("previewImageUrl", spu.get("thumbnailUrl").getAsString());
+                record.add("mediaInfo", media);
+                root().getAsJsonArray("nftExchanges").add(record);
+                JsonObject entity = new JsonObject();
+                entity.addProperty("message", "兑换成功");
+                entity.addProperty("prizeId", prizeId);
+                entity.addProperty("exchangeCode", code.get("code").getAsString());
+                entity.addProperty("forwardLink", "/digitArt/collection/hall");
+                JsonObject result = new JsonObject();
+                result.addProperty("typeName", "GeneralPrizeCodeExchangeResult");
+                result.add("entity", entity);
+                JsonObject o = new JsonObject();
+                o.add("exchangeResult", result);
+                return o;
+            }
+        });
+        server.register("nft.searchTransferredUser", call -> {
+            long me = call.requireUser();
+            String mobile = call.string("mobile").trim();
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                ownNft(me, call.string("nftId"));
+                for (JsonElement e : root().getAsJsonArray("users")) {
+                    JsonObject u = e.getAsJsonObject();
+                    if (u.has("mobile") && u.get("mobile").getAsString().equals(mobile) && u.get("id").getAsLong() != me) {
+                        JsonObject brief = new JsonObject();
+                        brief.addProperty("userId", u.get("id").getAsInt());
+                        brief.addProperty("userName", u.get("nickname").getAsString());
+                        brief.addProperty("headImgUrl", u.get("avatar").getAsString());
+                        o.addProperty("success", true);
+                        o.add("userBrief", brief);
+                        return o;
+                    }
+                }
+            }
+            o.addProperty("success", false);
+            o.addProperty("msg", "未找到该用户");
+            return o;
+        });
+        server.register("nft.nftTransferSendSmsCode", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonArray codes = root().getAsJsonArray("nftTransferCodes");
+                for (int i = codes.size() - 1; i >= 0; i--) {
+                    if (codes.get(i).getAsJsonObject().get("userId").getAsLong() == me) {
+                        codes.remove(i);
+                    }
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("userId", me);
+                c.addProperty("code", String.format("%06d", (me * 7919 + System.currentTimeMillis() / 1000) % 1000000));
+                codes.add(c);
+                return GatewayCall.value(true);
+            }
+        });
+        server.register("nft.confirmTransfer", call -> {
+            long me = call.requireUser();
+            long to = call.number("toUserId");
+            String verifyCode = call.string("verifyCode", "");
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                JsonObject nft = ownNft(me, call.string("nftId"));
+                boolean verified = false;
+                for (JsonElement e : root().getAsJsonArray("nftTransferredUsers")) {
+                    verified |= e.getAsLong() == me;
+                }
+                if (!verified) {
+                    String sent = null;
+                    for (JsonElement e : root().getAsJsonArray("nftTransferCodes")) {
+                        if (e.getAsJsonObject().get("userId").getAsLong() == me) {
+                            sent = e.getAsJsonObject().get("code").getAsString();
+                        }
+                    }
+                    if (verifyCode.isEmpty()) {
+                        o.addProperty("state", "FIRST_TRANSFER");
+                        o.addProperty("msg", "首次转赠需要短信验证");
+                        return o;
+                    }
+                    if (!verifyCode.equals(sent)) {
+                        o.addProperty("state", "FAIL");
+                        o.addProperty("msg", "验证码错误");
+                        return o;
+                    }
+                    root().getAsJsonArray("nftTransferredUsers").add(me);
+                }
+                nft.addProperty("userId", to);
+                o.addProperty("state", "SUCCESS");
+                o.addProperty("msg", "转赠成功");
+                o.addProperty("collectionHallPageLink", "/digitArt/collection/hall");
+                return o;
+            }
+        });
+        server.register("art.getNftRecentCollectResp", call -> {
+            long projectId = call.number("projectId");
+            synchronized (data) {
+                java.util.Set<Integer> spus = new java.util.HashSet<>();
+                for (JsonElement p : root().getAsJsonArray("nftProjects")) {
+                    if (p.getAsJsonObject().get("projectId").getAsLong() == projectId) {
+                        for (JsonElement e : p.getAsJsonObject().getAsJsonArray("spus")) {
+                            spus.add(e.getAsJsonObject().get("id").getAsInt());
+                        }
+                    }
+                }
+                return collectors(call, spus);
+            }
+        });
+        server.register("nft.getRecentCollectResp", call -> {
+            synchronized (data) {
+                java.util.Set<Integer> spus = new java.util.HashSet<>();
+                spus.add(nftSpu(Integer.parseInt(call.string("seriesId").trim())).get("id").getAsInt());
+                return collectors(call, spus);
+            }
+        });
         server.register("nft.switchNftUserExposure", call -> {
             long me = call.requireUser();
             if (call.number("userId") != me) {
@@ -716,6 +1183,78 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(true);
             }
         });
+    }
+
+    /** Who holds NFTs of these spus, newest first, a page at a time; and whether the caller's own hall is shown. */
+    private JsonObject collectors(GatewayCall call, java.util.Set<Integer> spus) {
+        JsonObject page = call.json("pageParameter").getAsJsonObject();
+        int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+        int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+        JsonArray all = new JsonArray();
+        JsonArray nfts = root().getAsJsonArray("nftExchanges");
+        for (int i = nfts.size() - 1; i >= 0; i--) {
+            JsonObject n = nfts.get(i).getAsJsonObject();
+            if (!spus.contains(n.get("spuId").getAsInt())) {
+                continue;
+            }
+            long holder = n.get("userId").getAsLong();
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", holder);
+            for (JsonElement e : root().getAsJsonArray("users")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == holder) {
+                    c.add("userName", e.getAsJsonObject().get("nickname"));
+                    c.add("headImgUrl", e.getAsJsonObject().get("avatar"));
+                }
+            }
+            c.add("collectTime", n.get("exchangeDate"));
+            c.addProperty("collectionHallPageLink", "/digitArt/collection/hall?userId=" + holder);
+            all.add(c);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("hasMore", offset + limit < all.size());
+        o.add("collectInfoList", list);
+        o.addProperty("isExposureHall", call.userId != null && nftSetting(call.userId, false).get("isExposure").getAsBoolean());
+        return o;
+    }
+
+    /** The user's NFT (one got by exchange); another's or an unknown one is refused. */
+    private JsonObject ownNft(long userId, String nftId) {
+        for (JsonElement e : root().getAsJsonArray("nftExchanges")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("nftId").getAsString().equals(nftId) && n.get("userId").getAsLong() == userId) {
+                return n;
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "藏品不存在或不属于你");
+    }
+
+    /** An unused exchange code; a used or unknown one is refused. */
+    private JsonObject exchangeCode(String text) {
+        for (JsonElement e : root().getAsJsonArray("nftExchangeCodes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("code").getAsString().equalsIgnoreCase(text.trim())) {
+                if (c.get("usedBy").getAsLong() != 0) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "兑换码已使用");
+                }
+                return c;
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "兑换码有误");
+    }
+
+    private JsonObject nftSpu(int id) {
+        for (JsonElement p : root().getAsJsonArray("nftProjects")) {
+            for (JsonElement e : p.getAsJsonObject().getAsJsonArray("spus")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "藏品不存在");
     }
 
     private JsonObject nftSetting(long userId, boolean create) {

@@ -12,6 +12,14 @@ public class DeviceUtils {
         return AppInfo.getInstance().getDeviceId();
     }
 
+    /**
+     * Keeps a device id for the next start (the running session keeps its own); this app keeps no
+     * device secret or token of its own, so those two are not stored.
+     */
+    public static void saveDeviceId(String deviceId, String deviceSecret, String deviceToken) {
+        PrefsUtils.putGlobal(AppInfo.KEY_DEVICE_ID, deviceId == null ? "" : deviceId);
+    }
+
     /** Whether pushes reach this device through its maker's push platform (OPPO, Huawei), which JPush's plug-in joins. */
     public static boolean needJPushPlugin() {
         String maker = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER.toLowerCase(java.util.Locale.ROOT);

@@ -20,8 +20,6 @@ class FollowManager {
 
     class AuctionRemindParams(activityId: Int, skuId: Int) : RemindParams(activityId, skuId)
 
-    class FollowParams(activityId: Int, skuId: Int) : RemindParams(activityId, skuId)
-
     fun follow(context: Context, params: RemindParams, listener: AuctionRemindListener?) =
         post(context, params, true, listener)
 

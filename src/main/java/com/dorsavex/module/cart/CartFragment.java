@@ -311,7 +311,7 @@ public class CartFragment extends BaseFragment {
                                 }
                             });
                 } else {
-                    guessLikeAdapter.updateData(guessLikeResp, session);
+                    guessLikeAdapter.updateResponse(guessLikeResp, session);
                 }
 
             }
@@ -405,9 +405,9 @@ public class CartFragment extends BaseFragment {
             // Text that already starts with a paragraph tag is used as is. Otherwise it is wrapped
             // in one before rendering.
             if (adviseBuyEntity.text.startsWith("<p>")) {
-                vipTipRichView.setHtml(adviseBuyEntity.text, 13.0f);
+                vipTipRichView.loadData(adviseBuyEntity.text, 13.0f);
             } else {
-                vipTipRichView.setHtml("<p>" + adviseBuyEntity.text + "</p>", 13.0f);
+                vipTipRichView.loadData("<p>" + adviseBuyEntity.text + "</p>", 13.0f);
             }
 
             // The more icon and click listener are reset on every bind, so a tip without a url

@@ -24,7 +24,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHARTISAN_SearchProductIte
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.module.craftman.R;
 import com.milania.common.helper.ProductTitleHelper;
-import com.milania.common.modules.recommend.video.VideoPlayHelper;
+import com.milania.common.modules.recommend.video.VideoPlayAgent;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.price.data.PriceInfo;
 import com.milania.common.price.data.PriceInfoParser;
@@ -166,7 +166,7 @@ public class SearchSingleProductView extends YitLinearLayout {
     }
 
 
-    public void bindProduct(final Api_NodeSEARCHARTISAN_SearchProductItem item, int position, VideoPlayHelper helper) {
+    public void bindProduct(final Api_NodeSEARCHARTISAN_SearchProductItem item, int position, VideoPlayAgent helper) {
         // A null item or saleInfo hides the whole view, and all other child views keep their
         // previous state.
         if (item == null || item.saleInfo==null) {

@@ -25,9 +25,9 @@ import com.dorsavex.modules.cms.module.ModuleAdapterFactory;
 import com.dorsavex.modules.cms.module.ModuleBinder;
 import com.dorsavex.modules.cms.module.PresenterModule;
 import com.dorsavex.modules.cms.render.CMSRenderContext;
-import com.dorsavex.modules.cms.render.entity.FixedIconData;
 import com.dorsavex.modules.cms.model.CMSPageViewModel;
 import com.dorsavex.modules.cms.model.CMSPageViewModelFactory;
+import com.dorsavex.modules.cms.model.bean.FixedIconData;
 import com.dorsavex.modules.cms.state.NewUserProductState;
 import com.dorsavex.modules.cms.controller.CMSScrollController;
 import com.dorsavex.modules.cms.controller.ExposureTracker;
@@ -47,7 +47,7 @@ import com.milania.common.utils.CollectionUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.YitRelativeLayout;
-import com.milania.navigator.NavigatorUrlBuilder;
+import com.milania.navigator.Navigator;
 import com.milania.utils.LogUtils;
 import com.milania.utils.ThreadUtils;
 
@@ -202,7 +202,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
 
     private void showLoadingView() {
         loadingView.setVisibility(View.VISIBLE);
-        loadingView.showLoading();
+        loadingView.showLoadingDefault();
     }
 
     private void finishRefreshAndLoadMore() {
@@ -215,10 +215,8 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
         ThreadUtils.getMain().postDelayed(this::finishRefreshAndLoadMore, 1500);
     }
 
-    @Override
     public Map<String, String> getBizParameter() {
-        return BizParameter.build(super.getBizParameter())
-                .putKv("tab_name", "home_page");
+        return BizParameter.build("tab_name", "home_page");
     }
 
     @Override
@@ -228,7 +226,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
 
     @Override
     public String getNavigatorPath() {
-        return new NavigatorUrlBuilder(pageLink).getUrlWithParams();
+        return Navigator.create(pageLink).getUrlWithParams();
     }
 
     public CMSHeaderChangeListener getOnCMSHeaderChangeListener() {
@@ -244,7 +242,6 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
         return scrollController.getScrollByScrollYAxis();
     }
 
-    @Override
     public String getSpmB() {
         return spmB;
     }
@@ -252,8 +249,8 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -277,7 +274,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.getDefault().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -289,7 +286,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserStatusChange(UserStatusEvent event) {
-        if (event.isLoggedIn() || event.isLoggedOut()) {
+        if (event.isLogin() || event.isLogout()) {
             // viewModel is null until initView has run, so events before then are ignored. The
             // current trace id is reused.
             if (viewModel != null) {
@@ -390,14 +387,24 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
         }
         adapterManager.setAdapters(adapters);
         // The event carries null when the page has no h5FixedIcon module.
-        EventBus.getDefault().b(new HomeCMSFragment.AdIconEvent(fixedIconData));
+        EventBus.getDefault().post(new HomeCMSFragment.AdIconEvent(fixedIconData));
         // spmB stays "s0" until the first page is rendered, then holds the page id.
         spmB = String.valueOf(res.pageId);
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onVisible(boolean firstVisible) {
+        super.onVisible(firstVisible);
+        onVisibleChanged(true);
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+        onVisibleChanged(false);
+    }
+
+    private void onVisibleChanged(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             // Becoming visible reuses the current trace id; becoming hidden refreshes with a new
             // one.
@@ -461,7 +468,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
                 // reset it.
                 scrollY += dy;
                 if (headerChangeListener != null) {
-                    headerChangeListener.onScroll(scrollY, dy);
+                    headerChangeListener.onHeaderChange(scrollY, dy);
                 }
             }
         });
@@ -513,7 +520,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
     }
 
     @Override
-    public void onInScroll(int dxAxis, int dyAxis) {
+    public void onClickScrollByScrollY(int dxAxis, int dyAxis) {
         if (scrollController == null) {
             return;
         }
@@ -521,11 +528,11 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
     }
 
     @Override
-    public void onScroll(int dxAxis, int dyAxis) {
+    public void onCMSScroll(int dxAxis, int dyAxis) {
         if (outScrollListener == null) {
             return;
         }
-        outScrollListener.onScroll(dxAxis, dyAxis);
+        outScrollListener.onCMSScroll(dxAxis, dyAxis);
     }
 
     /**

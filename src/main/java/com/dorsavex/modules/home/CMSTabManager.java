@@ -107,7 +107,7 @@ class CMSTabManager {
         }
     }
 
-    /** Selects the tab whose link has the given path; true when that switched the tab. */
+    /** Selects the tab whose link has the given path (posted); true when that will switch the tab. */
     boolean selectByPath(String path) {
         if (TextUtils.isEmpty(path) || fragment.getTabLayout() == null) {
             return false;
@@ -120,7 +120,9 @@ class CMSTabManager {
                 if (tab == null || tab.isSelected()) {
                     return false;
                 }
-                tab.select();
+                // Selected on the next frame: the caller marks the switch pending first, and the
+                // page change that follows completes it.
+                fragment.getTabLayout().post(tab::select);
                 return true;
             }
         }

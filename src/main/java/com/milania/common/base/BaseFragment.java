@@ -225,6 +225,10 @@ public abstract class BaseFragment extends Fragment implements NavigatorPathProv
         return activity;
     }
 
+    public BaseActivity getBaseActivity() {
+        return activity;
+    }
+
     public void hideLoading() {
         if (activity != null) {
             activity.dismissDialogs();

@@ -23,6 +23,11 @@ public class CouponUtils {
         }
     }
 
+    /** init under the name the mine tab calls. */
+    public void showCoupons(ViewGroup root, List<String> messageTypes) {
+        init(root, messageTypes);
+    }
+
     /** Off while the page is not ready for pop-ups (e.g. a web page still loading). */
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;

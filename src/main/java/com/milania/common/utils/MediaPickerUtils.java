@@ -31,21 +31,21 @@ public final class MediaPickerUtils {
     }
 
     public static void pickImages(Activity activity, boolean needCrop, int maxCount, List<String> checked, String spm) {
-        Navigator.build(PICKER).put("pickMode", 2).put("isNeedCrop", needCrop).put("imageCount", maxCount)
-                .put("checkedImages", new Gson().toJson(checked == null ? new ArrayList<String>() : checked))
+        Navigator.build(PICKER).put("type", 2).put("isNeedCrop", needCrop).put("imageCount", maxCount)
+                .put("mCheckedImages", new Gson().toJson(checked == null ? new ArrayList<String>() : checked))
                 .navigateForResult(activity, 66);
     }
 
     public static void pickVideos(Activity activity) {
-        Navigator.build(PICKER).put("pickMode", 3).navigateForResult(activity, 69);
+        Navigator.build(PICKER).put("type", 3).navigateForResult(activity, 69);
     }
 
     public static void takePhoto(Activity activity, boolean needCrop, String spm) {
-        Navigator.build(PICKER).put("pickMode", 1).put("isNeedCrop", needCrop).navigateForResult(activity, 67);
+        Navigator.build(PICKER).put("type", 1).put("isNeedCrop", needCrop).navigateForResult(activity, 67);
     }
 
     public static void recordVideo(Activity activity, boolean needCrop, String spm) {
-        Navigator.build(PICKER).put("pickMode", 4).navigateForResult(activity, 70);
+        Navigator.build(PICKER).put("type", 4).navigateForResult(activity, 70);
     }
 
     @SuppressWarnings("unchecked")

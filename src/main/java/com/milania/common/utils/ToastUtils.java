@@ -34,6 +34,7 @@ public class ToastUtils {
     }
 
     public static void show(Context context, CharSequence text) { show(context, text, Toast.LENGTH_SHORT); }
+    public static void showWithContext(Context context, CharSequence text) { show(context, text); }
     public static void show(CharSequence text) { show(null, text); }
     public static void show(Context context, SimpleMsg msg) { if (msg != null) show(context, msg.getContent()); }
     public static void show(SimpleMsg msg) { show(null, msg); }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
 import com.milania.navigator.Navigator;
-import com.milania.resource.tracking.MaterialReporter;
+import com.milania.resource.report.MaterialReporter;
 import com.milania.resource.util.ImageLoadChecker;
 import com.milania.utils.StringUtils;
 
@@ -106,7 +106,7 @@ public class AdImageView extends AppCompatImageView {
                             .load(getImageUrl(creative));
 
                     dr
-                            .b(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     if (adViewListener != null) {

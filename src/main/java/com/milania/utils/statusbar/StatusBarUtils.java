@@ -81,6 +81,7 @@ public class StatusBarUtils {
     public static void setTransparent(Activity activity) { setTransparent(activity, null); }
     public static void setTransparent(Activity activity, int alpha, View below) { setTransparent(activity, below); }
     public static void setTranslucent(Activity activity, View below) { setTransparent(activity, below); }
+    public static void setTranslucent(Activity activity, boolean translucent) { setTranslucentLayout(activity, translucent); }
     public static void setStatusBarTransparent(Activity activity, View below) { setTransparent(activity, below); }
     public static void setTranslucentForView(Activity activity, int alpha, View below) { setTransparent(activity, below); }
     public static void setTranslucentLayout(Activity activity, boolean translucent) {

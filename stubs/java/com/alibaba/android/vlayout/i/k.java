@@ -70,6 +70,16 @@ public abstract class k extends LayoutHelper {
         this.paddingBottom = bottom;
     }
 
+    private int marginBottom;
+
+    public void setMarginBottom(int marginBottom) {
+        this.marginBottom = marginBottom;
+    }
+
+    public int getMarginBottom() {
+        return marginBottom;
+    }
+
     public int getBgColor() {
         return bgColor;
     }

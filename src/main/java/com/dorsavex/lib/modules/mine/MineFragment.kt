@@ -37,7 +37,7 @@ import com.milania.common.base.BaseFragment
 import com.milania.common.base.EntranceLiveInfoStatEventCallback
 import com.milania.common.base.app.AppSession
 import com.milania.common.event.VipChangeEvent
-import com.milania.common.feed.guesslike.adapter.GuessLikeAdapterFactory
+import com.milania.common.feed.guesslike.helper.GuessLikeHelper
 import com.milania.common.feed.guesslike.api.GuessLikeApis
 import com.milania.common.feed.guesslike.model.CardSession
 import com.milania.common.image.CouponUtils
@@ -101,7 +101,9 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
     private var nftImage: ImageView? = null
     private var serviceView: MineServiceView? = null
 
-    override val couponUtils: CouponUtils = CouponUtils()
+    private val couponUtils: CouponUtils = CouponUtils()
+
+    override fun getCouponUtils(): CouponUtils = couponUtils
 
     /**
      * These are set by recordResourceExposure and read by the banner click listeners.
@@ -194,12 +196,11 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
         }
     }
 
-    override val layoutViewId: Int
-        get() = R.layout.layout_mine_new
+    override fun getLayoutViewId(): Int = R.layout.layout_mine_new
 
 
-    override val navigatorPath: String?
-        get() {
+    override fun getNavigatorPath(): String?
+        {
             // A non-empty "navigatorPath" argument takes precedence over the default route.
             val arguments = arguments
             if (arguments != null) {
@@ -258,15 +259,15 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
         // reuse the existing adapter.
         if (forceRefresh or (guessLikeAdapter == null)) {
             // The id is the current millis with "mine" appended, e.g. "1234567890123mine".
-            var requestId: String? = System.currentTimeMillis().toString() + "mine"
+            var requestId: String = System.currentTimeMillis().toString() + "mine"
             val cardSession =
                 CardSession(navigatorPath, false, requestId, 1, "", null);
-            GuessLikeApis.request(cardSession, object : ApiCallback2<Api_NodeUSERREC_getGuessLikeListResp>() {
+            GuessLikeApis.requestGuessLike(cardSession, object : ApiCallback2<Api_NodeUSERREC_getGuessLikeListResp>() {
                 override fun onSuccess(resp: Api_NodeUSERREC_getGuessLikeListResp) {
                     // The first success creates the adapter on delegateAdapter after the header.
                     // Later successes only update its data.
                     if (guessLikeAdapter == null) {
-                        guessLikeAdapter = GuessLikeAdapterFactory.create(
+                        guessLikeAdapter = GuessLikeHelper.createAdapter(
                             baseActivity,
                             2,
                             delegateAdapter,
@@ -599,7 +600,7 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
         })
         adLayout!!.setNeedReportEveryTime(false)
 
-        userLevelInfoView!!.setOnUserInfoCallback(object : UserLevelInfoView.UserInfoCallback {
+        userLevelInfoView!!.onUserInfoCallback = (object : UserLevelInfoView.UserInfoCallback {
             override fun onUserInfoChanged(level: Int, photoUrl: String, nick: String) {
                 // Levels 3 and 4 get one color and all others another. The title bar, level view
                 // and refresh header always change together, then the status bar is restyled.

@@ -18,7 +18,7 @@ import com.dorsavex.modules.cms.model.item.DoubleProductItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.helper.PriceTitleHelper;
 import com.milania.common.model.price.ProductPriceInfo;
-import com.milania.common.modules.recommend.video.VideoPlayHelper;
+import com.milania.common.modules.recommend.video.VideoPlayAgent;
 import com.milania.common.modules.recommend.video.VideoRangeCallback;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.utils.ImageUrlUtils;
@@ -33,11 +33,11 @@ import java.util.List;
 
 /**
  * Shows DoubleProductItem rows in a two-column grid. It implements VideoRangeCallback so its
- * VideoPlayHelper can be told which visible positions have a video to play.
+ * VideoPlayAgent can be told which visible positions have a video to play.
  */
 public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements VideoRangeCallback {
 
-    private VideoPlayHelper videoHelper;
+    private VideoPlayAgent videoHelper;
 
     /**
      * Only view type 16 is inflated. Any other type returns null.
@@ -56,7 +56,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
      */
     private ProductDoubleAdapter(List<DoubleProductItem> itemList) {
         itemDataList.addAll(itemList);
-        this.videoHelper = new VideoPlayHelper(this);
+        this.videoHelper = new VideoPlayAgent(this);
     }
 
     public static ProductDoubleAdapter create(List<DoubleProductItem> itemList) {

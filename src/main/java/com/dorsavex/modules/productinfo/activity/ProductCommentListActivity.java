@@ -165,6 +165,8 @@ public class ProductCommentListActivity  extends BaseActivity {
                     // Type 2 marks the statistic header row, and type 0 marks comment rows.
                     statisticItem.setType(2);
                     statisticItem.setCommentStatistic(data);
+                    // The first page counts as loading too, so scroll paging waits for it.
+                    loadingMore = true;
                     loadComments();
                     statisticPending = false;
                 } else {

@@ -15,7 +15,7 @@ import com.dorsavex.modules.search.model.SearchItem;
 import com.dorsavex.modules.search.widgets.BrandSearchHeadView;
 import com.dorsavex.modules.search.widgets.SearchSingleProductView;
 import com.milania.common.base.app.AppContext;
-import com.milania.common.component.adapter.CommonRcvAdapter;
+import com.milania.common.adapter.CommonRcvAdapter;
 import com.milania.common.component.adapter.AdapterItem;
 import com.milania.common.modules.ad.ui.widget.YitAdLayout2;
 import com.milania.common.modules.bi.expose.ExposeListener;

@@ -35,7 +35,7 @@ import com.milania.common.adapter.CommonRcvAdapter;
 import com.milania.common.adapter.item.BaseAdapterItem;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.modules.recommend.video.VideoPlayHelper;
+import com.milania.common.modules.recommend.video.VideoPlayAgent;
 import com.milania.common.modules.recommend.video.VideoPlayRangeListener;
 import com.milania.utils.ListUtils;
 import com.milania.common.utils.SAStatEvent;
@@ -50,10 +50,10 @@ import java.util.List;
 
 /**
  * Staggered-grid adapter for search results. Each single-column view type is its two-column type
- * plus 100. It also reports which visible products have video to the VideoPlayHelper.
+ * plus 100. It also reports which visible products have video to the VideoPlayAgent.
  */
 public class SearchResultAdapter extends CommonRcvAdapter<SearchResultItem> implements VideoPlayRangeListener {
-    private VideoPlayHelper videoHelper;
+    private VideoPlayAgent videoHelper;
     private String searchKeyword;
     private boolean trackEnabled = false;
     public int recommendIndex = -1;
@@ -88,7 +88,7 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchResultItem> impl
     }
 
     public SearchResultAdapter() {
-        videoHelper = new VideoPlayHelper(this);
+        videoHelper = new VideoPlayAgent(this);
     }
 
     public void setCrossCountTwo(boolean crossCountTwo) {

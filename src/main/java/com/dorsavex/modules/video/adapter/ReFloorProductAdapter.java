@@ -16,7 +16,7 @@ import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.component.adapter.AdapterItem;
-import com.milania.common.component.adapter.CommonVLayoutRcvAdapter;
+import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.common.widgets.YitPrice;
 import com.milania.utils.DensityUtils;

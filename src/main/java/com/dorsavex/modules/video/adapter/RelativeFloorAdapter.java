@@ -13,7 +13,7 @@ import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.model.VideoItem2;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.component.adapter.AdapterItem;
-import com.milania.common.component.adapter.CommonVLayoutRcvAdapter;
+import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.widgets.RatioRelativeLayout;
 import com.milania.common.widgets.SelectableRoundedImageView;

@@ -170,6 +170,11 @@ public class AppSession {
     public boolean isAppRunning() { return appRunning; }
     public void setAppRunning(boolean running) { appRunning = running; }
     public String getChannel() { return channel; }
+    /** The utm_source of the link that opened the app ("" when none). */
+    public String getUtmSource() {
+        com.milania.common.modules.deeplink.DeepLinkParameter p = com.milania.common.modules.deeplink.DeepLinkParameter.getParam();
+        return p == null || p.getUtmSource() == null ? "" : p.getUtmSource();
+    }
     public void setChannel(String channel) { this.channel = channel == null ? "" : channel; }
 
     public double getLatitude() { return latitude; }

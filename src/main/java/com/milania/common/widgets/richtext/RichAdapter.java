@@ -54,7 +54,7 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
     public LayoutHelper onCreateLayoutHelper() {
         j vLayout = new j();
         // Bottom padding is applied as a bottom margin, not with the other three sides.
-        vLayout.b(paddingLeft, paddingTop, paddingRight, 0);
+        vLayout.setPadding(paddingLeft, paddingTop, paddingRight, 0);
         vLayout.setMarginBottom(paddingBottom);
         // Only positive values are applied. 0 leaves no background, and a color whose alpha byte
         // is 0x80 or more is a negative int and is not applied either.
@@ -161,8 +161,8 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
 
     public List<Element> parseHtml(String html) {
         html = normalizeHtml(html);
-        Document rootDoc = Jsoup.parse(html, "", Parser.b());
-        return rootDoc.u();
+        Document rootDoc = Jsoup.parse(html, "", Parser.htmlParser());
+        return rootDoc.children();
     }
 
     @Override
@@ -197,8 +197,8 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
         @Override
         public void bindData(Element item, int position) {
             // The row's element is serialized and parsed into its own document before rendering.
-            Document childDoc = Jsoup.parse(item.toString(), "", Parser.b());
-            Element pNode = childDoc.b(0);
+            Document childDoc = Jsoup.parse(item.toString(), "", Parser.htmlParser());
+            Element pNode = childDoc.child(0);
             // Rows are recycled, so the text view is reinitialized and restyled on every bind.
             textView.initView();
             textView.setTextSize(textSize);
@@ -228,9 +228,9 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
             // With no child elements, only the first node is shown, and only if it is a non-empty
             // TextNode. It is shown as a plain TextView in color_333333. Otherwise the row stays
             // empty.
-            if (item.u() != null && item.u().size() == 0) {
-                if(CollectionUtils.isNotEmpty(item.d())){
-                    Node p = item.d().get(0);
+            if (item.children() != null && item.children().size() == 0) {
+                if(CollectionUtils.isNotEmpty(item.childNodes())){
+                    Node p = item.childNodes().get(0);
                     if(p instanceof TextNode) {
                         String text = ((TextNode)p).getWholeText();
                         if(!TextUtils.isEmpty(text)) {
@@ -249,7 +249,7 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
 
             // Only children that contain p or span and no img are rendered. Every other child is
             // dropped.
-            for (Element child : item.u()) {
+            for (Element child : item.children()) {
                 //div有两种情况，一种是p标签，另外一种是span标签
                 if ((child.toString().contains("<p") || child.toString().contains("<span"))
                         && !child.toString().contains("<img")) {
@@ -263,7 +263,7 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
                     // A failed number parse keeps only that value's default. Any other failure
                     // keeps all three defaults.
                     try {
-                        String stringStyle = child.k("p").attr("style");
+                        String stringStyle = child.selectFirst("p").attr("style");
                         Matcher matcherWidth = d_2.getWidthPattern().matcher(stringStyle);
                         Matcher matcherPaddingLeft = d_2.getPaddingLeftPattern().matcher(stringStyle);
                         Matcher matcherPaddingRight = d_2.getPaddingRightPattern().matcher(stringStyle);
@@ -321,8 +321,8 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
 
         @Override
         public void bindData(Element item, int position) {
-            Document itemDoc = Jsoup.parse(item.toString(), "", Parser.b());
-            Element containHtml = itemDoc.b(0);
+            Document itemDoc = Jsoup.parse(item.toString(), "", Parser.htmlParser());
+            Element containHtml = itemDoc.child(0);
             container.removeAllViews();
             // Margins default to 0 on top and cellMarginBottom on the bottom unless the p style
             // sets them. Both are treated as dp.
@@ -330,7 +330,7 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
             int topPadding = 0;
             String textAlign = null;
             try {
-                String stringStyle = containHtml.k("p").attr("style");
+                String stringStyle = containHtml.selectFirst("p").attr("style");
                 Matcher matcherTopPadding =  d_2.getMarginTopPattern().matcher(stringStyle);
                 if (matcherTopPadding.find()) {
                     String leftPaddingString = matcherTopPadding.group(1);
@@ -371,8 +371,8 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
 
             // Every child node, text nodes included, is re-parsed and gets its own view. All of
             // them share one alignment.
-            for (Node child : containHtml.d()) {
-                Document childDoc = Jsoup.parse(child.toString(), "", Parser.b());
+            for (Node child : containHtml.childNodes()) {
+                Document childDoc = Jsoup.parse(child.toString(), "", Parser.htmlParser());
                 if (child.toString().contains("<img")) {
                     RichImageView imageView = new RichImageView(getContext());
                     // The view is added before it is configured. That gives it LinearLayout

@@ -65,14 +65,14 @@ public class RichImageView extends DynamicHeightImageView {
 
     public void setHtmlText(Element p) {
         setScaleType(ImageView.ScaleType.FIT_CENTER);
-        String src = p.k("img").attr("src");
+        String src = p.selectFirst("img").attr("src");
         // yit-width and yit-height are preferred. If yit-width is empty or "0", both fall back to
         // the plain width and height attributes.
-        String width = p.k("img").attr("yit-width");
-        String height = p.k("img").attr("yit-height");
+        String width = p.selectFirst("img").attr("yit-width");
+        String height = p.selectFirst("img").attr("yit-height");
         if (TextUtils.isEmpty(width) || width.equals("0")) {
-            width = p.k("img").attr("width");
-            height = p.k("img").attr("height");
+            width = p.selectFirst("img").attr("width");
+            height = p.selectFirst("img").attr("height");
         }
         // A size stored by an earlier call or an earlier bitmap load overrides the attributes.
         if (originalWidth != 0 && originalHeight != 0) {
@@ -105,7 +105,7 @@ public class RichImageView extends DynamicHeightImageView {
             // A width that is not an integer throws here. The catch then skips the rest of the
             // sizing, including the height ratio.
             if (!TextUtils.isEmpty(width) && Integer.parseInt(width) < containerWidth) {
-                layoutParams.width = DisplayUtils.dpToPxFloat(Float.parseFloat(width));
+                layoutParams.width = DisplayUtils.dp2px(Float.parseFloat(width));
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }

@@ -49,9 +49,11 @@ public class RichTextView extends AppCompatTextView {
     public void initView() {
         setTextColor(Color.BLACK); //设置文本颜色
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15); //设置文本大小
-        //加载字体
-        Typeface iconfont = Typeface.createFromAsset(getContext().getAssets(), "fonts/iconfont.ttf");
-        setTypeface(iconfont);
+        //加载字体 (the icon font asset is not in this build: the default typeface stays, as in YitIconTextView)
+        try {
+            setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/iconfont.ttf"));
+        } catch (RuntimeException ignored) {
+        }
     }
 
     public void setTextAlign(String textAlign) {

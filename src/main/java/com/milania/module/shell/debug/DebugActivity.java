@@ -16,6 +16,8 @@ import android.widget.Toast;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
+import com.dorsavex.v1.modules.debug.activity.FileListActivity;
+import com.dorsavex.v1.modules.debug.adapter.DebugAdapter;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.CommonDialog;
@@ -28,7 +30,7 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.PingHelper;
 import com.milania.utils.SpUtils;
 import com.milania.utils.ActivityUtils;
-import com.milania.utils.statusbar.DeviceUtils;
+import com.milania.utils.DeviceUtils;
 import com.milania.yitbridge.DebugFlags;
 import com.milania.yitbridge.YitBridgeTrojan;
 
@@ -108,7 +110,7 @@ public class DebugActivity extends BaseActivity {
                             "PackageName:" + ActivityUtils.getPackageName(this) + "\n" +
                             "VersionCode:" + versionCode + "\n" +
                             "VersionName:" + versionName + "\n" +
-                            "是否为调试模式:" + DebugFlags.isDebugMode() + "\n"
+                            "是否为调试模式:" + DebugFlags.isDebug() + "\n"
             );
 
         } catch (Exception e) {
@@ -207,9 +209,9 @@ public class DebugActivity extends BaseActivity {
             // one-column table.
             ArrayList arrayList = new ArrayList<>(Arrays.asList(UrlConfig.ENVIRONMENTS));
 
-            SwitchBeanAdapter switchBeanAdapter = new SwitchBeanAdapter(this, arrayList);
+            DebugAdapter switchBeanAdapter = new DebugAdapter(this, arrayList);
             LinearLayoutForTable linearLayoutForTable = new LinearLayoutForTable(activityRef);
-            linearLayoutForTable.bindAdapterWithColumns(switchBeanAdapter, 1);
+            linearLayoutForTable.setAdapter(switchBeanAdapter, 1);
             ScrollView scrollView = new ScrollView(activityRef);
             scrollView.addView(linearLayoutForTable);
             // Any dialog already held by the base class is closed before alertDialog is replaced.
@@ -217,7 +219,7 @@ public class DebugActivity extends BaseActivity {
             CommonDialog.Builder builder = new CommonDialog.Builder(activityRef);
             builder.setTitle("切换环境");
             builder.setContentView(scrollView);
-            CommonDialog dialog = builder.build();
+            CommonDialog dialog = builder.create();
             // A view has layout params only once it has a parent, so this must follow build(). For
             // example, a 1920 px display height gives 1280 px.
             scrollView.getLayoutParams().height = DisplayUtils.getDisplayHeight() * 2 / 3;

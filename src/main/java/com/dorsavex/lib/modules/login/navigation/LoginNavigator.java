@@ -17,6 +17,15 @@ public class LoginNavigator {
         activity.startActivity(new Intent(activity, LoginValidateActivity.class).putExtra("phone", phone));
     }
 
+    static final String PHONE_BIND_VALIDATE_ACTIVITY = "com.dorsavex.lib.modules.login.activity.PhoneBindValidateActivity";
+
+    /** The code step of binding a phone to a third-party account whose code was just sent. */
+    public static void toSmsCodeBind(Activity activity, String phone, String header, String nick, String thirdToken, String thirdType) {
+        activity.startActivity(new Intent().setClassName(activity, PHONE_BIND_VALIDATE_ACTIVITY)
+                .putExtra("phone", phone).putExtra("header", header).putExtra("nick", nick)
+                .putExtra("thirdToken", thirdToken).putExtra("thirdType", thirdType));
+    }
+
     /** Third-party sign-in: type 1 WeChat, 2 Weibo. */
     public static void startThirdLogin(Activity activity, int thirdType) {
         activity.startActivity(new Intent().setClassName(activity, THIRD_LOGIN_ACTIVITY)

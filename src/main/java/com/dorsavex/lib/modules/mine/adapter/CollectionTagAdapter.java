@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.component.adapter.AdapterItem;
-import com.milania.common.component.adapter.CommonRcvAdapter;
+import com.milania.common.adapter.CommonRcvAdapter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 

@@ -28,6 +28,11 @@ public class ApiCallback<T> {
 
     /** onSuccess under the name some screens override. */
     public void callback(T result) {
+        onResponse(result);
+    }
+
+    /** onSuccess under another name some screens override. */
+    public void onResponse(T result) {
     }
 
     /** The answer that an earlier call kept (ApiRequest.setStorageCache), before the network answers. */

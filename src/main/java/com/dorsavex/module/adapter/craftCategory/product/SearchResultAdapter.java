@@ -17,7 +17,7 @@ import com.dorsavex.module.adapter.craftCategory.product.holder.items.ThirdSlide
 import com.milania.common.adapter.CommonRcvAdapter;
 import com.milania.common.adapter.item.BaseAdapterItem;
 import com.milania.common.modules.recommend.video.VideoPlayCallback;
-import com.milania.common.modules.recommend.video.VideoPlayHelper;
+import com.milania.common.modules.recommend.video.VideoPlayAgent;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 
@@ -30,7 +30,7 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchListItem> implem
     private boolean isNumbered;
     private boolean isCrossCountTwo = true;
     private LinearLayout mHeaderLayout;
-    private VideoPlayHelper videoPlayHelper = new VideoPlayHelper(this);
+    private VideoPlayAgent videoPlayHelper = new VideoPlayAgent(this);
     private String searchKeyWord;
 
     public SearchResultAdapter(LinearLayout headerLayout) {

@@ -16,7 +16,7 @@ import com.dorsavex.modules.category.R;
 import com.dorsavex.modules.category.b.widgets.CateTipView;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.component.adapter.AdapterItem;
-import com.milania.common.component.adapter.CommonVLayoutRcvAdapter;
+import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.utils.RouterUtils;

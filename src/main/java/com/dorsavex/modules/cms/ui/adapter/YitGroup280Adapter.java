@@ -178,7 +178,7 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.BaseVH> {
             if (iconView != null) {
                 ImageLoader.loadImage(iconView, entity.thumbnail.url, R.drawable.ic_loading_default);
                 iconView.setScale(1f);
-                iconView.setOnClickListener(new ProductClickListener(this, entity));
+                iconView.setOnClickListener(new Group280ProductClickListener(this, entity));
             }
 
             if (descView != null) {

@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.response.SpecAttribute;
 import com.dorsavex.modules.productinfo.R;
 import com.milania.common.component.adapter.AdapterItem;
 import com.milania.common.component.adapter.AdapterWrapper;
-import com.milania.common.component.adapter.CommonRcvAdapter;
+import com.milania.common.adapter.CommonRcvAdapter;
 import com.milania.common.modules.bi.BiTracker;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.nft.adapter.NftCollectionUserListItemAdapter
 import com.milania.common.base.TransparentActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.image.LoadMoreHelper
+import com.milania.common.helper.LoadMoreHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.window.WindowUtils
 import com.milania.common.widgets.YitIconTextView
@@ -24,7 +24,7 @@ import com.milania.utils.statusbar.StatusBarUtils
 import framework.core.data.social.nft.model.CollectionUserListResp
 import framework.core.data.social.nft.repository.CollectionUserApi
 import framework.core.data.social.nft.service.NftApi
-import framework.core.router.inject.AutoWired
+import com.milania.navigator.annotation.Autowired as AutoWired
 
 class NftCollectionUserListActivity : TransparentActivity(), LoadMoreHelper.DataLoader {
     /**

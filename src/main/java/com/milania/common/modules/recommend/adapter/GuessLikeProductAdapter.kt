@@ -404,6 +404,9 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
         return singleColumn
     }
 
+    /** updateResponse under the name the pages call. */
+    fun updateData(response: Api_NodeUSERREC_getGuessLikeListResp, freshSession: CardSession?) = updateResponse(response, freshSession)
+
     fun updateResponse(response: Api_NodeUSERREC_getGuessLikeListResp, freshSession: CardSession?) {
         // A response without a list is ignored entirely: the data, the session and the paging
         // state all stay as they were.

@@ -27,7 +27,7 @@ open class YtVideoInListView @JvmOverloads constructor(
 
     var showPlayIcon: Boolean = false
     private var playPaused: Boolean = false
-    var mContext: Context = context
+    lateinit var mContext: Context
     protected var _imgUrl: String = ""
     // When set, playback restarts shortly before the video ends
     private val enabled = true

@@ -19,6 +19,12 @@ object NftApi {
         ApiClient.request(Node_nft_GetNftSetting(AppSession.getInstance().userId.toString()), callback)
     }
 
+    /** Opens (true) or closes the user's collection hall to others, as the collectors list offers it. */
+    @JvmStatic
+    fun checkOpenCollection(open: Boolean, callback: ApiCallback<Api_BoolResp>?) {
+        setNftExposure(open, callback)
+    }
+
     /** Shows (true) or hides (false) the user's hall to others; answers true when it is set. */
     @JvmStatic
     fun setNftExposure(exposure: Boolean, callback: ApiCallback<Api_BoolResp>?) {

@@ -1,6 +1,13 @@
 package com.dorsavex.auction.modules.mine.ui;
 
+import android.os.Looper;
 import android.view.View;
+
+import com.dorsavex.auction.R;
+import com.dorsavex.auction.data.remote.api.AuctionApi;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.google.android.material.tabs.TabLayout;
 
 import com.dorsavex.auction.follow.FollowManager;
 import com.dorsavex.auction.modules.deposit.viewmodel.RefundDepositViewModelTest;
@@ -19,10 +26,12 @@ import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** My auctions: a lot the user follows is listed on the followed tab. */
+/** My auctions: a lot the user follows is listed on the followed tab; while the user bids, the bidding tab opens first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class MyAuctionActivityTest {
@@ -32,12 +41,16 @@ public class MyAuctionActivityTest {
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
+    private static void signIn(int userId) {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = userId;
+        login.utk = StubServer.startForApp().issueToken(userId);
+        AppSession.getInstance().setUserLoginInfo(login);
+    }
+
     @Test
     public void followedLotIsListed() throws Exception {
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 709;
-        login.utk = StubServer.startForApp().issueToken(709);
-        AppSession.getInstance().setUserLoginInfo(login);
+        signIn(709);
         Boolean[] added = new Boolean[1];
         new FollowManager().addRemind(RuntimeEnvironment.getApplication(), new FollowManager.RemindParams(101, 6002),
                 followed -> added[0] = followed);
@@ -46,5 +59,27 @@ public class MyAuctionActivityTest {
         MyAuctionActivity activity = Robolectric.buildActivity(MyAuctionActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         assertNotNull(awaitText(root, "山水立轴（纸本设色）"));
+    }
+
+    @Test
+    public void biddingTabOpensFirstWhileTheUserBids() throws Exception {
+        signIn(710);
+        Object[] bid = new Object[1];
+        AuctionApi.bid(101, 5001, 6001, 1, 10000, 120000, false, new ApiCallback<Api_BoolResp>() {
+            @Override
+            public void onSuccess(Api_BoolResp result) {
+                bid[0] = result.value;
+            }
+        });
+        assertTrue(RefundDepositViewModelTest.<Boolean>await(bid));
+
+        MyAuctionActivity activity = Robolectric.buildActivity(MyAuctionActivity.class).setup().get();
+        assertNotNull(awaitText(activity.getWindow().getDecorView(), "青花缠枝莲纹瓶"));
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        for (int i = 0; i < 200 && tabs.getSelectedTabPosition() != 1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, tabs.getSelectedTabPosition());
     }
 }

@@ -70,8 +70,8 @@ import com.milania.common.adapter.divider.ArticleDividerVM
 import com.milania.common.adapter.divider.VDividerAdapter
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.component.LiveRoomInfo
-import com.milania.common.component.ScrollHelper
+import com.milania.common.live.LiveRoomInfo
+import com.milania.common.task.ScrollToPositionTask as ScrollHelper
 import com.milania.common.event.UserStatusEvent
 import com.milania.common.utils.LoginHelper
 import com.milania.common.modules.address.AddressInfo

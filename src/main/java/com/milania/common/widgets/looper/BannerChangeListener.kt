@@ -1,0 +1,7 @@
+package com.milania.common.widgets.looper
+
+/** Hears a banner turn to another page: the item's index and how many items there are. */
+abstract class BannerChangeListener {
+    open fun onBannerChanged(position: Int, count: Int) {
+    }
+}

@@ -1,0 +1,112 @@
+package com.dorsavex.modules.social.nft.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.module.social.R;
+import com.milania.common.base.app.AppSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NftScreensTest {
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @After
+    public void signOut() {
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    private static List<String> waitForText(Activity activity, String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        long end = System.currentTimeMillis() + 8000;
+        while (!shown.contains(text) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        return shown;
+    }
+
+    private static void signIn() {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 1;
+        login.utk = StubServer.startForApp().issueToken(1);
+        AppSession.getInstance().setUserLoginInfo(login);
+    }
+
+    @Test
+    public void settingsShowTheHallsStateAndLinks() throws Exception {
+        signIn();
+        NftCollectionSettingActivity activity = Robolectric.buildActivity(NftCollectionSettingActivity.class).setup().get();
+        List<String> shown = waitForText(activity, "藏品转赠记录");
+        assertTrue(shown.toString(), shown.contains("藏品转赠记录") && shown.contains("兑换码兑换"));
+        assertTrue(((Switch) activity.findViewById(R.id.switch_button)).isChecked());
+    }
+
+    @Test
+    public void anExchangeCodeListsItsCollectionsAndOffersTheInStockOnes() throws Exception {
+        signIn();
+        NftExchangeActivity activity = Robolectric.buildActivity(NftExchangeActivity.class).setup().get();
+        waitForText(activity, "兑换记录");
+        ((EditText) activity.findViewById(R.id.et_nft_exchange_search)).setText("YT2026");
+        activity.findViewById(R.id.tv_nft_exchange_search).performClick();
+        View confirm = activity.findViewById(R.id.fl_nft_exchange_confirm);
+        long end = System.currentTimeMillis() + 8000;
+        while (confirm.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(confirm.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aProjectsCollectorsAreListed() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NftCollectionUserListActivity.class).putExtra("projectId", "88");
+        NftCollectionUserListActivity activity = Robolectric.buildActivity(NftCollectionUserListActivity.class, intent).setup().get();
+        List<String> shown = waitForText(activity, "阿青");
+        assertTrue(shown.toString(), shown.contains("阿青") && shown.contains("小林"));
+    }
+
+    @Test
+    public void exchangeHistoryListsOnlyTheUsersRecords() throws Exception {
+        signIn();
+        NftExchangeHistoryActivity activity = Robolectric.buildActivity(NftExchangeHistoryActivity.class).setup().get();
+        List<String> shown = waitForText(activity, "共2条兑换记录");
+        assertTrue(shown.toString(), shown.contains("共2条兑换记录") && shown.contains("画廊顾问 | 青山图 #12"));
+        assertTrue(shown.toString(), !shown.contains("画廊顾问 | 溪桥 #8"));
+    }
+}
