@@ -12,7 +12,7 @@ import com.dorsavex.m.app.client.api.response.CounterItem;
 import com.dorsavex.m.app.client.api.response.CounterResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.milania.common.adapter.entity.CategoryListItem;
+import com.milania.common.adapter.model.CategoryListItem;
 import com.milania.common.modules.navigator.Navigator2;
 import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.utils.ToastUtils;

@@ -10,7 +10,7 @@ import com.dorsavex.lib.modules.mine.model.CountTitle;
 import com.dorsavex.lib.modules.mine.model.CounterGroup;
 import com.dorsavex.lib.modules.mine.model.ErrorState;
 import com.dorsavex.lib.modules.mine.model.ReminderMessage;
-import com.milania.common.adapter.item.CategoryListItem;
+import com.milania.common.adapter.model.CategoryListItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.RemindModel;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.adapter.item.CategoryListItem;
+import com.milania.common.adapter.model.CategoryListItem;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.LoadingView;

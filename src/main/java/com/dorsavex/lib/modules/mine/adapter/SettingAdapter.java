@@ -9,7 +9,7 @@ import android.widget.Switch;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.SettingItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.adapter.item.CategoryListItem;
+import com.milania.common.adapter.model.CategoryListItem;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitTextView;
 

@@ -1,0 +1,75 @@
+package com.dorsavex.module.cart;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavex.mobile.app.client.util.ClientConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The cart screen lists the signed-in user's stand-in cart; one more of an item raises the total by its price. */
+@RunWith(RobolectricTestRunner.class)
+public class CartFragmentTest {
+
+    @After
+    public void signOut() {
+        ClientConfig.setUserToken(null);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static View find(View view, int id, String text) {
+        if (view.getId() == id && (text == null || ((TextView) view).getText().toString().equals(text))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheCartAndOneMoreRaisesTheTotal() throws Exception {
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(900));
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class).setup();
+        CartActivity activity = controller.get();
+        final TextView total = activity.findViewById(R.id.tv_actualPayPrice);
+        RecyclerView list = activity.findViewById(R.id.rlv);
+        waitFor(() -> total.getText().length() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertNotNull(find(list, R.id.tv_cart_originalName, "青瓷茶杯"));
+
+        final String before = total.getText().toString();
+        find(list, R.id.tv_cart_qty_add, null).performClick();
+        waitFor(() -> !total.getText().toString().equals(before));
+        double raised = Double.parseDouble(total.getText().toString().substring(1)) - Double.parseDouble(before.substring(1));
+        assertEquals(128.0, raised, 0.001);
+        controller.destroy();
+    }
+}
