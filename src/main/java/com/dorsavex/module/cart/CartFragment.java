@@ -311,7 +311,7 @@ public class CartFragment extends BaseFragment {
                                 }
                             });
                 } else {
-                    guessLikeAdapter.updateResponse(guessLikeResp, session);
+                    guessLikeAdapter.updateData(guessLikeResp, session);
                 }
 
             }
