@@ -4,6 +4,7 @@ package stubs.server.methods;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class AuctionMethods implements MethodSet {
     private final long start = System.currentTimeMillis();
     private final Map<Long, JsonObject> accounts = new HashMap<>();
     private final Map<Long, Set<Integer>> reminders = new HashMap<>();
+    private final Map<Long, Set<Integer>> venueReminders = new HashMap<>();
     private final Map<Long, Map<Integer, Integer>> proxies = new HashMap<>();
     private final List<JsonObject> depositOrders = new ArrayList<>();
     private int nextBidId = 1000;
@@ -52,6 +54,26 @@ public class AuctionMethods implements MethodSet {
     @Override
     public void register(StubServer server) {
         server.register("node_auctionClient.getAuctionVenueDetailsInfo", this::venue);
+        server.register("node_auctionClient.batGetLotAuctionInfo", call -> {
+            JsonArray infos = new JsonArray();
+            for (JsonElement sku : JsonParser.parseString(call.string("skuIds")).getAsJsonArray()) {
+                infos.add(lotInfo(lot(sku.getAsLong()), call.userId));
+            }
+            JsonObject o = new JsonObject();
+            o.add("lotAuctionInfoList", infos);
+            return o;
+        });
+        server.register("node_auctionSpuSearch.auctionActivitySpuSearch", call -> {
+            JsonObject param = JsonParser.parseString(call.string("param")).getAsJsonObject();
+            List<JsonObject> lots = venueLots(param, call.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("activitySpuTotal", lots.size());
+            o.add("topAuctionSpuInfoList", new JsonArray());
+            o.add("allAuctionSpuInfoList", briefs(lots));
+            return o;
+        });
+        server.register("auctionSpuSearch.auctionActivitySpuSearchCount", call -> GatewayCall.value(
+                venueLots(JsonParser.parseString(call.string("param")).getAsJsonObject(), call.userId).size()));
         server.register("node_auctionClient.getAuctionChannel", this::channel);
         server.register("node_auctionClient.getAuctionDetailV3", call -> {
             Long user = call.userId;
@@ -106,10 +128,8 @@ public class AuctionMethods implements MethodSet {
             o.addProperty("notifyDesc", add ? "已设置提醒，开拍前将通知您" : "已取消提醒");
             return o;
         });
-        server.register("notify.addNotify", call -> GatewayCall.value(remind(call.requireUser(),
-                lot(call.json("notifySetting").getAsJsonObject().get("skuId").getAsLong()), true)));
-        server.register("notify.cancelNotify", call -> GatewayCall.value(remind(call.requireUser(),
-                lot(call.json("notifySetting").getAsJsonObject().get("skuId").getAsLong()), false)));
+        server.register("notify.addNotify", call -> GatewayCall.value(notify(call, true)));
+        server.register("notify.cancelNotify", call -> GatewayCall.value(notify(call, false)));
         // Sent without a user token (security 0): a caller the gateway can't name gets an empty account.
         server.register("auctionClient.getMyAuctionAccount", call -> call.userId == null ? anonymousBrief() : brief(call.userId));
         server.register("auctionClient.getDepositOrderInfoV2", call -> {
@@ -330,6 +350,8 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("bidderQuantity", act.get("bidderQuantity").getAsInt());
         o.addProperty("announcement", act.get("announcement").getAsString());
         o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
+        o.addProperty("setActivityRemind", call.userId != null
+                && venueReminders.getOrDefault(call.userId, new HashSet<>()).contains(id));
         long s = at(act.get("startMinutes").getAsInt());
         long e = at(act.get("endMinutes").getAsInt());
         o.addProperty("startTime", time(s));
@@ -344,6 +366,24 @@ public class AuctionMethods implements MethodSet {
             top.add(lotInfo(lot, call.userId));
         }
         spu.add("topAuctionSpuInfoList", top);
+        spu.add("allAuctionSpuInfoList", briefs(lots));
+        JsonArray values = new JsonArray();
+        Set<String> categories = new java.util.LinkedHashSet<>();
+        lots.forEach(lot -> categories.add(lot.get("categoryName").getAsString()));
+        for (String c : categories) {
+            JsonObject v = new JsonObject();
+            v.addProperty("showName", c);
+            v.addProperty("value", c);
+            values.add(v);
+        }
+        JsonObject filter = new JsonObject();
+        filter.addProperty("name", "分类");
+        filter.addProperty("showOut", true);
+        filter.addProperty("showInPop", true);
+        filter.add("filterValues", values);
+        JsonArray filters = new JsonArray();
+        filters.add(filter);
+        spu.add("filters", filters);
         spu.addProperty("activitySpuTotal", lots.size());
         spu.addProperty("showEntry", true);
         o.add("auctionSpu", spu);
@@ -420,6 +460,57 @@ public class AuctionMethods implements MethodSet {
         return o;
     }
 
+    /** Each lot in brief (sku, state), as the venue's list takes them. */
+    private JsonArray briefs(List<JsonObject> lots) {
+        JsonArray all = new JsonArray();
+        for (JsonObject lot : lots) {
+            JsonObject b = new JsonObject();
+            b.add("skuId", lot.get("skuId"));
+            b.addProperty("auctionState", state(lot));
+            b.addProperty("topSku", false);
+            all.add(b);
+        }
+        return all;
+    }
+
+    /**
+     * The venue's lots that pass a search param's filters (subscribe: the user's reminded lots;
+     * leakage: lots nobody bid on; category values), in its sort (DEFAULT and FOLLOW lot number,
+     * BID_COUNT most first, PRICE by current price).
+     */
+    private List<JsonObject> venueLots(JsonObject param, Long user) {
+        Set<Integer> mine = user == null ? new HashSet<>() : reminders.getOrDefault(user, new HashSet<>());
+        Set<String> categories = new HashSet<>();
+        for (String key : new String[]{"catFilterValues", "filterValues"}) {
+            if (param.has(key) && param.get(key).isJsonArray()) {
+                param.getAsJsonArray(key).forEach(v -> categories.add(v.getAsString()));
+            }
+        }
+        List<JsonObject> lots = new ArrayList<>();
+        synchronized (data) {
+            for (JsonObject lot : lotsOf(param.get("activityId").getAsInt())) {
+                if (param.has("subscribe") && param.get("subscribe").getAsInt() == 1 && !mine.contains(lot.get("skuId").getAsInt())) {
+                    continue;
+                }
+                if (param.has("leakage") && param.get("leakage").getAsInt() == 1 && !bids(lot).isEmpty()) {
+                    continue;
+                }
+                if (!categories.isEmpty() && !categories.contains(lot.get("categoryName").getAsString())) {
+                    continue;
+                }
+                lots.add(lot);
+            }
+        }
+        String sort = param.has("sortType") ? param.get("sortType").getAsString() : "DEFAULT";
+        boolean asc = !param.has("sortAsc") || param.get("sortAsc").getAsBoolean();
+        if ("BID_COUNT".equals(sort)) {
+            lots.sort((x, y) -> Integer.compare(bids(y).size(), bids(x).size()));
+        } else if ("PRICE".equals(sort)) {
+            lots.sort((x, y) -> asc ? Integer.compare(currentPrice(x), currentPrice(y)) : Integer.compare(currentPrice(y), currentPrice(x)));
+        }
+        return lots;
+    }
+
     // ---- lots, bids ----
 
     private JsonObject lotInfo(JsonObject lot, Long user) {
@@ -428,6 +519,7 @@ public class AuctionMethods implements MethodSet {
             basic.add(k, lot.get(k));
         }
         basic.addProperty("currentPrice", currentPrice(lot));
+        basic.addProperty("relShowPrice", currentPrice(lot));
         basic.addProperty("hasReservePrice", false);
         JsonObject o = new JsonObject();
         o.add("lotBasicInfo", basic);
@@ -541,6 +633,25 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("validState", reason == null ? "SUCCESS" : "FAILED");
         o.addProperty("failedReason", reason == null ? "" : reason);
         return o;
+    }
+
+    /** A reminder of a lot (its skuId), or of a whole venue (skuId 0, the venue as bizId). */
+    private boolean notify(GatewayCall call, boolean add) {
+        long user = call.requireUser();
+        JsonObject setting = call.json("notifySetting").getAsJsonObject();
+        long sku = setting.has("skuId") ? setting.get("skuId").getAsLong() : 0;
+        synchronized (data) {
+            if (sku != 0) {
+                return remind(user, lot(sku), add);
+            }
+            JsonObject act = activity(setting.get("bizId").getAsInt());
+            int id = act.get("amActivityId").getAsInt();
+            if (add && System.currentTimeMillis() >= at(act.get("endMinutes").getAsInt())) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "拍卖已结束");
+            }
+            Set<Integer> mine = venueReminders.computeIfAbsent(user, k -> new HashSet<>());
+            return add ? mine.add(id) : mine.remove(id);
+        }
     }
 
     private boolean remind(long user, JsonObject lot, boolean add) {

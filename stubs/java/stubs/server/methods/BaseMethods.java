@@ -35,6 +35,77 @@ public class BaseMethods implements MethodSet {
         server.register("node_userRec.getGuessLikeList", call -> guessLikePage(call));
         server.register("node_userRec.dislikeEntityAndRefill", call -> guessLikeDislike(call));
         server.register("art.getArtBasePopupInfo", call -> artPopups(call.string("requestPosition")));
+        server.register("product.getStockPriceV3", call -> stockPrices(call.json("productIds").getAsJsonArray()));
+        server.register("backendMessage.acknowledgeBackendMessages", call -> acknowledge(call.json("backendMessageKeys").getAsJsonArray()));
+    }
+
+    /** The backend-message keys that the app reported shown. */
+    private final java.util.Set<String> acknowledged = new java.util.HashSet<>();
+
+    /** Records the keys; true when one of them was new. */
+    private JsonObject acknowledge(JsonArray keys) {
+        boolean added = false;
+        synchronized (acknowledged) {
+            for (JsonElement key : keys) {
+                added |= acknowledged.add(key.getAsString());
+            }
+        }
+        return GatewayCall.value(added);
+    }
+
+    /** The catalogue (Product's data file, read only here) that prices and stock are worked out from. */
+    private final DataFile catalogue = new DataFile("product.json");
+
+    /**
+     * Each asked product that the catalogue holds (unknown ids are left out): its stock (all its
+     * SKUs'), lowest and highest SKU price (a SKU's tagPrice when it has one, else its price) and
+     * whether it is on sale.
+     */
+    private JsonObject stockPrices(JsonArray productIds) {
+        JsonArray list = new JsonArray();
+        synchronized (catalogue) {
+            for (JsonElement id : productIds) {
+                for (JsonElement e : catalogue.root().getAsJsonObject().getAsJsonArray("products")) {
+                    JsonObject product = e.getAsJsonObject();
+                    if (product.get("spuId").getAsLong() != id.getAsLong()) {
+                        continue;
+                    }
+                    long stock = 0;
+                    JsonObject min = null;
+                    JsonObject max = null;
+                    for (JsonElement s : product.getAsJsonArray("skus")) {
+                        JsonObject sku = s.getAsJsonObject();
+                        stock += sku.get("stock").getAsLong();
+                        long price = sku.get("price").getAsLong();
+                        JsonObject info = new JsonObject();
+                        info.addProperty("price", price);
+                        info.addProperty("tagPrice", sku.has("tagPrice") ? sku.get("tagPrice").getAsLong() : price);
+                        if (min == null || price < min.get("price").getAsLong()) {
+                            min = info;
+                        }
+                        if (max == null || price > max.get("price").getAsLong()) {
+                            max = info;
+                        }
+                    }
+                    JsonObject priceInfo = new JsonObject();
+                    if (min != null) {
+                        priceInfo.add("minPriceInfo", min);
+                        priceInfo.add("maxPriceInfo", max);
+                    }
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("id", product.get("spuId").getAsInt());
+                    entry.addProperty("stock", stock);
+                    entry.add("priceInfo", priceInfo);
+                    entry.addProperty("onSale", !product.has("onSale") || product.get("onSale").getAsBoolean());
+                    entry.addProperty("productName", product.get("name").getAsString());
+                    entry.addProperty("mainImageUrl", product.get("image").getAsString());
+                    list.add(entry);
+                }
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("value", list);
+        return resp;
     }
 
     /** The art pop-ups (partner invitation, evaluation) set for a page position; none unless base.json "artPopups" lists some. */

@@ -5,6 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,11 +36,15 @@ public class CartMethods implements MethodSet {
     private final DataFile shares = new DataFile("share.json");
     private final List<String> sharedLinks = new ArrayList<>();
     private final Map<Long, JsonObject> addresses = new HashMap<>();
+    private final Map<String, byte[]> stored = new java.util.concurrent.ConcurrentHashMap<>();
+    private HttpServer bucket;
+    private int uploads;
 
     @Override
     public void register(StubServer server) {
         reg(server, "node_cart.renderShoppingCart", call -> render(call));
         registerShare(server);
+        registerUpload(server);
         // The delivery area the cart is priced for; the cart answers it back as its addressInfo.
         reg(server, "user.setTempAddressInfo", call -> {
             JsonObject info = call.json("tempAddressInfo").getAsJsonObject();
@@ -179,6 +187,63 @@ public class CartMethods implements MethodSet {
             sharedLinks.add(call.string("result") + " " + call.string("linkUrl"));
             return GatewayCall.value(sharedLinks.size());
         });
+    }
+
+    /**
+     * The image picker's uploads: a ticket names, for each file, where to put it in the stand-in
+     * bucket (a second small server on this machine that keeps what is put and gives it back) and
+     * the address it is then served at. Security type 8: no user needed.
+     */
+    private void registerUpload(StubServer server) {
+        reg(server, "file.requestOSSUploadingTicket", call -> {
+            String purpose = call.string("purpose");
+            JsonArray items = new JsonArray();
+            for (JsonElement name : call.json("filenames").getAsJsonArray()) {
+                String path = purpose + "/" + (++uploads) + "-" + name.getAsString();
+                String url = bucket() + "/" + path;
+                JsonObject item = new JsonObject();
+                item.addProperty("originFilename", name.getAsString());
+                item.addProperty("urlForUploading", url);
+                item.addProperty("path", path);
+                item.addProperty("cdnUrl", url);
+                item.add("uploadingHeaders", new JsonArray());
+                items.add(item);
+            }
+            JsonObject ticket = new JsonObject();
+            ticket.add("fileUploadingItemList", items);
+            return ticket;
+        });
+    }
+
+    private synchronized String bucket() {
+        if (bucket == null) {
+            try {
+                bucket = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            bucket.createContext("/", exchange -> {
+                String key = exchange.getRequestURI().getPath();
+                byte[] body;
+                int status = 200;
+                if ("PUT".equals(exchange.getRequestMethod())) {
+                    stored.put(key, exchange.getRequestBody().readAllBytes());
+                    body = new byte[0];
+                } else if (stored.containsKey(key)) {
+                    body = stored.get(key);
+                } else {
+                    status = 404;
+                    body = new byte[0];
+                }
+                exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+                if (body.length > 0) {
+                    exchange.getResponseBody().write(body);
+                }
+                exchange.close();
+            });
+            bucket.start();
+        }
+        return "http://127.0.0.1:" + bucket.getAddress().getPort();
     }
 
     private void reg(StubServer server, String method, GatewayMethod handler) {

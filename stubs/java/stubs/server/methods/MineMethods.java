@@ -72,6 +72,49 @@ public class MineMethods implements MethodSet {
             return answer;
         });
         server.register("node_user.pendingReceiptLogistics", this::pendingReceiptLogistics);
+        server.register("orders.getOrderListForCustomer", this::orderList);
+        server.register("orderSearch.searchForOrder", this::searchOrders);
+        // A cancel or a receipt moves the order on only from the status that allows it.
+        server.register("orders.orderCancel", call -> GatewayCall.value(moveOrder(order(call), "waitPay", "canceled")));
+        server.register("orders.tryConfirmOrderByOrderNumber", call -> {
+            boolean can = "waitConfirm".equals(str(order(call, "orderNumber"), "status"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", can);
+            answer.addProperty("canConfirm", can);
+            answer.addProperty("reason", can ? "确认已收到全部商品？" : "订单当前不能确认收货");
+            return answer;
+        });
+        server.register("orders.finalConfirmOrderItemByOrderNumber", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", moveOrder(order(call, "orderNumber"), "waitConfirm", "waitEvaluate"));
+            return answer;
+        });
+        // Deleting hides a closed order (cancelled or received) from every list.
+        server.register("orders.setOrderUnvisible", call -> {
+            synchronized (data) {
+                JsonObject order = order(call);
+                String status = str(order, "status");
+                boolean closed = status.equals("canceled") || status.equals("waitEvaluate") || status.equals("finished");
+                if (closed) {
+                    order.addProperty("hidden", true);
+                }
+                return GatewayCall.value(closed);
+            }
+        });
+        server.register("orders.pushDeliverByOrderNumber", call -> {
+            JsonObject answer = new JsonObject();
+            synchronized (data) {
+                JsonObject order = order(call);
+                boolean waiting = "waitSend".equals(str(order, "status"));
+                if (waiting) {
+                    order.addProperty("reminded", true);
+                }
+                answer.addProperty("isSuccess", waiting);
+                answer.addProperty("title", waiting ? "已提醒商家尽快发货" : "订单不在待发货状态");
+                answer.addProperty("content", "");
+            }
+            return answer;
+        });
         server.register("orders.queryOrderAddress", call -> {
             JsonObject order = order(call);
             JsonObject info = new JsonObject();
@@ -141,17 +184,193 @@ public class MineMethods implements MethodSet {
 
     /** The signed-in user's order named by the "orderNum" parameter. */
     private JsonObject order(GatewayCall call) {
+        return order(call, "orderNum");
+    }
+
+    /** The signed-in user's order named by the parameter (deleted orders are gone). */
+    private JsonObject order(GatewayCall call, String param) {
         long userId = call.requireUser();
-        String number = call.string("orderNum");
+        String number = call.string(param);
         synchronized (data) {
             for (JsonElement e : root().getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("userId").getAsLong() == userId && number.equals(str(o, "orderNumber"))) {
+                if (o.get("userId").getAsLong() == userId && number.equals(str(o, "orderNumber"))
+                        && !o.has("hidden")) {
                     return o;
                 }
             }
         }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单不存在");
+    }
+
+    // ---- orders
+
+    private static final String[][] ORDER_STATES = {
+            {"waitPay", "待付款"}, {"waitSend", "待发货"}, {"waitConfirm", "待收货"},
+            {"waitEvaluate", "待评价"}, {"canceled", "已取消"}, {"finished", "已完成"}};
+
+    private boolean moveOrder(JsonObject order, String from, String to) {
+        synchronized (data) {
+            if (!from.equals(str(order, "status"))) {
+                return false;
+            }
+            order.addProperty("status", to);
+            return true;
+        }
+    }
+
+    private static String price(long cents) {
+        return String.format(java.util.Locale.ROOT, "%d.%02d", cents / 100, cents % 100);
+    }
+
+    private static JsonObject button(String type, String text, String link) {
+        JsonObject b = new JsonObject();
+        b.addProperty("type", type);
+        b.addProperty("buttonText", text);
+        b.addProperty("linkUrl", link);
+        b.addProperty("usable", true);
+        return b;
+    }
+
+    /** An order as the order list shows it, with the buttons its status allows. */
+    private static JsonObject orderListItem(JsonObject o) {
+        String number = str(o, "orderNumber");
+        String status = str(o, "status");
+        JsonObject item = new JsonObject();
+        item.addProperty("orderNumberForShow", number);
+        item.addProperty("orderNumber", number);
+        item.addProperty("subOrderNumber", number);
+        item.addProperty("orderNumberPreText", "订单编号");
+        item.addProperty("orderStatus", status);
+        for (String[] state : ORDER_STATES) {
+            if (state[0].equals(status)) {
+                item.addProperty("orderStatusLabel", state[1]);
+            }
+        }
+        item.addProperty("payText", status.equals("waitPay") ? "需付款" : "实付款");
+        item.addProperty("payAmountShowValue", "¥" + price(o.get("amount").getAsLong()));
+        item.addProperty("orderDetailUrl", "https://h5app.example/order_detail.html?ordId=" + number);
+        int qty = 0;
+        JsonArray products = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject p = new JsonObject();
+            p.add("skuId", i.get("skuId"));
+            p.add("spuId", i.get("skuId"));
+            p.add("qty", i.get("count"));
+            p.add("name", i.get("title"));
+            p.add("originalName", i.get("title"));
+            p.add("image", i.get("image"));
+            p.addProperty("showPrice", price(i.get("price").getAsLong()));
+            p.addProperty("shippingFeeText", "包邮");
+            qty += i.get("count").getAsInt();
+            products.add(p);
+        }
+        item.addProperty("totalQty", qty);
+        item.add("orderItemList", products);
+        JsonArray buttons = new JsonArray();
+        switch (status) {
+            case "waitPay":
+                buttons.add(button("CANCEL_ORDER", "取消订单", ""));
+                buttons.add(button("WAIT_PAY", "去支付", "https://h5app.example/r/cashier?orderNumber=" + number));
+                break;
+            case "waitSend":
+                buttons.add(button("PUSH_DELIVER", o.has("reminded") ? "已提醒发货" : "提醒发货", ""));
+                break;
+            case "waitConfirm":
+                buttons.add(button("SHOW_LOGISTIC", "查看物流", "https://h5app.example/logistics.html?orderNumber=" + number));
+                buttons.add(button("ORDER_CONFIRM", "确认收货", ""));
+                break;
+            case "waitEvaluate":
+                buttons.add(button("DELETE_ORDER", "删除订单", ""));
+                buttons.add(button("MAKE_EVALUATION", "评价晒单", "https://h5app.example/comment.html?orderNumber=" + number));
+                break;
+            default:
+                buttons.add(button("DELETE_ORDER", "删除订单", ""));
+        }
+        item.add("orderButtonInfoList", buttons);
+        if (!str(o, "logisticsText").isEmpty()) {
+            JsonObject pack = new JsonObject();
+            pack.addProperty("logisticsNode", str(o, "logisticsState"));
+            pack.addProperty("logisticsCompany", str(o, "logisticsCompany"));
+            pack.addProperty("logisticsText", str(o, "logisticsText"));
+            pack.addProperty("logisticsDetailPage", "https://h5app.example/logistics.html?orderNumber=" + number);
+            JsonArray packs = new JsonArray();
+            packs.add(pack);
+            item.add("packageLatestLogisticsInfoList", packs);
+            item.addProperty("packageQty", 1);
+        }
+        return item;
+    }
+
+    /** The user's orders: those of one status, or those named, newest first, a page of them. */
+    private JsonObject orderList(GatewayCall call) {
+        long userId = call.requireUser();
+        JsonObject query = call.json("orderListQueryRequest").getAsJsonObject();
+        String status = query.has("orderStatus") ? str(query, "orderStatus") : "";
+        JsonArray named = query.has("orderNumberList") ? query.getAsJsonArray("orderNumberList") : null;
+        JsonObject page = query.has("pageParameter") ? query.getAsJsonObject("pageParameter") : null;
+        int offset = page == null ? 0 : page.get("offset").getAsInt();
+        int limit = page == null ? Integer.MAX_VALUE : page.get("limit").getAsInt();
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        boolean toEvaluate = false;
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("userId").getAsLong() != userId || o.has("hidden")) {
+                    continue;
+                }
+                toEvaluate |= "waitEvaluate".equals(str(o, "status"));
+                if ((status.isEmpty() || status.equals(str(o, "status")))
+                        && (named == null || named.contains(o.get("orderNumber")))) {
+                    found.add(o);
+                }
+            }
+            found.sort((a, b) -> str(b, "createdTime").compareTo(str(a, "createdTime")));
+        }
+        JsonArray items = new JsonArray();
+        for (int i = offset; i < found.size() && i - offset < limit; i++) {
+            items.add(orderListItem(found.get(i)));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("orderListItems", items);
+        answer.addProperty("promptEvaluateReturnPoint", toEvaluate);
+        return answer;
+    }
+
+    /** The user's orders whose number is the query or whose products' names hold it. */
+    private JsonObject searchOrders(GatewayCall call) {
+        long userId = call.requireUser();
+        String q = call.string("query").trim();
+        JsonObject page = call.json("pageParameter").getAsJsonObject();
+        int offset = page.get("offset").getAsInt();
+        int limit = page.get("limit").getAsInt();
+        JsonArray value = new JsonArray();
+        int total = 0;
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("userId").getAsLong() != userId || o.has("hidden") || q.isEmpty()) {
+                    continue;
+                }
+                boolean match = q.equals(str(o, "orderNumber"));
+                for (JsonElement i : o.getAsJsonArray("items")) {
+                    match |= str(i.getAsJsonObject(), "title").contains(q);
+                }
+                if (match) {
+                    if (total >= offset && value.size() < limit) {
+                        JsonObject r = new JsonObject();
+                        r.addProperty("order_id", str(o, "orderNumber"));
+                        value.add(r);
+                    }
+                    total++;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("value", value);
+        answer.addProperty("totalNum", total);
+        return answer;
     }
 
     // ---- the mine tab

@@ -37,6 +37,7 @@ public class ProductMethods implements MethodSet {
     @Override
     public void register(StubServer server) {
         server.register("productHttp.getProductDetailV4", call -> fullSpu(product((int) call.number("spuId"))));
+        server.register("node_product.getProductDetailV2", call -> productDetailV2(product((int) call.number("spuId"))));
         server.register("restrictions.getProductDetailRestrictionInfo", call -> {
             JsonObject p = product((int) call.number("spuId"));
             JsonObject o = new JsonObject();
@@ -444,6 +445,142 @@ public class ProductMethods implements MethodSet {
         full.addProperty("maxPrice", maxPrice(p));
         full.add("priceInfo", spuPriceInfo(p));
         return full;
+    }
+
+    /**
+     * The product page's detail (Api_NodePRODUCT_GetProductDetailV2Response): pictures, price range,
+     * specs and skus (valueIndexes are the values' positions in their groups, with online stock and
+     * price), the shop, the cart's buttons and the page's module lists (price, title, spec choice,
+     * delivery area; the detail tab).
+     */
+    private JsonObject productDetailV2(JsonObject p) {
+        JsonObject d = new JsonObject();
+        d.addProperty("spuId", p.get("spuId").getAsInt());
+        d.addProperty("name", p.get("name").getAsString());
+        d.addProperty("minimumSellUnits", 1);
+        d.addProperty("productIsAvailable", stock(p) > 0);
+        JsonObject slide = new JsonObject();
+        JsonArray images = new JsonArray();
+        JsonObject image = media(p.get("image").getAsString());
+        image.addProperty("width", 750);
+        image.addProperty("height", 750);
+        images.add(image);
+        slide.add("images", images);
+        slide.add("videos", new JsonArray());
+        slide.addProperty("thumbnailUrl", p.get("image").getAsString());
+        d.add("slideImagesInformation", slide);
+        JsonObject price = new JsonObject();
+        price.addProperty("minPrice", minPrice(p));
+        price.addProperty("maxPrice", maxPrice(p));
+        d.add("priceInformation", price);
+
+        JsonArray options = new JsonArray();
+        JsonArray optionList = p.getAsJsonArray("options");
+        for (JsonElement oe : optionList) {
+            JsonObject opt = oe.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("name", opt.get("label").getAsString());
+            JsonArray values = new JsonArray();
+            for (JsonElement ve : opt.getAsJsonArray("values")) {
+                JsonObject v = ve.getAsJsonObject();
+                JsonObject value = new JsonObject();
+                value.addProperty("name", v.get("label").getAsString());
+                if (v.has("image")) {
+                    value.addProperty("imageUrl", v.get("image").getAsString());
+                }
+                values.add(value);
+            }
+            o.add("values", values);
+            options.add(o);
+        }
+        d.add("options", options);
+        d.addProperty("noOption", optionList.size() == 0);
+        JsonArray skus = new JsonArray();
+        for (JsonElement se : p.getAsJsonArray("skus")) {
+            JsonObject s = se.getAsJsonObject();
+            JsonObject sku = new JsonObject();
+            sku.addProperty("skuId", s.get("skuId").getAsInt());
+            sku.addProperty("onSale", true);
+            JsonArray indexes = new JsonArray();
+            JsonArray ids = s.getAsJsonArray("valueIds");
+            for (int i = 0; i < ids.size() && i < optionList.size(); i++) {
+                JsonArray values = optionList.get(i).getAsJsonObject().getAsJsonArray("values");
+                for (int j = 0; j < values.size(); j++) {
+                    if (values.get(j).getAsJsonObject().get("id").getAsInt() == ids.get(i).getAsInt()) {
+                        indexes.add(j);
+                    }
+                }
+            }
+            sku.add("valueIndexes", indexes);
+            JsonObject skuPrice = new JsonObject();
+            skuPrice.addProperty("showPrice", s.get("price").getAsInt());
+            sku.add("skuPriceInfo", skuPrice);
+            JsonObject skuStock = new JsonObject();
+            skuStock.addProperty("skuId", s.get("skuId").getAsInt());
+            skuStock.addProperty("stockQuantity", s.get("stock").getAsInt());
+            skuStock.addProperty("stockName", s.get("stock").getAsInt() > 0 ? "现货" : "");
+            sku.add("skuStockInfo", skuStock);
+            skus.add(sku);
+        }
+        d.add("skus", skus);
+
+        JsonArray buttons = new JsonArray();
+        if (stock(p) > 0) {
+            buttons.add(button("加入购物袋", "cart"));
+            buttons.add(button("立即购买", "buy"));
+        } else {
+            buttons.add(button("到货提醒", "saleOut"));
+        }
+        d.add("bottomBtns", buttons);
+
+        JsonObject shop = shop(p.get("shopId").getAsInt());
+        JsonObject shopInfo = new JsonObject();
+        shopInfo.addProperty("shopId", shop.get("shopId").getAsInt());
+        shopInfo.addProperty("shopName", shop.get("shopName").getAsString());
+        shopInfo.addProperty("logoUrl", shop.get("logoUrl").getAsString());
+        JsonObject shopInformation = new JsonObject();
+        shopInformation.add("shopInfo", shopInfo);
+        d.add("shopInformation", shopInformation);
+        JsonObject brand = new JsonObject();
+        brand.addProperty("name", p.get("brand").getAsString());
+        JsonObject brandInformation = new JsonObject();
+        brandInformation.add("brandBriefInformation", brand);
+        d.add("brandInformation", brandInformation);
+
+        JsonObject listModule = new JsonObject();
+        JsonArray productsGroup = new JsonArray();
+        for (int id : new int[]{2, 3, 11, 12}) {
+            productsGroup.add(module(id));
+        }
+        listModule.add("productsGroup", productsGroup);
+        JsonArray detailsGroup = new JsonArray();
+        detailsGroup.add(module(49));
+        listModule.add("detailsGroup", detailsGroup);
+
+        // The user's part: the cart count and the collect state come from their own calls.
+        JsonObject user = new JsonObject();
+        user.addProperty("isCollected", false);
+        user.addProperty("shopCartCount", 0);
+
+        JsonObject o = new JsonObject();
+        o.add("productDetailInformation", d);
+        o.add("userInformation", user);
+        o.add("listModule", listModule);
+        return o;
+    }
+
+    private static JsonObject button(String text, String action) {
+        JsonObject b = new JsonObject();
+        b.addProperty("text", text);
+        b.addProperty("action", action);
+        b.addProperty("clickType", "enabled");
+        return b;
+    }
+
+    private static JsonObject module(int id) {
+        JsonObject m = new JsonObject();
+        m.addProperty("moduleId", id);
+        return m;
     }
 
     private static String optionText(JsonObject p, JsonObject sku) {

@@ -6,13 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stubs.server.DataFile;
+import stubs.server.GatewayError;
 import stubs.server.MethodSet;
 import stubs.server.StubServer;
 
 /**
  * The shell's gateway methods on stubs/data/shell.json: device registration at start (a device,
  * known by its unique number, keeps its id; a new one gets the next id), the home CMS navigation
- * (its tabs, with an optional identity filter), a user's check-in state (checked in today when the last
+ * (its tabs, with an optional identity filter), the native CMS pages by identity (their floors), a user's check-in state (checked in today when the last
  * check-in date is today) and the app's A/B test values for the keys asked for.
  */
 public class ShellMethods implements MethodSet {
@@ -55,6 +56,14 @@ public class ShellMethods implements MethodSet {
             JsonObject container = new JsonObject();
             container.add("navigations", navigations);
             return container;
+        });
+        server.register("node_cms.getSimpleNativeData", call -> {
+            String identity = call.string("identity");
+            JsonObject pages = root().getAsJsonObject("pages");
+            if (!pages.has(identity)) {
+                throw new GatewayError(-1, "页面不存在");
+            }
+            return pages.getAsJsonObject(identity).deepCopy();
         });
         server.register("user.getSignInInfo", call -> {
             long user = call.requireUser();

@@ -26,6 +26,7 @@ public class SocialMethods implements MethodSet {
         registerCollectThumb(server);
         registerLive(server);
         registerPosts(server);
+        registerArticles(server);
         registerArt(server);
         registerNft(server);
         registerFollow(server);
@@ -873,6 +874,124 @@ public class SocialMethods implements MethodSet {
             }
             return GatewayCall.value(false);
         });
+    }
+
+    /**
+     * Long articles: a post's detail as the reader sees it (liked and collected by them or not,
+     * counts, the newest comment, the body entities in order), the other posts as its related
+     * posts, and a read that counts one more reading.
+     */
+    private void registerArticles(StubServer server) {
+        server.register("node_social.getPostInfoDetailV2", call -> {
+            synchronized (data) {
+                return postDetail(post(call.number("postId")), call.userId);
+            }
+        });
+        server.register("node_social.graphicRecommendationList", call -> {
+            long id = call.number("contentId");
+            synchronized (data) {
+                post(id);
+                JsonArray related = new JsonArray();
+                for (JsonElement e : root().getAsJsonArray("posts")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.get("id").getAsLong() != id) {
+                        related.add(simplePost(p));
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("relatedPosts", related);
+                return o;
+            }
+        });
+        server.register("socialPost.reportRead", call -> {
+            synchronized (data) {
+                JsonObject post = post(call.number("entityId"));
+                post.addProperty("readCount", count(post, "readCount") + 1);
+                return GatewayCall.value(true);
+            }
+        });
+    }
+
+    private static long count(JsonObject o, String name) {
+        return o.has(name) ? o.get(name).getAsLong() : 0;
+    }
+
+    private static boolean holds(JsonObject post, String name, Long user) {
+        if (user == null || !post.has(name)) {
+            return false;
+        }
+        for (JsonElement e : post.getAsJsonArray(name)) {
+            if (e.getAsLong() == user) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String time(JsonObject o) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+                .format(new java.util.Date(count(o, "postTime")));
+    }
+
+    /** A post as Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2 reads it, seen by user (null: signed out). */
+    private JsonObject postDetail(JsonObject post, Long user) {
+        JsonObject o = new JsonObject();
+        long id = post.get("id").getAsLong();
+        o.addProperty("id", id);
+        o.addProperty("type", "ARTICLE");
+        o.addProperty("postSection", post.has("postSection") ? post.get("postSection").getAsString() : "ARTICLE");
+        o.addProperty("title", post.get("title").getAsString());
+        if (post.has("subTitle")) {
+            o.addProperty("subTitle", post.get("subTitle").getAsString());
+        }
+        o.add("userInfo", userCell(post.get("authorId").getAsLong()));
+        o.addProperty("postTime", time(post));
+        if (post.has("coverImage")) {
+            o.add("coverImage", post.get("coverImage").deepCopy());
+        }
+        o.add("dynamicEntityList", post.has("body") ? post.get("body").deepCopy() : new JsonArray());
+        o.addProperty("postState", "NORMAL");
+        o.addProperty("visitable", 1);
+        o.addProperty("readCount", count(post, "readCount"));
+        JsonArray comments = post.getAsJsonArray("comments");
+        o.addProperty("commentCount", comments.size());
+        o.addProperty("likeCount", count(post, "likeCount"));
+        o.addProperty("collectCount", count(post, "collectCount"));
+        o.addProperty("isUserLike", holds(post, "likedBy", user));
+        o.addProperty("isCollect", holds(post, "collectedBy", user));
+        JsonObject commentList = new JsonObject();
+        commentList.addProperty("count", comments.size());
+        JsonArray cursors = new JsonArray();
+        if (comments.size() > 0) {
+            JsonObject cursor = new JsonObject();
+            cursor.addProperty("entityId", id);
+            JsonArray newest = new JsonArray();
+            newest.add(commentDetail(post, comments.get(comments.size() - 1).getAsJsonObject()));
+            cursor.add("commentList", newest);
+            cursors.add(cursor);
+        }
+        commentList.add("commentCursorList", cursors);
+        o.add("commentList", commentList);
+        return o;
+    }
+
+    /** A post as Api_NodeSOCIALPOST_SimplePost reads it (a related post card). */
+    private JsonObject simplePost(JsonObject post) {
+        JsonObject o = new JsonObject();
+        long id = post.get("id").getAsLong();
+        long author = post.get("authorId").getAsLong();
+        o.addProperty("id", id);
+        o.addProperty("userId", author);
+        o.addProperty("userName", userCell(author).get("nickname").getAsString());
+        o.addProperty("title", post.get("title").getAsString());
+        o.addProperty("postTime", time(post));
+        if (post.has("coverImage")) {
+            o.add("coverImage", post.get("coverImage").deepCopy());
+        }
+        o.addProperty("linkUrl", "/social/long_article.html?postId=" + id);
+        o.addProperty("readCount", count(post, "readCount"));
+        o.addProperty("likeCount", count(post, "likeCount"));
+        return o;
     }
 
     /** An artwork's explain and service segments: HTML fragments, "" when it has none. */

@@ -85,8 +85,10 @@ public class RouteRequest {
     }
     public RouteRequest setTransition(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
     public RouteRequest withAnimation(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
+    public RouteRequest setAnimations(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
     public RouteRequest withAnim(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
     public RouteRequest setAnimation(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
+    public RouteRequest setAnim(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
 
     public RouteRequest withFlags(int flags) { return addFlags(flags); }
     public RouteRequest addFlags(int flags) {

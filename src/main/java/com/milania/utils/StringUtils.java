@@ -50,6 +50,7 @@ public class StringUtils {
     public static boolean isEmptyArray(int[] a) { return isEmpty(a); }
     public static boolean isEmptyArray(long[] a) { return isEmpty(a); }
     public static boolean isArrayEmpty(Object[] a) { return isEmpty(a); }
+    public static boolean isArrayEmpty(int[] a) { return isEmpty(a); }
 
     public static boolean isEmptyText(CharSequence s) { return isEmpty(s); }
     public static boolean isTextEmpty(CharSequence s) { return isEmpty(s); }

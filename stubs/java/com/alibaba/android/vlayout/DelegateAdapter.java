@@ -30,6 +30,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return null;
         }
 
+        /** The section's layout as another version of the code asks for it: the same as a(). */
+        public b getLayoutHelper() {
+            return a();
+        }
+
         protected void onBindViewHolderWithOffset(VH holder, int position, int offsetTotal) {
         }
 

@@ -16,6 +16,35 @@ public class VirtualLayoutManager extends LinearLayoutManager {
         super(context, orientation, false);
     }
 
+    private com.alibaba.android.vlayout.extend.LayoutManagerCanScrollListener canScrollListener;
+
+    /** The list scrolls only while the listener allows it. */
+    public void setLayoutManagerCanScrollListener(com.alibaba.android.vlayout.extend.LayoutManagerCanScrollListener listener) {
+        canScrollListener = listener;
+    }
+
+    private boolean canScrollVertically = true;
+    private boolean canScrollHorizontally = true;
+
+    /** Turns scrolling in that direction on or off (a list shown at a fixed height). */
+    public void setCanScrollVertically(boolean canScroll) {
+        canScrollVertically = canScroll;
+    }
+
+    public void setCanScrollHorizontally(boolean canScroll) {
+        canScrollHorizontally = canScroll;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return canScrollVertically && (canScrollListener == null || canScrollListener.a()) && super.canScrollVertically();
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return canScrollHorizontally && (canScrollListener == null || canScrollListener.b()) && super.canScrollHorizontally();
+    }
+
     /** A row's layout parameters in a section. */
     public static class LayoutParams extends RecyclerView.LayoutParams {
         public LayoutParams(int width, int height) {

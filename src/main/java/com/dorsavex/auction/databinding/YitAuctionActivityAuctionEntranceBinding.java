@@ -42,22 +42,22 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
     public final EntranceVenueBottomBar bottomBar;
 
     @NonNull
-    public final ConstraintLayout headerContentLayout;
+    public final ConstraintLayout clHeaderContent;
 
     @NonNull
     public final CoordinatorLayout rootCoordinatorLayout;
 
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout ctl;
 
     @NonNull
-    public final FrameLayout liveHintLayout;
+    public final FrameLayout flLiveHint;
 
     @NonNull
     public final AppCompatImageView backImage;
 
     @NonNull
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView ivCover;
 
     @NonNull
     public final View maskView;
@@ -69,63 +69,63 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RectangleLayout auctionGuideLayout;
+    public final RectangleLayout rlAuctionGuide;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final VenueContractAdviserLayout contractAdviserLayout;
+    public final VenueContractAdviserLayout vcadlContractAdviser;
 
     @NonNull
-    public final YitLiveHintView liveHintView;
+    public final YitLiveHintView viewLiveHint;
 
     @NonNull
-    public final VenueLadderDepositLayout ladderDepositLayout;
+    public final VenueLadderDepositLayout depositInfoView;
 
     @NonNull
-    public final MoreLayout moreLayout;
+    public final MoreLayout wgtMoreLayout;
 
     /**
      * The argument order must match the call in bind. maskView and bottomDivider are both plain
-     * Views, and backImage and coverImage are both AppCompatImageViews, so swapping either pair
+     * Views, and backImage and ivCover are both AppCompatImageViews, so swapping either pair
      * compiles and binds the wrong view.
      */
     private YitAuctionActivityAuctionEntranceBinding(@NonNull FrameLayout rootView,
             @NonNull AppBarLayout appBar, @NonNull EntranceVenueBottomBar bottomBar,
-            @NonNull ConstraintLayout headerContentLayout,
+            @NonNull ConstraintLayout clHeaderContent,
             @NonNull CoordinatorLayout rootCoordinatorLayout,
-            @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout liveHintLayout,
-            @NonNull AppCompatImageView backImage, @NonNull AppCompatImageView coverImage,
+            @NonNull CollapsingToolbarLayout ctl, @NonNull FrameLayout flLiveHint,
+            @NonNull AppCompatImageView backImage, @NonNull AppCompatImageView ivCover,
             @NonNull View maskView, @NonNull MyAuctionFloatingActionBtn myAuctionFloatBtn,
-            @NonNull RecyclerView recyclerView, @NonNull RectangleLayout auctionGuideLayout,
-            @NonNull Toolbar toolbar, @NonNull AppCompatTextView titleText,
-            @NonNull VenueContractAdviserLayout contractAdviserLayout,
-            @NonNull View bottomDivider, @NonNull YitLiveHintView liveHintView,
-            @NonNull VenueLadderDepositLayout ladderDepositLayout,
-            @NonNull MoreLayout moreLayout) {
+            @NonNull RecyclerView recyclerView, @NonNull RectangleLayout rlAuctionGuide,
+            @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvTitle,
+            @NonNull VenueContractAdviserLayout vcadlContractAdviser,
+            @NonNull View bottomDivider, @NonNull YitLiveHintView viewLiveHint,
+            @NonNull VenueLadderDepositLayout depositInfoView,
+            @NonNull MoreLayout wgtMoreLayout) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.bottomBar = bottomBar;
-        this.headerContentLayout = headerContentLayout;
+        this.clHeaderContent = clHeaderContent;
         this.rootCoordinatorLayout = rootCoordinatorLayout;
-        this.collapsingToolbar = collapsingToolbar;
-        this.liveHintLayout = liveHintLayout;
+        this.ctl = ctl;
+        this.flLiveHint = flLiveHint;
         this.backImage = backImage;
-        this.coverImage = coverImage;
+        this.ivCover = ivCover;
         this.maskView = maskView;
         this.myAuctionFloatBtn = myAuctionFloatBtn;
         this.recyclerView = recyclerView;
-        this.auctionGuideLayout = auctionGuideLayout;
+        this.rlAuctionGuide = rlAuctionGuide;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.contractAdviserLayout = contractAdviserLayout;
-        this.liveHintView = liveHintView;
-        this.ladderDepositLayout = ladderDepositLayout;
-        this.moreLayout = moreLayout;
+        this.tvTitle = tvTitle;
+        this.vcadlContractAdviser = vcadlContractAdviser;
+        this.viewLiveHint = viewLiveHint;
+        this.depositInfoView = depositInfoView;
+        this.wgtMoreLayout = wgtMoreLayout;
     }
 
     @Override
@@ -171,8 +171,8 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
             }
 
             missingId = "clHeaderContent";
-            ConstraintLayout headerContentLayout = rootView.findViewById(R.id.cl_header_content);
-            if (headerContentLayout == null) {
+            ConstraintLayout clHeaderContent = rootView.findViewById(R.id.cl_header_content);
+            if (clHeaderContent == null) {
                 break missingId;
             }
 
@@ -183,14 +183,14 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
             }
 
             missingId = "ctl";
-            CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(R.id.ctl);
-            if (collapsingToolbar == null) {
+            CollapsingToolbarLayout ctl = rootView.findViewById(R.id.ctl);
+            if (ctl == null) {
                 break missingId;
             }
 
             missingId = "flLiveHint";
-            FrameLayout liveHintLayout = rootView.findViewById(R.id.fl_live_hint);
-            if (liveHintLayout == null) {
+            FrameLayout flLiveHint = rootView.findViewById(R.id.fl_live_hint);
+            if (flLiveHint == null) {
                 break missingId;
             }
 
@@ -201,8 +201,8 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
             }
 
             missingId = "ivCover";
-            AppCompatImageView coverImage = rootView.findViewById(R.id.iv_cover);
-            if (coverImage == null) {
+            AppCompatImageView ivCover = rootView.findViewById(R.id.iv_cover);
+            if (ivCover == null) {
                 break missingId;
             }
 
@@ -225,8 +225,8 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
             }
 
             missingId = "rlAuctionGuide";
-            RectangleLayout auctionGuideLayout = rootView.findViewById(R.id.rl_auction_guide);
-            if (auctionGuideLayout == null) {
+            RectangleLayout rlAuctionGuide = rootView.findViewById(R.id.rl_auction_guide);
+            if (rlAuctionGuide == null) {
                 break missingId;
             }
 
@@ -237,14 +237,14 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
             }
 
             missingId = "tvTitle";
-            AppCompatTextView titleText = rootView.findViewById(R.id.tv_title);
-            if (titleText == null) {
+            AppCompatTextView tvTitle = rootView.findViewById(R.id.tv_title);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             missingId = "vcadlContractAdviser";
-            VenueContractAdviserLayout contractAdviserLayout = rootView.findViewById(R.id.vcadl_contract_adviser);
-            if (contractAdviserLayout == null) {
+            VenueContractAdviserLayout vcadlContractAdviser = rootView.findViewById(R.id.vcadl_contract_adviser);
+            if (vcadlContractAdviser == null) {
                 break missingId;
             }
 
@@ -255,29 +255,29 @@ public final class YitAuctionActivityAuctionEntranceBinding implements ViewBindi
             }
 
             missingId = "viewLiveHint";
-            YitLiveHintView liveHintView = rootView.findViewById(R.id.view_live_hint);
-            if (liveHintView == null) {
+            YitLiveHintView viewLiveHint = rootView.findViewById(R.id.view_live_hint);
+            if (viewLiveHint == null) {
                 break missingId;
             }
 
             missingId = "vldlLadderDeposit";
-            VenueLadderDepositLayout ladderDepositLayout = rootView.findViewById(R.id.vldl_ladder_deposit);
-            if (ladderDepositLayout == null) {
+            VenueLadderDepositLayout depositInfoView = rootView.findViewById(R.id.vldl_ladder_deposit);
+            if (depositInfoView == null) {
                 break missingId;
             }
 
             missingId = "wgtMoreLayout";
-            MoreLayout moreLayout = rootView.findViewById(R.id.wgt_more_layout);
-            if (moreLayout == null) {
+            MoreLayout wgtMoreLayout = rootView.findViewById(R.id.wgt_more_layout);
+            if (wgtMoreLayout == null) {
                 break missingId;
             }
 
             // The cast throws a ClassCastException if the bound root is not a FrameLayout.
             return new YitAuctionActivityAuctionEntranceBinding((FrameLayout) rootView, appBar,
-                    bottomBar, headerContentLayout, rootCoordinatorLayout, collapsingToolbar,
-                    liveHintLayout, backImage, coverImage, maskView, myAuctionFloatBtn,
-                    recyclerView, auctionGuideLayout, toolbar, titleText, contractAdviserLayout,
-                    bottomDivider, liveHintView, ladderDepositLayout, moreLayout);
+                    bottomBar, clHeaderContent, rootCoordinatorLayout, ctl,
+                    flLiveHint, backImage, ivCover, maskView, myAuctionFloatBtn,
+                    recyclerView, rlAuctionGuide, toolbar, tvTitle, vcadlContractAdviser,
+                    bottomDivider, viewLiveHint, depositInfoView, wgtMoreLayout);
         }
         // Reached only through a break, when one of the required views was absent.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

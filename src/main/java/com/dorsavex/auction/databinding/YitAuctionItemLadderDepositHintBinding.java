@@ -20,14 +20,14 @@ public final class YitAuctionItemLadderDepositHintBinding implements ViewBinding
     @NonNull
     private final View rootView;
     @NonNull
-    public final RectangleTextView continuePay;
+    public final RectangleTextView rtvContinuePay;
     @NonNull
-    public final AppCompatTextView ladderDepositHint;
+    public final AppCompatTextView tvLadderDepositHint;
 
     private YitAuctionItemLadderDepositHintBinding(@NonNull View view, @NonNull RectangleTextView rectangleTextView, @NonNull AppCompatTextView appCompatTextView) {
         this.rootView = view;
-        this.continuePay = rectangleTextView;
-        this.ladderDepositHint = appCompatTextView;
+        this.rtvContinuePay = rectangleTextView;
+        this.tvLadderDepositHint = appCompatTextView;
     }
 
     @NonNull

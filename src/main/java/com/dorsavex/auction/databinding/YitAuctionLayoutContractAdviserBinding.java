@@ -21,30 +21,30 @@ public final class YitAuctionLayoutContractAdviserBinding implements ViewBinding
   private final View rootView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RectangleTextView addAdviserButton;
+  public final RectangleTextView rlAddAdviser;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvContractAdviserSubtitle;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvContractAdviserTitle;
 
   @NonNull
-  public final View closeDivider;
+  public final View viewCloseDivider;
 
   private YitAuctionLayoutContractAdviserBinding(@NonNull View rootView,
-      @NonNull ImageView closeImage, @NonNull RectangleTextView addAdviserButton,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText,
-      @NonNull View closeDivider) {
+      @NonNull ImageView ivClose, @NonNull RectangleTextView rlAddAdviser,
+      @NonNull AppCompatTextView tvContractAdviserSubtitle, @NonNull AppCompatTextView tvContractAdviserTitle,
+      @NonNull View viewCloseDivider) {
     this.rootView = rootView;
-    this.closeImage = closeImage;
-    this.addAdviserButton = addAdviserButton;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.closeDivider = closeDivider;
+    this.ivClose = ivClose;
+    this.rlAddAdviser = rlAddAdviser;
+    this.tvContractAdviserSubtitle = tvContractAdviserSubtitle;
+    this.tvContractAdviserTitle = tvContractAdviserTitle;
+    this.viewCloseDivider = viewCloseDivider;
   }
 
   @Override
@@ -80,41 +80,41 @@ public final class YitAuctionLayoutContractAdviserBinding implements ViewBinding
     missingId: {
       id = R.id.iv_close;
       missingId = "ivClose";
-      ImageView closeImage = rootView.findViewById(id);
-      if (closeImage == null) {
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_add_adviser;
       missingId = "rlAddAdviser";
-      RectangleTextView addAdviserButton = rootView.findViewById(id);
-      if (addAdviserButton == null) {
+      RectangleTextView rlAddAdviser = rootView.findViewById(id);
+      if (rlAddAdviser == null) {
         break missingId;
       }
 
       id = R.id.tv_contract_adviser_subtitle;
       missingId = "tvContractAdviserSubtitle";
-      AppCompatTextView subtitleText = rootView.findViewById(id);
-      if (subtitleText == null) {
+      AppCompatTextView tvContractAdviserSubtitle = rootView.findViewById(id);
+      if (tvContractAdviserSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_contract_adviser_title;
       missingId = "tvContractAdviserTitle";
-      AppCompatTextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      AppCompatTextView tvContractAdviserTitle = rootView.findViewById(id);
+      if (tvContractAdviserTitle == null) {
         break missingId;
       }
 
       id = R.id.view_close_divider;
       missingId = "viewCloseDivider";
-      View closeDivider = rootView.findViewById(id);
-      if (closeDivider == null) {
+      View viewCloseDivider = rootView.findViewById(id);
+      if (viewCloseDivider == null) {
         break missingId;
       }
 
-      return new YitAuctionLayoutContractAdviserBinding(rootView, closeImage, addAdviserButton,
-          subtitleText, titleText, closeDivider);
+      return new YitAuctionLayoutContractAdviserBinding(rootView, ivClose, rlAddAdviser,
+          tvContractAdviserSubtitle, tvContractAdviserTitle, viewCloseDivider);
     }
     // Reachable only through a break, with missingId naming the view that was not found.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

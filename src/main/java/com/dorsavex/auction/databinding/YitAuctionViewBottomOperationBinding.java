@@ -21,16 +21,16 @@ public final class YitAuctionViewBottomOperationBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final LinearLayout llLeft;
+    public final LinearLayout left;
 
     @NonNull
     public final LinearLayout llRightBtns;
 
     private YitAuctionViewBottomOperationBinding(@NonNull RelativeLayout rootView,
-            @NonNull LinearLayout llLeft,
+            @NonNull LinearLayout left,
             @NonNull LinearLayout llRightBtns, @NonNull View vLine) {
         this.rootView = rootView;
-        this.llLeft = llLeft;
+        this.left = left;
         this.llRightBtns = llRightBtns;
     }
 
@@ -61,9 +61,9 @@ public final class YitAuctionViewBottomOperationBinding implements ViewBinding {
         // that one.
         missingId: {
             id = R.id.ll_left;
-            LinearLayout llLeft = view.findViewById(id);
-            if (llLeft == null) {
-                missingId = "llLeft";
+            LinearLayout left = view.findViewById(id);
+            if (left == null) {
+                missingId = "left";
                 break missingId;
             }
 
@@ -81,7 +81,7 @@ public final class YitAuctionViewBottomOperationBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new YitAuctionViewBottomOperationBinding((RelativeLayout) view, llLeft, llRightBtns, vLine);
+            return new YitAuctionViewBottomOperationBinding((RelativeLayout) view, left, llRightBtns, vLine);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -22,28 +22,28 @@ public final class YitAuctionViewOperationIconBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final YitIconTextView iconText;
+  public final YitIconTextView itvIcon;
 
   @NonNull
-  public final LottieAnimationView icon;
+  public final LottieAnimationView ivIcon;
 
   @NonNull
-  public final AppCompatTextView count;
+  public final AppCompatTextView tvCount;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView tvTitle;
 
   private YitAuctionViewOperationIconBinding(@NonNull View rootView,
       @NonNull FrameLayout flIv,
-      @NonNull YitIconTextView iconText,
-                                             @NonNull LottieAnimationView icon,
-                                             @NonNull AppCompatTextView count,
-                                             @NonNull AppCompatTextView title) {
+      @NonNull YitIconTextView itvIcon,
+                                             @NonNull LottieAnimationView ivIcon,
+                                             @NonNull AppCompatTextView tvCount,
+                                             @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.iconText = iconText;
-    this.icon = icon;
-    this.count = count;
-    this.title = title;
+    this.itvIcon = itvIcon;
+    this.ivIcon = ivIcon;
+    this.tvCount = tvCount;
+    this.tvTitle = tvTitle;
   }
 
   @Override

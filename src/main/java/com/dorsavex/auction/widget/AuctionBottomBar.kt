@@ -56,7 +56,7 @@ open class AuctionBottomBar(
     fun addToRightContainer(view: View) {
         // Zero width with weight 1 makes the right-side views share the remaining width equally.
         val lp = LinearLayout.LayoutParams(0, -1, 1f)
-        bottomOperationBinding.rightButtons.addView(view, lp)
+        bottomOperationBinding.llRightBtns.addView(view, lp)
     }
 
     //给view包一个圆角的cardView

@@ -65,8 +65,8 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<ImageFolderAdapter.
         // least one image.
         if (null != folder && !StringUtils.isEmpty(folder.getImages())) {
             RequestBuilder itemRequestBuilder =
-                    (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(new File(folder.getImages().get(0).getPath())).b(
-                            R.color.grey_placeholder)).a(R.color.grey_placeholder)).b();
+                    (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(new File(folder.getImages().get(0).getPath())).placeholder(
+                            R.color.grey_placeholder)).error(R.color.grey_placeholder)).centerCrop();
             itemRequestBuilder.into(holder.firstImage);
         }
         holder.folderName.setText(folder.getName());

@@ -112,10 +112,10 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // 3 reads images.get(2).
                 final AlbumImage image = images.get(showCamera ? position - 1 : position);
                 RequestBuilder thumbnailRequestBuilder =
-                        (RequestBuilder) Glide.with(context).load(new File(image.getPath())).b();
-                thumbnailRequestBuilder.b(0.5f);
+                        (RequestBuilder) Glide.with(context).load(new File(image.getPath())).centerCrop();
+                thumbnailRequestBuilder.thumbnail(0.5f);
 
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) thumbnailRequestBuilder.b(R.color.grey_placeholder)).a(R.color.grey_placeholder)).d()).into(pictureViewHolder.picture);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) thumbnailRequestBuilder.placeholder(R.color.grey_placeholder)).error(R.color.grey_placeholder)).dontAnimate()).into(pictureViewHolder.picture);
                 if (selectMode == 2) {
                     pictureViewHolder.checkBox.setVisibility(View.GONE);
                 }
@@ -134,10 +134,10 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     });
                 }
-                RequestBuilder allImageRequestBuilder = (RequestBuilder) Glide.with(context).load(new File(image.getPath())).b();
-                allImageRequestBuilder.b(0.5f);
+                RequestBuilder allImageRequestBuilder = (RequestBuilder) Glide.with(context).load(new File(image.getPath())).centerCrop();
+                allImageRequestBuilder.thumbnail(0.5f);
 
-                ((RequestBuilder) allImageRequestBuilder.d()).into(pictureViewHolder.picture);
+                ((RequestBuilder) allImageRequestBuilder.dontAnimate()).into(pictureViewHolder.picture);
                 // Holders are shared between image and video rows, so the video duration strip and
                 // gray overlay must be hidden again here.
                 pictureViewHolder.videoTimeLayout.setVisibility(View.GONE);
@@ -160,9 +160,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 pictureViewHolder.grayBackground.setVisibility(View.GONE);
             } else {
                 final AlbumVideo video = videos.get(showCamera ? position - 1 : position);
-                RequestBuilder allImageRequestBuilder = (RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(video.getPath()))).b();
-                allImageRequestBuilder.b(0.5f);
-                ((RequestBuilder) allImageRequestBuilder.d()).into(pictureViewHolder.picture);
+                RequestBuilder allImageRequestBuilder = (RequestBuilder) Glide.with(context).load(Uri.fromFile(new File(video.getPath()))).centerCrop();
+                allImageRequestBuilder.thumbnail(0.5f);
+                ((RequestBuilder) allImageRequestBuilder.dontAnimate()).into(pictureViewHolder.picture);
                 pictureViewHolder.grayBackground.setVisibility(View.VISIBLE);
                 pictureViewHolder.videoTimeLayout.setVisibility(View.VISIBLE);
                 pictureViewHolder.videoTimeText.setText(video.getDuring());

@@ -2,15 +2,15 @@ package com.dorsavex.imagepicker.view;
 
 import com.milania.utils.StringUtils;
 
-import e.d.d.a.a_2;
+import router.core.autowired.api.AutowiredInjector;
 
 /**
  * 参数注入器实现类
  */
-public class ImagePickerTransferActivity$$AutowiredInjector implements a_2 {
+public class ImagePickerTransferActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         // Every value arrives as a string extra and is converted here. Two keys differ from their
         // fields: "mCheckedImages" fills checkedImages and "type" fills pickMode.
         ImagePickerTransferActivity activity = (ImagePickerTransferActivity)target;

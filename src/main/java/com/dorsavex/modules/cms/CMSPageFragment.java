@@ -430,7 +430,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
 
         scrollController = new CMSScrollController(this, recyclerView);
 
-        adapterManager = new AdapterManager(recyclerView.getVirtualLayoutManager());
+        adapterManager = new AdapterManager(recyclerView.createLayoutManager());
 
         // Together with the single shared delegate adapter, all module adapters render in one
         // list.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.dorsavex.modules.cms.CMSPageFragment;
 import com.dorsavex.modules.cms.R;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.widgets.YitTitleBarView;
+import com.dorsavex.module.weex.widget.YitTitleBarView;
 
 /**
  * 显示一个页面Fragment的Shell页

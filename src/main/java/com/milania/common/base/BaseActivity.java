@@ -212,6 +212,15 @@ public class BaseActivity extends RxAppCompatActivity
 	}
 
 	/**
+	 * Shows the screen's floating customer-service entry above a bottom bar of the given height,
+	 * where a service entry is configured for the style, and answers whether it is shown. No file
+	 * configures one, so none is shown.
+	 */
+	public boolean showFloatingService(int bottomOffsetPx, String style) {
+		return false;
+	}
+
+	/**
 	 * Defaults to false, so a blocking guard keeps a screen open unless the subclass overrides
 	 * this.
 	 */

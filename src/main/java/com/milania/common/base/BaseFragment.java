@@ -45,7 +45,14 @@ public abstract class BaseFragment extends Fragment implements NavigatorPathProv
      */
     @CallSuper
     public void onInvisible() {
+        trackPageHide();
+    }
 
+    /** A screen's own page-show and page-hide statistics, sent as it becomes visible or hidden. */
+    public void trackPageShow() {
+    }
+
+    public void trackPageHide() {
     }
 
     /**
@@ -55,10 +62,12 @@ public abstract class BaseFragment extends Fragment implements NavigatorPathProv
     public void onVisible(boolean firstVisible) {
         // Overrides must call super, or the page view is no longer reported.
         reportPageView();
+        trackPageShow();
     }
     @CallSuper
     public void onVisibleAgain(){
         reportPageView();
+        trackPageShow();
     }
     public void onPauseVisible() {
 

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.milania.common.R$layout;
+import com.milania.common.R;
 import com.milania.common.modules.backendmsg.BackendMessage;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.RectangleTextView;
@@ -28,37 +28,37 @@ import com.milania.common.widgets.ScaleImageView;
  */
 public abstract class DialogVipPersuadeBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView couponDeductionHint;
+  public final AppCompatTextView tvCouponDeductionHint;
 
   @NonNull
-  public final RectangleTextView couponExpireTime;
+  public final RectangleTextView tvCouponExpireTime;
 
   @NonNull
-  public final AppCompatTextView couponPrice;
+  public final AppCompatTextView tvCouponPrice;
 
   @NonNull
-  public final ImageView couponPopupAlertClose;
+  public final ImageView ivCouponPopupAlertClose;
 
   @NonNull
-  public final View couponPopupAlertShadow;
+  public final View vCouponPopupAlertShadow;
 
   @NonNull
   public final LoadImageView couponPopupIcon;
 
   @NonNull
-  public final LinearLayout couponLayout;
+  public final LinearLayout llCoupon;
 
   @NonNull
-  public final AppCompatTextView firstLine;
+  public final AppCompatTextView tvFirstLine;
 
   @NonNull
-  public final AppCompatTextView greetings;
+  public final AppCompatTextView tvGreetings;
 
   @NonNull
-  public final LinearLayout bottomBarLayout;
+  public final LinearLayout llTwoLine;
 
   @NonNull
-  public final LinearLayout topBarLayout;
+  public final LinearLayout llOneLine;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -74,92 +74,92 @@ public abstract class DialogVipPersuadeBinding extends ViewDataBinding {
   public final LinearLayout llVipPersuadeContentRoot;
 
   @NonNull
-  public final Group renewGroup;
+  public final Group groupRenewBtn;
 
   @NonNull
-  public final AppCompatTextView oneLine;
+  public final AppCompatTextView tvOneLine;
 
   @NonNull
-  public final AppCompatTextView renewText;
+  public final AppCompatTextView tvRenew;
 
   @NonNull
-  public final AppCompatTextView renewGiftHint;
+  public final AppCompatTextView tvRenewGiftHint;
 
   @NonNull
-  public final AppCompatTextView secondLine;
+  public final AppCompatTextView tvSecondLine;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final ScaleImageView vipRightIntro;
+  public final ScaleImageView ivVipRightIntro;
 
   @NonNull
-  public final View vipRightIntroView;
+  public final View viewVipRightIntro;
 
   @NonNull
-  public final DialogItemPersuadeVipCardBinding vipCardSecond;
+  public final DialogItemPersuadeVipCardBinding itemTwoLinePersuadeVipCard;
 
   @NonNull
-  public final DialogItemPersuadeVipCardBinding vipCardFirst;
+  public final DialogItemPersuadeVipCardBinding itemOneLinePersuadeVipCard;
 
   @NonNull
-  public final AppCompatTextView vipPrice;
+  public final AppCompatTextView tvVipPrice;
 
   @NonNull
-  public final AppCompatTextView vipPricePrefix;
+  public final AppCompatTextView tvVipPricePrefix;
 
   @NonNull
-  public final AppCompatTextView vipPriceSuffix;
+  public final AppCompatTextView tvVipPriceSuffix;
 
   /**
    * Parameter order is a contract with the Impl's super call. Many parameters share a type, so a
    * reordering still compiles but binds the wrong views.
    */
   protected DialogVipPersuadeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, Group renewGroup,
-      DialogItemPersuadeVipCardBinding vipCardSecond, DialogItemPersuadeVipCardBinding vipCardFirst,
-      ImageView couponPopupAlertClose, LoadImageView couponPopupIcon,
-      AppCompatImageView renewVipButton, ScaleImageView vipRightIntro, LinearLayout couponLayout,
-      LinearLayout bottomBarLayout, LinearLayout topBarLayout,
+      ConstraintLayout rootLayout, Group groupRenewBtn,
+      DialogItemPersuadeVipCardBinding itemTwoLinePersuadeVipCard, DialogItemPersuadeVipCardBinding itemOneLinePersuadeVipCard,
+      ImageView ivCouponPopupAlertClose, LoadImageView couponPopupIcon,
+      AppCompatImageView renewVipButton, ScaleImageView ivVipRightIntro, LinearLayout llCoupon,
+      LinearLayout llTwoLine, LinearLayout llOneLine,
       LinearLayout llVipPersuadeContentRoot,
-      AppCompatTextView couponDeductionHint, RectangleTextView couponExpireTime,
-      AppCompatTextView couponPrice, AppCompatTextView firstLine, AppCompatTextView oneLine,
-      AppCompatTextView renewText, AppCompatTextView renewGiftHint,
-      AppCompatTextView secondLine, AppCompatTextView title, AppCompatTextView greetings,
-      AppCompatTextView vipPrice, AppCompatTextView vipPricePrefix,
-      AppCompatTextView vipPriceSuffix, View couponPopupAlertShadow, View vipRightIntroView) {
+      AppCompatTextView tvCouponDeductionHint, RectangleTextView tvCouponExpireTime,
+      AppCompatTextView tvCouponPrice, AppCompatTextView tvFirstLine, AppCompatTextView tvOneLine,
+      AppCompatTextView tvRenew, AppCompatTextView tvRenewGiftHint,
+      AppCompatTextView tvSecondLine, AppCompatTextView tvTitle, AppCompatTextView tvGreetings,
+      AppCompatTextView tvVipPrice, AppCompatTextView tvVipPricePrefix,
+      AppCompatTextView tvVipPriceSuffix, View vCouponPopupAlertShadow, View viewVipRightIntro) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.couponDeductionHint = couponDeductionHint;
-    this.couponExpireTime = couponExpireTime;
-    this.couponPrice = couponPrice;
-    this.couponPopupAlertClose = couponPopupAlertClose;
-    this.couponPopupAlertShadow = couponPopupAlertShadow;
+    this.tvCouponDeductionHint = tvCouponDeductionHint;
+    this.tvCouponExpireTime = tvCouponExpireTime;
+    this.tvCouponPrice = tvCouponPrice;
+    this.ivCouponPopupAlertClose = ivCouponPopupAlertClose;
+    this.vCouponPopupAlertShadow = vCouponPopupAlertShadow;
     this.couponPopupIcon = couponPopupIcon;
-    this.couponLayout = couponLayout;
-    this.firstLine = firstLine;
-    this.greetings = greetings;
-    this.bottomBarLayout = bottomBarLayout;
-    this.topBarLayout = topBarLayout;
+    this.llCoupon = llCoupon;
+    this.tvFirstLine = tvFirstLine;
+    this.tvGreetings = tvGreetings;
+    this.llTwoLine = llTwoLine;
+    this.llOneLine = llOneLine;
     this.rootLayout = rootLayout;
     this.llVipPersuadeContentRoot = llVipPersuadeContentRoot;
-    this.renewGroup = renewGroup;
-    this.oneLine = oneLine;
-    this.renewText = renewText;
-    this.renewGiftHint = renewGiftHint;
-    this.secondLine = secondLine;
-    this.title = title;
-    this.vipRightIntro = vipRightIntro;
-    this.vipRightIntroView = vipRightIntroView;
-    this.vipCardSecond = vipCardSecond;
+    this.groupRenewBtn = groupRenewBtn;
+    this.tvOneLine = tvOneLine;
+    this.tvRenew = tvRenew;
+    this.tvRenewGiftHint = tvRenewGiftHint;
+    this.tvSecondLine = tvSecondLine;
+    this.tvTitle = tvTitle;
+    this.ivVipRightIntro = ivVipRightIntro;
+    this.viewVipRightIntro = viewVipRightIntro;
+    this.itemTwoLinePersuadeVipCard = itemTwoLinePersuadeVipCard;
     // Registers each card as contained in this binding, so its rebinds are driven from here. The
     // field must already be assigned.
-    setContainedBinding(this.vipCardSecond);
-    this.vipCardFirst = vipCardFirst;
-    setContainedBinding(this.vipCardFirst);
-    this.vipPrice = vipPrice;
-    this.vipPricePrefix = vipPricePrefix;
-    this.vipPriceSuffix = vipPriceSuffix;
+    setContainedBinding(this.itemTwoLinePersuadeVipCard);
+    this.itemOneLinePersuadeVipCard = itemOneLinePersuadeVipCard;
+    setContainedBinding(this.itemOneLinePersuadeVipCard);
+    this.tvVipPrice = tvVipPrice;
+    this.tvVipPricePrefix = tvVipPricePrefix;
+    this.tvVipPriceSuffix = tvVipPriceSuffix;
   }
 
   /**
@@ -175,7 +175,7 @@ public abstract class DialogVipPersuadeBinding extends ViewDataBinding {
 
   /**
    * Uses DataBindingUtil's default component and returns the binding for
-   * R$layout.dialog_vip_persuade.
+   * R.layout.dialog_vip_persuade.
    */
   @NonNull
   public static DialogVipPersuadeBinding inflate(@NonNull LayoutInflater inflater,
@@ -188,7 +188,7 @@ public abstract class DialogVipPersuadeBinding extends ViewDataBinding {
   public static DialogVipPersuadeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on this layout being generated as DialogVipPersuadeBinding.
-    return (DialogVipPersuadeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.dialog_vip_persuade, root,
+    return (DialogVipPersuadeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_vip_persuade, root,
         attachToRoot, component);
   }
 }

@@ -23,25 +23,25 @@ public final class WgtBackmessageArtPartnerRenewalBinding implements ViewBinding
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ScaleRoundImageView contentImage;
+  public final ScaleRoundImageView ivContent;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivCouponPopupAlertClose;
 
   @NonNull
-  public final LinearLayout taskContentLayout;
+  public final LinearLayout llTaskContent;
 
   @NonNull
-  public final View shadowView;
+  public final View vCouponPopupAlertShadow;
 
   private WgtBackmessageArtPartnerRenewalBinding(@NonNull RelativeLayout rootView,
-      @NonNull ScaleRoundImageView contentImage, @NonNull ImageView closeIcon,
-      @NonNull LinearLayout taskContentLayout, @NonNull View shadowView) {
+      @NonNull ScaleRoundImageView ivContent, @NonNull ImageView ivCouponPopupAlertClose,
+      @NonNull LinearLayout llTaskContent, @NonNull View vCouponPopupAlertShadow) {
     this.rootView = rootView;
-    this.contentImage = contentImage;
-    this.closeIcon = closeIcon;
-    this.taskContentLayout = taskContentLayout;
-    this.shadowView = shadowView;
+    this.ivContent = ivContent;
+    this.ivCouponPopupAlertClose = ivCouponPopupAlertClose;
+    this.llTaskContent = llTaskContent;
+    this.vCouponPopupAlertShadow = vCouponPopupAlertShadow;
   }
 
   @Override
@@ -73,33 +73,33 @@ public final class WgtBackmessageArtPartnerRenewalBinding implements ViewBinding
     String missingId;
     // Any break skips the return and falls through to the throw after this block.
     missing: {
-      ScaleRoundImageView contentImage = rootView.findViewById(R.id.iv_content);
-      if (contentImage == null) {
+      ScaleRoundImageView ivContent = rootView.findViewById(R.id.iv_content);
+      if (ivContent == null) {
         missingId = "ivContent";
         break missing;
       }
 
-      ImageView closeIcon = rootView.findViewById(R.id.iv_coupon_popup_alert_close);
-      if (closeIcon == null) {
+      ImageView ivCouponPopupAlertClose = rootView.findViewById(R.id.iv_coupon_popup_alert_close);
+      if (ivCouponPopupAlertClose == null) {
         missingId = "ivCouponPopupAlertClose";
         break missing;
       }
 
-      LinearLayout taskContentLayout = rootView.findViewById(R.id.ll_task_content);
-      if (taskContentLayout == null) {
+      LinearLayout llTaskContent = rootView.findViewById(R.id.ll_task_content);
+      if (llTaskContent == null) {
         missingId = "llTaskContent";
         break missing;
       }
 
-      View shadowView = rootView.findViewById(R.id.v_coupon_popup_alert_shadow);
-      if (shadowView == null) {
+      View vCouponPopupAlertShadow = rootView.findViewById(R.id.v_coupon_popup_alert_shadow);
+      if (vCouponPopupAlertShadow == null) {
         missingId = "vCouponPopupAlertShadow";
         break missing;
       }
 
       // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new WgtBackmessageArtPartnerRenewalBinding((RelativeLayout) rootView, contentImage,
-          closeIcon, taskContentLayout, shadowView);
+      return new WgtBackmessageArtPartnerRenewalBinding((RelativeLayout) rootView, ivContent,
+          ivCouponPopupAlertClose, llTaskContent, vCouponPopupAlertShadow);
     }
     // The message names only the first missing view, using its camelCase ID, for example
     // ivContent.

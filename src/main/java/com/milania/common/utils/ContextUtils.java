@@ -33,6 +33,21 @@ public class ContextUtils extends ScreenUtils {
         if (tf != null) view.setTypeface(tf);
     }
 
+    /** The adapter positions of the first and last item that a list shows now; {-1, -1} when it shows none. */
+    public static int[] getVisibleRange(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        int first = -1;
+        int last = -1;
+        for (int i = 0; recyclerView != null && i < recyclerView.getChildCount(); i++) {
+            int position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i));
+            if (position < 0) {
+                continue;
+            }
+            first = first < 0 ? position : Math.min(first, position);
+            last = Math.max(last, position);
+        }
+        return new int[]{first, last};
+    }
+
     /** The Activity that a view's context is, or wraps; null when there is none. */
     public static android.app.Activity findActivity(android.view.View view) {
         android.content.Context context = view == null ? null : view.getContext();

@@ -10,6 +10,11 @@ class H5UrlChecker {
     companion object {
         private val answers = HashMap<String, Boolean>()
 
+        /** The screen in front (the last resumed one that is still open), or null. */
+        @JvmStatic
+        val topActivity: android.app.Activity?
+            get() = com.milania.common.base.app.ActivityStack.topActivity
+
         @JvmStatic
         fun canOpen(url: String?): Boolean {
             val path = try {

@@ -33,6 +33,7 @@ public class PriceFormatter {
     public static double convert(long cents) { return toYuan(cents); }
     public static double convertPrice(long cents) { return toYuan(cents); }
     public static double parsePrice(long cents) { return toYuan(cents); }
+    public static double parsePrice(int cents) { return toYuan((long) cents); }
 
     public static String format(long cents) { return format(toYuan(cents), DEFAULT_FORMAT); }
     public static String format(int cents) { return format((long) cents); }

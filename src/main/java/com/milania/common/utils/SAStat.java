@@ -136,6 +136,8 @@ public class SAStat {
     public static void trackExposure(@NonNull View v, @NonNull String eventName, EventMore eventMore) { exposeView(v, eventName, eventMore); }
     public static void expose(@NonNull View v, @NonNull String eventName) { exposeView(v, eventName); }
     public static void trackViewClick(@NonNull View v, @NonNull String eventName, EventMore eventMore) { clickView(v, eventName, eventMore); }
+    public static void clickViewWithMore(@NonNull View v, @NonNull String eventName, EventMore eventMore) { clickView(v, eventName, eventMore); }
+    public static void exposeViewWithMore(@NonNull View v, @NonNull String eventName, EventMore eventMore) { exposeView(v, eventName, eventMore); }
     public static void expose(BaseFragment fragment, @NonNull String eventName) { if (fragment != null) exposeFragment(fragment, eventName); }
 
     public static class EventMore extends HashMap<String, String> {

@@ -42,6 +42,14 @@ public class TypefaceUtils {
         editText.setSelection(editText.getText() == null ? 0 : editText.getText().length());
     }
 
+    /** How many lines text takes in a text view, at its text size and within its width less padding. */
+    public static int getLineCount(android.widget.TextView view, CharSequence text) {
+        TextPaint paint = new TextPaint(view.getPaint());
+        int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        StaticLayout layout = new StaticLayout(text == null ? "" : text, paint, Math.max(1, width), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
+        return layout.getLineCount();
+    }
+
     /** How many lines text takes at textSizeSp within maxWidth pixels. */
     public static int getLineCount(Context context, CharSequence text, int maxWidth, float textSizeSp) {
         TextPaint paint = new TextPaint();

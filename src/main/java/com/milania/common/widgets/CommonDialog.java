@@ -69,6 +69,9 @@ public class CommonDialog extends Dialog {
         public Builder setNegativeButton(CharSequence text, View.OnClickListener l, boolean dismiss) { return setNegativeButton(text, l); }
         public Builder setRightButton(CharSequence text, View.OnClickListener l) { return setPositiveButton(text, l); }
         public Builder setLeftButton(CharSequence text, View.OnClickListener l) { return setNegativeButton(text, l); }
+        /** The left button with the caller's two style flags (the plain dialog draws its buttons one way). */
+        public Builder setLeftButton(CharSequence text, View.OnClickListener l, boolean bold, boolean highlight) { return setNegativeButton(text, l); }
+        public Builder setLeftButtonStyled(CharSequence text, View.OnClickListener l, boolean bold, boolean highlight) { return setNegativeButton(text, l); }
         public Builder setView(View view) { this.contentView = view; return this; }
         public Builder setContentView(View view) { return setView(view); }
         public Builder setItems(List<String> items, AdapterView.OnItemClickListener l) { return items(items, l, -1); }

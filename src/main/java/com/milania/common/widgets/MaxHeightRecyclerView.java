@@ -37,6 +37,10 @@ public class MaxHeightRecyclerView extends RecyclerView  {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    public int getMaxHeight() {
+        return maxHeight;
+    }
+
     public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight ;
         requestLayout();

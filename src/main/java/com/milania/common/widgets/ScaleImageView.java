@@ -78,4 +78,8 @@ public class ScaleImageView extends LoadImageView {
     public void setScale(float scale) {
         applyScale(scale);
     }
+
+    public void setRatio(float ratio) {
+        applyScale(ratio);
+    }
 }

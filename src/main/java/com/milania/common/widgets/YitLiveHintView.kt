@@ -45,6 +45,26 @@ class YitLiveHintView @JvmOverloads constructor(var mContext: Context, attrs: At
         }
     }
 
+    private var autoHide = true
+    private val hideRunnable = Runnable { visibility = GONE }
+
+    /** Whether the hint goes away on its own a while after [reset] shows it. */
+    fun setAutoHide(autoHide: Boolean) {
+        this.autoHide = autoHide
+        if (!autoHide) {
+            removeCallbacks(hideRunnable)
+        }
+    }
+
+    /** Puts the hint back at its first place (once laid out). */
+    fun reset() {
+        removeCallbacks(hideRunnable)
+        post { updateLayoutPosition() }
+        if (autoHide) {
+            postDelayed(hideRunnable, AUTO_HIDE_DELAY)
+        }
+    }
+
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Non-null events go to the drag helper, and its return value decides whether the touch is
         // consumed.
@@ -81,5 +101,9 @@ class YitLiveHintView @JvmOverloads constructor(var mContext: Context, attrs: At
         params.setMargins(left, height.roundToInt(), params.rightMargin, params.bottomMargin)
         // Assigning layoutParams again requests a new layout so the margins take effect.
         layoutParams = params
+    }
+
+    companion object {
+        private const val AUTO_HIDE_DELAY = 5000L
     }
 }

@@ -91,6 +91,13 @@ public class YitPriceView extends LinearLayout {
         setPrice(price, dailyPrice, unable);
     }
 
+    /** A product card's price: its lowest price, struck-through daily price, grey when off sale or out of stock. */
+    public void bind(com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SpuSimpleInfo info) {
+        com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_PriceInfoContent min =
+                info == null || info.spuPriceInfo == null ? null : info.spuPriceInfo.minPriceInfo;
+        setPrice(min == null ? 0 : min.price, min == null ? 0 : min.dailyPrice, info == null || !info.onSale || info.stock <= 0);
+    }
+
     /**
      * Shows formatted prices (without ¥); an empty line price hides the struck-through one.
      */

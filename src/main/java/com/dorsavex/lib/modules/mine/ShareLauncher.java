@@ -2,6 +2,7 @@ package com.dorsavex.lib.modules.mine;
 
 import android.content.Context;
 
+import com.milania.common.base.app.AppContext;
 import com.milania.navigator.Navigator;
 
 /**
@@ -11,6 +12,12 @@ import com.milania.navigator.Navigator;
 public class ShareLauncher {
 
     public static final String ORDER_LIST = "https://h5app.example/orderlist.html";
+
+    /** Opens the order share sheet for the order; null or empty shares the user's recent orders. */
+    public static void launch(String orderNumber) {
+        Navigator.build("/apponly_multi_share.html").withString("orderNumber", orderNumber == null ? "" : orderNumber)
+                .navigate(AppContext.getInstance());
+    }
 
     public static void openOrderList(Context context, String type) {
         Navigator.build(ORDER_LIST).withString("type", type == null ? "" : type).navigate(context);

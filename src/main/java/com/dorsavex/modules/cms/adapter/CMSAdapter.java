@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.i.i;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BodyData;
 import com.dorsavex.modules.cms.data.style.BackgroundStyle;
 import com.dorsavex.modules.cms.data.style.SectionStyle;
-import com.dorsavex.modules.cms.m.b.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.milania.bi.BIReporter;
 import com.milania.bi.BiTracker;
 import com.milania.common.base.BaseActivity;
@@ -135,7 +135,7 @@ public abstract class CMSAdapter<VH extends RecyclerView.ViewHolder> extends Del
             exposureTag.append(productVID);
         }
 
-        BIReporter.get().record(BiTracker.createEvent(view, groupVID));
+        BIReporter.get().report(BiTracker.createEvent(view, groupVID));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.CmsDimens;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CouponNewUserEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.ImageSingleItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.ScaleImageView;
@@ -83,7 +83,7 @@ public class ImageSingleAdapter extends CMSAdapter<RecyclerHolder> {
 
         String imageUrl = entity.getImageUrl();
         // Height follows the ratio read from the url, with 0.56 passed as the fallback.
-        imageView.setAspectRatioByUrl(imageUrl, 0.56f);
+        imageView.setScaleFromText(imageUrl, 0.56f);
         imageView.loadImage(imageUrl);
         final String detailLink = entity.getDetailLink();
 

@@ -130,7 +130,7 @@ public abstract class BaseProductActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (varyViewHelper != null) {
-            varyViewHelper.releaseVaryView();
+            varyViewHelper.release();
         }
     }
 
@@ -178,6 +178,14 @@ public abstract class BaseProductActivity extends BaseActivity {
             return;
         }
         varyViewHelper.setNetworkErrorView(newworkErrorView);
+    }
+
+    /**
+     * Shows the data view again after a loading, empty or error state.
+     */
+    public void showContent() {
+        if (varyViewHelper != null)
+            varyViewHelper.showDataView();
     }
 
     public void releaseFixedOrientation() {

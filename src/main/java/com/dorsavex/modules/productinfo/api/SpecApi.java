@@ -1,6 +1,10 @@
 package com.dorsavex.modules.productinfo.api;
 
+import com.dorsavex.m.app.client.api.request.CartCountRequest;
 import com.dorsavex.m.app.client.api.request.Cart_AddToCart;
+import com.dorsavex.m.app.client.api.request.CollectSpu_BatchCancelCollectSpu;
+import com.dorsavex.m.app.client.api.request.CollectSpu_GetSpuCollectState;
+import com.dorsavex.m.app.client.api.request.CollectSpu_SaveCollectSpu;
 import com.dorsavex.m.app.client.api.request.Orders_CommentStatistic;
 import com.dorsavex.m.app.client.api.request.Orders_QueryComment;
 import com.dorsavex.m.app.client.api.request.ProductHttp_GetProductDetailV4;
@@ -14,10 +18,18 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentQueryResponse;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentStatistic;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_FullSpu;
 import com.dorsavex.m.app.client.api.resp.Api_RESTRICTIONS_ProductDetailRestrictionsResponse;
+import com.dorsavex.m.app.client.api.response.CartCountResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.modules.productinfo.entity.CountCollectEntity;
 import com.dorsavex.modules.productinfo.entity.SpecRespEntity;
+import com.milania.utils.ThreadUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * 规格弹层用到的网关调用：商品规格、限购说明、加入购物车、到货提醒。
@@ -119,5 +131,111 @@ public class SpecApi {
         request.setLimit(pageSize);
         request.setOffset((pageNo - 1) * pageSize);
         ApiClient.request(request, callback);
+    }
+
+    public static void subscribeSku(ApiCallback<Api_BoolResp> callback, int skuId) {
+        subscribeStock(callback, skuId);
+    }
+
+    public static void subscribeArrival(ApiCallback<Api_BoolResp> callback, int skuId) {
+        subscribeStock(callback, skuId);
+    }
+
+    public static void collectProduct(ApiCallback<Api_BoolResp> callback, int spuId) {
+        ApiClient.request(new CollectSpu_SaveCollectSpu(new int[]{spuId}), callback);
+    }
+
+    public static void cancelCollectProduct(ApiCallback<Api_BoolResp> callback, int spuId) {
+        ApiClient.request(new CollectSpu_BatchCancelCollectSpu(new int[]{spuId}), callback);
+    }
+
+    /**
+     * The cart's item count and whether the user collected the product, in one answer: the second
+     * call is made when the first has answered; a failure of either fails the whole.
+     */
+    public static void getCountCollect(final ApiCallback<CountCollectEntity> callback, final int spuId) {
+        ApiClient.request(new CartCountRequest(), new ApiCallback<CartCountResponse>() {
+            @Override
+            public void onSuccess(final CartCountResponse count) {
+                ApiClient.request(new CollectSpu_GetSpuCollectState(spuId), new ApiCallback<Api_BoolResp>() {
+                    @Override
+                    public void onSuccess(Api_BoolResp collected) {
+                        CountCollectEntity entity = new CountCollectEntity();
+                        entity.count = count == null ? 0 : count.count;
+                        entity.isCollect = collected != null && collected.value;
+                        callback.onSuccess(entity);
+                    }
+
+                    @Override
+                    public void onFailure(SimpleMsg msg) {
+                        callback.onFailure(msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                callback.onFailure(msg);
+            }
+        });
+    }
+
+    /** The product's description, spec and service pages as text (HTML), empty where a page has no address or did not load. */
+    public static class DescriptionResult {
+        public String productDescription = "";
+        public String specsDescription = "";
+        public String supportDescription = "";
+    }
+
+    /** Loads the three description pages; {@link DescriptionCall#execute} answers on the main thread. */
+    public static DescriptionCall fetchDescriptions(String productDescriptionUrl, String specsDescriptionUrl, String supportDescriptionUrl) {
+        return new DescriptionCall(productDescriptionUrl, specsDescriptionUrl, supportDescriptionUrl);
+    }
+
+    public static class DescriptionCall {
+        private final String[] urls;
+
+        DescriptionCall(String... urls) {
+            this.urls = urls;
+        }
+
+        public void execute(final ApiCallback<DescriptionResult> callback) {
+            callback.onStart();
+            ThreadUtils.runInBackground(() -> {
+                final DescriptionResult result = new DescriptionResult();
+                result.productDescription = load(urls[0]);
+                result.specsDescription = load(urls[1]);
+                result.supportDescription = load(urls[2]);
+                ThreadUtils.post(() -> {
+                    callback.onSuccess(result);
+                    callback.onComplete();
+                    callback.onFinish();
+                });
+            });
+        }
+
+        private static String load(String url) {
+            if (url == null || url.isEmpty()) {
+                return "";
+            }
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                try (InputStream in = connection.getInputStream()) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                    return out.toString("UTF-8");
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                return "";
+            }
+        }
     }
 }

@@ -108,7 +108,7 @@ class ProductCommentsFragment : BaseFragment() {
     }
 
     private fun initStatusLayout() {
-        statusLayoutHelper = StatusLayoutHelper.newInstance(context, binding.refreshLayout)
+        statusLayoutHelper = StatusLayoutHelper.create(context, binding.refreshLayout)
         statusLayoutHelper.setRetryClickListener { loadComments() }
     }
 
@@ -126,7 +126,7 @@ class ProductCommentsFragment : BaseFragment() {
             override fun onTagSelected(tag: Api_NodePRODUCTCOMMENT_TagLists) {
                 // The filter is stored on the view model before reloading, because loadComments
                 // passes no parameters of its own.
-                viewModel.tagType = tag.type
+                viewModel.setTagType(tag.type)
                 loadComments()
             }
         }
@@ -142,7 +142,7 @@ class ProductCommentsFragment : BaseFragment() {
         }
         sortTabCallback = object : ProductCommentSortTabCallback {
             override fun onSortTypeSelected(sortType: String) {
-                viewModel.sortType = sortType
+                viewModel.setSortType(sortType)
                 loadComments()
             }
         }
@@ -159,7 +159,7 @@ class ProductCommentsFragment : BaseFragment() {
             override fun onShowTrialComments() {
                 // The trial entry switches the tag filter to TRIAL in the same way a header tag
                 // does.
-                viewModel.tagType = "TRIAL"
+                viewModel.setTagType("TRIAL")
                 loadComments()
             }
         }
@@ -183,7 +183,7 @@ class ProductCommentsFragment : BaseFragment() {
                 // later pages keep the loaded list.
                 if (response == null) {
                     if (viewModel.isFirstPage()) {
-                        statusLayoutHelper.showErrorMessage("数据出错了!")
+                        statusLayoutHelper.showError("数据出错了!")
                     } else {
                         binding.refreshLayout.e(false)
                     }
@@ -191,7 +191,7 @@ class ProductCommentsFragment : BaseFragment() {
                 }
                 // The first page rebuilds the adapters, later pages are appended
                 if (viewModel.isFirstPage()) {
-                    statusLayoutHelper.showContent()
+                    statusLayoutHelper.hideLoading()
                     bindAdapters(response)
                     // isLastPage gets this response's comment count. A missing allComments or
                     // comments list counts as 0.
@@ -226,7 +226,7 @@ class ProductCommentsFragment : BaseFragment() {
                 // A failed first page replaces the content with the error view. A failed later
                 // page keeps what is already shown.
                 if (viewModel.isFirstPage()) {
-                    statusLayoutHelper.showError(msg)
+                    statusLayoutHelper.showErrorMsg(msg)
                 } else {
                     binding.refreshLayout.e(false)
                 }
@@ -235,12 +235,12 @@ class ProductCommentsFragment : BaseFragment() {
     }
 
     private fun initRecyclerView() {
-        val layoutManager = VirtualLayoutManager(binding.rvCommentsContent.context)
-        binding.rvCommentsContent.layoutManager = layoutManager
+        val layoutManager = VirtualLayoutManager(binding.commentsList.context)
+        binding.commentsList.layoutManager = layoutManager
         // The DelegateAdapter is built with the same VirtualLayoutManager that is set on the
         // RecyclerView.
         adapter = DelegateAdapter(layoutManager)
-        binding.rvCommentsContent.adapter = adapter
+        binding.commentsList.adapter = adapter
         binding.refreshLayout.a(object : b {
             override fun a(refreshLayout: j) {
                 loadComments()
@@ -251,7 +251,7 @@ class ProductCommentsFragment : BaseFragment() {
     private fun applyViewModelParams() {
         viewModel.spuId = spuId
         viewModel.commentId = commentId
-        viewModel.tagType = type
+        viewModel.setTagType(type)
     }
 
 }

@@ -14,7 +14,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_AnnouncementInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_RestrictionSaleInfo;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo;
 import com.dorsavex.modules.productinfo.R;
-import com.dorsavex.modules.productinfo.f.AreaLimitHelper;
+import com.dorsavex.modules.productinfo.helper.AreaLimitHelper;
 import com.milania.common.modules.address.AddressCache;
 import com.milania.common.modules.address.AddressItem;
 import com.milania.common.utils.CollectionUtils;
@@ -82,6 +82,18 @@ public class AreaLimitView extends YitProductStyleLinearLayout {
             titleView.setText("送货地选择");
             addressView.setText("");
         }
+    }
+
+    public void setAddressCallback(AddressSelectCallback callback) {
+        addressCallback = callback;
+    }
+
+    /** Shows the module: the delivery address to choose, and the restriction row when the product has restricted areas. */
+    public void setRestrictionSaleInfo(Api_NodePRODUCT_RestrictionSaleInfo info) {
+        restrictionSaleInfo = info;
+        limitLayout.setVisibility(info != null && info.restrictionInfoArea != null ? VISIBLE : GONE);
+        setDefault(null);
+        setVisibility(VISIBLE);
     }
 
     public AreaLimitView(Context context) {

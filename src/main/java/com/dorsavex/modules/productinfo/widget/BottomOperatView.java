@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_BottomBtns;
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SkusV2;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.productinfo.R;
@@ -278,7 +279,7 @@ public class BottomOperatView extends LinearLayout {
                 setCollected(!response.value);
                 String msg = "取消收藏成功";
                 ToastUtils.show(getContext(), msg);
-                EventBus.getDefault().b(new com.milania.common.event.EventMessage("YIT_PRODUCT", String.valueOf(spuId), false));
+                EventBus.getDefault().post(new com.milania.common.event.EventMessage("YIT_PRODUCT", String.valueOf(spuId), false));
             }
 
             @Override
@@ -304,7 +305,7 @@ public class BottomOperatView extends LinearLayout {
             public void onSuccess(Api_BoolResp response) {
                 setCollected(response.value);
                 ToastUtils.show(getContext(), "");
-                EventBus.getDefault().b(new com.milania.common.event.EventMessage("YIT_PRODUCT", String.valueOf(spuId), true));
+                EventBus.getDefault().post(new com.milania.common.event.EventMessage("YIT_PRODUCT", String.valueOf(spuId), true));
             }
 
             @Override
@@ -387,6 +388,11 @@ public class BottomOperatView extends LinearLayout {
         } else {
             button.setTag(bottomBtns.action);
         }
+    }
+
+    /** Sold out online: a sku that a store still sells asks for the online arrival only. */
+    public void showSaleOut(boolean isNotifySet, Api_NodePRODUCT_SkusV2 sku) {
+        showSaleOut(isNotifySet, sku != null && sku.storeInfo != null && sku.storeInfo.storeOnSale && sku.storeInfo.storeStock > 0);
     }
 
     public void showSaleOut(boolean isNotifySet, boolean isAvaliable) {

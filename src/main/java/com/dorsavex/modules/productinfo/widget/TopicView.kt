@@ -89,9 +89,9 @@ class TopicView @JvmOverloads constructor( context: Context, attrs : AttributeSe
     }
 
     interface TopicItemClickListener {
-        fun onItemClick(index: Int, topic: Api_NodePRODUCT_RelatedTopicsList)
+        fun onItemClick(index: Int, topic: Api_NodePRODUCT_RelatedTopicsList?)
 
-        fun onItemBind(index: Int, topic : Api_NodePRODUCT_RelatedTopicsList)
+        fun onItemBind(index: Int, topic : Api_NodePRODUCT_RelatedTopicsList?)
     }
 
     var topicItemClickListener: TopicItemClickListener? = null

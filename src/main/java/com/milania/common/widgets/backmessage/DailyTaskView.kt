@@ -18,7 +18,7 @@ class DailyTaskView : BackMessageBaseView {
     private var container: LinearLayout? = null
     val userTaskFloatView: UserTaskFloatView
 
-    constructor(context: Context) : this(context, null)
+    constructor(context: Context) : this(context, null as AttributeSet?)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {

@@ -37,7 +37,7 @@ import org.json.JSONException;
 public class NewGiftView extends BackMessageBaseView {
     LoadImageView iconImage;
     View shadowView;
-    LinearLayout contentLayout;
+    ViewGroup contentLayout;
     LoadImageView giftImage;
     View closeView;
 

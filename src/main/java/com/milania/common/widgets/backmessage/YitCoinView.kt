@@ -41,7 +41,7 @@ class YitCoinView : BackMessageBaseView {
     fun loadRefund(response: String) {
         // A null parse leaves the bean null. A non-null result of another type makes the cast
         // throw.
-        val bean = BackEndMessage.parse("yitcoin-service-promote_consume_yitcoin", response)?.let { it as FullRefundBean }
+        val bean = BackEndMessage.parse<Any?>("yitcoin-service-promote_consume_yitcoin", response)?.let { it as FullRefundBean }
         fullRefundBean = bean
         // A missing bean or deadline counts as 0, which is always in the past. The key is cleared
         // and nothing is shown.

@@ -41,7 +41,7 @@ import com.milania.common.modules.backendmsg.bean.VipUpgradeBean
 import com.milania.common.utils.H5UrlChecker
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.LoadImageView
-import com.milania.common.widgets.sheet.DialogManager
+import com.milania.common.widgets.sheet.SheetManager as DialogManager
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.JsonUtils
@@ -417,7 +417,7 @@ class YitCoupon @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     private fun showDailyTask(json: String?) {
         currentView = dailyTaskView ?: DailyTaskView(context, iconContainer).also {
-            it.setMCouponCallback(couponCallback)
+            it.mCouponCallback = couponCallback
             dailyTaskView = it
         }
         val bean = BackEndMessage.parse("DISCOVERY-daily_task", json) as DailyTaskBean?
@@ -762,6 +762,7 @@ class YitCoupon @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // After any view is picked, the message's own "key" field is reported. An empty or missing
         // key sends nothing.
         if (isShown) {
+            currentView?.let { if (it.parent == null) addView(it) }
             dispatchKeyMessage(keyJson)
         }
         return isShown
@@ -851,5 +852,7 @@ class YitCoupon @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     interface CouponCallback {
         fun onRefresh()
         fun onDismiss()
+        fun onHidden() {}
+        fun onDismissed() = onDismiss()
     }
 }

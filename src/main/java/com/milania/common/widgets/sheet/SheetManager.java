@@ -48,6 +48,16 @@ public class SheetManager {
         return INSTANCE;
     }
 
+    /** Whether a sheet is open now. */
+    public synchronized boolean hasDialog() {
+        return showing != null;
+    }
+
+    /** No sheet open and none waiting. */
+    public synchronized boolean isIdle() {
+        return showing == null && waiting.isEmpty();
+    }
+
     public synchronized void registerCallback(String key, SheetCallback callback) {
         callbacks.put(key, callback);
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.dorsavex.auction.R
-import com.dorsavex.auction.live.venue.view.AucIView
-import com.dorsavex.auction.live.venue.viewmodel.AuctionVenueBaseInfoVM
+import com.dorsavex.auction.features.venue.view.AucIView
+import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 import com.milania.common.image.ImageLoader
 import com.milania.utils.DateUtils
 import com.milania.utils.TimeUtils

@@ -10,7 +10,7 @@ import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemAuctionDepositBinding
 import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper.DepositTypeChecker
-import com.dorsavex.auction.common.venue.vm.AuctionVenueBaseInfoVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayingInfoV2
 import com.milania.bi.BiTracker
 import com.milania.bi.SpmHelper

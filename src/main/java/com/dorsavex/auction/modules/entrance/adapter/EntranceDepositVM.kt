@@ -2,7 +2,7 @@ package com.dorsavex.auction.modules.entrance.adapter
 
 import androidx.databinding.BaseObservable
 import com.dorsavex.auction.module.venue.contract.IView
-import com.dorsavex.auction.module.venue.vm.AuctionVenueBaseInfoVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 
 /**
  * Both fields start null and are filled in after construction.

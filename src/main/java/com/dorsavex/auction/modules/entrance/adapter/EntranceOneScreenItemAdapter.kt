@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.dorsavex.auction.R
-import com.dorsavex.auction.model.venue.vm.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 
 class EntranceOneScreenItemAdapter : DelegateAdapter.Adapter<EntranceOneScreenItemViewHolder>() {
 

@@ -3,7 +3,7 @@ package com.dorsavex.auction.modules.entrance.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.databinding.YitAuctionLayoutOneVenueScreenBinding
-import com.dorsavex.auction.model.venue.vm.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 
 class EntranceOneScreenItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -26,7 +26,7 @@ import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.TypefaceUtils
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.style.BackgroundTextSpan
+import com.milania.common.utils.span.style.BadgeSpan as BackgroundTextSpan
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.widgets.RectangleTextView
 import com.milania.utils.TimeUtils
@@ -179,11 +179,11 @@ class EntranceProductHolder(
             Dimens.TAG_TEXT_SIZE,
             ThemeColor.COLOR_000000_20
         ).apply {
-            setPaddingTop(Dimens.TAG_PADDING_VERTICAL.toFloat())
-            setPaddingBottom(Dimens.TAG_PADDING_VERTICAL)
-            setPaddingLeft(Dimens.TAG_PADDING_HORIZONTAL)
-            setPaddingRight(Dimens.TAG_PADDING_HORIZONTAL)
-            setCornerRadius(2)
+            setVerticalPadding(Dimens.TAG_PADDING_VERTICAL)
+            setVerticalPadding(Dimens.TAG_PADDING_VERTICAL)
+            setLeftPadding(Dimens.TAG_PADDING_HORIZONTAL)
+            setRightPadding(Dimens.TAG_PADDING_HORIZONTAL)
+            setCornerRadius(2f)
         }
         titleBuilder.append(prefixSpan)
         // The leading space separates the tag chip from the product name; the title is limited to
@@ -191,7 +191,7 @@ class EntranceProductHolder(
         val titleSpan =
             SizedTextSpan(" " + info.productName, ThemeColor.COLOR_111111, 15f).apply {
                 limitLines(titleView, 2)
-                setBold()
+                bold()
             }
         titleBuilder.append(titleSpan)
         titleView.text = titleBuilder.build()
@@ -260,7 +260,7 @@ class EntranceProductHolder(
                     )
                     binding.groupBidBtn.visibility = View.VISIBLE
                     bidButton.text = "前往出价"
-                    bidButton.setColor(
+                    bidButton.setSolidColor(
                         ContextCompat.getColor(
                             bidButton.context,
                             R.color.color_C13B38
@@ -302,7 +302,7 @@ class EntranceProductHolder(
                     )
                     binding.groupBidBtn.visibility = View.VISIBLE
                     bidButton.text = "查看详情"
-                    bidButton.setColor(
+                    bidButton.setSolidColor(
                         ContextCompat.getColor(
                             bidButton.context,
                             R.color.color_58B38E

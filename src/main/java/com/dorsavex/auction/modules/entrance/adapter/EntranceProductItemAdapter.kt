@@ -18,7 +18,7 @@ class EntranceProductItemAdapter(
     var auctionSpus: List<Api_NodeAUCTIONSPUSEARCH_BriefAuctionSpu>,
     private val listCache: AuctionListCache,
     private val notificationCallback: AuctionNotificationView.FollowListener?,
-    private val followCallback: FollowCallback?,
+    private val followCallback: AuctionListFollowCallback?,
     private val auctionFollowStatedChangedCallback: () -> Unit,
     private val showNotification: Boolean
 ) : DelegateAdapter.Adapter<EntranceProductHolder>() {
@@ -65,8 +65,8 @@ class EntranceProductItemAdapter(
         private val unFinishedHeight = DensityUtils.dp2px(212f)
         private val topSkuUnFinishedHeight = DensityUtils.dp2px(235f)
 
-        fun getTopSkuUnFinishedAuctionItemHeight() = topSkuUnFinishedHeight
-        fun getFinishedAuctionItemHeight() = finishedHeight
-        fun getUnFinishedAuctionItemHeight() = unFinishedHeight
+        val topSkuUnFinishedAuctionItemHeight get() = topSkuUnFinishedHeight
+        val finishedAuctionItemHeight get() = finishedHeight
+        val unFinishedAuctionItemHeight get() = unFinishedHeight
     }
 }

@@ -15,7 +15,7 @@ class ProductResourceHolder(view: View) : RecyclerView.ViewHolder(view) {
      * itemCount is the total number of banners, so position itemCount - 1 is the last.
      */
     fun bindResource(
-        entity: Api_URDM_ResourceContentEntity,
+        entity: Api_URDM_ResourceContentEntity?,
         position: Int,
         itemCount: Int
     ) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.databinding.YitAuctionLayoutAllVenueScreenBinding
-import com.dorsavex.auction.venue.screen.model.AuctionVenueScreenGroupVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenGroupVM
 
 /**
  * One row per screen group. The list is fixed at construction, and its size is the item count.
@@ -47,7 +47,7 @@ class VenueAllScreenItemAdapter(
         } else {
             for (payload in payloads) {
                 if (payload == "PAYLOAD_UPDATE_ALL_SCREEN_SELECT_STATE") {
-                    holder.updateSelectState(auctionVenueScreenGroupVMs[position])
+                    holder.refresh(auctionVenueScreenGroupVMs[position])
                 }
             }
         }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutAllVenueScreenBinding
-import com.dorsavex.auction.model.venue.screen.AuctionVenueScreenGroupVM
-import com.dorsavex.auction.model.venue.screen.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenGroupVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.RectangleLayout
@@ -22,7 +22,7 @@ import com.milania.utils.DisplayUtils
  * Renders one filter group as a title plus a wrapping row of toggle chips. Selection is stored on
  * each AuctionVenueScreenVM, and the chip views only mirror it.
  */
-internal class VenueAllScreenItemViewHolder(private val binding: YitAuctionLayoutAllVenueScreenBinding) : RecyclerView.ViewHolder(binding.root) {
+class VenueAllScreenItemViewHolder(private val binding: YitAuctionLayoutAllVenueScreenBinding) : RecyclerView.ViewHolder(binding.root) {
     private val context: Context = binding.root.context
 
     private fun titleView(text: String): TextView {
@@ -115,14 +115,14 @@ internal class VenueAllScreenItemViewHolder(private val binding: YitAuctionLayou
                 //更新UI
                 updateStyle(layout, item)
                 //点击 SA 回调
-                venueAllScreenItemSACallback.onClick(group, item)
+                venueAllScreenItemSACallback.onItemClick(group, item)
                 //发送状态
-                venueScreenItemCallback.onItemClick(group, item)
+                venueScreenItemCallback.onScreenItemClick(group, item)
             }
         })
 
         //控件展示 SA 回调
-        venueAllScreenItemSACallback.onExpose(group, item)
+        venueAllScreenItemSACallback.onItemExposed(group, item)
 
         return layout
     }

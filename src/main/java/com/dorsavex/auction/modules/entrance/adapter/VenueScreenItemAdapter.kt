@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.databinding.YitAuctionVenueItemScreenBinding
-import com.dorsavex.auction.venue.data.vm.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 
 /**

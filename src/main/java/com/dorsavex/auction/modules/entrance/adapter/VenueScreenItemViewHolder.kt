@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionVenueItemScreenBinding
-import com.dorsavex.auction.venue.data.vm.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.SafeClickListener

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.databinding.YitAuctionItemVenueScreenSingleItemBinding
-import com.dorsavex.auction.venue.screen.model.AuctionVenueSingleItemVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueSingleItemVM
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 
 class VenueSingleScreenItemAdapter(

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemVenueScreenSingleItemBinding
-import com.dorsavex.auction.venue.screen.model.AuctionVenueSingleItemVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueSingleItemVM
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 import com.milania.common.utils.SafeClickListener
 

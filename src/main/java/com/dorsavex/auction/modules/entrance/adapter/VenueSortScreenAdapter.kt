@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.dorsavex.auction.R
-import com.dorsavex.auction.venue.screen.model.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 
 /**

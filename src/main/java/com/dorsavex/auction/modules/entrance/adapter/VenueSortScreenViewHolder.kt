@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutVenueSortScreenBinding
-import com.dorsavex.auction.model.venue.screen.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 import com.dorsavex.auction.modules.entrance.util.ScreenCenterLayoutManager
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 import com.milania.common.utils.SafeClickListener

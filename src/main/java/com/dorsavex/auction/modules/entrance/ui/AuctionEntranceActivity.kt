@@ -17,12 +17,12 @@ import com.dorsavex.auction.AuctionStates
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionActivityAuctionEntranceBinding
 import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper
-import com.dorsavex.auction.features.venue.model.AuctionVenueBaseInfoVM
-import com.dorsavex.auction.features.venue.model.AuctionVenueDetailsResult
-import com.dorsavex.auction.features.venue.model.AuctionVenueScreenGroupVM
-import com.dorsavex.auction.features.venue.model.AuctionVenueScreenVM
-import com.dorsavex.auction.features.venue.model.AuctionVenueSpuInfoVM
-import com.dorsavex.auction.features.venue.presenter.EntrancePresenter
+import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueDetailsResult
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenGroupVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueSpuInfoVM
+import com.dorsavex.auction.modules.entrance.presenter.EntrancePresenter
 import com.dorsavex.auction.features.venue.view.AucIView
 import com.dorsavex.auction.modules.entrance.adapter.VenueAllScreenItemSACallback
 import com.dorsavex.auction.modules.entrance.util.AuctionFloatBtnHelper
@@ -52,7 +52,7 @@ import com.milania.common.guide.model.GuideImageConfig
 import com.milania.common.guide.model.GuideVerticalImagePosition
 import com.milania.common.helper.remind.core.RemindHelper
 import com.milania.common.helper.share.ShareDataCallbacks
-import com.milania.common.helper.share.ShareHelper
+import com.milania.common.share.platform.ShareHelper
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.CollectionUtils
@@ -117,7 +117,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
         get() = View.OnClickListener {
             // Until a share config has loaded, share clicks do nothing.
             val config = shareConfig ?: return@OnClickListener
-            ShareHelper.share(this, config, object : ShareDataCallbacks.ShareResultCallback {
+            ShareDataCallbacks.share(this, config, object : ShareHelper.ShareListener {
                 override fun onFail(s: String?) {
                     ToastUtils.showMessage("分享失败！")
                 }
@@ -226,7 +226,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
             }
         })
         binding.backImage.setOnClickListener{ onBackPressed() }
-        binding.wgtMoreLayout.loadShareInfo(navigatorPath, object : ShareHelper.ConfigCallback {
+        binding.wgtMoreLayout.loadShareInfo(navigatorPath, object : ShareDataCallbacks.ConfigCallback {
             override fun onConfigLoaded(config: Api_SHARE_PageConfig?) {
                 binding.wgtMoreLayout.showShareIcon()
                 // Without a config the bottom-bar share icon is hidden. The top share icon is
@@ -298,19 +298,19 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
             skuId ?: 0,
             false,
             object : MyAuctionFloatBtnListener {
-                override fun onMainButtonExposed() {
+                override fun onBeforeShow() {
                     SAStat.exposeActivity(this@AuctionEntranceActivity, "e_69202102251340")
                 }
 
-                override fun onExtraButtonClick() {
+                override fun onBeforeMyAccount() {
                     SAStat.clickActivity(this@AuctionEntranceActivity, "e_2022042323222705")
                 }
 
-                override fun onMainButtonClick() {
+                override fun onBeforeMyAuction() {
                     SAStat.clickActivity(this@AuctionEntranceActivity, "e_69202010121427")
                 }
 
-                override fun onExtraButtonExposed() {
+                override fun onAfterShow() {
                     SAStat.exposeActivity(this@AuctionEntranceActivity, "e_2022042323211546")
                 }
             })
@@ -323,10 +323,10 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
         })
 
         SAStat.exposeActivity(mActivity, "e_69202104271066")
-        binding.bottomBar.setRemindBtnAnalysisCallback(object :
+        binding.bottomBar.remindBtnAnalysisCallback = (object :
             AuctionBottomBar.ReminderAnalysisCallback {
             override fun onReminderClick(btnText: String) {
-                SAStat.exposeActivityWithParams(
+                SAStat.exposeActivity(
                     mActivity, "e_69202102251356",
                     SAStat.EventMore.build().putKv(
                         "event_text_label",
@@ -335,12 +335,12 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
                 )
             }
         })
-        binding.bottomBar.setEntranceVenueBottomBarListener(object :
+        binding.bottomBar.entranceVenueBottomBarListener = (object :
             EntranceVenueBottomBar.EntranceVenueBottomBarListener {
             override fun onOperateClick() {
                 viewModel.auctionVenueBaseInfoVM?.also {vm ->
                     val buttonText = if (vm.setActivityRemind) "取消提醒" else "设置提醒"
-                    SAStat.clickActivityWithParams(
+                    SAStat.clickActivity(
                         mActivity, "e_2021062514394724",
                         SAStat.EventMore.build().putKv(
                             "event_activity_id",
@@ -365,7 +365,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
                 //analysis
                 val buttonText =
                     binding.bottomBar.remindOperationIcon.getTitleStr() ?: ""
-                SAStat.clickActivityWithParams(
+                SAStat.clickActivity(
                     mActivity, "e_69202102251357",
                     SAStat.EventMore.build().putKv(
                         "event_text_label",
@@ -543,7 +543,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
 
                 override fun onComplete() {
                     super.onComplete()
-                    onLoadingComplete()
+                    hideLoading()
                 }
 
                 override fun onFailure(msg: SimpleMsg?) {
@@ -669,7 +669,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
                     auctionVenueScreenGroupVM: AuctionVenueScreenGroupVM,
                     auctionVenueScreenVM: AuctionVenueScreenVM
                 ) {
-                    SAStat.clickActivityWithParams(
+                    SAStat.clickActivity(
                         mActivity, auctionVenueScreenGroupVM.clickEventId,
                         SAStat.EventMore.build("event_tag_type", auctionVenueScreenVM.screenData.showName)
                     )
@@ -679,7 +679,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
                     auctionVenueScreenGroupVM: AuctionVenueScreenGroupVM,
                     auctionVenueScreenVM: AuctionVenueScreenVM
                 ) {
-                    SAStat.exposeActivityWithParams(
+                    SAStat.exposeActivity(
                         mActivity, auctionVenueScreenGroupVM.exposureEventId,
                         SAStat.EventMore.build("event_tag_type", auctionVenueScreenVM.screenData.showName)
                     )
@@ -777,7 +777,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
                     }
                 })
         } else {
-            showDialog(
+            showConfirmDialog(
                 "",
                 "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”",
                 "立即开启",
@@ -805,7 +805,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
 
     private fun updateRemindState(state: EntranceVenueBottomBar.ActivityStateInfo) {
         val baseVM = viewModel.auctionVenueBaseInfoVM
-        binding.bottomBar.updateBottomBar(
+        binding.bottomBar.setActivityData(
             state,
             baseVM?.timeDesc,
             viewModel.auctionVenueBaseInfoVM?.activityState
@@ -828,7 +828,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
         // the user has to tap again.
         if (!AppSession.getInstance().isLoggedIn()) {
             AuctionNavigator.navigateToLogin(this, null, object : LoginHelper.LoginCallback {
-                override fun onResult(success: Boolean) {
+                override fun onLoginResult(succeed: Boolean) {
                 }
             })
             return
@@ -884,7 +884,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
         if ("PREDICTING" == info.activityState) {
             floatBtn.visibility = View.INVISIBLE
         } else {
-            floatBtn.showButton()
+            floatBtn.loadInfo()
         }
     }
 
@@ -896,7 +896,7 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
         if (resp == null) {
             return
         }
-        binding.bottomBar.bindDepositInfo(currentPageUrl, resp, payingInfo)
+        binding.bottomBar.updateDepositState(currentPageUrl, resp, payingInfo)
     }
 
     private fun updateStatusBar(entity: AuctionVenueDetailsResult) {
@@ -929,13 +929,13 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
     }
 
     private fun bindDepositPayInfo(resp: Api_NodeAUCTIONCLIENT_DepositPayInfoResp?) {
-        binding.depositInfoView.bind(resp)
+        binding.depositInfoView.bindDepositInfo(resp)
     }
 
     private fun showContractAdviser(show: Boolean, info: Api_NodeAUCTIONCLIENT_ContactYitInfo?) {
         if (show) {
             binding.vcadlContractAdviser.visibility = View.VISIBLE
-            binding.vcadlContractAdviser.bindData(currentPageUrl, viewModel.activityId, info)
+            binding.vcadlContractAdviser.bindContactInfo(currentPageUrl, viewModel.activityId, info)
         } else {
             binding.vcadlContractAdviser.visibility = View.GONE
         }

@@ -81,7 +81,7 @@ class AuctionVenueScreenView @JvmOverloads constructor(
                     auctionEntranceViewModel.lastClickSelectAuctionVenueScreenVM = auctionVenueScreenVM
                 }
                 // 通知已选筛选项数量变化
-                auctionEntranceViewModel.selectedScreenItemCountChangedLD.setData(auctionEntranceViewModel.getScreenNum())
+                auctionEntranceViewModel.selectedScreenItemCountChangedLD.setData(auctionEntranceViewModel.screenNum)
                 observeSelectedCount()
             }
         }
@@ -158,7 +158,7 @@ class AuctionVenueScreenView @JvmOverloads constructor(
         // Any change in a single item republishes the selected count and refetches the matching
         // lot count.
         VenueSingleScreenItemAdapter(auctionEntranceViewModel, item) {
-            auctionEntranceViewModel.selectedScreenItemCountChangedLD.setData(auctionEntranceViewModel.getScreenNum())
+            auctionEntranceViewModel.selectedScreenItemCountChangedLD.setData(auctionEntranceViewModel.screenNum)
             observeSelectedCount()
         }.let {
             singleScreenItemAdapters.add(it)
@@ -197,6 +197,10 @@ class AuctionVenueScreenView @JvmOverloads constructor(
         fun onShow()
 
         fun onConfirm()
+    }
+
+    interface OnScreenChangeListener {
+        fun onScreenChanged()
     }
 
     interface VenueScreenViewCallback {

@@ -58,7 +58,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(context: Context, attrs: 
      * that listener can be set or replaced after construction.
      */
     init {
-        addOperationView(auctionChannelEntranceOperationIcon)
+        addAuctionOperationIconView(auctionChannelEntranceOperationIcon)
         auctionChannelEntranceOperationIcon.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 entranceVenueBottomBarListener?.onChannelEntranceClick()
@@ -66,7 +66,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(context: Context, attrs: 
         })
 
         //添加分享按钮
-        addOperationView(shareOperationIcon)
+        addAuctionOperationIconView(shareOperationIcon)
         shareOperationIcon.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 entranceVenueBottomBarListener?.onShareClick(v)
@@ -80,7 +80,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(context: Context, attrs: 
             }
         })
 
-        addOperationView(remindOperationIcon)
+        addAuctionOperationIconView(remindOperationIcon)
         remindOperationIcon.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 entranceVenueBottomBarListener?.onRemindClick()
@@ -99,12 +99,12 @@ class EntranceVenueBottomBar @JvmOverloads constructor(context: Context, attrs: 
             "INIT" -> {
                 remindOperationIcon.visibility = View.VISIBLE
                 return if (activityState.hasReminders) {
-                    remindOperationIcon.iconFont = context.getString(R.string.icon_remind)
+                    remindOperationIcon.setIconFont(context.getString(R.string.icon_remind))
                     remindOperationIcon.setIconColorRes(R.color.color_C13B38)
                     remindOperationIcon.setTitleColorRes(R.color.color_C13B38)
                     "已设提醒"
                 } else {
-                    remindOperationIcon.iconFont = context.getString(R.string.icon_remind)
+                    remindOperationIcon.setIconFont(context.getString(R.string.icon_remind))
                     remindOperationIcon.setIconColorRes(R.color.color_666666)
                     remindOperationIcon.setTitleColorRes(R.color.color_666666)
                     "提醒"
@@ -116,16 +116,16 @@ class EntranceVenueBottomBar @JvmOverloads constructor(context: Context, attrs: 
                 // still shows "即将结束" in grey.
                 return if (activityState.expectedDate != null && DateUtils.isEndingSoon(activityState.expectedDate)) {
                     remindOperationIcon.setIconColorRes(R.color.color_666666)
-                    remindOperationIcon.iconFont = context.getString(R.string.icon_remind)
+                    remindOperationIcon.setIconFont(context.getString(R.string.icon_remind))
                     remindOperationIcon.setTitleColorRes(R.color.color_666666)
                     "即将结束"
                 } else if (activityState.hasReminders) {
-                    remindOperationIcon.iconFont = context.getString(R.string.icon_remind)
+                    remindOperationIcon.setIconFont(context.getString(R.string.icon_remind))
                     remindOperationIcon.setIconColorRes(R.color.color_C13B38)
                     remindOperationIcon.setTitleColorRes(R.color.color_C13B38)
                     "已设提醒"
                 } else {
-                    remindOperationIcon.iconFont = context.getString(R.string.icon_remind)
+                    remindOperationIcon.setIconFont(context.getString(R.string.icon_remind))
                     remindOperationIcon.setIconColorRes(R.color.color_666666)
                     remindOperationIcon.setTitleColorRes(R.color.color_666666)
                     "提醒"
@@ -135,12 +135,12 @@ class EntranceVenueBottomBar @JvmOverloads constructor(context: Context, attrs: 
                 // FINISHED uses the same grey for both branches; only the title tells them apart.
                 remindOperationIcon.visibility = View.VISIBLE
                 return if (activityState.hasReminders) {
-                    remindOperationIcon.iconFont = context.getString(R.string.icon_remind)
+                    remindOperationIcon.setIconFont(context.getString(R.string.icon_remind))
                     remindOperationIcon.setIconColorRes(R.color.color_cccccc)
                     remindOperationIcon.setTitleColorRes(R.color.color_cccccc)
                     "已设提醒"
                 } else {
-                    remindOperationIcon.iconFont = context.getString(R.string.icon_remind)
+                    remindOperationIcon.setIconFont(context.getString(R.string.icon_remind))
                     remindOperationIcon.setIconColorRes(R.color.color_cccccc)
                     remindOperationIcon.setTitleColorRes(R.color.color_cccccc)
                     "提醒"
@@ -167,7 +167,7 @@ class EntranceVenueBottomBar @JvmOverloads constructor(context: Context, attrs: 
 
     private fun updateRemindButton(activityInfo: ActivityStateInfo) {
         val title = updateRemindIcon(activityInfo)
-        remindOperationIcon.title = title
+        remindOperationIcon.setTitle(title)
         // Called on every non-PREDICTING update, including with "" for unhandled states.
         remindBtnAnalysisCallback?.onReminderClick(title)
     }

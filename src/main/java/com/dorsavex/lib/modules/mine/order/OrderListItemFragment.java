@@ -31,7 +31,7 @@ import com.dorsavex.lib.modules.mine.order.adapter.OrderCompensateImaAdapter;
 import com.dorsavex.lib.modules.mine.order.adapter.OrderListNewAdapter;
 import com.dorsavex.lib.modules.mine.order.adapter.RebuyFailAdapter;
 import com.dorsavex.lib.modules.mine.order.adapter.LogisticsSACallback;
-import com.dorsavex.lib.modules.mine.order.api.OrderRepository;
+import com.dorsavex.lib.modules.mine.order.repository.OrderRepository;
 import com.dorsavex.lib.modules.mine.order.model.TabModel;
 import com.dorsavex.lib.modules.mine.order.model.OrderListItem;
 import com.dorsavex.lib.modules.mine.order.model.OrderListData;
@@ -55,8 +55,8 @@ import com.milania.common.adapter.divider.VDividerAdapter;
 import com.milania.common.adapter.divider.ArticleDividerVM;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.feature.recommend.api.GuessLikeApis;
-import com.milania.common.feature.recommend.model.CardSession;
+import com.milania.common.feed.guesslike.api.GuessLikeApis;
+import com.milania.common.feed.guesslike.model.CardSession;
 import com.milania.common.service.SearchHandler;
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter;
 import com.milania.common.modules.recommend.video.VideoOnScrollListener;
@@ -159,7 +159,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                         // Every successful page that is not the last chains straight into the next
                         // fetch, so this keeps requesting until isNoMore or hasNextPage stops it,
                         // with no scroll from the user.
-                        if (viewModel.hasNextPage()) {
+                        if (viewModel.getHasNextPage()) {
                             loadNextPage();
                         } else {
                             refreshLayout.c();
@@ -243,7 +243,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                 if (guessLikeAdapter == null) {
                     guessLikeAdapter = new GuessLikeProductAdapter(activity, 4, session, respDto);
                 } else {
-                    guessLikeAdapter.setData(respDto, session);
+                    guessLikeAdapter.updateData(respDto, session);
                 }
                 delegateAdapter.a(guessLikeAdapter);
             }
@@ -501,7 +501,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            UrlOpener.open("https://h5app.store.example/r/shopping", activity);
+                            OrderRouter.navigate("https://h5app.store.example/r/shopping", activity);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     }, "关闭", new View.OnClickListener() {
@@ -547,7 +547,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                                 @Override
                                 @SensorsDataInstrumented
                                 public void onClick(View v) {
-                                    UrlOpener.open("https://h5app.store.example/r/shopping", activity);
+                                    OrderRouter.navigate("https://h5app.store.example/r/shopping", activity);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
                             });
@@ -828,7 +828,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                 if (response.success) {
                     ToastUtils.show(activity, "收货成功");
                     reloadOrders();
-                    UrlOpener.open("/receiveGoods.html?ordId=" + num, activity);
+                    OrderRouter.navigate("/receiveGoods.html?ordId=" + num, activity);
                 } else {
                     ToastUtils.show(activity, "收货失败");
                 }

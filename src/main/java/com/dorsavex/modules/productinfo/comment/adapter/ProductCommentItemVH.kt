@@ -20,7 +20,7 @@ class ProductCommentItemVH(private val binding: YitProductinfoLayoutCommentItemB
 
     fun bind(comment: Api_NodePRODUCT_SimpleComment, isLast: Boolean, viewMoreTip: String, productCommentItemCallback: ProductCommentItemCallback, productCommentItemSACallback: ProductCommentItemSACallback) {
         // bind user avatar
-        ImageLoader.load(binding.userAvatar, comment.headImgUrl, R.mipmap.img_userdef)
+        ImageLoader.load(binding.rivUserAvatar, comment.headImgUrl, R.mipmap.img_userdef)
 
         val context = binding.root.context
         // bind user name
@@ -43,7 +43,7 @@ class ProductCommentItemVH(private val binding: YitProductinfoLayoutCommentItemB
             }
             it.append(commentAttrString)
         }.toString()
-        binding.vipIcon.setLevel(comment.vipLevel)
+        binding.ivVipIcon.showLevel(comment.vipLevel)
 
         // bind repeat business tag and trial tag and rating
         if (comment.isRepeatCustomers) {
@@ -64,7 +64,7 @@ class ProductCommentItemVH(private val binding: YitProductinfoLayoutCommentItemB
         }
 
         // bind comment
-        binding.comment.init(4, false, object: ExpandCallback {
+        binding.tvComment.init(4, false, object: ExpandCallback {
             // The label always offers the opposite action: "收起" while expanded, "展开" while
             // collapsed. It is hidden only when onDismiss fires.
             override fun onExpanded() {
@@ -82,12 +82,12 @@ class ProductCommentItemVH(private val binding: YitProductinfoLayoutCommentItemB
             }
 
         })
-        binding.comment.setExpandableText(comment.comment)
+        binding.tvComment.setExpandableText(comment.comment)
         // The listener is replaced on every bind, so a recycled holder toggles the current comment
         // only.
         binding.tvCollapse.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                binding.comment.toggle()
+                binding.tvComment.toggle()
             }
         })
 

@@ -17,7 +17,6 @@ import com.dorsavex.modules.productinfo.comment.adapter.ProductCommentSortTabCal
 import com.dorsavex.modules.productinfo.comment.adapter.ProductCommentSortTabSACallback
 import com.dorsavex.modules.productinfo.comment.adapter.ProductCommentVipPersuadeAdapter
 import com.dorsavex.modules.productinfo.comment.adapter.ProductCommentsHeaderAdapter
-import com.dorsavex.modules.productinfo.comment.vm.ProductCommentItemVM
 
 class ProductCommentsViewModel : ViewModel() {
     /** 请求参数 */
@@ -175,9 +174,9 @@ class ProductCommentsViewModel : ViewModel() {
         // The list is copied into a mutable one so appendComments can add to it. The trial flag is
         // set only for the "TRIAL" tag.
         val productCommentItemAdapter = ProductCommentItemAdapter(
-            productCommentItemVM = productCommentItemVM,
-            productCommentItemCallback = productCommentItemCallback,
-            productCommentItemSACallback = productCommentItemSACallback
+            itemViewModel = productCommentItemVM,
+            itemCallback = productCommentItemCallback,
+            itemSaCallback = productCommentItemSACallback
         )
         adapters.add(productCommentItemAdapter)
         // Kept so appendComments extends the list from the latest buildAdapters call.

@@ -14,7 +14,8 @@ class ProductTopicVH(view: View) : RecyclerView.ViewHolder(view) {
      * set before the data.
      */
     fun bind(list: List<Api_NodePRODUCT_RelatedTopicsList?>?, listener: TopicView.TopicItemClickListener?) {
-        topicView.setTopicItemClickListener(listener)
-        topicView.setData(list)
+        topicView.topicItemClickListener = listener
+        @Suppress("UNCHECKED_CAST")
+        topicView.setData(list as List<Api_NodePRODUCT_RelatedTopicsList>?)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorsavex.modules.productinfo.data.entity.ProductDetailWarmUpAddNotifyEntityResult
 import com.dorsavex.modules.productinfo.data.entity.ProductDetailWarmUpCancelNotifyEntityResult
 import com.dorsavex.modules.productinfo.data.entity.ProductWarmUpLayerEntity
-import com.milania.common.utils.SingleLiveData
+import com.milania.common.utils.LiveDataHolder as SingleLiveData
 import com.milania.common.widgets.video.VideoInfo
 import com.milania.common.widgets.video.YtVideoView
 

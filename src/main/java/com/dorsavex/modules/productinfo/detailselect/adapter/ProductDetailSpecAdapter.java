@@ -114,8 +114,8 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
         AutoSwitchLineViewGroup group = (AutoSwitchLineViewGroup) holder.findView(R.id.wgt_switchLine);
         group.setLineHPadding(DisplayUtils.dpToPx(3.0f));
         group.setLineVPadding(DisplayUtils.dpToPx(2.0f));
-        group.setOnSelectChangedListener(new AutoSwitchLineViewGroup.OnSelectChangedListener() {
-            public void onSelectChanged(View view, int position) {
+        group.setOnSelectChangedListener(new AutoSwitchLineViewGroup.OnItemSelectedListener() {
+            public void onItemSelected(View view, int position) {
                 SpecOption option = (SpecOption) view.getTag();
                 // All handling is skipped when there is one group with one option that is already
                 // selected, so that only choice cannot be deselected.

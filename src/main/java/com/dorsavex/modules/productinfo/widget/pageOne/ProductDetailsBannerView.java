@@ -46,12 +46,14 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.JsonUtils;
 import com.milania.utils.ListUtils;
 import com.milania.utils.SpUtils;
-import com.milania.utils.device.NetworkTypeUtils;
+import com.milania.utils.statusbar.NetworkTypeUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
-import io.reactivex.g;
-import io.reactivex.p.b;
-import io.reactivex.r.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -96,7 +98,7 @@ public class ProductDetailsBannerView extends ConstraintLayout {
 
     private boolean wasPlayingBeforeHide = false;
 
-    private b progressTimer;
+    private Disposable progressTimer;
 
     private ProductDetailsVM viewModel;
 
@@ -213,9 +215,9 @@ public class ProductDetailsBannerView extends ConstraintLayout {
      */
     private void startProgressTimer() {
         cancelProgressTimer();
-        progressTimer = g.a(10L, TimeUnit.MILLISECONDS).b(io.reactivex.v.a_2.a()).a(io.reactivex.o.b.a_2.a()).a(new f_2<Long>() {
+        progressTimer = Observable.interval(10L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 updateProgress();
             }
         });
@@ -441,7 +443,7 @@ public class ProductDetailsBannerView extends ConstraintLayout {
 
                     videoView.setVideoPlayCallback(new YtVideoView.VideoPlayCallback() {
                         @Override
-                        public void onPageTypeChanged(YtVideoController.PageType page) {
+                        public void onToolbarChanged(YtVideoController.PageType page) {
 
                         }
 
@@ -602,9 +604,9 @@ public class ProductDetailsBannerView extends ConstraintLayout {
                 // activity URL is set.
                 if (position == slideImages.videos.size() && !TextUtils.isEmpty(activityUrl)) {
                     activityIcon.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.f_2<Drawable> drawableRequestBuilder = com.bumptech.glide.c.e(getContext()).a(activityUrl)
-                            .b(R.drawable.ic_loading_default).a(R.mipmap.img_userdef);
-                    drawableRequestBuilder.a(activityIcon);
+                    com.bumptech.glide.RequestBuilder<Drawable> drawableRequestBuilder = com.bumptech.glide.Glide.with(getContext()).load(activityUrl)
+                            .placeholder(R.drawable.ic_loading_default).error(R.mipmap.img_userdef);
+                    drawableRequestBuilder.into(activityIcon);
                 } else {
                     activityIcon.setVisibility(View.GONE);
                 }
@@ -797,7 +799,7 @@ public class ProductDetailsBannerView extends ConstraintLayout {
             ytVideoView.setMute(muted);
         } else {
             playingStates.put(position, false);
-            ytVideoView.play(videoInfo, false, muted);
+            ytVideoView.playVideo(videoInfo, false, muted);
         }
 
         startProgressTimer();
@@ -851,6 +853,37 @@ public class ProductDetailsBannerView extends ConstraintLayout {
             wasPlayingBeforeHide = ytVideoView.isPlaying();
             ytVideoView.pause();
         }
+    }
+
+    /**
+     * The product page's pictures and videos, from the first page. While the page's live room
+     * plays, the banner's own videos stay paused.
+     */
+    public void bindData(Api_NodePRODUCT_SlideImagesInfo data, int spuId, String activityUrl, boolean livePlaying) {
+        setData(data, 0, activityUrl, true);
+        if (livePlaying) {
+            setActive(false);
+        }
+    }
+
+    /** Dark while the banner is under the status bar (the status bar in its dark mode). */
+    public void setDarkMode(boolean dark) {
+        if (getContext() instanceof Activity) {
+            StatusBarUtils.setDarkMode((Activity) getContext(), dark);
+        }
+    }
+
+    /** The page's notice bar over the banner: the banner's content moves below it. */
+    public void setNoticeVisible(boolean visible) {
+        setTopInsetApplied(visible);
+    }
+
+    public void pause() {
+        pauseVideo();
+    }
+
+    public void resume() {
+        resumeVideo();
     }
 
     public void setOnVideoClickListener(OnClickListener onVideoClickListener) {

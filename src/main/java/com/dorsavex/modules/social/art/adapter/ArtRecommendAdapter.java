@@ -16,6 +16,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
 import com.milania.common.utils.SAStat;
 import com.milania.common.widgets.ArtProductView;
+import com.milania.common.widgets.ArtProductClickListener;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
         // attached per bind. With none set, the detail click listener is left as the view already
         // had it.
         if(artDetail!=null){
-            productView.setDetailClickListener(new ArtProductView.ProductItemClickListener() {
+            productView.setDetailClickListener(new ArtProductClickListener() {
                 @Override
                 public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo info, int position) {
                     // Missing user info is sent as empty strings rather than left out.
@@ -97,7 +98,7 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
                 }
             });
         }else if(productDetail!=null){
-            productView.setDetailClickListener(new ArtProductView.ProductItemClickListener() {
+            productView.setDetailClickListener(new ArtProductClickListener() {
                 @Override
                 public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo info, int position) {
                     // Product detail events also carry trace_id, exp_id and recallId taken from
@@ -130,7 +131,7 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
                             .putKv("recallId", info.recallId));
         }else  if (postDetail!=null){
 
-            productView.setDetailClickListener(new ArtProductView.ProductItemClickListener() {
+            productView.setDetailClickListener(new ArtProductClickListener() {
                 @Override
                 public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo info, int position) {
                     SAStat.clickView(v, "e_68202103121520",
@@ -159,7 +160,7 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
 
         // Rank and share clicks are tracked on every bind whatever the context. The rank event
         // uses the item's own artisan, not the page author.
-        productView.setRankClickListener(new ArtProductView.ProductItemClickListener() {
+        productView.setRankClickListener(new ArtProductClickListener() {
             @Override
             public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo info, int position) {
                 SAStat.clickView(v, "e_68202108041222",
@@ -171,7 +172,7 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
                                 .putKv("position", String.valueOf(position)));
             }
         });
-        productView.setShareClickListener(new ArtProductView.ProductItemClickListener() {
+        productView.setShareClickListener(new ArtProductClickListener() {
             @Override
             public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo info, int position) {
                 SAStat.clickView( v, "e_68202109021625",

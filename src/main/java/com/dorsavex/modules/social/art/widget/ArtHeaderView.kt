@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
 import com.dorsavex.module.social.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.share.data.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.utils.window.WindowUtils
 import com.milania.common.widgets.MoreLayout
 import com.milania.utils.DisplayUtils

@@ -73,15 +73,15 @@ class ArtVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mWgtVideo.setVideoPlayCallback(object : YtVideoView.VideoPlayCallback {
             override fun isPageSwitchBlocked() = false
 
-            override fun onPageTypeChanged(pageType: YtVideoController.PageType?) {
+            override fun onToolbarChanged(pageType: YtVideoController.PageType?) {
                 // Opens a preview page holding this one video URL, in landscape when the video is
                 // wider than tall.
                 val video = mVideo ?: return
                 val request = Navigator.build("https://h5app.example/apponly_product_banner_preview.html")
                 request.putObject("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", PreviewImageData(null, JsonUtils.toJson(listOf(video.url))))
-                request.putBoolean("mute", false)
-                request.putBoolean("enableSaving", false)
-                request.putBoolean("isLandScape", video.width > video.height)
+                request.withBoolean("mute", false)
+                request.withBoolean("enableSaving", false)
+                request.withBoolean("isLandScape", video.width > video.height)
                 request.navigate(context)
             }
 

@@ -85,7 +85,7 @@ class ArtWorksView @JvmOverloads constructor(
         this.productInfo = productInfo
 
         thumbView.applyScale(
-            ImageUrlUtils.getRatio(
+            ImageUrlUtils.ratio(
                 productInfo.carouselImage?.width ?: 0,
                 productInfo.carouselImage?.height ?: 0
             )

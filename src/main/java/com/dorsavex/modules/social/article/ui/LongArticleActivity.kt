@@ -60,7 +60,7 @@ import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.event.UserStatusEvent
 import com.milania.common.image.ImageLoader
-import com.milania.common.share.config.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.utils.ActivityUtils
@@ -225,14 +225,14 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
     private fun loadSharePageConfig() {
         loadArticle(false)
         ShareDataCallbacks.loadPageConfig(navigatorPath, object : ShareDataCallbacks.ConfigCallback {
-            override fun onConfig(config: Api_SHARE_PageConfig?) {
+            override fun onConfigLoaded(config: Api_SHARE_PageConfig?) {
                 mSharePageConfig = if (config?.shareInfo == null || config.shareInfo.status == 0) {
                     null
                 } else {
                     config
                 }
             }
-        })
+        }, null)
     }
 
     private fun initViews() {
@@ -281,7 +281,7 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
                 mVideoPaused = false
             }
 
-            override fun onPageTypeChanged(pageType: YtVideoController.PageType?) {
+            override fun onToolbarChanged(pageType: YtVideoController.PageType?) {
                 if (pageType == null) return
                 // EXPAND enters landscape fullscreen; every other non-null page type returns to
                 // portrait.
@@ -312,7 +312,7 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
                                 } else {
                                     "长图文"
                                 }))
-                ShareDataCallbacks.showShare(mActivity, mSharePageConfig, null)
+                ShareDataCallbacks.share(mActivity, mSharePageConfig, null)
             }
 
             // Each pause reports the current playback position with the post id.
@@ -512,7 +512,7 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
                     mWgtBottom.updatePostDetail(postDetail)
                     mWgtCover.bind(postDetail)
                     mWgtAuthor.bind(postDetail)
-                    mRelatedAdapter?.setPostDetail(postDetail)
+                    mRelatedAdapter?.postDetail = postDetail
                     mRelatedAdapter?.setItemData(article.mRecommendList?.relatedPosts)
                     mRelatedAdapter?.notifyDataSetChanged()
                 }
@@ -570,7 +570,7 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
                     recyclerView.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
                     recyclerView.adapter = mRelatedAdapter
                     adapters.add(SimpleViewAdapter(recyclerView, j(), 4001))
-                    SAStat.exposeEvent(mActivity, "e_60136")
+                    SAStat.exposeActivity(mActivity, "e_60136")
                 }
 
                 mWgtAuthor.bind(postDetail)
@@ -756,7 +756,7 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
     private fun openCommentInput(targetUserName: String?, targetComment: String?, replyCommentId: Long) {
         val postDetail = mArticle?.mPostDetail
         // The post id is null until the article has loaded.
-        SheetCommentInputActivity.launcher.start(mActivity, postDetail?.id?.toString(), targetUserName,
+        SheetCommentInputActivity.start(mActivity, postDetail?.id?.toString(), targetUserName,
                 targetComment, replyCommentId.toString(), "POST", "p_4892")
     }
 
@@ -819,10 +819,10 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
     }
 
     /**
-     * Pauses the previously attached body video when a different one attaches, so at most one
+     * Pauses the previously playing body video when a different one starts, so at most one
      * stays active.
      */
-    override fun onVideoViewAttached(videoView: ArtVideoView) {
+    override fun onVideoPlay(videoView: ArtVideoView) {
         val curr = mCurrentVideoView
         if (curr != null && curr != videoView) {
             curr.onPause()
@@ -830,7 +830,7 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
         mCurrentVideoView = videoView
     }
 
-    override fun onVideoViewVisibilityChanged(videoView: ArtVideoView, visible: Boolean) {
+    override fun onVideoPause(videoView: ArtVideoView, autoPause: Boolean) {
 
     }
 }

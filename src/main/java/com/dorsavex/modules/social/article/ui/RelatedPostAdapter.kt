@@ -25,7 +25,7 @@ class RelatedPostAdapter(context: Context, itemData: List<Api_NodeSOCIALPOST_Sim
         val article = holder.itemView as LongArticleBodyPostView
         // Each row gets the shared postDetail plus its index and the list size. Reassigning
         // postDetail does not rebind rows already shown.
-        article.bind(postDetail, dataList[position], position, dataList.size)
+        article.bind(postDetail, itemData[position], position, itemData.size)
     }
 
     override fun createItemView(parent: ViewGroup?, viewType: Int): View {

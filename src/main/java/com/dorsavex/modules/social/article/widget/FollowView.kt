@@ -45,7 +45,7 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
-        setRadius(cornerRadius.toFloat())
+        radius = cornerRadius.toFloat()
         setGravity(Gravity.CENTER)
         textSize = 11F
         setOnClickListener {
@@ -57,7 +57,7 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     // Logged-out users log in first, and the follow action runs only if login
                     // succeeds.
                     LoginHelper.login(context, null, object : LoginManager.LoginCallback {
-                        override fun onResult(success: Boolean) {
+                        override fun onLoginResult(success: Boolean) {
                             if (success) {
                                 updateDrawable()
                             }
@@ -89,33 +89,33 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // A followed button looks the same in every style: white fill with gray stroke and text.
         if (StringUtils.isFollowed(followString)) {
             setSolidColor(colorWhite)
-            setStrokeWidth(strokeWidth2.toFloat())
-            setStrokeColor(colorGray)
+            strokeWidth = strokeWidth2.toFloat()
+            strokeColor = colorGray
             setTextColor(colorGray)
         } else {
             when (style) {
                 STYLE_SOLID_BLACK -> {
                     setSolidColor(ThemeColors.black)
-                    setStrokeWidth(strokeWidth2.toFloat())
-                    setStrokeColor(ThemeColors.black)
+                    strokeWidth = strokeWidth2.toFloat()
+                    strokeColor = ThemeColors.black
                     setTextColor(colorWhite)
                 }
                 STYLE_STROKE_BLACK -> {
                     setSolidColor(ThemeColors.black)
-                    setStrokeWidth(strokeWidth2.toFloat())
-                    setStrokeColor(ThemeColors.black)
+                    strokeWidth = strokeWidth2.toFloat()
+                    strokeColor = ThemeColors.black
                     setTextColor(colorWhite)
                 }
                 STYLE_SOLID -> {
                     setSolidColor(colorRed)
-                    setStrokeWidth(strokeWidth2.toFloat())
-                    setStrokeColor(colorRed)
+                    strokeWidth = strokeWidth2.toFloat()
+                    strokeColor = colorRed
                     setTextColor(colorWhite)
                 }
                 else -> {
                     setSolidColor(colorWhite)
-                    setStrokeWidth(strokeWidth2.toFloat())
-                    setStrokeColor(colorRed)
+                    strokeWidth = strokeWidth2.toFloat()
+                    strokeColor = colorRed
                     setTextColor(colorRed)
                 }
             }
@@ -142,7 +142,7 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // already ruled out a null or zero targetId.
         val entity = SocialFollow_FollowEntity("SOCIAL", "USER", targetId?:0, follow)
         ApiClient.followEntity(entity, object : ApiCallback<Api_SOCIALFOLLOW_FollowEntityInfo>() {
-            override fun onFollowResult(entityInfo: Api_SOCIALFOLLOW_FollowEntityInfo) {
+            override fun onSuccess(entityInfo: Api_SOCIALFOLLOW_FollowEntityInfo) {
                 // When this check fails the response is dropped, so there is no state change,
                 // toast or callback.
                 if (!ActivityUtils.isAlive(context as? Activity)) return
@@ -153,7 +153,7 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 callback?.onFollowStateChanged(entityInfo.followState)
             }
 
-            override fun onFollowError(simpleMsg: SimpleMsg) {
+            override fun onFailure(simpleMsg: SimpleMsg) {
                 // On failure the previous state stays and only the server message is shown.
                 ToastUtils.showToast(simpleMsg.content)
             }

@@ -22,7 +22,7 @@ import com.milania.common.utils.SAStat
 import com.milania.utils.StringUtils
 import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
-import ext.data.core.base.common.format.NumberFormatter
+import app.core.social.post.article.format.NumberFormatter
 
 class LongArticleAuthorView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0

@@ -20,7 +20,7 @@ import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.widgets.SelectableRoundedImageView
 import com.milania.navigator.Navigator
-import com.dorsavex.social.common.util.format.NumberFormatter
+import app.core.social.post.article.format.NumberFormatter
 
 /**
  * One related-post card inside a long article. It hides itself when there is no post, and its

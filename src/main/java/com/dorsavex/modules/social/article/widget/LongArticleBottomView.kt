@@ -10,9 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.social.core.base.account.login.LoginGuard
-import app.social.core.base.content.event.CommentEventFactory
-import app.social.core.base.content.event.LikeEventFactory
-import app.social.core.base.content.format.NumberFormatter
+import app.core.social.post.article.event.CommentEventFactory
+import app.core.social.post.article.event.LikeEventFactory
+import app.core.social.post.article.format.NumberFormatter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.m.app.client.api.request.SocialLike_UserLike
@@ -198,7 +198,7 @@ class LongArticleBottomView @JvmOverloads constructor(
         val like = SocialLike_UserLike(
             "SOCIAL",
             "POST",
-            postDetail!!.id,
+            postDetail!!.id.toLong(),
             !postDetail!!.isUserLike
         )
         // Falls back to 0 as the owner id when the post has no userInfo.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.social.module.feature.content.event.CommentEventFactory
+import app.core.social.post.article.event.CommentEventFactory
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALCOMMENT_CommentDetail
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2
 import com.dorsavex.module.social.R

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.social.module.feature.content.util.NumberFormatter
+import app.core.social.post.article.format.NumberFormatter
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_VideoData
 import com.dorsavex.module.social.R
@@ -25,7 +25,7 @@ import com.milania.common.widgets.video.YtVideoView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.JsonUtils
-import com.milania.utils.network.NetworkTypeUtils
+import com.milania.utils.statusbar.NetworkTypeUtils
 
 class LongArticleCoverView : FrameLayout {
 
@@ -177,7 +177,7 @@ class LongArticleCoverView : FrameLayout {
                 val request = Navigator.build("https://h5app.example/apponly_product_banner_preview.html")
                 request.putObject("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", PreviewImageData(
                         JsonUtils.toJson(listOf(url))))
-                request.putBoolean("enableSaving", false)
+                request.withBoolean("enableSaving", false)
                 request.navigate(context)
             })
         } else {

@@ -99,7 +99,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 followView.setVisibility(View.VISIBLE)
                 // FollowStateUpdater writes the new state back into entity, so binding the same
                 // data again keeps it.
-                followView.setFollow(entity.socialUserInfo?.followed,
+                followView.bindFollow(entity.socialUserInfo?.followed,
                     entity.socialUserInfo?.id, FollowStateUpdater(entity), "STROKE")
             }
 
@@ -112,7 +112,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     return@setOnClickListener
                 }
                 Navigator.build("/social/mine").apply {
-                    addParam("userId", entity.socialUserInfo.id.toString())
+                    withParam("userId", entity.socialUserInfo.id.toString())
                     start(context)
                 }
             }
@@ -167,7 +167,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     return@setOnClickListener
                 }
                 Navigator.build("/social/mine").apply {
-                    addParam("userId", entity.socialUserInfo.id.toString())
+                    withParam("userId", entity.socialUserInfo.id.toString())
                     start(context)
                 }
             }

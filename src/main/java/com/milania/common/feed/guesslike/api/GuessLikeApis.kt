@@ -23,6 +23,10 @@ class GuessLikeApis {
         val instance: Companion
             get() = this
 
+        /** The companion under the name the Java callers use (GuessLikeApis.INSTANCE). */
+        @JvmField
+        val INSTANCE: Companion = this
+
         fun getGuessLikeList(session: CardSession, callback: ApiCallback<Api_NodeUSERREC_getGuessLikeListResp>) {
             val request = Node_userRec_GetGuessLikeList(PAGE_SIZE, session.cusTabId, session.cusSessionId)
             session.cusParamsEx?.let { request.setParamsEx(it) }

@@ -86,6 +86,17 @@ public class BadgeSpan extends ReplacementSpan {
         this.align = align;
     }
 
+    /** The same padding left and right of the text. */
+    public void setPadding(int padding) {
+        this.leftPadding = padding;
+        this.rightPadding = padding;
+    }
+
+    /** setAlign under the name the order list's tags use. */
+    public void setStyle(int style) {
+        setAlign(style);
+    }
+
     private Paint badgePaint(Paint paint) {
         Paint p = new Paint(paint);
         p.setTextSize(textSize);

@@ -79,6 +79,13 @@ public class SizedTextSpan {
         return this;
     }
 
+    /** Limits the text view that shows this text to maxLines lines, ending in an ellipsis. */
+    public SizedTextSpan limitLines(TextView textView, int maxLines) {
+        textView.setMaxLines(maxLines);
+        textView.setEllipsize(android.text.TextUtils.TruncateAt.END);
+        return this;
+    }
+
     public SizedTextSpan setClickSpan(ClickableSpan clickSpan) {
         this.clickSpan = clickSpan;
         return this;

@@ -41,7 +41,7 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
-import com.milania.common.utils.span.style.SkuTagSpan
+import com.milania.common.utils.span.style.BadgeSpan as SkuTagSpan
 import com.milania.common.widgets.LoadImageView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
@@ -422,7 +422,7 @@ class OrderListNewAdapter(
                     override fun onSafeClick(v: View) {
                         // A missing order number is passed on as an empty string. The same applies
                         // to the other listener calls below.
-                        orderBtnOnClickListener.cancelOrder(response.orderNumberForShow ?: "")
+                        orderBtnOnClickListener.onCancelOrder(response.orderNumberForShow ?: "")
                     }
                 })
             }
@@ -442,14 +442,14 @@ class OrderListNewAdapter(
             "DELETE_ORDER" -> {
                 createButton(context, btnInfo, ::applyGreyButtonStyle, object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
-                        orderBtnOnClickListener.deleteOrder(response.orderNumberForShow ?: "")
+                        orderBtnOnClickListener.onDeleteOrder(response.orderNumberForShow ?: "")
                     }
                 })
             }
             "SHOPPING_AGAIN" -> {
                 createButton(context, btnInfo, ::applyGreyButtonStyle, object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
-                        orderBtnOnClickListener.shoppingAgain(response.orderNumberForShow ?: "", response)
+                        orderBtnOnClickListener.buyAgain(response.orderNumberForShow ?: "", response)
                     }
                 })
             }
@@ -462,7 +462,7 @@ class OrderListNewAdapter(
             "PUSH_DELIVER" -> {
                 createButton(context, btnInfo, ::applyGreyButtonStyle, object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
-                        orderBtnOnClickListener.pushDeliver(response.orderNumberForShow ?: "")
+                        orderBtnOnClickListener.remindDelivery(response.orderNumberForShow ?: "")
                     }
                 })
             }
@@ -553,7 +553,7 @@ class OrderListNewAdapter(
     private fun removeOrderItem(orderListItem: OrderListItem) {
         // Removal is always reported as a one-element list.
         val ses = listOf(orderListItem)
-        orderBtnOnClickListener.onOrderItemsRemoved(ses)
+        orderBtnOnClickListener.queryItemStatus(ses)
     }
 
     private fun createMultiPayView(
@@ -664,7 +664,7 @@ class OrderListNewAdapter(
         } else {
             binding.llOrderItems.visibility = View.VISIBLE
             // A new inner adapter is set on every bind with this order's product list.
-            binding.tableProductLayout.setAdapter(object :
+            binding.llTableProduct.bindAdapter(object :
                 CommonAdapter<Api_ORDERS_OrderListProductItemResponse>(
                     context,
                     R.layout.item_ordersku,
@@ -698,11 +698,11 @@ class OrderListNewAdapter(
 
         //商品图片布局
         val limprogressSize = (DisplayUtils.getDisplayWidth() - DisplayUtils.dp2px(10f) * 4) / 4.0f
-        val singleImgLayoutParams = binding.rlSingleImg.layoutParams
+        val singleImgLayoutParams = binding.singleImgLayout.layoutParams
         singleImgLayoutParams.width = limprogressSize.toInt()
 
         //商品图片
-        bindProductImage(binding.llProductItem, response)
+        bindProductImage(binding.productItemLayout, response)
 
         //商品名称
         bindProductName(response, binding)
@@ -896,7 +896,7 @@ class OrderListNewAdapter(
                 binding.ivStoreIcon.visibility = View.VISIBLE
                 ImageLoader.display(binding.ivStoreIcon, response.shopIconUrl)
             }
-            binding.storeNameView.apply {
+            binding.ivStoreName.apply {
                 // The name is capped at the display width minus 100 dp to leave room for the icon
                 // and status.
                 maxWidth = DisplayUtils.getDisplayWidth() - DisplayUtils.dp2px(100f)

@@ -9,6 +9,9 @@ public class TagBrief implements JsonSerializable {
     public String name;
     public String icon;
     public String linkUrl;
+    /** TOPIC, SIMPLE or SYSTEM. */
+    public String type;
+    public String spm;
 
     @Override
     public JsonObject serialize() {

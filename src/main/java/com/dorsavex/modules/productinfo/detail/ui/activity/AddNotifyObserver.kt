@@ -13,6 +13,6 @@ class AddNotifyObserver(val activity: ProductDetailsActivity) : Observer<Product
         if (it == null) {
             return
         }
-        NotifyActions.add(activity, it) { ProductDetailsActivity.refreshActivityNotice(activity) }
+        NotifyActions.add(activity, it) { activity.refreshActivityNoticeData() }
     }
 }

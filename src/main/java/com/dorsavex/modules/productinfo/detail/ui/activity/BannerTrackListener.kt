@@ -1,7 +1,7 @@
 package com.dorsavex.modules.productinfo.detail.ui.activity
 
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductDetail
-import com.dorsavex.modules.productinfo.stat.ProductStatBuilder
+import com.dorsavex.modules.productinfo.util.ProductStatUtils as ProductStatBuilder
 import com.dorsavex.modules.productinfo.widget.pageOne.ProductDetailsBannerView
 import com.milania.common.utils.SAStat
 
@@ -9,7 +9,7 @@ import com.milania.common.utils.SAStat
  * Sends banner exposure and click events tagged with the zero-based position as a string.
  */
 class BannerTrackListener(detail: Api_NodePRODUCT_ProductDetail, val activity: ProductDetailsActivity) : ProductDetailsBannerView.BannerListener {
-    override fun onBannerExpose(position: Int) {
+    override fun onBannerSelected(position: Int) {
         // Product fields come from activity.productState when the event fires, not from the detail
         // passed to the constructor.
         SAStat.exposeActivity(

@@ -13,6 +13,6 @@ class CancelNotifyObserver(val activity: ProductDetailsActivity) : Observer<Prod
         if (it == null) {
             return
         }
-        NotifyActions.cancel(it) { ProductDetailsActivity.refreshActivityNotice(activity) }
+        NotifyActions.cancel(it) { activity.refreshActivityNoticeData() }
     }
 }

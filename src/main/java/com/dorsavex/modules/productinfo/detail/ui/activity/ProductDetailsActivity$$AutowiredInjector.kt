@@ -13,6 +13,6 @@ class `ProductDetailsActivity$$AutowiredInjector` : AutowiredInjector {
         t.productIdText = StringUtils.nullToEmpty(intent.getStringExtra("product_id"))
         t.skipRedirect = StringUtils.nullToEmpty(intent.getStringExtra("isfromgroupon"))
         t.liveStreamUrl = StringUtils.nullToEmpty(intent.getStringExtra("liveStreamUrl"))
-        t.sourceType = StringUtils.parseLong(intent.getStringExtra("commentId"))
+        t.sourceType = StringUtils.parseInt(intent.getStringExtra("commentId"))
     }
 }

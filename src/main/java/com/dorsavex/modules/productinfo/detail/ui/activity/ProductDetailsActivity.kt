@@ -77,15 +77,15 @@ import com.milania.common.utils.LoginHelper
 import com.milania.common.modules.address.AddressInfo
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.common.modules.recommend.video.VideoOnScrollListener
-import com.milania.common.service.recommend.api.GuessLikeApis
-import com.milania.common.service.recommend.request.GuessLikeRequest
-import com.milania.common.service.share.ShareDataCallbacks
+import com.milania.common.feed.guesslike.api.GuessLikeApis
+import com.milania.common.feed.guesslike.model.CardSession as GuessLikeRequest
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.utils.ActivityUtils
 import com.milania.common.utils.CollectionUtils
-import com.milania.common.utils.LoginUtils
+import com.milania.common.utils.LoginHelper as LoginUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
-import com.milania.common.utils.navigation.WindowUtils
+import com.milania.common.utils.window.WindowUtils
 import com.milania.common.widgets.LiveMultiView
 import com.milania.common.widgets.MoreLayout
 import com.milania.common.widgets.richtext.FixedRichAdapter
@@ -97,6 +97,7 @@ import com.milania.utils.StringUtils
 import com.milania.utils.ThreadUtils
 import com.milania.utils.notification.NotificationUtils
 import com.milania.utils.statusbar.StatusBarUtils
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -141,7 +142,7 @@ class ProductDetailsActivity : BaseProductActivity() {
     @JvmField
     var liveStreamUrl = ""
 
-    private val productState = ProductInfoStore()
+    val productState = ProductInfoStore()
     private val selectManager = ProductDetailHelper(productState)
     private var isAtTop = true
     private var scrollEnabled = true
@@ -255,7 +256,7 @@ class ProductDetailsActivity : BaseProductActivity() {
         liveView = findViewById(R.id.product_live_view)
         commentListWrapper = findViewById(R.id.wgtCommentList)
 
-        productTopTab.setPagePath(mPagePath)
+        productTopTab.setPagePath(pagePath)
         shareButton.setOnClickListener(View.OnClickListener {
             productTopTab.wgtMore.triggerShare()
         })
@@ -271,9 +272,9 @@ class ProductDetailsActivity : BaseProductActivity() {
         // Two callbacks share this call. The first toggles the share button based on whether a
         // page config exists. The second decides the live view based on whether the config carries
         // live room info. A null config or missing room info shows the live view without a path.
-        productTopTab.wgtMore.loadShareInfoWithCallback(mPagePath,
+        productTopTab.wgtMore.loadShareInfoWithCallback(pagePath,
             object : ShareDataCallbacks.ConfigCallback {
-                override fun onConfig(config: Api_SHARE_PageConfig?) {
+                override fun onConfigLoaded(config: Api_SHARE_PageConfig?) {
                     if (config == null) {
                         shareButton.setVisibility(View.GONE)
                     } else {
@@ -434,9 +435,9 @@ class ProductDetailsActivity : BaseProductActivity() {
                 // Single-SKU products never show the delivery message in the bottom bar, whatever
                 // message arrives.
                 if (productState.isSingleSkuInfo) {
-                    bottomOperatView.setMessage("", false)
+                    bottomOperatView.showDelayInfo("", false)
                 } else {
-                    bottomOperatView.setMessage(annoncement, hasInfo)
+                    bottomOperatView.showDelayInfo(annoncement, hasInfo)
                 }
             }
 
@@ -445,11 +446,11 @@ class ProductDetailsActivity : BaseProductActivity() {
             // An empty info restores the server's bottom buttons.
             override fun onMessageSelected(info: String) {
                 if (!TextUtils.isEmpty(info)) {
-                    selectManager.selectDetailEntity.setAreaLimit(true)
+                    selectManager.selectDetailEntity.areaLimit = true
                     bottomOperatView.showUnSupportDispatch()
                     bottomOperatView.setLimitArea(info)
                 } else {
-                    selectManager.selectDetailEntity.setAreaLimit(false)
+                    selectManager.selectDetailEntity.areaLimit = false
                     bottomOperatView.setBottomBtns(productState.productInfo?.productDetailInformation?.bottomBtns)
                 }
             }
@@ -467,7 +468,7 @@ class ProductDetailsActivity : BaseProductActivity() {
     private fun loadProductDetail() {
         ProductDetailRepository.instance.fetchDetail(
             spuId,
-            spm_b, sourceType,
+            spmB, sourceType,
             listOf("190510001098", "190410000425"),
             object : ApiCallback2<ProductInfoWrapper>() {
                 override fun onSuccess(wrapper: ProductInfoWrapper?) {
@@ -596,10 +597,10 @@ class ProductDetailsActivity : BaseProductActivity() {
      * This loads the detail again, but only to update the activity notice. Each missing level in
      * the response gives the same failure toast, and the rest of the page is left unchanged.
      */
-    private fun refreshActivityNoticeData() {
+    fun refreshActivityNoticeData() {
         ProductDetailRepository.instance.fetchDetail(
             spuId,
-            spm_b, sourceType,
+            spmB, sourceType,
             listOf("190510001098", "190410000425"),
             object : ApiCallback2<ProductInfoWrapper>() {
                 override fun onSuccess(wrapper: ProductInfoWrapper?) {
@@ -675,7 +676,7 @@ class ProductDetailsActivity : BaseProductActivity() {
                         this@ProductDetailsActivity,
                         "如果到货，会通过“示例商城”推送消息提醒您"
                     )
-                    selectManager.selectDetailEntity.setSingleSkuSubscribe(true)
+                    selectManager.selectDetailEntity.singleSkuSubscribe = true
                     bottomOperatView.showSaleOut(true, productState.selectedSku)
                 }
             }
@@ -809,10 +810,10 @@ class ProductDetailsActivity : BaseProductActivity() {
             }
             // A sold-out choice only switches the bar when a real SKU id (non-zero) was picked. A
             // choice with no SKU allows buying only.
-            if (selectManager.selectedEntity!!.isSellout) {
+            if (selectManager.selectedEntity!!.sellout) {
                 if ((selectManager.selectedEntity?.sku?.skuId ?: 0) != 0) {
                     bottomOperatView.showSaleOut(
-                        selectManager.selectedEntity!!.isSubscribe, productState.selectedSku
+                        selectManager.selectedEntity!!.subscribe, productState.selectedSku
                     )
                 }
             } else if (selectManager.selectedEntity?.sku == null) {
@@ -936,7 +937,7 @@ class ProductDetailsActivity : BaseProductActivity() {
         // The status bar is made transparent only when the navigation bar is hidden or shorter
         // than 200 dp. In that case the top views are padded by the status bar height so their
         // content does not sit under it.
-        if (!WindowUtils.isNavigationBarShowing(this) ||
+        if (!WindowUtils.hasNavigationBar(this) ||
             WindowUtils.getNavigationBarHeight(this) < DisplayUtils.dp2px(200f)
         ) {
             StatusBarUtils.setTransparent(this, null)
@@ -1092,7 +1093,7 @@ class ProductDetailsActivity : BaseProductActivity() {
         // runs on the UI thread because it may show a dialog.
         bottomOperatView.setSubscribeListener(View.OnClickListener {
             if (productState.needsSubscribe()) {
-                if (selectManager.selectDetailEntity.isSingleSkuSubscribe) {
+                if (selectManager.selectDetailEntity.singleSkuSubscribe) {
                     return@OnClickListener
                 }
                 if (AppSession.getInstance().isLogin) {
@@ -1154,10 +1155,10 @@ class ProductDetailsActivity : BaseProductActivity() {
                 object : ApiCallback2<Api_BoolResp>() {
                     override fun onSuccess(item: Api_BoolResp?) {
                         if (item != null) {
-                            selectManager.selectDetailEntity.setSingleSkuSubscribe(!item.value)
+                            selectManager.selectDetailEntity.singleSkuSubscribe = !item.value
                             bottomOperatView.showSaleOut(
                                 !item.value,
-                                productState.getSelectedSku()
+                                productState.selectedSku
                             )
                         }
                     }
@@ -1171,7 +1172,7 @@ class ProductDetailsActivity : BaseProductActivity() {
         }
     }
 
-    override fun reload() {
+    override fun onRetry() {
         loadProductDetail()
         releaseFixedOrientation()
     }
@@ -1190,12 +1191,12 @@ class ProductDetailsActivity : BaseProductActivity() {
         // AnnouncementMapper turns the rows into entities. The result is handled after switching
         // to AndroidSchedulers.mainThread(), so the view updates run on the main thread.
         // bindUntilEvent ends the chain when the activity is destroyed.
-        io.reactivex.g.a(info!!.rows as Any)
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .b(Schedulers.a())
-            .b(AnnouncementMapper(info))
-            .a(AndroidSchedulers.mainThread())
-            .a(Consumer<List<ProductAnnouncementEntity>> { productAnnouncementEntities ->
+        Observable.just(info!!.rows)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribeOn(Schedulers.io())
+            .map(AnnouncementMapper(info))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<List<ProductAnnouncementEntity>> { productAnnouncementEntities ->
                 hasAnnouncements = !CollectionUtils.isEmpty(
                     productAnnouncementEntities
                 )
@@ -1220,10 +1221,10 @@ class ProductDetailsActivity : BaseProductActivity() {
         if (CollectionUtils.isEmpty(items)) {
             return
         }
-        io.reactivex.g.a(items as Any)
-            .a(bindUntilEvent(ActivityEvent.DESTROY))
-            .b(Schedulers.a())
-            .a(
+        Observable.just(items!!)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 AnnouncementBlacklistSaver
             )
     }
@@ -1261,13 +1262,12 @@ class ProductDetailsActivity : BaseProductActivity() {
                     if (CollectionUtils.isNotEmpty(styles)) {
                         for (style in styles!!) {
                             val articleDividerVM = ArticleDividerVM(
-                                style.height, R.color.white, 0.0f, 0.0f,
-                                style.marginLeft, style.marginRight, 239
+                                style.height.toFloat(), R.color.white, 0.0f, 0.0f,
+                                style.marginLeft.toFloat(), style.marginRight.toFloat(), 239
                             )
                             if (!TextUtils.isEmpty(style.backgroundColor)) {
-                                articleDividerVM.setBgColorInt(
+                                articleDividerVM.bgColorInt =
                                     StringUtils.parseColor(style.backgroundColor)
-                                )
                             }
                             delegateAdapter.addAdapter(VDividerAdapter(articleDividerVM))
                         }
@@ -1283,7 +1283,7 @@ class ProductDetailsActivity : BaseProductActivity() {
                             when (module.moduleId) {
                                 47 -> {
                                     val topicAdapter = ProductTopicAdapter()
-                                    topicAdapter.setTopicClickListener(object : TopicView.TopicItemClickListener {
+                                    topicAdapter.topicClickListener = object : TopicView.TopicItemClickListener {
                                         override fun onItemClick(
                                             position: Int,
                                             model: Api_NodePRODUCT_RelatedTopicsList?
@@ -1327,7 +1327,7 @@ class ProductDetailsActivity : BaseProductActivity() {
                                                 )
                                             }
                                         }
-                                    })
+                                    }
                                     topicAdapter.setData(detail.relatedTopicsList)
                                     delegateAdapter.addAdapter(topicAdapter)
                                 }
@@ -1336,7 +1336,7 @@ class ProductDetailsActivity : BaseProductActivity() {
                                 18 -> if (resourceContentEntity != null) {
                                     val resourceAdapter1 = ProductResourceAdapter()
                                     resourceAdapter1.setData(resourceContentEntity)
-                                    resourceAdapter1.setProductResourceListener(object : ProductResourceAdapter.ProductResourceListener {
+                                    resourceAdapter1.productResourceListener = object : ProductResourceAdapter.ProductResourceListener {
                                         override fun onResourceClick(entity: Api_URDM_ResourceContentEntity?) {
                                             if (entity == null) {
                                                 return
@@ -1364,7 +1364,7 @@ class ProductDetailsActivity : BaseProductActivity() {
                                                 1
                                             )
                                         }
-                                    })
+                                    }
                                     delegateAdapter.addAdapter(resourceAdapter1)
                                 }
                                 // true means the detail module is placed as one of the listed
@@ -1464,13 +1464,13 @@ class ProductDetailsActivity : BaseProductActivity() {
             backCity.regionId
         )
         if (areaLimit) {
-            selectManager.selectDetailEntity.setAreaLimit(true)
+            selectManager.selectDetailEntity.areaLimit = true
             bottomOperatView.showUnSupportDispatch()
             bottomOperatView.setLimitArea(
                 backCity.privinceName + " " + backCity.cityName + " " + backCity.regionName
             )
         } else {
-            selectManager.selectDetailEntity.setAreaLimit(false)
+            selectManager.selectDetailEntity.areaLimit = false
             bottomOperatView.setBottomBtns(productState.productInfo?.productDetailInformation?.bottomBtns)
         }
     }
@@ -1586,7 +1586,7 @@ class ProductDetailsActivity : BaseProductActivity() {
          * live reference. A null argument matches a cleared reference, which ends the search
          * without removing anything.
          */
-        fun finishOldest(activity: BaseActivity<*>?) {
+        fun finishOldest(activity: BaseActivity?) {
             if (CollectionUtils.isEmpty(activityStack)) {
                 return
             }

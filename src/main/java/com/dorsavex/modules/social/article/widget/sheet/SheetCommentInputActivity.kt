@@ -28,7 +28,7 @@ import com.dorsavex.modules.social.publish.widget.sheet.SheetUserActivity
 import com.milania.common.base.TransparentActivity
 import com.milania.common.event.EventMessage2
 import com.milania.common.image.ImageLoader
-import com.milania.common.helper.KeyboardUtils
+import com.milania.common.image.KeyboardUtils
 import com.milania.common.utils.HighlightUtils
 import com.milania.common.utils.KeyboardObserver
 import com.milania.common.utils.SAStat
@@ -39,7 +39,7 @@ import com.milania.common.widgets.EmojiView
 import com.milania.utils.StringUtils
 import com.milania.utils.ThreadUtils
 import com.milania.utils.statusbar.StatusBarUtils
-import shared.social.comment.event.bus.factory.CommentEventFactory
+import app.core.social.post.article.event.CommentEventFactory
 import org.greenrobot.eventbus.EventBus
 
 class SheetCommentInputActivity : TransparentActivity() {
@@ -133,7 +133,7 @@ class SheetCommentInputActivity : TransparentActivity() {
         // The first keyboard height seen sizes the emoji panel, so swapping keyboard and panel
         // keeps the same bottom height. When the keyboard hides while the panel is INVISIBLE, the
         // panel is made visible again.
-        keyboardObserver.addListener(this, object : KeyboardObserver.KeyboardListener {
+        keyboardObserver.observe(this, object : KeyboardObserver.Listener {
             override fun onKeyboardChanged(isShown: Boolean, height: Int) {
                 if (isShown) {
                     if (!isKeyboardShown) {
@@ -345,7 +345,7 @@ class SheetCommentInputActivity : TransparentActivity() {
                     // Each picked user is kept in order and sent later as the mention list, even
                     // if the same user is picked twice.
                     atUsers.add(user)
-                    insertReplyMention(user.mUserName)
+                    insertReplyMention(user.userName)
                 }
             } else {
                 insertReplyMention("")
@@ -437,10 +437,10 @@ class SheetCommentInputActivity : TransparentActivity() {
             req.atList = ArrayList(atUsers.size)
             for (publishUser in atUsers) {
                 val at = Api_SOCIALCOMMENT_EntityInfo()
-                at.id = publishUser.mUserId
+                at.id = publishUser.userId
                 // The mention name carries the same "@" prefix that insertReplyMention writes into
                 // the text.
-                at.name = "@" + publishUser.mUserName
+                at.name = "@" + publishUser.userName
                 req.atList.add(at)
             }
         }

@@ -54,8 +54,8 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 import com.milania.yitbridge.DebugFlags;
 
-import com.dorsavex.social.article.comment.event.CommentEventFactory;
-import com.dorsavex.social.article.comment.util.NumberFormatter;
+import app.core.social.post.article.event.CommentEventFactory;
+import app.core.social.post.article.format.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -80,7 +80,7 @@ public class SheetProductActivity extends SheetTitleActivity {
     }
 
     @Override
-    protected void setupBody(ViewGroup container) {
+    protected void setupContent(ViewGroup container) {
         RecyclerView list = new RecyclerView(activityRef);
         list.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         list.setPadding(Dimens.pagePadding, 0, Dimens.pagePadding, 0);

@@ -3,6 +3,7 @@ package com.dorsavex.modules.social.article.widget.sheet;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -18,6 +19,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
 import com.milania.common.utils.SAStat;
 import com.milania.common.widgets.ArtProductView;
+import com.milania.common.widgets.ArtProductClickListener;
 import com.milania.common.widgets.sheet.SheetTitleActivity;
 import com.milania.navigator.data.DataStore;
 import com.milania.utils.StringUtils;
@@ -117,19 +119,32 @@ public class SheetWorksActivity extends SheetTitleActivity {
             // The position passed here comes back as index in the click callbacks below.
             view.bind(products.get(position), position);
             // Listeners are set again on every bind because holders are recycled across positions.
-            view.setDetailClickListener((v, item, index) -> SAStat.clickView(v, "e_68202110271205", SAStat.EventMore.build().withVid(item._vid)));
-            view.setRankClickListener((v, item, index) -> SAStat.clickView(v, "e_68202108041222",
+            view.setDetailClickListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo item, int index) {
+                    SAStat.clickView(v, "e_68202110271205", SAStat.EventMore.build().withVid(item._vid));
+                }
+            });
+            view.setRankClickListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo item, int index) {
+                    SAStat.clickView(v, "e_68202108041222",
                     SAStat.EventMore.build().putKv("community_spu_id", String.valueOf(item.id))
                             .putKv("community_spu_name", item.productName)
                             .putKv("user_id", item.artisanInfo == null ? "" : String.valueOf(item.artisanInfo.id))
                             .putKv("user_name", item.artisanInfo == null ? "" : item.artisanInfo.nickname)
-                            .putKv("position", String.valueOf(index))
-            ));
-            view.setShareClickListener((v, item, index) -> SAStat.clickView(v, "e_68202109021625",
+                            .putKv("position", String.valueOf(index)));
+                }
+            });
+            view.setShareClickListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(View v, Api_NodeSOCIAL_ArtProductInfo item, int index) {
+                    SAStat.clickView(v, "e_68202109021625",
                     SAStat.EventMore.build().putKv("community_spu_id", String.valueOf(item.id))
                             .putKv("community_spu_name", item.productName)
-                            .putKv("position", String.valueOf(index))
-            ));
+                            .putKv("position", String.valueOf(index)));
+                }
+            });
         }
 
     }

@@ -1,0 +1,144 @@
+package com.dorsavex.auction.modules.entrance.presenter
+
+import android.content.Context
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
+import com.dorsavex.auction.data.venue.vm.AuctionVenueSortResult
+import com.dorsavex.auction.data.venue.vm.AuctionVenueSpuInfoVM
+import com.dorsavex.auction.features.venue.view.AucIView
+import com.dorsavex.auction.modules.entrance.adapter.AdResourceAdapter
+import com.dorsavex.auction.modules.entrance.adapter.EntranceProductItemAdapter
+import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsAdapter
+import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsCallback
+import com.dorsavex.auction.modules.entrance.util.AuctionListCache
+import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
+import com.dorsavex.auction.modules.entrance.widget.EntranceVenueBottomBar
+import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity
+import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.SimpleMsg
+import com.milania.common.utils.ToastUtils
+
+/**
+ * Builds the venue page's list: the page's resource banners first (base items), then the venue's
+ * lot rows (auction items), whose infos it keeps in one cache for the page's life.
+ */
+class EntrancePresenter(private val view: AucIView, private var viewModel: AuctionEntranceViewModel) {
+
+    private var currentPageUrl: String? = null
+    private var listCache: AuctionListCache? = null
+    private var productAdapter: EntranceProductItemAdapter? = null
+    private var emptyAdapter: VenueEmptySpuItemsAdapter? = null
+
+    var baseItems: MutableList<DelegateAdapter.Adapter<*>>? = null
+        private set
+    var auctionItemAdapters: MutableList<DelegateAdapter.Adapter<*>>? = null
+        private set
+
+    /** The number of list items above the lots (the base items and the venue's own items). */
+    var auctionTopItemCount = 0
+        private set
+
+    fun setCurrentPageUrl(url: String?) {
+        currentPageUrl = url
+    }
+
+    fun bindViewModel(viewModel: AuctionEntranceViewModel) {
+        this.viewModel = viewModel
+    }
+
+    fun buildBaseItems(context: Context, aucIView: AucIView, list: List<Api_URDM_ResourceContentEntity>?) {
+        val items = mutableListOf<DelegateAdapter.Adapter<*>>()
+        if (!list.isNullOrEmpty()) {
+            items.add(AdResourceAdapter().apply { setData(list) })
+        }
+        baseItems = items
+    }
+
+    fun buildAuctionItemAdapters(
+        context: Context, baseVM: AuctionVenueBaseInfoVM, spuVM: AuctionVenueSpuInfoVM, activityId: Int,
+        activityState: String?, contentHeight: Int
+    ): MutableList<DelegateAdapter.Adapter<*>>? {
+        val cache = listCache ?: AuctionListCache(activityId).also { listCache = it }
+        // Infos a refresh marked deprecated are loaded again as their rows show.
+        spuVM.topTwentySpuInfos?.forEach {
+            if (!it.deprecated) {
+                cache.put(it.lotAuctionInfo)
+            }
+        }
+        val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
+        auctionTopItemCount = (baseItems ?: mutableListOf()).sumOf { it.itemCount } + adapters.sumOf { it.itemCount }
+        val products = EntranceProductItemAdapter(
+            spuVM.allSpuBaseInfos ?: emptyList(), cache, null, null,
+            { productAdapter?.notifyDataSetChanged() }, "PREDICTING" != activityState
+        )
+        productAdapter = products
+        adapters.add(products)
+        // Below the lots: "no lot matches" while the filtered list is empty, with a reset of the filters.
+        val lotCount = products.itemCount
+        val empty = VenueEmptySpuItemsAdapter(lotCount, lotCount == 0, contentHeight / 2, object : VenueEmptySpuItemsCallback {
+            override fun onResetClick() {
+                viewModel.clearCategoryFilters()
+                onScreenChanged()
+            }
+        })
+        emptyAdapter = empty
+        adapters.add(empty)
+        auctionItemAdapters = adapters
+        return adapters
+    }
+
+    /** Drops the held lot infos, so the next build shows the lots as loaded again. */
+    fun reset() {
+        listCache?.clear()
+    }
+
+    fun clearItems() {
+        auctionItemAdapters = null
+    }
+
+    /** The sort bar is not pinned under the toolbar on this page's list. */
+    fun isScreenSticky(): Boolean = false
+
+    /** Whether the venue runs in more than one live session. */
+    fun hasMultipleSessions(): Boolean = (viewModel.auctionVenueBaseInfoVM?.liveRoomInfos?.size ?: 0) > 1
+
+    fun notifyLiveItemChanged(position: Int) {
+        view.rv.adapter?.notifyItemChanged(position)
+    }
+
+    /** The venue reminder changed: the lot rows show their reminders again. */
+    fun onRemindStateChanged(state: EntranceVenueBottomBar.ActivityStateInfo) {
+        productAdapter?.notifyDataSetChanged()
+    }
+
+    /** The filters or sort changed: the lots are loaded again in the new order. */
+    fun onScreenChanged() {
+        viewModel.loadSortedItemList(object : ApiCallback<AuctionVenueSortResult>() {
+            override fun onSuccess(result: AuctionVenueSortResult?) {
+                val adapter = productAdapter ?: return
+                result?.topTwentySpuInfos?.forEach { listCache?.put(it.lotAuctionInfo) }
+                adapter.auctionSpus = result?.allSpuBaseInfos ?: emptyList()
+                adapter.notifyDataSetChanged()
+                emptyAdapter?.auctionItemSize = adapter.itemCount
+                emptyAdapter?.updateVisible(adapter.itemCount == 0)
+                view.rv.adapter?.notifyDataSetChanged()
+            }
+
+            override fun onFailure(msg: SimpleMsg?) {
+                val content = msg?.content ?: ""
+                if (content.isNotEmpty()) {
+                    ToastUtils.showMessage(content)
+                }
+            }
+        })
+    }
+
+    fun onLiveInfoExpandChanged() {
+        viewModel.liveInfoExpand = !viewModel.liveInfoExpand
+        view.rv.adapter?.notifyDataSetChanged()
+    }
+
+    fun release() {
+        listCache?.release()
+    }
+}

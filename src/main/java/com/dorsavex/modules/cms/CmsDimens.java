@@ -1,0 +1,28 @@
+package com.dorsavex.modules.cms;
+
+import android.graphics.Color;
+
+import com.milania.utils.DensityUtils;
+
+/**
+ * The spacing (in pixels) and colours that the CMS floors share.
+ */
+public final class CmsDimens {
+
+    private CmsDimens() {
+    }
+
+    /** Left and right padding of a floor's header, footer and divider rows. */
+    public static int sidePadding = DensityUtils.dpToPx(10);
+    /** Padding around a floor's items. */
+    public static int itemPadding = DensityUtils.dpToPx(10);
+    /** Top padding of an item that follows another floor's row. */
+    public static int itemPaddingVertical = DensityUtils.dpToPx(10);
+    /** Gap between two rows of items. */
+    public static int itemSpacing = DensityUtils.dpToPx(5);
+    public static int headerHorizontalPadding = DensityUtils.dpToPx(15);
+    public static int headerTopPadding = DensityUtils.dpToPx(15);
+    public static int headerBottomPadding = DensityUtils.dpToPx(10);
+    /** The header's "more" text. */
+    public static int moreTextColor = Color.parseColor("#999999");
+}

@@ -1,0 +1,149 @@
+package com.dorsavex.modules.productinfo.logic.helper
+
+import android.view.View
+import android.widget.LinearLayout
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_GetProductDetailV2Response
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ListModulrObj
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ProductDetail
+import com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity
+import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
+import com.dorsavex.modules.productinfo.detailselect.entity.SelectOptionResultEntity
+import com.dorsavex.modules.productinfo.helper.AreaLimitHelper
+import com.dorsavex.modules.productinfo.logic.model.ProductInfoWrapper
+import com.dorsavex.modules.productinfo.logic.store.ProductInfoStore
+import com.dorsavex.modules.productinfo.widget.AreaLimitView
+import com.dorsavex.modules.productinfo.widget.ProductPriceBView
+import com.dorsavex.modules.productinfo.widget.ProductTitleBView
+import com.dorsavex.modules.productinfo.widget.SelSpecItemBView
+import com.milania.common.modules.address.AddressInfo
+import com.milania.resource.widgets.ResourceBannerView
+import org.json.JSONObject
+
+/**
+ * The product page's head block under its pictures: the modules that the product's list names (in
+ * the list's order: price 2, title 3, spec choice 11, delivery area 12, operation banner 17), what
+ * they show of the product, and the spec sheet's data and choice that the page hands on.
+ */
+class ProductDetailHelper(private val store: ProductInfoStore) {
+    private var activity: ProductDetailsActivity? = null
+    private var areaLimitListener: AreaLimitView.AddressSelectCallback? = null
+
+    private var priceView: ProductPriceBView? = null
+    private var titleView: ProductTitleBView? = null
+    private var specView: SelSpecItemBView? = null
+    private var areaLimitView: AreaLimitView? = null
+    private var banerViewProduct: ResourceBannerView? = null
+
+    /** The spec sheet's data, filled from the product on each load. */
+    val selectDetailEntity = ProductDetailSelectEntity()
+
+    /** What was chosen in the spec sheet, or null. */
+    var selectedEntity: SelectOptionResultEntity? = null
+
+    /** The n-th piece that the product's activity gives for free; 0 when it gives none. */
+    var countZero = 0
+
+    fun bind(activity: ProductDetailsActivity) {
+        this.activity = activity
+    }
+
+    fun setAreaLimitListener(listener: AreaLimitView.AddressSelectCallback) {
+        areaLimitListener = listener
+        areaLimitView?.setAddressCallback(listener)
+    }
+
+    fun getBanerViewProduct(): ResourceBannerView? = banerViewProduct
+
+    /** The page has no membership card slot among its modules. */
+    fun getVipImportantCardAdLayout(): ResourceBannerView? = null
+
+    fun renderDetailModules(
+        activity: ProductDetailsActivity,
+        layout: LinearLayout,
+        listModule: Api_NodePRODUCT_ListModulrObj?,
+        hasShop: Boolean,
+        response: Api_NodePRODUCT_GetProductDetailV2Response
+    ) {
+        priceView = null
+        titleView = null
+        specView = null
+        areaLimitView = null
+        banerViewProduct = null
+        val modules = listModule?.productsGroup ?: return
+        for (module in modules) {
+            val view: View = when (module.moduleId) {
+                2 -> ProductPriceBView(activity).also { priceView = it }
+                3 -> ProductTitleBView(activity).also { titleView = it }
+                11 -> SelSpecItemBView(activity).also { specView = it }
+                12 -> AreaLimitView(activity).also {
+                    areaLimitView = it
+                    areaLimitListener?.let { listener -> it.setAddressCallback(listener) }
+                }
+                17 -> ResourceBannerView(activity).also { banerViewProduct = it }
+                else -> continue
+            }
+            if (view is com.dorsavex.modules.productinfo.widget.YitProductStyleLinearLayout) {
+                view.setModuleStyle(module)
+            }
+            layout.addView(view)
+        }
+    }
+
+    fun bindProductInfo(activity: ProductDetailsActivity, spuId: Int, wrapper: ProductInfoWrapper?) {
+        val detail = wrapper?.productInfo?.productDetailInformation ?: return
+        priceView?.bindData(detail, 0, activity.navigatorPath)
+        val brand = detail.brandInformation?.brandBriefInformation
+        titleView?.setTitleInfo(
+            detail.name, detail.originalName, detail.productDescribeText,
+            brand?.brandImageUrl, brand?.name, brand?.brandId
+        )
+        specView?.setOptionInfo(detail.optionImageInfo, View.OnClickListener {
+            ProductDetailsActivity.openProductSelect(
+                activity, 0, spuId, countZero, selectDetailEntity, selectedEntity
+            )
+        })
+        areaLimitView?.setRestrictionSaleInfo(detail.restrictionSaleInformation)
+    }
+
+    /** The activity notice changed (a reminder set or cancelled): the price module shows it anew. */
+    fun renderActivityNotice(
+        activity: ProductDetailsActivity,
+        detail: Api_NodePRODUCT_ProductDetail,
+        response: Api_NodePRODUCT_GetProductDetailV2Response
+    ) {
+        priceView?.bindData(detail, 0, activity.navigatorPath)
+    }
+
+    fun setSelectedTip(tip: String, img: String?) {
+        specView?.setSelectedSpec(tip, img)
+    }
+
+    fun setAddress(address: AddressInfo) {
+        areaLimitView?.setAddress(
+            listOf(address.privinceName, address.cityName, address.regionName)
+                .filter { !it.isNullOrEmpty() }.joinToString(" ")
+        )
+    }
+
+    fun showChangeAddress() {
+        val activity = activity ?: return
+        AreaLimitView.openAddressPage(activity, JSONObject(), 1332)
+    }
+
+    fun showAreaLimitDialog() {
+        val activity = activity ?: return
+        AreaLimitHelper.showRestrictionInfo(
+            activity, store.productInfo?.productDetailInformation?.restrictionSaleInformation?.restrictionInfoArea
+        )
+    }
+
+    fun showDelayInfoDialog() {
+        val activity = activity ?: return
+        AreaLimitHelper.showDeliveryDelay(activity, store.productInfo?.productDetailInformation?.deliveryDelayInfo)
+    }
+
+    fun release() {
+        activity = null
+        banerViewProduct = null
+    }
+}

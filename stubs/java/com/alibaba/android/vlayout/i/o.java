@@ -1,0 +1,12 @@
+// Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): the grid section under
+// the obfuscated name the app's code uses.
+package com.alibaba.android.vlayout.i;
+
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+
+/** A grid section of spanCount columns. */
+public class o extends GridLayoutHelper {
+    public o(int spanCount) {
+        super(spanCount);
+    }
+}
