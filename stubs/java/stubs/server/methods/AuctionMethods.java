@@ -40,6 +40,7 @@ public class AuctionMethods implements MethodSet {
 
     private static final String VENUE_URL = "https://h5app.mall.example/apponly_auction.html";
     private static final String LOT_URL = "https://h5app.mall.example/apponly_lot_detail.html";
+    private static final String DEPOSIT_URL = "https://h5app.mall.example/apponly_auction_paydeposit.html";
 
     private final DataFile data = new DataFile("auction.json");
     private final long start = System.currentTimeMillis();
@@ -352,6 +353,22 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
         o.addProperty("setActivityRemind", call.userId != null
                 && venueReminders.getOrDefault(call.userId, new HashSet<>()).contains(id));
+        // The deposit button of the venue's bottom bar: it opens the deposit payment of this venue.
+        JsonObject mainTitle = new JsonObject();
+        mainTitle.addProperty("text", "缴纳保证金");
+        mainTitle.addProperty("color", "#FFFFFF");
+        JsonObject subTitle = new JsonObject();
+        subTitle.addProperty("text", "每1000元保证金可出价10000元");
+        subTitle.addProperty("color", "#FFFFFF");
+        JsonObject button = new JsonObject();
+        button.add("mainTitle", mainTitle);
+        button.add("subTitle", subTitle);
+        button.addProperty("bkgColor", "#C13B38");
+        button.addProperty("canClick", true);
+        button.addProperty("clickUrl", DEPOSIT_URL + "?activityId=" + id);
+        JsonObject deposit = new JsonObject();
+        deposit.add("buttonInfo", button);
+        o.add("depositPayingInfoNodeV2", deposit);
         long s = at(act.get("startMinutes").getAsInt());
         long e = at(act.get("endMinutes").getAsInt());
         o.addProperty("startTime", time(s));

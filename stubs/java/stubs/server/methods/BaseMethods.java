@@ -149,6 +149,9 @@ public class BaseMethods implements MethodSet {
         }
         JsonObject resp = new JsonObject();
         resp.add("dynamicEntityList", page);
+        synchronized (data) {
+            resp.add("feedTabInfos", root().getAsJsonObject("guessLike").getAsJsonArray("feedTabInfos").deepCopy());
+        }
         resp.addProperty("hasMore", hasMore);
         resp.addProperty("total", page.size());
         return resp;

@@ -397,6 +397,7 @@ public class MineMethods implements MethodSet {
         JsonObject o = new JsonObject();
         o.addProperty("number", n);
         o.addProperty("descText", "");
+        o.addProperty("spm", "");
         return o;
     }
 

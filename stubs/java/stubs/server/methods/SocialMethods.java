@@ -928,6 +928,11 @@ public class SocialMethods implements MethodSet {
         return false;
     }
 
+    /** FREE unless the post names another purchase status (the stand-in sells no article). */
+    private static String purchase(JsonObject post) {
+        return post.has("purchaseStatus") ? post.get("purchaseStatus").getAsString() : "FREE";
+    }
+
     private static String time(JsonObject o) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
                 .format(new java.util.Date(count(o, "postTime")));
@@ -952,6 +957,7 @@ public class SocialMethods implements MethodSet {
         o.add("dynamicEntityList", post.has("body") ? post.get("body").deepCopy() : new JsonArray());
         o.addProperty("postState", "NORMAL");
         o.addProperty("visitable", 1);
+        o.addProperty("purchaseStatus", purchase(post));
         o.addProperty("readCount", count(post, "readCount"));
         JsonArray comments = post.getAsJsonArray("comments");
         o.addProperty("commentCount", comments.size());
@@ -989,6 +995,7 @@ public class SocialMethods implements MethodSet {
             o.add("coverImage", post.get("coverImage").deepCopy());
         }
         o.addProperty("linkUrl", "/social/long_article.html?postId=" + id);
+        o.addProperty("purchaseStatus", purchase(post));
         o.addProperty("readCount", count(post, "readCount"));
         o.addProperty("likeCount", count(post, "likeCount"));
         return o;

@@ -13,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.milania.common.R$color;
-import com.milania.common.R$id;
-import com.milania.common.R$layout;
+import com.milania.common.R;
 
 /**
  * Sort and filter bar with a time tab, a price tab and a filter entry. It owns the current sort
@@ -64,29 +62,29 @@ public class AuctionTableBarsView extends ConstraintLayout implements View.OnCli
     }
 
     private void initView() {
-        LayoutInflater.from(getContext()).inflate(R$layout.wgt_auction_table_bars, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.wgt_auction_table_bars, this, true);
         bindViews();
     }
 
     private void bindViews() {
-        timeText = findViewById(R$id.tv_act_time);
-        timeArrowTop = findViewById(R$id.icon_time_arrowTop);
-        timeArrowBottom = findViewById(R$id.icon_time_arrowBottom);
-        priceText = findViewById(R$id.tv_act_price);
-        priceArrowTop = findViewById(R$id.icon_price_arrowTop);
-        priceArrowBottom = findViewById(R$id.icon_price_arrowBottom);
-        timeLayout = findViewById(R$id.ll_time);
-        priceLayout = findViewById(R$id.ll_price);
-        filterContainer = findViewById(R$id.fl_filter);
-        filterText = findViewById(R$id.tv_filter);
-        eagleIcon = findViewById(R$id.icon_eagle);
+        timeText = findViewById(R.id.tv_act_time);
+        timeArrowTop = findViewById(R.id.icon_time_arrowTop);
+        timeArrowBottom = findViewById(R.id.icon_time_arrowBottom);
+        priceText = findViewById(R.id.tv_act_price);
+        priceArrowTop = findViewById(R.id.icon_price_arrowTop);
+        priceArrowBottom = findViewById(R.id.icon_price_arrowBottom);
+        timeLayout = findViewById(R.id.ll_time);
+        priceLayout = findViewById(R.id.ll_price);
+        filterContainer = findViewById(R.id.fl_filter);
+        filterText = findViewById(R.id.tv_filter);
+        eagleIcon = findViewById(R.id.icon_eagle);
         timeLayout.setOnClickListener(this);
         priceLayout.setOnClickListener(this);
         filterContainer.setOnClickListener(this);
 
-        colorDisabled = getContext().getResources().getColor(R$color.color_cccccc);
-        colorSelected = getContext().getResources().getColor(R$color.color_c13b38);
-        colorNormal = getContext().getResources().getColor(R$color.color_666666);
+        colorDisabled = getContext().getResources().getColor(R.color.color_cccccc);
+        colorSelected = getContext().getResources().getColor(R.color.color_c13b38);
+        colorNormal = getContext().getResources().getColor(R.color.color_666666);
         sortType = "AUCTION_TIME";
         descending = false;
         // Colours are applied once here so the initial state shows before any click.
@@ -165,7 +163,7 @@ public class AuctionTableBarsView extends ConstraintLayout implements View.OnCli
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (v.getId() == R$id.ll_time) {
+        if (v.getId() == R.id.ll_time) {
             if (filterTypeCallback != null) {
                 // The tracking callback gets the label before the state changes. tabClickListener
                 // runs afterwards, so getSortType and isDescending already return the new values
@@ -184,7 +182,7 @@ public class AuctionTableBarsView extends ConstraintLayout implements View.OnCli
             if (tabClickListener != null) {
                 tabClickListener.onSortTabClick();
             }
-        } else if (v.getId() == R$id.ll_price) {
+        } else if (v.getId() == R.id.ll_price) {
             if (filterTypeCallback != null) {
                 filterTypeCallback.onSortTextClick(priceText.getText().toString());
             }
@@ -198,7 +196,7 @@ public class AuctionTableBarsView extends ConstraintLayout implements View.OnCli
             if (tabClickListener != null) {
                 tabClickListener.onSortTabClick();
             }
-        } else if (v.getId() == R$id.fl_filter) {
+        } else if (v.getId() == R.id.fl_filter) {
             if (filterTypeCallback != null) {
                 filterTypeCallback.onFilterClick();
             }

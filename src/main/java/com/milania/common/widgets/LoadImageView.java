@@ -62,6 +62,11 @@ public class LoadImageView extends AppCompatImageView {
         }
     }
 
+    /** loadThumbnail at the picture's own size, with the loading drawable as placeholder. */
+    public void loadThumbnail(String url) {
+        loadThumbnail(url, 0, 0, 0, 0);
+    }
+
     /**
      * 宽高有效时先将图片裁剪为指定宽高的缩略图再显示，否则按原图加载
      */

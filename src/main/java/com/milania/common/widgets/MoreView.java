@@ -10,9 +10,9 @@ import com.milania.bi.BiTracker;
 import com.milania.bi.ExposureTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.R;
-import com.milania.common.event.BannerItem;
-import com.milania.common.manager.share.EventDispatcher;
-import com.milania.common.manager.share.ShareUtils;
+import com.milania.common.event.ChangeHomeTabEvent;
+import com.milania.common.feature.share.ShareResultDispatcher;
+import com.milania.common.modules.share.ShareUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.data.NavigateCallback;
@@ -86,7 +86,7 @@ public class MoreView extends YitIconTextView {
     final void onHomeClick(View v) {
         trackClick(v, "2.s335.s0.s32", "home_page");
 
-        EventBus.getDefault().b(new BannerItem(0));
+        EventBus.getDefault().post(new ChangeHomeTabEvent(0));
         Navigator.build(UrlConfig.BASE_URL + "/index.html?isreload=0").navigateWithFlag(context, true);
     }
 
@@ -247,7 +247,7 @@ public class MoreView extends YitIconTextView {
      */
     public void setShareInfoByPagePath(String pagePath) {
         // The fetched result goes through setShareInfo, so an empty result changes nothing.
-        ShareUtils.fetchShareInfo(pagePath, new ShareUtils.ShareInfoCallback() {
+        ShareUtils.getShareInfo(pagePath, new ShareUtils.ShareInfoCallback() {
             @Override
             public void onResult(String shareInfo) {
                 setShareInfo(shareInfo);
@@ -308,7 +308,7 @@ public class MoreView extends YitIconTextView {
 
             @Override
             public void onSuccess() {
-                EventDispatcher.dispatch("SHARE_ACTIVITY", null);
+                ShareResultDispatcher.register("SHARE_ACTIVITY", null);
             }
         });
 
@@ -335,7 +335,7 @@ public class MoreView extends YitIconTextView {
 
             @Override
             public void onSuccess() {
-                EventDispatcher.dispatch("SHARE_CODE_ACTIVITY", null);
+                ShareResultDispatcher.register("SHARE_CODE_ACTIVITY", null);
             }
         });
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.milania.bi.BiHost;
 import com.milania.bi.BiTracker2;
-import com.milania.utils.view.ViewUtils;
+import com.milania.common.utils.ViewUtils;
 
 import java.util.Map;
 

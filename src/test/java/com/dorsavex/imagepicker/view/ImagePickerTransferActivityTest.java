@@ -21,17 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubs.server.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The image picker's link opens the device's album; the images checked there come back to the opener. */
+/** The image picker's link opens the device's album; the images checked there come back to the opener, uploaded when asked. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTransferActivityTest {
 
@@ -95,5 +100,28 @@ public class ImagePickerTransferActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(transfer).getResultCode());
         assertEquals(Arrays.asList(DeviceMedia.images.get(0), DeviceMedia.images.get(1)),
                 shadowOf(transfer).getResultIntent().getSerializableExtra("outputList"));
+    }
+
+    @Test
+    public void pickedImagesAreUploadedWhenAsked() throws Exception {
+        StubServer.startForApp();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "d.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{4, 5, 6});
+        }
+        Intent intent = new Intent().putExtra("type", "3").putExtra("isUploadImage", "true").putExtra("uploadType", "FEEDBACK");
+        ImagePickerTransferActivity transfer = Robolectric.buildActivity(ImagePickerTransferActivity.class, intent).setup().get();
+        ShadowActivity.IntentForResult toAlbum = shadowOf(transfer).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList(file.getAbsolutePath()));
+        shadowOf(transfer).receiveResult(toAlbum.intent, Activity.RESULT_OK, new Intent().putExtra("outputList", picked));
+        for (int i = 0; i < 200 && !transfer.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> urls = (List<String>) shadowOf(transfer).getResultIntent().getSerializableExtra("outputList");
+        assertEquals(1, urls.size());
+        try (InputStream in = new URL(urls.get(0)).openStream()) {
+            assertArrayEquals(new byte[]{4, 5, 6}, in.readAllBytes());
+        }
     }
 }

@@ -143,7 +143,8 @@ public class AppSession {
     }
     public int[] getUserProfileTagList() { return userProfile == null ? null : userProfile.tagList; }
 
-    public Api_VIP_VipInfoV2 getUserVipInfo() { return userVipInfo; }
+    /** Never null (its callers read .vipInfo at once): an empty answer until the gateway gives one. */
+    public Api_VIP_VipInfoV2 getUserVipInfo() { return userVipInfo != null ? userVipInfo : new Api_VIP_VipInfoV2(); }
     public Api_VIP_VipInfoV2 getVipInfo() { return userVipInfo; }
     public void setUserVipInfo(Api_VIP_VipInfoV2 vip) {
         userVipInfo = vip;

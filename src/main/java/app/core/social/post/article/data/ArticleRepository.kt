@@ -55,7 +55,7 @@ object ArticleRepository {
     }
 
     /**
-     * A post's body entities (dynamicEntityList) in order: text blocks become one HTML string each (linked texts as anchors), a
+     * A post's body entities (dynamicEntityList) in order: text blocks become one HTML paragraph each (linked texts as anchors), a
      * product entity its product, images, videos and artworks stay as they are; other entities
      * are skipped.
      */
@@ -67,9 +67,9 @@ object ArticleRepository {
                 is Api_NodeSOCIALPOST_TextBlockInfo -> {
                     val html = StringBuilder()
                     entity.textInfoList?.forEach { html.append(text(it)) }
-                    if (html.isNotEmpty()) items.add(html.toString())
+                    if (html.isNotEmpty()) items.add("<p><span>$html</span></p>")
                 }
-                is Api_NodeSOCIALPOST_TextInfo -> items.add(text(entity))
+                is Api_NodeSOCIALPOST_TextInfo -> items.add("<p><span>${text(entity)}</span></p>")
                 is Api_NodeProduct_SpuInfo -> entity.productInfo?.let { items.add(it) }
                 is Api_NodeSOCIALPOST_ImageInfo, is Api_NodeSOCIALPOST_VideoInfo,
                 is Api_NodeSOCIAL_ArtProductInfo, is Api_NodeSOCIAL_ArtNewProductInfo -> items.add(entity)

@@ -23,7 +23,7 @@ import com.dorsavex.lib.modules.mine.R
 import com.dorsavex.lib.modules.mine.order.adapter.OrderCompensateImaAdapter
 import com.dorsavex.lib.modules.mine.order.adapter.RebuyFailAdapter
 import com.dorsavex.lib.modules.mine.order.api.OrderDetailRepository
-import com.dorsavex.lib.modules.mine.order.api.OrderRepository
+import com.dorsavex.lib.modules.mine.order.repository.OrderRepository
 import com.dorsavex.lib.modules.mine.order.view.OrderDetailAddressView
 import com.dorsavex.lib.modules.mine.order.view.OrderDetailAmountInfoView
 import com.dorsavex.lib.modules.mine.order.view.OrderDetailDelayInfoView
@@ -79,7 +79,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
 import com.milania.utils.activity.ActivityChecker
-import kotlinx.android.synthetic.main.activity_order_detail.recycler
+import androidx.recyclerview.widget.RecyclerView
 
 class OrderDetailActivity : BaseActivity() {
 
@@ -93,6 +93,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private var buttonClickAction: ((buttonInfo: Api_ORDERS_OrderButtonInfo) -> Unit)? = null
     private var orderData : Api_ORDERS_CustomerDetailedOrderResponse? = null
+    private val recycler by lazy { findViewById<RecyclerView>(R.id.recycler) }
 
     companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ class `ProductDetailSelectActivity$$AutowiredInjector` : AutowiredInjector {
         t.type = StringUtils.nullToEmpty(intent.getStringExtra("type"))
         t.spuId = StringUtils.nullToEmpty(intent.getStringExtra("spuId"))
         t.detailSelectEntityJson = StringUtils.nullToEmpty(intent.getStringExtra("detailSelectEntityJson"))
-        t.selectInfo = StringUtils.nullToEmpty(intent.getStringExtra("selectinfo"))
+        t.selectinfo = StringUtils.nullToEmpty(intent.getStringExtra("selectinfo"))
         t.countZero = StringUtils.nullToEmpty(intent.getStringExtra("countZero"))
     }
 }

@@ -32,7 +32,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.mobile.app.client.util.UrlConfig
 import com.dorsavex.modules.productinfo.R
-import com.dorsavex.modules.productinfo.data.local.SelectStore
+import com.dorsavex.modules.productinfo.logic.select.cache.SelectCache as SelectStore
 import com.dorsavex.modules.productinfo.detailselect.adapter.ProductDetailSpecAdapter
 import com.dorsavex.modules.productinfo.detailselect.entity.PreviewImageEntity
 import com.dorsavex.modules.productinfo.detailselect.entity.ProductDetailSelectEntity
@@ -45,7 +45,7 @@ import com.dorsavex.modules.productinfo.data.SpecConverter
 import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.base.TransparentActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.model.PreviewImageData
+import com.milania.common.image.PreviewImageData
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.ImageCropUtils
 import com.milania.common.utils.LoginHelper
@@ -633,7 +633,7 @@ class ProductDetailSelectActivity : TransparentActivity(), View.OnClickListener 
             }
 
             override fun onFailure(msg: SimpleMsg?) {
-                ToastUtils.showDefault(msg!!.content)
+                ToastUtils.showMessage(msg!!.content)
             }
         }, skuId)
     }
@@ -813,7 +813,7 @@ class ProductDetailSelectActivity : TransparentActivity(), View.OnClickListener 
             // isSellout routes buy taps to the arrival-notice flow.
             result.isSellout = !isValid
 
-            result.selectedOptionItems = selectedOptionItems
+            result.selectedOptionItems = selectedOptionItems.toMutableList()
 
             //Do refresh image
             var imgUrl: String? = sku?.thumbnailUrl
@@ -1101,7 +1101,7 @@ class ProductDetailSelectActivity : TransparentActivity(), View.OnClickListener 
         showPreSalePrice(false)
         if (minPrice != maxPrice) {
             priceText.text = "¥" + PriceFormatter.format(minPrice) + "~" + PriceFormatter.format(maxPrice)
-            if (PriceFormatter.isPriceHigher(maxDailyPrice, maxPrice)) {
+            if (PriceFormatter.isPriceHigher(maxDailyPrice.toLong(), maxPrice.toLong())) {
                 llDailyPrice.visibility = View.VISIBLE
                 if (minDailyPrice != maxDailyPrice) {
                     tvDailyPrice.text = "¥" + PriceFormatter.format(minDailyPrice) + "~" + PriceFormatter.format(maxDailyPrice)
@@ -1358,7 +1358,7 @@ class ProductDetailSelectActivity : TransparentActivity(), View.OnClickListener 
                 selectResult?.selectedOptionItems, detailEntity?.isShowStoreInfo ?: false)
         if (CollectionUtils.isNotEmpty(mapData)) {
             specAdapter.setItemData(mapData)
-            specAdapter.skus = detailEntity?.skus
+            specAdapter.setSkus(detailEntity?.skus)
             specAdapter.notifyDataSetChanged()
         }
 
@@ -1403,10 +1403,10 @@ class ProductDetailSelectActivity : TransparentActivity(), View.OnClickListener 
 
         } else {
             showConfirmDialog("", "该商品享受第" + countZero + "件0元优惠，建议您添加" + countZero + "件购买", "修改购买数量", View.OnClickListener { view ->
-                dismissConfirmDialog()
+                dismissDialogs()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }, "直接购买", View.OnClickListener { view ->
-                dismissConfirmDialog()
+                dismissDialogs()
                 goToCheckout(goodsQuentity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             })
@@ -1627,7 +1627,7 @@ class ProductDetailSelectActivity : TransparentActivity(), View.OnClickListener 
         private val BETA_BANNER_PREVIEW = "https://h5app.shop.example/apponly_product_banner_preview.html"
 
         fun startBannerPreview(context: Context, title: String, imgJsonList: String, labels: String, position: Int, mute: Boolean, spm: String?) {
-            val request = Navigator.build(BETA_BANNER_PREVIEW, arrayOf<String>())
+            val request = Navigator.build(BETA_BANNER_PREVIEW)
             request.withObject("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", PreviewImageData(imgJsonList, title, null, labels))
             request.withInt("position", position)
             request.withBoolean("mute", mute)

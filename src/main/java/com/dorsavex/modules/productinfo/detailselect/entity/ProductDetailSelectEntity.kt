@@ -36,19 +36,19 @@ class ProductDetailSelectEntity : Parcelable {
     /**
      * 是否需要推送
      */
-    var singleSkuSubscribe = false
+    var isSingleSkuSubscribe = false
     /**
      * 是否展示门店信息
      */
-    var showStoreInfo = false
+    var isShowStoreInfo = false
     /**
      * 是否为前场门店自提的商品
      */
-    var onlyStoreSell = false
+    var isOnlyStoreSell = false
     /**
      * 区域限购提示
      */
-    var areaLimit = false
+    var isAreaLimit = false
     var spuPriceInfo: Api_NodePRODUCT_PriceInfo? = null
     var preSaleInformation: Api_NodePRODUCT_PresaleInfo? = null
     var visibility: String? = ""

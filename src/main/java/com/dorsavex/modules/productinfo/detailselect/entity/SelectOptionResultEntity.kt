@@ -17,14 +17,14 @@ class SelectOptionResultEntity : Parcelable {
     /**
      * 是否需要推送
      */
-    var subscribe = false
+    var isSubscribe = false
 
     var count = 0
 
     /**
      * 是否卖完
      */
-    var sellout = false
+    var isSellout = false
 
     /**
      * 选中的sku

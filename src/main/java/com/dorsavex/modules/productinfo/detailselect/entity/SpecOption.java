@@ -9,7 +9,7 @@ public class SpecOption {
     private int index;
     private int optionGroupIndex;
     private String label;
-    private String image;
+    private String mainSkuThumb;
     private boolean select;
     private boolean enable = true;
     private String saleStateInfo;
@@ -17,11 +17,11 @@ public class SpecOption {
     public SpecOption() {
     }
 
-    public SpecOption(int optionGroupIndex, int index, String label, String image) {
+    public SpecOption(int optionGroupIndex, int index, String label, String mainSkuThumb) {
         this.optionGroupIndex = optionGroupIndex;
         this.index = index;
         this.label = label;
-        this.image = image;
+        this.mainSkuThumb = mainSkuThumb;
     }
 
     public int getIndex() {
@@ -48,12 +48,13 @@ public class SpecOption {
         this.label = label;
     }
 
-    public String getImage() {
-        return image;
+    /** The value's picture (of the skus with this value). */
+    public String getMainSkuThumb() {
+        return mainSkuThumb;
     }
 
-    public void setImage(String image) {
-        this.image = image;
+    public void setMainSkuThumb(String mainSkuThumb) {
+        this.mainSkuThumb = mainSkuThumb;
     }
 
     public boolean isSelect() {

@@ -80,7 +80,7 @@ class ProductInfoStore {
         entity.bottomBtn = d.bottomBtns
         entity.fullRefundInfo = d.fullRefundInfo
         entity.canAddCartInAdvance = d.canAddCartInAdvance
-        entity.onlyStoreSell = d.onlyStoreSell
+        entity.isOnlyStoreSell = d.onlyStoreSell
         entity.spuPriceInfo = d.priceInformation
         entity.preSaleInformation = d.presaleInformation
         entity.visibility = d.visibility

@@ -30,18 +30,31 @@ import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
-import kotlinx.android.synthetic.main.view_order_detail_address.view.*
 
 class OrderDetailAddressView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+    private val fl_order_detail_address_auction by lazy { findViewById<android.widget.FrameLayout>(R.id.fl_order_detail_address_auction) }
+    private val iv_order_detail_address_icon by lazy { findViewById<android.widget.ImageView>(R.id.iv_order_detail_address_icon) }
+    private val rl_order_detail_address by lazy { findViewById<android.widget.RelativeLayout>(R.id.rl_order_detail_address) }
+    private val rl_order_detail_card by lazy { findViewById<android.widget.RelativeLayout>(R.id.rl_order_detail_card) }
+    private val tv_line_bottom by lazy { findViewById<View>(R.id.tv_line_bottom) }
+    private val tv_order_detail_address_auction by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_address_auction) }
+    private val tv_order_detail_address_conform by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_address_conform) }
+    private val tv_order_detail_address_info by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_address_info) }
+    private val tv_order_detail_address_name by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_address_name) }
+    private val tv_order_detail_address_phone by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_address_phone) }
+    private val tv_order_detail_address_tip by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_address_tip) }
+    private val tv_order_detail_card_auction by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_card_auction) }
+    private val tv_order_detail_card_info by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_card_info) }
+    private val view_order_detail_card_line by lazy { findViewById<View>(R.id.view_order_detail_card_line) }
     private var addressId = 0L
     private var clearanceId = 0
-    private var btnAction: ((Api_ORDERS_OrderButtonInfo) -> Unit)? = null
+    var btnAction: ((Api_ORDERS_OrderButtonInfo) -> Unit)? = null
     private var addressChangeAction: ((Api_ORDERS_OrderButtonInfo) -> Unit)? = null
-    private var confirmAuction: (() -> Unit)? = null
+    var confirmAuction: (() -> Unit)? = null
     private var orderNumber: String = ""
     private val clearanceInfoList: ArrayList<Api_USER_CustomsClearanceInfo> = ArrayList()
 

@@ -446,11 +446,11 @@ class ProductDetailsActivity : BaseProductActivity() {
             // An empty info restores the server's bottom buttons.
             override fun onMessageSelected(info: String) {
                 if (!TextUtils.isEmpty(info)) {
-                    selectManager.selectDetailEntity.areaLimit = true
+                    selectManager.selectDetailEntity.isAreaLimit = true
                     bottomOperatView.showUnSupportDispatch()
                     bottomOperatView.setLimitArea(info)
                 } else {
-                    selectManager.selectDetailEntity.areaLimit = false
+                    selectManager.selectDetailEntity.isAreaLimit = false
                     bottomOperatView.setBottomBtns(productState.productInfo?.productDetailInformation?.bottomBtns)
                 }
             }
@@ -676,7 +676,7 @@ class ProductDetailsActivity : BaseProductActivity() {
                         this@ProductDetailsActivity,
                         "如果到货，会通过“示例商城”推送消息提醒您"
                     )
-                    selectManager.selectDetailEntity.singleSkuSubscribe = true
+                    selectManager.selectDetailEntity.isSingleSkuSubscribe = true
                     bottomOperatView.showSaleOut(true, productState.selectedSku)
                 }
             }
@@ -810,10 +810,10 @@ class ProductDetailsActivity : BaseProductActivity() {
             }
             // A sold-out choice only switches the bar when a real SKU id (non-zero) was picked. A
             // choice with no SKU allows buying only.
-            if (selectManager.selectedEntity!!.sellout) {
+            if (selectManager.selectedEntity!!.isSellout) {
                 if ((selectManager.selectedEntity?.sku?.skuId ?: 0) != 0) {
                     bottomOperatView.showSaleOut(
-                        selectManager.selectedEntity!!.subscribe, productState.selectedSku
+                        selectManager.selectedEntity!!.isSubscribe, productState.selectedSku
                     )
                 }
             } else if (selectManager.selectedEntity?.sku == null) {
@@ -1093,7 +1093,7 @@ class ProductDetailsActivity : BaseProductActivity() {
         // runs on the UI thread because it may show a dialog.
         bottomOperatView.setSubscribeListener(View.OnClickListener {
             if (productState.needsSubscribe()) {
-                if (selectManager.selectDetailEntity.singleSkuSubscribe) {
+                if (selectManager.selectDetailEntity.isSingleSkuSubscribe) {
                     return@OnClickListener
                 }
                 if (AppSession.getInstance().isLogin) {
@@ -1155,7 +1155,7 @@ class ProductDetailsActivity : BaseProductActivity() {
                 object : ApiCallback2<Api_BoolResp>() {
                     override fun onSuccess(item: Api_BoolResp?) {
                         if (item != null) {
-                            selectManager.selectDetailEntity.singleSkuSubscribe = !item.value
+                            selectManager.selectDetailEntity.isSingleSkuSubscribe = !item.value
                             bottomOperatView.showSaleOut(
                                 !item.value,
                                 productState.selectedSku
@@ -1464,13 +1464,13 @@ class ProductDetailsActivity : BaseProductActivity() {
             backCity.regionId
         )
         if (areaLimit) {
-            selectManager.selectDetailEntity.areaLimit = true
+            selectManager.selectDetailEntity.isAreaLimit = true
             bottomOperatView.showUnSupportDispatch()
             bottomOperatView.setLimitArea(
                 backCity.privinceName + " " + backCity.cityName + " " + backCity.regionName
             )
         } else {
-            selectManager.selectDetailEntity.areaLimit = false
+            selectManager.selectDetailEntity.isAreaLimit = false
             bottomOperatView.setBottomBtns(productState.productInfo?.productDetailInformation?.bottomBtns)
         }
     }

@@ -1,0 +1,116 @@
+package com.dorsavex.modules.productinfo.detail.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorsavex.m.app.client.api.request.CartCountRequest;
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.api.response.CartCountResponse;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
+import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
+import com.milania.navigator.Navigator;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A product link opens the product page with the stand-in product; its spec sheet adds the chosen sku to the cart. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class ProductDetailsActivityTest {
+
+    @After
+    public void signOut() {
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View waitFor(View root, String text) throws Exception {
+        View found = null;
+        for (int i = 0; i < 300 && found == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            found = find(root, text);
+        }
+        assertNotNull(text, found);
+        return found;
+    }
+
+    /** Taps the view, or its nearest ancestor that takes taps. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static int cartCount() throws Exception {
+        Integer[] count = {null};
+        ApiClient.request(new CartCountRequest(), new ApiCallback<CartCountResponse>() {
+            @Override
+            public void onSuccess(CartCountResponse result) {
+                count[0] = result.count;
+            }
+        });
+        for (int i = 0; i < 300 && count[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return count[0];
+    }
+
+    @Test
+    public void productPageShowsTheProductAndAddsTheChosenSkuToTheCart() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 831;
+        login.utk = StubServer.startForApp().issueToken(831);
+        AppSession.getInstance().setUserLoginInfo(login);
+        int before = cartCount();
+
+        Navigator.build("/r/product?product_id=101").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(page, "青瓷茶杯");
+        waitFor(page, "¥118~248");
+
+        tap(waitFor(page, "加入购物袋"));
+        Intent sheetIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductDetailSelectActivity.class.getName(), sheetIntent.getComponent().getClassName());
+        View sheet = Robolectric.buildActivity(ProductDetailSelectActivity.class, sheetIntent).setup().get().getWindow().getDecorView();
+        tap(waitFor(sheet, "白色"));
+        tap(waitFor(sheet, "一只"));
+        waitFor(sheet, "¥118");
+        tap(waitFor(sheet, "加入购物袋"));
+        for (int i = 0; i < 300 && cartCount() == before; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(before + 1, cartCount());
+    }
+}

@@ -1,0 +1,101 @@
+package com.dorsavex.modules.social.article.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.module.social.R;
+import com.milania.common.base.app.AppSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LongArticleActivityTest {
+
+    @After
+    public void signOut() {
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static LongArticleActivity open() throws InterruptedException {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "3001");
+        LongArticleActivity activity = Robolectric.buildActivity(LongArticleActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_article_content);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void theArticleShowsItsBodyBlocksInOrder() throws Exception {
+        LongArticleActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_article_content);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts(list, shown);
+        }
+        String all = String.join("|", shown);
+        int first = all.indexOf("宋代瓷器以釉色见长");
+        assertTrue(all, first >= 0 && all.indexOf("龙泉窑的梅子青则温润如玉", first) > first);
+        assertTrue(all, all.contains("汝窑天青"));
+    }
+
+    @Test
+    public void aLikeCountsOnTheStandInAndInTheBottomBar() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 1;
+        login.utk = StubServer.startForApp().issueToken(1);
+        AppSession.getInstance().setUserLoginInfo(login);
+        LongArticleActivity activity = open();
+        TextView likes = activity.findViewById(R.id.tv_article_bottom_like);
+        waitUntil(() -> likes != null && likes.getText().length() > 0);
+        String before = likes.getText().toString();
+        activity.findViewById(R.id.ll_article_bottom_like).performClick();
+        waitUntil(() -> !likes.getText().toString().equals(before));
+        assertTrue(before + " -> " + likes.getText(), Long.parseLong(likes.getText().toString()) == Long.parseLong(before) + 1);
+        activity.findViewById(R.id.ll_article_bottom_like).performClick();
+        waitUntil(() -> likes.getText().toString().equals(before));
+        assertTrue(likes.getText().toString(), likes.getText().toString().equals(before));
+    }
+}
