@@ -714,10 +714,11 @@ public class AuctionMethods implements MethodSet {
         return list;
     }
 
+    /** A lot's auction state as the app reads it: INIT before it starts, then BIDDING, then FINISHED. */
     private String state(JsonObject lot) {
         long now = System.currentTimeMillis();
         if (now < at(lot.get("startMinutes").getAsInt())) {
-            return "PREDICTING";
+            return "INIT";
         }
         return now < at(lot.get("endMinutes").getAsInt()) ? "BIDDING" : "FINISHED";
     }

@@ -115,6 +115,30 @@ public class MineMethods implements MethodSet {
             }
             return answer;
         });
+        server.register("orders.getNewOrderDetail", call -> {
+            synchronized (data) {
+                return orderDetail(call, order(call));
+            }
+        });
+        server.register("orders.getCancelReason", call -> GatewayCall.value(root().getAsJsonArray("cancelReasons")));
+        // The order detail's cancel: only an unpaid order, with the reason kept on it.
+        server.register("orders.orderCancelV3", call -> {
+            JsonObject request = call.json("cancelOrderRequest").getAsJsonObject();
+            JsonObject order = orderByNumber(call, request.get("orderNum").getAsString());
+            JsonObject answer = new JsonObject();
+            synchronized (data) {
+                boolean done = moveOrder(order, "waitPay", "canceled");
+                if (done && request.has("cancelReason")) {
+                    order.add("cancelReason", request.get("cancelReason"));
+                }
+                if (!done) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单当前不能取消");
+                }
+                answer.addProperty("success", true);
+                answer.addProperty("orderStatusLabel", "已取消");
+            }
+            return answer;
+        });
         server.register("orders.queryOrderAddress", call -> {
             JsonObject order = order(call);
             JsonObject info = new JsonObject();
@@ -217,6 +241,66 @@ public class MineMethods implements MethodSet {
             order.addProperty("status", to);
             return true;
         }
+    }
+
+    /** The order named by number, of the signed-in user. */
+    private JsonObject orderByNumber(GatewayCall call, String number) {
+        long userId = call.requireUser();
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("userId").getAsLong() == userId && number.equals(str(o, "orderNumber")) && !o.has("hidden")) {
+                    return o;
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单不存在");
+    }
+
+    /** The order as the order detail shows it: state, address, one group of its items, amounts, buttons. */
+    private JsonObject orderDetail(GatewayCall call, JsonObject o) {
+        JsonObject listItem = orderListItem(o);
+        String status = str(o, "status");
+        JsonObject d = new JsonObject();
+        d.addProperty("orderNumberForShow", str(o, "orderNumber"));
+        String state = status.equals("waitPay") ? "new" : status.equals("canceled") ? "canceled"
+                : status.equals("waitSend") || status.equals("waitConfirm") ? "processing" : "complete";
+        d.addProperty("orderState", state);
+        d.add("orderStatusDesc", listItem.get("orderStatusLabel"));
+        if (o.has("cancelReason")) {
+            d.add("cancelReason", o.get("cancelReason"));
+        }
+        d.addProperty("createdTime", str(o, "createdTime"));
+        d.add("productTypes", new JsonArray());
+        d.add("productShareUrls", new JsonArray());
+        if (o.has("addressId")) {
+            JsonObject a = address(call, o.get("addressId").getAsLong());
+            JsonObject info = new JsonObject();
+            for (String f : new String[]{"name", "cellphone", "provinceName", "cityName", "regionName", "detail"}) {
+                info.addProperty(f, str(a, f));
+            }
+            info.add("id", a.get("id"));
+            d.add("orderAddressInfo", info);
+        }
+        JsonObject group = new JsonObject();
+        group.add("orderItemList", listItem.get("orderItemList"));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        d.add("orderItemGroups", groups);
+        JsonObject amount = new JsonObject();
+        long total = o.get("amount").getAsLong();
+        amount.addProperty("grandTotal", total);
+        amount.addProperty("totalAmountShowValue", "¥" + price(total));
+        amount.add("payText", listItem.get("payText"));
+        amount.add("payAmountShowValue", listItem.get("payAmountShowValue"));
+        amount.addProperty("paidAmount", status.equals("waitPay") || status.equals("canceled") ? 0 : total);
+        amount.add("orderBalanceItemInfoList", new JsonArray());
+        d.add("orderDetailAmountInfo", amount);
+        d.add("orderButtonInfoList", listItem.get("orderButtonInfoList"));
+        if (listItem.has("packageLatestLogisticsInfoList")) {
+            d.add("packageLatestLogisticsInfoList", listItem.get("packageLatestLogisticsInfoList"));
+        }
+        return d;
     }
 
     private static String price(long cents) {

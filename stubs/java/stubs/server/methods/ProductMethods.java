@@ -158,6 +158,52 @@ public class ProductMethods implements MethodSet {
             o.addProperty("veryGoodCommentRate", all.isEmpty() ? "" : (good * 100 / all.size()) + "%");
             return o;
         });
+        // The product page's comment list: by tag (ALL, or IMAGE for those with pictures), in the data's
+        // order or newest first (sortType createTime: the later entries of the data file), a page at a time.
+        server.register("node_product.getCommentsTabListV2", call -> {
+            int spuId = (int) call.number("spuId");
+            List<JsonObject> all = comments(spuId, false);
+            List<JsonObject> withImages = comments(spuId, true);
+            List<JsonObject> shown = new ArrayList<>("IMAGE".equals(call.string("type", "ALL")) ? withImages : all);
+            if ("createTime".equals(call.string("sortType", "default"))) {
+                java.util.Collections.reverse(shown);
+            }
+            int offset = (int) call.number("offset", 0);
+            int limit = (int) call.number("limit", 20);
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < shown.size() && i < offset + limit; i++) {
+                JsonObject c = shown.get(i);
+                JsonObject comment = new JsonObject();
+                comment.addProperty("commentId", all.indexOf(c) + 1);
+                comment.addProperty("type", "NORMAL");
+                comment.addProperty("nickname", c.get("nickname").getAsString());
+                comment.addProperty("headImgUrl", c.get("headImgUrl").getAsString());
+                comment.addProperty("rating", c.get("rating").getAsDouble());
+                comment.addProperty("comment", c.get("comment").getAsString());
+                comment.add("attributeList", c.has("attributeList") ? c.get("attributeList") : new JsonArray());
+                comment.add("imgUrlList", c.has("imgUrl") ? c.get("imgUrl") : new JsonArray());
+                comment.addProperty("isCustomerVip", c.has("isCustomerVip") && c.get("isCustomerVip").getAsBoolean());
+                page.add(comment);
+            }
+            JsonObject comments = new JsonObject();
+            comments.add("comments", page);
+            comments.addProperty("totalCount", shown.size());
+            JsonArray tags = new JsonArray();
+            String[][] tagList = {{"全部", "ALL", String.valueOf(all.size())}, {"有图", "IMAGE", String.valueOf(withImages.size())}};
+            for (String[] t : tagList) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("name", t[0]);
+                tag.addProperty("type", t[1]);
+                tag.addProperty("count", Integer.parseInt(t[2]));
+                tags.add(tag);
+            }
+            JsonObject statistic = new JsonObject();
+            statistic.add("commentTags", tags);
+            JsonObject o = new JsonObject();
+            o.add("commentStatistic", statistic);
+            o.add("allComments", comments);
+            return o;
+        });
         server.register("orders.queryComment", call -> {
             List<JsonObject> all = comments((int) call.number("spuId"), call.bool("hasPicture", false));
             int offset = (int) call.number("offset", 0);
@@ -549,13 +595,34 @@ public class ProductMethods implements MethodSet {
 
         JsonObject listModule = new JsonObject();
         JsonArray productsGroup = new JsonArray();
-        for (int id : new int[]{2, 3, 11, 12}) {
+        for (int id : new int[]{2, 3, 11, 12, 15}) {
             productsGroup.add(module(id));
         }
         listModule.add("productsGroup", productsGroup);
         JsonArray detailsGroup = new JsonArray();
         detailsGroup.add(module(49));
         listModule.add("detailsGroup", detailsGroup);
+
+        // The comments' summary: their count, the share rated 4 or more, the latest one and the link to all.
+        List<JsonObject> comments = comments(p.get("spuId").getAsInt(), false);
+        JsonObject commentInfo = new JsonObject();
+        int good = 0;
+        for (JsonObject c : comments) {
+            if (c.get("rating").getAsDouble() >= 4) good++;
+        }
+        commentInfo.addProperty("allCommentCount", comments.size());
+        commentInfo.addProperty("totalCount", comments.size());
+        commentInfo.addProperty("veryGoodCommentRate", comments.isEmpty() ? "" : (good * 100 / comments.size()) + "%");
+        commentInfo.addProperty("salesVolume", p.get("saleCount").getAsInt());
+        commentInfo.addProperty("commentPageLink", "/r/comment/list?spuId=" + p.get("spuId").getAsInt());
+        if (!comments.isEmpty()) {
+            JsonObject first = comments.get(0);
+            commentInfo.addProperty("showComment", true);
+            commentInfo.addProperty("nickname", first.get("nickname").getAsString());
+            commentInfo.addProperty("comment", first.get("comment").getAsString());
+            commentInfo.addProperty("rating", first.get("rating").getAsDouble());
+        }
+        d.add("commentInformationV2", commentInfo);
 
         // The user's part: the cart count and the collect state come from their own calls.
         JsonObject user = new JsonObject();

@@ -19,25 +19,25 @@ public final class ViewOrderDetailLogisticsDetailItemBinding implements ViewBind
     private final RelativeLayout root;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivImage;
 
     @NonNull
-    public final TextView descText;
+    public final TextView tvLogisticsDetailDesc;
 
     @NonNull
-    public final TextView moreText;
+    public final TextView tvLogisticsDetailMore;
 
     @NonNull
-    public final YitIconTextView moreIconText;
+    public final YitIconTextView tvLogisticsDetailMoreIcon;
 
     @NonNull
-    public final TextView packageNumText;
+    public final TextView tvLogisticsDetailPackageNum;
 
     @NonNull
-    public final TextView stateText;
+    public final TextView tvLogisticsDetailState;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvLogisticsDetailTime;
 
     /**
      * Every view argument must be non-null; bind checks each one before calling this private
@@ -45,13 +45,13 @@ public final class ViewOrderDetailLogisticsDetailItemBinding implements ViewBind
      */
     private ViewOrderDetailLogisticsDetailItemBinding(@NonNull RelativeLayout root, @NonNull ImageView imageView, @NonNull TextView descText, @NonNull TextView moreText, @NonNull YitIconTextView moreIconText, @NonNull TextView packageNumText, @NonNull TextView stateText, @NonNull TextView timeText) {
         this.root = root;
-        this.imageView = imageView;
-        this.descText = descText;
-        this.moreText = moreText;
-        this.moreIconText = moreIconText;
-        this.packageNumText = packageNumText;
-        this.stateText = stateText;
-        this.timeText = timeText;
+        this.ivImage = imageView;
+        this.tvLogisticsDetailDesc = descText;
+        this.tvLogisticsDetailMore = moreText;
+        this.tvLogisticsDetailMoreIcon = moreIconText;
+        this.tvLogisticsDetailPackageNum = packageNumText;
+        this.tvLogisticsDetailState = stateText;
+        this.tvLogisticsDetailTime = timeText;
     }
 
     @Override

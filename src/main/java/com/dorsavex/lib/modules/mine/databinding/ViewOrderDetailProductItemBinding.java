@@ -18,83 +18,83 @@ public final class ViewOrderDetailProductItemBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final LinearLayout buttonLayout;
+    public final LinearLayout llButton;
 
     @NonNull
-    public final LinearLayout productItemLayout;
+    public final LinearLayout llProductItem;
 
     @NonNull
-    public final LinearLayout redeemLayout;
+    public final LinearLayout llRedeem;
 
     @NonNull
-    public final LinearLayout rmaLayout;
+    public final LinearLayout llRma;
 
     @NonNull
-    public final RatioRelativeLayout singleImageLayout;
+    public final RatioRelativeLayout rlSingleImg;
 
     @NonNull
-    public final TextView customNoteText;
+    public final TextView tvCustomNote;
 
     @NonNull
-    public final TextView delayInfoText;
+    public final TextView tvDelayInfo;
 
     @NonNull
-    public final TextView flashSaleDescText;
+    public final TextView tvFlashSaleDesc;
 
     @NonNull
-    public final TextView optionsText;
+    public final TextView tvOptionsText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView tvPrice;
 
     @NonNull
-    public final TextView priceAfterText;
+    public final TextView tvPriceafter;
 
     @NonNull
-    public final TextView shippingAmountText;
+    public final TextView tvShippingAmount;
 
     @NonNull
-    public final TextView skuNameText;
+    public final TextView tvSkuname;
 
     @NonNull
-    public final TextView skuNumText;
+    public final TextView tvSkunum;
 
     @NonNull
-    public final TextView snCodeText;
+    public final TextView tvSnCode;
 
     @NonNull
-    public final TextView tipTagsText;
+    public final TextView tvTipTags;
 
     @NonNull
-    public final TextView vipText;
+    public final TextView tvVip;
 
     /**
      * Typed as a plain View, so a view of any type carrying view_item_divider satisfies bind.
      */
     @NonNull
-    public final View itemDividerView;
+    public final View viewItemDivider;
 
     // the content layout is required but not kept as a field
     private ViewOrderDetailProductItemBinding(@NonNull LinearLayout root, @NonNull LinearLayout buttonLayout, @NonNull LinearLayout contentLayout, @NonNull LinearLayout productItemLayout, @NonNull LinearLayout redeemLayout, @NonNull LinearLayout rmaLayout, @NonNull RatioRelativeLayout singleImageLayout, @NonNull TextView customNoteText, @NonNull TextView delayInfoText, @NonNull TextView flashSaleDescText, @NonNull TextView optionsText, @NonNull TextView priceText, @NonNull TextView priceAfterText, @NonNull TextView shippingAmountText, @NonNull TextView skuNameText, @NonNull TextView skuNumText, @NonNull TextView snCodeText, @NonNull TextView tipTagsText, @NonNull TextView vipText, @NonNull View itemDividerView) {
         this.root = root;
-        this.buttonLayout = buttonLayout;
-        this.productItemLayout = productItemLayout;
-        this.redeemLayout = redeemLayout;
-        this.rmaLayout = rmaLayout;
-        this.singleImageLayout = singleImageLayout;
-        this.customNoteText = customNoteText;
-        this.delayInfoText = delayInfoText;
-        this.flashSaleDescText = flashSaleDescText;
-        this.optionsText = optionsText;
-        this.priceText = priceText;
-        this.priceAfterText = priceAfterText;
-        this.shippingAmountText = shippingAmountText;
-        this.skuNameText = skuNameText;
-        this.skuNumText = skuNumText;
-        this.snCodeText = snCodeText;
-        this.tipTagsText = tipTagsText;
-        this.vipText = vipText;
-        this.itemDividerView = itemDividerView;
+        this.llButton = buttonLayout;
+        this.llProductItem = productItemLayout;
+        this.llRedeem = redeemLayout;
+        this.llRma = rmaLayout;
+        this.rlSingleImg = singleImageLayout;
+        this.tvCustomNote = customNoteText;
+        this.tvDelayInfo = delayInfoText;
+        this.tvFlashSaleDesc = flashSaleDescText;
+        this.tvOptionsText = optionsText;
+        this.tvPrice = priceText;
+        this.tvPriceafter = priceAfterText;
+        this.tvShippingAmount = shippingAmountText;
+        this.tvSkuname = skuNameText;
+        this.tvSkunum = skuNumText;
+        this.tvSnCode = snCodeText;
+        this.tvTipTags = tipTagsText;
+        this.tvVip = vipText;
+        this.viewItemDivider = itemDividerView;
     }
 
     @Override

@@ -59,10 +59,10 @@ import com.milania.common.adapter.SimpleViewAdapter
 import com.milania.common.base.BaseActivity
 import com.milania.common.theme.ThemeColors
 import com.milania.common.theme.Dimens
-import com.milania.common.service.guesslike.model.CardSession
-import com.milania.common.service.guesslike.api.GuessLikeApis
-import com.milania.common.service.guesslike.factory.GuessLikeFactory
-import com.milania.common.service.share.ShareDataCallbacks
+import com.milania.common.feed.guesslike.model.CardSession
+import com.milania.common.feed.guesslike.api.GuessLikeApis
+import com.milania.common.feed.guesslike.helper.GuessLikeHelper as GuessLikeFactory
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.modules.webconfig.manager.WebConfigManager
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.utils.ActivityUtils2
@@ -78,7 +78,7 @@ import com.milania.common.widgets.CommonDialog
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
-import com.milania.utils.activity.ActivityChecker
+import com.milania.utils.ActivityUtils as ActivityChecker
 import androidx.recyclerview.widget.RecyclerView
 
 class OrderDetailActivity : BaseActivity() {
@@ -104,7 +104,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private val addressView by lazy {
         OrderDetailAddressView(mActivity).apply {
-            this.confirmAuction = {
+            this.setConfirmAuction {
                 this@OrderDetailActivity.getData()
             }
         }
@@ -401,8 +401,8 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     private fun loadShareConfig(directLinkUrl: String) {
-        ShareDataCallbacks.requestPageConfig(getCurrentPageUrl(), object : ShareDataCallbacks.ConfigCallback() {
-            override fun onSuccess(config: Api_SHARE_PageConfig?) {
+        ShareDataCallbacks.loadPageConfig(getCurrentPageUrl(), object : ShareDataCallbacks.ConfigCallback {
+            override fun onConfigLoaded(config: Api_SHARE_PageConfig?) {
                 config?.shareInfo?.directLinkUrl = directLinkUrl
                 findViewById<MoreLayout>(R.id.wgt_more).setShareInfo(config)
             }
@@ -513,7 +513,7 @@ class OrderDetailActivity : BaseActivity() {
             SAStat.exposeActivity(this@OrderDetailActivity, "")
         }
         if(response.requireAddress || (response.orderAddressInfo?.id ?: 0L) != 0L) {
-            addressView.btnAction = buttonClickAction
+            addressView.setBtnAction(buttonClickAction)
             addressView.setOrderData(response)
             delegateAdapter.addAdapter(SimpleViewAdapter(addressView,
                 j(), this@OrderDetailActivity.requestTime + 2))

@@ -12,6 +12,7 @@ import com.dorsavex.modules.productinfo.helper.AreaLimitHelper
 import com.dorsavex.modules.productinfo.logic.model.ProductInfoWrapper
 import com.dorsavex.modules.productinfo.logic.store.ProductInfoStore
 import com.dorsavex.modules.productinfo.widget.AreaLimitView
+import com.dorsavex.modules.productinfo.widget.EvaluateBView
 import com.dorsavex.modules.productinfo.widget.ProductPriceBView
 import com.dorsavex.modules.productinfo.widget.ProductTitleBView
 import com.dorsavex.modules.productinfo.widget.SelSpecItemBView
@@ -21,7 +22,7 @@ import org.json.JSONObject
 
 /**
  * The product page's head block under its pictures: the modules that the product's list names (in
- * the list's order: price 2, title 3, spec choice 11, delivery area 12, operation banner 17), what
+ * the list's order: price 2, title 3, spec choice 11, delivery area 12, comments 15, operation banner 17), what
  * they show of the product, and the spec sheet's data and choice that the page hands on.
  */
 class ProductDetailHelper(private val store: ProductInfoStore) {
@@ -32,6 +33,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
     private var titleView: ProductTitleBView? = null
     private var specView: SelSpecItemBView? = null
     private var areaLimitView: AreaLimitView? = null
+    private var evaluateView: EvaluateBView? = null
     private var banerViewProduct: ResourceBannerView? = null
 
     /** The spec sheet's data, filled from the product on each load. */
@@ -68,6 +70,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
         titleView = null
         specView = null
         areaLimitView = null
+        evaluateView = null
         banerViewProduct = null
         val modules = listModule?.productsGroup ?: return
         for (module in modules) {
@@ -79,6 +82,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
                     areaLimitView = it
                     areaLimitListener?.let { listener -> it.setAddressCallback(listener) }
                 }
+                15 -> EvaluateBView(activity).also { evaluateView = it }
                 17 -> ResourceBannerView(activity).also { banerViewProduct = it }
                 else -> continue
             }
@@ -103,6 +107,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
             )
         })
         areaLimitView?.setRestrictionSaleInfo(detail.restrictionSaleInformation)
+        evaluateView?.bindData(detail.commentInformationV2, 0)
     }
 
     /** The activity notice changed (a reminder set or cancelled): the price module shows it anew. */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.social.art.shared.api.ProductApiProvider
 import app.modules.social.art.shared.event.AnnouncementCallback
-import app.modules.social.art.shared.login.LoginGuard
+import app.social.core.base.account.login.LoginGuard
 import app.modules.social.art.shared.model.AnnouncementViewModel
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.dorsavex.auth.LoginGuard
+import app.social.core.base.account.login.LoginGuard
 import com.dorsavex.m.app.client.api.request.SocialFollow_FollowEntity
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_UserInfo
 import com.dorsavex.m.app.client.api.resp.Api_SOCIALFOLLOW_FollowEntityInfo

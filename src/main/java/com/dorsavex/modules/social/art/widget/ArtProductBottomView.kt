@@ -43,7 +43,7 @@ import com.milania.utils.StringUtils
 import com.milania.utils.TimeUtils
 import com.milania.yitbridge.DebugFlags
 import module.social.art.product.common.event.ArtProductEvent
-import module.social.art.product.common.helper.LoginGuard
+import app.social.core.base.account.login.LoginGuard
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.social.art.module.common.event.ArtProductEvent
-import app.social.art.module.common.login.LoginGuard
+import app.social.core.base.account.login.LoginGuard
 import com.dorsavex.m.app.client.api.request.SocialFollow_FollowEntity
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductArtistInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.dorsavex.account.login.LoginGuard
+import app.social.core.base.account.login.LoginGuard
 import com.dorsavex.m.app.client.api.request.Nft_GetUserWalletStatus
 import com.dorsavex.m.app.client.api.resp.Api_NFT_UserWalletStatusResult
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail

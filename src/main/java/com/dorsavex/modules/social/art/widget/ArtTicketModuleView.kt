@@ -37,7 +37,7 @@ import com.milania.common.widgets.RoundImageView
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
-import shared.social.common.module.core.login.LoginGuard
+import app.social.core.base.account.login.LoginGuard
 
 /**
  * Card for the first artisan of an art exhibition detail, showing avatar, VIP badge, names, follow

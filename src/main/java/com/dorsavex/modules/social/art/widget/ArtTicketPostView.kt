@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.social.art.common.util.format.NumberFormatter
+import app.core.social.post.article.format.NumberFormatter
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_SimplePost
 import com.dorsavex.module.social.R
 import com.milania.common.image.ImageLoader

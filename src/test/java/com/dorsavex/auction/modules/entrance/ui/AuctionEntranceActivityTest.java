@@ -6,38 +6,91 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
+import com.dorsavex.auction.widget.AuctionOperationIconView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The venue page lists the stand-in venue's lots, each with its way to bid. */
+/** The venue page lists the stand-in venue's lots, each with its way to bid; its reminder can be set and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class AuctionEntranceActivityTest {
 
+    @After
+    public void signOut() {
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    private static View openVenue() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionEntranceActivity.class)
+                .putExtra("activityId", "101");
+        return Robolectric.buildActivity(AuctionEntranceActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
     @Test
     public void listsTheVenuesLots() throws Exception {
         StubServer.startForApp();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionEntranceActivity.class)
-                .putExtra("activityId", "101");
-        AuctionEntranceActivity activity = Robolectric.buildActivity(AuctionEntranceActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
+        View root = openVenue();
         assertTrue(awaitContaining(root, "青花缠枝莲纹瓶"));
         assertTrue(awaitContaining(root, "山水立轴（纸本设色）"));
         assertNotNull(awaitText(root, "前往出价"));
+    }
+
+    @Test
+    public void venueReminderIsSetThenCancelled() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 712;
+        login.utk = StubServer.startForApp().issueToken(712);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openVenue();
+        assertTrue(awaitContaining(root, "青花缠枝莲纹瓶"));
+        // The bar's reminder icon is its last icon view (after the channel and share icons).
+        View remind = last(root, AuctionOperationIconView.class);
+        remind.performClick();
+        assertEquals("提醒成功，消息将于活动结束前30分钟通知您", awaitToast());
+        ShadowToast.reset();
+        // A tap right after another is taken for a double tap and dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        remind.performClick();
+        assertEquals("已取消提醒", awaitToast());
+    }
+
+    private static String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static View last(View view, Class<?> type) {
+        View found = type.isInstance(view) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = last(((ViewGroup) view).getChildAt(i), type);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
     }
 
     /** Whether a shown text view's text contains the given one (a lot title starts with its lot-number badge). */

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Single-choice list of customs clearance entries. Each row shows recName and credtNum. Selection
- * is drawn from selectedPosition, which the adapter never updates on its own.
+ * is drawn from selectPosition, which the adapter never updates on its own.
  */
 public class OrderDetailClearanceInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -28,7 +28,7 @@ public class OrderDetailClearanceInfoAdapter extends RecyclerView.Adapter<Recycl
     /**
      * -1 means no entry is selected.
      */
-    public int selectedPosition = -1;
+    public int selectPosition = -1;
 
     public Function1<Integer, Object> clickListener = null;
 
@@ -52,7 +52,7 @@ public class OrderDetailClearanceInfoAdapter extends RecyclerView.Adapter<Recycl
         num.setText(items.get(position).credtNum);
         // A selected row uses its own drawable, but an unselected one reuses the cancel-reason
         // unselect drawable. Both branches are needed so recycled rows reset.
-        if (position == selectedPosition) {
+        if (position == selectPosition) {
             select.setBackgroundResource(R.drawable.yit_mine_order_detail_clearance_info_select);
         } else {
             select.setBackgroundResource(R.drawable.bg_order_detail_cancel_unselect);

@@ -49,12 +49,13 @@ class OrderDetailAddressView @JvmOverloads constructor(
     private val tv_order_detail_address_tip by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_address_tip) }
     private val tv_order_detail_card_auction by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_card_auction) }
     private val tv_order_detail_card_info by lazy { findViewById<android.widget.TextView>(R.id.tv_order_detail_card_info) }
+    private val line by lazy { findViewById<View>(R.id.line) }
     private val view_order_detail_card_line by lazy { findViewById<View>(R.id.view_order_detail_card_line) }
     private var addressId = 0L
     private var clearanceId = 0
-    var btnAction: ((Api_ORDERS_OrderButtonInfo) -> Unit)? = null
+    private var btnAction: ((Api_ORDERS_OrderButtonInfo) -> Unit)? = null
     private var addressChangeAction: ((Api_ORDERS_OrderButtonInfo) -> Unit)? = null
-    var confirmAuction: (() -> Unit)? = null
+    private var confirmAuction: (() -> Unit)? = null
     private var orderNumber: String = ""
     private val clearanceInfoList: ArrayList<Api_USER_CustomsClearanceInfo> = ArrayList()
 
@@ -135,7 +136,7 @@ class OrderDetailAddressView @JvmOverloads constructor(
                     OrderDetailClearanceInfoDialog(
                             context, clearanceInfoList)
                             .apply {
-                                setConFirmClick { clearanceInfo, infoId ->
+                                conFirmClick = { clearanceInfo, infoId ->
                                     tv_order_detail_card_info.text = clearanceInfo
                                     clearanceId = infoId
                                     // Refetch so the isTick flags follow the newly chosen

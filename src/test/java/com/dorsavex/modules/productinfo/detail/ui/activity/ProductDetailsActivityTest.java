@@ -11,6 +11,7 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.api.response.CartCountResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
@@ -30,7 +31,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A product link opens the product page with the stand-in product; its spec sheet adds the chosen sku to the cart. */
+/**
+ * A product link opens the product page with the stand-in product; its spec sheet adds the chosen sku to the cart; its
+ * comments open in place.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class ProductDetailsActivityTest {
@@ -112,5 +116,9 @@ public class ProductDetailsActivityTest {
             Thread.sleep(10);
         }
         assertEquals(before + 1, cartCount());
+
+        waitFor(page, "商品评价（2）");
+        page.findViewById(R.id.tv_check_all).performClick();
+        waitFor(page, "比想象的小一点，做工不错。");
     }
 }

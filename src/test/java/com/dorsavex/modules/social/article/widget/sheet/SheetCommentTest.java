@@ -12,6 +12,9 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.milania.common.base.app.AppSession;
 
+import app.core.social.post.article.event.CommentEventFactory;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +86,10 @@ public class SheetCommentTest {
         String shown = String.join("|", waitForText(comments, "天青色等烟雨"));
         assertTrue(shown, shown.contains("天青色等烟雨") && shown.contains("讲得很清楚"));
         assertTrue(shown, shown.contains("全部评论 2"));
+
+        // A deleted group of comments lowers the title's count by the rows it removed.
+        EventBus.getDefault().post(CommentEventFactory.create("3001", 2));
+        shown = String.join("|", waitForText(comments, "全部评论 0"));
+        assertTrue(shown, shown.contains("全部评论 0"));
     }
 }
