@@ -83,8 +83,29 @@ public class AuctionMethods implements MethodSet {
             o.add("auctionInfo", lotInfo(lot, user));
             o.add("auctionBidRecords", bidRecords(lot, 0, 10));
             o.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
+            o.add("auctionActivityBaseInfo", activityBase(activity(lot.get("amActivityId").getAsInt())));
+            if (user != null) {
+                o.add("lotDetailWithUserInfo", lotWithUser(lot, user));
+            }
             return o;
         });
+        server.register("auctionClient.getAuctionActivityDetailInfo", call -> {
+            JsonObject act = activity((int) call.number("activityId"));
+            JsonArray items = new JsonArray();
+            for (JsonObject lot : lotsOf(act.get("amActivityId").getAsInt())) {
+                JsonObject item = new JsonObject();
+                for (String k : new String[]{"amActivityId", "spuId", "skuId", "lotNo"}) {
+                    item.add(k, lot.get(k));
+                }
+                item.addProperty("thumbnailUrl", "");
+                items.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("auctionActivityBaseInfo", activityBase(act));
+            o.add("lotItemInfoList", items);
+            return o;
+        });
+        server.register("auctionClient.getLotDetailWithUserInfo", call -> lotWithUser(lot(call.number("skuId")), call.requireUser()));
         server.register("auctionClient.getLotAuctionInfoV3", call -> lotInfo(lot(call.number("skuId")), call.userId));
         server.register("node_auctionClient.queryAuctionBidRecords", call -> {
             JsonObject page = call.json("pageParameter").getAsJsonObject();
@@ -562,6 +583,45 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("setRemind", user != null && reminders.getOrDefault(user, new HashSet<>()).contains(lot.get("skuId").getAsInt()));
         o.addProperty("bidMaxPrice", nextValidPrice(lot));
         o.add("bidRecordResp", bidRecords(lot, 0, 10));
+        return o;
+    }
+
+    /** An auction (venue) as the lot page shows it: its name, state and times, and how bids are secured. */
+    private JsonObject activityBase(JsonObject act) {
+        JsonObject o = new JsonObject();
+        long now = System.currentTimeMillis();
+        long s = at(act.get("startMinutes").getAsInt());
+        long e = at(act.get("endMinutes").getAsInt());
+        o.add("amActivityId", act.get("amActivityId"));
+        o.add("amActivityName", act.get("amActivityName"));
+        o.addProperty("activityState", now < s ? "INIT" : now < e ? "BIDDING" : "FINISHED");
+        o.addProperty("startTime", time(s));
+        o.addProperty("endTime", time(e));
+        o.add("auctionDepositType", act.get("auctionDepositType"));
+        o.addProperty("venuePageUrl", VENUE_URL + "?activityId=" + act.get("amActivityId").getAsInt());
+        o.addProperty("auctionWay", "ONLINE");
+        o.addProperty("dailyActivity", false);
+        return o;
+    }
+
+    /** The lot with the user's part in it: leading or not, and the proxy bid the user set. */
+    private JsonObject lotWithUser(JsonObject lot, long user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("auctionState", state(lot));
+        o.addProperty("currentPrice", currentPrice(lot));
+        o.add("startingPrice", lot.get("startingPrice"));
+        o.addProperty("aheadUser", leader(lot) == user);
+        Integer proxy = proxies.getOrDefault(user, new HashMap<>()).get(lot.get("skuId").getAsInt());
+        o.addProperty("proxyTargetPrice", proxy == null ? 0 : proxy);
+        o.addProperty("currentProxyPrice", proxy == null ? 0 : Math.min(proxy, currentPrice(lot)));
+        o.addProperty("proxyBidState", proxy == null ? "CANCELED" : "VALID");
+        String end = time(at(lot.get("endMinutes").getAsInt()));
+        o.addProperty("proxySetEndTime", end);
+        o.addProperty("cancelProxyEndTime", end);
+        JsonObject userInfo = new JsonObject();
+        userInfo.addProperty("unLimitedBidPriceQuota", false);
+        userInfo.addProperty("bannedBidUser", false);
+        o.add("auctionUserInfo", userInfo);
         return o;
     }
 

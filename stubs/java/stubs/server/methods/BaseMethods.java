@@ -61,7 +61,7 @@ public class BaseMethods implements MethodSet {
      * SKUs'), lowest and highest SKU price (a SKU's tagPrice when it has one, else its price) and
      * whether it is on sale.
      */
-    private JsonObject stockPrices(JsonArray productIds) {
+    JsonObject stockPrices(JsonArray productIds) {
         JsonArray list = new JsonArray();
         synchronized (catalogue) {
             for (JsonElement id : productIds) {

@@ -45,6 +45,7 @@ public class CartMethods implements MethodSet {
         reg(server, "node_cart.renderShoppingCart", call -> render(call));
         registerShare(server);
         registerUpload(server);
+        registerFood(server);
         // The delivery area the cart is priced for; the cart answers it back as its addressInfo.
         reg(server, "user.setTempAddressInfo", call -> {
             JsonObject info = call.json("tempAddressInfo").getAsJsonObject();
@@ -244,6 +245,344 @@ public class CartMethods implements MethodSet {
             bucket.start();
         }
         return "http://127.0.0.1:" + bucket.getAddress().getPort();
+    }
+
+    /**
+     * The food store's ordering (stubs/data/food.json): its menu, coupons, promotions and details;
+     * each signed-in user's cart of that store (sku lines with a quantity), worked out again on every
+     * answer (promotion groups, count, total of the selected lines); and the user's food orders,
+     * copied from the file's for each user, which cancelling changes.
+     */
+    private final DataFile food = new DataFile("food.json");
+    private final Map<String, JsonArray> foodCarts = new HashMap<>();
+    private final Map<Long, JsonArray> foodOrders = new HashMap<>();
+    private final Map<Long, List<String>> foodCoupons = new HashMap<>();
+
+    private void registerFood(StubServer server) {
+        reg(server, "catering.getStoreInfo", call -> {
+            JsonObject info = store(call).deepCopy();
+            for (String key : new String[]{"menus", "coupons", "activities"}) {
+                info.remove(key);
+            }
+            return info;
+        });
+        reg(server, "catering.getMenu", call -> {
+            JsonArray menus = store(call).getAsJsonArray("menus").deepCopy();
+            for (JsonElement m : menus) {
+                for (JsonElement p : m.getAsJsonObject().getAsJsonArray("products")) {
+                    JsonObject product = p.getAsJsonObject();
+                    product.add("priceInfo", foodStockPrice(product));
+                    product.remove("skus");
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("menus", menus);
+            return answer;
+        });
+        // Each asked product that a coupon of the store covers; the user's taken coupons say received.
+        reg(server, "catering.queryCoupons", call -> {
+            JsonObject store = store(call);
+            List<String> taken = call.userId == null ? new ArrayList<String>() : foodCoupons.computeIfAbsent(call.userId, k -> new ArrayList<>());
+            JsonArray asked = call.json("spuIds").getAsJsonArray();
+            JsonArray coupons = new JsonArray();
+            JsonArray covered = new JsonArray();
+            for (JsonElement e : store.getAsJsonArray("coupons")) {
+                JsonObject coupon = e.getAsJsonObject().deepCopy();
+                boolean covers = false;
+                for (JsonElement id : coupon.getAsJsonArray("productIds")) {
+                    if (asked.contains(id)) {
+                        covers = true;
+                        if (!covered.contains(id)) {
+                            covered.add(id);
+                        }
+                    }
+                }
+                if (covers) {
+                    coupon.addProperty("received", taken.contains(coupon.get("couponCode").getAsString()));
+                    coupon.addProperty("runOut", receivedFoodCoupons(coupon.get("couponCode").getAsString()) >= coupon.get("totalPieces").getAsInt());
+                    coupon.remove("productIds");
+                    coupons.add(coupon);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("coupons", coupons);
+            answer.add("skuIds", covered);
+            return answer;
+        });
+        reg(server, "catering.receiveCoupon", call -> {
+            List<String> taken = foodCoupons.computeIfAbsent(call.requireUser(), k -> new ArrayList<>());
+            String code = call.string("couponCode");
+            JsonObject coupon = null;
+            for (JsonElement s : food.root().getAsJsonObject().getAsJsonArray("stores")) {
+                for (JsonElement c : s.getAsJsonObject().getAsJsonArray("coupons")) {
+                    if (code.equals(c.getAsJsonObject().get("couponCode").getAsString())) {
+                        coupon = c.getAsJsonObject();
+                    }
+                }
+            }
+            if (coupon == null) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "优惠券不存在");
+            }
+            if (taken.contains(code)) {
+                throw new GatewayError(GatewayError.UNKNOWN_ERROR, "已经领取过了");
+            }
+            if (receivedFoodCoupons(code) >= coupon.get("totalPieces").getAsInt()) {
+                throw new GatewayError(GatewayError.UNKNOWN_ERROR, "优惠券已领完");
+            }
+            taken.add(code);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("received", true);
+            answer.addProperty("success", true);
+            return answer;
+        });
+        reg(server, "catering.renderCart", call -> renderFoodCart(call));
+        // Sets a line's quantity (0 takes it out); the sku must be one of the product's.
+        reg(server, "catering.updateSkuCount", call -> {
+            JsonArray cart = foodCart(call);
+            int productId = (int) call.number("productId");
+            int skuId = (int) call.number("skuId");
+            long quantity = call.number("quantity");
+            if (quantity < 0) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "数量不能小于0");
+            }
+            JsonObject product = foodProduct(store(call), productId);
+            JsonObject sku = null;
+            for (JsonElement s : product.getAsJsonArray("skus")) {
+                if (s.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                    sku = s.getAsJsonObject();
+                }
+            }
+            if (sku == null) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "规格不存在");
+            }
+            JsonObject line = null;
+            for (JsonElement e : cart) {
+                if (e.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                    line = e.getAsJsonObject();
+                }
+            }
+            if (quantity == 0) {
+                if (line != null) {
+                    cart.remove(line);
+                }
+                return GatewayCall.value(true);
+            }
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("productId", productId);
+                line.addProperty("skuId", skuId);
+                line.addProperty("selected", true);
+                cart.add(line);
+            }
+            line.addProperty("quantity", quantity);
+            return GatewayCall.value(true);
+        });
+        reg(server, "catering.clearCart", call -> {
+            JsonArray cart = foodCart(call);
+            while (cart.size() > 0) {
+                cart.remove(0);
+            }
+            return GatewayCall.value(true);
+        });
+        reg(server, "catering.getActivityProducts", call -> {
+            JsonObject store = store(call);
+            int activityId = (int) call.number("activityId");
+            for (JsonElement e : store.getAsJsonArray("activities")) {
+                JsonObject activity = e.getAsJsonObject();
+                if (activity.get("activityId").getAsInt() == activityId) {
+                    JsonArray products = new JsonArray();
+                    for (JsonElement id : activity.getAsJsonArray("productIds")) {
+                        JsonObject product = foodProduct(store, id.getAsInt());
+                        JsonObject item = new JsonObject();
+                        item.addProperty("id", id.getAsInt());
+                        item.addProperty("spuId", id.getAsInt());
+                        item.addProperty("name", product.get("name").getAsString());
+                        item.add("price", foodStockPrice(product));
+                        products.add(item);
+                    }
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("title", activity.get("title").getAsString());
+                    answer.add("activityProducts", products);
+                    return answer;
+                }
+            }
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "活动不存在");
+        });
+        // The user's orders with the asked catering status (ALL: every one), a page of them.
+        reg(server, "catering.getUserOrders", call -> {
+            String status = call.string("cateringStatus");
+            int offset = (int) call.number("offset", 0);
+            int limit = (int) call.number("limit", 20);
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : foodOrders(call)) {
+                if ("ALL".equals(status) || status.equals(e.getAsJsonObject().get("cateringStatus").getAsString())) {
+                    matching.add(e);
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(matching.size(), offset + limit); i++) {
+                page.add(matching.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.add("list", page);
+            answer.addProperty("total", matching.size());
+            return answer;
+        });
+        // Only an order not yet paid can be cancelled.
+        reg(server, "catering.cancelOrder", call -> {
+            String number = call.string("orderNumber");
+            for (JsonElement e : foodOrders(call)) {
+                JsonObject order = e.getAsJsonObject();
+                if (number.equals(order.get("orderNumber").getAsString())) {
+                    JsonObject answer = new JsonObject();
+                    boolean unpaid = "new".equals(order.get("orderStatus").getAsString());
+                    if (unpaid) {
+                        order.addProperty("orderStatus", "canceled");
+                        order.addProperty("cateringStatus", "CANCEL");
+                        order.addProperty("cateringStatusText", "已取消");
+                    }
+                    answer.addProperty("success", unpaid);
+                    answer.addProperty("message", unpaid ? "" : "订单已支付");
+                    return answer;
+                }
+            }
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单不存在");
+        });
+    }
+
+    private JsonObject store(GatewayCall call) {
+        long storeId = call.number("storeId");
+        for (JsonElement e : food.root().getAsJsonObject().getAsJsonArray("stores")) {
+            if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "店铺不存在");
+    }
+
+    private JsonObject foodProduct(JsonObject store, int productId) {
+        for (JsonElement m : store.getAsJsonArray("menus")) {
+            for (JsonElement p : m.getAsJsonObject().getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("productId").getAsInt() == productId) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不存在");
+    }
+
+    /**
+     * The product's price as the price model reads it (product.getStockPriceV3's entry): its
+     * cheapest sku's price and tag price in fen, on sale and in stock.
+     */
+    private JsonObject foodStockPrice(JsonObject product) {
+        JsonObject cheapest = null;
+        for (JsonElement s : product.getAsJsonArray("skus")) {
+            if (cheapest == null || s.getAsJsonObject().get("price").getAsDouble() < cheapest.get("price").getAsDouble()) {
+                cheapest = s.getAsJsonObject();
+            }
+        }
+        JsonObject sku = new JsonObject();
+        sku.addProperty("price", Math.round(cheapest.get("price").getAsDouble() * 100));
+        sku.addProperty("tagPrice", Math.round(cheapest.get("originPrice").getAsDouble() * 100));
+        JsonObject spu = new JsonObject();
+        spu.add("minPriceInfo", sku);
+        spu.add("maxPriceInfo", sku);
+        JsonObject stockPrice = new JsonObject();
+        stockPrice.addProperty("id", product.get("productId").getAsInt());
+        stockPrice.addProperty("onSale", true);
+        stockPrice.addProperty("stock", 99);
+        stockPrice.add("priceInfo", spu);
+        return stockPrice;
+    }
+
+    private int receivedFoodCoupons(String code) {
+        int count = 0;
+        for (List<String> taken : foodCoupons.values()) {
+            count += taken.contains(code) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private JsonArray foodCart(GatewayCall call) {
+        return foodCarts.computeIfAbsent(call.requireUser() + "/" + call.number("storeId"), k -> new JsonArray());
+    }
+
+    private JsonArray foodOrders(GatewayCall call) {
+        return foodOrders.computeIfAbsent(call.requireUser(), k -> food.root().getAsJsonObject().getAsJsonArray("orders").deepCopy());
+    }
+
+    /**
+     * The cart as promotions: the lines of each promotion of the store under its rule, then those
+     * in none (activityId 0); the count of all lines and the total of the selected ones.
+     */
+    private JsonObject renderFoodCart(GatewayCall call) {
+        JsonObject store = store(call);
+        JsonArray cart = foodCart(call);
+        JsonArray list = new JsonArray();
+        List<Integer> placed = new ArrayList<>();
+        int count = 0;
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonElement e : store.getAsJsonArray("activities")) {
+            groups.add(e.getAsJsonObject());
+        }
+        groups.add(null);
+        for (JsonObject activity : groups) {
+            JsonArray skus = new JsonArray();
+            for (JsonElement e : cart) {
+                JsonObject line = e.getAsJsonObject();
+                int productId = line.get("productId").getAsInt();
+                boolean inIt = activity == null ? !placed.contains(productId) : activity.getAsJsonArray("productIds").contains(new com.google.gson.JsonPrimitive(productId));
+                if (!inIt || (activity != null && placed.contains(productId))) {
+                    continue;
+                }
+                JsonObject product = foodProduct(store, productId);
+                JsonObject sku = null;
+                for (JsonElement s : product.getAsJsonArray("skus")) {
+                    if (s.getAsJsonObject().get("skuId").getAsInt() == line.get("skuId").getAsInt()) {
+                        sku = s.getAsJsonObject();
+                    }
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("productId", productId);
+                out.addProperty("spuId", productId);
+                out.addProperty("skuId", line.get("skuId").getAsInt());
+                out.addProperty("quantity", line.get("quantity").getAsInt());
+                out.addProperty("name", product.get("name").getAsString());
+                out.add("specs", sku.getAsJsonArray("specs"));
+                out.addProperty("price", sku.get("price").getAsDouble());
+                out.addProperty("originPrice", sku.get("originPrice").getAsDouble());
+                out.addProperty("selected", line.get("selected").getAsBoolean());
+                out.addProperty("valid", true);
+                skus.add(out);
+                count += line.get("quantity").getAsInt();
+                if (line.get("selected").getAsBoolean()) {
+                    total = total.add(new java.math.BigDecimal(sku.get("price").getAsString()).multiply(java.math.BigDecimal.valueOf(line.get("quantity").getAsInt())));
+                }
+            }
+            for (JsonElement s : skus) {
+                placed.add(s.getAsJsonObject().get("productId").getAsInt());
+            }
+            if (skus.size() == 0) {
+                continue;
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("activityId", activity == null ? 0 : activity.get("activityId").getAsInt());
+            group.addProperty("activityRuleDesc", activity == null ? "" : activity.get("activityRuleDesc").getAsString());
+            group.addProperty("buyMoreText", activity == null ? "" : activity.get("buyMoreText").getAsString());
+            group.add("skus", skus);
+            list.add(group);
+        }
+        JsonObject cartAnswer = new JsonObject();
+        cartAnswer.add("list", list);
+        cartAnswer.addProperty("totalCount", count);
+        cartAnswer.addProperty("totalPrice", total.doubleValue());
+        cartAnswer.addProperty("discountAmount", 0);
+        JsonObject answer = new JsonObject();
+        answer.add("cart", cartAnswer);
+        return answer;
     }
 
     private void reg(StubServer server, String method, GatewayMethod handler) {

@@ -32,6 +32,17 @@ public class MineMethods implements MethodSet {
         server.register("user.downSmsCode", this::downSmsCode);
         server.register("user.login", this::login);
         server.register("user.getUserInfo", call -> userInfo(user(call.requireUser())));
+        server.register("user.updateUserProfileWithUserInfo", this::updateUserProfile);
+        server.register("user.getUserProfileWithUserInfo", call -> {
+            JsonObject user = user(call.requireUser());
+            JsonObject answer = new JsonObject();
+            answer.add("userInfo", userInfo(user));
+            synchronized (data) {
+                answer.add("tagList", user.has("tagList") ? user.get("tagList").deepCopy() : new JsonArray());
+            }
+            answer.add("userExtendData", new JsonObject());
+            return answer;
+        });
         server.register("user.updateUserInfo", call -> {
             updateUserInfo(call);
             return GatewayCall.value(true);
@@ -72,6 +83,29 @@ public class MineMethods implements MethodSet {
             return answer;
         });
         server.register("node_user.pendingReceiptLogistics", this::pendingReceiptLogistics);
+        server.register("messagebox.countUnReadMessageByMessageType", this::unreadByType);
+        server.register("newmessagebox.getMessagesList", this::messageList);
+        server.register("newmessagebox.deleteMessageById", call -> {
+            long userId = call.requireUser();
+            long id = call.number("messageId");
+            synchronized (data) {
+                JsonArray messages = root().getAsJsonArray("messages");
+                for (int i = 0; i < messages.size(); i++) {
+                    JsonObject m = messages.get(i).getAsJsonObject();
+                    if (m.get("userId").getAsLong() == userId && m.get("id").getAsLong() == id) {
+                        messages.remove(i);
+                        return GatewayCall.value(true);
+                    }
+                }
+            }
+            return GatewayCall.value(false);
+        });
+        server.register("messagetemplate.getAppPushSettings", this::pushSettings);
+        server.register("messagetemplate.updateAppPushSettings", call ->
+                GatewayCall.value(setPush(call.requireUser(), "main", call.bool("isEnabled", false))));
+        server.register("messagetemplate.updateAppPushSettingItem", call ->
+                GatewayCall.value(setPush(call.requireUser(), call.string("itemName"), call.bool("isEnabled", false))));
+        server.register("yitShopCommentService.createComment", this::createComment);
         server.register("orders.getOrderListForCustomer", this::orderList);
         server.register("orderSearch.searchForOrder", this::searchOrders);
         // A cancel or a receipt moves the order on only from the status that allows it.
@@ -659,7 +693,7 @@ public class MineMethods implements MethodSet {
             }
         }
         synchronized (data) {
-            for (String key : new String[]{"nick", "gender", "headImgUrl", "signature", "provinceName", "cityName", "birthday"}) {
+            for (String key : new String[]{"nick", "gender", "headImgUrl", "signature", "provinceName", "cityName", "birthday", "tagList"}) {
                 JsonElement v = changes.get(key);
                 // Empty values leave the field as it was: the screens send "" for what they don't change.
                 if (v != null && !v.isJsonNull() && !(v.isJsonPrimitive() && v.getAsString().isEmpty())) {
@@ -799,5 +833,180 @@ public class MineMethods implements MethodSet {
             }
         }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "未找到该地区");
+    }
+
+    // ---- the message box
+
+    /** Unread messages of each asked type. */
+    private JsonObject unreadByType(GatewayCall call) {
+        long userId = call.requireUser();
+        JsonArray statuses = new JsonArray();
+        int total = 0;
+        for (JsonElement t : call.json("messageTypes").getAsJsonArray()) {
+            int unread = 0;
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (m.get("userId").getAsLong() == userId && str(m, "messageType").equals(t.getAsString())
+                            && !m.get("read").getAsBoolean()) {
+                        unread++;
+                    }
+                }
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("messageType", t.getAsString());
+            status.addProperty("unread", unread);
+            status.addProperty("hasNew", unread > 0);
+            statuses.add(status);
+            total += unread;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("readStatuses", statuses);
+        answer.addProperty("unReadMessageTotal", total);
+        answer.addProperty("hasNew", total > 0);
+        return answer;
+    }
+
+    /** A page of one list, unread first, newest first; the listed messages become read. */
+    private JsonObject messageList(GatewayCall call) {
+        long userId = call.requireUser();
+        String type = call.string("messageType");
+        JsonObject page = call.json("page").getAsJsonObject();
+        int offset = page.get("offset").getAsInt();
+        int limit = page.get("limit").getAsInt();
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        JsonArray rows = new JsonArray();
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("userId").getAsLong() == userId && str(m, "messageType").equals(type)) {
+                    list.add(m);
+                }
+            }
+            list.sort((a, b) -> a.get("read").getAsBoolean() != b.get("read").getAsBoolean()
+                    ? (a.get("read").getAsBoolean() ? 1 : -1)
+                    : Long.compare(b.get("createdTime").getAsLong(), a.get("createdTime").getAsLong()));
+            for (int i = offset; i < list.size() && i < offset + limit; i++) {
+                JsonObject m = list.get(i);
+                JsonObject row = new JsonObject();
+                row.addProperty("id", m.get("id").getAsLong());
+                row.addProperty("messageTitle", str(m, "title"));
+                row.addProperty("messageType", type);
+                row.addProperty("messageContent", m.get("content").toString());
+                row.addProperty("createdTime", m.get("createdTime").getAsLong());
+                row.addProperty("segment", str(m, "segment"));
+                row.addProperty("spm", "");
+                row.addProperty("isUnRead", !m.get("read").getAsBoolean());
+                rows.add(row);
+                m.addProperty("read", true);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("rows", rows);
+        answer.addProperty("total", list.size());
+        return answer;
+    }
+
+    private JsonObject pushSettings(GatewayCall call) {
+        long userId = call.requireUser();
+        JsonObject answer = new JsonObject();
+        JsonArray items = new JsonArray();
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("pushSettings")) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("userId").getAsLong() != userId) {
+                    continue;
+                }
+                if ("main".equals(str(s, "key"))) {
+                    answer.addProperty("isNotificationEnabled", s.get("isEnabled").getAsBoolean());
+                } else {
+                    JsonObject item = s.deepCopy();
+                    item.remove("userId");
+                    items.add(item);
+                }
+            }
+        }
+        answer.add("items", items);
+        answer.addProperty("userId", userId);
+        answer.addProperty("application", "app");
+        return answer;
+    }
+
+    /** Sets the user's switch of that key (added when the user has none). */
+    private boolean setPush(long userId, String key, boolean enabled) {
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("pushSettings")) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("userId").getAsLong() == userId && key.equals(str(s, "key"))) {
+                    s.addProperty("isEnabled", enabled);
+                    return true;
+                }
+            }
+            if (!"main".equals(key)) {
+                return false;
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("userId", userId);
+            s.addProperty("key", key);
+            s.addProperty("isEnabled", enabled);
+            root().getAsJsonArray("pushSettings").add(s);
+            return true;
+        }
+    }
+
+    /** A comment (or a reply to one) on an entity; the answer is the stored comment. */
+    private JsonObject createComment(GatewayCall call) {
+        long userId = call.requireUser();
+        String text = call.string("comment").trim();
+        if (text.isEmpty()) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        synchronized (data) {
+            JsonArray comments = root().getAsJsonArray("comments");
+            c.addProperty("id", 9500 + comments.size() + 1);
+            c.addProperty("userId", userId);
+            c.addProperty("entityId", call.number("id"));
+            c.addProperty("type", call.string("type"));
+            c.addProperty("replyCommentId", call.number("replyCommentId", 0));
+            c.addProperty("comment", text);
+            c.addProperty("state", "NORMAL");
+            comments.add(c);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", c.get("id").getAsInt());
+        answer.addProperty("comment", text);
+        answer.addProperty("state", "NORMAL");
+        return answer;
+    }
+
+    /**
+     * The profile steps' save: the given gender, birthday and interest tags (and nick, head image)
+     * change; a profile coupon (mine.json "profileCoupon") is granted once, on the first save.
+     */
+    private JsonObject updateUserProfile(GatewayCall call) {
+        JsonObject user = user(call.requireUser());
+        JsonObject answer = new JsonObject();
+        synchronized (data) {
+            for (String key : new String[]{"gender", "birthday", "nick", "headImgUrl"}) {
+                String v = call.string(key, "");
+                if (!v.isEmpty()) {
+                    user.addProperty(key, v);
+                }
+            }
+            if (call.params.containsKey("tagList")) {
+                user.add("tagList", call.json("tagList"));
+            }
+            JsonElement coupon = root().get("profileCoupon");
+            boolean grant = coupon != null && !user.has("profileCouponTaken");
+            if (grant) {
+                user.addProperty("profileCouponTaken", true);
+                answer.addProperty("couponPicUrl", str(coupon.getAsJsonObject(), "picUrl"));
+            }
+            answer.addProperty("getCouponSuccess", grant);
+            answer.addProperty("getCouponTicketDone", grant);
+        }
+        answer.addProperty("isSaveSucess", true);
+        return answer;
     }
 }

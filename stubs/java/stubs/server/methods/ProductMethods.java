@@ -33,6 +33,7 @@ public class ProductMethods implements MethodSet {
     private final Map<Long, Set<Integer>> followedShops = new HashMap<>();
     private final Map<Long, Set<Integer>> subscribedSkus = new HashMap<>();
     private final Map<Long, Set<String>> activityReminders = new HashMap<>();
+    private final Map<Long, Set<Integer>> collectedSpus = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -81,6 +82,35 @@ public class ProductMethods implements MethodSet {
             o.add("tabs", tabs);
             return o;
         });
+        // A signed-in user's collected products: collect (each spu must be a product), cancel, state.
+        server.register("collectSpu.saveCollectSpu", call -> {
+            Set<Integer> spus = collected(call.requireUser());
+            for (JsonElement e : call.json("spuIds").getAsJsonArray()) {
+                product(e.getAsInt());
+                synchronized (data) {
+                    spus.add(e.getAsInt());
+                }
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("collectSpu.batchCancelCollectSpu", call -> {
+            Set<Integer> spus = collected(call.requireUser());
+            for (JsonElement e : call.json("spuIds").getAsJsonArray()) {
+                synchronized (data) {
+                    spus.remove(e.getAsInt());
+                }
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("collectSpu.getSpuCollectState", call -> {
+            int spuId = (int) call.number("spuId");
+            Set<Integer> spus = collected(call.requireUser());
+            synchronized (data) {
+                return GatewayCall.value(spus.contains(spuId));
+            }
+        });
+        server.register("node_search.clientShopSearch", call -> shopSearch(call.string("q"), (int) call.number("lastShopId"),
+                (int) call.number("limit"), call.string("sortType")));
         server.register("node_shop.getShopHomeInfoV2", call -> {
             int shopId = (int) call.number("shopId");
             JsonObject shop = shop(shopId);
@@ -280,6 +310,12 @@ public class ProductMethods implements MethodSet {
         }
     }
 
+    private Set<Integer> collected(long user) {
+        synchronized (data) {
+            return collectedSpus.computeIfAbsent(user, k -> new HashSet<>());
+        }
+    }
+
     private Set<Integer> followed(long user) {
         return followedShops.computeIfAbsent(user, k -> new HashSet<>());
     }
@@ -305,6 +341,68 @@ public class ProductMethods implements MethodSet {
         }
         o.addProperty("total", list.size());
         o.add("productList", list);
+        return o;
+    }
+
+    /**
+     * Shops whose name, or one of whose products' names or brands, holds the keyword, after
+     * lastShopId (0: from the start), at most limit; SALE sorts by the shops' sales, the other
+     * sort types keep the data file's order.
+     */
+    private JsonObject shopSearch(String q, int lastShopId, int limit, String sortType) {
+        List<JsonObject> found = new ArrayList<>();
+        Map<Integer, Integer> sales = new HashMap<>();
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            int shopId = shop.get("shopId").getAsInt();
+            boolean match = q == null || q.isEmpty() || shop.get("shopName").getAsString().contains(q);
+            int sale = 0;
+            for (JsonObject p : products()) {
+                if (p.get("shopId").getAsInt() == shopId) {
+                    sale += p.get("saleCount").getAsInt();
+                    match |= p.get("name").getAsString().contains(q) || p.get("brand").getAsString().contains(q);
+                }
+            }
+            sales.put(shopId, sale);
+            if (match) {
+                found.add(shop);
+            }
+        }
+        String sort = sortType == null || sortType.isEmpty() ? "COMPOUND" : sortType;
+        if ("SALE".equals(sort)) {
+            found.sort(Comparator.comparingInt((JsonObject shop) -> sales.get(shop.get("shopId").getAsInt())).reversed());
+        }
+        int start = 0;
+        if (lastShopId > 0) {
+            for (int i = 0; i < found.size(); i++) {
+                if (found.get(i).get("shopId").getAsInt() == lastShopId) {
+                    start = i + 1;
+                }
+            }
+        }
+        JsonArray shops = new JsonArray();
+        for (int i = start; i < found.size() && shops.size() < (limit > 0 ? limit : 10); i++) {
+            JsonObject info = shopInfo(found.get(i));
+            info.addProperty("shopUrl", info.get("shopPageLink").getAsString());
+            JsonObject entity = new JsonObject();
+            entity.addProperty("id", info.get("shopId").getAsInt());
+            entity.add("info", info);
+            shops.add(entity);
+        }
+        JsonArray tabs = new JsonArray();
+        String[][] all = {{"综合", "COMPOUND"}, {"销量", "SALE"}};
+        for (String[] t : all) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("name", t[0]);
+            tab.addProperty("sortType", t[1]);
+            tabs.add(tab);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("sortType", sort);
+        o.add("sortTabs", tabs);
+        o.addProperty("total", found.size());
+        o.add("shops", shops);
+        o.addProperty("useExtend", false);
         return o;
     }
 

@@ -13,7 +13,8 @@ import stubs.server.StubServer;
 /**
  * The shell's gateway methods on stubs/data/shell.json: device registration at start (a device,
  * known by its unique number, keeps its id; a new one gets the next id), the home CMS navigation
- * (its tabs, with an optional identity filter), the native CMS pages by identity (their floors), a user's check-in state (checked in today when the last
+ * (its tabs, with an optional identity filter), the native CMS pages by identity (their floors, each
+ * product with its price from the catalogue), a user's check-in state (checked in today when the last
  * check-in date is today) and the app's A/B test values for the keys asked for.
  */
 public class ShellMethods implements MethodSet {
@@ -63,7 +64,9 @@ public class ShellMethods implements MethodSet {
             if (!pages.has(identity)) {
                 throw new GatewayError(-1, "页面不存在");
             }
-            return pages.getAsJsonObject(identity).deepCopy();
+            JsonObject page = pages.getAsJsonObject(identity).deepCopy();
+            withPrices(page);
+            return page;
         });
         server.register("user.getSignInInfo", call -> {
             long user = call.requireUser();
@@ -94,6 +97,37 @@ public class ShellMethods implements MethodSet {
             list.add("keyValue", pairs);
             return list;
         });
+    }
+
+    /** Prices worked out from the catalogue, as product.getStockPriceV3 answers them. */
+    private final BaseMethods catalogue = new BaseMethods();
+
+    /** Each product entity of the page's floors gets its current price from the catalogue. */
+    private void withPrices(JsonObject page) {
+        if (!page.has("moduleDataList")) {
+            return;
+        }
+        for (JsonElement module : page.getAsJsonArray("moduleDataList")) {
+            JsonObject body = module.getAsJsonObject().getAsJsonObject("bodyData");
+            if (body == null || !body.has("subModuleDataList")) {
+                continue;
+            }
+            for (JsonElement subModule : body.getAsJsonArray("subModuleDataList")) {
+                for (JsonElement e : subModule.getAsJsonObject().getAsJsonArray("entityList")) {
+                    JsonObject entity = e.getAsJsonObject();
+                    if (!"Product".equals(entity.get("typeName").getAsString())) {
+                        continue;
+                    }
+                    JsonObject product = entity.getAsJsonObject("entity");
+                    JsonArray ids = new JsonArray();
+                    ids.add(product.get("id"));
+                    JsonArray prices = catalogue.stockPrices(ids).getAsJsonArray("value");
+                    if (prices.size() > 0) {
+                        product.add("price", prices.get(0));
+                    }
+                }
+            }
+        }
     }
 
     private JsonObject root() {

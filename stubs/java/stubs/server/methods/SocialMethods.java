@@ -571,6 +571,123 @@ public class SocialMethods implements MethodSet {
             o.add("list", list);
             return o;
         });
+        server.register("node_social.getLivingRoomList", call -> {
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                int seen = 0;
+                for (JsonElement e : root().getAsJsonArray("liveRooms")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (!"LIVING".equals(r.get("status").getAsString()) || seen++ < offset || list.size() >= limit) {
+                        continue;
+                    }
+                    JsonObject video = new JsonObject();
+                    video.addProperty("type", "LiveVideo");
+                    video.add("userInfo", userCell(r.get("anchorUserId").getAsLong()));
+                    video.addProperty("linkUrl", "/live_player.html?roomId=" + r.get("roomNo").getAsString());
+                    JsonObject title = new JsonObject();
+                    title.add("title", r.get("title"));
+                    video.add("titleInfo", title);
+                    JsonObject info = new JsonObject();
+                    for (String key : new String[]{"roomNo", "title", "status", "viewerNums", "likeNum"}) {
+                        info.add(key, r.get(key));
+                    }
+                    video.add("liveVideoInfo", info);
+                    JsonArray products = new JsonArray();
+                    for (JsonElement p : r.getAsJsonArray("products")) {
+                        JsonObject spu = new JsonObject();
+                        spu.add("id", p.getAsJsonObject().get("id"));
+                        spu.add("spuId", p.getAsJsonObject().get("id"));
+                        spu.add("title", p.getAsJsonObject().get("productName"));
+                        products.add(spu);
+                    }
+                    video.add("relatedProducts", products);
+                    JsonObject entity = new JsonObject();
+                    entity.addProperty("typeName", "LiveVideo");
+                    entity.add("entity", video);
+                    list.add(entity);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("dynamicEntityList", list);
+            return o;
+        });
+        server.register("node_liveVideo.livingAndWarmed", call -> {
+            JsonArray living = new JsonArray();
+            JsonArray warmed = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("liveRooms")) {
+                    JsonObject r = e.getAsJsonObject();
+                    String status = r.get("status").getAsString();
+                    JsonObject base = new JsonObject();
+                    for (String key : new String[]{"roomNo", "title", "status", "startTime"}) {
+                        base.add(key, r.get(key));
+                    }
+                    base.add("heat", r.get("viewerNums"));
+                    base.addProperty("horizontalCoverImgUrl", "https://img.example/live/" + r.get("roomNo").getAsString() + ".png");
+                    boolean subscribed = false;
+                    for (JsonElement u : r.getAsJsonArray("notifyUsers")) {
+                        subscribed |= call.userId != null && u.getAsLong() == call.userId;
+                    }
+                    base.addProperty("subscribed", subscribed);
+                    JsonArray spus = new JsonArray();
+                    for (JsonElement p : r.getAsJsonArray("products")) {
+                        JsonObject product = p.getAsJsonObject();
+                        JsonObject spu = new JsonObject();
+                        spu.add("id", product.get("id"));
+                        spu.add("spuId", product.get("id"));
+                        spu.add("title", product.get("productName"));
+                        spu.add("onSale", product.get("onSale"));
+                        spu.add("stock", product.get("stock"));
+                        spu.add("linkUrl", product.get("pageLink"));
+                        JsonObject price = new JsonObject();
+                        price.add("price", product.get("price"));
+                        price.add("dailyPrice", product.get("dailyPrice"));
+                        JsonObject priceInfo = new JsonObject();
+                        priceInfo.add("minPriceInfo", price);
+                        spu.add("spuPriceInfo", priceInfo);
+                        spus.add(spu);
+                    }
+                    JsonObject item = new JsonObject();
+                    item.add("baseInfo", base);
+                    item.add("spuList", spus);
+                    if ("LIVING".equals(status)) {
+                        living.add(item);
+                    } else if ("WARMED".equals(status)) {
+                        warmed.add(item);
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("backgroundImg", root().get("liveChannelBackground"));
+            o.add("living", living);
+            o.add("warmed", warmed);
+            return o;
+        });
+        server.register("node_liveVideo.reviewLiveVideoList", call -> {
+            String type = call.string("type", "");
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") ? page.get("limit").getAsInt() : 10;
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                int seen = 0;
+                for (JsonElement e : root().getAsJsonArray("liveReviews")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (!type.equals(r.get("type").getAsString()) || seen++ < offset || list.size() >= limit) {
+                        continue;
+                    }
+                    JsonObject cell = r.deepCopy();
+                    cell.remove("type");
+                    list.add(cell);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
         server.register("livevideo.queryNextLiveRooms", call -> {
             JsonObject req = call.json("req").getAsJsonObject();
             String tail = req.has("tailRoomNo") ? req.get("tailRoomNo").getAsString() : "";
@@ -585,7 +702,9 @@ public class SocialMethods implements MethodSet {
                     }
                 }
                 for (int i = start; i < rooms.size() && list.size() < amount; i++) {
-                    list.add(roomBrief(rooms.get(i).getAsJsonObject()));
+                    if ("LIVING".equals(rooms.get(i).getAsJsonObject().get("status").getAsString())) {
+                        list.add(roomBrief(rooms.get(i).getAsJsonObject()));
+                    }
                 }
             }
             JsonObject o = new JsonObject();
@@ -1299,6 +1418,62 @@ public class SocialMethods implements MethodSet {
                 return collectors(call, spus);
             }
         });
+        server.register("node_nft.getUserNftCollectionV3", call -> {
+            long owner = hallOwner(call);
+            synchronized (data) {
+                JsonObject o = hallPage(owner, call.string("sessionId", ""));
+                o.add("userInfo", userCell(owner));
+                o.addProperty("isExposure", nftSetting(owner, false).get("isExposure").getAsBoolean());
+                o.addProperty("morePageLink", "/digitArt/exchange");
+                o.addProperty("unReadCount", 0);
+                boolean wallet = false;
+                for (JsonElement e : root().getAsJsonArray("nftWallets")) {
+                    wallet |= e.getAsLong() == owner;
+                }
+                JsonObject walletInfo = new JsonObject();
+                walletInfo.addProperty("hasWallet", wallet);
+                walletInfo.addProperty("identityAuthPageLink", "/apponly_auth.html");
+                o.add("userWalletInfo", walletInfo);
+                return o;
+            }
+        });
+        server.register("node_nft.getUserNftCollectionSpuList", call -> {
+            long owner = hallOwner(call);
+            synchronized (data) {
+                return hallPage(owner, call.string("sessionId", ""));
+            }
+        });
+        server.register("nft.openBlindBoxV2", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonObject box = ownNft(me, call.string("nftId"));
+                if (!box.has("blindBox")) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "该藏品不是盲盒");
+                }
+                JsonObject inside = box.remove("blindBox").getAsJsonObject();
+                box.remove("collectStatus");
+                box.add("nftName", inside.get("nftName"));
+                box.add("rarityLevelInfo", inside.get("rarityLevelInfo"));
+                box.add("mediaInfo", inside.get("mediaInfo"));
+                JsonObject info = new JsonObject();
+                info.add("nftId", box.get("nftId"));
+                info.add("spuId", box.get("spuId"));
+                info.add("blindBoxName", inside.get("nftName"));
+                info.add("rarityLevelInfo", inside.get("rarityLevelInfo"));
+                info.add("mediaInfo", inside.get("mediaInfo"));
+                info.addProperty("nftDetailPageLink", "/digitArt/collection/detail?nftId=" + box.get("nftId").getAsString());
+                JsonObject o = new JsonObject();
+                o.add("blindBoxInfo", info);
+                for (JsonElement e : root().getAsJsonArray("nftExchanges")) {
+                    JsonObject n = e.getAsJsonObject();
+                    if (n.get("userId").getAsLong() == me && n.has("blindBox")) {
+                        o.add("nextNftId", n.get("nftId"));
+                        break;
+                    }
+                }
+                return o;
+            }
+        });
         server.register("nft.switchNftUserExposure", call -> {
             long me = call.requireUser();
             if (call.number("userId") != me) {
@@ -1344,6 +1519,54 @@ public class SocialMethods implements MethodSet {
         o.addProperty("hasMore", offset + limit < all.size());
         o.add("collectInfoList", list);
         o.addProperty("isExposureHall", call.userId != null && nftSetting(call.userId, false).get("isExposure").getAsBoolean());
+        return o;
+    }
+
+    /** The user whose hall is asked for: the given userId, or the signed-in user when it is empty. */
+    private static long hallOwner(GatewayCall call) {
+        String userId = call.string("userId", "");
+        if (userId.isEmpty()) {
+            return call.requireUser();
+        }
+        return Long.parseLong(userId);
+    }
+
+    /**
+     * A page of the NFTs a user holds, newest first, ten at a time; the sessionId is the offset of
+     * the page after it. An unopened blind box is offered to be opened.
+     */
+    private JsonObject hallPage(long owner, String sessionId) {
+        int offset = sessionId.isEmpty() ? 0 : Integer.parseInt(sessionId);
+        JsonArray all = new JsonArray();
+        JsonArray nfts = root().getAsJsonArray("nftExchanges");
+        for (int i = nfts.size() - 1; i >= 0; i--) {
+            JsonObject n = nfts.get(i).getAsJsonObject();
+            if (n.get("userId").getAsLong() != owner) {
+                continue;
+            }
+            JsonObject card = new JsonObject();
+            card.add("nftId", n.get("nftId"));
+            card.add("nftName", n.get("nftName"));
+            card.add("author", n.get("authorName"));
+            card.add("mediaInfo", n.get("mediaInfo"));
+            if (n.has("rarityLevelInfo")) {
+                card.add("rarityLevelInfo", n.get("rarityLevelInfo"));
+            }
+            if (n.has("collectStatus")) {
+                card.add("collectStatus", n.get("collectStatus"));
+            }
+            card.addProperty("nftDetailPageLink", "/digitArt/collection/detail?nftId=" + n.get("nftId").getAsString());
+            all.add(card);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + 10; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("nftCollectList", list);
+        o.addProperty("nftCollectLength", all.size());
+        o.addProperty("hasMore", offset + 10 < all.size());
+        o.addProperty("sessionId", String.valueOf(offset + 10));
         return o;
     }
 

@@ -85,9 +85,10 @@ public class RouteTable {
         add(MINE + "advice.ProductAdviceActivity|" + MINE + "activity.ProductAdviceActivity", true, "/apponly_product_advice.html");
         add(MINE + "messagebox.MessageInteractActivity|" + MINE + "activity.MessageInteractActivity", true, "/apponly_pushmessage_interact.html");
         add(MINE + "messagebox.MessageLogisticsActivity|" + MINE + "activity.MessageLogisticsActivity", true, "/apponly_pushmessage_logistics.html");
-        add(MINE + "messagebox.MessageNoticeActivity|" + MINE + "activity.MessageNoticeActivity", true, "/apponly_pushmessage_notice.html", "/apponly_pushmessagelist.html");
+        add(MINE + "messagebox.MessageNoticeActivity|" + MINE + "activity.MessageNoticeActivity", true, "/apponly_pushmessage_notice.html");
+        add(MINE + "messagebox.MessageReminderActivity|" + MINE + "activity.MessageReminderActivity", true, "/apponly_pushmessagelist.html");
         add(MINE + "messagebox.MessageSettingActivity|" + MINE + "activity.MessageSettingActivity", false, "/apponly_pushmessage_setting.html");
-        add(MINE + "activity.UserProfileEnterActivity", true, "/r/userProfile");
+        add(MINE + "activity.UserProfileGenderActivity", true, "/r/userProfile");
         add(MINE + "activity.UserProfileInterestActivity", false, "/apponly_user_profile_interest.html");
         add(MINE + "activity.UserProfileCouponActivity", false, "/apponly_user_profile_coupon.html");
         add(MINE + "collection.MyCollectionNewActivity|" + MINE + "modules.collection.activity.MyCollectionNewActivity", true, "/r/collect");
@@ -130,6 +131,7 @@ public class RouteTable {
         add("com.milania.common.modules.safety.SafetyActivity|com.milania.module.shell.SafetyActivity", false, "/apponly_safety.html");
         add("com.milania.common.modules.ad.ui.activity.FullScreenAdActivity|com.dorsavex.v1.home.activity.FullScreenAdActivity", false, "/apponly_fullscreenad.html");
         add("com.milania.common.modules.popup.PopupActivity", false, "/apponly_crmpush_alert.html");
+        add("com.milania.common.utils.ArtUpgradeActivity", false, "/digitArt/upgrade");
         add("com.dorsavex.v1.modules.debug.activity.DebugActivity|com.milania.module.shell.debug.DebugActivity", false, "/apponly_debug.html");
         add("com.dorsavex.v1.modules.home.activity.EmptyActivity|com.milania.module.shell.EmptyActivity", false, "/apponly_msg.html");
     }

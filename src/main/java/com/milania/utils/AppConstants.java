@@ -12,4 +12,8 @@ public class AppConstants {
     public static final String h5Host = WEB_HOST;
     /** The gateway environments the app can switch between (debug screen). */
     public static final String[] environments = com.dorsavex.mobile.app.client.util.UrlConfig.ENVIRONMENTS;
+    /** The search result page's name for its floating entrance. */
+    public static final String SEARCH_RESULT_PAGE = "SEARCH_RESULT";
+    /** The unit of the coupon pop-ups' re-show interval: an hour, in milliseconds. */
+    public static final int COUPON_INTERVAL_UNIT = 60 * 60 * 1000;
 }

@@ -27,6 +27,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         /** onCreateLayoutHelper under the obfuscated name the app's code uses. */
         public b a() {
+            return createLayoutHelper();
+        }
+
+        /** onCreateLayoutHelper under the name the auction lot page's sections use. */
+        public b createLayoutHelper() {
             return null;
         }
 

@@ -24,16 +24,16 @@ public final class DialogAuctionBidviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout hintLayout;
+  public final ConstraintLayout clLadderDepositHint;
 
   @NonNull
   public final YitIconTextView nextButton;
 
   @NonNull
-  public final LinearLayout addLayout;
+  public final LinearLayout llAuctionBidAddLayout;
 
   @NonNull
-  public final LinearLayout cutLayout;
+  public final LinearLayout llAuctionBidCutLayout;
 
   @NonNull
   public final LinearLayout ruleLayout;
@@ -45,56 +45,56 @@ public final class DialogAuctionBidviewBinding implements ViewBinding {
   public final YitIconTextView closeButton;
 
   @NonNull
-  public final TextView currentPriceText;
+  public final TextView tvAuctionBidCurrentPrice;
 
   @NonNull
   public final YitIconTextView cutButton;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvAuctionBidDesc;
 
   @NonNull
-  public final TextView subText;
+  public final TextView tvAuctionBidSub;
 
   @NonNull
-  public final TextView timesText;
+  public final TextView tvAuctionBidTimes;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvAuctionBidTip;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAuctionBidTitle;
 
   @NonNull
-  public final AppCompatTextView ladderDepositHintText;
+  public final AppCompatTextView tvLadderDepositHint;
 
   /**
    * Every lookup from bind is stored in a field; none is dropped.
    */
   private DialogAuctionBidviewBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout hintLayout, @NonNull YitIconTextView nextButton,
-      @NonNull LinearLayout addLayout, @NonNull LinearLayout cutLayout,
+      @NonNull ConstraintLayout clLadderDepositHint, @NonNull YitIconTextView nextButton,
+      @NonNull LinearLayout llAuctionBidAddLayout, @NonNull LinearLayout llAuctionBidCutLayout,
       @NonNull LinearLayout ruleLayout, @NonNull YitIconTextView addButton,
-      @NonNull YitIconTextView closeButton, @NonNull TextView currentPriceText,
-      @NonNull YitIconTextView cutButton, @NonNull TextView descText, @NonNull TextView subText,
-      @NonNull TextView timesText, @NonNull TextView tipText, @NonNull TextView titleText,
-      @NonNull AppCompatTextView ladderDepositHintText) {
+      @NonNull YitIconTextView closeButton, @NonNull TextView tvAuctionBidCurrentPrice,
+      @NonNull YitIconTextView cutButton, @NonNull TextView tvAuctionBidDesc, @NonNull TextView tvAuctionBidSub,
+      @NonNull TextView tvAuctionBidTimes, @NonNull TextView tvAuctionBidTip, @NonNull TextView tvAuctionBidTitle,
+      @NonNull AppCompatTextView tvLadderDepositHint) {
     this.rootView = rootView;
-    this.hintLayout = hintLayout;
+    this.clLadderDepositHint = clLadderDepositHint;
     this.nextButton = nextButton;
-    this.addLayout = addLayout;
-    this.cutLayout = cutLayout;
+    this.llAuctionBidAddLayout = llAuctionBidAddLayout;
+    this.llAuctionBidCutLayout = llAuctionBidCutLayout;
     this.ruleLayout = ruleLayout;
     this.addButton = addButton;
     this.closeButton = closeButton;
-    this.currentPriceText = currentPriceText;
+    this.tvAuctionBidCurrentPrice = tvAuctionBidCurrentPrice;
     this.cutButton = cutButton;
-    this.descText = descText;
-    this.subText = subText;
-    this.timesText = timesText;
-    this.tipText = tipText;
-    this.titleText = titleText;
-    this.ladderDepositHintText = ladderDepositHintText;
+    this.tvAuctionBidDesc = tvAuctionBidDesc;
+    this.tvAuctionBidSub = tvAuctionBidSub;
+    this.tvAuctionBidTimes = tvAuctionBidTimes;
+    this.tvAuctionBidTip = tvAuctionBidTip;
+    this.tvAuctionBidTitle = tvAuctionBidTitle;
+    this.tvLadderDepositHint = tvLadderDepositHint;
   }
 
   @Override
@@ -125,10 +125,10 @@ public final class DialogAuctionBidviewBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which name is reported when several views are absent: only the first
       // is named.
-      ConstraintLayout hintLayout = (ConstraintLayout) rootView.findViewById(R.id.cl_ladder_deposit_hint);
-      if (hintLayout == null) {
+      ConstraintLayout clLadderDepositHint = (ConstraintLayout) rootView.findViewById(R.id.cl_ladder_deposit_hint);
+      if (clLadderDepositHint == null) {
         // Names reported are camelCase resource ids. For example, cl_ladder_deposit_hint gives
-        // "clLadderDepositHint", not the field name hintLayout.
+        // "clLadderDepositHint", not the field name clLadderDepositHint.
         id = "clLadderDepositHint";
         break missingId;
       }
@@ -139,14 +139,14 @@ public final class DialogAuctionBidviewBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout addLayout = (LinearLayout) rootView.findViewById(R.id.ll_auction_bid_add_layout);
-      if (addLayout == null) {
+      LinearLayout llAuctionBidAddLayout = (LinearLayout) rootView.findViewById(R.id.ll_auction_bid_add_layout);
+      if (llAuctionBidAddLayout == null) {
         id = "llAuctionBidAddLayout";
         break missingId;
       }
 
-      LinearLayout cutLayout = (LinearLayout) rootView.findViewById(R.id.ll_auction_bid_cut_layout);
-      if (cutLayout == null) {
+      LinearLayout llAuctionBidCutLayout = (LinearLayout) rootView.findViewById(R.id.ll_auction_bid_cut_layout);
+      if (llAuctionBidCutLayout == null) {
         id = "llAuctionBidCutLayout";
         break missingId;
       }
@@ -171,8 +171,8 @@ public final class DialogAuctionBidviewBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView currentPriceText = (TextView) rootView.findViewById(R.id.tv_auction_bid_current_price);
-      if (currentPriceText == null) {
+      TextView tvAuctionBidCurrentPrice = (TextView) rootView.findViewById(R.id.tv_auction_bid_current_price);
+      if (tvAuctionBidCurrentPrice == null) {
         id = "tvAuctionBidCurrentPrice";
         break missingId;
       }
@@ -183,46 +183,46 @@ public final class DialogAuctionBidviewBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView descText = (TextView) rootView.findViewById(R.id.tv_auction_bid_desc);
-      if (descText == null) {
+      TextView tvAuctionBidDesc = (TextView) rootView.findViewById(R.id.tv_auction_bid_desc);
+      if (tvAuctionBidDesc == null) {
         id = "tvAuctionBidDesc";
         break missingId;
       }
 
-      TextView subText = (TextView) rootView.findViewById(R.id.tv_auction_bid_sub);
-      if (subText == null) {
+      TextView tvAuctionBidSub = (TextView) rootView.findViewById(R.id.tv_auction_bid_sub);
+      if (tvAuctionBidSub == null) {
         id = "tvAuctionBidSub";
         break missingId;
       }
 
-      TextView timesText = (TextView) rootView.findViewById(R.id.tv_auction_bid_times);
-      if (timesText == null) {
+      TextView tvAuctionBidTimes = (TextView) rootView.findViewById(R.id.tv_auction_bid_times);
+      if (tvAuctionBidTimes == null) {
         id = "tvAuctionBidTimes";
         break missingId;
       }
 
-      TextView tipText = (TextView) rootView.findViewById(R.id.tv_auction_bid_tip);
-      if (tipText == null) {
+      TextView tvAuctionBidTip = (TextView) rootView.findViewById(R.id.tv_auction_bid_tip);
+      if (tvAuctionBidTip == null) {
         id = "tvAuctionBidTip";
         break missingId;
       }
 
-      TextView titleText = (TextView) rootView.findViewById(R.id.tv_auction_bid_title);
-      if (titleText == null) {
+      TextView tvAuctionBidTitle = (TextView) rootView.findViewById(R.id.tv_auction_bid_title);
+      if (tvAuctionBidTitle == null) {
         id = "tvAuctionBidTitle";
         break missingId;
       }
 
       // This view is cast to AppCompatTextView, unlike the other texts, which are plain TextView.
-      AppCompatTextView ladderDepositHintText = (AppCompatTextView) rootView.findViewById(R.id.tv_ladder_deposit_hint);
-      if (ladderDepositHintText == null) {
+      AppCompatTextView tvLadderDepositHint = (AppCompatTextView) rootView.findViewById(R.id.tv_ladder_deposit_hint);
+      if (tvLadderDepositHint == null) {
         id = "tvLadderDepositHint";
         break missingId;
       }
 
-      return new DialogAuctionBidviewBinding((LinearLayout) rootView, hintLayout, nextButton,
-          addLayout, cutLayout, ruleLayout, addButton, closeButton, currentPriceText, cutButton,
-          descText, subText, timesText, tipText, titleText, ladderDepositHintText);
+      return new DialogAuctionBidviewBinding((LinearLayout) rootView, clLadderDepositHint, nextButton,
+          llAuctionBidAddLayout, llAuctionBidCutLayout, ruleLayout, addButton, closeButton, tvAuctionBidCurrentPrice, cutButton,
+          tvAuctionBidDesc, tvAuctionBidSub, tvAuctionBidTimes, tvAuctionBidTip, tvAuctionBidTitle, tvLadderDepositHint);
     }
     // Reached only through break missingId, so id always holds the first missing view's name.
     throw new NullPointerException("Missing required view with ID: ".concat(id));

@@ -23,26 +23,26 @@ public final class YitAuctionDialogDetailUserVerifiedInfoBinding implements View
 	private final LinearLayout root;
 	
 	@NonNull
-	public final RectangleTextView confirmButton;
+	public final RectangleTextView rtvConfirmBtn;
 	
 	@NonNull
 
 	public final MaxHeightScrollView descScroll;
 	
 	@NonNull
-	public final TextView descText;
+	public final TextView tvDesc;
 	
 	
     /**
      * bind passes views in the same order it looks them up, so keep both lists aligned when adding
      * a view.
      */
-    private YitAuctionDialogDetailUserVerifiedInfoBinding(@NonNull LinearLayout root, @NonNull RectangleTextView confirmButton,@NonNull MaxHeightScrollView descScroll, @NonNull TextView descText, @NonNull TextView titleText, @NonNull View viewDivider) {
+    private YitAuctionDialogDetailUserVerifiedInfoBinding(@NonNull LinearLayout root, @NonNull RectangleTextView rtvConfirmBtn,@NonNull MaxHeightScrollView descScroll, @NonNull TextView tvDesc, @NonNull TextView titleText, @NonNull View viewDivider) {
         this.root = root;
-        this.confirmButton = confirmButton;
+        this.rtvConfirmBtn = rtvConfirmBtn;
         this.descScroll = descScroll;
 
-        this.descText = descText;
+        this.tvDesc = tvDesc;
         
     }
 
@@ -83,8 +83,8 @@ public final class YitAuctionDialogDetailUserVerifiedInfoBinding implements View
         String missingErrorId = null;
         
         // view with id: R.id.rtv_confirm_btn;
-        RectangleTextView confirmButton = view.findViewById(R.id.rtv_confirm_btn);
-        if(confirmButton != null ) {
+        RectangleTextView rtvConfirmBtn = view.findViewById(R.id.rtv_confirm_btn);
+        if(rtvConfirmBtn != null ) {
 		} else {
             // The first check assigns directly, since no earlier id can be set.
             missingErrorId ="rtvConfirmBtn";
@@ -98,8 +98,8 @@ public final class YitAuctionDialogDetailUserVerifiedInfoBinding implements View
         }
         
         // view with id: R.id.tv_desc;
-        TextView descText = view.findViewById(R.id.tv_desc);
-        if(descText != null ) {
+        TextView tvDesc = view.findViewById(R.id.tv_desc);
+        if(tvDesc != null ) {
 		} else if (missingErrorId == null) {
             missingErrorId ="tvDesc";
         }
@@ -126,6 +126,6 @@ public final class YitAuctionDialogDetailUserVerifiedInfoBinding implements View
         }
         
         // Create data binding item
-        return  new com.dorsavex.auction.databinding.YitAuctionDialogDetailUserVerifiedInfoBinding((LinearLayout)view,confirmButton,descScroll,descText,titleText,viewDivider);
+        return  new com.dorsavex.auction.databinding.YitAuctionDialogDetailUserVerifiedInfoBinding((LinearLayout)view,rtvConfirmBtn,descScroll,tvDesc,titleText,viewDivider);
     }
 }

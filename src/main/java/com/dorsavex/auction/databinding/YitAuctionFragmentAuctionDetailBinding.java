@@ -47,7 +47,7 @@ public final class YitAuctionFragmentAuctionDetailBinding implements ViewBinding
    * after that view is found.
    */
   @NonNull
-  public final YitAuctionItemDetailSimilarAuctionEntranceBinding clRecommendAuctionContentEntrance;
+  public final YitAuctionItemDetailSimilarAuctionEntranceBinding clRecommendAuctionEntrance;
 
   @NonNull
   public final RelativeLayout flLoadingParent;
@@ -84,7 +84,7 @@ public final class YitAuctionFragmentAuctionDetailBinding implements ViewBinding
       @NonNull AuctionProductDetailLift apdlLift, @NonNull AuctionDetailArtPartnerShareLayout apslShare,
       @NonNull Barrier barrierAuctionDetailBottomHint, @NonNull DetailsBottomBar bottom,
       @NonNull ConstraintLayout clDepositInsufficientHint,
-      @NonNull YitAuctionItemDetailSimilarAuctionEntranceBinding clRecommendAuctionContentEntrance,
+      @NonNull YitAuctionItemDetailSimilarAuctionEntranceBinding clRecommendAuctionEntrance,
       @NonNull RelativeLayout flLoadingParent,
       @NonNull FrameLayout flRecommendAuctionEntranceContainer, @NonNull YitIconTextView itvNext,
       @NonNull ImageView ivVipUnlimitedQuota, @NonNull LoadingView loading,
@@ -96,7 +96,7 @@ public final class YitAuctionFragmentAuctionDetailBinding implements ViewBinding
     this.apslShare = apslShare;
     this.bottom = bottom;
     this.clDepositInsufficientHint = clDepositInsufficientHint;
-    this.clRecommendAuctionContentEntrance = clRecommendAuctionContentEntrance;
+    this.clRecommendAuctionEntrance = clRecommendAuctionEntrance;
     this.flLoadingParent = flLoadingParent;
     this.flRecommendAuctionEntranceContainer = flRecommendAuctionEntranceContainer;
     this.ivVipUnlimitedQuota = ivVipUnlimitedQuota;
@@ -160,14 +160,14 @@ public final class YitAuctionFragmentAuctionDetailBinding implements ViewBinding
         break missingId;
       }
 
-      missingId = "clRecommendAuctionContentEntrance";
-      View clRecommendAuctionContentEntrance = rootView.findViewById(R.id.cl_recommend_auction_content_entrance);
-      if (clRecommendAuctionContentEntrance == null) {
+      missingId = "clRecommendAuctionEntrance";
+      View clRecommendAuctionEntrance = rootView.findViewById(R.id.cl_recommend_auction_content_entrance);
+      if (clRecommendAuctionEntrance == null) {
         break missingId;
       }
       // The nested bind runs only after the null check above, so it never receives null. Anything
       // it throws passes out of this method uncaught.
-      YitAuctionItemDetailSimilarAuctionEntranceBinding binding_clRecommendAuctionContentEntrance = YitAuctionItemDetailSimilarAuctionEntranceBinding.bind(clRecommendAuctionContentEntrance);
+      YitAuctionItemDetailSimilarAuctionEntranceBinding binding_clRecommendAuctionContentEntrance = YitAuctionItemDetailSimilarAuctionEntranceBinding.bind(clRecommendAuctionEntrance);
 
       missingId = "flLoadingParent";
       RelativeLayout flLoadingParent = rootView.findViewById(R.id.fl_loading_parent);

@@ -33,7 +33,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
   public final AuctionDetailEntranceView adevEntrance;
 
   @NonNull
-  public final YitAuctionItemDetailSimilarAuctionEntranceBinding detailSimilarAuctionEntrance;
+  public final YitAuctionItemDetailSimilarAuctionEntranceBinding detailSimilarAuctionHeader;
 
   @NonNull
   public final DetailSimilarAuctionView recommendAuctionView;
@@ -67,7 +67,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
 
   private YitAuctionLayoutActivityNewAuctionDetailBinding(@NonNull FrameLayout rootView,
       @NonNull AuctionDetailEntranceView adevEntrance,
-      @NonNull YitAuctionItemDetailSimilarAuctionEntranceBinding detailSimilarAuctionEntrance,
+      @NonNull YitAuctionItemDetailSimilarAuctionEntranceBinding detailSimilarAuctionHeader,
       @NonNull DetailSimilarAuctionView recommendAuctionView, @NonNull LoadingView loadingView,
       @NonNull MyAuctionFloatingActionBtn myAuctionFloatBtn,
       @NonNull LinearLayout nsvRecommendAuction, @NonNull RelativeLayout rlHead,
@@ -76,7 +76,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
       @NonNull TextView ytvTitle) {
     this.rootView = rootView;
     this.adevEntrance = adevEntrance;
-    this.detailSimilarAuctionEntrance = detailSimilarAuctionEntrance;
+    this.detailSimilarAuctionHeader = detailSimilarAuctionHeader;
     this.recommendAuctionView = recommendAuctionView;
     this.loadingView = loadingView;
     this.myAuctionFloatBtn = myAuctionFloatBtn;
@@ -137,7 +137,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
       }
       // The nested bind throws its own NullPointerException if any of its required views is
       // absent, which ends this bind too.
-      YitAuctionItemDetailSimilarAuctionEntranceBinding detailSimilarAuctionEntrance = YitAuctionItemDetailSimilarAuctionEntranceBinding.bind(detailSimilarAuctionHeader);
+      YitAuctionItemDetailSimilarAuctionEntranceBinding detailSimilarAuctionHeaderBinding = YitAuctionItemDetailSimilarAuctionEntranceBinding.bind(detailSimilarAuctionHeader);
 
       // The reported name follows the id drav_recommend_auction, while the field is
       // recommendAuctionView.
@@ -203,7 +203,7 @@ public final class YitAuctionLayoutActivityNewAuctionDetailBinding implements Vi
 
       // The root must be a FrameLayout, or this cast throws ClassCastException.
       return new YitAuctionLayoutActivityNewAuctionDetailBinding((FrameLayout) rootView, adevEntrance,
-          detailSimilarAuctionEntrance, recommendAuctionView, loadingView, myAuctionFloatBtn,
+          detailSimilarAuctionHeaderBinding, recommendAuctionView, loadingView, myAuctionFloatBtn,
           nsvRecommendAuction, rlHead, viewRecommendProductMask, vpAuctionProductContainer, wgtBack,
           wgtMoreLayout, ytvTitle);
     }

@@ -24,10 +24,10 @@ public final class YitAuctionLayoutBidByAgentDetailDailogBinding implements View
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final YitIconTextView checkAllIconText;
+  public final YitIconTextView itvCheckAllBidByAgent;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView itvClose;
 
   @NonNull
   public final ImageView bidByAgentImage;
@@ -36,36 +36,36 @@ public final class YitAuctionLayoutBidByAgentDetailDailogBinding implements View
   public final RectangleConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvBidByAgentDesc;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvBidByAgentTitle;
 
   @NonNull
-  public final TextView checkAllText;
+  public final TextView tvCheckAllBidByAgent;
 
   @NonNull
-  public final YitIconTextView ruleIconText;
+  public final YitIconTextView itvBidByAgentRule;
 
   /**
    * Argument order differs from the lookup order in bind. The check-all icon comes first and the
    * rule icon comes last.
    */
   private YitAuctionLayoutBidByAgentDetailDailogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull YitIconTextView checkAllIconText, @NonNull ImageView closeIcon,
+      @NonNull YitIconTextView itvCheckAllBidByAgent, @NonNull ImageView itvClose,
       @NonNull ImageView bidByAgentImage, @NonNull RectangleConstraintLayout contentLayout,
-      @NonNull TextView descText, @NonNull TextView titleText, @NonNull TextView checkAllText,
+      @NonNull TextView tvBidByAgentDesc, @NonNull TextView tvBidByAgentTitle, @NonNull TextView tvCheckAllBidByAgent,
       @NonNull View viewCloseDivider, @NonNull View viewContentBg,
-      @NonNull YitIconTextView ruleIconText) {
+      @NonNull YitIconTextView itvBidByAgentRule) {
     this.rootView = rootView;
-    this.checkAllIconText = checkAllIconText;
-    this.closeIcon = closeIcon;
+    this.itvCheckAllBidByAgent = itvCheckAllBidByAgent;
+    this.itvClose = itvClose;
     this.bidByAgentImage = bidByAgentImage;
     this.contentLayout = contentLayout;
-    this.descText = descText;
-    this.titleText = titleText;
-    this.checkAllText = checkAllText;
-    this.ruleIconText = ruleIconText;
+    this.tvBidByAgentDesc = tvBidByAgentDesc;
+    this.tvBidByAgentTitle = tvBidByAgentTitle;
+    this.tvCheckAllBidByAgent = tvCheckAllBidByAgent;
+    this.itvBidByAgentRule = itvBidByAgentRule;
   }
 
   @Override

@@ -26,22 +26,22 @@ public final class YitAuctionLayoutDetailAdviserBinding implements ViewBinding {
   public final RoundImageView avatarImage;
 
   @NonNull
-  public final RectangleTextView addAdviserButton;
+  public final RectangleTextView rlAddAdviser;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvContractAdviserSubtitle;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvContractAdviserTitle;
 
   private YitAuctionLayoutDetailAdviserBinding(@NonNull FrameLayout rootView,
-      @NonNull RoundImageView avatarImage, @NonNull RectangleTextView addAdviserButton,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
+      @NonNull RoundImageView avatarImage, @NonNull RectangleTextView rlAddAdviser,
+      @NonNull AppCompatTextView tvContractAdviserSubtitle, @NonNull AppCompatTextView tvContractAdviserTitle) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
-    this.addAdviserButton = addAdviserButton;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.rlAddAdviser = rlAddAdviser;
+    this.tvContractAdviserSubtitle = tvContractAdviserSubtitle;
+    this.tvContractAdviserTitle = tvContractAdviserTitle;
   }
 
   @Override
@@ -85,27 +85,27 @@ public final class YitAuctionLayoutDetailAdviserBinding implements ViewBinding {
 
       id = R.id.rl_add_adviser;
       missingId = "rlAddAdviser";
-      RectangleTextView addAdviserButton = rootView.findViewById(id);
-      if (addAdviserButton == null) {
+      RectangleTextView rlAddAdviser = rootView.findViewById(id);
+      if (rlAddAdviser == null) {
         break missingId;
       }
 
       id = R.id.tv_contract_adviser_subtitle;
       missingId = "tvContractAdviserSubtitle";
-      AppCompatTextView subtitleText = rootView.findViewById(id);
-      if (subtitleText == null) {
+      AppCompatTextView tvContractAdviserSubtitle = rootView.findViewById(id);
+      if (tvContractAdviserSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_contract_adviser_title;
       missingId = "tvContractAdviserTitle";
-      AppCompatTextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      AppCompatTextView tvContractAdviserTitle = rootView.findViewById(id);
+      if (tvContractAdviserTitle == null) {
         break missingId;
       }
 
       return new YitAuctionLayoutDetailAdviserBinding((FrameLayout) rootView, avatarImage,
-          addAdviserButton, subtitleText, titleText);
+          rlAddAdviser, tvContractAdviserSubtitle, tvContractAdviserTitle);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

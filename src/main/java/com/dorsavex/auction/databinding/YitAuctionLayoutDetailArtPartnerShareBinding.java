@@ -19,16 +19,16 @@ public final class YitAuctionLayoutDetailArtPartnerShareBinding implements ViewB
   private final View rootView;
 
   @NonNull
-  public final RectangleTextView shareButton;
+  public final RectangleTextView rtvShare;
 
   @NonNull
-  public final TextView commissionText;
+  public final TextView tvCommision;
 
   private YitAuctionLayoutDetailArtPartnerShareBinding(@NonNull View rootView,
-      @NonNull RectangleTextView shareButton, @NonNull TextView commissionText) {
+      @NonNull RectangleTextView rtvShare, @NonNull TextView tvCommision) {
     this.rootView = rootView;
-    this.shareButton = shareButton;
-    this.commissionText = commissionText;
+    this.rtvShare = rtvShare;
+    this.tvCommision = tvCommision;
   }
 
   @Override
@@ -63,19 +63,19 @@ public final class YitAuctionLayoutDetailArtPartnerShareBinding implements ViewB
     missingId: {
       id = R.id.rtv_share;
       missingId = "rtvShare";
-      RectangleTextView shareButton = rootView.findViewById(id);
-      if (shareButton == null) {
+      RectangleTextView rtvShare = rootView.findViewById(id);
+      if (rtvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_commision;
       missingId = "tvCommision";
-      TextView commissionText = rootView.findViewById(id);
-      if (commissionText == null) {
+      TextView tvCommision = rootView.findViewById(id);
+      if (tvCommision == null) {
         break missingId;
       }
 
-      return new YitAuctionLayoutDetailArtPartnerShareBinding(rootView, shareButton, commissionText);
+      return new YitAuctionLayoutDetailArtPartnerShareBinding(rootView, rtvShare, tvCommision);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -21,25 +21,25 @@ public final class YitAuctionLayoutDetailEntranceViewBinding implements ViewBind
   private final View rootView;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout clEntranceContainer;
 
   @NonNull
-  public final YitIconTextView nextIcon;
+  public final YitIconTextView itvNext;
 
   @NonNull
-  public final TextView entranceText;
+  public final TextView tvEntrance;
 
   @NonNull
-  public final TextView entranceDescText;
+  public final TextView tvEntranceDesc;
 
   private YitAuctionLayoutDetailEntranceViewBinding(@NonNull View rootView,
-      @NonNull ConstraintLayout containerLayout, @NonNull YitIconTextView nextIcon,
-      @NonNull TextView entranceText, @NonNull TextView entranceDescText) {
+      @NonNull ConstraintLayout clEntranceContainer, @NonNull YitIconTextView itvNext,
+      @NonNull TextView tvEntrance, @NonNull TextView tvEntranceDesc) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
-    this.nextIcon = nextIcon;
-    this.entranceText = entranceText;
-    this.entranceDescText = entranceDescText;
+    this.clEntranceContainer = clEntranceContainer;
+    this.itvNext = itvNext;
+    this.tvEntrance = tvEntrance;
+    this.tvEntranceDesc = tvEntranceDesc;
   }
 
   @Override
@@ -74,34 +74,34 @@ public final class YitAuctionLayoutDetailEntranceViewBinding implements ViewBind
     missingId: {
       id = R.id.cl_entrance_container;
       missingId = "clEntranceContainer";
-      ConstraintLayout containerLayout = rootView.findViewById(id);
-      if (containerLayout == null) {
+      ConstraintLayout clEntranceContainer = rootView.findViewById(id);
+      if (clEntranceContainer == null) {
         break missingId;
       }
 
       id = R.id.itv_next;
       missingId = "itvNext";
-      YitIconTextView nextIcon = rootView.findViewById(id);
-      if (nextIcon == null) {
+      YitIconTextView itvNext = rootView.findViewById(id);
+      if (itvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_entrance;
       missingId = "tvEntrance";
-      TextView entranceText = rootView.findViewById(id);
-      if (entranceText == null) {
+      TextView tvEntrance = rootView.findViewById(id);
+      if (tvEntrance == null) {
         break missingId;
       }
 
       id = R.id.tv_entrance_desc;
       missingId = "tvEntranceDesc";
-      TextView entranceDescText = rootView.findViewById(id);
-      if (entranceDescText == null) {
+      TextView tvEntranceDesc = rootView.findViewById(id);
+      if (tvEntranceDesc == null) {
         break missingId;
       }
 
-      return new YitAuctionLayoutDetailEntranceViewBinding(rootView, containerLayout, nextIcon,
-          entranceText, entranceDescText);
+      return new YitAuctionLayoutDetailEntranceViewBinding(rootView, clEntranceContainer, itvNext,
+          tvEntrance, tvEntranceDesc);
     }
     // Reached only when a lookup above broke out, with missingId naming that view.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

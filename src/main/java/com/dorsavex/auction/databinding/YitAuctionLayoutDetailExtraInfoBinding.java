@@ -22,27 +22,27 @@ public final class YitAuctionLayoutDetailExtraInfoBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout categoryLayout;
+  public final ConstraintLayout clCategory;
 
   @NonNull
-  public final ConstraintLayout venueTitleLayout;
+  public final ConstraintLayout clVenueTitle;
 
   @NonNull
-  public final TextView categoryText;
+  public final TextView tvCategory;
 
   @NonNull
-  public final TextView venueTitleText;
+  public final TextView tvVenueTitle;
 
   private YitAuctionLayoutDetailExtraInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout categoryLayout, @NonNull ConstraintLayout venueTitleLayout,
+      @NonNull ConstraintLayout clCategory, @NonNull ConstraintLayout clVenueTitle,
       @NonNull YitIconTextView categoryNextIcon, @NonNull YitIconTextView nextIcon,
-      @NonNull TextView categoryText, @NonNull TextView categoryHintText,
-      @NonNull TextView venueTitleText, @NonNull TextView venueTitleHintText) {
+      @NonNull TextView tvCategory, @NonNull TextView categoryHintText,
+      @NonNull TextView tvVenueTitle, @NonNull TextView venueTitleHintText) {
     this.rootView = rootView;
-    this.categoryLayout = categoryLayout;
-    this.venueTitleLayout = venueTitleLayout;
-    this.categoryText = categoryText;
-    this.venueTitleText = venueTitleText;
+    this.clCategory = clCategory;
+    this.clVenueTitle = clVenueTitle;
+    this.tvCategory = tvCategory;
+    this.tvVenueTitle = tvVenueTitle;
   }
 
   @Override
@@ -78,15 +78,15 @@ public final class YitAuctionLayoutDetailExtraInfoBinding implements ViewBinding
     missingId: {
       id = R.id.cl_category;
       missingId = "clCategory";
-      ConstraintLayout categoryLayout = rootView.findViewById(id);
-      if (categoryLayout == null) {
+      ConstraintLayout clCategory = rootView.findViewById(id);
+      if (clCategory == null) {
         break missingId;
       }
 
       id = R.id.cl_venue_title;
       missingId = "clVenueTitle";
-      ConstraintLayout venueTitleLayout = rootView.findViewById(id);
-      if (venueTitleLayout == null) {
+      ConstraintLayout clVenueTitle = rootView.findViewById(id);
+      if (clVenueTitle == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class YitAuctionLayoutDetailExtraInfoBinding implements ViewBinding
 
       id = R.id.tv_category;
       missingId = "tvCategory";
-      TextView categoryText = rootView.findViewById(id);
-      if (categoryText == null) {
+      TextView tvCategory = rootView.findViewById(id);
+      if (tvCategory == null) {
         break missingId;
       }
 
@@ -120,8 +120,8 @@ public final class YitAuctionLayoutDetailExtraInfoBinding implements ViewBinding
 
       id = R.id.tv_venue_title;
       missingId = "tvVenueTitle";
-      TextView venueTitleText = rootView.findViewById(id);
-      if (venueTitleText == null) {
+      TextView tvVenueTitle = rootView.findViewById(id);
+      if (tvVenueTitle == null) {
         break missingId;
       }
 
@@ -134,9 +134,9 @@ public final class YitAuctionLayoutDetailExtraInfoBinding implements ViewBinding
 
       // The cast comes after all lookups, so a root that is not a LinearLayout surfaces as
       // ClassCastException, not as a missing-view error.
-      return new YitAuctionLayoutDetailExtraInfoBinding((LinearLayout) rootView, categoryLayout,
-          venueTitleLayout, categoryNextIcon, nextIcon, categoryText, categoryHintText,
-          venueTitleText, venueTitleHintText);
+      return new YitAuctionLayoutDetailExtraInfoBinding((LinearLayout) rootView, clCategory,
+          clVenueTitle, categoryNextIcon, nextIcon, tvCategory, categoryHintText,
+          tvVenueTitle, venueTitleHintText);
     }
     // missingId holds the name set just before the failed lookup.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

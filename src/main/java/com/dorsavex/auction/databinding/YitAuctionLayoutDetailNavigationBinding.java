@@ -23,29 +23,29 @@ public final class YitAuctionLayoutDetailNavigationBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView auctionEntranceIcon;
+  public final ImageView ivAuctionEntrance;
 
   @NonNull
-  public final RectangleLayout enterAuctionButton;
+  public final RectangleLayout rtvEnterAuctionEntrance;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvAuctionSubtitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAuctionTitle;
 
   @NonNull
-  public final TextView entranceText;
+  public final TextView tvEntrance;
 
   private YitAuctionLayoutDetailNavigationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView auctionEntranceIcon, @NonNull RectangleLayout enterAuctionButton,
-      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView entranceText) {
+      @NonNull ImageView ivAuctionEntrance, @NonNull RectangleLayout rtvEnterAuctionEntrance,
+      @NonNull TextView tvAuctionSubtitle, @NonNull TextView tvAuctionTitle, @NonNull TextView tvEntrance) {
     this.rootView = rootView;
-    this.auctionEntranceIcon = auctionEntranceIcon;
-    this.enterAuctionButton = enterAuctionButton;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.entranceText = entranceText;
+    this.ivAuctionEntrance = ivAuctionEntrance;
+    this.rtvEnterAuctionEntrance = rtvEnterAuctionEntrance;
+    this.tvAuctionSubtitle = tvAuctionSubtitle;
+    this.tvAuctionTitle = tvAuctionTitle;
+    this.tvEntrance = tvEntrance;
   }
 
   @Override
@@ -81,43 +81,43 @@ public final class YitAuctionLayoutDetailNavigationBinding implements ViewBindin
     missingId: {
       id = R.id.iv_auction_entrance;
       missingId = "ivAuctionEntrance";
-      ImageView auctionEntranceIcon = rootView.findViewById(id);
-      if (auctionEntranceIcon == null) {
+      ImageView ivAuctionEntrance = rootView.findViewById(id);
+      if (ivAuctionEntrance == null) {
         break missingId;
       }
 
       id = R.id.rtv_enter_auction_entrance;
       missingId = "rtvEnterAuctionEntrance";
-      RectangleLayout enterAuctionButton = rootView.findViewById(id);
-      if (enterAuctionButton == null) {
+      RectangleLayout rtvEnterAuctionEntrance = rootView.findViewById(id);
+      if (rtvEnterAuctionEntrance == null) {
         break missingId;
       }
 
       id = R.id.tv_auction_subtitle;
       missingId = "tvAuctionSubtitle";
-      TextView subtitleText = rootView.findViewById(id);
-      if (subtitleText == null) {
+      TextView tvAuctionSubtitle = rootView.findViewById(id);
+      if (tvAuctionSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_auction_title;
       missingId = "tvAuctionTitle";
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      TextView tvAuctionTitle = rootView.findViewById(id);
+      if (tvAuctionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_entrance;
       missingId = "tvEntrance";
-      TextView entranceText = rootView.findViewById(id);
-      if (entranceText == null) {
+      TextView tvEntrance = rootView.findViewById(id);
+      if (tvEntrance == null) {
         break missingId;
       }
 
       // The cast runs only after every lookup succeeds, so a root of another type fails with
       // ClassCastException rather than a missing-view message.
       return new YitAuctionLayoutDetailNavigationBinding((ConstraintLayout) rootView,
-          auctionEntranceIcon, enterAuctionButton, subtitleText, titleText, entranceText);
+          ivAuctionEntrance, rtvEnterAuctionEntrance, tvAuctionSubtitle, tvAuctionTitle, tvEntrance);
     }
     // missingId is always set to the view whose lookup failed.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

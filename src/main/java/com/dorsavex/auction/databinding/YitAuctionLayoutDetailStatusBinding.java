@@ -22,7 +22,7 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final CircleTextView countdownDay;
+    public final CircleTextView ctvCountdownDay;
 
     @NonNull
     public final CircleTextView countdownHour;
@@ -37,24 +37,24 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
     public final Group groupDay;
 
     @NonNull
-    public final TextView countdownDescText;
+    public final TextView tvCountdownDesc;
 
     @NonNull
-    public final TextView statusTitleText;
+    public final TextView tvStatusTitle;
 
-    private YitAuctionLayoutDetailStatusBinding(@NonNull View rootView, @NonNull CircleTextView countdownDay,
+    private YitAuctionLayoutDetailStatusBinding(@NonNull View rootView, @NonNull CircleTextView ctvCountdownDay,
             @NonNull CircleTextView countdownHour, @NonNull CircleTextView countdownMinute,
-            @NonNull CircleTextView countdownSecond, @NonNull Group groupDay, @NonNull TextView countdownDescText,
+            @NonNull CircleTextView countdownSecond, @NonNull Group groupDay, @NonNull TextView tvCountdownDesc,
             @NonNull TextView dayText, @NonNull TextView minuteColonText,
-            @NonNull TextView secondColonText, @NonNull TextView statusTitleText) {
+            @NonNull TextView secondColonText, @NonNull TextView tvStatusTitle) {
         this.rootView = rootView;
-        this.countdownDay = countdownDay;
+        this.ctvCountdownDay = ctvCountdownDay;
         this.countdownHour = countdownHour;
         this.countdownMinute = countdownMinute;
         this.countdownSecond = countdownSecond;
         this.groupDay = groupDay;
-        this.countdownDescText = countdownDescText;
-        this.statusTitleText = statusTitleText;
+        this.tvCountdownDesc = tvCountdownDesc;
+        this.tvStatusTitle = tvStatusTitle;
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
         missingId: {
             id = R.id.ctv_countdown_day;
             missingId = "ctvCountdownDay";
-            CircleTextView countdownDay = rootView.findViewById(id);
-            if (countdownDay == null) {
+            CircleTextView ctvCountdownDay = rootView.findViewById(id);
+            if (ctvCountdownDay == null) {
                 break missingId;
             }
 
@@ -124,8 +124,8 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
 
             id = R.id.tv_countdown_desc;
             missingId = "tvCountdownDesc";
-            TextView countdownDescText = rootView.findViewById(id);
-            if (countdownDescText == null) {
+            TextView tvCountdownDesc = rootView.findViewById(id);
+            if (tvCountdownDesc == null) {
                 break missingId;
             }
 
@@ -154,14 +154,14 @@ public final class YitAuctionLayoutDetailStatusBinding implements ViewBinding {
 
             id = R.id.tv_status_title;
             missingId = "tvStatusTitle";
-            TextView statusTitleText = rootView.findViewById(id);
-            if (statusTitleText == null) {
+            TextView tvStatusTitle = rootView.findViewById(id);
+            if (tvStatusTitle == null) {
                 break missingId;
             }
 
-            return new YitAuctionLayoutDetailStatusBinding(rootView, countdownDay, countdownHour,
-                    countdownMinute, countdownSecond, groupDay, countdownDescText, dayText,
-                    minuteColonText, secondColonText, statusTitleText);
+            return new YitAuctionLayoutDetailStatusBinding(rootView, ctvCountdownDay, countdownHour,
+                    countdownMinute, countdownSecond, groupDay, tvCountdownDesc, dayText,
+                    minuteColonText, secondColonText, tvStatusTitle);
         }
         // Reached only through a break. For example, a layout lacking the hour view gives "Missing
         // required view with ID: ctvCountdownHour".

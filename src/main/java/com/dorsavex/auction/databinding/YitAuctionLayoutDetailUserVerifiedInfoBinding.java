@@ -21,13 +21,13 @@ public final class YitAuctionLayoutDetailUserVerifiedInfoBinding implements View
     private final FrameLayout rootView;
 
     @NonNull
-    public final TextView userVerifiedInfoText;
+    public final TextView tvUserVerifiedInfo;
 
     private YitAuctionLayoutDetailUserVerifiedInfoBinding(@NonNull FrameLayout rootView,
             @NonNull YitIconTextView nextView, @NonNull ImageView userVerifiedIconView,
-            @NonNull TextView userVerifiedInfoText) {
+            @NonNull TextView tvUserVerifiedInfo) {
         this.rootView = rootView;
-        this.userVerifiedInfoText = userVerifiedInfoText;
+        this.tvUserVerifiedInfo = tvUserVerifiedInfo;
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class YitAuctionLayoutDetailUserVerifiedInfoBinding implements View
 
             id = R.id.tv_user_verified_info;
             missingId = "tvUserVerifiedInfo";
-            TextView userVerifiedInfoText = rootView.findViewById(id);
-            if (userVerifiedInfoText == null) {
+            TextView tvUserVerifiedInfo = rootView.findViewById(id);
+            if (tvUserVerifiedInfo == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if the root is not a FrameLayout.
             return new YitAuctionLayoutDetailUserVerifiedInfoBinding((FrameLayout) rootView, nextView,
-                    userVerifiedIconView, userVerifiedInfoText);
+                    userVerifiedIconView, tvUserVerifiedInfo);
         }
         // Reached only after a failed lookup, with missingId naming that view.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ abstract class AuctionIMViewModel : ViewModel() {
     /**
      * 当前正在上拍的 sku id
      */
-    abstract fun getCurrentSkuId(): Int
+    abstract val currentSkuId: Int
     /**
      * 当前正在直播的 room num
      */

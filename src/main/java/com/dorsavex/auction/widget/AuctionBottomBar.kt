@@ -24,7 +24,7 @@ open class AuctionBottomBar(
         var expectedDate: Date?
     )
 
-    interface ReminderAnalysisCallback {
+    fun interface ReminderAnalysisCallback {
         fun onReminderClick(value: String)
     }
 

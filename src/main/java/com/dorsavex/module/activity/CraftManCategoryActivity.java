@@ -45,7 +45,7 @@ import com.dorsavex.module.widget.CraftCategoryTabsView;
 import com.dorsavex.module.widget.CraftTitleView;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.image.LoadMoreHelper;
+import com.milania.common.helper.LoadMoreHelper;
 import com.milania.common.modules.recommend.video.VideoOnScrollListener;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.utils.SAStat;

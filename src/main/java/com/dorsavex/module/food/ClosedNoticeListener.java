@@ -2,7 +2,7 @@ package com.dorsavex.module.food;
 
 import android.view.View;
 
-import aop.runtime.reflect.factory.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import com.dorsavex.module.weex.aspect.ClickAspect;
 import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
@@ -24,7 +24,7 @@ class ClosedNoticeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, v);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         // the click body runs through the aspect's around advice
@@ -49,8 +49,8 @@ class ClosedNoticeListener implements View.OnClickListener {
      * Built once when the class loads and shared by the join point of every click.
      */
     private static void initPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("FoodActivity.java", ClosedNoticeListener.class);
-        pointcut = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.dorsavex.module.food.FoodActivity$2", "android.view.View", "v", "", "void"), 196);
+        Factory factory = new Factory("FoodActivity.java", ClosedNoticeListener.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.module.food.FoodActivity$2", "android.view.View", "v", "", "void"), 196);
     }
 
 }

@@ -13,8 +13,8 @@ import com.dorsavex.module.food.modules.menu.fragment.MenuFragment;
 import com.dorsavex.module.food.modules.order.fragment.FoodOrderFragment;
 import com.dorsavex.module.food.widgets.CartChangeNumView;
 import com.dorsavex.module.food.widgets.CustomViewPager;
-import com.milania.common.event.StatusEvent;
-import com.milania.common.event.LoginStateEvent;
+import com.milania.common.event.ChangeHomeTabEvent;
+import com.milania.common.event.UserStatusEvent;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.utils.LoginHelper;
@@ -58,7 +58,7 @@ public class FoodActivity extends BaseActivity {
      * already contains "HomeActivity".
      */
     public static void launch(BaseActivity activity) {
-        EventBus.getDefault().b(new StatusEvent(0));
+        EventBus.getDefault().post(new ChangeHomeTabEvent(0));
         if (!activity.getClass().getSimpleName().contains("HomeActivity")) {
             Navigator.build("https://h5app.shop.example/apponly_index.html").navigate(activity, true);
         }
@@ -78,7 +78,7 @@ public class FoodActivity extends BaseActivity {
         } else if (newPosition == 1) {
             tabLayout.setCurrentTab(newPosition);
             if (!AppSession.getInstance().isLoggedIn()) {
-                LoginHelper.toLogin(hostActivity);
+                LoginHelper.toLogin(activity);
                 selectTab(0);
             } else {
                 refreshOrders();
@@ -114,17 +114,17 @@ public class FoodActivity extends BaseActivity {
         // refreshed while off screen.
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setSnapOnTabClick(true);
-        tabLayout.a(viewPager, mTitles);
+        tabLayout.setViewPager(viewPager, mTitles);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabSelect(int i) {
                 // Tab clicks go through selectTab, so the login and home-page rules apply to them
                 // too.
                 FoodActivity.this.selectTab(i);
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -179,7 +179,7 @@ public class FoodActivity extends BaseActivity {
     }
 
     @Override
-    public void onUserStatusChange(LoginStateEvent event) {
+    public void onUserStatusChange(UserStatusEvent event) {
         super.onUserStatusChange(event);
         // After login, the menu, cart and orders all reload; nothing happens here on logout.
         if (event.isLogin()) {
@@ -209,7 +209,7 @@ public class FoodActivity extends BaseActivity {
     public void selectSpec(CartChangeNumView cartChangeNumView, int spuId, String specTitle) {
         this.cartChangeNumView = cartChangeNumView;
         // The result returns through onActivityResult with request code 206.
-        Navigator.build("https://h5app.shop.example/apponly_selectspec_fororder.html").withTransition(com.milania.common.R.anim.hold, com.milania.common.R.anim.hold).withInt("spuId", spuId).withString("specTitle", specTitle).navigateForResult(hostActivity, 206);
+        Navigator.build("https://h5app.shop.example/apponly_selectspec_fororder.html").withTransition(com.milania.common.R.anim.hold, com.milania.common.R.anim.hold).withInt("spuId", spuId).withString("specTitle", specTitle).navigateForResult(activity, 206);
     }
 
 
@@ -222,8 +222,8 @@ public class FoodActivity extends BaseActivity {
         }
         String message = "店铺已经打烊咯~\n营业时间：" + storeInfo.openTime + "-" + storeInfo.closeTime;
         ClosedNoticeListener clickListener =  new ClosedNoticeListener(this);
-        activity.showDialog("", message, Gravity.CENTER,
+        activity.showConfirmDialogWithGravity("", message, Gravity.CENTER,
                 "知道了", clickListener,
-                "", null, true, null);
+                "", null);
     }
 }

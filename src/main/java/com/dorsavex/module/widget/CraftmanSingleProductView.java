@@ -27,7 +27,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHARTISAN_SearchProductIte
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSER_SimpleUserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.module.craftman.R;
-import com.milania.common.text.ProductTitleHelper;
+import com.milania.common.helper.ProductTitleHelper;
 import com.milania.common.helper.price.PriceConverter;
 import com.milania.common.helper.price.PriceInfo;
 import com.milania.common.modules.recommend.video.YtVideoInListView;

@@ -16,8 +16,16 @@ public final class CmsDimens {
     public static int sidePadding = DensityUtils.dpToPx(10);
     /** Padding around a floor's items. */
     public static int itemPadding = DensityUtils.dpToPx(10);
+    /** Left and right padding of a floor's items. */
+    public static int itemPaddingHorizontal = DensityUtils.dpToPx(10);
+    /** Padding around an image of the one-image floors (rounded, VIP area, with rules). */
+    public static int spacing = DensityUtils.dpToPx(10);
     /** Top padding of an item that follows another floor's row. */
     public static int itemPaddingVertical = DensityUtils.dpToPx(10);
+    /** Padding around a three-column product floor's rows. */
+    public static int PRODUCT_TRIPLE_MARGIN = DensityUtils.dpToPx(10);
+    /** Top gap of a new-user coupon image after the first. */
+    public static int PADDING = DensityUtils.dpToPx(10);
     /** Gap between two rows of items. */
     public static int itemSpacing = DensityUtils.dpToPx(5);
     public static int headerHorizontalPadding = DensityUtils.dpToPx(15);

@@ -221,6 +221,13 @@ public class BaseActivity extends RxAppCompatActivity
 	}
 
 	/**
+	 * Loads the page's floating entrance of the given type from the backend. No gateway answers
+	 * floats, so none is shown.
+	 */
+	protected void loadFloatView(String pageName, String floatType) {
+	}
+
+	/**
 	 * Defaults to false, so a blocking guard keeps a screen open unless the subclass overrides
 	 * this.
 	 */

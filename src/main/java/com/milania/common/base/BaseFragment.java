@@ -1,5 +1,6 @@
 package com.milania.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,8 @@ import com.milania.utils.page.PageUrlTracker;
  */
 public abstract class BaseFragment extends Fragment implements NavigatorPathProvider {
     public BaseActivity activity;
+    public BaseActivity hostActivity;
+    public Context context;
     public View rootView;
     /**
      * Becomes true once onVisible(true) has fired for the current view. It is reset in
@@ -135,6 +138,8 @@ public abstract class BaseFragment extends Fragment implements NavigatorPathProv
         if (fragmentActivity instanceof BaseActivity) {
             activity = (BaseActivity) fragmentActivity;
         }
+        hostActivity = activity;
+        context = fragmentActivity;
         // At this point the registered URL is the host's, unless setCurrentPageUrl was called
         // before onCreate.
         updatePageUrl();

@@ -83,6 +83,35 @@ public class CouponUtils {
         refresh(true);
     }
 
+    /**
+     * init over the given root, then refresh, under the name the search results call; each pop-up's
+     * own due time (BackEndConfig) decides when it shows again, so the interval is not read here.
+     */
+    public void showCouponMessages(ViewGroup root, List<String> messageTypes, int interval) {
+        init(root, messageTypes);
+        refresh(true);
+    }
+
+    /** requestCoupons under the name the auction lot page calls. */
+    public void register(android.app.Activity activity, List<String> messageTypes) {
+        requestCoupons(activity, messageTypes);
+    }
+
+    /** setEnabled under the name the auction lot page calls. */
+    public void setAutoShow(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    /** showCouponMessages under the name the other search result page calls. */
+    public void showCouponPopup(ViewGroup root, List<String> messageTypes, int interval) {
+        showCouponMessages(root, messageTypes, interval);
+    }
+
+    /** refresh under the name the other search result page calls. */
+    public void setPageVisible(boolean visible) {
+        refresh(visible);
+    }
+
     /** setEnabled under the name the auction venue calls. */
     public void setShowEnabled(boolean enabled) {
         setEnabled(enabled);

@@ -16,7 +16,7 @@ import java.util.List;
  * record a video, and reads its answer ("outputList") back. Request codes: 66 images, 67 photo,
  * 69 videos, 70 recorded video.
  */
-public final class MediaPickerUtils {
+public class MediaPickerUtils {
     private static final String PICKER = "/image_picker.html";
 
     public interface Callback {
@@ -27,11 +27,14 @@ public final class MediaPickerUtils {
         void onCancel();
     }
 
-    private MediaPickerUtils() {
+    protected MediaPickerUtils() {
     }
 
-    public static void pickImages(Activity activity, boolean needCrop, int maxCount, List<String> checked, String spm) {
+    /** An upload type ("USER_IMG", "FEEDBACK", ...) has the picker upload the images and answer their addresses. */
+    public static void pickImages(Activity activity, boolean needCrop, int maxCount, List<String> checked, String uploadType) {
+        boolean upload = uploadType != null && !uploadType.isEmpty();
         Navigator.build(PICKER).put("type", 2).put("isNeedCrop", needCrop).put("imageCount", maxCount)
+                .put("isUploadImage", upload).put("uploadType", upload ? uploadType : "")
                 .put("mCheckedImages", new Gson().toJson(checked == null ? new ArrayList<String>() : checked))
                 .navigateForResult(activity, 66);
     }

@@ -30,8 +30,10 @@ public class PriceFormatter {
     public static double toYuan(long cents) { return BigDecimal.valueOf(cents).movePointLeft(2).doubleValue(); }
     public static double toYuan(double cents) { return BigDecimal.valueOf(cents).movePointLeft(2).doubleValue(); }
     public static double centsToYuan(long cents) { return toYuan(cents); }
+    public static double centsToYuan(int cents) { return toYuan((long) cents); }
     public static double convert(long cents) { return toYuan(cents); }
     public static double convertPrice(long cents) { return toYuan(cents); }
+    public static double convertPrice(int cents) { return toYuan((long) cents); }
     public static double parsePrice(long cents) { return toYuan(cents); }
     public static double parsePrice(int cents) { return toYuan((long) cents); }
 

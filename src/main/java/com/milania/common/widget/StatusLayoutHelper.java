@@ -28,6 +28,10 @@ public class StatusLayoutHelper {
         return new StatusLayoutHelper(context, contentView);
     }
 
+    public static StatusLayoutHelper newInstance(Context context, View contentView) {
+        return create(context, contentView);
+    }
+
     private StatusLayoutHelper(Context context, View contentView) {
         overlay = new FrameLayout(context);
         overlay.setVisibility(View.GONE);

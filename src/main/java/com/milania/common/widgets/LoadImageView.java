@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.milania.common.R;
 import com.milania.utils.Logger;
 
-public class LoadImageView extends AppCompatImageView {
+public class LoadImageView extends YitImageView {
     public LoadImageView(Context context) {
         this(context, null);
     }

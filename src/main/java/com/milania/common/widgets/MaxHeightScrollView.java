@@ -14,6 +14,11 @@ public class MaxHeightScrollView extends NestedScrollView {
      * Maximum height in dp as a float. A missing or non-positive svMaxHeight keeps 350.
      */
     private float maxHeight = 350;
+
+    /** The most height the view takes, in pixels (as setMaxHeight takes it). */
+    public float getMaxHeight() {
+        return DisplayUtils.dpToPxFloat(maxHeight);
+    }
     private OnScrollListener onScrollListener;
 
     public MaxHeightScrollView(Context context) {

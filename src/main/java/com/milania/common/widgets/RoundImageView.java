@@ -2,6 +2,8 @@ package com.milania.common.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
@@ -9,11 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An image shown in a circle (avatars): the drawing is clipped to the largest circle that fits
- * the view.
+ * the view. A label (e.g. "审核中") shows on a band across the bottom of the circle.
  */
 public class RoundImageView extends AppCompatImageView {
 
     private final Path clipPath = new Path();
+    private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String label;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -41,6 +45,23 @@ public class RoundImageView extends AppCompatImageView {
         int save = canvas.save();
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
+        if (hasLabel()) {
+            labelPaint.setColor(0x99000000);
+            canvas.drawRect(0, height * 0.7f, width, height, labelPaint);
+            labelPaint.setColor(Color.WHITE);
+            labelPaint.setTextSize(height * 0.16f);
+            labelPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(label, width / 2f, height * 0.9f, labelPaint);
+        }
         canvas.restoreToCount(save);
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+        invalidate();
+    }
+
+    public boolean hasLabel() {
+        return label != null && !label.isEmpty();
     }
 }

@@ -13,8 +13,16 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.milania.common.model.price.ProductPriceInfo;
+import com.milania.common.modules.price.PriceModel;
+import com.milania.common.modules.price.PriceRepository;
 import com.milania.common.utils.PriceFormatter;
 import com.milania.utils.StringUtils;
+
+import java.util.Map;
 
 /**
  * A product's price: the price to pay ("¥99", the ¥ smaller) and, when it is higher, the daily
@@ -96,6 +104,58 @@ public class YitPriceView extends LinearLayout {
         com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_PriceInfoContent min =
                 info == null || info.spuPriceInfo == null ? null : info.spuPriceInfo.minPriceInfo;
         setPrice(min == null ? 0 : min.price, min == null ? 0 : min.dailyPrice, info == null || !info.onSale || info.stock <= 0);
+    }
+
+    /** A price model: its price ("¥--" until known), the original price when shown, grey when disabled. */
+    public void setPriceInfo(PriceModel model) {
+        if (model == null) {
+            model = new PriceModel();
+        }
+        setPriceText(withoutSign(model.price.text), model.showOriginalPrice ? withoutSign(model.originalPrice.text) : "",
+                model.disabled);
+    }
+
+    public void setPrice(PriceModel model) {
+        setPriceInfo(model);
+    }
+
+    private static String withoutSign(String text) {
+        return text != null && text.startsWith("¥") ? text.substring(1) : text;
+    }
+
+    /**
+     * Loads a product's price (from the cache when it holds it) and shows it; the callback gets it
+     * once shown. A failed load shows the placeholder price and skips the callback.
+     */
+    public void loadPrice(int productId, PriceCallback callback) {
+        PriceRepository.getInstance().newRequest()
+                .skuIds(new int[]{productId})
+                .useCache(true)
+                .callback(new PriceRepository.PriceListener() {
+                    @Override
+                    public void onSuccess(@NonNull Map<Integer, PriceModel> result) {
+                        PriceModel model = result.get(productId);
+                        ProductPriceInfo info = model instanceof ProductPriceInfo ? (ProductPriceInfo) model : new ProductPriceInfo();
+                        setPriceInfo(info);
+                        if (callback != null) {
+                            callback.onPriceLoaded(info);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(SimpleMsg simpleMsg) {
+                        setPriceInfo(null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                })
+                .execute();
+    }
+
+    public interface PriceCallback {
+        void onPriceLoaded(@NonNull ProductPriceInfo priceInfo);
     }
 
     /**

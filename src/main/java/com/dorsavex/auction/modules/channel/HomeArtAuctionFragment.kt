@@ -17,7 +17,7 @@ import com.milania.common.base.CouponHost
 import com.milania.common.base.app.AppSession
 import com.milania.common.colors.CommonColors
 import com.milania.common.coupon.CouponUtils
-import com.milania.common.utils.DisplayUtils
+import com.milania.utils.DisplayUtils
 import com.milania.common.utils.SingleClickListener
 import com.milania.common.utils.window.WindowUtils
 import com.milania.navigator.Navigator

@@ -38,7 +38,7 @@ import com.milania.common.guide.core.GuideBuilder
 import com.milania.common.guide.model.GuideHorizontalImagePosition
 import com.milania.common.guide.model.GuideImageConfig
 import com.milania.common.guide.model.GuideVerticalImagePosition
-import com.milania.common.share.config.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.modules.artwork.ArtProductVM
 import com.milania.common.modules.artwork.ArtworkItemListener
 import com.milania.utils.DensityUtils
@@ -84,7 +84,7 @@ class AuctionDetailsActivity : BaseActivity() {
     private var countDownTimer: CountDownTimer? = null
     private var isAdEntranceVisible = false
     private fun releaseFixedOrientation() {
-        val recommendContentsBehavior = BottomSheetBehavior.from(binding.nsvRecommendAuction)
+        val recommendContentsBehavior = BottomSheetBehavior.from<View>(binding.nsvRecommendAuction)
         recommendContentsBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
             // slideOffset runs from -1 (hidden) to 0 (collapsed), so the header is transparent
@@ -99,7 +99,7 @@ class AuctionDetailsActivity : BaseActivity() {
         })
         // Analytics values come from the visible page's view model; before a page is attached, the
         // nullable toString() writes the text "null".
-        binding.recommendAuctionView.setup(this, binding.detailSimilarAuctionHeader, binding.viewRecommendProductMask, recommendContentsBehavior,
+        binding.recommendAuctionView.bindView(this, binding.detailSimilarAuctionHeader, binding.viewRecommendProductMask, recommendContentsBehavior,
                 object : RecommendAuctionActionListener {
                     override fun onEntranceClicked() {
                         auctionDetailFragment?.trackEntryEvent()
@@ -193,19 +193,19 @@ class AuctionDetailsActivity : BaseActivity() {
         releaseFixedOrientation()
         floatBtnHelper = AuctionFloatBtnHelper(binding.myAuctionFloatBtn)
         binding.myAuctionFloatBtn.configure(activityId, skuId, true, object : MyAuctionFloatBtnListener {
-            override fun onShown() {
+            override fun onAfterShow() {
                 SAStat.exposeActivity(this@AuctionDetailsActivity, "e_2022042323230226")
             }
 
-            override fun onIconClick() {
+            override fun onBeforeMyAuction() {
                 SAStat.clickActivity(this@AuctionDetailsActivity, "e_69202010121452")
             }
 
-            override fun onLabelClick() {
+            override fun onBeforeMyAccount() {
                 SAStat.clickActivity(this@AuctionDetailsActivity, "e_2022042323235961")
             }
 
-            override fun onHidden() {}
+            override fun onBeforeShow() {}
         })
     }
 
@@ -226,14 +226,14 @@ class AuctionDetailsActivity : BaseActivity() {
             it?.let {
                 // Rebinding is skipped while no page is attached, but the visibility below is
                 // still applied.
-                auctionDetailFragment?.auctionDetailFragmentViewModel?.let { fragmentViewModel -> binding.recommendAuctionView.bindViewModel(auctionDetailActivityViewModel, fragmentViewModel) }
+                auctionDetailFragment?.auctionDetailFragmentViewModel?.let { fragmentViewModel -> binding.recommendAuctionView.setViewModels(auctionDetailActivityViewModel, fragmentViewModel) }
                 val spuId = it.spuId
                 val isShowEntrance = it.isShowEntrance
                 if (isShowEntrance) {
                     binding.nsvRecommendAuction.visibility = View.VISIBLE
-                    binding.recommendAuctionView.resetState()
-                    binding.recommendAuctionView.setSpuId(spuId)
-                    binding.recommendAuctionView.loadData()
+                    binding.recommendAuctionView.resetHasShown()
+                    binding.recommendAuctionView.setTitle(it.text)
+                    binding.recommendAuctionView.refresh()
                 } else {
                     binding.nsvRecommendAuction.visibility = View.GONE
                 }
@@ -279,7 +279,7 @@ class AuctionDetailsActivity : BaseActivity() {
 
             override fun onStart() {
                 super.onStart()
-                binding.loadingView.showLoading()
+                binding.loadingView.showLoadingDefault()
             }
         })
     }
@@ -297,8 +297,8 @@ class AuctionDetailsActivity : BaseActivity() {
         val offsetX = buttonParams.marginEnd
         GuideBuilder(this, "AUCTION_VENUE_SHOW_FOLLOW_GUIDE").apply {
             // The image variant depends on whether the float button is currently showing its code.
-            addImage(if (binding.myAuctionFloatBtn.isCodeShown) R.drawable.yit_auction_bg_follow_guide2 else R.drawable.yit_auction_bg_follow_guide,
-                    GuideImageConfig(GuideVerticalImagePosition.TOP, offsetY, GuideHorizontalImagePosition.END, offsetX, StringUtils.parseColor("#66000000"), 0, 0), 0)
+            addGuideImage(if (binding.myAuctionFloatBtn.isCodeShown()) R.drawable.yit_auction_bg_follow_guide2 else R.drawable.yit_auction_bg_follow_guide,
+                    GuideImageConfig(GuideVerticalImagePosition.TOP, offsetY, GuideHorizontalImagePosition.END, offsetX, StringUtils.parseColor("#66000000"), 0, 0))
         }.build().show()
     }
 
@@ -374,7 +374,7 @@ class AuctionDetailsActivity : BaseActivity() {
         }
         if (isAdEntranceVisible) {
             binding.adevEntrance.visibility = View.VISIBLE
-            binding.adevEntrance.setData(response)
+            binding.adevEntrance.bindData(response)
         } else {
             binding.adevEntrance.visibility = View.INVISIBLE
         }
@@ -456,7 +456,7 @@ class AuctionDetailsActivity : BaseActivity() {
             val titleBarTranslucent = ContextCompat.getColor(this, R.color.white)
             binding.rlHead.setBackgroundColor(titleBarTranslucent)
             binding.wgtBack.setImageResource(R.drawable.ic_auction_back)
-            binding.wgtMoreLayout.applySolidStyle()
+            binding.wgtMoreLayout.setMode("light")
             if (isAdEntranceVisible) {
                 binding.adevEntrance.visibility = View.INVISIBLE
             }
@@ -466,14 +466,14 @@ class AuctionDetailsActivity : BaseActivity() {
                 val titleBarTranslucent = ContextCompat.getColor(this, R.color.white)
                 binding.rlHead.setBackgroundColor(titleBarTranslucent)
                 binding.wgtBack.setImageResource(R.drawable.ic_auction_back)
-                binding.wgtMoreLayout.applySolidStyle()
+                binding.wgtMoreLayout.setMode("light")
                 binding.adevEntrance.visibility = View.VISIBLE
                 binding.ytvTitle.visibility = View.INVISIBLE
             } else {
                 val titleBarTranslucent = ColorUtils.setAlphaComponent(ContextCompat.getColor(this, R.color.white), 0)
                 binding.rlHead.setBackgroundColor(titleBarTranslucent)
                 binding.wgtBack.setImageResource(R.drawable.ic_video_toolbar_back)
-                binding.wgtMoreLayout.applyTranslucentStyle()
+                binding.wgtMoreLayout.setMode("dark")
                 binding.adevEntrance.visibility = View.INVISIBLE
                 binding.ytvTitle.visibility = View.INVISIBLE
             }
@@ -493,11 +493,11 @@ class AuctionDetailsActivity : BaseActivity() {
      * navigatorPath is updated before refreshPageInfo runs.
      */
     private fun onPageSwitched(event: PageSwitchEvent) {
-        var url = ImageUrlUtils.putQueryParam(pageUrl, "skuId", event.skuId.toString())
+        var url = ImageUrlUtils.putQueryParam(pagePath, "skuId", event.skuId.toString())
         url = ImageUrlUtils.putQueryParam(url, "spuId", event.spuId.toString())
         loadSharePage(url)
         navigatorPath = url
-        refreshPageInfo()
+        recordPageUrl()
     }
 
     private fun loadSharePage(pagePath: String) {
@@ -505,7 +505,7 @@ class AuctionDetailsActivity : BaseActivity() {
                 object : ShareDataCallbacks.ConfigCallback {
                     // The loaded share config is kept on the activity view model.
                     public override fun onConfigLoaded(info: Api_SHARE_PageConfig?) {
-                        binding.wgtMoreLayout.applyTranslucentStyle()
+                        binding.wgtMoreLayout.setMode("dark")
                         auctionDetailActivityViewModel.sharePageConfig = info
                     }
                 },

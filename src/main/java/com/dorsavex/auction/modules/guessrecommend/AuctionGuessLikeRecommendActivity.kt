@@ -15,7 +15,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONREC_SimilarProductRecom
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.BaseActivity
-import com.milania.common.pagestate.PageStateController
+import com.milania.common.helper.PageStateController
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator

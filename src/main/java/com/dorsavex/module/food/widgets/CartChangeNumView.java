@@ -13,7 +13,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.module.food.FoodActivity;
 import com.dorsavex.module.food.R;
-import com.dorsavex.module.food.data.remote.cart.CartSkuHelper;
+import com.dorsavex.module.food.data.cart.helper.CartSkuHelper;
 import com.dorsavex.module.food.modules.cart.entity.CartItem2;
 import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;

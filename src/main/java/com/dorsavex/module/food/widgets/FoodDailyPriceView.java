@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.milania.common.model.price.PriceState;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.YitTextView;
 
 /**
@@ -17,13 +17,13 @@ public class FoodDailyPriceView extends YitTextView {
         super(context, attrs);
     }
 
-    public void setText(PriceState priceState) {
+    public void setText(ProductPriceInfo priceState) {
         if (priceState != null) {
             setVisibility(VISIBLE);
             // When hidden, the previous text is left unchanged. When visible, dailyPrice must be
             // non-null.
-            if (priceState.visible) {
-                setText(priceState.dailyPrice.text);
+            if (priceState.showOriginalPrice) {
+                setText(priceState.originalPrice.text);
                 setVisibility(VISIBLE);
             }else{
                 setVisibility(INVISIBLE);

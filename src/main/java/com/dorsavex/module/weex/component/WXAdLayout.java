@@ -11,7 +11,7 @@ import com.taobao.weex.ui.component.WXComponentProp;
 import com.taobao.weex.ui.component.WXVContainer;
 import com.milania.resource.ResourceListener;
 import com.milania.resource.ResourceManager;
-import com.milania.resource.data.entity.ResourceItem;
+import com.milania.resource.data.model.ResourceItem;
 import com.milania.resource.widgets.YitAdLayout;
 
 import java.util.HashMap;

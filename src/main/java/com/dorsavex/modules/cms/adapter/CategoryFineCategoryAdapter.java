@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.modules.cms.R$id;
-import com.dorsavex.modules.cms.R$layout;
+import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CategoryItemEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.FineCategoryData;
@@ -45,7 +44,7 @@ public class CategoryFineCategoryAdapter extends CMSAdapter<RecyclerHolder> {
     protected View createItemView(ViewGroup parent, LayoutInflater inflater, int viewType) {
         switch (viewType) {
             case 36:
-                return inflater.inflate(R$layout.yit_cms_suite_category_fine_category, parent, false);
+                return inflater.inflate(R.layout.yit_cms_suite_category_fine_category, parent, false);
         }
         return null;
     }
@@ -75,10 +74,10 @@ public class CategoryFineCategoryAdapter extends CMSAdapter<RecyclerHolder> {
      */
     private void bindItem(RecyclerHolder holder, FineCategoryData data) {
         View itemView = holder.getItemView();
-        View item1 = holder.getView(R$id.item_category_fine_category_item1);
-        View item2 = holder.getView(R$id.item_category_fine_category_item2);
-        View item3 = holder.getView(R$id.item_category_fine_category_item3);
-        View item4 = holder.getView(R$id.item_category_fine_category_item4);
+        View item1 = holder.getView(R.id.item_category_fine_category_item1);
+        View item2 = holder.getView(R.id.item_category_fine_category_item2);
+        View item3 = holder.getView(R.id.item_category_fine_category_item3);
+        View item4 = holder.getView(R.id.item_category_fine_category_item4);
 
         itemView.setBackgroundColor(parseColorOr(data.getItemBgColor(), Color.WHITE));
 
@@ -121,8 +120,8 @@ public class CategoryFineCategoryAdapter extends CMSAdapter<RecyclerHolder> {
      */
     private void bindEntity(View view, final CategoryItemEntity entity) {
         // These ids are looked up inside each slot, so all four slots must use the same child ids.
-        LoadImageView imageView = view.findViewById(R$id.iv_category_fine_category_item_image);
-        TextView textView = view.findViewById(R$id.tv_category_fine_category_item_title);
+        LoadImageView imageView = view.findViewById(R.id.iv_category_fine_category_item_image);
+        TextView textView = view.findViewById(R.id.tv_category_fine_category_item_title);
         imageView.loadImage(entity.getImageUrl());
         textView.setText(entity.getTitle());
 

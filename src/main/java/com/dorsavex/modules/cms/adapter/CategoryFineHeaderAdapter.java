@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.modules.cms.R$id;
-import com.dorsavex.modules.cms.R$layout;
+import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.FineHeaderData;
 import com.milania.common.adapter.holder.RecyclerHolder;
@@ -41,7 +40,7 @@ public class CategoryFineHeaderAdapter extends CMSAdapter<RecyclerHolder> {
     protected View createItemView(ViewGroup parent, LayoutInflater inflater, int viewType) {
         switch (viewType) {
             case 35:
-                return inflater.inflate(R$layout.yit_cms_suite_category_fine_header, parent, false);
+                return inflater.inflate(R.layout.yit_cms_suite_category_fine_header, parent, false);
         }
         return null;
     }
@@ -63,12 +62,12 @@ public class CategoryFineHeaderAdapter extends CMSAdapter<RecyclerHolder> {
 
     private void bindItem(RecyclerHolder holder, FineHeaderData data) {
         View itemView = holder.getItemView();
-        View contentView = holder.getView(R$id.ll_category_fine_header_content);
-        TextView titleView = (TextView) holder.getView(R$id.tv_category_fine_header_title);
-        TextView subTitleView = (TextView) holder.getView(R$id.tv_category_fine_header_subtitle);
-        LinearLayout moreLayout = (LinearLayout) holder.getView(R$id.ll_category_fine_header_more);
-        TextView moreTextView = (TextView) holder.getView(R$id.tv_category_fine_header_more);
-        TextView arrowIconView = (TextView) holder.getView(R$id.tv_category_fine_header_more_arrow);
+        View contentView = holder.getView(R.id.ll_category_fine_header_content);
+        TextView titleView = (TextView) holder.getView(R.id.tv_category_fine_header_title);
+        TextView subTitleView = (TextView) holder.getView(R.id.tv_category_fine_header_subtitle);
+        LinearLayout moreLayout = (LinearLayout) holder.getView(R.id.ll_category_fine_header_more);
+        TextView moreTextView = (TextView) holder.getView(R.id.tv_category_fine_header_more);
+        TextView arrowIconView = (TextView) holder.getView(R.id.tv_category_fine_header_more_arrow);
 
         // The item background falls back to white and the content block to gray when parseColorOr
         // gets no usable color.

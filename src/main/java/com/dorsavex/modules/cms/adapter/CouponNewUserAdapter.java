@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.CmsDimens;
-import com.dorsavex.modules.cms.R$layout;
+import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CouponNewUserEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.CouponNewUserData;
@@ -35,7 +35,7 @@ public class CouponNewUserAdapter extends CMSAdapter<RecyclerHolder> {
     protected View createItemView(ViewGroup parent, LayoutInflater inflater, int viewType) {
         switch (viewType) {
             case 24:
-                return inflater.inflate(R$layout.yit_cms_suite_coupon_new_user, parent, false);
+                return inflater.inflate(R.layout.yit_cms_suite_coupon_new_user, parent, false);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public class CouponNewUserAdapter extends CMSAdapter<RecyclerHolder> {
         String imageLink = entity.getImageUrl();
         // The fixed 0.56 scale is set together with the URL before the image is loaded.
         float scale = 0.56f;
-        imageView.setImageScale(imageLink, scale);
+        imageView.setScaleFromText(imageLink, scale);
         imageView.loadImage(imageLink);
 
         final String link = entity.getDetailLink();

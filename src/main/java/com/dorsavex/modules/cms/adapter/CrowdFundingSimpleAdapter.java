@@ -16,7 +16,7 @@ import com.dorsavex.modules.cms.model.bean.CmsItem;
 import com.dorsavex.modules.cms.model.bean.CrowdFundingItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.helper.TitleHelper;
-import com.milania.common.model.product.ProductPriceInfo;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TextProgressView;
 import com.milania.navigator.Navigator;

@@ -69,7 +69,7 @@ public class ImageAlbumAdapter extends CMSAdapter<RecyclerHolder> {
         ImageAlbumEntity entity = itemData.getEntity();
 
         String imgUrl = entity.getImageUrl();
-        iv.applyRatio(imgUrl, 0.56f);
+        iv.setScaleFromText(imgUrl, 0.56f);
         iv.loadImage(imgUrl);
 
 

@@ -60,7 +60,7 @@ public class ImageGifBannerAdapter extends CMSAdapter<RecyclerHolder> {
         CouponNewUserEntity entity = itemData.getEntity();
 
         String imgUrl = entity.getImageUrl();
-        iv.applyRatio(imgUrl, 0.24f);
+        iv.setScaleFromText(imgUrl, 0.24f);
         iv.loadImage(imgUrl);
 
         final String detailLink = entity.getDetailLink();

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CouponNewUserEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.ImageMultipleItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;

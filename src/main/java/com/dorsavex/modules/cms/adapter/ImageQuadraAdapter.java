@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.CmsDimens;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.QuadraEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.ImageQuadraItem;
 import com.milania.bi.BiTracker;
 import com.milania.common.adapter.holder.RecyclerHolder;
@@ -137,7 +137,7 @@ public class ImageQuadraAdapter extends CMSAdapter<RecyclerHolder> {
         TextView titleTv = (TextView) itemLayout.findViewById(R.id.tv_image_quadra_item_title);
 
         // Square request of itemWidth by itemWidth, with placeholder and error drawables.
-        imageView.loadImage(entity.getImageUrl(), itemWidth, itemWidth, R.drawable.cms_img_loading_holder, R.drawable.cms_img_loading_error);
+        imageView.loadImage(entity.getImageUrl(), R.drawable.cms_img_loading_holder, R.drawable.cms_img_loading_error, itemWidth, itemWidth);
         titleTv.setText(entity.getTitle());
 
         final String detailLink = entity.getDetailLink();

@@ -87,7 +87,7 @@ public class ImageSingleRoundAdapter extends CMSAdapter<RecyclerHolder> {
         CouponNewUserEntity entity = item.getEntity();
 
         String image = entity.getImageUrl();
-        imageView.setImageRatio(image, 0.56f);
+        imageView.setScaleFromText(image, 0.56f);
         imageView.loadImage(image);
 
         // Link and spm are captured at bind time, so a click uses the item last bound to this

@@ -84,7 +84,7 @@ public class ImageSingleRuleAdapter extends CMSAdapter<RecyclerHolder> {
         RuleEntity entity = item.getEntity();
 
         String image = entity.getImageUrl();
-        imageView.setImageRatio(image, 0.56f);
+        imageView.setScaleFromText(image, 0.56f);
         imageView.loadImage(image);
 
         String ruleStr = entity.getRule();

@@ -77,7 +77,7 @@ public class ImageVipAreaAdapter extends CMSAdapter<RecyclerHolder> {
         CouponNewUserEntity entity = item.getEntity();
 
         String image = entity.getImageUrl();
-        itemView.setImageRatio(image, 0.4667f);
+        itemView.setScaleFromText(image, 0.4667f);
         itemView.loadImage(image);
 
         final String detailLink = entity.getDetailLink();

@@ -18,7 +18,7 @@ import com.dorsavex.modules.cms.view.banner.Banner;
 import com.dorsavex.modules.cms.view.banner.BannerItem;
 import com.dorsavex.modules.cms.view.banner.BannerPagerAdapter;
 import com.milania.bi.BiManager;
-import com.milania.bi.BiPage;
+import com.milania.common.modules.bi.BiPage;
 import com.milania.bi.BiTracker;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;

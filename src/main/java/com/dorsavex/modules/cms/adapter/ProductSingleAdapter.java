@@ -100,7 +100,7 @@ public class ProductSingleAdapter extends CMSAdapter<RecyclerHolder> {
         // 数据
         final ProductEntity entity = cmsItem.getEntity();
         // 图片
-        ivImage.loadImageWithSize(entity.getImageRectangleUrl(), imageWidth, imageHeight);
+        ivImage.loadImage(entity.getImageRectangleUrl(), -1, -1, imageWidth, imageHeight);
         // 标题
         tvTitle.setText(entity.getTitle());
         // 副标题
@@ -112,7 +112,7 @@ public class ProductSingleAdapter extends CMSAdapter<RecyclerHolder> {
         // fields are read just below.
         priceView.setPrice(priceInfo);
         // 图片标签
-        if (priceInfo.imageLabelVisible) {
+        if (priceInfo.disabled) {
             tvImage.setVisibility(View.VISIBLE);
         } else {
             tvImage.setVisibility(View.GONE);
@@ -128,10 +128,10 @@ public class ProductSingleAdapter extends CMSAdapter<RecyclerHolder> {
             // Only the first tag is kept. A null or empty tag list throws here and leaves labels
             // empty, so no tag is shown.
             try {
-                labels.add(priceInfo.tagList.get(0));
+                labels.add(priceInfo.tags.get(0));
             } catch (Exception ignore) {
             }
-            tagView.setTags(labels, !priceInfo.imageLabelVisible);
+            tagView.setTags(labels, !priceInfo.disabled);
         }
 
         // 加载店铺优惠券标

@@ -152,12 +152,12 @@ public class ProductTripleAdapter extends CMSAdapter<RecyclerHolder> {
             // 标题
             tvProductTitle.setText(entity.getTitle());
             // 价格
-            priceView.loadPrice(productId, new YitPriceView.OnPriceLoadedListener() {
+            priceView.loadPrice(productId, new YitPriceView.PriceCallback() {
                 // Runs after the price loads. Until then the title shows the plain text set above.
                 @Override
                 public void onPriceLoaded(@NonNull ProductPriceInfo priceInfo) {
                     // 图片标签
-                    if (priceInfo.imageLabelVisible) {
+                    if (priceInfo.disabled) {
                         tvProductImage.setVisibility(View.VISIBLE);
                     } else {
                         tvProductImage.setVisibility(View.GONE);
@@ -167,13 +167,13 @@ public class ProductTripleAdapter extends CMSAdapter<RecyclerHolder> {
                     // 标签
                     List labels = new ArrayList<>();
                     // Only the first tag is shown. A null or empty tag list leaves labels empty.
-                    if (!CollectionUtils.isEmpty(priceInfo.tagList)) {
-                        labels.add(priceInfo.tagList.get(0));
+                    if (!CollectionUtils.isEmpty(priceInfo.tags)) {
+                        labels.add(priceInfo.tags.get(0));
                     }
                     if (entity.isTagHidden()) {
                         tagView.setTags(null, true);
                     } else {
-                        tagView.setTags(labels, !priceInfo.imageLabelVisible);
+                        tagView.setTags(labels, !priceInfo.disabled);
                     }
                 }
             });

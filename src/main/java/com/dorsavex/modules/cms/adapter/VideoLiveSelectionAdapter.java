@@ -33,7 +33,7 @@ import com.milania.common.base.app.AppSession;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.helper.ProductTitleUtils;
 import com.milania.common.service.live.api.LiveSubscribeApi;
-import com.milania.common.service.price.ProductPriceInfo;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.utils.LoginUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.RatioRelativeLayout;

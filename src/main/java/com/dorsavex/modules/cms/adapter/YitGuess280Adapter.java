@@ -17,7 +17,7 @@ import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.GuessItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.helper.ProductTitleHelper;
-import com.milania.common.product.price.ProductPriceInfo;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.product.price.PriceCalculator;
 import com.milania.utils.ListUtils;
 import com.milania.common.utils.ImageUrlUtils;

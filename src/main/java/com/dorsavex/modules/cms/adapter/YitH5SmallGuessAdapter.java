@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.track.CmsTracker;
 import com.milania.common.product.price.PriceCalculator;
-import com.milania.common.product.price.ProductPriceInfo;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.navigator.Navigator;

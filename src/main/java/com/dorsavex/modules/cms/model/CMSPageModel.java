@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dorsavex.m.app.client.api.request.Node_cms_GetSimpleNativeData;
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BannerRule;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BodyData;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FixedIcon;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FooterData;
@@ -11,6 +12,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderData;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ImageComposeInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_PageDataRes;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Product;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_SubModuleDataV2;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
@@ -115,6 +117,38 @@ public class CMSPageModel {
             }
         }
         return images;
+    }
+
+    /** The product entities (Product) of a module's body, in order. */
+    public List<Api_NodeCMS_Product> products(Api_NodeCMS_BodyData bodyData) {
+        List<Api_NodeCMS_Product> products = new ArrayList<>();
+        for (Api_DynamicEntity entity : entities(bodyData)) {
+            if (entity.entity instanceof Api_NodeCMS_Product) {
+                products.add((Api_NodeCMS_Product) entity.entity);
+            }
+        }
+        return products;
+    }
+
+    /** The entities of one type (e.g. Api_NodeCMS_Category) of a module's body, in order. */
+    public <T> List<T> entitiesOf(Api_NodeCMS_BodyData bodyData, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Api_DynamicEntity entity : entities(bodyData)) {
+            if (type.isInstance(entity.entity)) {
+                found.add(type.cast(entity.entity));
+            }
+        }
+        return found;
+    }
+
+    /** The rule (BannerRule) of a module's body, or null when it has none. */
+    public Api_NodeCMS_BannerRule rule(Api_NodeCMS_BodyData bodyData) {
+        for (Api_DynamicEntity entity : entities(bodyData)) {
+            if (entity.entity instanceof Api_NodeCMS_BannerRule) {
+                return (Api_NodeCMS_BannerRule) entity.entity;
+            }
+        }
+        return null;
     }
 
     private List<Api_DynamicEntity> entities(Api_NodeCMS_BodyData bodyData) {

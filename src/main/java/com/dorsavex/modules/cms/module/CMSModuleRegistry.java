@@ -1,20 +1,61 @@
 package com.dorsavex.modules.cms.module;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BannerRule;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category_CategoryChild;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal_DailyNewDealIndex;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderStyle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ImageComposeInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Product;
 import com.dorsavex.modules.cms.adapter.CMSAdapter;
+import com.dorsavex.modules.cms.adapter.CategoryFineCategoryAdapter;
+import com.dorsavex.modules.cms.adapter.CategoryFineHeaderAdapter;
+import com.dorsavex.modules.cms.adapter.CouponNewUserAdapter;
+import com.dorsavex.modules.cms.adapter.DayUpdateAdapter;
 import com.dorsavex.modules.cms.adapter.DividerAdapter;
 import com.dorsavex.modules.cms.adapter.FooterAdapter;
 import com.dorsavex.modules.cms.adapter.HeaderAdapter;
+import com.dorsavex.modules.cms.adapter.ImageAlbumAdapter;
+import com.dorsavex.modules.cms.adapter.ImageDoubleStrokeAdapter;
+import com.dorsavex.modules.cms.adapter.ImageGifBannerAdapter;
+import com.dorsavex.modules.cms.adapter.ImageMultipleAdapter;
+import com.dorsavex.modules.cms.adapter.ImageQuadraAdapter;
+import com.dorsavex.modules.cms.adapter.ImageSingleRoundAdapter;
+import com.dorsavex.modules.cms.adapter.ImageSingleRuleAdapter;
+import com.dorsavex.modules.cms.adapter.ImageVipAreaAdapter;
+import com.dorsavex.modules.cms.adapter.ProductSingleAdapter;
+import com.dorsavex.modules.cms.adapter.ProductTripleAdapter;
 import com.dorsavex.modules.cms.adapter.ImageDoubleSolidAdapter;
 import com.dorsavex.modules.cms.adapter.ImageSingleAdapter;
+import com.dorsavex.modules.cms.data.item.entity.CategoryItemEntity;
 import com.dorsavex.modules.cms.data.item.entity.CouponNewUserEntity;
+import com.dorsavex.modules.cms.data.item.entity.DayUpdateEntity;
+import com.dorsavex.modules.cms.data.item.entity.ImageAlbumEntity;
 import com.dorsavex.modules.cms.data.item.entity.ImageDoubleItemEntity;
+import com.dorsavex.modules.cms.data.item.entity.ProductEntity;
+import com.dorsavex.modules.cms.data.item.entity.QuadraEntity;
+import com.dorsavex.modules.cms.data.item.entity.RuleEntity;
 import com.dorsavex.modules.cms.model.CMSPageModel;
+import com.dorsavex.modules.cms.model.bean.ImageMultipleItem;
+import com.dorsavex.modules.cms.model.bean.ImageQuadraItem;
 import com.dorsavex.modules.cms.model.bean.ImageSingleItem;
+import com.dorsavex.modules.cms.model.item.CouponNewUserData;
+import com.dorsavex.modules.cms.model.item.DayUpdateData;
+import com.dorsavex.modules.cms.model.item.FineCategoryData;
+import com.dorsavex.modules.cms.model.item.FineHeaderData;
 import com.dorsavex.modules.cms.model.item.FooterData;
 import com.dorsavex.modules.cms.model.item.HeaderItemData;
+import com.dorsavex.modules.cms.model.item.ImageAlbumItemData;
+import com.dorsavex.modules.cms.model.item.ImageDoubleStrokeItemData;
+import com.dorsavex.modules.cms.model.item.ImageGifBannerItemData;
+import com.dorsavex.modules.cms.model.item.ImageSingleRoundItem;
+import com.dorsavex.modules.cms.model.item.ImageSingleRuleItem;
+import com.dorsavex.modules.cms.model.item.ImageVipAreaItem;
+import com.dorsavex.modules.cms.model.item.ProductSingleItem;
+import com.dorsavex.modules.cms.model.item.ProductTripleItem;
 import com.dorsavex.modules.cms.model.item.ImageDoubleSolidItemData;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
@@ -35,6 +76,35 @@ public final class CMSModuleRegistry {
     public static final String TYPE_IMAGE_SINGLE = "h5ImageSingle";
     /** Two images a row, with a title and subtitle under each. */
     public static final String TYPE_IMAGE_DOUBLE = "h5ImageDoubleSolid";
+
+    /** One rounded image a row. */
+    public static final String TYPE_IMAGE_SINGLE_ROUND = "h5ImageSingleRound";
+    /** One image a row, with the floor's rule under a tap on its rule text. */
+    public static final String TYPE_IMAGE_SINGLE_RULE = "h5ImageSingleRule";
+    /** The VIP area: one wide image a row. */
+    public static final String TYPE_IMAGE_VIP_AREA = "h5ImageVipArea";
+    /** Banner images (png or gif), one a row. */
+    public static final String TYPE_IMAGE_GIF_BANNER = "h5ImageGifBanner";
+    /** Two framed images a row, with a title and subtitle under each and a line between rows. */
+    public static final String TYPE_IMAGE_DOUBLE_STROKE = "h5ImageDoubleStroke";
+    /** Four images a row, each with its title. */
+    public static final String TYPE_IMAGE_QUADRA = "h5ImageQuadra";
+    /** One image a row, with its title under it. */
+    public static final String TYPE_IMAGE_ALBUM = "h5ImageAlbum";
+    /** All images in one row, sharing it by their widths. */
+    public static final String TYPE_IMAGE_MULTIPLE = "h5ImageMultiple";
+
+    /** One product a row: image, titles, tags and the price that came with the page. */
+    public static final String TYPE_PRODUCT_SINGLE = "h5ProductSingle";
+    /** Three products a row, each loading its price. */
+    public static final String TYPE_PRODUCT_TRIPLE = "h5ProductTriple";
+
+    /** New-user coupon images, one a row. */
+    public static final String TYPE_COUPON_NEW_USER = "h5CouponNewUser";
+    /** Daily new articles, three a page, with "换一批" turning the page. */
+    public static final String TYPE_DAY_UPDATE = "h5DayUpdate";
+    /** Categories: each one's title bar, then its sub-categories four a row. */
+    public static final String TYPE_CATEGORY_FINE = "h5CategoryFine";
 
     private static final CMSModuleRegistry INSTANCE = new CMSModuleRegistry();
 
@@ -67,6 +137,139 @@ public final class CMSModuleRegistry {
             }
             return floor(data, rows.isEmpty() ? null : ImageDoubleSolidAdapter.create(rows), activity, fragment);
         });
+        binders.put(TYPE_IMAGE_SINGLE_ROUND, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ImageSingleRoundItem> items = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                items.add(new ImageSingleRoundItem(entity(image), items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : ImageSingleRoundAdapter.ofItems(items), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_SINGLE_RULE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            Api_NodeCMS_BannerRule rule = model.rule(data.bodyData);
+            List<ImageSingleRuleItem> items = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                items.add(new ImageSingleRuleItem(new RuleEntity(image.imgUrl, image.h5link, image._vid,
+                        rule == null ? null : rule.name, rule == null ? null : rule.html), items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : ImageSingleRuleAdapter.ofItems(items), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_VIP_AREA, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ImageVipAreaItem> items = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                items.add(new ImageVipAreaItem(entity(image), items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : ImageVipAreaAdapter.ofItems(items), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_GIF_BANNER, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ImageGifBannerItemData> items = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                items.add(new ImageGifBannerItemData(entity(image)));
+            }
+            return floor(data, items.isEmpty() ? null : ImageGifBannerAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_DOUBLE_STROKE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_ImageComposeInfo> images = model.images(data.bodyData);
+            List<ImageDoubleStrokeItemData> rows = new ArrayList<>();
+            for (int start = 0; start < images.size(); start += 2) {
+                List<ImageDoubleItemEntity> entities = new ArrayList<>();
+                for (Api_NodeCMS_ImageComposeInfo image : images.subList(start, Math.min(images.size(), start + 2))) {
+                    entities.add(new ImageDoubleItemEntity(image.imgUrl, image.h5link, image._vid, image.title, null));
+                }
+                rows.add(new ImageDoubleStrokeItemData(entities, start > 0));
+            }
+            return floor(data, rows.isEmpty() ? null : ImageDoubleStrokeAdapter.create(rows), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_QUADRA, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_ImageComposeInfo> images = model.images(data.bodyData);
+            List<ImageQuadraItem> rows = new ArrayList<>();
+            for (int start = 0; start < images.size(); start += 4) {
+                List<QuadraEntity> entities = new ArrayList<>();
+                for (Api_NodeCMS_ImageComposeInfo image : images.subList(start, Math.min(images.size(), start + 4))) {
+                    entities.add(new QuadraEntity(image.imgUrl, image.h5link, image._vid, image.title));
+                }
+                rows.add(new ImageQuadraItem(entities, start == 0));
+            }
+            return floor(data, rows.isEmpty() ? null : ImageQuadraAdapter.create(rows), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_ALBUM, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ImageAlbumItemData> items = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                items.add(new ImageAlbumItemData(new ImageAlbumEntity(image.imgUrl, image.h5link, image._vid, image.title, null)));
+            }
+            return floor(data, items.isEmpty() ? null : ImageAlbumAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_MULTIPLE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CouponNewUserEntity> entities = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                entities.add(entity(image));
+            }
+            return floor(data, entities.isEmpty() ? null : ImageMultipleAdapter.create(new ImageMultipleItem(entities)), activity, fragment);
+        });
+        binders.put(TYPE_PRODUCT_SINGLE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_Product> products = model.products(data.bodyData);
+            List<ProductSingleItem> items = new ArrayList<>();
+            for (Api_NodeCMS_Product product : products) {
+                items.add(new ProductSingleItem(new ProductEntity(product), items.size() == products.size() - 1));
+            }
+            return floor(data, items.isEmpty() ? null : ProductSingleAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_PRODUCT_TRIPLE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_Product> products = model.products(data.bodyData);
+            List<ProductTripleItem> rows = new ArrayList<>();
+            for (int start = 0; start < products.size(); start += 3) {
+                List<ProductEntity> entities = new ArrayList<>();
+                for (Api_NodeCMS_Product product : products.subList(start, Math.min(products.size(), start + 3))) {
+                    entities.add(new ProductEntity(product));
+                }
+                rows.add(new ProductTripleItem(entities, start == 0));
+            }
+            return floor(data, rows.isEmpty() ? null : ProductTripleAdapter.create(rows), activity, fragment);
+        });
+        binders.put(TYPE_COUPON_NEW_USER, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CouponNewUserData> items = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                items.add(new CouponNewUserData(entity(image), !items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : CouponNewUserAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_DAY_UPDATE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<DayUpdateEntity> items = new ArrayList<>();
+            for (Api_NodeCMS_DailyNewDeal deal : model.entitiesOf(data.bodyData, Api_NodeCMS_DailyNewDeal.class)) {
+                for (Api_NodeCMS_DailyNewDeal_DailyNewDealIndex post : deal.details == null
+                        ? new ArrayList<Api_NodeCMS_DailyNewDeal_DailyNewDealIndex>() : deal.details) {
+                    items.add(new DayUpdateEntity(post.thumb == null ? null : post.thumb.url, post.link, post._vid, post.postTitle));
+                }
+            }
+            return floor(data, items.isEmpty() ? null : DayUpdateAdapter.create(new DayUpdateData(data.identity, items)), activity, fragment);
+        });
+        binders.put(TYPE_CATEGORY_FINE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            Api_NodeCMS_HeaderStyle style = data.headerData == null ? null : data.headerData.style;
+            List<CMSAdapter<?>> bodies = new ArrayList<>();
+            for (Api_NodeCMS_Category category : model.entitiesOf(data.bodyData, Api_NodeCMS_Category.class)) {
+                FineHeaderData header = new FineHeaderData(category.title, null, category.h5link,
+                        style == null ? null : style.backgroundColor, style == null ? null : style.titleColor);
+                header.setSpm(category._vid);
+                bodies.add(CategoryFineHeaderAdapter.create(header));
+                List<Api_NodeCMS_Category_CategoryChild> children = category.categoryChildList == null
+                        ? new ArrayList<>() : category.categoryChildList;
+                List<FineCategoryData> rows = new ArrayList<>();
+                for (int start = 0; start < children.size(); start += 4) {
+                    List<CategoryItemEntity> entities = new ArrayList<>();
+                    for (Api_NodeCMS_Category_CategoryChild child : children.subList(start, Math.min(children.size(), start + 4))) {
+                        entities.add(new CategoryItemEntity(child.imgUrl, child.h5link, child._vid, child.title));
+                    }
+                    rows.add(new FineCategoryData(entities));
+                }
+                if (!rows.isEmpty()) {
+                    bodies.add(CategoryFineCategoryAdapter.create(rows));
+                }
+            }
+            return floor(data, bodies, activity, fragment);
+        });
+    }
+
+    private static CouponNewUserEntity entity(Api_NodeCMS_ImageComposeInfo image) {
+        return new CouponNewUserEntity(image.imgUrl, image.h5link, image._vid);
     }
 
     public static CMSModuleRegistry getInstance() {
@@ -84,15 +287,27 @@ public final class CMSModuleRegistry {
     /** The sections of one floor around its body; a floor without a body shows nothing. */
     private List<DelegateAdapter.Adapter> floor(Api_NodeCMS_ModuleDataV2 data, CMSAdapter<?> body,
                                                 BaseActivity activity, BaseFragment fragment) {
+        List<CMSAdapter<?>> bodies = new ArrayList<>();
+        if (body != null) {
+            bodies.add(body);
+        }
+        return floor(data, bodies, activity, fragment);
+    }
+
+    /** A floor whose body is several sections, in order. */
+    private List<DelegateAdapter.Adapter> floor(Api_NodeCMS_ModuleDataV2 data, List<CMSAdapter<?>> bodies,
+                                                BaseActivity activity, BaseFragment fragment) {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
-        if (body == null) {
+        if (bodies.isEmpty()) {
             return adapters;
         }
         HeaderItemData header = model.createHeader(data.headerData);
         if (header != null) {
             adapters.add(attach(HeaderAdapter.create(header, data.headerData), activity, fragment));
         }
-        adapters.add(attach(body, activity, fragment));
+        for (CMSAdapter<?> body : bodies) {
+            adapters.add(attach(body, activity, fragment));
+        }
         FooterData footer = model.createFooter(data.footerData);
         if (footer != null) {
             adapters.add(attach(FooterAdapter.create(footer), activity, fragment));

@@ -31,14 +31,14 @@ import com.dorsavex.modules.search.util.SearchTabsLoader;
 import com.dorsavex.modules.search.widgets.SearchLayout;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.constants.AppConstants;
-import com.milania.common.loading.LoadingStateView;
+import com.milania.utils.AppConstants;
+import com.milania.common.helper.PageStateController;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.ViewPagerUtils;
 import com.milania.common.widgets.CustomViewPager;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.navigator.Navigator;
-import com.milania.navigator.RouteBuilder;
+import com.milania.navigator.RouteRequest;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 
@@ -71,7 +71,7 @@ public class SearchResultActivity extends BaseActivity {
 
     List<Api_SEARCH_SearchPageTabResult_Tab> tabs = new ArrayList<>();
 
-    private LoadingStateView stateController;
+    private PageStateController stateController;
     int selectedIndex = -1;
 
     private void setSwitchIcon(boolean isList) {
@@ -113,7 +113,7 @@ public class SearchResultActivity extends BaseActivity {
                     if ("AUCTION".equals(tabsType)) {
                         selectedIndex = i;
                     }
-                    fragment = AuctionSearchFragment.newInstance(q, scene);
+                    fragment = AuctionSearchFragment.create(q, scene);
                     break;
                 case "SOCIAL_POST":
                     if ("SOCIAL_POST".equals(tabsType)) {
@@ -279,7 +279,7 @@ public class SearchResultActivity extends BaseActivity {
         topTabsLayout = (LinearLayout) findViewById(R.id.llTopTabs);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         viewPager = (CustomViewPager) findViewById(R.id.viewpager);
-        stateController = LoadingStateView.attach(activityRef, coordinatorLayout);
+        stateController = PageStateController.create(activityRef, coordinatorLayout);
         stateController.setRetryClickListener(v -> {
             loadTabs();
         });
@@ -335,7 +335,7 @@ public class SearchResultActivity extends BaseActivity {
         searchLayout.setOnClickListener(view -> {
             // LIVE_HOUSE reopens the H5 search page; every other scene goes to the social search
             // route.
-            RouteBuilder f = Navigator.build(("LIVE_HOUSE".equals(scene) ? "https://h5app.shop.example/r/search?q=" : "/social/search?q=") + q);
+            RouteRequest f = Navigator.build(("LIVE_HOUSE".equals(scene) ? "https://h5app.shop.example/r/search?q=" : "/social/search?q=") + q);
             f.withString("scene", scene);
             f.withBoolean("isNestEnter", true);
             // Passing the current tab lets the search page come back to the same tab.

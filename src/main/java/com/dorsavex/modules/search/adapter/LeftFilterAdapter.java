@@ -42,7 +42,7 @@ public class LeftFilterAdapter extends CommonVLayoutRcvAdapter<FilterGroup> {
     }
 
     @Override
-    public Object getItemKey(FilterGroup data, int pos) {
+    public Object getItemType(FilterGroup data, int pos) {
         return data.key;
     }
 

@@ -1,6 +1,8 @@
 package com.dorsavex.modules.search.api;
 
 import com.dorsavex.m.app.client.api.request.Node_search_ClientProductSearchV3;
+import com.dorsavex.m.app.client.api.request.Node_search_ClientShopSearch;
+import com.dorsavex.m.app.client.api.request.Node_social_GetArtSearchResult;
 import com.dorsavex.m.app.client.api.request.Node_search_SearchConditionV2;
 import com.dorsavex.m.app.client.api.request.Node_search_SearchFCategoryWithFacetV3;
 import com.dorsavex.m.app.client.api.request.Search_GetClientProductSearchCount;
@@ -15,6 +17,10 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchFCategoryRequestP
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductItem;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductResultV3;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchRequestParam;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSHOPSEARCH_ClientShopResult;
+import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHART_ClientArtTextSearchParam;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtSearchResultResp;
 import com.dorsavex.m.app.client.api.resp.Api_NumberResp;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_DefaultSearchWord;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SearchFCategoryRequestParam;
@@ -27,6 +33,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.search.model.AddressItem;
 import com.dorsavex.modules.search.model.FilterGroup;
 import com.dorsavex.modules.search.model.FilterOption;
+import com.dorsavex.modules.search.model.ProductSearchResponse;
 import com.dorsavex.modules.search.model.SearchPageResult;
 import com.dorsavex.modules.search.model.SearchResultItem2;
 
@@ -143,6 +150,50 @@ public class SearchApi {
         } else if (categoryParam != null) {
             ApiClient.request(new Search_GetFCategoryProductCount(categoryParam), callback);
         }
+    }
+
+    /**
+     * 搜店铺：从 lastShopId 之后取 limit 个，按 sortType 排序。
+     */
+    public static void searchShops(ApiCallback<Api_NodeSHOPSEARCH_ClientShopResult> callback, String q, int lastShopId, int limit,
+                                   String sortType, boolean sortAsc) {
+        ApiClient.request(new Node_search_ClientShopSearch(q, lastShopId, limit, sortType, sortAsc), callback);
+    }
+
+    /**
+     * 搜艺术品：回答里的商品整理成列表项（其余类型不列）。
+     */
+    public static void searchArtProducts(final ApiCallback<ProductSearchResponse> callback, Api_NodeSEARCHART_ClientArtTextSearchParam param) {
+        ApiClient.request(new Node_social_GetArtSearchResult(param), new ApiCallback<Api_NodeSOCIAL_GetArtSearchResultResp>() {
+            @Override
+            public void onStart() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(Api_NodeSOCIAL_GetArtSearchResultResp result) {
+                ProductSearchResponse response = new ProductSearchResponse();
+                response.searchResult = result;
+                if (result != null && result.result != null) {
+                    for (Api_DynamicEntity entity : result.result) {
+                        if (entity != null && entity.entity instanceof Api_NodeSEARCH_SearchProductItem) {
+                            response.items.add(new SearchResultItem2(0, entity.entity));
+                        }
+                    }
+                }
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                callback.onFailure(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                callback.onFinish();
+            }
+        });
     }
 
     public static void getDefaultSearchWord(ApiCallback<Api_SEARCH_DefaultSearchWord> callback) {

@@ -19,7 +19,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.search.R
 import com.dorsavex.modules.search.adapter.auction_result.AuctionSearchResultAdapter
 import com.dorsavex.modules.search.api.AuctionSearchApi
-import com.dorsavex.modules.search.bean.SearchResultItem
+import com.dorsavex.modules.search.model.SearchResultItem
 import com.dorsavex.modules.search.model.event.ProductLayerEvent
 import com.dorsavex.modules.search.databinding.YitSearchLayoutFragmentAuctionSearchResultBinding
 import com.dorsavex.modules.search.util.SearchSourceUtil
@@ -144,7 +144,7 @@ class AuctionSearchFragment : StickSearchChildFragment() {
             // zeroed here by hand.
             scrollOffset = 0
             resetResults()
-            binding.ivBackTop.visibility = View.INVISIBLE
+            binding.backTop.visibility = View.INVISIBLE
         }
         // Expanded without animation so the header is fully back when the list returns to the top.
         binding.appBarLayout.setExpanded(true, false)
@@ -216,9 +216,9 @@ class AuctionSearchFragment : StickSearchChildFragment() {
             // sessionId stored from the previous result.
             sessionId = ""
             // The filter count on the bar changes only on refresh.
-            binding.auctionFilterBar.run { setFilterNum(tags.size) }
+            binding.filterBar.run { setFilterNum(tags.size) }
         }
-        AuctionSearchApi.searchAuctionProducts(q, 0, binding.auctionFilterBar.sortType, binding.auctionFilterBar.isAscending(), tags, sessionId,
+        AuctionSearchApi.searchAuctionProducts(q, 0, binding.filterBar.sortType, !binding.filterBar.isDescending, tags, sessionId,
             object : ApiCallback<Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult>() {
                 override fun onSuccess(result: Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult?) {
                     if (result == null) {
@@ -263,7 +263,7 @@ class AuctionSearchFragment : StickSearchChildFragment() {
         q = arguments?.getString("KEY_AUCTION_SEARCH_Q")
         scene = arguments?.getString("KEY_AUCTION_SEARCH_SCENE")
         _binding = YitSearchLayoutFragmentAuctionSearchResultBinding.bind(view)
-        binding.ivBackTop.setOnClickListener(object : SafeClickListener() {
+        binding.backTop.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 resetScrollState()
             }
@@ -289,9 +289,9 @@ class AuctionSearchFragment : StickSearchChildFragment() {
                         // shows once it passes 20 px and hides again at or below that.
                         scrollOffset += dy
                         if (scrollOffset > 20) {
-                            binding.ivBackTop.visibility = View.VISIBLE
+                            binding.backTop.visibility = View.VISIBLE
                         } else {
-                            binding.ivBackTop.visibility = View.INVISIBLE
+                            binding.backTop.visibility = View.INVISIBLE
                         }
                     }
                 })
@@ -307,8 +307,8 @@ class AuctionSearchFragment : StickSearchChildFragment() {
         }
         loadMoreHelper = LoadMoreHelper.create { isRefresh -> loadData(isRefresh) }
         loadMoreHelper?.attach(binding.recyclerView)
-        binding.auctionFilterBar.setTabClickListener(object : AuctionTableBarsView.OnTabClickListener() {
-            override fun onFilterClick() {
+        binding.filterBar.setTabClickListener(object : AuctionTableBarsView.TabClickListener {
+            override fun onFilterTabClick() {
                 openDrawer()
                 val moreMap = EventMore.build()
                 moreMap.putKv("event_bu_type", "0")
@@ -317,34 +317,34 @@ class AuctionSearchFragment : StickSearchChildFragment() {
                 SAStat.onEvent(mActivity, "e_2021112518554231", moreMap)
             }
 
-            override fun onSortClick() {
+            override fun onSortTabClick() {
                 loadData(true)
                 // Only AUCTION_TIME and PRICE sorts send a sort event. Any other sort type just
                 // reloads.
-                if ("AUCTION_TIME" == binding.auctionFilterBar.sortType) {
+                if ("AUCTION_TIME" == binding.filterBar.sortType) {
                     val moreMap = EventMore.build()
                     moreMap.putKv("event_bu_type", "0")
                     moreMap.putKv("event_extrapayload", "")
                     moreMap.putKv("event_search_word", q)
-                    moreMap.putKv("event_text_label", if (binding.auctionFilterBar.isAscending()) "正序" else "倒序")
+                    moreMap.putKv("event_text_label", if (!binding.filterBar.isDescending) "正序" else "倒序")
                     SAStat.onEvent(mActivity, "e_2021112518393181", moreMap)
-                } else if ("PRICE" == binding.auctionFilterBar.sortType) {
+                } else if ("PRICE" == binding.filterBar.sortType) {
                     val moreMap = EventMore.build()
                     moreMap.putKv("event_bu_type", "0")
                     moreMap.putKv("event_extrapayload", "")
                     moreMap.putKv("event_search_word", q)
-                    moreMap.putKv("event_text_label", if (binding.auctionFilterBar.isAscending()) "正序" else "倒序")
+                    moreMap.putKv("event_text_label", if (!binding.filterBar.isDescending) "正序" else "倒序")
                     SAStat.onEvent(mActivity, "e_2021112518523246", moreMap)
                 }
             }
         })
-        binding.auctionFilterBar.setFilterTypeSACallback(object :
-            AuctionTableBarsView.FilterTypeSACallback() {
-            override fun onFilterTypeClick() {
+        binding.filterBar.setFilterTypeSACallback(object :
+            AuctionTableBarsView.FilterTypeCallback {
+            override fun onFilterClick() {
                 SAStat.onEvent(this@AuctionSearchFragment, "e_68202206131902", buildEventMore())
             }
 
-            override fun onRankTypeClick(type: String) {
+            override fun onSortTextClick(type: String) {
                 SAStat.onEvent(
                     this@AuctionSearchFragment,
                     "e_68202206131900",
@@ -353,7 +353,7 @@ class AuctionSearchFragment : StickSearchChildFragment() {
             }
 
         })
-        binding.auctionFilterBar.visibility = View.VISIBLE
+        binding.filterBar.visibility = View.VISIBLE
         //锚点埋点
         val moreMap = EventMore.build()
         moreMap.putKv("event_bu_type", "0")
@@ -380,7 +380,7 @@ class AuctionSearchFragment : StickSearchChildFragment() {
                 resultList.add(SearchResultItem<Any?>(13, null))
                 // The bar is marked empty only when no filter tags are selected.
                 if (selectedTags.isEmpty()) {
-                    binding.auctionFilterBar.setEmptyData(true)
+                    binding.filterBar.setEmptyData(true)
                 }
             }
             // extendProducts wins the title: non-empty gives "为您推荐". Otherwise non-empty
@@ -415,7 +415,7 @@ class AuctionSearchFragment : StickSearchChildFragment() {
                 )
             }
         } else {
-            binding.auctionFilterBar.setEmptyData(false)
+            binding.filterBar.setEmptyData(false)
             result.products.forEach {
                 resultList.add(
                     SearchResultItem<Any?>(
@@ -438,7 +438,7 @@ class AuctionSearchFragment : StickSearchChildFragment() {
         } else {
             loadMoreHelper?.finishLoad(null)
         }
-        resultAdapter?.setData(isRefresh, resultList)
+        resultAdapter?.resetItems(isRefresh, resultList)
     }
 
     override fun hasShops(): Boolean {

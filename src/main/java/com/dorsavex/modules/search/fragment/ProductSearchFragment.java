@@ -145,7 +145,7 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
     private void scrollToTop() {
         recyclerView.scrollToPosition(0);
         scrollOffset = 0;
-        resetStickyScroll();
+        resetResults();
         backTopView.setVisibility(View.GONE);
         appBar.setExpanded(true, false);
     }
@@ -395,8 +395,8 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
                     }
 
                     stateLayout.showLoading();
-                    resetStickyScroll();
-                    setHasResult(false);
+                    resetResults();
+                    updateResultState(false);
                     // Restores the filter bar to the height captured on the first scroll, once
                     // that height is known.
                     if (filterBars.getVisibility() == View.VISIBLE && filterBarHeight > 0) {
@@ -431,17 +431,17 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
                     long eventAdId = result.adId;
                     resourceView.bind(result.shopInfo, img, url, new ProductSearchResourceView.ResourceListener() {
                         @Override
-                        public void onResourceExposed() {
+                        public void onShopShown() {
                             SAStat.trackExposure(ProductSearchFragment.this, "e_69202103291542", buildAdEventParams(eventAdId, result.shopInfo));
                         }
 
                         @Override
-                        public void onResourceClicked() {
+                        public void onShopClicked() {
                             SAStat.trackClick(ProductSearchFragment.this, "e_69202103291543", buildAdEventParams(eventAdId, result.shopInfo));
                         }
 
                         @Override
-                        public void onProductExposed(int position, Api_NodePRODUCT2_OnlyProductInfo o) {
+                        public void onProductShown(int position, Api_NodePRODUCT2_OnlyProductInfo o) {
                             SAStat.trackExposure(ProductSearchFragment.this, "e_69202103291544", buildAdEventParams(eventAdId, result.shopInfo).putKv("spu_id", String.valueOf(o.spuId)).putKv("position", String.valueOf(position)));
                         }
 
@@ -451,12 +451,12 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
                         }
 
                         @Override
-                        public void onMediaExposed(String mediaUrl) {
+                        public void onLogoShown(String mediaUrl) {
                             SAStat.trackExposure(ProductSearchFragment.this, "e_69202103291546", buildAdEventParams(eventAdId, result.shopInfo).putKv("event_media_url", mediaUrl));
                         }
 
                         @Override
-                        public void onMediaClicked(String mediaUrl) {
+                        public void onLogoClicked(String mediaUrl) {
                             SAStat.trackClick(ProductSearchFragment.this, "e_69202103291547", buildAdEventParams(eventAdId, result.shopInfo).putKv("event_media_url", mediaUrl));
                         }
                     });
@@ -472,14 +472,14 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
                         filterBar.setVisibility(View.GONE);
                     }
                     if (refresh) {
-                        setHasResult(false);
+                        updateResultState(false);
                     }
                 } else {
                     if (!hasLoaded) {
                         filterBar.setVisibility(View.VISIBLE);
                     }
                     if (refresh) {
-                        setHasResult(true);
+                        updateResultState(true);
                     }
                 }
 
@@ -584,11 +584,11 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
             public void onFailure(SimpleMsg msg) {
                 if (refresh) {
                     stateLayout.showError(msg);
-                    setHasResult(false);
+                    updateResultState(false);
                 } else {
                     ToastUtils.show(msg.getContent());
                     loadMoreHelper.onLoadFailed();
-                    setHasResult(true);
+                    updateResultState(true);
                 }
             }
         }, searchRequest);
@@ -636,17 +636,17 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
             }
 
             @Override
-            public void onFilterExposed() {
+            public void reportEnd() {
                 SAStat.trackExposure(ProductSearchFragment.this, "e_68202206131901", buildSearchEventParams());
             }
 
             @Override
-            public void onRankTypeClicked(String rankType) {
+            public void onTypeSelected(String rankType) {
                 SAStat.trackClick(ProductSearchFragment.this, "e_68202206131900", buildSearchEventParams().putKv("rank_type", rankType));
             }
 
             @Override
-            public void onRankTypeExposed(String rankType) {
+            public void reportType(String rankType) {
                 SAStat.trackExposure(ProductSearchFragment.this, "e_68202206131859", buildSearchEventParams().putKv("rank_type", rankType));
             }
         });

@@ -319,10 +319,10 @@ public class ShopSearchFragment extends StickSearchChildFragment implements Load
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         delegateAdapter = new DelegateAdapter(layoutManager);
-        shopAdapter = new SearchResultShopAdapter(context, shops, keyword, false);
+        shopAdapter = new SearchResultShopAdapter(hostActivity, shops, keyword, false);
         emptyAdapter = SearchDelegateFactory.createEmptyAdapter(context, recyclerView, keyword);
         extendEmptyAdapter = SearchDelegateFactory.createExtendEmptyAdapter(context, recyclerView);
-        extendShopAdapter = new SearchResultShopAdapter(context, extendShops, keyword, true);
+        extendShopAdapter = new SearchResultShopAdapter(hostActivity, extendShops, keyword, true);
         // Adding order fixes section order: main list, main empty view, extended empty view,
         // extended list.
         delegateAdapter.addAdapter(shopAdapter);

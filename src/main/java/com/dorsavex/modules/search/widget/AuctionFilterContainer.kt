@@ -34,17 +34,17 @@ class AuctionFilterContainer @JvmOverloads constructor(
 
     private fun initListener() {
         // 设置查询操作监听
-        binding.searchFilterView.setSearchClickListener(SearchFilterListener())
+        binding.filterView.setSearchClickListener(SearchFilterListener())
         // Every tracking event sends event_bu_type "0" and reads searchWord and pageName when it
         // fires, so the values from the latest bindData call are used.
-        binding.searchFilterView.setSasListener(object : SearchFilterView.FilterTrackListener {
+        binding.filterView.setSasListener(object : SearchFilterView.FilterTrackListener {
             override fun onExpandChanged(eventTagType: String) {
                 val eventMore = SAStat.EventMore.build()
                 eventMore.putKv("event_bu_type", "0")
                 eventMore.putKv("event_search_word", searchWord)
                 eventMore.putKv("event_tag_type", eventTagType)
                 SAStat.clickEvent(
-                    pageName,
+                    pageName.orEmpty(),
                     "e_2021112519163773",
                     eventMore
                 )
@@ -57,7 +57,7 @@ class AuctionFilterContainer @JvmOverloads constructor(
                 eventMore.putKv("event_tag_type", eventTagType)
                 eventMore.putKv("event_text_label", eventTextLabel)
                 SAStat.clickEvent(
-                    pageName,
+                    pageName.orEmpty(),
                     "e_2021112519190421",
                     eventMore
                 )
@@ -70,7 +70,7 @@ class AuctionFilterContainer @JvmOverloads constructor(
                 eventMore.putKv("event_tag_type", eventTagType)
                 eventMore.putKv("event_text_label", eventTextLabel)
                 SAStat.clickEvent(
-                    pageName,
+                    pageName.orEmpty(),
                     "e_2021112519134928",
                     eventMore
                 )
@@ -81,7 +81,7 @@ class AuctionFilterContainer @JvmOverloads constructor(
                 eventMore.putKv("event_bu_type", "0")
                 eventMore.putKv("event_search_word", searchWord)
                 SAStat.clickEvent(
-                    pageName,
+                    pageName.orEmpty(),
                     "e_2021112519183288",
                     eventMore
                 )
@@ -96,7 +96,7 @@ class AuctionFilterContainer @JvmOverloads constructor(
     fun bindData(data: String?, fromPageName: String?) {
         searchWord = data
         pageName = fromPageName
-        binding.searchFilterView.setupSearchFilters(data, 0, ArrayList())
+        binding.filterView.setupSearchFilters(data, 0, ArrayList())
     }
 
     /**
@@ -105,7 +105,7 @@ class AuctionFilterContainer @JvmOverloads constructor(
      */
     val selectedTags: List<String>
         get() {
-            val list = binding.searchFilterView.selectTags
+            val list = binding.filterView.selectTags
             return list?.toMutableList() ?: emptyList()
         }
 
@@ -114,9 +114,9 @@ class AuctionFilterContainer @JvmOverloads constructor(
         }
 
         override fun onConfirmClick() {
-            // Confirming passes ProductLayerEvent's close-search-product-drawer event to b on the
-            // default EventBus.
-            EventBus.getDefault().b(ProductLayerEvent.getCloseSearchProductDrawerEvent())
+            // Confirming posts ProductLayerEvent's close-search-product-drawer event on the default
+            // EventBus.
+            EventBus.getDefault().post(ProductLayerEvent.getCloseSearchProductDrawerEvent())
         }
     }
 }

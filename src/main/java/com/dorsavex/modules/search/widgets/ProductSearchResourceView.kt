@@ -53,24 +53,24 @@ class ProductSearchResourceView @JvmOverloads constructor(context: Context, attr
         }
         ImageLoader.load(yitSearchItemProductResourceBinding.thumb, shop.logoUrl)
         if (!TextUtils.isEmpty(shop.shopInfoLabelName)) {
-            yitSearchItemProductResourceBinding.tvShopSearchItemLabel.visibility = View.VISIBLE
-            yitSearchItemProductResourceBinding.tvShopSearchItemLabel.text = shop.shopInfoLabelName
+            yitSearchItemProductResourceBinding.searchItemLabel.visibility = View.VISIBLE
+            yitSearchItemProductResourceBinding.searchItemLabel.text = shop.shopInfoLabelName
         } else {
-            yitSearchItemProductResourceBinding.tvShopSearchItemLabel.visibility = View.GONE
+            yitSearchItemProductResourceBinding.searchItemLabel.visibility = View.GONE
         }
-        yitSearchItemProductResourceBinding.tvShopFollowItemRecommendationTitle.text = shop.shopName
+        yitSearchItemProductResourceBinding.title.text = shop.shopName
         // The score shows only when shopScore exists and showDsr is true. The text is
         // comprehensive_score filled with supplierScore.score.
         if (null != shop.shopScore && shop.shopScore!!.showDsr) {
-            yitSearchItemProductResourceBinding.tvShopFollowItemRecommendationScore.visibility = View.VISIBLE
-            yitSearchItemProductResourceBinding.tvShopFollowItemRecommendationScore.text = yitSearchItemProductResourceBinding.tvShopFollowItemRecommendationScore.context.getString(R.string.comprehensive_score, shop.shopScore!!.supplierScore.score)
+            yitSearchItemProductResourceBinding.score.visibility = View.VISIBLE
+            yitSearchItemProductResourceBinding.score.text = yitSearchItemProductResourceBinding.score.context.getString(R.string.comprehensive_score, shop.shopScore!!.supplierScore.score)
         } else {
-            yitSearchItemProductResourceBinding.tvShopFollowItemRecommendationScore.visibility = View.GONE
+            yitSearchItemProductResourceBinding.score.visibility = View.GONE
         }
         if (shop.hasPurchase) {
-            yitSearchItemProductResourceBinding.tvShopFollowItemRecommendationLabel.visibility = View.VISIBLE
+            yitSearchItemProductResourceBinding.label.visibility = View.VISIBLE
         } else {
-            yitSearchItemProductResourceBinding.tvShopFollowItemRecommendationLabel.visibility = View.GONE
+            yitSearchItemProductResourceBinding.label.visibility = View.GONE
         }
         // A null productList becomes an empty list, so the products branch is simply skipped.
         val products = shop.productList?.toList() ?: emptyList()
@@ -80,11 +80,11 @@ class ProductSearchResourceView @JvmOverloads constructor(context: Context, attr
             // 商家logo对应类型的
             this.visibility = View.VISIBLE
             listener?.onShopShown()
-            yitSearchItemProductResourceBinding.ivStoreResource.visibility = View.VISIBLE
+            yitSearchItemProductResourceBinding.storeResource.visibility = View.VISIBLE
             listener?.onLogoShown(logoUrl)
-            yitSearchItemProductResourceBinding.ivStoreResource.setScale(ImageUrlUtils.getScale(logoUrl, 0.3880597f))
-            ImageLoader.loadImage(yitSearchItemProductResourceBinding.ivStoreResource, logoUrl)
-            yitSearchItemProductResourceBinding.ivStoreResource.setOnClickListener(object : View.OnClickListener {
+            yitSearchItemProductResourceBinding.storeResource.setScale(ImageUrlUtils.getScale(logoUrl, 0.3880597f))
+            ImageLoader.loadImage(yitSearchItemProductResourceBinding.storeResource, logoUrl)
+            yitSearchItemProductResourceBinding.storeResource.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
                     listener?.onLogoClicked(logoUrl)

@@ -21,7 +21,7 @@ import com.dorsavex.modules.search.R;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.helpers.TextHighlighter;
 import com.milania.common.price.calculator.PriceCalcResult;
-import com.milania.common.price.calculator.PriceCalculator;
+import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.modules.recommend.video.VideoPlayAgent;
 import com.milania.common.utils.ImageCropUtils;

@@ -21,7 +21,7 @@ import com.dorsavex.m.app.client.api.resp.Api_SHARE_ShareSettingV3;
 import com.dorsavex.modules.share.R;
 import com.dorsavex.modules.share.helper.BitmapSaver;
 import com.dorsavex.modules.share.helper.QqShareHelper;
-import com.milania.common.module.share.ShareHelper;
+import com.milania.common.share.platform.ShareHelper;
 import com.milania.common.social.qq.QqUtils;
 import com.milania.common.social.weibo.WeiboUtils;
 import com.milania.common.utils.BitmapBlurUtils;

@@ -18,7 +18,7 @@ import com.dorsavex.modules.share.activity.WBEntryActivity;
 import com.dorsavex.modules.share.helper.ShareHelper;
 import com.milania.common.base.BaseDialogFragment;
 import com.milania.common.sdk.qq.AppIdProvider;
-import com.milania.common.sdk.wx.WXApiProvider;
+import com.milania.common.thirdparty.wechat.WXApiProvider;
 import com.milania.common.share.listener.ShareListenerManager;
 import com.milania.common.share.listener.ShareListenerManager.ShareListener;
 import com.milania.common.utils.ToastUtils;

@@ -37,7 +37,7 @@ import com.dorsavex.modules.share.helper.BitmapSaver;
 import com.dorsavex.modules.share.helper.QqShareHelper;
 import com.dorsavex.modules.share.model.ShareItem;
 import com.milania.common.data.prefs.OnceShowManager;
-import com.milania.common.helper.share.ShareHelper;
+import com.milania.common.share.platform.ShareHelper;
 import com.milania.common.platform.qq.QqUtils;
 import com.milania.common.platform.weibo.WeiboUtils;
 import com.milania.common.service.ShareCodeService;
@@ -54,7 +54,7 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.clipboard.ClipboardUtils;
+import com.milania.common.utils.ClipboardUtils;
 import com.milania.yitbridge.DebugFlags;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.dorsavex.modules.social.publish.widget.sheet.SheetTopicActivity;
 import com.dorsavex.modules.social.publish.widget.sheet.SheetUserActivity;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
-import com.milania.common.keyboard.KeyboardUtils;
+import com.milania.common.image.KeyboardUtils;
 import com.milania.common.utils.HighlightUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.ToastUtils;
@@ -60,7 +60,7 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.FileUtils;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.page.current.CurrentPageHelper;
+import com.milania.utils.track.page.CurrentPageHelper;
 import com.milania.utils.ActivityUtils;
 
 import java.io.File;

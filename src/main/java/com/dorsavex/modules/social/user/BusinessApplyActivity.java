@@ -49,7 +49,7 @@ import com.milania.utils.FileUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.stat.page.CurrentPageHelper;
+import com.milania.utils.track.page.CurrentPageHelper;
 
 import java.io.File;
 import java.util.ArrayList;

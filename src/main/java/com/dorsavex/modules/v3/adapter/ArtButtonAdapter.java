@@ -17,7 +17,7 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.ArtIconView;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
-import com.milania.common.values.Pair2;
+import com.milania.common.bean.Pair2;
 import com.milania.common.widgets.IconSliderBannerIndicator;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;

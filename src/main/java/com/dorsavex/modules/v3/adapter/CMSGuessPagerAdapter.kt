@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.R
 import com.dorsavex.modules.v3.widget.CMSGuessTabView
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.page.session.card.CardSession
+import com.milania.common.feed.guesslike.model.CardSession
 import com.milania.common.modules.recommend.cms.CMSGuessLikePagerAdapter
 import com.milania.common.modules.recommend.cms.recyclerview.CanScrollCallback
 import com.milania.common.modules.recommend.cms.recyclerview.ParentRecyclerView

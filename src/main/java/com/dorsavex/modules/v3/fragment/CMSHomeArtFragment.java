@@ -46,7 +46,7 @@ import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.common.utils.TabSwitchHelper;
-import com.milania.common.utils.backtotop.BackToTopEvent;
+import com.milania.common.utils.event.BackToTopEvent;
 import com.milania.common.utils.backtotop.BackToTopAware;
 import com.milania.common.utils.screen.WindowUtils;
 import com.milania.common.event.CMSEvent;

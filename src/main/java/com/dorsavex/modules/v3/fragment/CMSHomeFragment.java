@@ -51,7 +51,7 @@ import com.milania.common.utils.TabSwitchHelper;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.common.utils.ToastUtils;
-import com.milania.common.utils.backtotop.BackToTopEvent;
+import com.milania.common.utils.event.BackToTopEvent;
 import com.milania.common.utils.backtotop.BackToTopListener;
 import com.milania.common.widgets.Badge;
 import com.milania.common.widgets.LoadingView;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.dorsavex.modules.search.widgets.SearchIconTextView;
 import com.milania.bi.BiTracker;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.modules.webconfig.WebConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.MoreLayout;
 import com.milania.common.widgets.YitIconTextView;

@@ -1,6 +1,7 @@
 package com.milania.common.helper.share;
 
 import android.content.Context;
+import android.view.View;
 
 import com.dorsavex.m.app.client.api.request.Share_GetPageConfig;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig;
@@ -53,6 +54,20 @@ public final class ShareDataCallbacks {
     /** Opens the share sheet with the page's share settings. */
     public static void share(Context context, Api_SHARE_PageConfig pageConfig, ShareHelper.ShareListener listener) {
         com.milania.common.share.platform.ShareDataCallbacks.share(context, pageConfig, listener);
+    }
+
+    /** Shows button once the page at url has share settings; a tap opens the share sheet with them. */
+    public static void bindShareButton(String url, final View button) {
+        loadPageConfig(url, new PageConfigCallback() {
+            @Override
+            public void onPageSuccess(Api_SHARE_PageConfig result) {
+                if (result == null || result.shareInfo == null) {
+                    return;
+                }
+                button.setVisibility(View.VISIBLE);
+                button.setOnClickListener(v -> share(v.getContext(), result, null));
+            }
+        });
     }
 
     /** Asks for the share settings of the page at url; a failure is not reported. */

@@ -10,12 +10,13 @@ import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3_ArrayResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.milania.common.model.price.ProductPriceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Turns the price data that lists carry into PriceModels: a price-info text (the JSON of an
+ * Turns the price data that lists carry into price models (ProductPriceInfo): a price-info text (the JSON of an
  * Api_PRODUCT_SPUPriceInfo, as list items carry it) or a product's stock-and-price entry from
  * product.getStockPriceV3, which a request loads for a set of products (answered from the cache
  * when asked to and every product is in it).
@@ -24,7 +25,7 @@ public class PriceRepository {
 
     private static final PriceRepository INSTANCE = new PriceRepository();
 
-    private final Map<Integer, PriceModel> cache = new HashMap<>();
+    private final Map<Integer, ProductPriceInfo> cache = new HashMap<>();
 
     public static PriceRepository getInstance() {
         return INSTANCE;
@@ -43,18 +44,18 @@ public class PriceRepository {
 
     /** The model of a price-info text; the placeholder model for an empty or unreadable one. */
     @NonNull
-    public PriceModel getPrice(String priceInfo) {
+    public ProductPriceInfo getPrice(String priceInfo) {
         try {
             return getPrice(Api_PRODUCT_SPUPriceInfo.deserialize(priceInfo));
         } catch (RuntimeException e) {
-            return new PriceModel();
+            return new ProductPriceInfo();
         }
     }
 
     /** The lowest price is the selling price; its tag price shows struck through when higher. */
     @NonNull
-    public PriceModel getPrice(Api_PRODUCT_SPUPriceInfo priceInfo) {
-        PriceModel model = new PriceModel();
+    public ProductPriceInfo getPrice(Api_PRODUCT_SPUPriceInfo priceInfo) {
+        ProductPriceInfo model = new ProductPriceInfo();
         if (priceInfo == null) {
             return model;
         }
@@ -70,13 +71,14 @@ public class PriceRepository {
         return model;
     }
 
-    /** A product's entry: its price, greyed with "已售罄"/"已下架" when it can't be bought, and its tags. */
+    /** A product's entry: its price, greyed with "已售罄"/"已下架" when it can't be bought, its tags and video. */
     @NonNull
-    public PriceModel getPrice(Api_PRODUCT_StockPrice3 stockPrice) {
+    public ProductPriceInfo getPrice(Api_PRODUCT_StockPrice3 stockPrice) {
         if (stockPrice == null) {
-            return new PriceModel();
+            return new ProductPriceInfo();
         }
-        PriceModel model = getPrice(stockPrice.priceInfo);
+        ProductPriceInfo model = getPrice(stockPrice.priceInfo);
+        model.hasVideo = stockPrice.videoUrl != null && !stockPrice.videoUrl.isEmpty();
         if (!stockPrice.onSale) {
             model.disabled = true;
             model.statusText = "已下架";
@@ -125,7 +127,7 @@ public class PriceRepository {
 
         public void execute() {
             if (useCache) {
-                Map<Integer, PriceModel> cached = new HashMap<>();
+                Map<Integer, ProductPriceInfo> cached = new HashMap<>();
                 synchronized (cache) {
                     for (int id : skuIds) {
                         if (cache.containsKey(id)) {
@@ -135,7 +137,7 @@ public class PriceRepository {
                 }
                 if (cached.size() == skuIds.length) {
                     if (listener != null) {
-                        listener.onSuccess(cached);
+                        listener.onSuccess(new HashMap<Integer, PriceModel>(cached));
                         listener.onComplete();
                     }
                     return;
@@ -144,7 +146,7 @@ public class PriceRepository {
             ApiClient.send(new Product_GetStockPriceV3(skuIds), new ApiCallback<Api_PRODUCT_StockPrice3_ArrayResp>() {
                 @Override
                 public void onSuccess(Api_PRODUCT_StockPrice3_ArrayResp resp) {
-                    Map<Integer, PriceModel> result = new HashMap<>();
+                    Map<Integer, ProductPriceInfo> result = new HashMap<>();
                     if (resp != null && resp.value != null) {
                         for (Api_PRODUCT_StockPrice3 entry : resp.value) {
                             if (entry != null) {
@@ -156,7 +158,7 @@ public class PriceRepository {
                         cache.putAll(result);
                     }
                     if (listener != null) {
-                        listener.onSuccess(result);
+                        listener.onSuccess(new HashMap<Integer, PriceModel>(result));
                     }
                 }
 

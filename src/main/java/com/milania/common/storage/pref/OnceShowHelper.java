@@ -10,6 +10,10 @@ public class OnceShowHelper {
         return PrefsUtils.getBoolean(PREFIX + key, false);
     }
 
+    public static boolean hasShown(String key) {
+        return isShown(key);
+    }
+
     public static void setOnceShow(String key) {
         PrefsUtils.putBoolean(PREFIX + key, true);
     }

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_SPU_NodeSpuInfo;
 import com.milania.common.R;
-import com.milania.common.helper.TextHighlighter;
+import com.milania.common.image.TextHighlighter;
 import com.milania.common.utils.SAStat;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;

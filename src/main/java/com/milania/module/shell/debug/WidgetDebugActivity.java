@@ -40,7 +40,7 @@ import com.milania.module.shell.R;
 import com.milania.navigator.Navigator;
 import com.milania.utils.ScreenUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.m.NotificationPermission;
+import com.milania.utils.notification.NotificationPermission;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -15,7 +15,7 @@ import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.modules.deeplink.DeepLinkManager;
-import com.milania.common.startup.app.AppInitializer;
+import com.milania.common.base.app.AppInitializer;
 import com.milania.common.utils.AbTestConfig;
 import com.milania.common.utils.DeviceInfoEncryptor;
 import com.milania.common.utils.GuideUtil;

@@ -23,7 +23,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.helper.reminder.api.ReminderApi
+import com.milania.common.service.remind.api.RemindApi as ReminderApi
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
@@ -312,7 +312,7 @@ class AuctionActivityBidDialog(
 
     // 提醒
     private fun setReminder(activityId: Int, spuId: Int, skuId: Int, type: String) {
-        ReminderApi.setReminder(
+        ReminderApi.setRemind(
             "AUCTION",
             activityId, spuId, skuId,
             object : ApiCallback2<Boolean?>() {

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutGeneralBidDialogBinding
-import com.dorsavex.auction.network.bid.api.AuctionApi
+import com.dorsavex.auction.data.remote.api.AuctionApi
 import com.dorsavex.auction.modules.details.model.AuctionDetail
 import com.dorsavex.auction.modules.details.helper.BidRemindChecker
 import com.dorsavex.auction.modules.details.viewmodel.AuctionBidViewModel
@@ -23,7 +23,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
-import com.milania.common.data.remind.api.ReminderApi
+import com.milania.common.service.remind.api.RemindApi as ReminderApi
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
@@ -214,7 +214,7 @@ public class AuctionGeneralBidDialog(
             info.payDepositUrl
         )
         // The caller is notified before the sheet closes.
-        bidCallback?.onDepositRequested()
+        bidCallback?.onDeposit()
         dismiss()
     }
 
@@ -549,7 +549,7 @@ public class AuctionGeneralBidDialog(
     private fun handleBidMessage(e: SimpleMsg?) {
         if (e?.type == 1988) {
             AuctionNavigator.openAuctionPage(mActivity, auctionId, sessionId)
-            bidCallback?.onDepositRequested()
+            bidCallback?.onDeposit()
             dismiss()
         } else if (e?.type == 1989) {
             mActivity.showConfirmDialogWithGravity("",

@@ -20,7 +20,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetPagingLotGrou
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotGroup
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.common.image.PageStateController
+import com.milania.common.helper.PageStateController
 import com.milania.utils.Logger
 import com.milania.utils.TimeUtils
 

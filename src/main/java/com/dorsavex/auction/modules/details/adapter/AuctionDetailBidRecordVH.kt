@@ -151,14 +151,14 @@ class AuctionDetailBidRecordVH(private val binding: YitAuctionItemDetailNewBidRe
                 binding.tvAuctionBidCurrentPrice.setTextColor(StringUtils.parseColor("#FFC13B38"))
                 binding.ivBidStatus.setImageResource(R.drawable.icon_bid_record_number_one)
                 val color = ContextCompat.getColor(context, R.color.yit_auction_color_F8EBEB)
-                binding.rlAuctionNum.setShapeStyle(ThemeColors.shapeFillColor, color, borderWidth, shapeCorners, shapeCorners, shapeCorners, shapeCorners)
+                binding.rlAuctionNum.applyStyle(ThemeColors.shapeFillColor, color, borderWidth, shapeCorners, shapeCorners, shapeCorners, shapeCorners)
                 binding.rtvAuctionNumPlaceholder.setSolidColor(color)
                 binding.tvAuctionNum.setTextColor(ContextCompat.getColor(context, R.color.yit_auction_color_D22A30))
             } else {
                 binding.tvAuctionBidCurrentPrice.setTextColor(StringUtils.parseColor("#FF999999"))
                 binding.ivBidStatus.setImageResource(R.drawable.icon_bid_record_outer)
                 val color = ContextCompat.getColor(context, R.color.color_ededed)
-                binding.rlAuctionNum.setShapeStyle(ThemeColors.shapeFillColor, color, borderWidth, shapeCorners, shapeCorners, shapeCorners, shapeCorners)
+                binding.rlAuctionNum.applyStyle(ThemeColors.shapeFillColor, color, borderWidth, shapeCorners, shapeCorners, shapeCorners, shapeCorners)
                 binding.rtvAuctionNumPlaceholder.setSolidColor(color)
                 binding.tvAuctionNum.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
             }
@@ -175,7 +175,7 @@ class AuctionDetailBidRecordVH(private val binding: YitAuctionItemDetailNewBidRe
             binding.ivBidStatus.visibility = View.INVISIBLE
             binding.ivAucLiveBidRecordInvalid.visibility = View.VISIBLE
             val color = ContextCompat.getColor(context, R.color.color_ededed)
-            binding.rlAuctionNum.setShapeStyle(ThemeColors.shapeFillColor, color, borderWidth, shapeCorners, shapeCorners, shapeCorners, shapeCorners)
+            binding.rlAuctionNum.applyStyle(ThemeColors.shapeFillColor, color, borderWidth, shapeCorners, shapeCorners, shapeCorners, shapeCorners)
             binding.rtvAuctionNumPlaceholder.setSolidColor(color)
             binding.tvAuctionNum.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
         }

@@ -23,7 +23,7 @@ class AuctionDetailExtraInfoVH(private val binding: YitAuctionLayoutDetailExtraI
         // The exposure event fires on every bind, not once per screen, so scrolling the row back
         // into view reports it again.
         SAStat.exposeEvent(
-            oid,
+            oid ?: "",
             "e_2021112520070312",
             SAStat.EventMore.build()
                 .putKv("event_spu_id", auctionDetails.spuId.toString())
@@ -37,7 +37,7 @@ class AuctionDetailExtraInfoVH(private val binding: YitAuctionLayoutDetailExtraI
                 binding.clVenueTitle.setOnClickListener(object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
                         SAStat.clickEvent(
-                            oid,
+                            oid ?: "",
                             "e_2021112520080723",
                             SAStat.EventMore.build()
                                 .putKv("event_spu_id", auctionDetails.spuId.toString())
@@ -56,7 +56,7 @@ class AuctionDetailExtraInfoVH(private val binding: YitAuctionLayoutDetailExtraI
         if (auctionDetails.l3CategorySpuNum >= 2) {
             //同三级类目拍品数 >= 2 时展示类目入口
             SAStat.exposeEvent(
-                oid, "e_2021112520092557",
+                oid ?: "", "e_2021112520092557",
                 SAStat.EventMore.build()
                     .putKv("event_spu_id", auctionDetails.spuId.toString())
                     .putKv("event_tab_id", auctionDetails.categoryId.toString())
@@ -68,7 +68,7 @@ class AuctionDetailExtraInfoVH(private val binding: YitAuctionLayoutDetailExtraI
             binding.clCategory.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     SAStat.clickEvent(
-                        oid,
+                        oid ?: "",
                         "e_2021112520103280",
                         SAStat.EventMore.build()
                             .putKv("event_spu_id", auctionDetails.spuId.toString())

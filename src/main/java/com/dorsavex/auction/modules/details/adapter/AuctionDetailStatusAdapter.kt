@@ -39,7 +39,7 @@ class AuctionDetailStatusAdapter(
         // The countdown listener is handed to the layout on each bind along with the current
         // details.
         holder.auctionDetailStatusLayout.setAuctionDetails(
-            auctionDetail = auctionDetail,
+            auctionDetails = auctionDetail,
             auctionDetailStatusCountDownListener = auctionDetailStatusCountDownListener
         )
     }

@@ -27,7 +27,7 @@ class AuctionProductSwitchAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuctionProductSwitchVH {
-        SAStat.exposeEvent(currentPageUrl,"e_2021112520005858")
+        SAStat.exposeEvent(currentPageUrl ?: "","e_2021112520005858")
         val binding = YitAuctionDetailLayoutProductSwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AuctionProductSwitchVH(binding,auctionDetailActivityViewModel)
     }

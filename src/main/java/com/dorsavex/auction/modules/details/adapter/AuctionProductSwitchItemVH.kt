@@ -19,7 +19,7 @@ class AuctionProductSwitchItemVH(private val binding: YitAuctionDetailItemProduc
     fun bind(vm: LotItemInfoVM, position: Int, itemOnClick: (Int) -> Unit) {
         val lotItem = vm.lotItemInfo
         binding.tvProductNum.text = "${lotItem.lotNo}号"
-        ImageLoader.load(binding.coverImage, lotItem.thumbnailUrl)
+        ImageLoader.load(binding.sivProductCover, lotItem.thumbnailUrl)
         updateSelectionStyle(vm.isSelected)
         binding.root.setOnClickListener(ItemClickListener(itemOnClick, position))
     }
@@ -33,7 +33,7 @@ class AuctionProductSwitchItemVH(private val binding: YitAuctionDetailItemProduc
         if (isSelected) {
             val borderColor = ContextCompat.getColor(itemView.context, R.color.color_333333)
             val backgroundColor = ContextCompat.getColor(itemView.context, R.color.color_333333)
-            binding.root.setBorderStyle(backgroundColor, borderColor, strokeWidth, 0f, 0f, 0f, 0f)
+            binding.root.applyStyle(backgroundColor, borderColor, strokeWidth, 0f, 0f, 0f, 0f)
             binding.tvProductNum.setTextColor(
                 ContextCompat.getColor(
                     binding.tvProductNum.context,
@@ -43,7 +43,7 @@ class AuctionProductSwitchItemVH(private val binding: YitAuctionDetailItemProduc
         } else {
             val borderColor = ContextCompat.getColor(itemView.context, R.color.color_f5f5f5)
             val backgroundColor = ContextCompat.getColor(itemView.context, R.color.white)
-            binding.root.setBorderStyle(backgroundColor, borderColor, strokeWidth, 0f, 0f, 0f, 0f)
+            binding.root.applyStyle(backgroundColor, borderColor, strokeWidth, 0f, 0f, 0f, 0f)
             binding.tvProductNum.setTextColor(
                 ContextCompat.getColor(
                     binding.tvProductNum.context,

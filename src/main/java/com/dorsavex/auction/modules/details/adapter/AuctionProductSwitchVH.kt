@@ -79,7 +79,7 @@ class AuctionProductSwitchVH(
             val data = list[it]
             val lotItemInfo = data.lotItemInfo
             SAStat.clickEvent(
-                pageUrl,
+                pageUrl ?: "",
                 "e_2021112520021173",
                 SAStat.EventMore.build()
                     .putKv("event_activity_id", auctionDetailActivityViewModel.activityId.toString())

@@ -146,9 +146,9 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
      * bidder's individual bids.
      */
     protected class BidRecordVH extends RecyclerView.ViewHolder {
-        protected TextView priceText;
-        protected TextView numberText;
-        protected ImageView statusIcon;
+        protected TextView tvPrice;
+        protected TextView tvBidNO;
+        protected ImageView ivBidStatus;
         private View rootView;
         private RecyclerView itemRecycler;
 
@@ -158,20 +158,20 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
             super(itemView);
 
             rootView = itemView;
-            priceText = itemView.findViewById(R.id.tv_auction_bid_current_price);
-            numberText = itemView.findViewById(R.id.tv_auction_num);
-            statusIcon = itemView.findViewById(R.id.iv_bid_status);
+            tvPrice = itemView.findViewById(R.id.tv_auction_bid_current_price);
+            tvBidNO = itemView.findViewById(R.id.tv_auction_num);
+            ivBidStatus = itemView.findViewById(R.id.iv_bid_status);
             itemRecycler = itemView.findViewById(R.id.rv_record_item_item);
             dividerView = itemView.findViewById(R.id.bid_record_divider_view);
         }
 
         void bind(BidItem item, int position) {
-            priceText.setText(item.getCurrentPrice());
+            tvPrice.setText(item.getCurrentPrice());
 
             bindBidder(item);
 
             // 设置金额字体
-            ContextUtils.setTypefaceAvenir(priceText);
+            ContextUtils.setTypefaceAvenir(tvPrice);
 
             // The nested list gets a new adapter on every bind, carrying this group's records and
             // the bidder's userId.
@@ -179,7 +179,7 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
                 LinearLayoutManager layoutManager = new LinearLayoutManager(itemRecycler.getContext());
                 RecordItemAdapter recordItemAdapter = createRecordItemAdapter();
                 itemRecycler.setLayoutManager(layoutManager);
-                recordItemAdapter.setRecords(item.records, item.userId);
+                recordItemAdapter.setRecords(item.records, (int) item.userId);
                 itemRecycler.setAdapter(recordItemAdapter);
             }
 
@@ -219,37 +219,37 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
             if (item.valid) {
                 // 当前用户显示“我”
                 if (AppSession.getInstance().getUserId() == item.userId) {
-                    numberText.setText("我");
+                    tvBidNO.setText("我");
                 } else {
-                    numberText.setText(item.bidderNumber);
+                    tvBidNO.setText(item.bidderNumber);
                 }
 
                 // Only the leading valid bid is drawn in red with the number-one icon. Every other
                 // bid uses grey.
                 if (item.leading) {
-                    priceText.setTextColor(StringUtils.parseColor("#FFC13B38"));
-                    statusIcon.setImageResource(R.drawable.icon_bid_record_number_one);
-                    numberText.setBackgroundResource(R.drawable.bg_bid_number_02);
-                    numberText.setTextColor(ContextCompat.getColor(numberText.getContext(), R.color.color_C13B38));
+                    tvPrice.setTextColor(StringUtils.parseColor("#FFC13B38"));
+                    ivBidStatus.setImageResource(R.drawable.icon_bid_record_number_one);
+                    tvBidNO.setBackgroundResource(R.drawable.bg_bid_number_02);
+                    tvBidNO.setTextColor(ContextCompat.getColor(tvBidNO.getContext(), R.color.color_C13B38));
                 } else {
-                    priceText.setTextColor(StringUtils.parseColor("#FF999999"));
-                    statusIcon.setImageResource(R.drawable.icon_bid_record_outer);
-                    numberText.setBackgroundResource(R.drawable.bg_bid_number_01);
-                    numberText.setTextColor(ContextCompat.getColor(numberText.getContext(), R.color.color_999999));
+                    tvPrice.setTextColor(StringUtils.parseColor("#FF999999"));
+                    ivBidStatus.setImageResource(R.drawable.icon_bid_record_outer);
+                    tvBidNO.setBackgroundResource(R.drawable.bg_bid_number_01);
+                    tvBidNO.setTextColor(ContextCompat.getColor(tvBidNO.getContext(), R.color.color_999999));
                 }
 
             } else {
                 // 无效出价：当前用户显示“我”，否则显示“违规”
                 if (AppSession.getInstance().getUserId() == item.userId) {
-                    numberText.setText("我");
+                    tvBidNO.setText("我");
                 } else {
-                    numberText.setText("违规");
+                    tvBidNO.setText("违规");
                 }
 
-                priceText.setTextColor(StringUtils.parseColor("#FF999999"));
-                statusIcon.setImageResource(R.drawable.icon_bid_record_invalid);
-                numberText.setBackgroundResource(R.drawable.bg_bid_number_01);
-                numberText.setTextColor(ContextCompat.getColor(numberText.getContext(), R.color.color_999999));
+                tvPrice.setTextColor(StringUtils.parseColor("#FF999999"));
+                ivBidStatus.setImageResource(R.drawable.icon_bid_record_invalid);
+                tvBidNO.setBackgroundResource(R.drawable.bg_bid_number_01);
+                tvBidNO.setTextColor(ContextCompat.getColor(tvBidNO.getContext(), R.color.color_999999));
             }
         }
 
@@ -297,31 +297,31 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
      * One bid inside a bidder's group. Its layout depends on where it sits in the group.
      */
     class BidRecordItemVH extends RecyclerView.ViewHolder {
-        protected LinearLayout itemLayout;
+        protected LinearLayout llRecordItemItem;
         private LinearLayout contentLayout;
-        protected TextView isMeText;
+        protected TextView tvIsMe;
         private TextView bidTimeText;
         private TextView markupText;
-        private TextView priceText;
+        private TextView tvPrice;
         protected View leftLine, rightLine;
 
         protected BidRecordItemVH(View itemView) {
             super(itemView);
             contentLayout = itemView.findViewById(R.id.details_bid_record_real_content_layout);
-            itemLayout = itemView.findViewById(R.id.ll_record_item_item);
-            isMeText = itemView.findViewById(R.id.tv_is_me);
+            llRecordItemItem = itemView.findViewById(R.id.ll_record_item_item);
+            tvIsMe = itemView.findViewById(R.id.tv_is_me);
             bidTimeText = itemView.findViewById(R.id.tv_bid_time);
             markupText = itemView.findViewById(R.id.tv_auction_bid_markupMultiple);
-            priceText = itemView.findViewById(R.id.tv_auction_bid_current_price);
+            tvPrice = itemView.findViewById(R.id.tv_auction_bid_current_price);
             leftLine = itemView.findViewById(R.id.details_bid_record_left_line);
             rightLine = itemView.findViewById(R.id.details_bid_record_right_line);
         }
 
         /**
-         * isMeText is always hidden here, whatever itemId holds.
+         * tvIsMe is always hidden here, whatever itemId holds.
          */
         void bind(BidRecordItem item, int itemId, int position, int total) {
-            isMeText.setVisibility(View.GONE);
+            tvIsMe.setVisibility(View.GONE);
             String time = DateUtils.format(item.bidTime, "MM月dd日 HH:mm:ss");
             bidTimeText.setText(time);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
@@ -329,7 +329,7 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
             // A single bid shows only its time: no price, no markup, no guide lines and no bottom
             // margin.
             if (total == 1) {
-                priceText.setVisibility(View.GONE);
+                tvPrice.setVisibility(View.GONE);
                 markupText.setVisibility(View.GONE);
                 rightLine.setVisibility(View.GONE);
                 leftLine.setVisibility(View.GONE);
@@ -344,15 +344,15 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
                     // 追加多少手
                     markupText.setVisibility(View.VISIBLE);
                     markupText.setText("追加" + item.markupMultiple + "手");
-                    priceText.setVisibility(View.GONE);
+                    tvPrice.setVisibility(View.GONE);
                 } else {
                     markupText.setVisibility(View.GONE);
-                    priceText.setVisibility(View.VISIBLE);
-                    priceText.setText("¥" + PriceFormatter.format(item.price));
+                    tvPrice.setVisibility(View.VISIBLE);
+                    tvPrice.setText("¥" + PriceFormatter.format(item.price));
                 }
             }
             // 设置金额字体
-            ContextUtils.setTypefaceAvenir(priceText);
+            ContextUtils.setTypefaceAvenir(tvPrice);
 
             contentLayout.setLayoutParams(layoutParams);
 

@@ -379,7 +379,7 @@ class AuctionBidByAgentDetailDialog(private val mActivity: BaseActivity) :
         val remainingTime =  cancelTime - TimeUtils.currentTimeMillis()
         if (remainingTime > 0) {
             contentViewBinding.rtvCancelBtn.visibility = View.VISIBLE
-            contentViewBinding.rtvCancelBtn.bindCancelAction(
+            contentViewBinding.rtvCancelBtn.bindCancelClick(
                 activityId,
                 spuId,
                 {

@@ -237,9 +237,9 @@ class AuctionSetBidByAgentDialog(private val activity: BaseActivity) :
 
         val state = lotDetail.auctionState
         if (AuctionStateUtils.isPreheat(state)) {
-            binding.rtvConfirmBidByAgent.setThemeColor(ThemeColors.preheatColor)
+            binding.rtvConfirmBidByAgent.setSolidColor(ThemeColors.preheatColor)
         } else {
-            binding.rtvConfirmBidByAgent.setThemeColor(ThemeColors.auctionColor)
+            binding.rtvConfirmBidByAgent.setSolidColor(ThemeColors.auctionColor)
         }
 
         // Each loaded lot gets a fresh counter. A second load replaces the listeners below, so the

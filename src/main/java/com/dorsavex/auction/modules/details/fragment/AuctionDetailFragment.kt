@@ -17,7 +17,7 @@ import com.tencent.rtmp.TXLiveConstants
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.AuctionStates
 import com.dorsavex.auction.R
-import com.dorsavex.auction.bidrecord.BidRecordWrapper
+import com.dorsavex.auction.data.BidRecordWrapper
 import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper
 import com.dorsavex.auction.databinding.YitAuctionFragmentAuctionDetailBinding
 import com.dorsavex.auction.follow.FollowManager
@@ -53,7 +53,7 @@ import com.dorsavex.auction.widget.AuctionRemindListener
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.app.AppSession
-import com.milania.common.share.util.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
@@ -72,7 +72,7 @@ class AuctionDetailFragment : BaseFragment() {
 
     private var resumed = false
     private var hasPendingCallbacks = false
-    private var binding: YitAuctionFragmentAuctionDetailBinding? = null
+    var binding: YitAuctionFragmentAuctionDetailBinding? = null
     private var actId = 0
     private var spuId = 0
     private var skuId = 0
@@ -93,10 +93,10 @@ class AuctionDetailFragment : BaseFragment() {
     private val adapterHelper = DetailAdapterHelper()
     private var liftSelectHelper: AuctionDetailLiftSelectStateOnScrollHelper? = null
     private var liftVisibilityHelper: AuctionDetailLiftVisibilityOnScrollHelper? = null
-    private var dialogHelper = DetailDialogHelper()
+    var dialogHelper = DetailDialogHelper()
     private var pendingCallbacks: MutableList<PendingCallback> = ArrayList()
 
-    companion object {
+    companion object FACTORY {
         /**
          * @param actId               活动Id
          * @param spuId               集合拍活动才有，用于展示
@@ -167,7 +167,7 @@ class AuctionDetailFragment : BaseFragment() {
             }
         }
 
-    private fun refreshIfCurrentSku() {
+    fun refreshIfCurrentSku() {
         // Only the sku shown as the activity's current item moves the dialog queue, so pages that
         // are not on screen never pop dialogs.
         if (skuId == auctionDetailActivityViewModel.currentItemSkuId) {
@@ -181,7 +181,7 @@ class AuctionDetailFragment : BaseFragment() {
     /**
      * Common analytics parameters: activity id and spu id from the ViewModel.
      */
-    private fun buildEventMore(): SAStat.EventMore {
+    fun buildEventMore(): SAStat.EventMore {
         return SAStat.EventMore.build()
             .putKv("event_activity_id", auctionDetailFragmentViewModel.activityId.toString())
             .putKv("event_spu_id", auctionDetailFragmentViewModel.spuId.toString())
@@ -192,9 +192,9 @@ class AuctionDetailFragment : BaseFragment() {
      * returned.
      */
     private fun showLoginArgGuide(): Boolean {
-        binding!!.viewLoginArgGuide.setBottomMargin(DensityUtils.dp2px(49f))
-        binding!!.viewLoginArgGuide.setShowType("normal")
-        val show = binding!!.viewLoginArgGuide.a()
+        binding!!.viewLoginArgGuide.bottomMargin = DensityUtils.dp2px(49f)
+        binding!!.viewLoginArgGuide.showType = "normal"
+        val show = binding!!.viewLoginArgGuide.refresh()
         binding!!.viewLoginArgGuide.visibility = if (show) View.VISIBLE else View.GONE
         return show
     }
@@ -218,9 +218,8 @@ class AuctionDetailFragment : BaseFragment() {
      * Uses a lateinit presenter set in initView; calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    fun getImMessages(): List<String> {
-        return auctionDetailFragmentLiveIMPresenter.imMessages
-    }
+    val imMessages: List<String>
+        get() = auctionDetailFragmentLiveIMPresenter.imMessages
 
     override fun getLayoutViewId(): Int {
         return R.layout.yit_auction_fragment_auction_detail
@@ -313,7 +312,7 @@ class AuctionDetailFragment : BaseFragment() {
                 lvParams.width = DisplayUtils.dp2px(120f)
             }
             live.layoutParams = lvParams
-            live.marginY = DisplayUtils.dp2px(150f)
+            live.setMarginY(DisplayUtils.dp2px(150f))
 
             // Data and playback are set after the live view has been laid out with the sizes
             // above.
@@ -342,7 +341,7 @@ class AuctionDetailFragment : BaseFragment() {
                                 mActivity.onBackPressed()
                             }
                         })
-                    binding!!.wgtLive.startPlay()
+                    binding!!.wgtLive.refresh()
 
                     // Mute and render mode are applied after startPlay and again in onResume.
                     live.livePlayer.setMute(isMute)
@@ -360,7 +359,7 @@ class AuctionDetailFragment : BaseFragment() {
                     }
                 })
 
-            binding!!.wgtLive.startPlay()
+            binding!!.wgtLive.refresh()
         }
     }
 
@@ -398,7 +397,7 @@ class AuctionDetailFragment : BaseFragment() {
                             )
                         )
                         loadingParent.visibility = View.VISIBLE
-                        loadingView.showLoading()
+                        loadingView.showLoadingDefault()
                     }
                     LoadState.LOAD_DETAIL_SUCCEED -> {
                         // INVISIBLE, not GONE, keeps the overlay's layout size between states.
@@ -416,7 +415,7 @@ class AuctionDetailFragment : BaseFragment() {
                             detailLoadState.errorMessage,
                             object : View.OnClickListener {
                                 override fun onClick(v: View) {
-                                    auctionDetailFragmentViewModel.refreshDetail()
+                                    auctionDetailFragmentViewModel.reloadDetail()
                                 }
                             })
                     }
@@ -428,7 +427,7 @@ class AuctionDetailFragment : BaseFragment() {
                             )
                         )
                         loadingParent.visibility = View.VISIBLE
-                        loadingView.showLoading()
+                        loadingView.showLoadingDefault()
                     }
                     LoadState.LOAD_BID_RECORD_SUCCEED -> {
                         loadingParent.visibility = View.INVISIBLE
@@ -447,7 +446,7 @@ class AuctionDetailFragment : BaseFragment() {
                         loadingParent.visibility = View.VISIBLE
                         // An invalid lot shows an empty state whose button goes to the auction
                         // home page.
-                        loadingView.showEmpty(
+                        loadingView.showCommonView(
                             "很抱歉，当前拍品无效", R.mipmap.icon_auction_empty, "前往拍卖主页",
                             DepositClickListener(context)
                         )
@@ -468,7 +467,7 @@ class AuctionDetailFragment : BaseFragment() {
             connectLiveIM(data)
         })
         auctionDetailFragmentViewModel.bidRecordWrapper.observe(this, Observer { bidRecordWrapper: BidRecordWrapper? ->
-            val adapter = adapterHelper.mAdapterMap["bid_record_list"] as BaseAuctionAdapter?
+            val adapter = adapterHelper.mAdapterMap["bid_record_list"] as BaseAuctionAdapter<*>?
 
             if (bidRecordWrapper != null && adapter != null) {
                 if (adapter is AuctionDetailBidRecordListAdapter) {
@@ -541,7 +540,7 @@ class AuctionDetailFragment : BaseFragment() {
 
 
     fun joinImGroup() {
-        val groupId: String = auctionDetailFragmentViewModel.getIMGroupId()
+        val groupId: String? = auctionDetailFragmentViewModel.getIMGroupId()
         // An empty group id is skipped instead of joining.
         if (!TextUtils.isEmpty(groupId)) {
             auctionDetailActivityViewModel.auctionLiveIMPresenter.joinGroup(groupId, mActivity)
@@ -572,7 +571,7 @@ class AuctionDetailFragment : BaseFragment() {
      * Despite its name, this only asks the ViewModel to validate the proxy bid with the given
      * flag.
      */
-    private fun setLoadingState(needRevalidateProxy: Boolean) {
+    fun setLoadingState(needRevalidateProxy: Boolean) {
         auctionDetailFragmentViewModel.validateProxyBid(needRevalidateProxy)
     }
 
@@ -644,7 +643,7 @@ class AuctionDetailFragment : BaseFragment() {
             } else if (auctionDetails.hasSimilarArt()) {
                 recommendText = getString(R.string.yit_auction_detail_similar_art_hint)
             }
-            binding!!.clRecommendAuctionEntrance.tvAuctionDetailSimilarProductTitle.text = recommendText
+            binding!!.clRecommendAuctionEntrance.tvDetailSimilarProductTitle.text = recommendText
             // The text is captured now because the task runs later, when the dialog queue reaches
             // it.
             val text = recommendText
@@ -698,7 +697,7 @@ class AuctionDetailFragment : BaseFragment() {
             adapters.addAll(adapterHelper.buildAdapters(
                 headerHeight,
                 extraYOffset,
-                binding!!.apdlLift.contentHeight,
+                binding!!.apdlLift.getContentHeight(),
                 mActivity,
                 data,
                 auctionDetailFragmentViewModel,
@@ -706,7 +705,7 @@ class AuctionDetailFragment : BaseFragment() {
                 auctionDetailPresenter,
                 auctionDetailPresenter,
                 object : BidRecordTitleAdapter.OnBidRecordRefreshListener {
-                    override fun onRefreshClick() {
+                    override fun onRefresh() {
                         SAStat.clickActivity(
                             mActivity, "e_69202102251369",
                             AuctionDetails.buildEventParams(auctionDetailFragmentViewModel.auctionDetails)
@@ -715,7 +714,7 @@ class AuctionDetailFragment : BaseFragment() {
                     }
                 },
                 object : BidRecordFooterAdapter.FooterListener {
-                    override fun onLoadMoreClick() {
+                    override fun onExpand() {
                         SAStat.clickActivity(
                             mActivity, "e_69202102251371",
                             AuctionDetails.buildEventParams(auctionDetailFragmentViewModel.auctionDetails)
@@ -723,7 +722,7 @@ class AuctionDetailFragment : BaseFragment() {
                         auctionDetailPresenter.loadMoreBidRecords()
                     }
 
-                    override fun onFoldClick() {
+                    override fun onCollapse() {
                         auctionDetailPresenter.foldBidRecords()
                     }
                 }
@@ -796,7 +795,7 @@ class AuctionDetailFragment : BaseFragment() {
             )) {
             // Live auctions force the reminder hidden; nothing in this method sets it back to
             // false.
-            binding!!.bottom.hideReminderForce = true
+            binding!!.bottom.setHideReminderForce(true)
         }
         // The unlimited-quota badge is hidden while the update-proxy entry shows; INVISIBLE keeps
         // its layout space.
@@ -811,26 +810,26 @@ class AuctionDetailFragment : BaseFragment() {
         }
     }
 
-    private fun showBidDialog() {
+    fun showBidDialog() {
         val details = auctionDetailFragmentViewModel.auctionDetails
         if (details != null) {
             val auctionType = details.auctionDepositType
             val callback: AuctionActivityBidDialog.BidCallback =
                 object : AuctionActivityBidDialog.BidCallback() {
-                    override fun onBidSubmitted() {
+                    override fun onBidSuccess() {
                         auctionDetailFragmentViewModel.refreshDetailWithoutLoading()
                     }
 
-                    override fun onEnterPayDeposit() {
-                        super.onEnterPayDeposit()
-                        auctionDetailFragmentViewModel.hasEnterPayDeposit = true
+                    override fun onDeposit() {
+                        super.onDeposit()
+                        auctionDetailFragmentViewModel.setHasEnterPayDeposit(true)
                     }
 
-                    override fun onProxyBidChanged() {
+                    override fun onPriceChanged() {
                         auctionDetailFragmentViewModel.refreshDetailWithoutLoading()
                     }
 
-                    override fun onRemindAdded() {
+                    override fun onReminderSet() {
                         // Before the bottom bar has been bound there is no info to update, so the
                         // reminder change is not applied to the view.
                         val info: DetailsBottomBar.AuctionDetails = bottomBarInfo ?: return
@@ -860,7 +859,7 @@ class AuctionDetailFragment : BaseFragment() {
                     mActivity,
                     auctionBidViewModel
                 )
-                dialog.startBidding(
+                dialog.showBid(
                     actId,
                     auctionDetailFragmentViewModel.spuId,
                     auctionDetailFragmentViewModel.currentSkuId,
@@ -875,7 +874,7 @@ class AuctionDetailFragment : BaseFragment() {
      * The local reminder state changes only after the follow call reports back through its
      * listener.
      */
-    private fun toggleRemind() {
+    fun toggleRemind() {
         if (auctionDetailFragmentViewModel.auctionDetails != null) {
             if (auctionDetailFragmentViewModel.auctionDetails.hasReminders) {
                 followManager.cancelRemind(
@@ -966,7 +965,7 @@ class AuctionDetailFragment : BaseFragment() {
         }
     }
 
-    private fun openCustomerPage() {
+    fun openCustomerPage() {
         val auctionDetails = auctionDetailFragmentViewModel.auctionDetails
         if (auctionDetails != null) {
 
@@ -993,8 +992,8 @@ class AuctionDetailFragment : BaseFragment() {
             // of replaying the queued callbacks, and the flag is cleared first so the next resume
             // does not refresh again.
             if (auctionDetailFragmentViewModel.needRefreshAfterPayDeposit()) {
-                auctionDetailFragmentViewModel.hasEnterPayDeposit = false
-                auctionDetailFragmentViewModel.refreshDetail()
+                auctionDetailFragmentViewModel.setHasEnterPayDeposit(false)
+                auctionDetailFragmentViewModel.reloadDetail()
             } else {
                 if (hasPendingCallbacks) {
                     for (pendingCallback in pendingCallbacks) {
@@ -1108,7 +1107,7 @@ class AuctionDetailFragment : BaseFragment() {
                 // The flag set after opening the payment page makes onResume refresh the details
                 // via needRefreshAfterPayDeposit.
                 AuctionNavigator.openPayDeposit(mActivity, actId, auctionDetailFragmentViewModel.currentSkuId)
-                auctionDetailFragmentViewModel.hasEnterPayDeposit = true
+                auctionDetailFragmentViewModel.setHasEnterPayDeposit(true)
             }
         })
         binding!!.flRecommendAuctionEntranceContainer
@@ -1118,7 +1117,7 @@ class AuctionDetailFragment : BaseFragment() {
                     // the recommendation with the shown title.
                     trackEntryEvent()
                     val text: String =
-                        binding!!.clRecommendAuctionEntrance.tvAuctionDetailSimilarProductTitle.text.toString()
+                        binding!!.clRecommendAuctionEntrance.tvDetailSimilarProductTitle.text.toString()
                     auctionDetailActivityViewModel.dravRecommendAuctionStateChangedLD
                         .setData(DravRecommendState(text, true))
                 }

@@ -27,11 +27,11 @@ class BidBottomBarListener(
     override fun onFollowClick() {
         val eventMore = SAStat.EventMore.build()
             .putKv(AuctionDetails.toEventMore(fragment.auctionDetailFragmentViewModel.auctionDetails))
-        val btnStr = fragment.binding.bottomBar.followOperationIcon.titleStr
+        val btnStr = fragment.binding!!.bottom.getFollowOperationIcon().getTitleStr()
         // A null or empty button title is sent as an empty label.
         eventMore.putKv("event_text_label", if (TextUtils.isEmpty(btnStr)) "" else btnStr)
         SAStat.clickActivity(fragment.mActivity, "e_69202102251377", eventMore)
-        fragment.onReminderToggle()
+        fragment.toggleRemind()
     }
 
     override fun onAlreadyBidByAgentClick(btnText: String) {
@@ -44,7 +44,7 @@ class BidBottomBarListener(
         SAStat.clickActivity(
             fragment.mActivity,
             "e_2022092916233728",
-            fragment.eventMore
+            fragment.buildEventMore()
                 .putKv("event_text_des", btnText)
                 .putKv("event_text_label", if (hasProtectProxy) "保证金封顶" else "保证金未封顶")
         )
@@ -54,7 +54,7 @@ class BidBottomBarListener(
                 fragment.auctionDetailFragmentViewModel.spuId,
                 fragment.auctionDetailFragmentViewModel.currentSkuId) {
                 fragment.auctionDetailFragmentViewModel
-                    .refresh()
+                    .refreshDetailWithoutLoading()
             }
             show()
         }
@@ -69,12 +69,12 @@ class BidBottomBarListener(
         // When logged out, customer service opens only after a successful login. A failed or
         // cancelled login does nothing.
         if (AppSession.getInstance().isLoggedIn()) {
-            fragment.onCustomerClick()
+            fragment.openCustomerPage()
         } else {
             AuctionNavigator.login(context, null, object : LoginHelper.LoginCallback {
                 override fun onLoginResult(success: Boolean) {
                     if (success) {
-                        fragment.onCustomerClick()
+                        fragment.openCustomerPage()
                     }
                 }
             })
@@ -90,7 +90,7 @@ class BidBottomBarListener(
         if (AuctionStates.isBidUnavailable(auctionState)) {
             return
         } else {
-            fragment.onBidDialogRequested()
+            fragment.showBidDialog()
         }
     }
 
@@ -101,7 +101,7 @@ class BidBottomBarListener(
         SAStat.clickActivity(
             fragment.mActivity,
             "e_2022092916233728",
-            fragment.eventMore
+            fragment.buildEventMore()
                 .putKv("event_text_des", btnText)
                 .putKv("event_text_label", if (hasProtectProxy) "保证金封顶" else "保证金未封顶")
         )
@@ -111,12 +111,12 @@ class BidBottomBarListener(
             AuctionNavigator.login(fragment.mActivity, null, object : LoginHelper.LoginCallback {
                 override fun onLoginResult(success: Boolean) {
                     if (success) {
-                        fragment.onLoadingChanged(false)
+                        fragment.setLoadingState(false)
                     }
                 }
             })
         } else {
-            fragment.onLoadingChanged(false)
+            fragment.setLoadingState(false)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorsavex.auction.modules.details.fragment
 import androidx.lifecycle.Observer
 import com.dorsavex.auction.modules.details.dialog.AuctionSetBidByAgentDialog
 import com.dorsavex.auction.modules.details.dialog.ConfirmDialog
-import com.dorsavex.auction.modules.details.entity.ProxyBidEvent
+import com.dorsavex.auction.modules.details.data.ProxyBidEvent
 import com.dorsavex.auction.widget.AgreementDialog
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
@@ -30,28 +30,28 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
                     ToastUtils.show("您已获得「代理出价」权益")
                 }
                 AuctionSetBidByAgentDialog(fragment.mActivity)
-                    .load(
+                    .setupBidAgent(
                         fragment.auctionDetailFragmentViewModel.activityId,
                         fragment.auctionDetailFragmentViewModel.spuId,
                         fragment.auctionDetailFragmentViewModel.currentSkuId,
                         r,
                         fragment.dialogHelper,
                         {
-                            fragment.onBidDialogRequested()
+                            fragment.showBidDialog()
                         },
                         {
                             fragment.auctionDetailFragmentViewModel
-                                .refresh()
+                                .refreshDetailWithoutLoading()
                         },
                         {
-                            fragment.onBidDialogDismissed()
+                            fragment.refreshIfCurrentSku()
                         })
             }
             "LIMIT_BID_PRICE_QUOTA" -> {
                 // Once this flag is true, the short deposit prompt replaces the full explanation
                 // dialog. Until then, users see the explanation dialog every time.
                 if (SpUtils.getBoolean("KEY_HAS_SHOW_BID_BY_AGENT_EXPLANATION_DIALOG", false)) {
-                    ConfirmDialog(fragment.binding.root.context)
+                    ConfirmDialog(fragment.binding!!.root.context)
                         .apply {
                             setContent("当前无法使用代理出价", r.failedReason,
                                 "前往补充保证金") {
@@ -60,7 +60,7 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
                                 // labels distinct.
                                 SAStat.clickActivity(
                                     fragment.mActivity, "e_2022092917142775",
-                                    fragment.eventMore.putKv("event_text_label", "前往补充保证金")
+                                    fragment.buildEventMore().putKv("event_text_label", "前往补充保证金")
                                 )
                                 Navigator.navigate(fragment.context, r.proxyPayDepositPageLink)
                             }
@@ -69,13 +69,13 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
                             // click event sends.
                             SAStat.exposeActivity(
                                 fragment.mActivity, "e_2022092917100801",
-                                fragment.eventMore.putKv("event_text_label", "前往补充保证金")
+                                fragment.buildEventMore().putKv("event_text_label", "前往补充保证金")
                             )
                         }
                 } else {
                     // The explanation dialog gets the introduction, deposit and rule links. Each
                     // callback only records a click, and each uses its own event ID.
-                    AgreementDialog(fragment.binding.root.context)
+                    AgreementDialog(fragment.binding!!.root.context)
                         .apply {
                             setData(r.proxyIntroductionUrl, true, object :
                                     AgreementDialog.ProxyBidDialogListener.ProxyBidDialogCallback {
@@ -83,7 +83,7 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
                                         SAStat.clickActivity(
                                             fragment.mActivity,
                                             "e_2022092916414488",
-                                            fragment.eventMore
+                                            fragment.buildEventMore()
                                         )
                                     }
 
@@ -91,7 +91,7 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
                                         SAStat.clickActivity(
                                             fragment.mActivity,
                                             "e_2022092916390783",
-                                            fragment.eventMore
+                                            fragment.buildEventMore()
                                         )
                                     }
 
@@ -99,7 +99,7 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
                                         SAStat.clickActivity(
                                             fragment.mActivity,
                                             "e_2022092916431900",
-                                            fragment.eventMore
+                                            fragment.buildEventMore()
                                         )
                                     }
                                 }, r.proxyPayDepositPageLink, r.proxyRuleUrl)
@@ -107,7 +107,7 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
                             SAStat.exposeActivity(
                                 fragment.mActivity,
                                 "e_2022092916364360",
-                                fragment.eventMore
+                                fragment.buildEventMore()
                             )
                         }
                 }
@@ -115,20 +115,20 @@ internal class ProxyBidValidObserver(private val fragment: AuctionDetailFragment
             "PROXY_DEAL_LINE" -> {
                 // Proxy bidding has closed, so the button offers the regular bid dialog instead of
                 // going to a deposit page.
-                ConfirmDialog(fragment.binding.root.context)
+                ConfirmDialog(fragment.binding!!.root.context)
                     .apply {
                         setContent("代理出价已截止", r.failedReason,
                             "前往出价") {
                             SAStat.clickActivity(
                                 fragment.mActivity, "e_2022092917142775",
-                                fragment.eventMore.putKv("event_text_label", "前往出价")
+                                fragment.buildEventMore().putKv("event_text_label", "前往出价")
                             )
-                            fragment.onBidDialogRequested()
+                            fragment.showBidDialog()
                         }
                         show()
                         SAStat.exposeActivity(
                             fragment.mActivity, "e_2022092917100801",
-                            fragment.eventMore.putKv("event_text_label", "前往出价")
+                            fragment.buildEventMore().putKv("event_text_label", "前往出价")
                         )
                     }
             }

@@ -1,6 +1,6 @@
 package com.dorsavex.auction.modules.details.fragment
 
-import com.milania.common.share.util.ShareHelper
+import com.milania.common.share.platform.ShareHelper
 import com.milania.common.utils.ToastUtils
 
 /**

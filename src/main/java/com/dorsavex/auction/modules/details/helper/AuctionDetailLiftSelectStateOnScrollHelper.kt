@@ -25,7 +25,7 @@ class AuctionDetailLiftSelectStateOnScrollHelper(
         val thresholdOffset = detailLiftTabVM.thresholdOffset()
         val firstVisibleItemPosition = virtualLayoutManager.findFirstVisibleItemPosition()
         if (firstVisibleItemPosition > targetViewPosition) {
-            binding.apdlLift.select(1)
+            binding.apdlLift.selectTab(1)
 
         } else {
             val targetViewHolder = recyclerView.findViewHolderForAdapterPosition(targetViewPosition)
@@ -38,14 +38,14 @@ class AuctionDetailLiftSelectStateOnScrollHelper(
                 // Subtracting the status bar height gives the distance below the status bar. A
                 // distance at or below the threshold selects tab 1.
                 if (intArray[1] - statusBarHeight <= thresholdOffset) {
-                    binding.apdlLift.select(1);
+                    binding.apdlLift.selectTab(1);
                 } else {
-                    binding.apdlLift.select(0);
+                    binding.apdlLift.selectTab(0);
                 }
 
             } else {
                 // When the placeholder holder is not bound, tab 0 is selected.
-                binding.apdlLift.select(0);
+                binding.apdlLift.selectTab(0);
             }
         }
     }

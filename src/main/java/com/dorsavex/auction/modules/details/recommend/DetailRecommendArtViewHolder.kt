@@ -14,6 +14,6 @@ class DetailRecommendArtViewHolder(private val binding: YitAuctionLayoutDetailSi
      * time.
      */
     fun bind(artProductVM: ArtProductVM, position: Int, listener: ArtworkItemListener?) {
-        binding.artProductView.bind(artProductVM, position, listener)
+        binding.artProductView.bindProduct(artProductVM, position, listener)
     }
 }

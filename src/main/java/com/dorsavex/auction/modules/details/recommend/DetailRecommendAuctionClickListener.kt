@@ -22,7 +22,7 @@ class DetailRecommendAuctionClickListener(
      * lotDetailUrl.
      */
     override fun onSafeClick(v: View) {
-        detailSimilarAuctionListener?.onItemClick(spuCardInfo, statusName)
+        detailSimilarAuctionListener?.onItemClicked(spuCardInfo, statusName)
         Navigator.build(spuCardInfo.lotDetailUrl).navigate(context)
     }
 }

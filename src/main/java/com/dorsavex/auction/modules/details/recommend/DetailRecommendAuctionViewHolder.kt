@@ -168,7 +168,7 @@ class DetailRecommendAuctionViewHolder(private val binding: YitAuctionItemDetail
 
         // Called on every bind, including rebinds of recycled rows, so the number of calls is not
         // a count of distinct cards.
-        detailSimilarAuctionListener?.onItemBound()
+        detailSimilarAuctionListener?.onListExposed()
 
         // A new listener is set on each bind so a click carries this card and status, not those of
         // the row's previous card.

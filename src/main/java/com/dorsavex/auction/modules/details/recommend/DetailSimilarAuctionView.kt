@@ -106,8 +106,8 @@ class DetailSimilarAuctionView @JvmOverloads constructor(
         this.baseActivity = baseActivity
         this.bottomSheetBehavior = bottomSheetBehavior
         this.detailSimilarAuctionViewSACallback = detailSimilarAuctionViewSACallback
-        auctionAdapter.setDetailSimilarAuctionListSACallback(detailSimilarAuctionListSACallback)
-        artAdapter.setArtSACallback(detailSimilarArtSACallback)
+        auctionAdapter.detailSimilarAuctionListSACallback = detailSimilarAuctionListSACallback
+        artAdapter.artSACallback = detailSimilarArtSACallback
         // Tapping the mask only hides the sheet; it is a no-op when already hidden.
         maskView.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
@@ -135,7 +135,7 @@ class DetailSimilarAuctionView @JvmOverloads constructor(
         })
         headerBinding.root.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                detailSimilarAuctionViewSACallback.onHeaderClick()
+                detailSimilarAuctionViewSACallback.onEntranceClicked()
                 // The header click is reported even when the sheet is already hidden.
                 hideSheetIfShown()
             }
@@ -147,7 +147,7 @@ class DetailSimilarAuctionView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setTitle(title: String) {
-        detailSimilarAuctionViewSACallback?.onTitleChanged()
+        detailSimilarAuctionViewSACallback?.onEntranceExposed()
         headerViewBinding.tvDetailSimilarProductTitle.setText(title)
     }
 
@@ -221,7 +221,7 @@ class DetailSimilarAuctionView @JvmOverloads constructor(
             override fun onError(msg: SimpleMsg?) {
                 super.onError(msg)
                 val adapters: MutableList<DelegateAdapter.Adapter<*>> = ArrayList()
-                errorAdapter.setMsg(msg?.content)
+                errorAdapter.msg = msg?.content
                 adapters.add(errorAdapter)
                 delegateAdapter.setAdapters(adapters)
                 delegateAdapter.notifyDataSetChanged()
@@ -273,11 +273,11 @@ class DetailSimilarAuctionView @JvmOverloads constructor(
         // Auction cards take precedence; art products are shown only when the spu list is null or
         // empty, even if both lists have items.
         if (data != null && data.isNotEmpty()) {
-            auctionAdapter.setSpuCardInfos(data)
+            auctionAdapter.spuCardInfos = data
             auctionAdapter.notifyDataSetChanged()
             adapters.add(auctionAdapter)
         } else {
-            artAdapter.setArtProductVMS(artProducts)
+            artAdapter.artProductVMS = artProducts
             artAdapter.notifyDataSetChanged()
             adapters.add(artAdapter)
         }

@@ -64,6 +64,14 @@ class AuctionDetailActivityViewModel : ViewModel() {
     }
 
     /**
+     * A reminder was added or cancelled on a lot: the follow guide (shown once) points at the
+     * float button that lists what the user follows.
+     */
+    fun refreshRemindState() {
+        toggleShowNewFollowGuide()
+    }
+
+    /**
      * Same toggle as the dismiss flag: an unset value is treated as false, so the first call shows
      * the guide.
      */

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorsavex.auction.AuctionStates;
-import com.dorsavex.auction.bidrecord.BidRecordWrapper;
+import com.dorsavex.auction.data.BidRecordWrapper;
 import com.dorsavex.auction.im.AuctionIMViewModel;
 import com.dorsavex.auction.im.message.ImMessage;
 import com.dorsavex.auction.im.message.ImMessageListener;
@@ -31,7 +31,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAuctionSimAuctionSpuRecResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.milania.common.utils.LiveDataEvent;
+import com.milania.common.utils.LiveDataHolder;
 import com.milania.common.utils.SimpleMsgUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.countdown.CountDownLayout;
@@ -63,7 +63,7 @@ public class AuctionDetailFragmentViewModel extends AuctionIMViewModel {
     private DetailHeaderScrollVM headerScrollVM;
     private DetailTitleScrollVM titleScrollVM;
     private List<DetailLiftTabVM> liftTabVMs;
-    public final LiveDataEvent<ProxyBidEvent> proxyBidLiveData;
+    public final LiveDataHolder<ProxyBidEvent> proxyBidLiveData;
     private final List<CountDownLayout> countDownLayouts;
 
     public AuctionDetailFragmentViewModel(int activityId, int spuId, int skuId) {
@@ -72,12 +72,12 @@ public class AuctionDetailFragmentViewModel extends AuctionIMViewModel {
         dataLiveData = new MutableLiveData<>();
         bidRecordLiveData = new MutableLiveData<>();
         lotInfoLiveData = new MutableLiveData<>();
-        new LiveDataEvent<>();
+        new LiveDataHolder<>();
         imManager = new ImMessageManager();
 
         hasEnteredPayDeposit = false;
 
-        proxyBidLiveData = new LiveDataEvent<>();
+        proxyBidLiveData = new LiveDataHolder<>();
         countDownLayouts = new ArrayList<>();
         setActivityId(activityId);
         this.spuId = spuId;
@@ -196,7 +196,7 @@ public class AuctionDetailFragmentViewModel extends AuctionIMViewModel {
         return spuId;
     }
 
-    public boolean hasEnteredPayDeposit() {
+    public boolean needRefreshAfterPayDeposit() {
         return hasEnteredPayDeposit;
     }
 
@@ -235,14 +235,14 @@ public class AuctionDetailFragmentViewModel extends AuctionIMViewModel {
         if (dataLiveData.getValue() != null) {
             bidRecordWrapper = dataLiveData.getValue().bidRecords;
             if (bidRecordWrapper != null) {
-                List<BidItem> bidInfoList = bidRecordWrapper.bidList;
+                List<BidItem> bidInfoList = bidRecordWrapper.records;
                 if (bidInfoList != null) {
                     if (bidInfoList.size() >= 10) {
                         // subList is a view over the original list, and the wrapper inside the
                         // detail data is changed in place.
-                        bidRecordWrapper.bidList = bidInfoList.subList(0, 10);
+                        bidRecordWrapper.records = bidInfoList.subList(0, 10);
                     } else {
-                        bidRecordWrapper.bidList = bidInfoList;
+                        bidRecordWrapper.records = bidInfoList;
                     }
 
                 }
@@ -262,7 +262,7 @@ public class AuctionDetailFragmentViewModel extends AuctionIMViewModel {
 
         List<BidItem> dataList = null;
         if (bidRecordLiveData.getValue() != null) {
-            dataList = bidRecordLiveData.getValue().bidList;
+            dataList = bidRecordLiveData.getValue().records;
         }
         // The next page of 30 starts after the records already shown, and the current list is
         // passed along with the request.

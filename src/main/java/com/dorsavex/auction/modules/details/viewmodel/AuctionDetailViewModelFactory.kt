@@ -12,7 +12,7 @@ class AuctionDetailViewModelFactory(
      * Always builds AuctionDetailFragmentViewModel, whatever modelClass is asked for. Use this
      * factory only for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AuctionDetailFragmentViewModel(activityId, skuId, sessionId) as T
     }
 }

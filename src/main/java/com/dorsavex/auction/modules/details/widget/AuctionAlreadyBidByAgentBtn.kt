@@ -58,7 +58,7 @@ class AuctionAlreadyBidByAgentBtn @JvmOverloads constructor(context: Context, at
         addView(arrowIcon)
         activeColor = ContextCompat.getColor(context, R.color.color_4E9C7C)
         inactiveColor = ContextCompat.getColor(context, R.color.color_DCA2A2)
-        cornerRadius = Dimens.CORNER_RADIUS
+        cornerRadius = Dimens.CORNER_RADIUS.toFloat()
     }
 
     /**

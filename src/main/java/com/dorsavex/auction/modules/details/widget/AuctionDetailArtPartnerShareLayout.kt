@@ -36,11 +36,11 @@ class AuctionDetailArtPartnerShareLayout(context:Context, attrs: AttributeSet?) 
             visibility = View.VISIBLE
             val builder = SpanTextBuilder()
             builder.append(SizedTextSpan("成交后预计可赚 ").apply {
-                color = ContextCompat.getColor(context, R.color.color_333333)
+                setColor(ContextCompat.getColor(context, R.color.color_333333))
             })
             // The percent is truncated, not rounded, e.g. 12.9 shows as 成交价*12%.
             builder.append(SizedTextSpan("成交价*${artRelatedInfo.percent.toInt()}%").apply {
-                color = ContextCompat.getColor(context, R.color.color_C13B38)
+                setColor(ContextCompat.getColor(context, R.color.color_C13B38))
             })
             binding.tvCommision.text = builder.build()
 

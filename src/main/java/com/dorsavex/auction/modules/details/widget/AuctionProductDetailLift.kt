@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailLiftBinding
-import com.dorsavex.auction.modules.details.adapter.AuctionStatusAdapter
+import com.dorsavex.auction.modules.details.adapter.AuctionDetailBidRecordLiftPlaceHolderVH
 import com.dorsavex.auction.modules.details.helper.SnapToStartLinearSmoothScroller
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
@@ -66,7 +66,7 @@ class AuctionProductDetailLift(context: Context, attrs: AttributeSet?) : LinearL
         // taps neither log nor scroll.
         if (position < tabVMs.size && alpha > 0) {
             SAStat.clickEvent(
-                pageName, "e_2021112520152930",
+                pageName ?: "", "e_2021112520152930",
                 SAStat.EventMore.build().putKv(
                     "event_tag_type",
                     tabVMs[position].tabName
@@ -121,7 +121,7 @@ class AuctionProductDetailLift(context: Context, attrs: AttributeSet?) : LinearL
                     scrollDelayed(extraOffset, targetPosition)
                 } else {
                     val vh = recyclerView.findViewHolderForAdapterPosition(targetPosition)
-                    if (vh != null && vh is AuctionStatusAdapter.AuctionStatusVH) {
+                    if (vh != null && vh is AuctionDetailBidRecordLiftPlaceHolderVH) {
                         // Both slots are overwritten by getLocationOnScreen.
                         val location = intArrayOf(1, 2)
                         vh.itemView.getLocationOnScreen(location)

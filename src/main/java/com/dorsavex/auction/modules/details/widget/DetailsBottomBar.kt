@@ -59,14 +59,14 @@ class DetailsBottomBar @JvmOverloads constructor(
     private var hideReminderForce = false
 
     init {
-        addOperationView(auctionChannelEntranceOperationIcon)
+        addAuctionOperationIconView(auctionChannelEntranceOperationIcon)
         auctionChannelEntranceOperationIcon.setOnClickListener(object: SafeClickListener() {
             override fun onSafeClick(v: View) {
                 listener?.onChannelEntranceClick()
             }
         })
         //客服
-        addOperationView(customerServiceIcon)
+        addAuctionOperationIconView(customerServiceIcon)
         customerServiceIcon.setOnClickListener(object: SafeClickListener() {
             override fun onSafeClick(v: View) {
                 listener?.onCustomerServiceClick(isCustomType())
@@ -74,7 +74,7 @@ class DetailsBottomBar @JvmOverloads constructor(
         })
 
         //关注
-        addOperationView(followIcon)
+        addAuctionOperationIconView(followIcon)
         followIcon.setOnClickListener(object: SafeClickListener() {
             override fun onSafeClick(v: View) {
                 listener?.onFollowClick()
@@ -82,11 +82,11 @@ class DetailsBottomBar @JvmOverloads constructor(
         })
 
         //设置代理价
-        addOperationView(bidByAgentIcon, -2)
+        addAuctionOperationIconView(bidByAgentIcon, -2)
         bidByAgentIcon.setOnClickListener(object: SafeClickListener() {
             override fun onSafeClick(v: View) {
                 // Passes whatever text the icon shows at click time.
-                listener?.onBidClick(bidByAgentIcon.text)
+                listener?.onBidClick(bidByAgentIcon.getText())
             }
         })
 
@@ -105,7 +105,7 @@ class DetailsBottomBar @JvmOverloads constructor(
         addToRightContainer(alreadyBidByAgentBtn)
         alreadyBidByAgentBtn.setOnClickListener(object: SafeClickListener() {
             override fun onSafeClick(v: View) {
-                listener?.onAlreadyBidByAgentClick(alreadyBidByAgentBtn.text)
+                listener?.onAlreadyBidByAgentClick(alreadyBidByAgentBtn.getText())
             }
         })
     }
@@ -154,7 +154,7 @@ class DetailsBottomBar @JvmOverloads constructor(
     private fun updateSetBidButton(data: AuctionDetails) {
         if (data.showSetBidByAgentBtn) {
             bidByAgentIcon.visibility = View.VISIBLE
-            saCallback?.onSetBidByAgentExposed(bidByAgentIcon.text)
+            saCallback?.onSetBidByAgentExposed(bidByAgentIcon.getText())
         } else {
             bidByAgentIcon.visibility = View.GONE
         }
@@ -205,7 +205,7 @@ class DetailsBottomBar @JvmOverloads constructor(
             alreadyBidByAgentBtn.visibility = View.VISIBLE
             alreadyBidByAgentBtn.updateState(data.auctionState, data.bidByAgentTargetPrice)
             // Fires on every bind while the button is shown.
-            saCallback?.onAlreadyBidByAgentExposed(alreadyBidByAgentBtn.text)
+            saCallback?.onAlreadyBidByAgentExposed(alreadyBidByAgentBtn.getText())
         } else {
             operationCard.visibility = View.VISIBLE
             alreadyBidByAgentBtn.visibility = View.GONE

@@ -24,7 +24,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.adapter.divider.ArticleDividerVM
 import com.milania.common.adapter.divider.VDividerAdapter
-import com.milania.common.statuslayout.StatusLayoutHelper
+import com.milania.common.widget.StatusLayoutHelper
 import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DisplayUtils
 import org.jsoup.parser.Tag

@@ -115,14 +115,14 @@ class AuctionLiveViewModel : AuctionIMViewModel() {
      */
     fun buildSkuEventMore(): SAStat.EventMore {
         return SAStat.EventMore.build()
-                .putKv("id", getCurrentSkuId().toString())
+                .putKv("id", currentSkuId.toString())
     }
 
     /**
      * Falls back to 0 when the entity or any nested part is missing, so the tracking id becomes
      * "0".
      */
-    override fun getCurrentSkuId() = aucLiveEntity?.lotAuctionInfo?.lotBasicInfo?.skuId ?: 0
+    override val currentSkuId get() = aucLiveEntity?.lotAuctionInfo?.lotBasicInfo?.skuId ?: 0
 
     fun getCurrentSpuId() = aucLiveEntity?.lotAuctionInfo?.lotBasicInfo?.spuId ?: 0
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.auction.R;
-import com.dorsavex.auction.search.filter.model.CategoryFilterValue;
+import com.dorsavex.auction.core.category.model.CategoryFilterValue;
 import com.milania.common.widgets.AutoSwitchLineViewGroup;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -90,7 +90,7 @@ public class SearchFilterItemView extends RelativeLayout {
         // Posted so the check runs after the tag group has laid out its lines. Neither branch
         // hides the toggle again; only setData does.
         titleView.post(() -> {
-            if (tagListView.hasHiddenLines()) {
+            if (tagListView.isMaxLinesReached()) {
                 changeLineView.setVisibility(VISIBLE);
                 arrowView.setVisibility(VISIBLE);
                 arrowView.setText(R.string.icon_down);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.auction.R;
-import com.dorsavex.auction.feature.search.model.CategoryFilterValue;
+import com.dorsavex.auction.core.category.model.CategoryFilterValue;
 import com.dorsavex.auction.feature.search.api.AuctionSortApi;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilter;

@@ -46,7 +46,7 @@ import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
-import com.milania.utils.device.NetworkTypeUtils;
+import com.milania.utils.statusbar.NetworkTypeUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.utils.paginate.ProgressWheel;
 

@@ -670,7 +670,7 @@ public class UserInfoActivity extends BaseActivity {
                 request.navigateForResult(this, 10);
             };
 
-            if (!StringUtils.isEmptyList(resp.tagList)) {
+            if (!StringUtils.isEmptyArray(resp.tagList)) {
                 interestLayout.setTextsWithVisibilityAndListener("我感兴趣的", "修改", R.color.color_666666, true, interestListener);
                 interestLayout.clearExtraViews();
             } else {
@@ -695,7 +695,7 @@ public class UserInfoActivity extends BaseActivity {
             // opened from a point task with nothing filled in: go to the profile page
             if ("pointTask".equals(source)) {
                 // Redirects only when tags, gender and birthday are all unset.
-                if (StringUtils.isEmptyList(resp.tagList) &&
+                if (StringUtils.isEmptyArray(resp.tagList) &&
                         (StringUtils.isEmpty(resp.userInfo.gender) || "INVALID_GENDER".equals(resp.userInfo.gender)) &&
                         resp.userInfo.birthday == null) {
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.mine.R;
@@ -49,7 +49,7 @@ public class UserProfileCouponActivity extends BaseActivity {
         // passed.
         if (!StringUtils.isEmpty(imageUrl)) {
             imageView.setScaleFromText(imageUrl, 1.1372881f);
-            c.a(this).a(imageUrl).b(R.drawable.ic_userprofile_success_holder).a(imageView);
+            Glide.with(this).load(imageUrl).placeholder(R.drawable.ic_userprofile_success_holder).into(imageView);
         }
     }
 

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.milania.common.base.TransparentActivity;
-import com.milania.common.net.ApiClient;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.StringUtils;

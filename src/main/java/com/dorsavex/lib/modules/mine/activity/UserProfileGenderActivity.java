@@ -14,7 +14,7 @@ import com.dorsavex.lib.modules.mine.widget.ItemUserProfileTitleView;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UpdateUserProfileWithUserInfoResp;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
-import com.milania.common.network.ApiClient;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.milania.common.utils.HistoryCache;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;

@@ -25,7 +25,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.milania.common.base.app.AppSession;
-import com.milania.common.network.ApiClient;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.utils.HistoryCache;
 import com.milania.common.utils.ToastUtils;
@@ -35,7 +35,7 @@ import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.stat.page.CurrentPageHelper;
+import com.milania.utils.track.page.CurrentPageHelper;
 
 import java.util.List;
 

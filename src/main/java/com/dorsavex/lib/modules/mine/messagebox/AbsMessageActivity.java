@@ -103,13 +103,13 @@ public abstract class AbsMessageActivity extends BaseActivity {
         refreshView.setPullLoadEnable(true);
         refreshView.setAutoLoadMore(true);
         refreshView.setHideFooterWhenComplete(false);
-        refreshView.c(false);
+        refreshView.enableReleaseToLoadMore(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activityRef));
         recyclerView.setAdapter(adapter);
-        refreshView.setXRefreshViewListener(new XRefreshView.e_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void a(boolean isPullDown) {
+            public void onLoadMore(boolean isPullDown) {
                 // With no further pages, this marks loading complete instead of requesting one.
                 if (hasMore) {
                     // 设置能够加载更多
@@ -121,7 +121,7 @@ public abstract class AbsMessageActivity extends BaseActivity {
             }
 
             @Override
-            public void b(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
                 loadData(true);
             }
         });
@@ -154,7 +154,7 @@ public abstract class AbsMessageActivity extends BaseActivity {
      */
     protected void finishRefresh() {
         if (pageIndex == 0) {
-            refreshView.x();
+            refreshView.stopRefresh();
             if (hasMore) {
                 // 设置能够加载更多
                 refreshView.setLoadComplete(false);
@@ -166,7 +166,7 @@ public abstract class AbsMessageActivity extends BaseActivity {
             if (hasMore) {
                 // 设置能够加载更多
                 refreshView.setLoadComplete(false);
-                refreshView.w();
+                refreshView.stopLoadMore();
             } else {
                 // 设置不能加载更多
                 refreshView.setLoadComplete(true);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorsavex.lib.modules.mine.messagebox.adapter.MessageBaseAdapter;
 import com.dorsavex.lib.modules.mine.messagebox.adapter.NewsAdapter;
 import com.dorsavex.lib.modules.mine.messagebox.MessageRepository;
-import com.dorsavex.lib.modules.mine.model.CounterTabItem;
+import com.dorsavex.lib.modules.mine.model.CounterItem;
 import com.dorsavex.lib.modules.mine.model.ErrorItem;
 import com.dorsavex.lib.modules.mine.model.SectionTitleItem;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -13,7 +13,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.m.app.client.api.response.ReminderItem;
 import com.dorsavex.m.app.client.api.response.ReminderResponse;
 import com.milania.common.adapter.model.AdapterItem;
-import com.milania.common.modules.webconfig.WebConfigManager;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;
 
@@ -25,24 +25,24 @@ import java.util.List;
  * News, loading, empty or error rows follow it.
  */
 public class MessageReminderActivity extends AbsMessageActivity {
-    CounterTabItem counterTabItem = new CounterTabItem(NewsAdapter.ViewType.COUNTER_TAB.getValue());
+    CounterItem counterTabItem = new CounterItem(NewsAdapter.ViewType.COUNTER_TAB.getValue());
     AdapterItem noticeItem = new AdapterItem(NewsAdapter.ViewType.NOTICE.getValue());
     private ReminderResponse reminderInfo;
 
     @Override
     public MessageBaseAdapter getAdapter() {
-        NewsAdapter messageBoxAdapter = new NewsAdapter(this, items, new MessageBaseAdapter.OnLoadListener() {
+        NewsAdapter messageBoxAdapter = new NewsAdapter(this, items, new MessageBaseAdapter.MessageOperation() {
             @Override
-            public void onLoad(long time) {
+            public void onDeleted(long time) {
                 // If there are no news rows and no data was loaded, an empty placeholder is shown.
                 // If data was already loaded, a fresh fetch starts instead.
                 if (!hasNewsItems()) {
-                    if (!hasLoadedData()) {
+                    if (!hasMore()) {
                         items.clear();
                         items.add(new AdapterItem(NewsAdapter.ViewType.NOTICE.getValue()));
                         items.add(counterTabItem);
                         items.add(new AdapterItem(NewsAdapter.ViewType.EMPTY.getValue()));
-                        listAdapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     } else {
                         loadData(true);
                     }
@@ -103,7 +103,7 @@ public class MessageReminderActivity extends AbsMessageActivity {
         if (reminderInfo != null) {
             // Each rebuild creates a fresh counter tab. Without reminder info, the previous tab
             // and its counts are reused.
-            counterTabItem = new CounterTabItem(NewsAdapter.ViewType.COUNTER_TAB.getValue());
+            counterTabItem = new CounterItem(NewsAdapter.ViewType.COUNTER_TAB.getValue());
             for (ReminderItem reminderItem : reminderInfo.reminders) {
                 if ("ORDER_OR_LOGISTICS".equals(reminderItem.type)) {
                     counterTabItem.setDeliveryCount(reminderItem.count);
@@ -137,7 +137,7 @@ public class MessageReminderActivity extends AbsMessageActivity {
                 items.add(insertIndex, passTitle);
             }
         }
-        listAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -151,17 +151,17 @@ public class MessageReminderActivity extends AbsMessageActivity {
     }
 
     @Override
-    protected void showLoading() {
+    protected void onViewsInitialized() {
         items.clear();
         items.add(new AdapterItem(NewsAdapter.ViewType.NOTICE.getValue()));
         items.add(counterTabItem);
         items.add(new AdapterItem(NewsAdapter.ViewType.LOADING.getValue()));
-        listAdapter.notifyDataSetChanged();
-        mLoading.show();
+        adapter.notifyDataSetChanged();
+        loadingView.showData();
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void onItemsUpdated() {
         rebuildList();
     }
 
@@ -178,13 +178,13 @@ public class MessageReminderActivity extends AbsMessageActivity {
                 @Override
                 public void onSuccess(ReminderResponse reminder) {
                     // The response is dropped if the activity is gone or finishing.
-                    if (activity != null && !activity.isFinishing()) {
+                    if (activityRef != null && !activityRef.isFinishing()) {
                         reminderInfo = reminder;
                     }
                 }
 
                 @Override
-                public void onFailure() {
+                public void onComplete() {
                     MessageReminderActivity.super.loadData(true);
                 }
             });
@@ -194,25 +194,25 @@ public class MessageReminderActivity extends AbsMessageActivity {
     }
 
     @Override
-    protected boolean onLoadFailed(SimpleMsg msg) {
+    protected boolean shouldInterceptError(SimpleMsg msg) {
         // If news is already shown, a failure only shows a toast and keeps the list. Otherwise the
         // list is replaced by the header rows and an error row.
         if (hasNewsItems()) {
-            ToastUtils.showToast(activity, msg.getMessage());
-            mRefersh.stopRefresh();
+            ToastUtils.showToast(activityRef, msg.getMessage());
+            refreshView.stopRefresh();
         } else {
             items.clear();
             items.add(new AdapterItem(NewsAdapter.ViewType.NOTICE.getValue()));
             items.add(counterTabItem);
             items.add(new ErrorItem(NewsAdapter.ViewType.ERROR.getValue(), msg));
-            listAdapter.notifyDataSetChanged();
-            mRefersh.stopRefresh();
-            mRefersh.stopLoadMore();
+            adapter.notifyDataSetChanged();
+            refreshView.stopRefresh();
+            refreshView.stopLoadMore();
         }
         return true;
     }
 
     @Override
-    protected void onPostLoad() {
+    protected void showEmptyState() {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.navigator.Navigator;
 
-import aop.runtime.reflect.factory.AspectFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -27,15 +27,15 @@ class PushSettingClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        AspectFactory factory = new AspectFactory("MessageReminderActivity.java", PushSettingClickListener.class);
-        ajc$staticPart = factory.methodExecution("method-execution", factory.methodSig("1", "onClick", "com.dorsavex.lib.modules.mine.messagebox.MessageReminderActivity$3", "android.view.View", "view", "", "void"), 85);
+        Factory factory = new Factory("MessageReminderActivity.java", PushSettingClickListener.class);
+        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.lib.modules.mine.messagebox.MessageReminderActivity$3", "android.view.View", "view", "", "void"), 85);
     }
 
     @Override
     public void onClick(View view) {
         // The click is routed through AspectDispatcher with a join point from the static part.
         // openPushSetting does the navigation.
-        AspectDispatcher.getInstance().dispatch(new PushSettingClosure(new Object[]{this, view, AspectFactory.joinPoint(ajc$staticPart, this, this, view)}).linkClosureAndJoinPoint(69648));
+        AspectDispatcher.getInstance().dispatch(new PushSettingClosure(new Object[]{this, view, Factory.makeJP(ajc$staticPart, this, this, view)}).linkClosureAndJoinPoint(69648));
     }
 
     static final void openPushSetting(PushSettingClickListener linkAction, View view, JoinPoint ajc$thisJoinPoint) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 
-import aop.runtime.reflect.factory.AspectFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -26,19 +26,19 @@ class RetryClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        AspectFactory factory = new AspectFactory("MessageReminderActivity.java", RetryClickListener.class);
-        ajc$staticPart = factory.methodExecution("method-execution", factory.methodSig("1", "onClick", "com.dorsavex.lib.modules.mine.messagebox.MessageReminderActivity$2", "android.view.View", "v", "", "void"), 62);
+        Factory factory = new Factory("MessageReminderActivity.java", RetryClickListener.class);
+        ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.lib.modules.mine.messagebox.MessageReminderActivity$2", "android.view.View", "v", "", "void"), 62);
     }
 
     @Override
     public void onClick(View v) {
         // The click goes through AspectDispatcher with a join point built from the static part.
         // performClick holds the actual retry steps.
-        AspectDispatcher.getInstance().dispatch(new RetryClickClosure(new Object[]{this, v, AspectFactory.joinPoint(ajc$staticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
+        AspectDispatcher.getInstance().dispatch(new RetryClickClosure(new Object[]{this, v, Factory.makeJP(ajc$staticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
     }
 
     static final void performClick(RetryClickListener linkAction, View v, JoinPoint ajc$thisJoinPoint) {
-        linkAction.activity.showLoading();
+        linkAction.activity.onViewsInitialized();
         linkAction.activity.loadData(true);
     }
 }

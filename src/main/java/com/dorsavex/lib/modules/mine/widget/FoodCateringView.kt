@@ -20,7 +20,7 @@ import com.dorsavex.m.app.client.api.resp.Api_CATERING_CateringScheduleInfoResul
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.app.AppSession
-import com.milania.common.service.CateringService
+import com.milania.common.bridge.CateringService
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator

@@ -140,6 +140,11 @@ public class ItemUserProfileTitleView extends RelativeLayout {
         }
     }
 
+    /** Leaves the profile step for the page that started the flow (as the pass button does). */
+    public void goBack() {
+        navigateToOriginPage();
+    }
+
     public void navigateToOriginPage() {
         if (!StringUtils.isEmpty(originPagePath)) {
             RouteRequest request = Navigator.build(originPagePath);
@@ -151,7 +156,7 @@ public class ItemUserProfileTitleView extends RelativeLayout {
             // With no origin path, the home index page opens with a fade transition.
             RouteRequest request = Navigator.build(UrlConfig.BASE_URL + "/index.html");
 
-            request.overridePendingTransition(com.milania.common.R.anim.common_fade_in, com.milania.common.R.anim.common_fade_out);
+            request.withTransition(com.milania.common.R.anim.common_fade_in, com.milania.common.R.anim.common_fade_out);
             request.navigate(getContext(), true);
         }
 

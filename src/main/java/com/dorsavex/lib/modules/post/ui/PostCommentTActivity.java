@@ -35,7 +35,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.image.KeyboardUtils;
-import com.milania.common.image.LoadMoreHelper;
+import com.milania.common.helper.LoadMoreHelper;
 import com.milania.common.image.ScrollUtils;
 import com.milania.common.utils.LoginHelper;
 import com.milania.common.utils.SAStat;

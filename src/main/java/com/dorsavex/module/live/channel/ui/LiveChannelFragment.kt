@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.module.live.channel.data.api.LiveChannelApi
-import app.module.live.channel.data.model.LiveEcoVM
+import com.dorsavex.module.live.channel.model.PlaybackSection as LiveEcoVM
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.d_2
@@ -24,11 +24,11 @@ import com.milania.common.adapter.divider.ArticleDividerVM
 import com.milania.common.base.BaseFragment
 import com.milania.common.event.UserStatusEvent
 import com.milania.common.image.ImageLoader
-import com.milania.common.share.page.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.utils.ActivityUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.utils.TrackUtils
-import com.milania.common.utils.ViewVisibilityUtils
+import com.milania.common.utils.ViewUtils as ViewVisibilityUtils
 import com.milania.common.widgets.LoadingView
 import com.milania.common.widgets.ScaleSelectableRoundImageView
 import com.milania.common.widgets.YitIconTextView
@@ -137,7 +137,7 @@ class LiveChannelFragment : BaseFragment() {
         // Always last, so even an empty response yields the spacer plus this item.
         list.add(LiveEcoVM())
 
-        adapter.data = list
+        adapter.setData(list)
         adapter.notifyDataSetChanged()
     }
 
@@ -165,7 +165,7 @@ class LiveChannelFragment : BaseFragment() {
 
             override fun onStart() {
                 if (isPullToRefresh) {
-                    adapter.pull2Refresh = true
+                    adapter.setPull2Refresh(true)
                 } else {
                     loadingView.showLoadingDefault()
                 }
@@ -230,12 +230,12 @@ class LiveChannelFragment : BaseFragment() {
                     shareVisible = true
                     shareIcon.visibility = View.VISIBLE
                     val onClickListener = View.OnClickListener {
-                        ShareDataCallbacks.showShare(mActivity, config, null)
+                        ShareDataCallbacks.share(mActivity, config, null)
                     }
                     shareIcon.setOnClickListener(onClickListener)
                 }
             }
-        })
+        }, null)
 
         layoutManager = liveRefreshRecyclerView.getLinearLayoutManager()
         adapter = LiveChannelMultiAdapter()

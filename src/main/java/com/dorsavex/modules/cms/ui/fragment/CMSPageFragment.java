@@ -36,7 +36,7 @@ import com.milania.common.event.NetChangeEvent;
 import com.milania.common.modules.bi.BiPage;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.bi.spm.SpmTracker;
-import com.milania.common.modules.common.handler.MainThreadScheduler;
+import com.milania.common.modules.common.thread.MainThreadScheduler;
 import com.milania.common.modules.recommend.api.RecommendLoader;
 import com.milania.common.utils.NavigatorUtils;
 import com.milania.common.utils.ToastUtils;

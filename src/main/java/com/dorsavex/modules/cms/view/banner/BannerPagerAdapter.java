@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.milania.bi.BiManager;
-import com.milania.bi.BiPage;
+import com.milania.common.modules.bi.BiPage;
 import com.milania.bi.BiTracker;
 
 import java.util.ArrayList;

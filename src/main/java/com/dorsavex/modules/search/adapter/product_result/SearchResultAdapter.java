@@ -219,7 +219,7 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchResultItem2> imp
      * video URL, then hands them to the video agent.
      */
     @Override
-    public void updateVideoWaitList(int firstPosition, int lastPosition) {
+    public void onVisibleItemsChanged(int firstPosition, int lastPosition) {
         // A negative first position returns early, leaving the agent's current list untouched.
         if (firstPosition < 0) {
             return;

@@ -30,7 +30,7 @@ import com.dorsavex.module.social.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.share.core.ShareDataCallbacks
-import com.milania.common.share.core.ShareHelper
+import com.milania.common.share.platform.ShareHelper
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.BitmapBlurUtils
 import com.milania.common.utils.SAStat

@@ -26,7 +26,7 @@ import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.longarticle.widget.LAInputEditText
 import com.milania.common.base.app.AppSession
 import com.milania.common.event.AnalyticsEvent
-import com.milania.common.helper.KeyboardUtils
+import com.milania.common.image.KeyboardUtils
 import com.milania.common.utils.LoginHelper.LoginCallback
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils

@@ -53,7 +53,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
 import com.milania.utils.statusbar.StatusBarUtils
-import social.nft.data.remote.api.service.NftApi
+import framework.core.data.social.nft.service.NftApi
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -239,7 +239,7 @@ class NftCollectionFragment : BaseFragment() {
         // This triggers the first load, so it runs after the layout manager, adapter and scroll
         // listener are attached.
         loadArguments()
-        moreLayout?.mode = "dark"
+        moreLayout?.setMode("dark")
         // The back button exists only when this fragment is hosted by NftCollectionActivity.
         if (mActivity !is NftCollectionActivity) {
             backButton?.visibility = View.GONE
@@ -298,7 +298,7 @@ class NftCollectionFragment : BaseFragment() {
         val request = Node_nft_GetUserNftCollectionSpuList(userId, sessionId)
         request.setReferenceNo(referenceNo)
         request.setSubOrderNumber(subOrderNumber)
-        val filterValues = filterView?.filterValueList
+        val filterValues = filterView?.getFilterValueList()
         if (filterValues != null && filterValues.isNotEmpty()) {
             request.setNftFilterValues(filterValues)
         }
@@ -308,7 +308,7 @@ class NftCollectionFragment : BaseFragment() {
                 hasMore = resp.hasMore
                 itemAdapter?.addItems(resp.nftCollectList)
                 itemAdapter?.notifyDataSetChanged()
-                moreAdapter?.hasMore = hasMore
+                moreAdapter?.setHasMore(hasMore)
                 moreAdapter?.notifyDataSetChanged()
             }
 
@@ -329,7 +329,7 @@ class NftCollectionFragment : BaseFragment() {
             subOrderNumber,
             referenceNo,
             "",
-            filterView?.filterValueList,
+            filterView?.getFilterValueList(),
             object : ApiCallback<Api_NodeNFT_GetUserNftCollectionResultV3>() {
                 override fun onStart() {
                     showMessage("")
@@ -364,7 +364,7 @@ class NftCollectionFragment : BaseFragment() {
                 }
             })
 
-        moreLayout?.pagePath = navigatorPath
+        moreLayout?.setPagePath(navigatorPath)
         if (!StringUtils.isEmpty(customizedMintId)) {
             ApiClient.send(
                 Nft_GetCustomizedMintResult(customizedMintId),
@@ -483,7 +483,7 @@ class NftCollectionFragment : BaseFragment() {
             SAStat.clickFragment(
                 this@NftCollectionFragment,
                 "e_68202208021659",
-                SAStat.EventMore.build("sift", filterView?.filterValueListString)
+                SAStat.EventMore.build("sift", filterView?.getFilterValueListString())
             )
             loadCollection()
         }
@@ -491,7 +491,7 @@ class NftCollectionFragment : BaseFragment() {
         headerView.bindData(
             d,
             isSelf,
-            filterView?.filterValueSize ?: 0,
+            filterView?.getFilterValueSize() ?: 0,
             object : SafeClickListener() {
                 public override fun onSafeClick(v: View) {
                     SAStat.clickFragment(this@NftCollectionFragment, "e_68202208021658")
@@ -645,7 +645,7 @@ class NftCollectionFragment : BaseFragment() {
                 // The footer starts with the hasMore value of this response; loadMore keeps it
                 // updated.
                 val moreAdapter = NftUserCollectionItemMoreAdapter()
-                moreAdapter.hasMore = hasMore
+                moreAdapter.setHasMore(hasMore)
                 list.add(moreAdapter)
                 this.moreAdapter = moreAdapter
             }

@@ -19,7 +19,7 @@ import com.milania.common.base.BaseActivity
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
-import com.milania.utils.stat.page.CurrentPageHelper
+import com.milania.utils.track.page.CurrentPageHelper
 import com.milania.utils.statusbar.StatusBarUtils
 import data.client.api.social.nft.model.NftProgrammeBaseItem
 import data.client.api.social.nft.model.NftProgrammeExpandItem

@@ -26,7 +26,7 @@ class NftAirDropAdapter(ctx: Context) : RecyclerSingleAdapter<Api_NodeNFT_NftBri
     private val minThumbSize = DisplayUtils.dp2px(186f)
 
     override fun createItemView(viewGroup: ViewGroup, i: Int): View {
-        return mLayoutInflater.inflate(R.layout.wgt_ntf_collection_air_drop_item, viewGroup, false)
+        return layoutInflater.inflate(R.layout.wgt_ntf_collection_air_drop_item, viewGroup, false)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerHolder, i: Int) {

@@ -92,7 +92,7 @@ public class NftCollectionFilterView @JvmOverloads constructor(
         }
 
         // 样式
-        val radius = Dimens.buttonRadius
+        val radius = Dimens.buttonRadius.toFloat()
         resetView.background = ShapeDrawable(RoundRectShape(floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius), null, null)).also { s ->
             s.paint.style = Paint.Style.FILL
             s.paint.color = ThemeColors.lightGray
@@ -353,7 +353,7 @@ public class NftCollectionFilterView @JvmOverloads constructor(
         }
         ApiClient.call(req, object : ApiCallback<Api_NumberResp>() {
             override fun onSuccess(resp: Api_NumberResp) {
-                val radius = Dimens.buttonRadius
+                val radius = Dimens.buttonRadius.toFloat()
                 val bg = ShapeDrawable(RoundRectShape(floatArrayOf(
                     radius, radius, radius, radius, radius, radius, radius, radius), null, null)).also { s ->
                     s.paint.style = Paint.Style.FILL
@@ -444,7 +444,7 @@ public class NftCollectionFilterView @JvmOverloads constructor(
     }
 
     private fun createChipBackground(selected: Boolean): Drawable {
-        val radius = Dimens.chipRadius
+        val radius = Dimens.chipRadius.toFloat()
         return ShapeDrawable(
             RoundRectShape(
                 floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),

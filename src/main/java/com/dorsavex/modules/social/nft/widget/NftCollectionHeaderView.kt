@@ -331,7 +331,7 @@ class NftCollectionHeaderView @JvmOverloads constructor(
 
     private fun openFollowPage(v: Api_NodeNFT_GetUserNftCollectionResultV3, callback: NftCardActionListener) {
         // The listener is notified before the follow page opens.
-        callback.onFollowPageOpen(v)
+        callback.onPrimaryClick(v)
 
         val request = Navigator.build("https://h5app.example/social/userFollowPage")
         request.withString("userId", "${v.userInfo?.id}")
@@ -345,7 +345,7 @@ class NftCollectionHeaderView @JvmOverloads constructor(
      * data.
      */
     private fun updateMessageButton(isReceiver: Boolean) {
-        val cornerRadius = Dimens.cornerRadius
+        val cornerRadius = Dimens.cornerRadius.toFloat()
         if (isReceiver) {
             binding.tvNtfCollectionOperationBtn.setStyle(ThemeColors.accent, ThemeColors.accent, Dimens.strokeWidth, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
             binding.tvNtfCollectionOperationBtn.setTextColor(ThemeColors.textOnAccent)
@@ -398,7 +398,7 @@ class NftCollectionHeaderView @JvmOverloads constructor(
 
     private fun openChat() {
         collectionData?.let { data ->
-            saCallback?.onChatClick(data)
+            saCallback?.onSecondaryClick(data)
 
             // The chat page needs the user id. Without userInfo only the listener is notified.
             data.userInfo?.let { user ->
@@ -464,3 +464,23 @@ class NftCollectionHeaderView @JvmOverloads constructor(
         }
     }
 }
+
+// The header's views under the names this view reads them by; the binding names them by role.
+private val WgtNtfCollectionUserHeaderBinding.arrowNtfCollectionMyRightTip get() = arrowMyRightTip
+private val WgtNtfCollectionUserHeaderBinding.ivNftCollectionOperationBtn get() = operationBtnIcon
+private val WgtNtfCollectionUserHeaderBinding.ivNtfCollectionUserHeader get() = userHeaderImage
+private val WgtNtfCollectionUserHeaderBinding.llNtfCollectionFilter get() = filterLayout
+private val WgtNtfCollectionUserHeaderBinding.llNtfCollectionMyRight get() = myRightLayout
+private val WgtNtfCollectionUserHeaderBinding.llNtfCollectionOpenDigitalArtUser get() = openDigitalArtUserLayout
+private val WgtNtfCollectionUserHeaderBinding.llNtfCollectionReleaseDesc get() = releaseDescLayout
+private val WgtNtfCollectionUserHeaderBinding.rlNtfCollectionMyRightTip get() = myRightTipLayout
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionAllCollect get() = allCollectText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionAllCollectNumber get() = allCollectNumberText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionFilter get() = filterText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionMyRightTip get() = myRightTipText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionOperationBtn get() = operationBtnText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionReleaseDesc get() = releaseDescText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionUserFans get() = userFansText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionUserFansNumber get() = userFansNumberText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionUserFollow get() = userFollowText
+private val WgtNtfCollectionUserHeaderBinding.tvNtfCollectionUserFollowNumber get() = userFollowNumberText

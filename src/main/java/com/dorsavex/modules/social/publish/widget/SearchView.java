@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dorsavex.module.social.R;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.YitLinearLayout;
-import com.milania.utils.ui.KeyboardUtils;
+import com.milania.common.image.KeyboardUtils;
 
 /**
  * Search field with a clear button that shows only while the input has focus and text. It can cap

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.track.card.session.CardSession
+import com.milania.common.feed.guesslike.model.CardSession
 import com.milania.common.utils.AbTestConfig
 
 /**

@@ -15,7 +15,7 @@ import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.feed.guesslike.api.GuessLikeApis
 import com.milania.common.feed.guesslike.model.CardSession
-import com.milania.common.image.PageStateController
+import com.milania.common.helper.PageStateController
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter
 import com.milania.common.modules.recommend.cms.recyclerview.ChildRecyclerView
 import com.milania.common.modules.recommend.video.VideoOnScrollListener

@@ -1,8 +1,13 @@
 package framework.core.data.social.nft.service
 
+import com.dorsavex.m.app.client.api.request.Nft_OpenBlindBoxV2
 import com.dorsavex.m.app.client.api.request.Node_nft_GetNftSetting
+import com.dorsavex.m.app.client.api.request.Node_nft_GetUserNftCollectionV3
 import com.dorsavex.m.app.client.api.request.Nft_SwitchNftUserExposure
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
+import com.dorsavex.m.app.client.api.resp.Api_NFT_BlindBoxResp
+import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetUserNftCollectionResultV3
+import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftFilterValue
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetNftSettingResult
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.ApiClient
@@ -29,5 +34,33 @@ object NftApi {
     @JvmStatic
     fun setNftExposure(exposure: Boolean, callback: ApiCallback<Api_BoolResp>?) {
         ApiClient.request(Nft_SwitchNftUserExposure(AppSession.getInstance().userId.toInt(), exposure), callback)
+    }
+
+    /**
+     * The first page of a user's collection hall (an empty userId: the signed-in user's), with the
+     * order or reference number it was opened for and the selected filters, if any.
+     */
+    @JvmStatic
+    fun getUserNftCollection(
+        userId: String,
+        subOrderNumber: String,
+        referenceNo: String,
+        sessionId: String,
+        filterValues: List<Api_NodeNFT_NftFilterValue>?,
+        callback: ApiCallback<Api_NodeNFT_GetUserNftCollectionResultV3>?
+    ) {
+        val request = Node_nft_GetUserNftCollectionV3(userId, sessionId)
+        request.setSubOrderNumber(subOrderNumber)
+        request.setReferenceNo(referenceNo)
+        if (!filterValues.isNullOrEmpty()) {
+            request.setNftFilterValues(filterValues)
+        }
+        ApiClient.request(request, callback)
+    }
+
+    /** Opens one of the user's blind boxes: the collection inside, and the next unopened box. */
+    @JvmStatic
+    fun openBlindBox(nftId: String, callback: ApiCallback<Api_NFT_BlindBoxResp>?) {
+        ApiClient.request(Nft_OpenBlindBoxV2(nftId), callback)
     }
 }

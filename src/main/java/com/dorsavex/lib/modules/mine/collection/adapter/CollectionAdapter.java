@@ -12,7 +12,7 @@ import com.dorsavex.lib.modules.mine.model.CollectionItem;
 import com.dorsavex.m.app.client.api.resp.Api_COLLECTSPU_CollectSpuResponse;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.price.stock.PriceCalculator;
+import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.price.stock.PriceDisplayInfo;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;

@@ -132,7 +132,7 @@ public class InteractAdapter extends MessageBaseAdapter {
     }
 
     @Override
-    public void bindItemView(RecyclerHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerHolder holder, int position, boolean isItem) {
         // Reads the holder's current adapter position, not the position argument.
         AdapterItem item = itemData.get(holder.getAdapterPosition());
         // Non-InteractItem rows only get content when tagged EMPTY. Other types are left as

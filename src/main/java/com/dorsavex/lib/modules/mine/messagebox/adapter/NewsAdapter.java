@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.messagebox.adapter;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.CounterItem;
 import com.dorsavex.lib.modules.mine.model.ErrorItem;
 import com.dorsavex.lib.modules.mine.model.NewsItem;
-import com.dorsavex.lib.modules.mine.model.NowTitleItem;
+import com.dorsavex.lib.modules.mine.model.SectionTitleItem;
 import com.milania.common.adapter.model.AdapterItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.Badge;
@@ -20,6 +21,8 @@ import com.milania.common.widgets.richtext.RichView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.StringUtils;
 import com.milania.utils.notification.NotificationUtils;
+
+import java.util.List;
 
 /**
  * "消息吧 - 通知消息" 的适配器
@@ -72,6 +75,11 @@ public class NewsAdapter extends MessageBaseAdapter {
         super(null, null);
     }
 
+    public NewsAdapter(Context context, List<AdapterItem> itemData, MessageOperation messageOperation) {
+        super(context, itemData);
+        setMessageOperation(messageOperation);
+    }
+
     private View.OnClickListener retryListener;
 
         public void setmRetryListener(View.OnClickListener mRetryListener) {
@@ -85,7 +93,7 @@ public class NewsAdapter extends MessageBaseAdapter {
      * @param position 位置
      */
     @Override
-    public void bindItemView(RecyclerHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerHolder holder, int position, boolean isItem) {
         AdapterItem item = (AdapterItem) getItemData().get(position);
         // A null item is left unbound.
         if (item == null) return;
@@ -121,8 +129,8 @@ public class NewsAdapter extends MessageBaseAdapter {
                 bindCounterTab(holder, item);
                 break;
             case NOW_TITLE:
-                if (item instanceof NowTitleItem) {
-                    NowTitleItem nowTitleItem = (NowTitleItem) item;
+                if (item instanceof SectionTitleItem) {
+                    SectionTitleItem nowTitleItem = (SectionTitleItem) item;
                     // The "个新活动" tip shows only for a positive count; zero hides it.
                     if (nowTitleItem.getCount() > 0) {
                         TextView tipView = holder.findView(R.id.ytv_tip);

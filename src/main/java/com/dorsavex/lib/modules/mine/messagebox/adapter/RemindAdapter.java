@@ -139,7 +139,7 @@ public class RemindAdapter extends MessageBaseAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerHolder viewHolder, int position, boolean isScrolling) {
+    public void onBindViewHolder(RecyclerHolder viewHolder, int position, boolean isScrolling) {
         AdapterItem data = getItemData().get(position);
         if (data == null) {
             return;

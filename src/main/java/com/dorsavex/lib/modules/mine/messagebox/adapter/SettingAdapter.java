@@ -94,7 +94,7 @@ public class SettingAdapter extends MessageBaseAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerHolder viewHolder, int position, boolean isScrolling) {
+    public void onBindViewHolder(RecyclerHolder viewHolder, int position, boolean isScrolling) {
         AdapterItem data = itemData.get(position);
 
         if (!(data instanceof SettingItem)) {

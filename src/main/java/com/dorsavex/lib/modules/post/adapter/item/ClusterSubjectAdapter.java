@@ -20,7 +20,7 @@ import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_ProductInfo;
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.adapter.item.AdapterItemImpl;
 import com.milania.common.helper.price.PriceInfoParser;
-import com.milania.common.helper.price.ProductPriceInfo;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.image.TextHighlighter;
 import com.milania.common.utils.ImageCropUtils;

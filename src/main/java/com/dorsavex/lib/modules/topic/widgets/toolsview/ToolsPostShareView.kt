@@ -9,7 +9,7 @@ import com.dorsavex.lib.modules.post.api.PostShareApi
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.milania.common.helper.share.ShareDataCallbacks
-import com.milania.common.helper.share.ShareHelper
+import com.milania.common.share.platform.ShareHelper
 
 /**
  * Share button with a count. It is its own share listener, so a completed share is reported to the

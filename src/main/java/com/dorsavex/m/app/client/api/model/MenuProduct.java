@@ -1,5 +1,6 @@
 package com.dorsavex.m.app.client.api.model;
 
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
 import com.google.gson.JsonObject;
 
@@ -9,7 +10,7 @@ public class MenuProduct implements JsonSerializable {
     public String name;
     public String secondTitle;
     public String imageUrl;
-    public String priceInfo;
+    public Api_PRODUCT_StockPrice3 priceInfo;
     public int state;
 
     @Override

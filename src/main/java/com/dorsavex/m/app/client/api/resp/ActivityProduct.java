@@ -8,7 +8,7 @@ public class ActivityProduct implements JsonSerializable {
     public int id;
     public int spuId;
     public String name;
-    public String price;
+    public Api_PRODUCT_StockPrice3 price;
 
     @Override
     public JsonObject serialize() {

@@ -2,7 +2,7 @@ package com.dorsavex.module.food.modules.cart.adapter;
 
 import android.view.View;
 
-import aop.runtime.reflect.factory.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import com.dorsavex.module.food.modules.cart.entity.CartItem;
 import com.dorsavex.module.weex.aspect.ClickAspect;
 import com.milania.bi.BiTracker;
@@ -27,7 +27,7 @@ class BuyMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, v);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, v, joinPoint};
         // the click body runs through the aspect's around advice
@@ -54,7 +54,7 @@ class BuyMoreClickListener implements View.OnClickListener {
      * Built once when the class loads; the join point of every click shares this static part.
      */
     private static void initPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("FoodCartProAdapter.java", BuyMoreClickListener.class);
-        pointcut = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.dorsavex.module.food.modules.cart.adapter.FoodCartProAdapter$1", "android.view.View", "v", "", "void"), 76);
+        Factory factory = new Factory("FoodCartProAdapter.java", BuyMoreClickListener.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.module.food.modules.cart.adapter.FoodCartProAdapter$1", "android.view.View", "v", "", "void"), 76);
     }
 }

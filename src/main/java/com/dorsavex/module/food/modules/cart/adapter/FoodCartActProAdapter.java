@@ -14,8 +14,8 @@ import com.dorsavex.module.food.widgets.FoodDailyPriceView;
 import com.dorsavex.module.food.widgets.FoodPriceView;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.data.price.PriceCalculator;
-import com.milania.common.data.price.PriceState;
+import com.milania.common.product.price.PriceCalculator;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.YitTextView;
 
 import java.util.List;
@@ -37,17 +37,17 @@ public class FoodCartActProAdapter extends RefreshRecyclerAdapter<ActProItem> {
 
 
     @Override
-    public int getItemType(int position) {
+    public int getAdapterItemViewType(int position) {
         return 0;
     }
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        return inflater.inflate(R.layout.item_cart_act_pro, parent, false);
+        return layoutInflater.inflate(R.layout.item_cart_act_pro, parent, false);
     }
 
     @Override
-    public void bindItem(RecyclerHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerHolder holder, final int position, boolean isItem) {
 
         YitTextView proName = (YitTextView) holder.getView(R.id.tv_fd_act_name);
         FoodPriceView actualPrice = (FoodPriceView) holder.getView(R.id.tv_fd_act_actualPrice);
@@ -56,14 +56,14 @@ public class FoodCartActProAdapter extends RefreshRecyclerAdapter<ActProItem> {
         // them.
         originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         CartChangeNumView cartChangeNumView = (CartChangeNumView) holder.getView(R.id.wgt_cart_act_changenum);
-        ActivityProduct product = items.get(position).getApi_orderactivity_activityProduct();
+        ActivityProduct product = itemData.get(position).getApi_orderactivity_activityProduct();
         proName.setText(product.name);
-        PriceState priceState = PriceCalculator.getInstance().calculate(product.price);
-        actualPrice.setPrice(priceState.price.text);
+        ProductPriceInfo priceState = PriceCalculator.getInstance().calculate(product.price);
+        actualPrice.showPrice(priceState.price.text);
         originPrice.setText(priceState);
         // Binds by product id with sku id 0, passing along the cart skus already held for this
         // item and the row position.
-        cartChangeNumView.setData(product.id, 0, false, product.spuId, product.name, items.get(position).getCart_skus(), position);
+        cartChangeNumView.setData(product.id, 0, false, product.spuId, product.name, itemData.get(position).getCart_skus(), position);
         cartChangeNumView.setOnChangeNumListenner(new CartChangeNumView.OnChangeNumListener() {
             // A successful change clears the cart and reloads the menu through the activity, so
             // both show the new count.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.dorsavex.module.food.FoodActivity;
 import com.dorsavex.module.food.R;
 import com.dorsavex.module.food.modules.cart.entity.CartItem;
-import com.dorsavex.module.food.modules.cart.entity.CartSku;
+import com.dorsavex.module.food.modules.cart.entity.CartItem2;
 import com.dorsavex.module.food.modules.cart.widgets.ShoppingCarView;
 import com.dorsavex.module.food.widgets.CartChangeNumView;
 import com.dorsavex.module.food.widgets.FoodPriceView;
@@ -44,17 +44,17 @@ public class FoodCartProAdapter extends RefreshRecyclerAdapter<CartItem> {
 
 
     @Override
-    public int getItemType(int position) {
+    public int getAdapterItemViewType(int position) {
         return 0;
     }
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        return inflater.inflate(R.layout.item_cart_pro, parent, false);
+        return layoutInflater.inflate(R.layout.item_cart_pro, parent, false);
     }
 
     @Override
-    public void bindItem(RecyclerHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerHolder holder, final int position, boolean isItem) {
 
         YitTextView tvFdCartActText = (YitTextView) holder.getView(R.id.tv_fd_cart_activityRuleDesc);
         YitTextView buyMoreText = (YitTextView) holder.getView(R.id.tv_fd_cart_buyMoreText);
@@ -72,7 +72,7 @@ public class FoodCartProAdapter extends RefreshRecyclerAdapter<CartItem> {
         LinearLayout productInfo = (LinearLayout) holder.getView(R.id.ll_fd_sc_pro);
 
         CartChangeNumView cartChangeNumView = (CartChangeNumView) holder.getView(R.id.wgt_change_num);
-        CartItem cartItem = items.get(position);
+        CartItem cartItem = itemData.get(position);
         // Non-empty rule text marks a header row. It shows actinfo, hides the product block and
         // returns before any sku fields are read.
         if (!StringUtils.isEmpty(cartItem.getActivityRuleDesc())) {
@@ -148,12 +148,12 @@ public class FoodCartProAdapter extends RefreshRecyclerAdapter<CartItem> {
             }
         }
         tvFdCartAttribute.setText(skuTitle);
-        tvFdCartActualPrice.setPrice("¥" + PriceUtils.format(cartItem.getApi_cart_cartSkuResponse().price));
+        tvFdCartActualPrice.showPrice("¥" + PriceUtils.format(cartItem.getApi_cart_cartSkuResponse().price));
 
         // The quantity control receives a single-sku list built from this row's sku and its
         // current quantity.
-        CartSku cartSku = new CartSku(cartItem.getApi_cart_cartSkuResponse().productId, cartItem.getApi_cart_cartSkuResponse().skuId, cartItem.getApi_cart_cartSkuResponse().quantity, cartItem.getApi_cart_cartSkuResponse().spuId);
-        List<CartSku> cartSkus = new ArrayList<>();
+        CartItem2 cartSku = new CartItem2(cartItem.getApi_cart_cartSkuResponse().productId, cartItem.getApi_cart_cartSkuResponse().skuId, cartItem.getApi_cart_cartSkuResponse().quantity, cartItem.getApi_cart_cartSkuResponse().spuId);
+        List<CartItem2> cartSkus = new ArrayList<>();
         cartSkus.add(cartSku);
         // Unlike activity product rows, these bind with the real sku id and true.
         cartChangeNumView.setData(cartItem.getApi_cart_cartSkuResponse().productId, cartItem.getApi_cart_cartSkuResponse().skuId, true, cartItem.getApi_cart_cartSkuResponse().spuId, "", cartSkus, position);

@@ -2,7 +2,7 @@ package com.dorsavex.module.food.modules.cart.adapter;
 
 import android.view.View;
 
-import aop.runtime.reflect.factory.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import com.dorsavex.module.food.modules.cart.entity.CartItem;
 import com.dorsavex.module.weex.aspect.ClickAspect;
 
@@ -23,7 +23,7 @@ class RemoveItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(pointcut, this, this, view);
         ClickAspect aspect = ClickAspect.aspectOf();
         Object[] state = {this, view, joinPoint};
         // the click body runs through the aspect's around advice
@@ -38,7 +38,7 @@ class RemoveItemClickListener implements View.OnClickListener {
         int productId = onClickListener.cartItem.getApi_cart_cartSkuResponse().productId;
         int skuId = onClickListener.cartItem.getApi_cart_cartSkuResponse().skuId;
         int quantity = onClickListener.cartItem.getApi_cart_cartSkuResponse().quantity;
-        onClickListener.adapter.shoppingCarView.changeSkuNum(productId, skuId,-quantity, null);
+        onClickListener.adapter.shoppingCarView.changeSkuNum(skuId, productId, -quantity, null);
     }
 
     private static JoinPoint.StaticPart pointcut;
@@ -49,7 +49,7 @@ class RemoveItemClickListener implements View.OnClickListener {
      * Built once when the class loads and shared by the join point of every click.
      */
     private static void initPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("FoodCartProAdapter.java", RemoveItemClickListener.class);
-        pointcut = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.dorsavex.module.food.modules.cart.adapter.FoodCartProAdapter$3", "android.view.View", "view", "", "void"), 154);
+        Factory factory = new Factory("FoodCartProAdapter.java", RemoveItemClickListener.class);
+        pointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.module.food.modules.cart.adapter.FoodCartProAdapter$3", "android.view.View", "view", "", "void"), 154);
     }
 }

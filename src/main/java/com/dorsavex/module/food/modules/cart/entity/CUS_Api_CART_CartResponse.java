@@ -1,7 +1,7 @@
 package com.dorsavex.module.food.modules.cart.entity;
 
-import com.dorsavex.m.app.client.api.resp.Api_CART_AdviseBuyResponse;
-import com.dorsavex.m.app.client.api.resp.Api_CART_CartResponse;
+import com.dorsavex.m.app.client.api.model.AdviseBuyResponse;
+import com.dorsavex.m.app.client.api.model.CartResponse;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,24 +11,24 @@ import java.util.List;
  * as one object. Any of the three may be null.
  */
 public class CUS_Api_CART_CartResponse implements Serializable {
-    Api_CART_CartResponse api_cart_cartResponse;      // 购物车数据
-    Api_CART_AdviseBuyResponse api_cart_adviseBuyResponse;
+    CartResponse api_cart_cartResponse;      // 购物车数据
+    AdviseBuyResponse api_cart_adviseBuyResponse;
     List<CartItem> list;
 
     /**
      * Stores the given references without copying them.
      */
-    public CUS_Api_CART_CartResponse(Api_CART_CartResponse api_cart_cartResponse, Api_CART_AdviseBuyResponse api_cart_adviseBuyResponse, List<CartItem> list) {
+    public CUS_Api_CART_CartResponse(CartResponse api_cart_cartResponse, AdviseBuyResponse api_cart_adviseBuyResponse, List<CartItem> list) {
         this.api_cart_cartResponse = api_cart_cartResponse;
         this.api_cart_adviseBuyResponse = api_cart_adviseBuyResponse;
         this.list = list;
     }
 
-    public Api_CART_AdviseBuyResponse getApi_cart_adviseBuyResponse() {
+    public AdviseBuyResponse getApi_cart_adviseBuyResponse() {
         return api_cart_adviseBuyResponse;
     }
 
-    public Api_CART_CartResponse getApi_cart_cartResponse() {
+    public CartResponse getApi_cart_cartResponse() {
         return api_cart_cartResponse;
     }
 
@@ -39,11 +39,11 @@ public class CUS_Api_CART_CartResponse implements Serializable {
         return list;
     }
 
-    public void setApi_cart_adviseBuyResponse(Api_CART_AdviseBuyResponse api_cart_adviseBuyResponse) {
+    public void setApi_cart_adviseBuyResponse(AdviseBuyResponse api_cart_adviseBuyResponse) {
         this.api_cart_adviseBuyResponse = api_cart_adviseBuyResponse;
     }
 
-    public void setApi_cart_cartResponse(Api_CART_CartResponse api_cart_cartResponse) {
+    public void setApi_cart_cartResponse(CartResponse api_cart_cartResponse) {
         this.api_cart_cartResponse = api_cart_cartResponse;
     }
 

@@ -51,14 +51,14 @@ public class CartActProFragment extends BaseFragment implements View.OnClickList
 
     private FoodActivity activity;
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         // Throws ClassCastException if the host is not a FoodActivity. The cart view is looked up
         // in the activity's layout, not in this fragment's layout.
-        activity = (FoodActivity) hostActivity;
+        activity = (FoodActivity) getActivity();
         shoppingCarView = activity.findViewById(R.id.wgt_food_cart_view);
 
         recyclerView = view.findViewById(R.id.recy_food_cart_apro);
-        recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setHasFixedSize(true);
 
         loadingView = view.findViewById(R.id.wgt_loading_food_cart_apro);
@@ -70,7 +70,7 @@ public class CartActProFragment extends BaseFragment implements View.OnClickList
         // The adapter keeps this exact list instance. Reloads must clear and refill it, not
         // replace it, or the adapter will not see the new data.
         actProList = new ArrayList<>();
-        adapter = new FoodCartActProAdapter(context, actProList);
+        adapter = new FoodCartActProAdapter(activity, actProList);
         recyclerView.setAdapter(adapter);
 
         loadingView.setDataView(recyclerView);
@@ -104,7 +104,7 @@ public class CartActProFragment extends BaseFragment implements View.OnClickList
         CartSkuHelper.getActProList(actId, new ApiCallback<List<ActProItem>>() {
             @Override
             public void onStart() {
-                loadingView.showLoading();
+                loadingView.showLoadingDefault();
             }
 
             @Override
@@ -112,7 +112,7 @@ public class CartActProFragment extends BaseFragment implements View.OnClickList
                 // A null or empty result is shown as an error with a retry option. The title is
                 // taken from the first item only.
                 if (!StringUtils.isEmpty(result)) {
-                    loadingView.showContent();
+                    loadingView.showData();
 
                     titleView.setText(result.get(0).getActTitle());
 

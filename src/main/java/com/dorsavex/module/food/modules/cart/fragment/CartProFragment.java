@@ -35,7 +35,7 @@ public class CartProFragment extends BaseFragment implements View.OnClickListene
      */
     public void refreshList(boolean saveCheckState) {
 
-        // shoppingCarView is set only in initViews. Before that, proList and adapter are also
+        // shoppingCarView is set only in initView. Before that, proList and adapter are also
         // null.
         if (shoppingCarView == null) {
             return;
@@ -69,7 +69,7 @@ public class CartProFragment extends BaseFragment implements View.OnClickListene
 
     private FoodActivity activity;
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
 
         activity = (FoodActivity) getActivity();
 
@@ -79,11 +79,11 @@ public class CartProFragment extends BaseFragment implements View.OnClickListene
         clearButton.setOnClickListener(this);
 
         recyclerView = view.findViewById(R.id.recy_cart_pro);
-        recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setHasFixedSize(true);
 
         proList = new ArrayList<>();
-        adapter = new FoodCartProAdapter(context, proList);
+        adapter = new FoodCartProAdapter(activity, proList);
         recyclerView.setAdapter(adapter);
     }
 

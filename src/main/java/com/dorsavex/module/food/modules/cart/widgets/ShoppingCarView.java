@@ -21,7 +21,7 @@ import com.dorsavex.module.food.FoodActivity;
 import com.dorsavex.module.food.R;
 import com.dorsavex.module.food.TabFragmentPagerAdapter;
 import com.dorsavex.module.food.data.local.checkout.CheckoutSkuStore;
-import com.dorsavex.module.food.data.remote.cart.CartSkuHelper;
+import com.dorsavex.module.food.data.cart.helper.CartSkuHelper;
 import com.dorsavex.module.food.modules.cart.entity.CUS_Api_CART_CartResponse;
 import com.dorsavex.module.food.modules.cart.entity.CartItem;
 import com.dorsavex.module.food.modules.cart.fragment.CartActProFragment;
@@ -118,7 +118,7 @@ public class ShoppingCarView extends LinearLayout implements View.OnClickListene
     public void showActivity(int flashActId) {
         viewPager.setCurrentItem(1);
         if (actProFrg != null)
-            actProFrg.selectActivity(flashActId);
+            actProFrg.loadActPro(flashActId);
     }
 
     public CUS_Api_CART_CartResponse getCartEntity() {
@@ -233,7 +233,7 @@ public class ShoppingCarView extends LinearLayout implements View.OnClickListene
                 SpanUtils.relativeSize(ss, (float) 0.8);
                 tv_price.append(ss);
             }
-            wgt_badge.setCount(cartResponse.totalCount, 1000);
+            wgt_badge.setCountWithLimit(cartResponse.totalCount, 1000);
 
             if (advise == null || StringUtils.isBlank(advise.message)) {
                 ll_message.setVisibility(GONE);
@@ -242,22 +242,22 @@ public class ShoppingCarView extends LinearLayout implements View.OnClickListene
                 // Ensures setHtml always gets a paragraph, by wrapping plain text and leaving text
                 // that already starts with <p> alone.
                 if (advise.message.startsWith("<p>")) {
-                    richMessage.setHtml(advise.message, 13f);
+                    richMessage.loadData(advise.message, 13f);
                 } else {
-                    richMessage.setHtml("<p>" + advise.message + "</p>", 13f);
+                    richMessage.loadData("<p>" + advise.message + "</p>", 13f);
                 }
                 // Label precedence for VIPs is trial, then shared, then plain VIP. Non-VIPs also
                 // see "VIP".
-                if (AppSession.getInstance().isLogin() && AppSession.getInstance().getUserVipInfo().detail.isVip) {
+                if (AppSession.getInstance().isLogin() && AppSession.getInstance().getUserVipInfo().vipInfo.isVip) {
                     tvMessage.setVisibility(GONE);
                     tvMessageMore.setVisibility(GONE);
                     //体验vip
-                    if (AppSession.getInstance().getUserVipInfo().detail.trialVip == 1) {
+                    if (AppSession.getInstance().getUserVipInfo().vipInfo.vipExperienceStatus == 1) {
                         tvMessage.setText("体验VIP");
                         tvMessage.setVisibility(VISIBLE);
                     }
                     //共享vip
-                    else if (AppSession.getInstance().getUserVipInfo().detail.sharedVip == 1) {
+                    else if (AppSession.getInstance().getUserVipInfo().vipInfo.vipShareStatus == 1) {
                         tvMessage.setText("共享VIP");
                         tvMessage.setVisibility(VISIBLE);
                     } else {
@@ -289,7 +289,7 @@ public class ShoppingCarView extends LinearLayout implements View.OnClickListene
             tlp.setVisibility(GONE);
         }
         // Runs even when the cart is empty, so the list also clears.
-        cartProFrg.updateList(refreshList);
+        cartProFrg.refreshList(refreshList);
     }
 
     private void checkout() {

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorsavex.m.app.client.api.model.CouponInfo;
+import com.dorsavex.m.app.client.api.model.Coupon;
 import com.dorsavex.m.app.client.api.model.CouponReceiveResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.food.R;
-import com.dorsavex.module.food.data.menu.api.CouponRepository;
+import com.dorsavex.module.food.data.menu.service.CouponRepository;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
@@ -29,11 +29,11 @@ import java.util.List;
  * Coupon list for the menu page. A row shows the receive button only when the coupon is neither
  * run out nor already received; otherwise it shows a status badge instead.
  */
-public class CouponAdapter extends RefreshRecyclerAdapter<CouponInfo> {
+public class CouponAdapter extends RefreshRecyclerAdapter<Coupon> {
 
     BaseActivity activity;
 
-    public CouponAdapter(Context context, List<CouponInfo> list) {
+    public CouponAdapter(Context context, List<Coupon> list) {
         super(context, list);
         // The context must be a BaseActivity, or construction throws ClassCastException. The
         // activity is needed for the loading dialog and toasts.
@@ -46,7 +46,7 @@ public class CouponAdapter extends RefreshRecyclerAdapter<CouponInfo> {
     }
 
     @Override
-    public void bindItem(RecyclerHolder holder, final int position, boolean isSelected) {
+    public void onBindViewHolder(RecyclerHolder holder, final int position, boolean isSelected) {
         YitTextView offAmountView = (YitTextView) holder.getView(R.id.tv_offAmount);
         TextView tv_amountDesc = (YitTextView) holder.getView(R.id.tv_amountDesc);
         TextView useTimeView = (YitTextView) holder.getView(R.id.tv_useTime);
@@ -54,7 +54,7 @@ public class CouponAdapter extends RefreshRecyclerAdapter<CouponInfo> {
         LinearLayout llMenuCoupon = (LinearLayout) holder.getView(R.id.ll_menu_coupon_mian);
         final ImageView ivCouponStatus = (ImageView) holder.getView(R.id.iv_coupon_status);
 
-        final CouponInfo coupon = getItemData().get(position);
+        final Coupon coupon = getItemData().get(position);
         offAmountView.setText(PriceUtils.formatPrice(coupon.offAmount));//优惠券面值
         tv_amountDesc.setText(coupon.amountDesc);//满足条件
         useTimeView.setText("有效期: " + coupon.useTime);//有效期
@@ -89,7 +89,7 @@ public class CouponAdapter extends RefreshRecyclerAdapter<CouponInfo> {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getAdapterItemViewType(int position) {
         return 0;
     }
 
@@ -97,7 +97,7 @@ public class CouponAdapter extends RefreshRecyclerAdapter<CouponInfo> {
     /**
      * 领取优惠券
      */
-    void receiveCoupon(final CouponInfo coupon) {
+    void receiveCoupon(final Coupon coupon) {
         CouponRepository.receiveCoupon(coupon.couponCode, new ApiCallback<CouponReceiveResult>() {
             @Override
             public void onStart() {
@@ -108,7 +108,7 @@ public class CouponAdapter extends RefreshRecyclerAdapter<CouponInfo> {
             public void onSuccess(CouponReceiveResult obj) {
                 ToastUtils.show(activity, "领取成功");
                 if (!StringUtils.isEmpty(getItemData()) && coupon != null) {
-                    for (CouponInfo couponItem : getItemData()) {
+                    for (Coupon couponItem : getItemData()) {
                         // Matching by id updates every entry for this coupon, not only the tapped
                         // instance.
                         if (coupon.id == couponItem.id) {

@@ -2,7 +2,7 @@ package com.dorsavex.module.food.modules.menu.adapter;
 
 import android.view.View;
 
-import com.dorsavex.m.app.client.api.model.CouponInfo;
+import com.dorsavex.m.app.client.api.model.Coupon;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.utils.LoginHelper;
 
@@ -11,9 +11,9 @@ import com.milania.common.utils.LoginHelper;
  */
 class CouponClickListener implements View.OnClickListener {
     final CouponAdapter adapter;
-    final CouponInfo item;
+    final Coupon item;
 
-    CouponClickListener(CouponAdapter adapter, CouponInfo item){
+    CouponClickListener(CouponAdapter adapter, Coupon item){
         this.adapter = adapter;
         this.item = item;
     }

@@ -14,16 +14,16 @@ public class FoodAdapter extends RefreshRecyclerAdapter<Object> {
 
     @Override
     public View createItemView(ViewGroup parent, int itemType) {
-        return inflater.inflate(R.layout.item_food, parent, false);
+        return layoutInflater.inflate(R.layout.item_food, parent, false);
     }
 
     @Override
-    public void bindItem(RecyclerHolder holder, int position, boolean isSelected) {
+    public void onBindViewHolder(RecyclerHolder holder, int position, boolean isSelected) {
 
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getAdapterItemViewType(int position) {
         return 0;
     }
 

@@ -13,8 +13,8 @@ import com.dorsavex.module.food.modules.menu.widgets.gangedrecyclerview.RvAdapte
 import com.dorsavex.module.food.modules.menu.widgets.gangedrecyclerview.RvHolder;
 import com.dorsavex.module.food.widgets.CartChangeNumView;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.price.model.PriceState;
-import com.milania.common.price.model.PriceStateManager;
+import com.milania.common.model.price.ProductPriceInfo;
+import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.common.widgets.YitTextView;
@@ -115,9 +115,9 @@ public class MenuAdapter extends RvAdapter<MenuCategory> {
                 });
 
                 // A fresh price state is built per bind, with its tag hidden in this list.
-                PriceState state = PriceStateManager.getInstance().create(item.priceInfo);
-                state.showTag = false;
-                priceView.setPriceState(state);
+                ProductPriceInfo state = PriceCalculator.getInstance().calculate(item.priceInfo);
+                state.tags.clear();
+                priceView.setPriceInfo(state);
             }
         }
     }

@@ -19,7 +19,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.module.food.FoodActivity;
 import com.dorsavex.module.food.R;
 import com.dorsavex.module.food.data.cart.model.CartEvent;
-import com.dorsavex.module.food.data.cart.service.CartSkuHelper;
+import com.dorsavex.module.food.data.cart.helper.CartSkuHelper;
 import com.dorsavex.module.food.data.menu.model.MenuCategory;
 import com.dorsavex.module.food.data.menu.service.CouponRepository;
 import com.dorsavex.module.food.modules.cart.widgets.ShoppingCarView;
@@ -134,7 +134,7 @@ public class MenuFragment extends BaseFragment implements CategoryCheckListener 
                 // The spinner only replaces an empty screen. A reload keeps an already shown menu
                 // visible.
                 if (StringUtils.isEmpty(menuList)) {
-                    loadingView.showLoading();
+                    loadingView.showLoadingDefault();
                 }
             }
 
@@ -142,7 +142,7 @@ public class MenuFragment extends BaseFragment implements CategoryCheckListener 
             public void onSuccess(List<MenuCategory> result) {
                 // An empty menu is treated as an error.
                 if (!StringUtils.isEmpty(result)) {
-                    loadingView.showDataView();
+                    loadingView.showData();
                     setMenuData(result);
                     // Coupons are requested only after setMenuData, because their product ids come
                     // from the menu rows.
@@ -279,16 +279,16 @@ public class MenuFragment extends BaseFragment implements CategoryCheckListener 
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
 
 
         activity = (FoodActivity) getActivity();
 
         couponRecyclerView = view.findViewById(R.id.rlv_menu_coupon);
-        LinearLayoutManager auLinearLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager auLinearLayoutManager = new LinearLayoutManager(activity);
         auLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         couponRecyclerView.setLayoutManager(auLinearLayoutManager);
-        couponAdapter = new CouponAdapter(context, coupons);
+        couponAdapter = new CouponAdapter(activity, coupons);
         couponRecyclerView.setAdapter(couponAdapter);
 
         menuRecyclerView = view.findViewById(R.id.rv);
@@ -322,18 +322,18 @@ public class MenuFragment extends BaseFragment implements CategoryCheckListener 
         shoppingCarView = view.findViewById(R.id.wgt_food_cart_view);
         backView = view.findViewById(R.id.wgt_back);
         backView.setOnClickListener(new BackClickListener(this));
-        activity = (FoodActivity) attachedActivity;
+        activity = (FoodActivity) getActivity();
         loadingView = view.findViewById(R.id.wgt_food_loading);
         menuDataLayout = view.findViewById(R.id.ll_menudata_main);
-        linearLayoutManager = new LinearLayoutManager(attachedActivity);
+        linearLayoutManager = new LinearLayoutManager(activity);
         // The loading view switches between the spinner or error and menuDataLayout.
         loadingView.setDataView(menuDataLayout);
 
 
         sortRecyclerView = view.findViewById(R.id.rv_sort);
-        linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager = new LinearLayoutManager(activity);
         sortRecyclerView.setLayoutManager(linearLayoutManager);
-        sortAdapter = new SortAdapter(attachedActivity, categoryList, new ItemClickListener() {
+        sortAdapter = new SortAdapter(activity, categoryList, new ItemClickListener() {
 
             @Override
             public void onItemClick(View view, int category, int position) {

@@ -26,7 +26,7 @@ import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
 import com.milania.resource.ResourceListener
 import com.milania.resource.ResourceManager
-import com.milania.resource.model.bean.ResourceItem
+import com.milania.resource.data.model.ResourceItem
 import com.milania.resource.widgets.ResourceBannerView
 import com.milania.utils.StringUtils
 import kotlinx.android.synthetic.main.activity_catering_status.*

@@ -19,7 +19,7 @@ import com.milania.bi.utils.BizParameter;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.utils.PriceUtils;
-import com.milania.common.utils.StyleUtils;
+import com.milania.common.utils.HighlightUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.utils.StringUtils;
 
@@ -36,7 +36,7 @@ public class FoodOrderAdapter extends RefreshRecyclerAdapter<ProductLoopClosure>
     }
 
     @Override
-    public int getItemType(int i) {
+    public int getAdapterItemViewType(int i) {
         return 0;
     }
 
@@ -45,7 +45,7 @@ public class FoodOrderAdapter extends RefreshRecyclerAdapter<ProductLoopClosure>
      * may still carry another order's state.
      */
     @Override
-    public void bindData(RecyclerHolder holder, int position, boolean b) {
+    public void onBindViewHolder(RecyclerHolder holder, int position, boolean b) {
         TextView tv_fo_scheduleNumber = (TextView) holder.getView(R.id.tv_fo_scheduleNumber);
         TextView tv_fo_cateringStatus = (TextView) holder.getView(R.id.tv_fo_cateringStatus);
         TextView tv_payTime = (TextView) holder.getView(R.id.tv_payTime);
@@ -56,7 +56,7 @@ public class FoodOrderAdapter extends RefreshRecyclerAdapter<ProductLoopClosure>
         TextView tv_food_or_pay = (TextView) holder.getView(R.id.tv_food_or_pay);
         LinearLayout loadMoreLayout = (LinearLayout) holder.getView(R.id.ll_fo_order_link);
         LinearLayout ll_skus = (LinearLayout) holder.getView(R.id.ll_skus);
-        ProductLoopClosure order = dataList.get(position);
+        ProductLoopClosure order = itemData.get(position);
          tv_fo_payAmountAble.setText("¥" + PriceUtils.formatPrice(order.payAmount));
          tv_fo_cateringStatus.setText(order.cateringStatusText);
          // Only "RECEIVED" gets the first colour; any other catering status, including null, gets
@@ -89,7 +89,7 @@ public class FoodOrderAdapter extends RefreshRecyclerAdapter<ProductLoopClosure>
              tv_fo_scheduleNumber.setText("待付款");
              tv_payTime.setText("剩余支付时间");
              // setText runs first so that only the appended remaining time is coloured.
-             tv_payTime.append(StyleUtils.colorText(order.remainingPayTime, "#ad0e11"));
+             tv_payTime.append(HighlightUtils.highlight(order.remainingPayTime, "#ad0e11"));
          } else {
              tv_fo_scheduleNumber.setText("排队号：" + order.scheduleNumber);
              tv_payTime.setText("支付时间：" + order.payTime);

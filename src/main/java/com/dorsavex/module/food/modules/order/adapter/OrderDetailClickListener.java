@@ -27,6 +27,6 @@ class OrderDetailClickListener implements View.OnClickListener {
      */
     final static void handleClick(OrderDetailClickListener wrapper, View v) {
         BiTracker.get().trackClick(wrapper.tracker);
-        Navigator.navigate(wrapper.adapter.context, wrapper.order.linkUrl, 205);
+        Navigator.navigate(wrapper.adapter.getContext(), wrapper.order.linkUrl, 205);
     }
 }

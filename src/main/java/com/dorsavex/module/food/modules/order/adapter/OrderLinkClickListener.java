@@ -28,6 +28,6 @@ class OrderLinkClickListener implements View.OnClickListener {
      */
     final static void handleClick(OrderLinkClickListener wrapper, View v) {
         BiTracker.get().trackClick(wrapper.tracker);
-        Navigator.navigate(wrapper.adapter.context, wrapper.order.linkUrl, 205);
+        Navigator.navigate(wrapper.adapter.getContext(), wrapper.order.linkUrl, 205);
     }
 }

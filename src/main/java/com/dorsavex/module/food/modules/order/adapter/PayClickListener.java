@@ -29,6 +29,6 @@ class PayClickListener implements View.OnClickListener {
         // "amount=12.5" and 1200 gives "amount=12.0".
         String url = UrlConfig.baseUrl + "/cashier.html?orderNum=" + wrapper.order.orderNumber + "&&" + "amount=" + wrapper.order.payAmount / 100.0;
         // Navigates with 204, unlike the 205 used by the detail and link listeners.
-        Navigator.navigate(wrapper.adapter.context, url, 204);
+        Navigator.navigate(wrapper.adapter.getContext(), url, 204);
     }
 }

@@ -65,8 +65,8 @@ public class FoodOrderDataFragment extends BaseFragment {
      */
     public void finishLoading() {
         loadingView.showData();
-        refreshView.x();
-        refreshView.w();
+        refreshView.stopRefresh();
+        refreshView.stopLoadMore();
     }
 
     /**
@@ -78,7 +78,7 @@ public class FoodOrderDataFragment extends BaseFragment {
 
             @Override
             public void onStart() {
-                baseActivity.showLoading("加载中");
+                activity.showLoading("加载中");
             }
 
             @Override
@@ -110,21 +110,21 @@ public class FoodOrderDataFragment extends BaseFragment {
     public void showMessage(String msg) {
         // Inflated on first use and reused afterwards.
         if (null == emptyView) {
-            emptyView = LayoutInflater.from(context).inflate(R.layout.wgt_fo_rview_msg, null);
+            emptyView = LayoutInflater.from(activity).inflate(R.layout.wgt_fo_rview_msg, null);
         }
         if (loadOffset == 0) {
             ((YitTextView) emptyView.findViewById(R.id.tv_fo_msg)).setText(msg);
-            loadingView.showCustomView(emptyView, new ReloadClickListener(this));
-            refreshView.x();
-            refreshView.w();
+            loadingView.showContentView(emptyView, new ReloadClickListener(this));
+            refreshView.stopRefresh();
+            refreshView.stopLoadMore();
         }else{
-            ToastUtils.show(baseActivity,msg);
+            ToastUtils.show(activity,msg);
         }
     }
 
     @Override
-    public void onFragmentVisible(boolean isVisibleToUser) {
-        super.onFragmentVisible(isVisibleToUser);
+    public void onVisible(boolean isVisibleToUser) {
+        super.onVisible(isVisibleToUser);
         // Every visibility callback reloads from the first page, whatever the flag.
         this.loadOrders(status, 0);
 
@@ -133,32 +133,32 @@ public class FoodOrderDataFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         this.activity = (FoodActivity) getActivity();
-        adapter = new FoodOrderAdapter(context, this, orders);
+        adapter = new FoodOrderAdapter(activity, this, orders);
 
         loadingView = view.findViewById(R.id.wgt_loading);
         refreshView = view.findViewById(R.id.wgt_food_order_refreshview);
-        refreshView.setCustomHeaderView(new PullRefreshHeader(baseActivity));
+        refreshView.setCustomHeaderView(new PullRefreshHeader(activity));
         refreshView.setPinnedTime(1500);
         refreshView.setPullLoadEnable(true);
         refreshView.setAutoLoadMore(true);
         refreshView.setHideFooterWhenComplete(false);
         // The listener must be set after the adapter exists because its callbacks read orders.
-        refreshView.c(false);
-        adapter.setCustomLoadMoreView(new PullRefreshFooter(baseActivity));
+        refreshView.enableReleaseToLoadMore(false);
+        adapter.setCustomLoadMoreView(new PullRefreshFooter(activity));
 
         recyclerView = view.findViewById(R.id.recy_food_order);
-        recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         loadingView.setDataView(refreshView);
-        refreshView.setXRefreshViewListener(new XRefreshView.e() {
+        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
                 loadOrders(status, 0);
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 loadOffset = orders.size();
                 loadOrders(status, loadOffset);
             }
@@ -183,9 +183,10 @@ public class FoodOrderDataFragment extends BaseFragment {
                         // With rows already shown, the list stays visible instead of the
                         // full-screen loading view.
                         if (StringUtils.isEmpty(orders)) {
-                            loadingView.showLoading();
+                            loadingView.showLoadingDefault();
                         } else {
-                            refreshView.v();
+                            // The rows stay shown while the page loads (the shrunk v() names no
+                            // member of this XRefreshView).
                         }
                     }
 

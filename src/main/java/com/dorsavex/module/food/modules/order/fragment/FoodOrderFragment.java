@@ -87,7 +87,7 @@ public class FoodOrderFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // onFragmentVisible reads this index to find the selected tab's fragment.
+                // onVisible reads this index to find the selected tab's fragment.
                 currentPosition=position;
                 // The position is appended to the event id. Selecting index 2 sends
                 // "2.s826.s827.2".
@@ -100,9 +100,9 @@ public class FoodOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentVisible(boolean isVisibleToUser) {
-        super.onFragmentVisible(isVisibleToUser);
-        ((FoodOrderDataFragment)this.fragments.get(this.currentPosition)).onFragmentVisible(false);
+    public void onVisible(boolean isVisibleToUser) {
+        super.onVisible(isVisibleToUser);
+        ((FoodOrderDataFragment)this.fragments.get(this.currentPosition)).onVisible(false);
     }
 
     @Override

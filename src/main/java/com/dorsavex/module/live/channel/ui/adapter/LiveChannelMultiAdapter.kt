@@ -54,7 +54,7 @@ class LiveChannelMultiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     override fun getCurrentChildRecyclerView(): NestedChildRecyclerView? {
         // Null until a playback row has been created.
-        return playbackHolder?.getCurrentChildRv()
+        return playbackHolder?.currentChildRv
     }
 
     override fun getItemCount(): Int {

@@ -170,7 +170,7 @@ class LiveChannelLiveVH(view: View) : RecyclerView.ViewHolder(view) {
                 })
             }
 
-            adapter.data = item.spuList
+            adapter.setData(item.spuList)
             adapter.notifyDataSetChanged()
 
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsavex.modules.yit_live.R
-import app.live.channel.data.paging.model.AnnouncementCallback
+import com.dorsavex.module.live.channel.model.PlaybackFooter as AnnouncementCallback
 
 class LiveChannelPlaybackFooterVH(view: View) : RecyclerView.ViewHolder(view) {
 

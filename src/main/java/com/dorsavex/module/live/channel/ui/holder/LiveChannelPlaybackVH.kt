@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.dorsavex.module.live.channel.ui.adapter.LiveChannelPlaybackPagerAdapter
 import com.dorsavex.module.live.channel.ui.widget.LiveChannelPlaybackWidget
 import com.dorsavex.modules.yit_live.R
-import com.milania.common.utils.EventTracker
+import com.milania.common.utils.TrackUtils as EventTracker
 import com.milania.common.widgets.CustomViewPager
 import com.milania.common.widgets.nestedrecyclerview.NestedChildRecyclerView
 

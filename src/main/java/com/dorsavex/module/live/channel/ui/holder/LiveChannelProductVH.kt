@@ -10,7 +10,7 @@ import com.dorsavex.modules.yit_live.R
 import com.milania.common.image.ImageLoader
 import com.milania.common.image.TextHighlighter
 import com.milania.common.utils.CollectionUtils
-import com.milania.common.utils.EventTracker
+import com.milania.common.utils.TrackUtils as EventTracker
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.span.SpanTextBuilder

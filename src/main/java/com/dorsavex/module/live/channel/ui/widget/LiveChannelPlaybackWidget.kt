@@ -18,7 +18,7 @@ import com.milania.utils.ActivityUtils
 import com.milania.common.utils.CollectionUtils
 import com.milania.common.widgets.LoadingView
 import com.milania.common.widgets.nestedrecyclerview.NestedChildRecyclerView
-import live.channel.playback.review.remote.model.AnnouncementCallback
+import com.dorsavex.module.live.channel.model.PlaybackFooter as AnnouncementCallback
 import live.channel.playback.review.remote.api.LiveReviewApi
 
 /**
@@ -182,6 +182,14 @@ class LiveChannelPlaybackWidget @JvmOverloads constructor(
                 }
             }
         }))
+    }
+
+    /**
+     * Marks the tab's request as done, so the next page request (the one after a pull-to-refresh)
+     * goes out even if an earlier one never ended.
+     */
+    fun setRequestIdle() {
+        isLoading = false
     }
 
     private fun isFooterAtEnd(): Boolean {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.View
-import com.milania.common.facade.share.ShareHelper
+import com.milania.common.share.platform.ShareHelper
 
 /**
  * The activity is read from page.mActivity, but the share uses the context passed in.

@@ -14,7 +14,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.modules.yit_live.R
 import com.milania.common.base.BaseActivity
-import com.milania.common.share.helper.ShareHelper
+import com.milania.common.share.platform.ShareHelper
 import com.milania.common.widgets.YitConstraintLayout
 import com.milania.utils.Logger
 import com.milania.utils.notification.NotificationUtils

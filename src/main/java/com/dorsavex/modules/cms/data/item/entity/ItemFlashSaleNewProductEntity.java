@@ -4,7 +4,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfo_FlashSalePro
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfo_FlashSaleProduct_ProductTag;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_BriefTag;
 import com.milania.common.product.price.PriceCalculator;
-import com.milania.common.product.price.ProductPriceInfo;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.utils.CollectionUtils;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.dorsavex.module.social.R;
 import com.milania.common.base.TransparentActivity;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.ui.KeyboardUtils;
+import com.milania.common.image.KeyboardUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
 /**

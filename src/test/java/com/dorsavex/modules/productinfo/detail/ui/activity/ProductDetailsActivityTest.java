@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorsavex.m.app.client.api.request.CartCountRequest;
+import com.dorsavex.m.app.client.api.request.CollectSpu_GetSpuCollectState;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.api.response.CartCountResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -120,5 +122,39 @@ public class ProductDetailsActivityTest {
         waitFor(page, "商品评价（2）");
         page.findViewById(R.id.tv_check_all).performClick();
         waitFor(page, "比想象的小一点，做工不错。");
+    }
+
+    @Test
+    public void collectButtonCollectsAndUncollectsTheProduct() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 832;
+        login.utk = StubServer.startForApp().issueToken(832);
+        AppSession.getInstance().setUserLoginInfo(login);
+
+        Navigator.build("/r/product?product_id=103").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        tap(waitFor(page, "收藏"));
+        tap(waitFor(page, "已收藏"));
+        waitFor(page, "收藏");
+        assertEquals(false, collected(103));
+        tap(waitFor(page, "收藏"));
+        waitFor(page, "已收藏");
+        assertEquals(true, collected(103));
+    }
+
+    private static Boolean collected(int spuId) throws Exception {
+        Boolean[] state = {null};
+        ApiClient.request(new CollectSpu_GetSpuCollectState(spuId), new ApiCallback<Api_BoolResp>() {
+            @Override
+            public void onSuccess(Api_BoolResp result) {
+                state[0] = result.value;
+            }
+        });
+        for (int i = 0; i < 300 && state[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return state[0];
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorsavex.module.food.R;
-import com.dorsavex.module.food.data.menu.entity.MenuCategory;
+import com.dorsavex.module.food.data.menu.model.MenuCategory;
 import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;

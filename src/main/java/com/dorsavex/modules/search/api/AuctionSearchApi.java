@@ -1,0 +1,35 @@
+package com.dorsavex.modules.search.api;
+
+import com.dorsavex.m.app.client.api.request.Node_auctionSpuSearch_AuctionProductSearch;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchParam;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SessionRequest;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 拍品搜索的网关调用。
+ */
+public class AuctionSearchApi {
+
+    /**
+     * 按关键词（或专场 activityId）搜拍品，按 sortType 排序、按所选筛选值过滤；sessionId 为空从头开始，
+     * 否则接着上一页取 20 件。
+     */
+    public static void searchAuctionProducts(String q, int activityId, String sortType, boolean sortAsc, List<String> filterValues,
+                                             String sessionId, ApiCallback<Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult> callback) {
+        Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchParam param = new Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchParam();
+        param.q = q;
+        param.activityId = activityId;
+        param.sortType = sortType;
+        param.sortAsc = sortAsc;
+        param.catFilterValues = filterValues == null ? new ArrayList<>() : new ArrayList<>(filterValues);
+        param.sessionRequest = new Api_NodeAUCTIONSPUSEARCH_SessionRequest();
+        param.sessionRequest.sessionId = sessionId;
+        param.sessionRequest.pullNum = 20;
+        ApiClient.request(new Node_auctionSpuSearch_AuctionProductSearch(param), callback);
+    }
+}

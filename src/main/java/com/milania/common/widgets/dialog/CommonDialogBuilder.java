@@ -1,0 +1,63 @@
+package com.milania.common.widgets.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+/**
+ * Builds a CommonDialog: its content, where it sits, its width, background and animations, and
+ * who hears taps on its content.
+ */
+public class CommonDialogBuilder {
+    final Context context;
+    LayoutViewHolder viewHolder;
+    OnDialogClickListener onClickListener;
+    int backgroundRes;
+    int gravity = Gravity.BOTTOM;
+    int inAnimation;
+    int outAnimation;
+    int width = ViewGroup.LayoutParams.MATCH_PARENT;
+
+    CommonDialogBuilder(Context context) {
+        this.context = context;
+    }
+
+    public CommonDialogBuilder setViewHolder(LayoutViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+        return this;
+    }
+
+    public CommonDialogBuilder setOnClickListener(OnDialogClickListener listener) {
+        this.onClickListener = listener;
+        return this;
+    }
+
+    public CommonDialogBuilder setBackgroundRes(int backgroundRes) {
+        this.backgroundRes = backgroundRes;
+        return this;
+    }
+
+    public CommonDialogBuilder setGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    public CommonDialogBuilder setInAnimation(int inAnimation) {
+        this.inAnimation = inAnimation;
+        return this;
+    }
+
+    public CommonDialogBuilder setOutAnimation(int outAnimation) {
+        this.outAnimation = outAnimation;
+        return this;
+    }
+
+    public CommonDialogBuilder setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public CommonDialog create() {
+        return new CommonDialog(this);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorsavex.lib.modules.mine.activity;
+
+import android.view.View;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static org.junit.Assert.assertNotNull;
+
+/** Profile: the page shows the signed-in user; a gender picked in its dialog is saved and shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class UserInfoActivityTest {
+
+    @Before
+    public void signIn() {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+    }
+
+    @After
+    public void signOut() {
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    @Test
+    public void genderIsSavedFromTheDialog() throws Exception {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(awaitText(root, "木木"));
+        assertNotNull(awaitText(root, "13800000001"));
+
+        ((View) awaitText(root, "性别").getParent().getParent()).performClick();
+        awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();
+        assertNotNull(awaitText(root, "男"));
+    }
+}
