@@ -33,6 +33,24 @@ public class MineMethods implements MethodSet {
         server.register("user.login", this::login);
         server.register("user.getUserInfo", call -> userInfo(user(call.requireUser())));
         server.register("user.updateUserProfileWithUserInfo", this::updateUserProfile);
+        server.register("user.getUserProfileTagList", call -> {
+            call.requireUser();
+            JsonObject answer = new JsonObject();
+            synchronized (data) {
+                answer.add("value", root().getAsJsonArray("profileTags").deepCopy());
+            }
+            return answer;
+        });
+        // Personalized recommendation on or off, kept on the signed-in user (a guest's is not kept).
+        server.register("userRec.updateUserRecommendSwitch", call -> {
+            boolean state = call.bool("state", true);
+            if (call.userId != null) {
+                synchronized (data) {
+                    user(call.userId).addProperty("recommendSwitch", state);
+                }
+            }
+            return GatewayCall.value(true);
+        });
         server.register("user.getUserProfileWithUserInfo", call -> {
             JsonObject user = user(call.requireUser());
             JsonObject answer = new JsonObject();

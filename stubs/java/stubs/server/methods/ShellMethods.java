@@ -15,7 +15,8 @@ import stubs.server.StubServer;
  * known by its unique number, keeps its id; a new one gets the next id), the home CMS navigation
  * (its tabs, with an optional identity filter), the native CMS pages by identity (their floors, each
  * product with its price from the catalogue), a user's check-in state (checked in today when the last
- * check-in date is today) and the app's A/B test values for the keys asked for.
+ * check-in date is today; the reward of the next check-in by the streak it makes) and the app's A/B test
+ * values for the keys asked for.
  */
 public class ShellMethods implements MethodSet {
 
@@ -78,6 +79,24 @@ public class ShellMethods implements MethodSet {
                 String last = record == null ? "" : record.get("lastSignedDate").getAsString();
                 info.addProperty("isTodaySigned", java.time.LocalDate.now().toString().equals(last));
                 info.addProperty("continousSignInDays", record == null ? 0 : record.get("continuousDays").getAsInt());
+            }
+            return info;
+        });
+        server.register("user.getUserCenterSignInInfo", call -> {
+            long user = call.requireUser();
+            JsonArray awards = root().getAsJsonArray("signInAwards");
+            JsonObject info = new JsonObject();
+            synchronized (data) {
+                JsonObject record = root().getAsJsonObject("signIns").getAsJsonObject(String.valueOf(user));
+                java.time.LocalDate today = java.time.LocalDate.now();
+                String last = record == null ? "" : record.get("lastSignedDate").getAsString();
+                boolean signedToday = today.toString().equals(last);
+                boolean streak = signedToday || today.minusDays(1).toString().equals(last);
+                // The next check-in is day n of the streak (a broken streak starts again at 1); day n earns awards[n - 1], the last award from then on.
+                int next = streak ? record.get("continuousDays").getAsInt() + 1 : 1;
+                info.addProperty("isTodaySigned", signedToday);
+                info.addProperty("nextSignAward", awards.get(Math.min(next, awards.size()) - 1).getAsInt());
+                info.addProperty("availablePoints", record == null || !record.has("points") ? 0 : record.get("points").getAsInt());
             }
             return info;
         });

@@ -49,6 +49,11 @@ public class YitConfig {
         loadInBackground(type, key, true, callback);
     }
 
+    /** Reports a monitor (e.g. an ad's exposure) url: fetches it afresh, as refreshAsync does. */
+    public static void reportMonitor(Type type, String url, ConfigCallback callback) {
+        refreshAsync(type, url, callback);
+    }
+
     /** The callback as a lambda: told the loaded entry. */
     public interface EntryListener {
         void onEntry(@NonNull ConfigEntry entry);

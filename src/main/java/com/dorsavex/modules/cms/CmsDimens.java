@@ -26,6 +26,9 @@ public final class CmsDimens {
     public static int PRODUCT_TRIPLE_MARGIN = DensityUtils.dpToPx(10);
     /** Top gap of a new-user coupon image after the first. */
     public static int PADDING = DensityUtils.dpToPx(10);
+    /** The banner's corner label: its text colour, and the colour it is reset to on a recycled banner. */
+    public static int floatTextColor = Color.WHITE;
+    public static int floatTextDefaultColor = Color.parseColor("#333333");
     /** Gap between two rows of items. */
     public static int itemSpacing = DensityUtils.dpToPx(5);
     public static int headerHorizontalPadding = DensityUtils.dpToPx(15);

@@ -25,6 +25,9 @@ public class LoginHelper {
     public interface OnLoginListener extends LoginCallback {
     }
 
+    public interface Callback extends LoginCallback {
+    }
+
     private static LoginCallback pending;
 
     public static boolean isLogin() {

@@ -65,17 +65,18 @@ public class CMSPageFragmentTest {
             texts(list, shown);
             Thread.sleep(10);
         }
-        // "本周上新" with two images, "今日推荐" with three images in two rows and its footer (text and
-        // icon), four-column, rounded, ruled, VIP, banner, framed two-column, album and multi-image
-        // floors, then products one a row (the page's price, the shop coupon) and three a row (prices
-        // loaded), a new-user coupon, daily new articles and a category; the module of a type no binder knows shows nothing; the page ends with "没有更多".
-        assertEquals("[本周上新, 今日推荐, 更多 >, 茶器精选, 杯盏, 好茶, 查看全部, >, 分类精选, 茶具, 杯盏, 花器, 香道, 艺术, "
+        // The banner (its corner label), "本周上新" with two images, "今日推荐" with three images in two
+        // rows and its footer (text and icon), four-column, rounded, ruled, VIP, gif banner, framed
+        // two-column, album and multi-image floors, products one a row (the page's price, the shop
+        // coupon) and three a row (prices loaded), a new-user coupon, daily new articles, a category,
+        // the check-in (signed out) and an inset banner; a type no binder knows shows nothing; then "没有更多".
+        assertEquals("[春茶季, 本周上新, 今日推荐, 更多 >, 茶器精选, 杯盏, 好茶, 查看全部, >, 分类精选, 茶具, 杯盏, 花器, 香道, 艺术, "
                 + "新人礼, 活动规则, 茶席, 紫砂壶, 品茗杯, 茶盘, 匠人故事, 好物单品, 青瓷茶杯, 龙泉青瓷，手工拉坯, 满200减20, ¥118, "
                 + "青瓷茶壶, 一壶一器, ¥368, 茶桌三件, 胡桃木茶盘, ¥599, 竹制茶杯垫, ¥39, 青瓷茶杯, ¥118, 每日上新, 春茶到, 手作陶杯, "
-                + "香事入门, 换一批, 茶器, 更多, >, 茶杯, 茶壶, 茶盘, 公道杯, 杯垫, 没有更多]", shown.toString());
-        assertEquals(46, list.getAdapter().getItemCount());
+                + "香事入门, 换一批, 茶器, 更多, >, 茶杯, 茶壶, 茶盘, 公道杯, 杯垫, 每日签到, 签到奖励+5, 艺术展讯, 没有更多]", shown.toString());
+        assertEquals(53, list.getAdapter().getItemCount());
 
-        list.getChildAt(1).performClick();
+        list.getChildAt(3).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertNotNull(opened);
         assertTrue(opened.toUri(0), opened.toUri(0).contains("101"));

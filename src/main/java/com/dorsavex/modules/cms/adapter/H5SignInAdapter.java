@@ -47,7 +47,7 @@ public class H5SignInAdapter extends CMSAdapter<RecyclerHolder> {
             final SignInItemEntity entity = (SignInItemEntity) item;
             ScaleImageView imageView = (ScaleImageView) viewHolder.getView(R.id.yit_cms_signin_iv);
             imageView.getBiview().setSpm(entity.getCoverSpm());
-            imageView.applyRatio(entity.getCoverImgUrl(), 0.5226667f);
+            imageView.setScaleFromText(entity.getCoverImgUrl(), 0.5226667f);
             imageView.loadImage(entity.getCoverImgUrl());
             if (!TextUtils.isEmpty(entity.getCoverLink())) {
                 imageView.setOnClickListener(new View.OnClickListener() {
@@ -71,14 +71,14 @@ public class H5SignInAdapter extends CMSAdapter<RecyclerHolder> {
             });
             final TextView textView = (TextView) viewHolder.getView(R.id.yit_cms_tv_check_desc);
             WindowStateView stateView = (WindowStateView) viewHolder.getView(R.id.yit_cms_view_state);
-            stateView.setOnViewVisibilityChangeListener(new WindowStateView.OnViewVisibilityChangeListener() {
+            stateView.setOnViewVisibilityChangeListener(new WindowStateView.VisibilityChangeListener() {
                 @Override
-                public void onVisible() {
+                public void onShown() {
                     updateCheckInDesc(textView);
                 }
 
                 @Override
-                public void onInvisible() {
+                public void onHidden() {
                 }
             });
         }

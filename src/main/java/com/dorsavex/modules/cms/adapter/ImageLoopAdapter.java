@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.CmsDimens;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.LoopEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.ImageLoopItem;
 import com.dorsavex.modules.cms.view.banner.Banner;
 import com.dorsavex.modules.cms.view.banner.BannerItem;
@@ -80,8 +80,8 @@ public class ImageLoopAdapter extends CMSAdapter<RecyclerHolder> {
                 final LoopItem loopItem = (LoopItem) item;
                 ScaleImageView loopIv = (ScaleImageView) itemView;
                 loopIv.getBiview().setSpm(loopItem.getSpm());
-                loopIv.setAspectRatio(loopItem.aspectRatio);
-                loopIv.loadImage(loopItem.getImageUrl(), displayWidth, imageHeight);
+                loopIv.setRatio(loopItem.aspectRatio);
+                loopIv.loadImage(loopItem.getImageUrl(), -1, -1, displayWidth, imageHeight);
 
                 loopIv.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.RoundEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.ImageLoopRoundItem;
 import com.dorsavex.modules.cms.view.banner.Banner;
 import com.dorsavex.modules.cms.view.banner.BannerItem;
@@ -87,8 +87,8 @@ public class ImageLoopRoundAdapter extends CMSAdapter<RecyclerHolder> {
                 if (!(item instanceof RoundItem)) { return; }
                 final RoundItem roundItem = (RoundItem) item;
                 ScaleImageView loopIv = (ScaleImageView) itemView;
-                loopIv.setAspectRatio(roundItem.aspectRatio);
-                loopIv.loadImage(roundItem.getImageUrl(), itemWidth, itemHeight);
+                loopIv.setRatio(roundItem.aspectRatio);
+                loopIv.loadImage(roundItem.getImageUrl(), -1, -1, itemWidth, itemHeight);
 
                 loopIv.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -2,6 +2,7 @@ package com.dorsavex.modules.cms.module;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BannerRule;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CarouselArticle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category_CategoryChild;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal;
@@ -9,6 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal_DailyNewDealI
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderStyle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ImageComposeInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeSignIn;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Product;
 import com.dorsavex.modules.cms.adapter.CMSAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineCategoryAdapter;
@@ -17,10 +19,13 @@ import com.dorsavex.modules.cms.adapter.CouponNewUserAdapter;
 import com.dorsavex.modules.cms.adapter.DayUpdateAdapter;
 import com.dorsavex.modules.cms.adapter.DividerAdapter;
 import com.dorsavex.modules.cms.adapter.FooterAdapter;
+import com.dorsavex.modules.cms.adapter.H5SignInAdapter;
 import com.dorsavex.modules.cms.adapter.HeaderAdapter;
 import com.dorsavex.modules.cms.adapter.ImageAlbumAdapter;
 import com.dorsavex.modules.cms.adapter.ImageDoubleStrokeAdapter;
 import com.dorsavex.modules.cms.adapter.ImageGifBannerAdapter;
+import com.dorsavex.modules.cms.adapter.ImageLoopAdapter;
+import com.dorsavex.modules.cms.adapter.ImageLoopRoundAdapter;
 import com.dorsavex.modules.cms.adapter.ImageMultipleAdapter;
 import com.dorsavex.modules.cms.adapter.ImageQuadraAdapter;
 import com.dorsavex.modules.cms.adapter.ImageSingleRoundAdapter;
@@ -35,10 +40,15 @@ import com.dorsavex.modules.cms.data.item.entity.CouponNewUserEntity;
 import com.dorsavex.modules.cms.data.item.entity.DayUpdateEntity;
 import com.dorsavex.modules.cms.data.item.entity.ImageAlbumEntity;
 import com.dorsavex.modules.cms.data.item.entity.ImageDoubleItemEntity;
+import com.dorsavex.modules.cms.data.item.entity.LoopEntity;
 import com.dorsavex.modules.cms.data.item.entity.ProductEntity;
 import com.dorsavex.modules.cms.data.item.entity.QuadraEntity;
+import com.dorsavex.modules.cms.data.item.entity.SignInItemEntity;
+import com.dorsavex.modules.cms.data.item.entity.RoundEntity;
 import com.dorsavex.modules.cms.data.item.entity.RuleEntity;
 import com.dorsavex.modules.cms.model.CMSPageModel;
+import com.dorsavex.modules.cms.model.bean.ImageLoopItem;
+import com.dorsavex.modules.cms.model.bean.ImageLoopRoundItem;
 import com.dorsavex.modules.cms.model.bean.ImageMultipleItem;
 import com.dorsavex.modules.cms.model.bean.ImageQuadraItem;
 import com.dorsavex.modules.cms.model.bean.ImageSingleItem;
@@ -105,6 +115,15 @@ public final class CMSModuleRegistry {
     public static final String TYPE_DAY_UPDATE = "h5DayUpdate";
     /** Categories: each one's title bar, then its sub-categories four a row. */
     public static final String TYPE_CATEGORY_FINE = "h5CategoryFine";
+
+    /** The check-in floor: its cover and the check-in button with today's state. */
+    public static final String TYPE_SIGN_IN = "h5SignIn";
+
+    /** A banner of sliding images (carousel articles), with its corner label. */
+    public static final String TYPE_IMAGE_LOOP = "h5ImageLoop";
+
+    /** A banner of sliding images inset from the screen's edges. */
+    public static final String TYPE_IMAGE_LOOP_ROUND = "h5ImageLoopRound";
 
     private static final CMSModuleRegistry INSTANCE = new CMSModuleRegistry();
 
@@ -265,6 +284,37 @@ public final class CMSModuleRegistry {
                 }
             }
             return floor(data, bodies, activity, fragment);
+        });
+        binders.put(TYPE_SIGN_IN, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_NodeSignIn> signIns = model.entitiesOf(data.bodyData, Api_NodeCMS_NodeSignIn.class);
+            if (signIns.isEmpty()) {
+                return new ArrayList<>();
+            }
+            Api_NodeCMS_NodeSignIn signIn = signIns.get(0);
+            return floor(data, H5SignInAdapter.create(new SignInItemEntity(signIn.coverImgUrl, signIn.coverLink,
+                    signIn._vid_cover, signIn._vid_signIn)), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_LOOP, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_CarouselArticle> slides = model.entitiesOf(data.bodyData, Api_NodeCMS_CarouselArticle.class);
+            List<LoopEntity> entities = new ArrayList<>();
+            for (Api_NodeCMS_CarouselArticle slide : slides) {
+                entities.add(new LoopEntity(slide.imgUrl, slide.h5link, slide._vid, slide.h5link2Name, slide.h5link2,
+                        slide.monitoringUrl, slide.fixed));
+            }
+            if (entities.isEmpty()) {
+                return new ArrayList<>();
+            }
+            ImageLoopItem item = new ImageLoopItem(entities, slides.get(0).enableRotation, slides.get(0).md5,
+                    data.identity, pageIdentity);
+            return floor(data, ImageLoopAdapter.create(item, pageIdentity), activity, fragment);
+        });
+        binders.put(TYPE_IMAGE_LOOP_ROUND, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<RoundEntity> entities = new ArrayList<>();
+            for (Api_NodeCMS_CarouselArticle slide : model.entitiesOf(data.bodyData, Api_NodeCMS_CarouselArticle.class)) {
+                entities.add(new RoundEntity(slide.imgUrl, slide.h5link, slide._vid, slide.monitoringUrl));
+            }
+            return floor(data, entities.isEmpty() ? null
+                    : ImageLoopRoundAdapter.create(new ImageLoopRoundItem(entities), pageIdentity, 0, 0), activity, fragment);
         });
     }
 

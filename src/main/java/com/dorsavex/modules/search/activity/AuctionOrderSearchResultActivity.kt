@@ -29,7 +29,7 @@ import com.dorsavex.modules.search.R
 import com.dorsavex.modules.search.api.AuctionSearchApi
 import com.milania.common.adapter.divider.RecyclerLinearDivider
 import com.milania.common.base.BaseActivity
-import com.milania.common.share.config.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.share.platform.ShareHelper
 import com.milania.utils.DensityUtils
 import com.milania.common.utils.ToastUtils

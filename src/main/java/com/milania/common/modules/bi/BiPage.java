@@ -11,4 +11,9 @@ public interface BiPage {
     String getPvid();
 
     BizParameter getBizParams();
+
+    /** Reports a view of this page shown (an exposure). */
+    default void addExposure(com.milania.bi.BiHost host) {
+        com.milania.bi.BiTracker.get().addExposure(host);
+    }
 }

@@ -50,4 +50,23 @@ public class LiveActivityTest {
         assertTrue(shown.toString(), shown.contains("1280观看"));
         assertTrue(shown.toString(), shown.contains("画廊顾问"));
     }
+
+    @Test
+    public void theDrawerListsTheRoomsOnAir() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "R1001");
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        activity.toggleDrawer(true);
+        List<String> shown = new ArrayList<>();
+        long end = System.currentTimeMillis() + 8000;
+        while (!shown.contains("1280 观看") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            // The drawer slides open as it is drawn (computeScroll); Robolectric draws nothing on its own.
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+            Thread.sleep(20);
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("1280 观看") && shown.contains("周末艺术直播"));
+    }
 }

@@ -28,7 +28,7 @@ class AuctionDetailStatusLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RectangleLayout(context, attrs, defStyleAttr) {
 
-    private val binding = YitAuctionLayoutDetailStatusBinding.inflate(LayoutInflater.from(mContext), this)
+    private val binding = YitAuctionLayoutDetailStatusBinding.inflate(LayoutInflater.from(context), this)
     private var countDownTimer: CountDownTimer? = null
 
     private var auctionDetails: AuctionDetails? = null

@@ -50,7 +50,7 @@ import com.milania.utils.statusbar.NetworkTypeUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 import com.milania.utils.paginate.ProgressWheel;
 
-import app.feature.content.article.CommentEvent;
+import com.milania.common.event.CommentEvent;
 import app.feature.content.article.mvp.model.ArticleApi;
 import app.feature.content.article.mvp.presenter.ArticleDetailsPresenter;
 import app.feature.content.article.mvp.view.ArticleView;

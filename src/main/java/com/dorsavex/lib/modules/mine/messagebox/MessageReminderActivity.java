@@ -34,8 +34,8 @@ public class MessageReminderActivity extends AbsMessageActivity {
         NewsAdapter messageBoxAdapter = new NewsAdapter(this, items, new MessageBaseAdapter.MessageOperation() {
             @Override
             public void onDeleted(long time) {
-                // If there are no news rows and no data was loaded, an empty placeholder is shown.
-                // If data was already loaded, a fresh fetch starts instead.
+                // With no news rows left and no further page, an empty placeholder is shown;
+                // with more pages on the server, a fresh fetch starts instead.
                 if (!hasNewsItems()) {
                     if (!hasMore()) {
                         items.clear();
@@ -183,6 +183,7 @@ public class MessageReminderActivity extends AbsMessageActivity {
                     }
                 }
 
+                // The list loads once the counts have answered, whether or not they came.
                 @Override
                 public void onComplete() {
                     MessageReminderActivity.super.loadData(true);

@@ -50,7 +50,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DateUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.LogUtils
-import com.milania.utils.net.NetworkUtils
+import com.milania.utils.NetworkUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

@@ -24,7 +24,7 @@ import com.milania.navigator.Navigator;
 import com.milania.utils.Logger;
 import com.milania.utils.ScreenUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.network.NetworkUtils;
+import com.milania.utils.NetworkUtils;
 
 import java.util.List;
 

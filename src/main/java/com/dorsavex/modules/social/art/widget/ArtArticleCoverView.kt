@@ -29,7 +29,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_UserInfo
 import com.dorsavex.module.social.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.share.core.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.share.platform.ShareHelper
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.BitmapBlurUtils

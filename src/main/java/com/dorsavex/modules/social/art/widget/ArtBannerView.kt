@@ -33,7 +33,7 @@ import com.milania.common.theme.ThemeColors
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
 import com.milania.common.image.PreviewImageData
-import com.milania.common.share.helper.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener

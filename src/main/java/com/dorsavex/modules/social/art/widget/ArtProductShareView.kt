@@ -11,7 +11,7 @@ import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
 import com.dorsavex.module.social.R
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.share.helper.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils

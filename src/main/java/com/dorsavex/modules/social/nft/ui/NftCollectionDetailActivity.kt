@@ -36,7 +36,7 @@ import com.milania.common.utils.DialogUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.YitIconTextView
-import com.milania.common.share.config.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.statusbar.StatusBarUtils

@@ -30,7 +30,7 @@ import com.dorsavex.modules.social.nft.widget.NftCollectionPlaySeriesDetailLayou
 import com.milania.common.base.BaseActivity
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.share.callback.ShareDataCallbacks
+import com.milania.common.helper.share.ShareDataCallbacks
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils

@@ -2,7 +2,9 @@ package com.dorsavex.lib.modules.mine.activity;
 
 import android.view.View;
 
+import com.dorsavex.m.app.client.api.request.User_UpdateUserProfileWithUserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 
@@ -34,7 +36,10 @@ public class UserInfoActivityTest {
     }
 
     @After
-    public void signOut() {
+    public void restore() {
+        User_UpdateUserProfileWithUserInfo back = new User_UpdateUserProfileWithUserInfo();
+        back.setGender("F");
+        ApiClient.executeSync(back);
         AppSession.getInstance().setUserLoginInfo(null);
     }
 

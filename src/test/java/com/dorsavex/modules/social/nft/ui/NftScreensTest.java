@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -108,5 +109,45 @@ public class NftScreensTest {
         List<String> shown = waitForText(activity, "共2条兑换记录");
         assertTrue(shown.toString(), shown.contains("共2条兑换记录") && shown.contains("画廊顾问 | 青山图 #12"));
         assertTrue(shown.toString(), !shown.contains("画廊顾问 | 溪桥 #8"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHallListsTheUsersCollectionsAndABlindBoxOpens() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 3;
+        login.utk = StubServer.startForApp().issueToken(3);
+        AppSession.getInstance().setUserLoginInfo(login);
+        NftCollectionActivity activity = Robolectric.buildActivity(NftCollectionActivity.class).setup().get();
+        List<String> shown = waitForText(activity, "画廊顾问|山水盲盒");
+        assertTrue(shown.toString(), shown.contains("画廊顾问|山水盲盒") && shown.contains("画廊顾问|溪桥 #8"));
+        View box = withText(activity.getWindow().getDecorView(), "画廊顾问|山水盲盒");
+        while (!box.hasOnClickListeners()) {
+            box = (View) box.getParent();
+        }
+        box.performClick();
+        List<String> card = new ArrayList<>();
+        long end = System.currentTimeMillis() + 8000;
+        while (!card.contains("溪桥 #21") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            card.clear();
+            if (ShadowDialog.getLatestDialog() != null) {
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card);
+            }
+        }
+        assertTrue(card.toString(), card.contains("溪桥 #21") && card.contains("稀有"));
     }
 }
