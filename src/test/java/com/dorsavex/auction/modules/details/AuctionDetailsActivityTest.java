@@ -1,0 +1,87 @@
+package com.dorsavex.auction.modules.details;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.dorsavex.auction.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
+public class AuctionDetailsActivityTest {
+
+    @After
+    public void signOut() {
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    private static View openLot(String activityId, String spuId, String skuId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionDetailsActivity.class)
+                .putExtra("activityId", activityId).putExtra("spuId", spuId).putExtra("skuId", skuId);
+        return Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void showsTheLotsPriceCountdownAndBidHistory() throws Exception {
+        StubServer.startForApp();
+        View root = openLot("101", "5001", "6001");
+        assertNotNull(awaitText(root, "当前价 RMB"));
+        assertNotNull(awaitText(root, "距结束"));
+        // The history follows the pictures and the price (a tall screen shows it).
+        assertNotNull(awaitText(root, "B0003"));
+    }
+
+    @Test
+    public void aBidThroughTheDialogLeadsTheHistory() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 731;
+        login.utk = StubServer.startForApp().issueToken(731);
+        AppSession.getInstance().setUserLoginInfo(login);
+        // A lot of its own (no other test bids on it): the stand-in keeps every test's bids.
+        View root = openLot("103", "5005", "6005");
+        View button = awaitText(root, "立即出价");
+        while (!(button instanceof CardView)) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+        Dialog dialog = null;
+        for (int i = 0; i < 500 && !(dialog instanceof BottomSheetDialog && dialog.isShowing()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        dialog.findViewById(R.id.tv_auction_bid_sub).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
+        // The refreshed history names the leading bid as the user's own.
+        assertNotNull(awaitText(root, "我"));
+    }
+}
