@@ -24,8 +24,8 @@ import stubs.server.StubServer;
  * Product pages, spec selection, search, categories and shops on stubs/data/product.json:
  * a product's full spu (specs, skus, stock, prices), its purchase limit, stock-arrival
  * subscriptions, keyword and category search with filters, sorting and paging, the search tabs,
- * a shop's home and products, following shops and activity sale reminders (per signed-in user),
- * and a product's comments with their statistic.
+ * shop search, a shop's home and products, following shops, collecting products and activity sale
+ * reminders (per signed-in user), and a product's comments with their statistic.
  */
 public class ProductMethods implements MethodSet {
 

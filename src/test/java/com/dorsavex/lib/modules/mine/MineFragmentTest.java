@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
@@ -20,6 +21,7 @@ import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab 我的 shows the signed-in user and the entries of the user's orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +29,12 @@ import static org.junit.Assert.assertNotNull;
 public class MineFragmentTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws InterruptedException {
+        // Lets the tab's last gateway answers land in this test, not in the next one.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
