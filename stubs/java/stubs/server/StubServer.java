@@ -103,6 +103,11 @@ public class StubServer {
         methods.put(method, handler);
     }
 
+    /** Runs another part's method in-process, as the given user (null: signed out). */
+    public JsonObject invoke(String method, Map<String, String> params, Long userId) throws Exception {
+        return methods.get(method).call(new GatewayCall(this, method, params, userId));
+    }
+
     /** A new token for the user; calls that carry it act as this user. */
     public String issueToken(long userId) {
         String token = UUID.randomUUID().toString().replace("-", "");

@@ -614,7 +614,9 @@ public class AuctionMethods implements MethodSet {
         Integer proxy = proxies.getOrDefault(user, new HashMap<>()).get(lot.get("skuId").getAsInt());
         o.addProperty("proxyTargetPrice", proxy == null ? 0 : proxy);
         o.addProperty("currentProxyPrice", proxy == null ? 0 : Math.min(proxy, currentPrice(lot)));
-        o.addProperty("proxyBidState", proxy == null ? "CANCELED" : "VALID");
+        String lotState = state(lot);
+        o.addProperty("proxyBidState", proxy == null ? "CANCEL"
+                : "INIT".equals(lotState) ? "INIT" : "BIDDING".equals(lotState) ? "PROCESSING" : "FINISHED");
         String end = time(at(lot.get("endMinutes").getAsInt()));
         o.addProperty("proxySetEndTime", end);
         o.addProperty("cancelProxyEndTime", end);
@@ -698,6 +700,8 @@ public class AuctionMethods implements MethodSet {
     private JsonObject proxyValid(long user, JsonObject lot, int target) {
         JsonObject o = new JsonObject();
         String reason = null;
+        // The states the app tells apart: LIMIT_BID_PRICE_QUOTA (the deposit is short), OTHER_REASON (the rest).
+        String state = "OTHER_REASON";
         if (!"BIDDING".equals(state(lot))) {
             reason = "拍品不在竞拍中，无法设置代理出价";
         } else if (target > 0 && target < nextValidPrice(lot)) {
@@ -706,9 +710,11 @@ public class AuctionMethods implements MethodSet {
             reason = "代理出价须按加价幅度递增";
         } else if (target > remainQuota(user) + leadingPrice(lot, user)) {
             reason = "保证金额度不足，请先缴纳保证金";
+            state = "LIMIT_BID_PRICE_QUOTA";
         }
-        o.addProperty("validState", reason == null ? "SUCCESS" : "FAILED");
+        o.addProperty("validState", reason == null ? "SUCCESS" : state);
         o.addProperty("failedReason", reason == null ? "" : reason);
+        o.addProperty("proxyPayDepositPageLink", DEPOSIT_URL + "?activityId=" + lot.get("amActivityId").getAsInt());
         return o;
     }
 

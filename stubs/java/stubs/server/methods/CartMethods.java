@@ -46,6 +46,7 @@ public class CartMethods implements MethodSet {
         registerShare(server);
         registerUpload(server);
         registerFood(server);
+        registerCraft(server);
         // The delivery area the cart is priced for; the cart answers it back as its addressInfo.
         reg(server, "user.setTempAddressInfo", call -> {
             JsonObject info = call.json("tempAddressInfo").getAsJsonObject();
@@ -811,5 +812,174 @@ public class CartMethods implements MethodSet {
             sku.add("cannotBuyTip", tip);
         }
         return sku;
+    }
+
+    // ---- craftsmen (stubs/data/craft.json): the channel's modules and the category pages ----
+
+    private final DataFile craft = new DataFile("craft.json");
+
+    private static final String PRODUCT_LINK = "https://h5app.shop.example/r/product?product_id=";
+
+    private void registerCraft(StubServer server) {
+        // The channel: the top categories, crowdfunding, artisans (the asked one first), topics,
+        // banners and the flash-sale products, each built from the data file.
+        reg(server, "node_artisan.getArtisanSelectionInfo", call -> {
+            JsonObject d = craft.root().getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            JsonArray categories = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("categories")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", c.get("id").getAsInt());
+                item.addProperty("title", c.get("title").getAsString());
+                item.addProperty("pageLink", "/r/craftsClass?craftId=" + c.get("id").getAsInt());
+                JsonObject spu = new JsonObject();
+                spu.addProperty("whiteBgThumbnail", c.get("image").getAsString());
+                spu.addProperty("mainImageUrl", c.get("image").getAsString());
+                item.add("spuInfo", spu);
+                categories.add(item);
+            }
+            answer.add("categoryList", categories);
+
+            JsonArray crowd = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("crowdfunding")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject p = craftProduct(c.get("spuId").getAsInt());
+                JsonObject item = new JsonObject();
+                item.addProperty("activityId", c.get("activityId").getAsInt());
+                item.addProperty("spuId", p.get("spuId").getAsInt());
+                item.addProperty("activityName", p.get("title").getAsString());
+                item.addProperty("headImgUrl1", p.get("image").getAsString());
+                item.addProperty("crowdfundingType", c.get("type").getAsString());
+                item.addProperty("buyerNum", c.get("buyers").getAsInt());
+                item.addProperty("price", p.get("price").getAsInt());
+                item.addProperty("dailyPrice", p.get("dailyPrice").getAsInt());
+                item.addProperty("progressPercent", (int) (c.get("raised").getAsLong() * 100 / c.get("target").getAsLong()));
+                item.addProperty("inCrowdfunding", true);
+                item.addProperty("pageLink", PRODUCT_LINK + p.get("spuId").getAsInt());
+                crowd.add(item);
+            }
+            answer.add("crowdfundingModule", module("新品众筹", "/r/craftsChannel", crowd));
+
+            long top = call.number("topArtisanId", 0);
+            JsonArray artisans = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("artisans")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject detail = new JsonObject();
+                long userId = a.get("userId").getAsLong();
+                detail.addProperty("userId", userId);
+                detail.addProperty("nickname", a.get("nickname").getAsString());
+                detail.addProperty("avatar", a.get("avatar").getAsString());
+                JsonArray tags = new JsonArray();
+                tags.add(a.get("tag").getAsString());
+                detail.add("userTagNames", tags);
+                detail.addProperty("pageLink", "/r/craftsChannel?topArtisanId=" + userId);
+                JsonObject action = new JsonObject();
+                action.addProperty("artisanActiontype", a.get("action").getAsString());
+                action.addProperty("artisanActionStr", a.get("actionStr").getAsString());
+                action.addProperty("shareCoverImgUrl", a.get("cover").getAsString());
+                JsonArray products = new JsonArray();
+                for (JsonElement pe : d.getAsJsonArray("products")) {
+                    JsonObject p = pe.getAsJsonObject();
+                    if (p.get("artisan").getAsLong() == userId) {
+                        products.add(spuInfo(p));
+                    }
+                }
+                action.addProperty("pageLink", products.size() == 0 ? "" : products.get(0).getAsJsonObject().get("linkUrl").getAsString());
+                JsonObject wrapper = new JsonObject();
+                wrapper.add("artisanDetail", detail);
+                wrapper.add("artisanActionInfo", action);
+                wrapper.add("productList", products);
+                if (userId == top) {
+                    JsonArray reordered = new JsonArray();
+                    reordered.add(wrapper);
+                    reordered.addAll(artisans);
+                    artisans = reordered;
+                } else {
+                    artisans.add(wrapper);
+                }
+            }
+            answer.add("artisanModule", module("匠人大师", "/r/craftsChannel", artisans));
+
+            JsonArray topics = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("topics")) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", t.get("id").getAsInt());
+                item.addProperty("title", t.get("title").getAsString());
+                item.addProperty("productCount", t.getAsJsonArray("spuIds").size());
+                JsonObject image = new JsonObject();
+                image.addProperty("url", t.get("image").getAsString());
+                item.add("thumbnailInfo", image);
+                item.addProperty("pageLink", PRODUCT_LINK + t.getAsJsonArray("spuIds").get(0).getAsInt());
+                topics.add(item);
+            }
+            answer.add("topicModule", module("专题", "/r/craftsChannel", topics));
+
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("banners")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("resourceId", b.get("id").getAsString());
+                item.addProperty("link", b.get("link").getAsString());
+                JsonObject image = new JsonObject();
+                image.addProperty("imgUrl", b.get("image").getAsString());
+                image.addProperty("width", b.get("width").getAsInt());
+                image.addProperty("height", b.get("height").getAsInt());
+                item.add("imageMaterialContent", image);
+                banners.add(item);
+            }
+            answer.add("bannerList", banners);
+
+            JsonArray flash = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("flashSale").getAsBoolean()) {
+                    flash.add(spuInfo(p));
+                }
+            }
+            answer.add("craftFlashSaleModule", module("限时精选", "/r/craftsChannel", flash));
+            return answer;
+        });
+    }
+
+    private static JsonObject module(String title, String pageLink, JsonArray list) {
+        JsonObject module = new JsonObject();
+        module.addProperty("title", title);
+        module.addProperty("pageLink", pageLink);
+        module.add("list", list);
+        return module;
+    }
+
+    private JsonObject craftProduct(int spuId) {
+        for (JsonElement e : craft.root().getAsJsonObject().getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("spuId").getAsInt() == spuId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(-100, "no product " + spuId);
+    }
+
+    /** A product as the channel's cards read it (Api_NodeProduct_ArtisanSpuInfo). */
+    private static JsonObject spuInfo(JsonObject p) {
+        JsonObject info = new JsonObject();
+        int spuId = p.get("spuId").getAsInt();
+        info.addProperty("spuId", spuId);
+        info.addProperty("title", p.get("title").getAsString());
+        info.addProperty("price", p.get("price").getAsInt());
+        info.addProperty("dailyPrice", p.get("dailyPrice").getAsInt());
+        info.addProperty("sceneImage", p.get("image").getAsString());
+        info.addProperty("mainImageUrl", p.get("image").getAsString());
+        info.addProperty("thumbnailUrl", p.get("image").getAsString());
+        info.addProperty("linkUrl", PRODUCT_LINK + spuId);
+        JsonArray tags = new JsonArray();
+        if (p.get("activity").getAsBoolean()) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("label", "活动");
+            tag.addProperty("color", "C13B38");
+            tags.add(tag);
+        }
+        info.add("tagList", tags);
+        return info;
     }
 }

@@ -25,6 +25,8 @@ public class MineMethods implements MethodSet {
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
 
     private final DataFile data = new DataFile("mine.json");
+    /** The catalogue, read only: the collected products' cards (Product's methods keep who collected what). */
+    private final DataFile catalogue = new DataFile("product.json");
     private final Set<String> codeSent = new HashSet<>();
 
     @Override
@@ -95,6 +97,18 @@ public class MineMethods implements MethodSet {
         // Signing out needs a signed-in caller; the app then forgets its token.
         server.register("user.logout", call -> GatewayCall.value(call.requireUser() > 0));
         server.register("node_user.userCenter", this::userCenter);
+        // The collections: the products are those the user collected on the product page (Product's
+        // collectSpu methods keep them and cancel them); the posts are kept here (mine.json).
+        server.register("node_collect.getUserCollect", this::userCollect);
+        server.register("collectSpu.getCollectSpuCount", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", collectedSpus(call).size());
+            answer.addProperty("isInReduce", false);
+            return answer;
+        });
+        server.register("collectPostService.getUserCollectPostCount", call ->
+                GatewayCall.value(count("collectedPosts", call.requireUser(), null, null)));
+        server.register("collectPostService.batchCollectPost", this::batchCollectPost);
         server.register("node_clientIm.getMessageCount", call -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("count", count("messages", call.requireUser(), "read", "false"));
@@ -509,6 +523,177 @@ public class MineMethods implements MethodSet {
         return answer;
     }
 
+    // ---- collections
+
+    /** The catalogue's products that the user collected, in catalogue order. */
+    private java.util.List<JsonObject> collectedSpus(GatewayCall call) throws Exception {
+        long userId = call.requireUser();
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        JsonArray products;
+        synchronized (catalogue) {
+            products = catalogue.root().getAsJsonObject().getAsJsonArray("products").deepCopy();
+        }
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            java.util.Map<String, String> params = new java.util.HashMap<>();
+            params.put("spuId", String.valueOf(p.get("spuId").getAsInt()));
+            if (call.server.invoke("collectSpu.getSpuCollectState", params, userId).get("value").getAsBoolean()) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    private static int stockOf(JsonObject p) {
+        int stock = 0;
+        for (JsonElement s : p.getAsJsonArray("skus")) {
+            stock += s.getAsJsonObject().get("stock").getAsInt();
+        }
+        return stock;
+    }
+
+    /** Whether the collected product is in the tab: INVALID (no stock), LOW_STOCK (1 to 5 left), INREDUCE (none: no price history here), ALL. */
+    private static boolean inTab(JsonObject p, String condition) {
+        int stock = stockOf(p);
+        switch (condition == null ? "" : condition) {
+            case "INVALID":
+                return stock <= 0;
+            case "LOW_STOCK":
+                return stock > 0 && stock <= 5;
+            case "INREDUCE":
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /** A collected product as Api_NodeCOLLECTSPU_CollectSimpleSpuCard. */
+    private static JsonObject spuCard(JsonObject p) {
+        int spuId = p.get("spuId").getAsInt();
+        int stock = stockOf(p);
+        long min = Long.MAX_VALUE;
+        long max = 0;
+        for (JsonElement s : p.getAsJsonArray("skus")) {
+            long price = s.getAsJsonObject().get("price").getAsLong();
+            min = Math.min(min, price);
+            max = Math.max(max, price);
+        }
+        JsonObject priceInfo = new JsonObject();
+        JsonObject minPrice = new JsonObject();
+        minPrice.addProperty("price", min);
+        JsonObject maxPrice = new JsonObject();
+        maxPrice.addProperty("price", max);
+        priceInfo.add("minPriceInfo", minPrice);
+        priceInfo.add("maxPriceInfo", maxPrice);
+        JsonObject stockPrice = new JsonObject();
+        stockPrice.addProperty("id", spuId);
+        stockPrice.addProperty("stock", stock);
+        stockPrice.addProperty("onSale", true);
+        stockPrice.add("priceInfo", priceInfo);
+        JsonObject product = new JsonObject();
+        product.addProperty("id", spuId);
+        product.addProperty("thumbnailUrl", str(p, "image"));
+        product.addProperty("originalName", str(p, "name"));
+        product.addProperty("productName", str(p, "name"));
+        product.addProperty("brandName", str(p, "brand"));
+        product.add("indicatorList", new JsonArray());
+        product.add("stockPriceInfo", stockPrice);
+        JsonObject card = new JsonObject();
+        card.addProperty("spuId", spuId);
+        card.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + spuId);
+        card.addProperty("isOnSale", true);
+        card.addProperty("isSellOut", stock <= 0);
+        card.addProperty("isInvalid", stock <= 0);
+        card.addProperty("isLowStock", stock > 0 && stock <= 5);
+        card.addProperty("hasSimilar", true);
+        card.add("product", product);
+        return card;
+    }
+
+    /** One page (the request's offset and limit) of the user's collected products of a tab, or of collected posts. */
+    private JsonObject userCollect(GatewayCall call) throws Exception {
+        long userId = call.requireUser();
+        JsonObject request = call.json("request").getAsJsonObject();
+        int offset = request.has("offset") ? request.get("offset").getAsInt() : 0;
+        int limit = request.has("limit") ? request.get("limit").getAsInt() : 20;
+        JsonObject answer = new JsonObject();
+        if ("POST".equals(call.string("type"))) {
+            JsonArray page = new JsonArray();
+            synchronized (data) {
+                int i = 0;
+                for (JsonElement e : root().getAsJsonArray("collectedPosts")) {
+                    JsonObject post = e.getAsJsonObject();
+                    if (post.get("userId").getAsLong() == userId && i++ >= offset && page.size() < limit) {
+                        JsonObject item = post.deepCopy();
+                        item.remove("userId");
+                        page.add(item);
+                    }
+                }
+            }
+            JsonObject posts = new JsonObject();
+            posts.add("value", page);
+            answer.add("collectPost", posts);
+            answer.addProperty("collectPostCount", count("collectedPosts", userId, null, null));
+            return answer;
+        }
+        String condition = request.has("condition") ? request.get("condition").getAsString() : "ALL";
+        java.util.List<JsonObject> spus = collectedSpus(call);
+        JsonArray page = new JsonArray();
+        int matched = 0;
+        int lowStock = 0;
+        int invalid = 0;
+        for (JsonObject p : spus) {
+            lowStock += inTab(p, "LOW_STOCK") ? 1 : 0;
+            invalid += inTab(p, "INVALID") ? 1 : 0;
+            if (inTab(p, condition) && matched++ >= offset && page.size() < limit) {
+                JsonObject entity = new JsonObject();
+                entity.addProperty("typeName", "CollectSimpleSpuCard");
+                entity.add("entity", spuCard(p));
+                page.add(entity);
+            }
+        }
+        JsonObject collectSpu = new JsonObject();
+        collectSpu.add("collectSpuList", page);
+        collectSpu.addProperty("totalCount", spus.size());
+        collectSpu.addProperty("inReduceCount", 0);
+        collectSpu.addProperty("lowStockCount", lowStock);
+        collectSpu.addProperty("invalidCount", invalid);
+        answer.add("collectSpu", collectSpu);
+        answer.addProperty("collectSpuTotalCount", spus.size());
+        return answer;
+    }
+
+    /** Collects (collect true, once) or removes the user's collected posts. */
+    private JsonObject batchCollectPost(GatewayCall call) {
+        long userId = call.requireUser();
+        synchronized (data) {
+            JsonArray posts = root().getAsJsonArray("collectedPosts");
+            for (JsonElement e : call.json("collectPostReqList").getAsJsonArray()) {
+                JsonObject req = e.getAsJsonObject();
+                int id = req.get("id").getAsInt();
+                String type = str(req, "collectType");
+                JsonObject found = null;
+                for (JsonElement p : posts) {
+                    JsonObject post = p.getAsJsonObject();
+                    if (post.get("userId").getAsLong() == userId && post.get("id").getAsInt() == id && type.equals(str(post, "collectType"))) {
+                        found = post;
+                    }
+                }
+                boolean collect = req.has("collect") && req.get("collect").getAsBoolean();
+                if (!collect && found != null) {
+                    posts.remove(found);
+                } else if (collect && found == null) {
+                    JsonObject post = new JsonObject();
+                    post.addProperty("userId", userId);
+                    post.addProperty("id", id);
+                    post.addProperty("collectType", type);
+                    posts.add(post);
+                }
+            }
+        }
+        return GatewayCall.value(true);
+    }
+
     // ---- the mine tab
 
     /** How many of the user's entries of the list have the field at the value (any, when field is null). */
@@ -538,7 +723,7 @@ public class MineMethods implements MethodSet {
     }
 
     /** The mine tab's page: the signed-in user, the order counts by status and the user's counters. */
-    private JsonObject userCenter(GatewayCall call) {
+    private JsonObject userCenter(GatewayCall call) throws Exception {
         JsonObject answer = new JsonObject();
         if (call.userId == null) {
             return answer;
@@ -582,7 +767,7 @@ public class MineMethods implements MethodSet {
             }
         }
         answer.add("logisticsInfo", logistics);
-        answer.add("collectSpuInfo", numberText(count("collections", userId, null, null)));
+        answer.add("collectSpuInfo", numberText(collectedSpus(call).size()));
         answer.add("myAttention", numberText(count("follows", userId, null, null)));
         answer.add("footprintInfo", numberText(count("footprints", userId, null, null)));
         answer.addProperty("unReadMessageTotal", count("messages", userId, "read", "false"));

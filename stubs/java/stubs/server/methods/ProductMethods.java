@@ -24,7 +24,7 @@ import stubs.server.StubServer;
  * Product pages, spec selection, search, categories and shops on stubs/data/product.json:
  * a product's full spu (specs, skus, stock, prices), its purchase limit, stock-arrival
  * subscriptions, keyword and category search with filters, sorting and paging, the search tabs,
- * shop search, a shop's home and products, following shops, collecting products and activity sale
+ * shop search, a shop's home and products, the food store's dishes (their spec sheet), following shops, collecting products and activity sale
  * reminders (per signed-in user), and a product's comments with their statistic.
  */
 public class ProductMethods implements MethodSet {
@@ -442,6 +442,12 @@ public class ProductMethods implements MethodSet {
                 return p;
             }
         }
+        // the food store's dishes are products too (their spec sheet), though no search or shop lists them
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("dishes")) {
+            if (e.getAsJsonObject().get("spuId").getAsInt() == spuId) {
+                return e.getAsJsonObject();
+            }
+        }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不存在");
     }
 
@@ -565,6 +571,9 @@ public class ProductMethods implements MethodSet {
             sku.addProperty("optionText", optionText(p, s));
             JsonObject skuSale = new JsonObject();
             skuSale.addProperty("price", s.get("price").getAsLong());
+            if (s.has("dailyPrice")) {
+                skuSale.addProperty("dailyPrice", s.get("dailyPrice").getAsLong());
+            }
             skuSale.addProperty("onSale", true);
             skuSale.add("priceInfo", priceInfo(s.get("price").getAsLong()));
             sku.add("saleInfo", skuSale);

@@ -15,8 +15,8 @@ import stubs.server.StubServer;
  * known by its unique number, keeps its id; a new one gets the next id), the home CMS navigation
  * (its tabs, with an optional identity filter), the native CMS pages by identity (their floors, each
  * product with its price from the catalogue), a user's check-in state (checked in today when the last
- * check-in date is today; the reward of the next check-in by the streak it makes) and the app's A/B test
- * values for the keys asked for.
+ * check-in date is today; the reward of the next check-in by the streak it makes), the old-user coupon
+ * (each user receives it once) and the app's A/B test values for the keys asked for.
  */
 public class ShellMethods implements MethodSet {
 
@@ -99,6 +99,22 @@ public class ShellMethods implements MethodSet {
                 info.addProperty("availablePoints", record == null || !record.has("points") ? 0 : record.get("points").getAsInt());
             }
             return info;
+        });
+        server.register("coupon.receiveOldUserCoupon", call -> {
+            long user = call.requireUser();
+            JsonArray received = root().getAsJsonArray("oldUserCouponReceived");
+            JsonObject resp = new JsonObject();
+            synchronized (data) {
+                boolean already = received.contains(new com.google.gson.JsonPrimitive(user));
+                if (!already) {
+                    received.add(user);
+                }
+                resp.addProperty("success", !already);
+                if (already) {
+                    resp.addProperty("failReason", "您已领取过该优惠券");
+                }
+            }
+            return resp;
         });
         server.register("user.getAppABTestConfig", call -> {
             JsonObject abtests = root().getAsJsonObject("abtests");

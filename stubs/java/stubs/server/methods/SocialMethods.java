@@ -1006,6 +1006,14 @@ public class SocialMethods implements MethodSet {
                 return postDetail(post(call.number("postId")), call.userId);
             }
         });
+        // An art showroom post (the art article page): the post's detail, as the reader sees it.
+        server.register("node_social.getArtShowroomDetails", call -> {
+            synchronized (data) {
+                JsonObject o = postDetail(post(call.number("postId")), call.userId);
+                o.addProperty("type", "ART_SHOWROOM");
+                return o;
+            }
+        });
         server.register("node_social.graphicRecommendationList", call -> {
             long id = call.number("contentId");
             synchronized (data) {
@@ -1128,6 +1136,13 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(e == null ? "" : e.getAsString());
             }
         });
+        server.register("artFair.verifyArtFairWhitelist", call -> {
+            long me = call.requireUser();
+            long inviter = Long.parseLong(call.string("inviterUserId", "0"));
+            synchronized (data) {
+                return verifyArtFairWhitelist(me, inviter);
+            }
+        });
         server.register("art.getArtworkServiceSegment", call -> {
             String type = call.string("artworkSegmentType", "");
             synchronized (data) {
@@ -1136,6 +1151,22 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(e == null ? "" : e.getAsString());
             }
         });
+    }
+
+    /**
+     * The art fair's entry check: a signed-in user on the fair's whitelist, or invited by one on it,
+     * may enter and gets the fair's page; any other user gets the consultant's page.
+     */
+    private JsonObject verifyArtFairWhitelist(long me, long inviter) {
+        JsonObject fair = root().getAsJsonObject("artFair");
+        boolean access = false;
+        for (JsonElement e : fair.getAsJsonArray("whitelist")) {
+            access |= e.getAsLong() == me || e.getAsLong() == inviter;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("canAccess", access);
+        o.addProperty("pageLink", fair.get(access ? "pageLink" : "consultantPageLink").getAsString());
+        return o;
     }
 
     /** A user's NFT hall settings: shown to others unless the user hid it (users start shown). */

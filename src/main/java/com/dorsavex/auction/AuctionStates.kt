@@ -21,8 +21,9 @@ object AuctionStates {
     const val COUNTDOWN_AUCTION = "COUNTDOWN"
     const val SOURCE_ONLINE = "ONLINE"
     const val SOURCE_SCENE = "SCENE"
-    const val PROXY_CANCELED = "CANCELED"
-    const val PROXY_ENDED = "ENDED"
+    // The proxy-bid states the lot pages read: INIT (set before the lot opens), PROCESSING, FINISHED, CANCEL.
+    const val PROXY_CANCELED = "CANCEL"
+    const val PROXY_ENDED = "FINISHED"
 
     @JvmStatic
     fun isBidding(state: String?): Boolean = BIDDING == state

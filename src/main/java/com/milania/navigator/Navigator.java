@@ -37,7 +37,7 @@ public class Navigator {
     public static RouteRequest create(String url, String... options) { return build(url); }
     public static RouteRequest of(String url) { return build(url); }
     public static RouteRequest to(String url) { return build(url); }
-    public static RouteRequest open(String url) { return build(url); }
+    public static RouteRequest open(String url, String... options) { return build(url); }
     public static RouteRequest navigate(String url) { return build(url); }
     public static RouteRequest fromUrl(String url) { return build(url); }
     public static RouteRequest buildRequest(String url) { return build(url); }

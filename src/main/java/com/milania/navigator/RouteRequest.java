@@ -77,6 +77,8 @@ public class RouteRequest {
         return this;
     }
     public RouteRequest putObject(String key, Object value) { return withObject(key, value); }
+    /** The value as a JSON text param. */
+    public RouteRequest putJson(String key, Object value) { return withString(key, value == null ? null : GSON.toJson(value)); }
 
     public RouteRequest withTransition(int enterAnim, int exitAnim) {
         this.enterAnim = enterAnim;

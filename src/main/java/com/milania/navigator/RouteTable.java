@@ -108,7 +108,8 @@ public class RouteTable {
         add("com.dorsavex.lib.modules.post.ui.PostCommentActivity", false, "/post_comments.html");
         add("com.dorsavex.modules.social.article.ui.LongArticleActivity", false, "/social/long_article.html");
         add("com.dorsavex.modules.social.user.BusinessApplyActivity", true, "/apponly_business_apply.html");
-        add("com.dorsavex.modules.collect_thumb.activity.CollectThumbActivity", false, "/r/activity/kitty/main/index");
+        add("com.dorsavex.modules.collect_thumb.activity.CollectThumbActivity", false, "/r/activity/kitty/main/index", "/r/activity/kitty/main/mine");
+        add("com.dorsavex.modules.collect_thumb.activity.CollectThumbDetailActivity", false, "/r/activity/kitty/share");
         add("com.dorsavex.modules.collect_thumb.activity.CollectThumbRuleActivity", false, "/r/activity/kitty/rules");
         add(NFT + "NftCollectionActivity", false, "/digitArt/collection/hall");
         add(NFT + "NftCollectionSettingActivity", true, "/digitArt/collection/setting");

@@ -17,6 +17,13 @@ public class JsonUtils {
     public static String toJson(Object o) { return o == null ? "" : GSON.toJson(o); }
     public static String objectToString(Object o) { return toJson(o); }
 
+    /** Tag briefs of any gateway's class, as the tags view's TAGBRIEF class (same fields); never null. */
+    public static List<com.dorsavex.m.app.client.api.resp.Api_TAGBRIEF_TagBrief> toTags(List<?> tags) {
+        List<com.dorsavex.m.app.client.api.resp.Api_TAGBRIEF_TagBrief> list = tags == null ? null
+                : fromJson(toJson(tags), new TypeToken<List<com.dorsavex.m.app.client.api.resp.Api_TAGBRIEF_TagBrief>>() {}.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
     public static <T> T fromJson(String json, Class<T> cls) {
         try {
             return json == null || json.isEmpty() ? null : GSON.fromJson(json, cls);

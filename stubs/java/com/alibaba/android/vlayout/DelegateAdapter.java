@@ -158,6 +158,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         removeFirstAdapter();
     }
 
+    /** removeAdapter under the obfuscated name the app's code uses. */
+    public void b(Adapter adapter) {
+        removeAdapter(adapter);
+    }
+
     /** clear under the obfuscated name the app's code uses. */
     public void a() {
         clear();

@@ -23,22 +23,22 @@ public final class YitAuctionEntranceAnnouncementBinding implements ViewBinding 
 	private final ConstraintLayout root;
 	
 	@NonNull
-	public final FrameLayout iconArrowContainer;
+	public final FrameLayout flIconArrow;
 	
 	@NonNull
 	public final YitIconTextView iconArrow;
 	@NonNull
-	public final AppCompatTextView announcementText;
+	public final AppCompatTextView tvAuctionAnnouncement;
 	
     /**
      * bind supplies these in lookup order. announcementIcon and iconArrow share a type, so their
      * positions must not be swapped.
      */
-    private YitAuctionEntranceAnnouncementBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout iconArrowContainer, @NonNull YitIconTextView iconArrow, @NonNull YitIconTextView announcementIcon, @NonNull AppCompatTextView announcementText) {
+    private YitAuctionEntranceAnnouncementBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout flIconArrow, @NonNull YitIconTextView iconArrow, @NonNull YitIconTextView announcementIcon, @NonNull AppCompatTextView tvAuctionAnnouncement) {
         this.root = root;
-        this.iconArrowContainer = iconArrowContainer;
+        this.flIconArrow = flIconArrow;
         this.iconArrow = iconArrow;
-        this.announcementText = announcementText;
+        this.tvAuctionAnnouncement = tvAuctionAnnouncement;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class YitAuctionEntranceAnnouncementBinding implements ViewBinding 
         String missingErrorId = null;
         
         //view with id: R.id.fl_icon_arrow;
-        FrameLayout iconArrowContainer = view.findViewById(R.id.fl_icon_arrow);
-        if(iconArrowContainer != null ) {
+        FrameLayout flIconArrow = view.findViewById(R.id.fl_icon_arrow);
+        if(flIconArrow != null ) {
 		} else {
             missingErrorId ="flIconArrow";
         }
@@ -97,8 +97,8 @@ public final class YitAuctionEntranceAnnouncementBinding implements ViewBinding 
         }
 
         //view with id: R.id.tv_auction_announcement;
-        AppCompatTextView announcementText = view.findViewById(R.id.tv_auction_announcement);
-        if(announcementText != null ) {
+        AppCompatTextView tvAuctionAnnouncement = view.findViewById(R.id.tv_auction_announcement);
+        if(tvAuctionAnnouncement != null ) {
         } else if (missingErrorId == null) {
             missingErrorId ="tvAuctionAnnouncement";
         }
@@ -110,6 +110,6 @@ public final class YitAuctionEntranceAnnouncementBinding implements ViewBinding 
         }
         
         // Create data binding item
-        return  new com.dorsavex.auction.databinding.YitAuctionEntranceAnnouncementBinding((ConstraintLayout)view,iconArrowContainer,iconArrow,announcementIcon,announcementText);
+        return  new com.dorsavex.auction.databinding.YitAuctionEntranceAnnouncementBinding((ConstraintLayout)view,flIconArrow,iconArrow,announcementIcon,tvAuctionAnnouncement);
     }
 }

@@ -31,16 +31,16 @@ public final class YitAuctionLayoutVenueSortBinding implements ViewBinding {
   public final YitIconTextView sortIcon;
 
   @NonNull
-  public final LinearLayout categoryLayout;
+  public final LinearLayout llCategory;
 
   @NonNull
-  public final LinearLayout screenLayout;
+  public final LinearLayout llScreen;
 
   @NonNull
-  public final LinearLayout sortLayout;
+  public final LinearLayout llSort;
 
   @NonNull
-  public final RectangleLayout searchButton;
+  public final RectangleLayout rtvSearchBtn;
 
   @NonNull
   public final AppCompatTextView categoryText;
@@ -55,31 +55,31 @@ public final class YitAuctionLayoutVenueSortBinding implements ViewBinding {
   public final TextView selectScreenNum;
 
   @NonNull
-  public final AppCompatTextView sortText;
+  public final AppCompatTextView tvSort;
 
   /**
    * Only bind calls this, and only after every lookup has succeeded, so no argument is null here.
    */
   private YitAuctionLayoutVenueSortBinding(@NonNull ConstraintLayout rootView,
       @NonNull YitIconTextView categoryIcon, @NonNull YitIconTextView screenIcon,
-      @NonNull YitIconTextView sortIcon, @NonNull LinearLayout categoryLayout,
-      @NonNull LinearLayout screenLayout, @NonNull LinearLayout sortLayout,
-      @NonNull RectangleLayout searchButton, @NonNull AppCompatTextView categoryText,
+      @NonNull YitIconTextView sortIcon, @NonNull LinearLayout llCategory,
+      @NonNull LinearLayout llScreen, @NonNull LinearLayout llSort,
+      @NonNull RectangleLayout rtvSearchBtn, @NonNull AppCompatTextView categoryText,
       @NonNull AppCompatTextView screenText, @NonNull TextView selectCategoryNum,
-      @NonNull TextView selectScreenNum, @NonNull AppCompatTextView sortText) {
+      @NonNull TextView selectScreenNum, @NonNull AppCompatTextView tvSort) {
     this.rootView = rootView;
     this.categoryIcon = categoryIcon;
     this.screenIcon = screenIcon;
     this.sortIcon = sortIcon;
-    this.categoryLayout = categoryLayout;
-    this.screenLayout = screenLayout;
-    this.sortLayout = sortLayout;
-    this.searchButton = searchButton;
+    this.llCategory = llCategory;
+    this.llScreen = llScreen;
+    this.llSort = llSort;
+    this.rtvSearchBtn = rtvSearchBtn;
     this.categoryText = categoryText;
     this.screenText = screenText;
     this.selectCategoryNum = selectCategoryNum;
     this.selectScreenNum = selectScreenNum;
-    this.sortText = sortText;
+    this.tvSort = tvSort;
   }
 
   @Override
@@ -120,26 +120,26 @@ public final class YitAuctionLayoutVenueSortBinding implements ViewBinding {
       }
 
       missingName = "llCategory";
-      LinearLayout categoryLayout = rootView.findViewById(R.id.ll_category);
-      if (categoryLayout == null) {
+      LinearLayout llCategory = rootView.findViewById(R.id.ll_category);
+      if (llCategory == null) {
         break missingId;
       }
 
       missingName = "llScreen";
-      LinearLayout screenLayout = rootView.findViewById(R.id.ll_screen);
-      if (screenLayout == null) {
+      LinearLayout llScreen = rootView.findViewById(R.id.ll_screen);
+      if (llScreen == null) {
         break missingId;
       }
 
       missingName = "llSort";
-      LinearLayout sortLayout = rootView.findViewById(R.id.ll_sort);
-      if (sortLayout == null) {
+      LinearLayout llSort = rootView.findViewById(R.id.ll_sort);
+      if (llSort == null) {
         break missingId;
       }
 
       missingName = "rtvSearchBtn";
-      RectangleLayout searchButton = rootView.findViewById(R.id.rtv_search_btn);
-      if (searchButton == null) {
+      RectangleLayout rtvSearchBtn = rootView.findViewById(R.id.rtv_search_btn);
+      if (rtvSearchBtn == null) {
         break missingId;
       }
 
@@ -168,15 +168,15 @@ public final class YitAuctionLayoutVenueSortBinding implements ViewBinding {
       }
 
       missingName = "tvSort";
-      AppCompatTextView sortText = rootView.findViewById(R.id.tv_sort);
-      if (sortText == null) {
+      AppCompatTextView tvSort = rootView.findViewById(R.id.tv_sort);
+      if (tvSort == null) {
         break missingId;
       }
 
       // Reached only when all twelve lookups returned non-null.
       return new YitAuctionLayoutVenueSortBinding((ConstraintLayout) rootView, categoryIcon,
-          screenIcon, sortIcon, categoryLayout, screenLayout, sortLayout, searchButton,
-          categoryText, screenText, selectCategoryNum, selectScreenNum, sortText);
+          screenIcon, sortIcon, llCategory, llScreen, llSort, rtvSearchBtn,
+          categoryText, screenText, selectCategoryNum, selectScreenNum, tvSort);
     }
     // Only the first missing view in lookup order is reported. For example, if itv_category is
     // absent the message is "Missing required view with ID: itvCategory", even when later views

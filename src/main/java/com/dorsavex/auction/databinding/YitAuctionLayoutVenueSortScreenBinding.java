@@ -16,18 +16,18 @@ public final class YitAuctionLayoutVenueSortScreenBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
-  public final YitAuctionLayoutVenueScreenTabBinding screenTab;
+  public final YitAuctionLayoutVenueScreenTabBinding clScreenTab;
 
   @NonNull
-  public final YitAuctionLayoutVenueSortBinding venueSort;
+  public final YitAuctionLayoutVenueSortBinding clVenueSort;
 
   private YitAuctionLayoutVenueSortScreenBinding(@NonNull LinearLayout rootView,
-      @NonNull YitAuctionLayoutVenueScreenTabBinding screenTab,
-      @NonNull YitAuctionLayoutVenueSortBinding venueSort,
+      @NonNull YitAuctionLayoutVenueScreenTabBinding clScreenTab,
+      @NonNull YitAuctionLayoutVenueSortBinding clVenueSort,
       @NonNull LinearLayout llContainer) {
     this.rootView = rootView;
-    this.screenTab = screenTab;
-    this.venueSort = venueSort;
+    this.clScreenTab = clScreenTab;
+    this.clVenueSort = clVenueSort;
   }
 
   @Override
@@ -46,23 +46,23 @@ public final class YitAuctionLayoutVenueSortScreenBinding implements ViewBinding
     String missingName;
     missingId: {
       missingName = "clScreenTab";
-      View screenTab = rootView.findViewById(R.id.cl_screen_tab);
-      if (screenTab == null) {
+      View clScreenTab = rootView.findViewById(R.id.cl_screen_tab);
+      if (clScreenTab == null) {
         break missingId;
       }
       // This runs before clVenueSort is looked up, so any failure inside the tab's bind surfaces
       // first.
-      YitAuctionLayoutVenueScreenTabBinding binding_screenTab = YitAuctionLayoutVenueScreenTabBinding.bind(screenTab);
+      YitAuctionLayoutVenueScreenTabBinding binding_screenTab = YitAuctionLayoutVenueScreenTabBinding.bind(clScreenTab);
 
       missingName = "clVenueSort";
-      View venueSort = rootView.findViewById(R.id.cl_venue_sort);
-      if (venueSort == null) {
+      View clVenueSort = rootView.findViewById(R.id.cl_venue_sort);
+      if (clVenueSort == null) {
         break missingId;
       }
-      // The inner bind searches only under venueSort and casts it to ConstraintLayout. A view
+      // The inner bind searches only under clVenueSort and casts it to ConstraintLayout. A view
       // missing inside it is reported by its own name, for example "itvSort", not as
       // "clVenueSort".
-      YitAuctionLayoutVenueSortBinding binding_venueSort = YitAuctionLayoutVenueSortBinding.bind(venueSort);
+      YitAuctionLayoutVenueSortBinding binding_venueSort = YitAuctionLayoutVenueSortBinding.bind(clVenueSort);
 
       // The container must exist, or bind throws naming "llContainer".
       missingName = "llContainer";

@@ -19,8 +19,8 @@ import com.dorsavex.module.adapter.craftChannel.CraftsChannelAdapter;
 import com.dorsavex.module.craftman.R;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.theme.Dimens;
-import com.milania.common.events.AppEvents;
-import com.milania.common.feed.guesslike.adapter.GuessLikeAdapterFactory;
+import com.milania.common.event.CommonEvents;
+import com.milania.common.feed.guesslike.helper.GuessLikeHelper;
 import com.milania.common.feed.guesslike.api.GuessLikeApis;
 import com.milania.common.feed.guesslike.model.CardSession;
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter;
@@ -35,8 +35,8 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 import com.milania.utils.TimeUtils;
 
-import app.craft.data.api.ProductCountApi;
-import app.craft.data.model.CraftItem;
+import ext.module.craft.api.ProductCountApi;
+import craftman.channel.data.model.CraftmanChannelItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
     private CraftsChannelAdapter craftsAdapter;
     private GuessLikeProductAdapter guessLikeAdapter;
 
-    private List<CraftItem> items = new ArrayList<>();
+    private List<CraftmanChannelItem> items = new ArrayList<>();
 
     @Override
     public int getLayoutViewId() {
@@ -82,7 +82,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
             return;
         }
         recyclerView.scrollToPosition(0);
-        EventBus.getDefault().b(AppEvents.getExpandEvent());
+        EventBus.getDefault().post(CommonEvents.getExpandEvent());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
                         delegateAdapter.a(DelegateAdapter.a(textView, new j()));
 
                         int cartType = 6;
-                        guessLikeAdapter = GuessLikeAdapterFactory.create(context, cartType, delegateAdapter, card, false, resp, null);
+                        guessLikeAdapter = GuessLikeHelper.createAdapter(context, cartType, delegateAdapter, card, false, resp, null);
                         guessLikeAdapter.setPaddingLeft(Dimens.sidePadding);
                         guessLikeAdapter.setPaddingRight(Dimens.sidePadding);
                         delegateAdapter.a(guessLikeAdapter);
@@ -146,10 +146,10 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
     }
 
     private void loadChannel(final boolean needReset) {
-        ProductCountApi.query(topArtisanId).enqueue(new ApiCallback2<List<CraftItem>>() {
+        ProductCountApi.query(topArtisanId).enqueue(new ApiCallback2<List<CraftmanChannelItem>>() {
 
             @Override
-            public void onSuccess(List<CraftItem> craftItems) {
+            public void onSuccess(List<CraftmanChannelItem> craftItems) {
                 loadingLayout.showContent();
                 // craftsAdapter holds this same list, so it is refilled in place rather than
                 // replaced.

@@ -27,7 +27,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHARTISAN_SearchProductIte
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSER_SimpleUserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.module.craftman.R;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.helper.price.PriceConverter;
 import com.milania.common.helper.price.PriceInfo;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
@@ -157,14 +157,14 @@ public class CraftmanSingleProductView extends LinearLayout {
             }
 
             tagView.setTags(priceModel.tags, !priceModel.isSoldOut);
-            // With no brand, the title gets the ProductTitleHelper formatting. With a brand, the
+            // With no brand, the title gets the TextFormatter formatting. With a brand, the
             // brand line gets that formatting and the title is plain text.
             if (TextUtils.isEmpty(product.brandName)) {
-                ProductTitleHelper.setTitle(titleView, product.productName, priceModel);
+                TextFormatter.setTitle(titleView, product.productName, priceModel);
                 brandView.setVisibility(GONE);
             } else {
                 brandView.setVisibility(VISIBLE);
-                ProductTitleHelper.setTitle(brandView, product.brandName, priceModel);
+                TextFormatter.setTitle(brandView, product.brandName, priceModel);
                 titleView.setText(product.productName);
             }
             descView.setVisibility(GONE);

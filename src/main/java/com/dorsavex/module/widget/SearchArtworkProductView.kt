@@ -13,7 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAMCLIENT_BriefTag
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 import com.dorsavex.module.craftman.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.helper.TitleHelper
+import com.milania.common.helper.TextFormatter
 import com.milania.common.modules.recommend.video.VideoPlayAgent
 import com.milania.common.modules.recommend.video.YtVideoInListView
 import com.milania.common.utils.ImageUrlUtils
@@ -93,7 +93,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             ImageUrlUtils.scale(data.imageUrl, 0.5f),
             position
         )
-        TitleHelper.setTitle(tvProductTitle, data.text1, data.hasDetailVideo)
+        TextFormatter.setTitle(tvProductTitle, data.text1, data.hasDetailVideo)
         if (data.text2.isNullOrEmpty()) {
             tvProductSubTitle1.visibility = View.GONE
         } else {

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHARTISAN_SearchProductItem;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.module.craftman.R;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.modules.recommend.video.VideoPlayAgent;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.price.data.PriceInfo;
@@ -208,7 +208,7 @@ public class SearchSingleProductView extends YitLinearLayout {
         }
         // 标签设置
         tagView.setTags(priceData.tags, !priceData.soldOut);
-        ProductTitleHelper.setTitle(titleView, item.saleInfo.productName, priceData);
+        TextFormatter.setTitle(titleView, item.saleInfo.productName, priceData);
         // A null secondTitle throws here. A whitespace-only title hides the description.
         if (TextUtils.isEmpty(item.saleInfo.secondTitle.trim())) {
             descView.setVisibility(GONE);

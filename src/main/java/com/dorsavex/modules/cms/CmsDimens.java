@@ -36,4 +36,9 @@ public final class CmsDimens {
     public static int headerBottomPadding = DensityUtils.dpToPx(10);
     /** The header's "more" text. */
     public static int moreTextColor = Color.parseColor("#999999");
+    /** Left and right margin of a recommended product; the gap under each (and over the first). */
+    public static int LEFT_MARGIN = DensityUtils.dpToPx(10);
+    public static int PRODUCT_PADDING = DensityUtils.dpToPx(10);
+    /** The gap at each end of a sliding row (the special topics). */
+    public static int pagePadding = DensityUtils.dpToPx(10);
 }

@@ -133,6 +133,12 @@ public class MergeRefreshRecyclerAdapter<T extends AdapterItem> extends BaseRecy
         appendItemCount(childAdapter);
     }
 
+    /** Adds a child whose rows are a subtype of this list's rows. */
+    @SuppressWarnings("unchecked")
+    public void addAdapter(MergeRefreshRecyclerChildAdapter<? extends T> childAdapter) {
+        addChildAdapter((MergeRefreshRecyclerChildAdapter<T>) childAdapter);
+    }
+
     protected synchronized void appendItemCount(MergeRefreshRecyclerChildAdapter<T> childAdapter) {
         Integer prevCnt = childItemCounts.peekLast();
         int cnt = childAdapter.getItemCount();

@@ -1,6 +1,8 @@
 package com.milania.common.utils
 
+import android.content.Context
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
+import com.dorsavex.m.app.client.api.resp.Api_NodeUSERCOLLECT_EArtCard
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_EArtCard
 
 /**
@@ -40,4 +42,16 @@ object ArtworkStatusUtils {
         info.saleType = if (!card.onSale) "offShelf" else if (card.stock <= 0) "soldOut" else "normal"
         return info
     }
+
+    /** A collected artwork: off shelf when not on sale, sold out when on sale without stock (as convertToArtProductInfo). */
+    @JvmStatic
+    fun isOffShelf(card: Api_NodeUSERCOLLECT_EArtCard): Boolean = !card.onSale
+
+    @JvmStatic
+    fun isSoldOut(card: Api_NodeUSERCOLLECT_EArtCard): Boolean = card.onSale && card.stock <= 0
+
+    /** The label of a collected artwork that can't be bought: "已下架" or "已售罄"; empty otherwise. */
+    @JvmStatic
+    fun getStatusText(card: Api_NodeUSERCOLLECT_EArtCard, context: Context): String =
+        if (isOffShelf(card)) "已下架" else if (isSoldOut(card)) "已售罄" else ""
 }

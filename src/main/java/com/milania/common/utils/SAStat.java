@@ -140,6 +140,8 @@ public class SAStat {
     public static void onEvent(@NonNull BaseFragment fragment, @NonNull String eventName, EventMore eventMore) { clickFragment(fragment, eventName, eventMore); }
     public static void onExpose(@NonNull BaseActivity activity, @NonNull String eventName, EventMore eventMore) { exposeActivity(activity, eventName, eventMore); }
     public static void trackExposure(@NonNull View v, @NonNull String eventName, EventMore eventMore) { exposeView(v, eventName, eventMore); }
+    public static void trackExpose(@NonNull View v, @NonNull String eventName, EventMore eventMore) { exposeView(v, eventName, eventMore); }
+    public static void trackExposure(@NonNull BaseActivity activity, @NonNull String eventName, EventMore eventMore) { exposeActivity(activity, eventName, eventMore); }
     public static void expose(@NonNull View v, @NonNull String eventName) { exposeView(v, eventName); }
     public static void trackViewClick(@NonNull View v, @NonNull String eventName, EventMore eventMore) { clickView(v, eventName, eventMore); }
     public static void clickViewWithMore(@NonNull View v, @NonNull String eventName, EventMore eventMore) { clickView(v, eventName, eventMore); }

@@ -62,6 +62,11 @@ public class LoadImageView extends YitImageView {
         }
     }
 
+    /** loadThumbnail at the given size, with the loading drawable as placeholder. */
+    public void loadImageWithSize(String url, int width, int height) {
+        loadThumbnail(url, width, height, 0, 0);
+    }
+
     /** loadThumbnail at the picture's own size, with the loading drawable as placeholder. */
     public void loadThumbnail(String url) {
         loadThumbnail(url, 0, 0, 0, 0);

@@ -44,6 +44,16 @@ public class LoadingView extends LinearLayout {
         showData();
     }
 
+    /** Takes the loading overlay away once the data is in (as {@link #showData}). */
+    public void hideLoading() {
+        showData();
+    }
+
+    /** Shows the data view (as {@link #showData}). */
+    public void showContent() {
+        showData();
+    }
+
     /** The empty state: the text, and a tap on it calls onClickListener. */
     public void showEmpty(String desc, View.OnClickListener onClickListener) {
         showErrorWithIcon(desc, 0, onClickListener);

@@ -161,6 +161,10 @@ public class YitPriceView extends LinearLayout {
     /**
      * Shows formatted prices (without ¥); an empty line price hides the struck-through one.
      */
+    public void setPrice(String price, String linePrice, boolean unable) {
+        setPriceText(price, linePrice, unable);
+    }
+
     public void setPriceText(String price, String linePrice, boolean unable) {
         setPriceText(price, linePrice, unable, TextUtils.isEmpty(linePrice) ? GONE : VISIBLE);
     }

@@ -13,4 +13,8 @@ public interface IWBAPI {
     void shareMessage(Activity activity, WeiboMultiMessage message, boolean clientOnly);
 
     void doResultIntent(Intent intent, WbShareCallback callback);
+
+    void authorize(Activity activity, com.sina.weibo.sdk.auth.WbAuthListener listener);
+
+    void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data);
 }

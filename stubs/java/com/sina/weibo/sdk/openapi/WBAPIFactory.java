@@ -28,6 +28,18 @@ public class WBAPIFactory {
                     callback.onError(new UiError(-1, "Weibo is not installed"));
                 }
             }
+
+            /** Never signs in: without the Weibo app the sign-in ends in an error. */
+            @Override
+            public void authorize(Activity activity, com.sina.weibo.sdk.auth.WbAuthListener listener) {
+                if (listener != null) {
+                    listener.onError(new UiError(-1, "Weibo is not installed"));
+                }
+            }
+
+            @Override
+            public void authorizeCallback(Activity activity, int requestCode, int resultCode, Intent data) {
+            }
         };
     }
 }

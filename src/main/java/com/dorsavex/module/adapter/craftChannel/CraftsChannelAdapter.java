@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.module.adapter.craftChannel.holder.CraftManHolder;
 import com.milania.common.utils.CollectionUtils;
 
-import craft.data.bean.entity.CraftChannelItem;
+import craftman.channel.data.model.CraftmanChannelItem;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,9 +22,9 @@ import java.util.Objects;
  */
 public class CraftsChannelAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
 
-    List<CraftChannelItem> items;
+    List<CraftmanChannelItem> items;
 
-    public CraftsChannelAdapter(List<CraftChannelItem> items) {
+    public CraftsChannelAdapter(List<CraftmanChannelItem> items) {
         this.items = items;
     }
 

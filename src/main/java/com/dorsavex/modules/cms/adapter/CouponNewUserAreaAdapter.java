@@ -26,7 +26,7 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.model.price.ProductPriceInfo;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
@@ -217,7 +217,7 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
                     productPriceView.setText(text);
 
                     // The title is set again with the price info once it arrives.
-                    ProductTitleHelper.setTitle(productTitleView, entity.getTitle(), info);
+                    TextFormatter.setTitle(productTitleView, entity.getTitle(), info);
                 }
 
                 @Override

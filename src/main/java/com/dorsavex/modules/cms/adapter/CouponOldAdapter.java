@@ -21,7 +21,7 @@ import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.cms.CmsDimens;
-import com.dorsavex.modules.cms.R$layout;
+import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.api.CouponApiHelper;
 import com.dorsavex.modules.cms.data.item.entity.CouponOldEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
@@ -51,7 +51,7 @@ public class CouponOldAdapter extends CMSAdapter<RecyclerHolder> {
     protected View createItemView(ViewGroup parent, LayoutInflater inflater, int viewType) {
         switch (viewType) {
             case 22:
-                return inflater.inflate(R$layout.yit_cms_suite_coupon_old, parent, false);
+                return inflater.inflate(R.layout.yit_cms_suite_coupon_old, parent, false);
         }
         return null;
     }
@@ -82,9 +82,9 @@ public class CouponOldAdapter extends CMSAdapter<RecyclerHolder> {
 
         CouponOldEntity entity = data.getEntity();
         String imageLink = entity.getImageUrl();
-        // The fixed 0.148 scale is set before the image is loaded.
+        // 0.148 is the image's height to width when its link does not give its size.
         float scale = 0.148f;
-        imageView.setImageScale(imageLink, scale);
+        imageView.setScaleFromText(imageLink, scale);
         imageView.loadImage(imageLink);
 
         final String alertUrl = entity.getImageAlertUrl();

@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.data.item.entity.CrowdFundingEntity;
 import com.dorsavex.modules.cms.model.bean.CmsItem;
 import com.dorsavex.modules.cms.model.bean.CrowdFundingItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.TitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TextProgressView;
@@ -80,12 +80,12 @@ public class CrowdFundingSimpleAdapter extends CMSAdapter<RecyclerHolder> {
         String img = entity.getImageUrl();
         thumb.setScaleFromUrl(img, (float)0.56);
         thumb.loadUrl(img);
-        // Video is marked through the title with TitleHelper rather than a separate badge. Without
+        // Video is marked through the title with TextFormatter rather than a separate badge. Without
         // video the title is set as plain text.
         if (entity.hasVideo()) {
             ProductPriceInfo mProductInfo = new ProductPriceInfo(); //标题处理;
             mProductInfo.isVideo = true;
-            TitleHelper.setTitle(title, entity.getTitle(), mProductInfo);
+            TextFormatter.setTitle(title, entity.getTitle(), mProductInfo);
         } else {
             title.setText(entity.getTitle());
         }

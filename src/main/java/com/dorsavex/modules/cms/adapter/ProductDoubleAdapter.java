@@ -16,10 +16,10 @@ import com.dorsavex.modules.cms.data.item.entity.ProductEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.DoubleProductItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.PriceTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.modules.recommend.video.VideoPlayAgent;
-import com.milania.common.modules.recommend.video.VideoRangeCallback;
+import com.milania.common.modules.recommend.video.OnVisibleItemsListenner;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows DoubleProductItem rows in a two-column grid. It implements VideoRangeCallback so its
+ * Shows DoubleProductItem rows in a two-column grid. It implements OnVisibleItemsListenner so its
  * VideoPlayAgent can be told which visible positions have a video to play.
  */
-public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements VideoRangeCallback {
+public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements OnVisibleItemsListenner {
 
     private VideoPlayAgent videoHelper;
 
@@ -52,7 +52,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
     }
 
     /**
-     * The helper gets this adapter as its VideoRangeCallback.
+     * The helper gets this adapter as its OnVisibleItemsListenner.
      */
     private ProductDoubleAdapter(List<DoubleProductItem> itemList) {
         itemDataList.addAll(itemList);
@@ -106,7 +106,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
         // The video cover is the square image at half scale.
         String videoImageUrl = ImageUrlUtils.scaleUrl(entity.getImageSquareUrl(), 0.5f);
         // The position is passed so the helper can match this view against the positions collected
-        // in onVisibleRangeChanged.
+        // in onVisibleItemsChanged.
         videoHelper.bindVideo(vvVideoContent, videoContent, videoImageUrl, position);
 
         tvProductTitle.setText(entity.getTitle());
@@ -116,17 +116,17 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
         priceProductPrice.loadPrice(entity.getId(), new YitPriceView.PriceCallback() {
             @Override
             public void onPriceLoaded(@NonNull ProductPriceInfo info) {
-                if (info.showImageLabel) {
+                if (info.disabled) {
                     tvImageTag.setVisibility(View.VISIBLE);
                 } else {
                     tvImageTag.setVisibility(View.GONE);
                 }
-                PriceTitleHelper.setTitle(tvProductTitle, entity.getTitle(), info);
+                TextFormatter.setTitle(tvProductTitle, entity.getTitle(), info);
                 // An entity with hasNoTag clears the tags whatever the price info says.
                 if (entity.hasNoTag()) {
                     tvProductBuyTag.setTags(null, true);
                 } else {
-                    tvProductBuyTag.setTags(info.tagList, !info.showImageLabel);
+                    tvProductBuyTag.setTags(info.tags, !info.disabled);
                 }
             }
         });
@@ -144,7 +144,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
     }
 
     @Override
-    public void onVisibleRangeChanged(int start, int end) {
+    public void onVisibleItemsChanged(int start, int end) {
         List<Integer> videoWaitPlayList = new ArrayList<>();
         if (end >= getItemDataList().size()) {
             end = getItemDataList().size() - 1;

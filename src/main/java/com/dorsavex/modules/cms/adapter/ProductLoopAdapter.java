@@ -23,7 +23,7 @@ import com.milania.bi.BiTracker;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.helper.PriceTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
@@ -182,13 +182,13 @@ public class ProductLoopAdapter extends CMSAdapter<RecyclerHolder> {
                 priceProductPrice.loadPrice(loopItem.productId, new YitPriceView.PriceCallback() {
                     @Override
                     public void onPriceLoaded(@NonNull ProductPriceInfo info) {
-                        if (info.showImageLabel) {
+                        if (info.disabled) {
                             tvImageTag.setVisibility(View.VISIBLE);
                         } else {
                             tvImageTag.setVisibility(View.GONE);
                         }
-                        PriceTitleHelper.setTitle(tvProductTitle, loopItem.title, info);
-                        tvProductBuyTag.setTags(info.tagList, !info.showImageLabel);
+                        TextFormatter.setTitle(tvProductTitle, loopItem.title, info);
+                        tvProductBuyTag.setTags(info.tags, !info.disabled);
                         // When showTag is set and setTags left the tag view not visible, it
                         // becomes INVISIBLE rather than GONE. It then still occupies its layout
                         // space.

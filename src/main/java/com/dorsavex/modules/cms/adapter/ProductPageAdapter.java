@@ -17,7 +17,7 @@ import com.dorsavex.modules.cms.view.banner.BannerItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.helper.PriceTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
@@ -223,12 +223,12 @@ public class ProductPageAdapter extends CMSAdapter<RecyclerHolder> {
                 priceProductPrice.loadPrice(tripleItem.productId, new YitPriceView.PriceCallback() {
                     @Override
                     public void onPriceLoaded(@NonNull ProductPriceInfo info) {
-                        if (info.showImageLabel) {
+                        if (info.disabled) {
                             tvImageTag.setVisibility(View.VISIBLE);
                         } else {
                             tvImageTag.setVisibility(View.GONE);
                         }
-                        PriceTitleHelper.setTitle(tvProductTitle, tripleItem.title, info);
+                        TextFormatter.setTitle(tvProductTitle, tripleItem.title, info);
                     }
                 });
                 item.setOnClickListener(new View.OnClickListener() {

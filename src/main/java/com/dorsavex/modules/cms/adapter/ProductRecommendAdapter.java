@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.model.item.ProductRecommendItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
@@ -115,26 +115,26 @@ public class ProductRecommendAdapter extends CMSAdapter<RecyclerHolder> {
         tvDesc.setText(joinNonEmpty(entity.getSubtitle(), entity.getDescription()));
 
         // 价格
-        priceView.loadPrice(entity.getId(), new YitPriceView.OnPriceLoadedListener() {
+        priceView.loadPrice(entity.getId(), new YitPriceView.PriceCallback() {
             // Runs when the price arrives, after the first bind. Until then the title shows the
             // plain text set above, and the image label and tags keep their earlier state.
             @Override
             public void onPriceLoaded(@NonNull ProductPriceInfo priceInfo) {
                 // 图片标签
-                if (priceInfo.imageLabelVisible) {
+                if (priceInfo.disabled) {
                     tvImage.setVisibility(View.VISIBLE);
                 } else {
                     tvImage.setVisibility(View.GONE);
                 }
                 // 名称
-                ProductTitleHelper.setTitle(tvTitle, entity.getTitle(), priceInfo);
+                TextFormatter.setTitle(tvTitle, entity.getTitle(), priceInfo);
                 // 标签
                 if (entity.isTagHidden()) {
                     // Hidden tags are cleared by passing a null list.
                     tagView.setTags(null, true);
                 } else {
                     // The second argument is true only when the image label is hidden.
-                    tagView.setTags(priceInfo.tagList, !priceInfo.imageLabelVisible);
+                    tagView.setTags(priceInfo.tags, !priceInfo.disabled);
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.model.item.ProductSingleItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.TagView;
@@ -118,7 +118,7 @@ public class ProductSingleAdapter extends CMSAdapter<RecyclerHolder> {
             tvImage.setVisibility(View.GONE);
         }
         // 名称
-        ProductTitleHelper.setTitle(tvTitle, entity.getTitle(), priceInfo);
+        TextFormatter.setTitle(tvTitle, entity.getTitle(), priceInfo);
         // 标签
         if (entity.isTagHidden()) {
             tagView.setTags(null, true);

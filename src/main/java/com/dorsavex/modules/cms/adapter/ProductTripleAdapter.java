@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.data.item.entity.ProductEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.ProductTripleItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
@@ -163,7 +163,7 @@ public class ProductTripleAdapter extends CMSAdapter<RecyclerHolder> {
                         tvProductImage.setVisibility(View.GONE);
                     }
                     // 名称
-                    ProductTitleHelper.setTitle(tvProductTitle, entity.getTitle(), priceInfo);
+                    TextFormatter.setTitle(tvProductTitle, entity.getTitle(), priceInfo);
                     // 标签
                     List labels = new ArrayList<>();
                     // Only the first tag is shown. A null or empty tag list leaves labels empty.

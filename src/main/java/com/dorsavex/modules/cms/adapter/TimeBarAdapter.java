@@ -16,7 +16,7 @@ import com.dorsavex.modules.cms.data.item.entity.LogoEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.TimeBarItem;
 import com.dorsavex.modules.cms.view.popup.TimeBarPopup;
-import com.milania.bi.BiReporter;
+import com.milania.bi.BIReporter;
 import com.milania.bi.BiTracker;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.LoadImageView;
@@ -136,7 +136,7 @@ public class TimeBarAdapter extends CMSAdapter<RecyclerHolder> {
                 public void onClick(View v) {
                     // The click is reported before the popup opens. The popup gets the title
                     // entity and the same detail list as the labels.
-                    BiReporter.get().report(BiTracker.createClickEvent(v, link.getSpm()));
+                    BIReporter.get().reportClick(BiTracker.createEvent(v, link.getSpm()));
                     new TimeBarPopup.Builder(activity)
                             .setTitle(popupTitle)
                             .setDetails(popupDetails)

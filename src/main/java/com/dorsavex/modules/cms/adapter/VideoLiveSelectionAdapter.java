@@ -44,7 +44,7 @@ import com.milania.common.widgets.YitRecyclerView;
 import com.milania.common.widgets.YitTextView;
 import com.milania.common.widgets.countdown.CountDownLayout;
 import com.milania.navigator.Navigator;
-import com.milania.resource.image.ImageRatioUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.SharedPrefs;
@@ -93,7 +93,7 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
         CmsItem itemData = itemDataList.get(position);
         if (itemData instanceof LiveVideoItem) {
             final LiveVideoItem liveItem = (LiveVideoItem) itemData;
-            float ratio = ImageRatioUtils.getRatio(liveItem.imageUrl);
+            float ratio = ImageUrlUtils.getRatio(liveItem.imageUrl);
             RatioRelativeLayout ratioImg = holder.getView(R.id.ratio_cms_livehost_image);
             // A ratio of -1 means none could be read from the image URL. In that case a fixed
             // two-thirds ratio (0.6666667) is used.

@@ -16,7 +16,7 @@ import com.dorsavex.modules.cms.CmsDimens;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.GuessItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.product.price.PriceCalculator;
 import com.milania.utils.ListUtils;
@@ -150,7 +150,7 @@ public class YitGuess280Adapter extends CMSAdapter<RecyclerHolder> {
         }
 
         // Overwrites the plain title set above, now that the price info is known.
-        ProductTitleHelper.setTitle(title, info.productName, priceInfo);
+        TextFormatter.setTitle(title, info.productName, priceInfo);
 
         // An empty tag list still calls setTags with null, so tags from a recycled view are
         // cleared. Otherwise the second argument is false only for sold-out products.

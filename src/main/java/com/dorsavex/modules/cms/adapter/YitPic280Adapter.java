@@ -15,8 +15,8 @@ import com.dorsavex.modules.cms.data.item.entity.PicEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.PicItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ImageLoadHelper;
-import com.milania.common.utils.ImageSizeUtils;
+import com.milania.common.image.ImageLoader;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DensityUtils;
 
@@ -80,8 +80,8 @@ public class YitPic280Adapter extends CMSAdapter<RecyclerHolder> {
 
 
         // 左右首图宽度之和缩放到屏幕宽度
-        int mLeftImgScreenWidth = ImageSizeUtils.getImageSize(picEntityLeft.getImageUrl())[0];
-        int mRightImgScreenWidth = ImageSizeUtils.getImageSize(picEntityRight.getImageUrl())[0];
+        int mLeftImgScreenWidth = ImageUrlUtils.getImageSize(picEntityLeft.getImageUrl())[0];
+        int mRightImgScreenWidth = ImageUrlUtils.getImageSize(picEntityRight.getImageUrl())[0];
         // For example, first images 600 and 480 wide on a 720px screen give scale 1.5, so a
         // 600x400 image is laid out at 400x266.
         float scale = 1.0f * (mLeftImgScreenWidth + mRightImgScreenWidth) / screenWidth;
@@ -101,7 +101,7 @@ public class YitPic280Adapter extends CMSAdapter<RecyclerHolder> {
             final PicEntity imgEntity = imgEntityList.get(i);
             ImageView imageView = new ImageView(activity);
 
-            int size[] = ImageSizeUtils.getImageSize(imgEntity.getImageUrl());
+            int size[] = ImageUrlUtils.getImageSize(imgEntity.getImageUrl());
 
             // Truncated to int, so the two columns can fall a pixel or two short of the screen
             // width.
@@ -111,7 +111,7 @@ public class YitPic280Adapter extends CMSAdapter<RecyclerHolder> {
             LinearLayout.LayoutParams linearLayoutlp = new LinearLayout.LayoutParams(imageW, imageH);
 
             imageView.setLayoutParams(linearLayoutlp);
-            ImageLoadHelper.loadWithPlaceholder(imageView, imgEntity.getImageUrl(), R.drawable.ic_loading_default);
+            ImageLoader.loadWithPlaceholder(imageView, imgEntity.getImageUrl(), R.drawable.ic_loading_default);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -176,16 +176,16 @@ public class YitSpecialAdapter extends CMSAdapter<RecyclerHolder> {
         }
 
         @Override
-        public View createView(ViewGroup parent, int viewType) {
+        public View createItemView(ViewGroup parent, int viewType) {
 
             if (viewType == 0) {
-                View v = inflater.inflate(R.layout.yit_cms_suite_yit_special_item, parent, false);
+                View v = layoutInflater.inflate(R.layout.yit_cms_suite_yit_special_item, parent, false);
                 if (v != null && v.getLayoutParams() != null) {
                     v.getLayoutParams().width = itemWidth;
                 }
                 return v;
             } else if (viewType == 1) {
-                View v = inflater.inflate(R.layout.yit_cms_suite_yit_special_item_more, parent, false);
+                View v = layoutInflater.inflate(R.layout.yit_cms_suite_yit_special_item_more, parent, false);
                 if (v != null && v.getLayoutParams() != null) {
                     v.getLayoutParams().width = itemWidth / 2;
                 }
@@ -202,10 +202,10 @@ public class YitSpecialAdapter extends CMSAdapter<RecyclerHolder> {
         public void onBindViewHolder(RecyclerHolder holder, int position) {
 
             // A null list or a null entry leaves the holder unbound.
-            if (dataList == null || dataList.get(position) == null)
+            if (itemData == null || itemData.get(position) == null)
                 return;
 
-            final ItemYitSpecialEntity item = dataList.get(position);
+            final ItemYitSpecialEntity item = itemData.get(position);
 
             // Only product cards get an image and a title; MORE cards receive just the click
             // handler.
@@ -231,10 +231,10 @@ public class YitSpecialAdapter extends CMSAdapter<RecyclerHolder> {
         @Override
         public int getItemViewType(int position) {
 
-            if (dataList == null)
+            if (itemData == null)
                 return -1;
 
-            ItemYitSpecialEntity.Type type = dataList.get(position).getType();
+            ItemYitSpecialEntity.Type type = itemData.get(position).getType();
             if (type == ItemYitSpecialEntity.Type.PRODUCT) {
                 return 0;
             } else if (type == ItemYitSpecialEntity.Type.MORE) {

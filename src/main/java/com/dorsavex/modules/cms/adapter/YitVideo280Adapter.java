@@ -17,8 +17,8 @@ import com.dorsavex.modules.cms.data.item.entity.VideoEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.VideoItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ImageLoadHelper;
-import com.milania.common.utils.ImageSizeUtils;
+import com.milania.common.image.ImageLoader;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
@@ -125,8 +125,8 @@ public class YitVideo280Adapter extends CMSAdapter<RecyclerHolder> {
         ScaleImageView videoImage = (ScaleImageView) holder.getView(R.id.iv_yit_video_image_content);
         TextView videoDuration = (TextView) holder.getView(R.id.tv_yit_video_image_duration);
 
-        videoImage.setScale(ImageSizeUtils.getImageScale(videoEntity.getImageUrl()));
-        ImageLoadHelper.loadWithPlaceholder(videoImage, videoEntity.getImageUrl(), com.milania.common.R.drawable.ic_loading_default);
+        videoImage.setScale(ImageUrlUtils.parseScale(videoEntity.getImageUrl()));
+        ImageLoader.loadWithPlaceholder(videoImage, videoEntity.getImageUrl(), com.milania.common.R.drawable.ic_loading_default);
 
         // Hidden first so a recycled holder does not keep an earlier duration; it is shown only
         // for a non-blank value.

@@ -5,19 +5,32 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BannerRule;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CarouselArticle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category_CategoryChild;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CouponBanner;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal_DailyNewDealIndex;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfo;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfoOfPT;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderStyle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ImageComposeInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeSignIn;
+import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BaseImageInfo;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Link;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Product;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TimeBarInfo;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_SubModuleDataV2;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitTopic;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitVideo;
 import com.dorsavex.modules.cms.adapter.CMSAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineCategoryAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineHeaderAdapter;
 import com.dorsavex.modules.cms.adapter.CouponNewUserAdapter;
+import com.dorsavex.modules.cms.adapter.CouponOldAdapter;
 import com.dorsavex.modules.cms.adapter.DayUpdateAdapter;
 import com.dorsavex.modules.cms.adapter.DividerAdapter;
+import com.dorsavex.modules.cms.adapter.FlashSaleNewAdapter;
+import com.dorsavex.modules.cms.adapter.FlashSaleOldAdapter;
 import com.dorsavex.modules.cms.adapter.FooterAdapter;
 import com.dorsavex.modules.cms.adapter.H5SignInAdapter;
 import com.dorsavex.modules.cms.adapter.HeaderAdapter;
@@ -31,19 +44,34 @@ import com.dorsavex.modules.cms.adapter.ImageQuadraAdapter;
 import com.dorsavex.modules.cms.adapter.ImageSingleRoundAdapter;
 import com.dorsavex.modules.cms.adapter.ImageSingleRuleAdapter;
 import com.dorsavex.modules.cms.adapter.ImageVipAreaAdapter;
+import com.dorsavex.modules.cms.adapter.ProductLoopAdapter;
+import com.dorsavex.modules.cms.adapter.TimeBarAdapter;
+import com.dorsavex.modules.cms.adapter.TimeLimitAdapter;
+import com.dorsavex.modules.cms.adapter.YitPic280Adapter;
+import com.dorsavex.modules.cms.adapter.YitSpecialAdapter;
+import com.dorsavex.modules.cms.adapter.YitVideo280Adapter;
+import com.dorsavex.modules.cms.adapter.ProductPageAdapter;
+import com.dorsavex.modules.cms.adapter.ProductRecommendAdapter;
 import com.dorsavex.modules.cms.adapter.ProductSingleAdapter;
 import com.dorsavex.modules.cms.adapter.ProductTripleAdapter;
 import com.dorsavex.modules.cms.adapter.ImageDoubleSolidAdapter;
 import com.dorsavex.modules.cms.adapter.ImageSingleAdapter;
 import com.dorsavex.modules.cms.data.item.entity.CategoryItemEntity;
 import com.dorsavex.modules.cms.data.item.entity.CouponNewUserEntity;
+import com.dorsavex.modules.cms.data.item.entity.CouponOldEntity;
 import com.dorsavex.modules.cms.data.item.entity.DayUpdateEntity;
 import com.dorsavex.modules.cms.data.item.entity.ImageAlbumEntity;
 import com.dorsavex.modules.cms.data.item.entity.ImageDoubleItemEntity;
 import com.dorsavex.modules.cms.data.item.entity.LoopEntity;
+import com.dorsavex.modules.cms.data.item.entity.PicEntity;
 import com.dorsavex.modules.cms.data.item.entity.ProductEntity;
 import com.dorsavex.modules.cms.data.item.entity.QuadraEntity;
 import com.dorsavex.modules.cms.data.item.entity.SignInItemEntity;
+import com.dorsavex.modules.cms.data.item.entity.LabelEntity;
+import com.dorsavex.modules.cms.data.item.entity.LinkEntity;
+import com.dorsavex.modules.cms.data.item.entity.LogoEntity;
+import com.dorsavex.modules.cms.data.item.entity.TimeLimitEntity;
+import com.dorsavex.modules.cms.data.item.entity.VideoEntity;
 import com.dorsavex.modules.cms.data.item.entity.RoundEntity;
 import com.dorsavex.modules.cms.data.item.entity.RuleEntity;
 import com.dorsavex.modules.cms.model.CMSPageModel;
@@ -53,6 +81,7 @@ import com.dorsavex.modules.cms.model.bean.ImageMultipleItem;
 import com.dorsavex.modules.cms.model.bean.ImageQuadraItem;
 import com.dorsavex.modules.cms.model.bean.ImageSingleItem;
 import com.dorsavex.modules.cms.model.item.CouponNewUserData;
+import com.dorsavex.modules.cms.model.item.CouponOldData;
 import com.dorsavex.modules.cms.model.item.DayUpdateData;
 import com.dorsavex.modules.cms.model.item.FineCategoryData;
 import com.dorsavex.modules.cms.model.item.FineHeaderData;
@@ -64,11 +93,22 @@ import com.dorsavex.modules.cms.model.item.ImageGifBannerItemData;
 import com.dorsavex.modules.cms.model.item.ImageSingleRoundItem;
 import com.dorsavex.modules.cms.model.item.ImageSingleRuleItem;
 import com.dorsavex.modules.cms.model.item.ImageVipAreaItem;
+import com.dorsavex.modules.cms.model.item.LoopProductItem;
+import com.dorsavex.modules.cms.model.item.NewFlashSaleData;
+import com.dorsavex.modules.cms.model.item.OldFlashSaleData;
+import com.dorsavex.modules.cms.model.item.PageProductItem;
+import com.dorsavex.modules.cms.model.item.PicItem;
+import com.dorsavex.modules.cms.model.item.ProductRecommendItem;
 import com.dorsavex.modules.cms.model.item.ProductSingleItem;
 import com.dorsavex.modules.cms.model.item.ProductTripleItem;
+import com.dorsavex.modules.cms.model.item.SpecialEntityListItem;
+import com.dorsavex.modules.cms.model.item.TimeBarItem;
+import com.dorsavex.modules.cms.model.item.TimeLimitItem;
+import com.dorsavex.modules.cms.model.item.VideoItem;
 import com.dorsavex.modules.cms.model.item.ImageDoubleSolidItemData;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
+import com.milania.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,6 +148,32 @@ public final class CMSModuleRegistry {
     public static final String TYPE_PRODUCT_SINGLE = "h5ProductSingle";
     /** Three products a row, each loading its price. */
     public static final String TYPE_PRODUCT_TRIPLE = "h5ProductTriple";
+
+    /** Products in a carousel, one a page, with the page number under it. */
+    public static final String TYPE_PRODUCT_LOOP = "h5ProductLoop";
+    /** Products in pages of six, two rows of three a page. */
+    public static final String TYPE_PRODUCT_PAGE = "h5ProductPage";
+    /** Recommended products, one a row with a wide image. */
+    public static final String TYPE_PRODUCT_RECOMMEND = "h5ProductRecommend";
+
+    /** The time-limited purchase with its countdown beside the group entry, two products each. */
+    public static final String TYPE_TIME_LIMIT = "h5TimeLimit";
+
+    /** The flash sale, old style: a tab a sale date over that date's products in a sliding row. */
+    public static final String TYPE_FLASH_SALE_OLD = "h5FlashSaleOld";
+
+    /** The flash sale, new style: the same tabs and sliding row, a line under the chosen tab. */
+    public static final String TYPE_FLASH_SALE_NEW = "h5FlashSaleNew";
+    /** Two columns of pictures (the first sub-module's on the left, the second's on the right). */
+    public static final String TYPE_PIC_280 = "h5Pic280";
+    /** Videos, one card a row: cover, duration and title; a tap opens the video page. */
+    public static final String TYPE_VIDEO_280 = "h5Video280";
+    /** The old-user coupon: its images; a tap receives the coupon, and the floor goes once it is received. */
+    public static final String TYPE_COUPON_OLD = "h5CouponOld";
+    /** The time bar: its logo, the day's sale times (the one on now marked) and a link to their pop-up. */
+    public static final String TYPE_TIME_BAR = "h5TimeBar";
+    /** A special topic: its posts in a sliding row, then "more" when it has a page of its own. */
+    public static final String TYPE_YIT_SPECIAL = "h5YitSpecial";
 
     /** New-user coupon images, one a row. */
     public static final String TYPE_COUPON_NEW_USER = "h5CouponNewUser";
@@ -244,6 +310,94 @@ public final class CMSModuleRegistry {
             }
             return floor(data, rows.isEmpty() ? null : ProductTripleAdapter.create(rows), activity, fragment);
         });
+        binders.put(TYPE_PRODUCT_LOOP, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ProductEntity> entities = productEntities(data);
+            return floor(data, entities.isEmpty() ? null
+                    : ProductLoopAdapter.create(new LoopProductItem(entities, true), pageIdentity), activity, fragment);
+        });
+        binders.put(TYPE_PRODUCT_PAGE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ProductEntity> entities = productEntities(data);
+            return floor(data, entities.isEmpty() ? null
+                    : ProductPageAdapter.create(new PageProductItem(entities), pageIdentity), activity, fragment);
+        });
+        binders.put(TYPE_PRODUCT_RECOMMEND, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ProductRecommendItem> items = new ArrayList<>();
+            for (ProductEntity entity : productEntities(data)) {
+                items.add(new ProductRecommendItem(entity, items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : ProductRecommendAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_TIME_LIMIT, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            long now = TimeUtils.getCurrentTime();
+            List<TimeLimitEntity> entities = new ArrayList<>();
+            for (Api_NodeCMS_FlashSaleInfoOfPT info : model.entitiesOf(data.bodyData, Api_NodeCMS_FlashSaleInfoOfPT.class)) {
+                entities.add(new TimeLimitEntity(info, now));
+            }
+            return floor(data, entities.isEmpty() ? null
+                    : TimeLimitAdapter.create(new TimeLimitItem(entities), false), activity, fragment);
+        });
+        binders.put(TYPE_FLASH_SALE_OLD, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_FlashSaleInfo> sales = model.entitiesOf(data.bodyData, Api_NodeCMS_FlashSaleInfo.class);
+            return floor(data, sales.isEmpty() ? null : FlashSaleOldAdapter.create(new OldFlashSaleData(sales.get(0))), activity, fragment);
+        });
+        binders.put(TYPE_FLASH_SALE_NEW, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_FlashSaleInfo> sales = model.entitiesOf(data.bodyData, Api_NodeCMS_FlashSaleInfo.class);
+            return floor(data, sales.isEmpty() ? null : FlashSaleNewAdapter.create(new NewFlashSaleData(sales.get(0))), activity, fragment);
+        });
+        binders.put(TYPE_PIC_280, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<List<PicEntity>> columns = new ArrayList<>();
+            if (data.bodyData != null && data.bodyData.subModuleDataList != null) {
+                for (Api_NodeCMS_SubModuleDataV2 subModule : data.bodyData.subModuleDataList) {
+                    List<PicEntity> column = new ArrayList<>();
+                    for (Api_DynamicEntity entity : subModule.entityList == null ? new ArrayList<Api_DynamicEntity>() : subModule.entityList) {
+                        if (entity.entity instanceof Api_NodeCMS_ImageComposeInfo) {
+                            Api_NodeCMS_ImageComposeInfo image = (Api_NodeCMS_ImageComposeInfo) entity.entity;
+                            column.add(new PicEntity(image.imgUrl, image.h5link, image._vid));
+                        }
+                    }
+                    columns.add(column);
+                }
+            }
+            boolean both = columns.size() >= 2 && !columns.get(0).isEmpty() && !columns.get(1).isEmpty();
+            return floor(data, both ? YitPic280Adapter.create(new PicItem(columns.get(0), columns.get(1))) : null, activity, fragment);
+        });
+        binders.put(TYPE_VIDEO_280, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<VideoItem> items = new ArrayList<>();
+            for (Api_NodeCMS_YitVideo video : model.entitiesOf(data.bodyData, Api_NodeCMS_YitVideo.class)) {
+                items.add(new VideoItem(new VideoEntity(video), items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : YitVideo280Adapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_COUPON_OLD, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CouponOldData> items = new ArrayList<>();
+            for (Api_NodeCMS_CouponBanner banner : model.entitiesOf(data.bodyData, Api_NodeCMS_CouponBanner.class)) {
+                items.add(new CouponOldData(new CouponOldEntity(banner.imgUrl, banner.extImgUrl, banner.h5link, banner._vid), !items.isEmpty()));
+            }
+            if (items.isEmpty()) {
+                return new ArrayList<>();
+            }
+            CouponOldAdapter adapter = CouponOldAdapter.create(items);
+            adapter.setMergeAdapter(delegateAdapter);
+            return floor(data, adapter, activity, fragment);
+        });
+        binders.put(TYPE_TIME_BAR, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<LabelEntity> labels = new ArrayList<>();
+            for (Api_NodeCMS_TimeBarInfo info : model.entitiesOf(data.bodyData, Api_NodeCMS_TimeBarInfo.class)) {
+                labels.add(new LabelEntity(info));
+            }
+            if (labels.isEmpty()) {
+                return new ArrayList<>();
+            }
+            List<Api_NodeCMS_BaseImageInfo> logos = model.entitiesOf(data.bodyData, Api_NodeCMS_BaseImageInfo.class);
+            List<Api_NodeCMS_Link> links = model.entitiesOf(data.bodyData, Api_NodeCMS_Link.class);
+            LogoEntity logo = new LogoEntity(logos.isEmpty() ? null : logos.get(0).url, data.staticModuleSpm);
+            return floor(data, TimeBarAdapter.create(new TimeBarItem(logo, labels, new LinkEntity(links.isEmpty() ? null : links.get(0)))),
+                    activity, fragment);
+        });
+        binders.put(TYPE_YIT_SPECIAL, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_YitTopic> topics = model.entitiesOf(data.bodyData, Api_NodeCMS_YitTopic.class);
+            return floor(data, topics.isEmpty() ? null : YitSpecialAdapter.create(new SpecialEntityListItem(topics.get(0))), activity, fragment);
+        });
         binders.put(TYPE_COUPON_NEW_USER, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
             List<CouponNewUserData> items = new ArrayList<>();
             for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
@@ -316,6 +470,14 @@ public final class CMSModuleRegistry {
             return floor(data, entities.isEmpty() ? null
                     : ImageLoopRoundAdapter.create(new ImageLoopRoundItem(entities), pageIdentity, 0, 0), activity, fragment);
         });
+    }
+
+    private List<ProductEntity> productEntities(Api_NodeCMS_ModuleDataV2 data) {
+        List<ProductEntity> entities = new ArrayList<>();
+        for (Api_NodeCMS_Product product : model.products(data.bodyData)) {
+            entities.add(new ProductEntity(product));
+        }
+        return entities;
     }
 
     private static CouponNewUserEntity entity(Api_NodeCMS_ImageComposeInfo image) {

@@ -19,7 +19,7 @@ import com.dorsavex.modules.cms.module.data.TimeLimitModule;
 import com.milania.bi.BIManager;
 import com.milania.bi.BIType;
 import com.milania.bi.BiTracker;
-import com.milania.common.base.app.UserSession;
+import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.YitLinearLayout;
 import com.milania.common.widgets.YitPriceView;
@@ -146,7 +146,7 @@ public class TimeLimit extends FrameLayout {
 
             // VIP users count down from the VIP start time. Everyone else uses the regular start
             // time, and both share the same end time.
-            if (UserSession.getInstance().isVip()) {
+            if (AppSession.getInstance().isVip()) {
                 setCountDown(entity.getVipStartTime(), entity.getEndTime(), ll_time_limit_item_buy_time, countdown_buy_time);
             } else {
                 setCountDown(entity.getStartTime(), entity.getEndTime(), ll_time_limit_item_buy_time, countdown_buy_time);
@@ -249,7 +249,7 @@ public class TimeLimit extends FrameLayout {
      */
     private void trackExpose(View view, String spm) {
         if (view == null || CollectionUtils.isEmpty(spm)) return;
-        BIManager.get().track(BIType.EXPOSE, BiTracker.build(view, spm));
+        BIManager.get().report(BIType.EXPOSE, BiTracker.build(view, spm));
     }
 
     private void trackClick(View view, String spm) {
@@ -275,7 +275,7 @@ public class TimeLimit extends FrameLayout {
             container.setVisibility(View.VISIBLE);
             countdown_buy_time.setCountDownListener(new CountDownLayout.CountDownListener() {
                 @Override
-                public void onStart(long beginTimeStamp) {
+                public void onTick2(long millisUntilFinished) {
                     // 1.展示倒计时区域
                     container.setVisibility(View.VISIBLE);
                 }
@@ -286,7 +286,7 @@ public class TimeLimit extends FrameLayout {
                     container.setVisibility(View.GONE);
                 }
             });
-            countdown_buy_time.start(startTime, endTime);
+            countdown_buy_time.setTimeRange(startTime, endTime);
         }
     }
 }

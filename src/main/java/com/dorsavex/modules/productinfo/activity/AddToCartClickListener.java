@@ -40,7 +40,7 @@ class AddToCartClickListener implements View.OnClickListener {
         // A full selection reports a click event with the spec, price and amount, then returns the
         // skuId and count with isSingleSku set to false.
         if (listener.activity.orderSpec != null) {
-            BiTracker.get().report(BiHelper.trackClick(view, "2.s807.s813.s814",
+            BiTracker.get().trackClick(BiHelper.build(view, "2.s807.s813.s814",
                     BizParameter.build("spec", String.valueOf(listener.activity.orderSpec.getSkuId())).putKv("price",
                             String.valueOf(listener.activity.price)).putKv("amount",
                             listener.activity.countView.getText().toString())));

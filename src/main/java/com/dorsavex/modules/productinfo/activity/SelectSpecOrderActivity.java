@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.dorsavex.m.app.client.api.resp.AvailableSku;
-import com.dorsavex.m.app.client.api.resp.SkuStock;
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_Product_SKU;
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_SkuStock;
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.adapter.ProductSpecAdapter;
@@ -128,9 +128,9 @@ public class SelectSpecOrderActivity extends TransparentActivity implements View
      * 设置规格列表
      */
     private void setupSpecList() {
-        specRecycler.setLayoutManager(new LinearLayoutManager(activityContext));
+        specRecycler.setLayoutManager(new LinearLayoutManager(context));
         specRecycler.setHasFixedSize(true);
-        specAdapter = new ProductSpecAdapter(activityContext, 1);
+        specAdapter = new ProductSpecAdapter(context, true);
         specAdapter.setOnSelectSpecListener(new ProductSpecAdapter.OnSelectSpecListener() {
             @Override
             public void onSelectSpec(List<SpecItemEntity> selectedList) {
@@ -147,12 +147,12 @@ public class SelectSpecOrderActivity extends TransparentActivity implements View
                         orderSpec = new OrderSpec();
                         // If several SKUs match, the last one wins. If none matches, orderSpec
                         // stays non-null with none of these setters called.
-                        for (AvailableSku sku : specResult.getAvaleblesSkus()) {
-                            if (SpecSkuMatcher.isMatch(sku.attrIds, ids)) {
-                                orderSpec.setDailyPrice(sku.priceInfo.priceDetail.dailyPrice);
-                                orderSpec.setPrice(sku.priceInfo.priceDetail.price);
-                                orderSpec.setVipPrice(sku.priceInfo.priceDetail.vipPrice);
-                                orderSpec.setSkuId(sku.skuId);
+                        for (Api_PRODUCT_Product_SKU sku : specResult.getAvaleblesSkus()) {
+                            if (SpecSkuMatcher.isMatch(sku.valueIds, ids)) {
+                                orderSpec.setDailyPrice(sku.saleInfo.dailyPrice);
+                                orderSpec.setPrice(sku.saleInfo.price);
+                                orderSpec.setVipPrice(sku.saleInfo.vipPrice);
+                                orderSpec.setSkuId(sku.id);
                             }
                         }
                         updatePriceView(orderSpec);
@@ -276,7 +276,7 @@ public class SelectSpecOrderActivity extends TransparentActivity implements View
                     onBackPressed();
                     return;
                 } else if (specResult.getSkuStocks().size() == 1) { // 规格组合库存只剩一个时,直接确定该规格
-                    returnResult(((SkuStock) specResult.getSkuStocks().get(0)).skuId, StringUtils.parseInt(countView.getText().toString()), true);
+                    returnResult(((Api_PRODUCT_SkuStock) specResult.getSkuStocks().get(0)).id, StringUtils.parseInt(countView.getText().toString()), true);
                     return;
                 }
                 if (StringUtils.isEmpty(SelectSpecOrderActivity.this.specResult.getSpecEntityList())) {

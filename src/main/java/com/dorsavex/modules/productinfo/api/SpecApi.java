@@ -23,7 +23,9 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.productinfo.entity.CountCollectEntity;
+import com.dorsavex.modules.productinfo.data.SpecConverter;
 import com.dorsavex.modules.productinfo.entity.SpecRespEntity;
+import com.dorsavex.modules.productinfo.entity.SpecResultEntity;
 import com.milania.utils.ThreadUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -59,6 +61,34 @@ public class SpecApi {
             @Override
             public void onFailure(SimpleMsg msg) {
                 callback.onFailure(msg);
+            }
+        });
+    }
+
+    /**
+     * The spu's spec groups, SKUs and stocks as the order spec sheet reads them (SpecConverter over
+     * the full spu); a spu the gateway does not answer gives null.
+     */
+    public static void fetchSpec(final ApiCallback<SpecResultEntity> callback, int spuId, String scene, boolean preSale) {
+        ApiClient.request(new ProductHttp_GetProductDetailV4(spuId), new ApiCallback<Api_PRODUCT_FullSpu>() {
+            @Override
+            public void onStart() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(Api_PRODUCT_FullSpu result) {
+                callback.onSuccess(SpecConverter.convert(result));
+            }
+
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                callback.onFailure(msg);
+            }
+
+            @Override
+            public void onComplete() {
+                callback.onComplete();
             }
         });
     }

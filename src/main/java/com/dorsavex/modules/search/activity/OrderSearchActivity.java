@@ -106,7 +106,7 @@ public class OrderSearchActivity extends BaseActivity {
         });
         this.searchLayout.setSearchListener(new SearchLayout.SearchSubmitListener() {
 
-            public void onSearch(String key) {
+            public void onSubmit(String key) {
                 OrderSearchActivity.this.performSearch(key);
             }
         });

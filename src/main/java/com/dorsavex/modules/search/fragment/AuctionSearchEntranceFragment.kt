@@ -122,7 +122,7 @@ class AuctionSearchEntranceFragment : BaseFragment() {
     }
 
     private fun notifyActivityReset() {
-        (activity as? BaseSearchActivity)?.releaseFixedOrientation()
+        (activity as? BaseSearchActivity)?.clearHistory()
     }
 
     private fun renderHistory() {

@@ -114,7 +114,7 @@ public class OrderSearchHistoryFragment extends BaseFragment {
                     public void onClick(View v) {
                         // The order is keyboard first, then the host activity, then this list,
                         // which is re-read from SearchSourceUtil.
-                        ActivityUtils.hideSoftInput(context);
+                        ActivityUtils.hideSoftInput(getActivity());
                         refreshActivitySearch();
                         refreshHistoryViews();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -131,7 +131,7 @@ public class OrderSearchHistoryFragment extends BaseFragment {
      */
     public void refreshActivitySearch() {
         if (getActivity() instanceof OrderSearchActivity) {
-            ((OrderSearchActivity) getActivity()).releaseFixedOrientation();
+            ((OrderSearchActivity) getActivity()).clearHistory();
         }
     }
     /**

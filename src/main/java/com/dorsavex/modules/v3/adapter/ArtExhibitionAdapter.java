@@ -22,7 +22,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.Colors;
 import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.utils.ImageRatioUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.SAStatEvent;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.common.widgets.looper.IndicatorConfig;
@@ -126,7 +126,7 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
                 // Without a banner image the page keeps the placeholder colour, but the click
                 // still navigates.
                 if (image != null) {
-                    String url = ImageRatioUtils.buildSizedUrl(image.url, itemWidth, itemHeight);
+                    String url = ImageUrlUtils.resize(image.url, itemWidth, itemHeight);
                     ImageLoader.load(imageView, url);
                 }
                 imageView.setOnClickListener(new SafeClickListener() {

@@ -70,6 +70,23 @@ public final class ShareDataCallbacks {
         });
     }
 
+    /**
+     * As bindShareButton, with listener told of the share's outcome. shareType names the caller's
+     * kind of content; the share sheet takes its content from the page's settings.
+     */
+    public static void bindShare(String url, final View button, int shareType, final ShareHelper.ShareListener listener) {
+        loadPageConfig(url, new PageConfigCallback() {
+            @Override
+            public void onPageSuccess(Api_SHARE_PageConfig result) {
+                if (result == null || result.shareInfo == null) {
+                    return;
+                }
+                button.setVisibility(View.VISIBLE);
+                button.setOnClickListener(v -> share(v.getContext(), result, listener));
+            }
+        });
+    }
+
     /** Asks for the share settings of the page at url; a failure is not reported. */
     public static void loadPageConfig(String url, final PageConfigCallback callback) {
         Share_GetPageConfig request = new Share_GetPageConfig();

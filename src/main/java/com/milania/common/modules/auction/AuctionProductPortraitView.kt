@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_AuctionProductCard
 import com.milania.common.R
 import com.milania.common.image.ImageLoader
-import com.milania.common.extensions.TextHighlighter
+import com.milania.common.image.TextHighlighter
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.ContextUtils
 import com.milania.utils.DensityUtils

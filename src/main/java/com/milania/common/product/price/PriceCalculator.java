@@ -3,6 +3,7 @@ package com.milania.common.product.price;
 import androidx.annotation.NonNull;
 
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_BriefTag;
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_StockPrice3;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
@@ -30,6 +31,12 @@ public class PriceCalculator {
     @NonNull
     public ProductPriceInfo calculate(Api_PRODUCT_StockPrice3 stockPrice) {
         return PriceRepository.getInstance().getPrice(stockPrice);
+    }
+
+    /** The node gateway's stock price (the same fields under the node's class names). */
+    @NonNull
+    public ProductPriceInfo calculate(Api_NodePRODUCT_StockPrice3 stockPrice) {
+        return calculate(stockPrice == null ? null : Api_PRODUCT_StockPrice3.deserialize(stockPrice.serialize()));
     }
 
     /**

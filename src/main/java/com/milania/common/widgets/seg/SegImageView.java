@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.milania.common.R;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.helper.PreviewImageData;
+import com.milania.common.image.PreviewImageData;
 import com.milania.common.widgets.DynamicHeightImageView;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;

@@ -143,7 +143,7 @@ public class SegProductView extends FrameLayout {
         descView.setText(info.productInfo.secondTitle);
         // INVISIBLE rather than GONE keeps the tag row's space reserved when tags are off.
         if (info.productInfo.isShowTag) {
-            tagView.setTags(info.productInfo.tagList2, info.productInfo.isSaleAvailable, 4);
+            tagView.setTagsWithVisibility(info.productInfo.tagList2, info.productInfo.isSaleAvailable, 4);
         } else {
             tagView.setVisibility(View.INVISIBLE);
         }

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.dorsavex.auction.R;
+import com.dorsavex.auction.modules.details.widget.AuctionAlreadyBidByAgentBtn;
+import com.dorsavex.auction.modules.details.widget.AuctionDetailAgreementLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.milania.common.base.app.AppContext;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history. */
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history; a proxy bid is set and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
@@ -83,5 +85,45 @@ public class AuctionDetailsActivityTest {
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
         // The refreshed history names the leading bid as the user's own.
         assertNotNull(awaitText(root, "我"));
+    }
+
+    @Test
+    public void aProxyBidIsSetThenCancelled() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 741;
+        login.utk = StubServer.startForApp().issueToken(741);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openLot("101", "5001", "6001");
+        ((View) awaitText(root, "代理出价").getParent()).performClick();
+        Dialog sheet = awaitDialog(R.id.rtv_confirm_bid_by_agent);
+        ((AuctionDetailAgreementLayout) sheet.findViewById(R.id.agreement_layout)).setChecked(true);
+        sheet.findViewById(R.id.rtv_confirm_bid_by_agent).performClick();
+        View set = awaitText(root, "已代理出价 ");
+        while (!(set instanceof AuctionAlreadyBidByAgentBtn)) {
+            set = (View) set.getParent();
+        }
+        set.performClick();
+        awaitDialog(R.id.rtv_cancel_btn).findViewById(R.id.rtv_cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消").performClick();
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(awaitText(root, "代理出价"));
+    }
+
+    /** The latest dialog once it shows the view of the given id. */
+    private static Dialog awaitDialog(int id) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 }

@@ -15,8 +15,13 @@ class DetailDialogHelper {
     private val tasks = ArrayList<DetailDialogTask>()
     private var current: Dialog? = null
 
+    /** Shows the task's dialog at once while none waits or is on screen; else queues it. */
     fun addTask(task: DetailDialogTask) {
-        tasks.add(task)
+        if (tasks.isEmpty() && current?.isShowing != true) {
+            task.execute()
+        } else {
+            tasks.add(task)
+        }
     }
 
     /** The dialog a task put on screen, so [dismissCurrent] can take it away. */

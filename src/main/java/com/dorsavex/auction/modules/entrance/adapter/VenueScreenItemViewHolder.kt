@@ -60,7 +60,7 @@ class VenueScreenItemViewHolder(
                 auctionVenueScreenVM.isSelected = !auctionVenueScreenVM.isSelected
                 // Published after the flags change so the count includes this click.
                 auctionEntranceViewModel.selectedScreenItemCountChangedLD.data =
-                    auctionEntranceViewModel.getScreenNum()
+                    auctionEntranceViewModel.screenNum
                 saCallback.onScreenItemSelected(auctionVenueScreenVM)
                 venueScreenItemCallback.onScreenItemClick(auctionVenueScreenVM)
             }

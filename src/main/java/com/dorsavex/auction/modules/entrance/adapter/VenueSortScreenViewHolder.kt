@@ -20,7 +20,7 @@ class VenueSortScreenViewHolder(
     itemView: View,
     val auctionEntranceViewModel: AuctionEntranceViewModel,
     val venueSortScreenCallback: VenueSortScreenCallback,
-    val venueScreenItemCallback: VenueScreenItemCallback,
+    val venueScreenItemCallback: VenueScreenItemCallback2,
     val venueScreenItemSACallback: VenueScreenItemSACallback,
     val venueSortScreenSACallback: VenueSortScreenSACallback
 ) : RecyclerView.ViewHolder(itemView) {
@@ -48,17 +48,17 @@ class VenueSortScreenViewHolder(
     private val adapter: VenueScreenItemAdapter
 
     init {
-        adapter = VenueScreenItemAdapter(venueScreenList, auctionEntranceViewModel, object : VenueScreenItemCallback {
-            override fun onItemClick(auctionVenueScreenVM: AuctionVenueScreenVM) {
+        adapter = VenueScreenItemAdapter(venueScreenList, auctionEntranceViewModel, object : VenueScreenItemCallback2 {
+            override fun onScreenItemClick(auctionVenueScreenVM: AuctionVenueScreenVM) {
                 // Recorded before the selection check so scrollToSelectedItem can find this item
                 // in the list later.
                 auctionEntranceViewModel.lastClickSelectAuctionVenueScreenVM = auctionVenueScreenVM
                 // Only a click that leaves the item selected refreshes the strip and scrolls.
                 // Deselecting only forwards the click.
-                if (auctionVenueScreenVM.isSelect()) {
+                if (auctionVenueScreenVM.isSelected) {
                     notifyScreenSelectionChanged()
                 }
-                venueScreenItemCallback.onItemClick(auctionVenueScreenVM)
+                venueScreenItemCallback.onScreenItemClick(auctionVenueScreenVM)
             }
         }, venueScreenItemSACallback)
 
@@ -183,7 +183,7 @@ class VenueSortScreenViewHolder(
         val lastSelected = auctionEntranceViewModel.lastClickSelectAuctionVenueScreenVM
         // Nothing to scroll to when no item was clicked or the last clicked item is no longer
         // selected.
-        if (lastSelected == null || !lastSelected.isSelect()) return
+        if (lastSelected == null || !lastSelected.isSelected) return
 
         val index = venueScreenList.indexOf(lastSelected)
         // Posted to the view's queue so the scroll runs after the adapter change issued just

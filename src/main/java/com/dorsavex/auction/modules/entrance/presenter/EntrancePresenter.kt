@@ -1,6 +1,10 @@
 package com.dorsavex.auction.modules.entrance.presenter
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 import com.dorsavex.auction.data.venue.vm.AuctionVenueSortResult
@@ -8,19 +12,29 @@ import com.dorsavex.auction.data.venue.vm.AuctionVenueSpuInfoVM
 import com.dorsavex.auction.features.venue.view.AucIView
 import com.dorsavex.auction.modules.entrance.adapter.AdResourceAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceProductItemAdapter
+import com.dorsavex.auction.modules.entrance.adapter.EntranceAnnouncementAdapter
 import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsAdapter
 import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsCallback
+import com.dorsavex.auction.modules.entrance.adapter.VenueScreenItemCallback2
+import com.dorsavex.auction.modules.entrance.adapter.VenueScreenItemSACallback
+import com.dorsavex.auction.modules.entrance.adapter.VenueSortScreenAdapter
+import com.dorsavex.auction.modules.entrance.adapter.VenueSortScreenCallback
+import com.dorsavex.auction.modules.entrance.adapter.VenueSortScreenSACallback
+import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 import com.dorsavex.auction.modules.entrance.util.AuctionListCache
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 import com.dorsavex.auction.modules.entrance.widget.EntranceVenueBottomBar
+import com.dorsavex.auction.modules.entrance.widget.VenuePopupSortLayout
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
+import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
+import com.milania.navigator.Navigator
 
 /**
  * Builds the venue page's list: the page's resource banners first (base items), then the venue's
- * lot rows (auction items), whose infos it keeps in one cache for the page's life.
+ * announcement, sort bar and lot rows (auction items), whose infos it keeps in one cache for the page's life.
  */
 class EntrancePresenter(private val view: AucIView, private var viewModel: AuctionEntranceViewModel) {
 
@@ -66,7 +80,11 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
             }
         }
         val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
+        // The venue's announcement, one line until its arrow opens it.
+        baseVM.announcement?.takeIf { it.isNotEmpty() }?.let { adapters.add(EntranceAnnouncementAdapter(it, null)) }
         auctionTopItemCount = (baseItems ?: mutableListOf()).sumOf { it.itemCount } + adapters.sumOf { it.itemCount }
+        // The sort bar heads the lots: the filter panel scrolls it to the top (auctionTopItemCount).
+        adapters.add(buildSortScreenAdapter(context))
         val products = EntranceProductItemAdapter(
             spuVM.allSpuBaseInfos ?: emptyList(), cache, null, null,
             { productAdapter?.notifyDataSetChanged() }, "PREDICTING" != activityState
@@ -85,6 +103,59 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
         adapters.add(empty)
         auctionItemAdapters = adapters
         return adapters
+    }
+
+    private fun buildSortScreenAdapter(context: Context) = VenueSortScreenAdapter(
+        viewModel.firstShowOutAuctionVenueScreenVMs ?: emptyList(), viewModel.showScreenPopupWindowEntry, viewModel,
+        object : VenueSortScreenCallback {
+            override fun onSortClick() = showSortPopup(context)
+
+            override fun onCategoryClick() = view.showVenueScreenPopup(0)
+
+            override fun onScreenClick() = view.showVenueScreenPopup(1)
+
+            override fun onSearchClick() {
+                Navigator.build("https://h5app.shop.example/auction/searchPre").withInt("activityId", viewModel.activityId)
+                    .navigate(context)
+            }
+        },
+        object : VenueScreenItemCallback2 {
+            override fun onScreenItemClick(auctionVenueScreenVM: AuctionVenueScreenVM) = onScreenChanged()
+        },
+        object : VenueScreenItemSACallback {
+            override fun onScreenItemSelected(auctionVenueScreenVM: AuctionVenueScreenVM) {
+                val group = viewModel.currentAuctionVenueScreenGroupVMs.firstOrNull { it.showOut } ?: return
+                SAStat.clickEvent(currentPageUrl ?: "", group.clickEventId,
+                    SAStat.EventMore.build("event_tag_type", auctionVenueScreenVM.screenData.showName))
+            }
+
+            override fun onScreenItemExposed(auctionVenueScreenVM: AuctionVenueScreenVM) {
+            }
+        },
+        object : VenueSortScreenSACallback {
+            override fun onSortScreenExpose() {
+            }
+
+            override fun onCategoryExpose() {
+            }
+
+            override fun onSearchButtonClick() {
+            }
+        })
+
+    /** The sort orders drop under the sort bar; choosing one closes them and loads the lots in that order. */
+    private fun showSortPopup(context: Context) {
+        val layout = VenuePopupSortLayout(context, null)
+        val popup = PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup.isOutsideTouchable = true
+        popup.setBackgroundDrawable(ColorDrawable(0))
+        popup.setOnDismissListener { viewModel.venuePopupWindowDismissLD.setData(true) }
+        layout.setupSortItems(currentPageUrl, viewModel.sortRules, viewModel) {
+            popup.dismiss()
+            onScreenChanged()
+        }
+        val anchor: View = view.rv.findViewHolderForAdapterPosition(auctionTopItemCount)?.itemView ?: view.rv
+        popup.showAsDropDown(anchor)
     }
 
     /** Drops the held lot infos, so the next build shows the lots as loaded again. */

@@ -9,7 +9,7 @@ internal class SortItemClickListener(
     private val index: Int,
     private val sortRule: SortRule,
     private val layout: VenuePopupSortLayout,
-    private val currentUrl: String?,
+    private val currentUrl: String,
     private val sortRules: List<SortRule>,
     private val viewModel: AuctionEntranceViewModel,
     private val onItemClick: () -> Unit

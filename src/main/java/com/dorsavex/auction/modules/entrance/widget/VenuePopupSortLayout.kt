@@ -32,7 +32,7 @@ class VenuePopupSortLayout : LinearLayout {
             // Every listener shares the same sortRules list, so a click changes the selection
             // flags seen by all items.
             view.setOnClickListener(
-                SortItemClickListener(index, sortRule, this, currentUrl, sortRules, auctionEntranceViewModel, onItemClick)
+                SortItemClickListener(index, sortRule, this, currentUrl ?: "", sortRules, auctionEntranceViewModel, onItemClick)
             )
             addView(view)
         }

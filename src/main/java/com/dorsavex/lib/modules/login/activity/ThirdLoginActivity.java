@@ -201,7 +201,7 @@ public class ThirdLoginActivity extends TransparentActivity {
     private void loginWithThirdParty(String type, String token) {
         loggingIn = true;
 
-        LoginApi.loginByToken(type, token, new ApiCallback2<Bundle>() {
+        LoginApi.loginWithThirdToken(type, token, new ApiCallback2<Bundle>() {
             @Override
             public void onFinish() {
                 dismissDialogs();

@@ -26,6 +26,14 @@ public class LoginNavigator {
                 .putExtra("thirdToken", thirdToken).putExtra("thirdType", thirdType));
     }
 
+    static final String LOGIN_WITH_THIRD_ACTIVITY = "com.dorsavex.lib.modules.login.activity.LoginWithThirdActivity";
+
+    /** A third-party account without a phone yet goes on to bind one (type 1 WeChat, 2 Weibo). */
+    public static void continueThirdLogin(Activity activity, int thirdType) {
+        activity.startActivity(new Intent().setClassName(activity, LOGIN_WITH_THIRD_ACTIVITY)
+                .putExtra("thirdType", String.valueOf(thirdType)));
+    }
+
     /** Third-party sign-in: type 1 WeChat, 2 Weibo. */
     public static void startThirdLogin(Activity activity, int thirdType) {
         activity.startActivity(new Intent().setClassName(activity, THIRD_LOGIN_ACTIVITY)

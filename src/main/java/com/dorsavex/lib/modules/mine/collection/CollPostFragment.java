@@ -76,7 +76,7 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
         // Rebinds the activity's shared menu view on every visibility change. The last fragment to
         // run onVisible handles its clicks.
         activity.menuView.setOnClickListener(v -> {
-            activity.editMode = !activity.editMode;
+            activity.isEditMode = !activity.isEditMode;
             allSelected = false;
             refreshEditMode();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -84,7 +84,7 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
 
         // Any visibility change leaves edit mode and clears select-all. Becoming visible reloads;
         // becoming hidden only resets the edit UI.
-        activity.editMode = false;
+        activity.isEditMode = false;
         allSelected = false;
         if (isVisible){
             loadData();
@@ -115,7 +115,7 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
         refreshView.setPullLoadEnable(true);
         refreshView.setAutoLoadMore(true);
         refreshView.setHideFooterWhenComplete(false);
-        refreshView.c(false);
+        refreshView.enableReleaseToLoadMore(false);
 
         this.adapter = new CollPostAdapter(activity, new ArrayList<>(), this);
         this.adapter.setCustomLoadMoreView(new PullRefreshFooter(activity));
@@ -143,14 +143,14 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
 
         loadingView.setDataView(refreshView);
 
-        refreshView.setXRefreshViewListener(new XRefreshView.e_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void a(boolean isAutoLoad) {
+            public void onLoadMore(boolean isAutoLoad) {
                 loadData();
             }
 
             @Override
-            public void b(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
                 // Starts over from the first page with an emptied list, then notifies the
                 // listener.
                 pageIndex = 0;
@@ -190,10 +190,10 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
         // showing do not alter what gets sent.
         activity.showConfirmDialog("", "确定删除选中的内容？", "确定", v -> {
             cancelCollect(collectItems);
-            dismissDialog();
+            hideLoading();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }, "取消", v -> {
-            dismissDialog();
+            hideLoading();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -207,10 +207,10 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
                     // Matching is by id only, so every row carrying that id is dropped. The cost
                     // is requests × rows.
                     for (Api_COLLECTPOSTSERVICE_CollectPostReq collectItem : collectItems) {
-                        Iterator<DynamicEntity> dyIt = adapter.getItemData().iterator();
+                        Iterator<NodeCOLLECTPOSTSERVICE_CollectPostItem> dyIt = adapter.getItemData().iterator();
                         //移除删除成功的条目
                         while (dyIt.hasNext()) {
-                            DynamicEntity item = dyIt.next();
+                            NodeCOLLECTPOSTSERVICE_CollectPostItem item = dyIt.next();
                             Api_NodeCOLLECTPOSTSERVICE_CollectPostItem collectPostItem =
                                     (Api_NodeCOLLECTPOSTSERVICE_CollectPostItem) item.module;
                             if (collectPostItem.id == collectItem.id) {
@@ -220,9 +220,9 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
                     }
                     adapter.notifyDataSetChanged();
                     // When the last row is gone, either the empty state is shown or another page
-                    // is fetched, depending on refreshView.j().
+                    // is fetched, depending on refreshView.hasLoadCompleted().
                     if (0 >= adapter.getDataCount()) {
-                        if (refreshView.j()) {
+                        if (refreshView.hasLoadCompleted()) {
                             showState("empty");
                         } else {
                             loadData();
@@ -295,13 +295,13 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
                 if (0 == pageIndex) {
                     adapter.clearItems();
                 }
-                List<DynamicEntity<Api_NodeCOLLECTPOSTSERVICE_CollectPostItem>> list = null;
+                List<NodeCOLLECTPOSTSERVICE_CollectPostItem> list = null;
                 Api_NodeCOLLECTPOSTSERVICE_CollectPostItem_ArrayResp collectPost = aocListMResp2.collectPost;
                 if (null != collectPost && null != collectPost.value) {
                     list = new ArrayList<>(aocListMResp2.collectPost.value.size());
                     for (Api_NodeCOLLECTPOSTSERVICE_CollectPostItem item :
                             aocListMResp2.collectPost.value) {
-                        DynamicEntity<Api_NodeCOLLECTPOSTSERVICE_CollectPostItem> dynamicEntity = new NodeCOLLECTPOSTSERVICE_CollectPostItem(item);
+                        NodeCOLLECTPOSTSERVICE_CollectPostItem dynamicEntity = new NodeCOLLECTPOSTSERVICE_CollectPostItem(item);
                         // New rows inherit select-all, so a page loaded while everything is
                         // selected arrives already selected.
                         dynamicEntity.setSelect(allSelected);
@@ -334,20 +334,20 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
                 if (0 >= adapter.getDataCount()) {
                     loadingView.showLoadingDefault();
                 } else {
-                    refreshView.v();
+                    refreshView.startLoading();
                 }
             }
 
             @Override
             public void onEnd() {
-                refreshView.x();
-                refreshView.f(false);
+                refreshView.stopRefresh();
+                refreshView.stopLoadMore(false);
             }
         });
     }
 
     private void refreshEditMode() {
-        adapter.setEditMode(activity.editMode);
+        adapter.setEditMode(activity.isEditMode);
 
         // An empty list shows the empty state and skips the menu and bottom-bar updates.
         if (null != adapter && 0 >= adapter.getDataCount()) {
@@ -429,7 +429,7 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
         if (!"YIT_PRODUCT".equals(msg.getType()) && !msg.isCollect()) {
             Api_COLLECTPOSTSERVICE_CollectPostReq r = new Api_COLLECTPOSTSERVICE_CollectPostReq();
             r.collect = false;
-            r.id = StringUtils.parseLong(msg.getId());
+            r.id = StringUtils.toInt(msg.getId());
             r.collectType = msg.getType();
             List<Api_COLLECTPOSTSERVICE_CollectPostReq> list = new ArrayList<>();
             list.add(r);

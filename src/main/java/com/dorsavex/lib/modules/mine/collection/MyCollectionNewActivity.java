@@ -27,6 +27,9 @@ public class MyCollectionNewActivity extends BaseActivity implements View.OnClic
     TextView productTab;
     TextView contentTab;
     public TextView menuView;
+    /** The shared edit mode and select-all state of the tabs, which share the menu button. */
+    public boolean isEditMode;
+    public boolean isSelectAll;
     /**
      * 标记从首次进入的tab 0商品收藏 1内容收藏
      */

@@ -210,7 +210,7 @@ public class FootprintAdapter extends RecyclerView.Adapter<RecyclerHolder> {
             yitPriceView.setVisibility(View.INVISIBLE);
         } else {
             yitPriceView.setVisibility(View.VISIBLE);
-            yitPriceView.setSpuInfo(info);
+            yitPriceView.bind(info);
         }
 
         TextView tvSimilar = (TextView) holder.getView(R.id.tv_similar);

@@ -13,6 +13,11 @@ import com.milania.common.base.app.AppSession;
  */
 public class AddressApi {
 
+    /** A count as the tabs show it: "999+" above 999. */
+    public static String formatCount(int count) {
+        return count > 999 ? "999+" : String.valueOf(count);
+    }
+
     /**
      * The signed-in user's packages on their way, with the user's mobile number; fails with the
      * gateway's message when the call fails.

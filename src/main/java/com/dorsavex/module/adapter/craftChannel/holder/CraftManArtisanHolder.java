@@ -25,7 +25,7 @@ import com.milania.common.widgets.SelectableRoundedImageView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.StringUtils;
 
-import craft.data.bean.entity.CraftChannelItem;
+import craftman.channel.data.model.CraftmanChannelItem;
 
 /**
  * Fixed row of three artisan cards. Every view array is indexed 0 to 2, in step with card0 to
@@ -94,8 +94,8 @@ public class CraftManArtisanHolder extends CraftManHolder {
 
 
     @Override
-    public void bindData(CraftChannelItem item) {
-        Api_NodeARTISAN_ArtisanSelectionArtisanModule artisanModule = item.data.artisanModule;
+    public void bindData(CraftmanChannelItem item) {
+        Api_NodeARTISAN_ArtisanSelectionArtisanModule artisanModule = item.content.artisanModule;
         rootLayout.setOnClickListener(v -> {
             SAStat.trackClick(v, "e_69202104271021", SAStat.EventMore.build().putKv("event_text_label", "匠人大师"));
             Navigator.build(artisanModule.pageLink).navigate(v.getContext());

@@ -22,7 +22,7 @@ import com.milania.common.widgets.Infinite.InfiniteViewPager2;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
 
-import craft.data.bean.entity.CraftChannelItem;
+import craftman.channel.data.model.CraftmanChannelItem;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public class CraftManBannerHolder extends CraftManHolder {
 
 
     @Override
-    public void bindData(CraftChannelItem item) {
+    public void bindData(CraftmanChannelItem item) {
         // get(0) below reads the first entry before the empty check further down.
-        final List<Api_NodeARTISAN_ResourceContentEntity> imageMaterialContentEntities = item.data.bannerList;
+        final List<Api_NodeARTISAN_ResourceContentEntity> imageMaterialContentEntities = item.content.bannerList;
         // Worked example: 1080px screen at density 3 gives 1080 − 72 = 1008 width. A 750×300 first
         // image then gives 300/750 × 1008 = 403 height. The 1.f forces float math so the ratio
         // isn't truncated to 0.

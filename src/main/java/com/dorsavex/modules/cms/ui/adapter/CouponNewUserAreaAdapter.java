@@ -23,7 +23,7 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.data.price.PriceManager;
 import com.milania.common.data.price.PriceState;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
@@ -227,7 +227,7 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
                 priceView.setText(priceStr);
 
                 // The title is bound again with the price state once prices arrive.
-                PriceTextHelper.bindTitle(titleView, product.getTitle(), priceState);
+                TextFormatter.bindTitle(titleView, product.getTitle(), priceState);
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.dorsavex.modules.cms.data.item.entity.CrowdFundingEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.CrowdFundingData;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.PriceState;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TextProgressView;
@@ -77,12 +77,12 @@ public class CrowdFundingAdapter extends CMSAdapter<RecyclerHolder> {
         ivCrowdFundingThumb.applyScale(thumbImageUrl, 0.56f);
         ivCrowdFundingThumb.loadImage(thumbImageUrl);
 
-        // Styled titles go through PriceTextHelper with styled set; plain titles are set as they
+        // Styled titles go through TextFormatter with styled set; plain titles are set as they
         // are. Both branches set the text, so a recycled holder never shows a stale title.
         if (crowdFundingEntity.hasStyledTitle()) {
             PriceState priceState = new PriceState();
             priceState.styled = true;
-            PriceTextHelper.setText(tvCrowdFundingTitle, crowdFundingEntity.getTitle(), priceState);
+            TextFormatter.setText(tvCrowdFundingTitle, crowdFundingEntity.getTitle(), priceState);
         } else {
             tvCrowdFundingTitle.setText(crowdFundingEntity.getTitle());
         }

@@ -16,7 +16,7 @@ import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.ProductDoubleItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.data.price.PriceState;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.modules.recommend.video.VideoListCallback;
 import com.milania.common.modules.recommend.video.VideoPlayController;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
@@ -115,7 +115,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
                 } else {
                     textView.setVisibility(8);
                 }
-                PriceTextHelper.applyTitle(textView2, cmsProductEntity.getTitle(), priceState);
+                TextFormatter.applyTitle(textView2, cmsProductEntity.getTitle(), priceState);
                 // Products without tags always clear the view. Otherwise the price tags are shown,
                 // and the flag is true exactly when the image label is hidden.
                 if (cmsProductEntity.hasNoTags()) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.ui.view.banner.Banner;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.PriceState;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
@@ -67,7 +67,7 @@ class ProductLoopViewBinder implements Banner.PagerBinder {
                 } else {
                     imageTag.setVisibility(View.GONE);
                 }
-                PriceTextHelper.bindPriceText(titleView, item.title, price);
+                TextFormatter.bindPriceText(titleView, item.title, price);
                 tagView.update(price.tagInfo, !price.hasPrice);
                 // With showTag set, a tag view left not visible becomes INVISIBLE rather than
                 // GONE, so it keeps its layout space.

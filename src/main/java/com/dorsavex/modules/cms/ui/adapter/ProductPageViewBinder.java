@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.ui.view.banner.Banner;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.PriceState;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
@@ -102,7 +102,7 @@ class ProductPageViewBinder implements Banner.PagerBinder {
                 } else {
                     imageTag.setVisibility(View.GONE);
                 }
-                PriceTextHelper.bindPriceText(titleView, item.title, price);
+                TextFormatter.bindPriceText(titleView, item.title, price);
             }
         });
 

@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.model.item.ProductRecommendData;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.PriceState;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
@@ -131,7 +131,7 @@ public class ProductRecommendAdapter extends CMSAdapter<RecyclerHolder> {
                 } else {
                     imageTag.setVisibility(View.GONE);
                 }
-                PriceTextHelper.bindPriceText(titleView, entity.getTitle(), price);
+                TextFormatter.bindPriceText(titleView, entity.getTitle(), price);
                 // A product flagged as having no price always shows the no-price tag state with no
                 // tag info, whatever the price state reports.
                 if(entity.hasNoPrice()){

@@ -14,7 +14,7 @@ import com.dorsavex.modules.cms.model.item.ProductSingleItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.PriceState;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.TagView;
@@ -101,7 +101,7 @@ public class ProductSingleAdapter extends CMSAdapter<RecyclerHolder> {
 
         final CmsProductEntity entity = cmsItem.getEntity();
         ivImage.loadResizedImage(entity.getImageRectangleUrl(), imageWidth, imageHeight);
-        // The plain title is shown at once, then replaced through PriceTextHelper when the price
+        // The plain title is shown at once, then replaced through TextFormatter when the price
         // arrives.
         tvTitle.setText(entity.getTitle());
         tvDesc.setText(joinNonEmpty(entity.getSubtitle(), entity.getDescription()));
@@ -115,7 +115,7 @@ public class ProductSingleAdapter extends CMSAdapter<RecyclerHolder> {
                 } else {
                     tvImageTag.setVisibility(View.GONE);
                 }
-                PriceTextHelper.setTitle(tvTitle, entity.getTitle(), priceState);
+                TextFormatter.setTitle(tvTitle, entity.getTitle(), priceState);
                 // 是否下架了
                 if (entity.isOffShelf()) {
                     // An off-shelf product shows no tags, whatever the price state holds.

@@ -16,7 +16,7 @@ import com.dorsavex.modules.cms.data.item.entity.CmsProductEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.ProductTripleItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.PriceState;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
@@ -147,7 +147,7 @@ public class ProductTripleAdapter extends CMSAdapter<RecyclerHolder> {
                     } else {
                         tvImageTag.setVisibility(View.GONE);
                     }
-                    PriceTextHelper.setTitle(tvTitle, entity.getTitle(), priceState);
+                    TextFormatter.setTitle(tvTitle, entity.getTitle(), priceState);
                     // 最多显示一个标签
                     List tags = new ArrayList<>();
                     if (!StringUtils.isEmptyList(priceState.tagList)) {

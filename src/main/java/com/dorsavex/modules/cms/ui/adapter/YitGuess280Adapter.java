@@ -14,7 +14,7 @@ import com.dorsavex.modules.cms.model.item.CmsGuessItem;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.CmsDimens;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.price.model.PriceState;
 import com.milania.common.price.model.PriceStateFactory;
 import com.milania.common.utils.CollectionUtils;
@@ -147,7 +147,7 @@ public class YitGuess280Adapter extends CMSAdapter<RecyclerHolder> {
         }
 
         // Sets the title again using the price state, replacing the plain text set above.
-        PriceTextHelper.setTitle(nameView, entity.title, priceState);
+        TextFormatter.setTitle(nameView, entity.title, priceState);
 
         // An empty tagText clears the tags. Otherwise the tag style depends on whether the image
         // label is shown.

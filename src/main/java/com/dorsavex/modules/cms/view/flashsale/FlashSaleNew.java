@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.dorsavex.modules.cms.R;
-import com.dorsavex.modules.cms.model.data.NewFlashSaleData;
+import com.dorsavex.modules.cms.model.item.NewFlashSaleData;
 import com.milania.common.widgets.YitRelativeLayout;
 
 /**

@@ -10,15 +10,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.ItemFlashSaleNewProductEntity;
-import com.milania.bi.BiEvent;
-import com.milania.bi.BiEventReceiver;
-import com.milania.bi.BiPageManager;
+import com.milania.bi.ExposureTracker;
+import com.milania.common.modules.bi.BiPage;
+import com.milania.bi.BiManager;
 import com.milania.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.model.price.ProductPriceInfo;
-import com.milania.common.text.TitleTextBinder;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.ScaleImageView;
@@ -28,7 +28,7 @@ import com.milania.navigator.Navigator;
 
 /**
  * Binds two card kinds: PRODUCT as view type 0 and MORE as view type 1. Any other type, or a null
- * dataList, maps to -1.
+ * item list, maps to -1.
  */
 class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProductEntity> {
 
@@ -45,11 +45,11 @@ class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProd
 
     @Override
     public int getItemViewType(int position) {
-        if (dataList == null) {
+        if (itemData == null) {
             return -1;
         }
 
-        ItemFlashSaleNewProductEntity entity = dataList.get(position);
+        ItemFlashSaleNewProductEntity entity = itemData.get(position);
         ItemFlashSaleNewProductEntity.Type type = entity.getType();
         if (type == ItemFlashSaleNewProductEntity.Type.PRODUCT) {
             return 0;
@@ -64,14 +64,14 @@ class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProd
     public View createItemView(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // 商品
-            LinearLayout productLayout = (LinearLayout) inflater.inflate(flashSaleNewItem.productLayoutId, parent, false);
+            LinearLayout productLayout = (LinearLayout) layoutInflater.inflate(flashSaleNewItem.productLayoutId, parent, false);
             // Overrides the width from the layout, so product and "more" cards are both one third
             // of the screen.
             productLayout.getLayoutParams().width = flashSaleNewItem.itemWidth;
             return productLayout;
         } else if (viewType == 1) {
             // "更多"
-            LinearLayout moreLayout = (LinearLayout) inflater.inflate(flashSaleNewItem.moreLayoutId, parent, false);
+            LinearLayout moreLayout = (LinearLayout) layoutInflater.inflate(flashSaleNewItem.moreLayoutId, parent, false);
             moreLayout.getLayoutParams().width = flashSaleNewItem.itemWidth;
             return moreLayout;
         } else {
@@ -83,11 +83,11 @@ class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProd
 
     @Override
     public void onBindViewHolder(RecyclerHolder holder, final int position) {
-        if (dataList == null) {
+        if (itemData == null) {
             return;
         }
 
-        final ItemFlashSaleNewProductEntity entity = dataList.get(position);
+        final ItemFlashSaleNewProductEntity entity = itemData.get(position);
         if (entity.getType() == ItemFlashSaleNewProductEntity.Type.PRODUCT) {
             // 商品卡片
             ProductPriceInfo info = entity.getPriceEntity();
@@ -101,13 +101,13 @@ class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProd
             TagView tagView = productLayout.findViewById(R.id.tag_flash_sale_new_item_product_tag);
 
             // 商品缩略图
-            ivThumb.loadUrl(ImageUrlUtils.getScaledUrl(entity.getImageUrl(), 0.5f));
+            ivThumb.loadImage(ImageUrlUtils.getScaledUrl(entity.getImageUrl(), 0.5f));
             // 商品标题
-            TitleTextBinder.bindTitle(tvTitle, entity.getTitle(), info);
+            TextFormatter.setTitle(tvTitle, entity.getTitle(), info);
             // 商品价格
             priceView.setPrice(info);
             // 商品缩略图角标 (为防被复用时切换为原先状态，所以需要 else 操作)
-            boolean labelHide = !info.showThumbLabel;
+            boolean labelHide = !info.disabled;
             if (labelHide) {
                 tvThumb.setVisibility(View.GONE);
             } else {
@@ -124,13 +124,13 @@ class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProd
                 .putKv("action_type", entity.getTabDate());
         // An event is built for every bound entity, "more" cards included. action_type carries the
         // tab date.
-        BiEvent event = BiTracker.buildEvent(holder.itemView, entity.getSpm(), parameter);
+        ExposureTracker event = BiTracker.buildEvent(holder.itemView, entity.getSpm(), parameter);
         // The event goes to the hosting Context when it receives events, otherwise to the current
         // page activity. If neither exists it is not added, though a click still reports it.
-        if (getContext() instanceof BiEventReceiver) {
-            ((BiEventReceiver) getContext()).addEvent(event);
-        } else if (BiPageManager.get().getCurrentPageActivity() != null) {
-            BiPageManager.get().getCurrentPageActivity().addEvent(event);
+        if (getContext() instanceof BiPage) {
+            ((BiPage) getContext()).addExposure(event);
+        } else if (BiManager.get().getCurrentPageActivity() != null) {
+            BiManager.get().getCurrentPageActivity().addExposure(event);
         }
 
         // 点击事件
@@ -144,10 +144,10 @@ class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProd
     class ProductClickListener implements View.OnClickListener {
 
         final FlashSaleNewItemAdapter adapter;
-        final BiEvent event;
+        final ExposureTracker event;
         final ItemFlashSaleNewProductEntity entity;
 
-        ProductClickListener(FlashSaleNewItemAdapter adapter, BiEvent event, ItemFlashSaleNewProductEntity entity) {
+        ProductClickListener(FlashSaleNewItemAdapter adapter, ExposureTracker event, ItemFlashSaleNewProductEntity entity) {
             this.adapter = adapter;
             this.event = event;
             this.entity = entity;
@@ -157,7 +157,7 @@ class FlashSaleNewItemAdapter extends RecyclerSingleAdapter<ItemFlashSaleNewProd
         @SensorsDataInstrumented
         public void onClick(View v) {
             // The event is reported before navigating, and the Sensors click tracking runs last.
-            BiPageManager.get().report(event);
+            BiManager.get().report(event);
             Navigator.navigate(adapter.context, entity.getDetailLink());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

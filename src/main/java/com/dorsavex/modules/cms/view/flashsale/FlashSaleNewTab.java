@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.FlashSaleTabEntity;
-import com.milania.bi.BiEvent;
-import com.milania.bi.BiPageManager;
+import com.milania.bi.ExposureTracker;
+import com.milania.bi.BiManager;
 import com.milania.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.widgets.YitLinearLayout;
@@ -177,9 +177,9 @@ public class FlashSaleNewTab extends YitLinearLayout {
                         // BI
                         BizParameter parameter = BizParameter.build("tab_name", tabEntities.get(index).getTabTitle());
 
-                        BiEvent event = BiTracker.buildEvent(v, tabEntities.get(index).getSpm(), parameter);
+                        ExposureTracker event = BiTracker.buildEvent(v, tabEntities.get(index).getSpm(), parameter);
 
-                        BiPageManager.get().report(event);
+                        BiManager.get().report(event);
                         // 点击
                         selectTab(index);
                     }

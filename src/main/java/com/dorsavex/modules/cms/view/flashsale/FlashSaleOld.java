@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.dorsavex.modules.cms.R;
-import com.dorsavex.modules.cms.model.data.OldFlashSaleData;
+import com.dorsavex.modules.cms.model.item.OldFlashSaleData;
 import com.milania.common.widgets.YitRelativeLayout;
 
 /**
@@ -56,7 +56,7 @@ public class FlashSaleOld extends YitRelativeLayout {
         int selectTabIndex = data.getSelectTabIndex();
         // Tabs are set first so that their listener can load products before refreshProducts
         // rebinds the chosen tab.
-        tabView.setTabData(data.getTabEntityList(), selectTabIndex);
+        tabView.setTabs(data.getTabEntityList(), selectTabIndex);
         itemView.refreshProducts(data.getProductList(selectTabIndex));
     }
 

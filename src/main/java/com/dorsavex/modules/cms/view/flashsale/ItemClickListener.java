@@ -28,7 +28,7 @@ class ItemClickListener implements View.OnClickListener {
             // 上报点击（商品）
             productAdapter.item.trackProductClick(v, entity);
         }
-        Navigator.navigate(productAdapter.context, entity.getDetailLink());
+        Navigator.navigate(productAdapter.getContext(), entity.getDetailLink());
         // Runs after navigation on every click.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -10,7 +10,7 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.ItemFlashSaleOldProductEntity;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
@@ -47,17 +47,17 @@ class ProductAdapter extends RecyclerSingleAdapter<ItemFlashSaleOldProductEntity
     }
 
     @Override
-    public View onCreateItemView(ViewGroup parent, int viewType) {
+    public View createItemView(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // productLayoutRes must be a real layout whose root is a LinearLayout, or the cast
             // fails.
-            LinearLayout productItemView = (LinearLayout) inflater.inflate(item.productLayoutRes, parent, false);
+            LinearLayout productItemView = (LinearLayout) layoutInflater.inflate(item.productLayoutRes, parent, false);
             // The XML width is overridden so that every cell takes the shared two-fifths screen
             // width.
             productItemView.getLayoutParams().width = item.itemWidth;
             return productItemView;
         } else if (viewType == 1) {
-            LinearLayout moreItemView = (LinearLayout) inflater.inflate(item.moreLayoutRes, parent, false);
+            LinearLayout moreItemView = (LinearLayout) layoutInflater.inflate(item.moreLayoutRes, parent, false);
             moreItemView.getLayoutParams().width = item.itemWidth;
             return moreItemView;
         }
@@ -83,12 +83,12 @@ class ProductAdapter extends RecyclerSingleAdapter<ItemFlashSaleOldProductEntity
             TagView tags = itemView.findViewById(R.id.tag_flash_sale_old_item_product_tag);
 
             // Loads the image at half size.
-            ivImage.loadUrl(ImageUrlUtils.getResizedUrl(productEntity.getImageUrl(), 0.5F));
-            ProductTitleHelper.setTitle(tvTitle, productEntity.getTitle(), priceEntity);
+            ivImage.loadImage(ImageUrlUtils.getResizedUrl(productEntity.getImageUrl(), 0.5F));
+            TextFormatter.setTitle(tvTitle, productEntity.getTitle(), priceEntity);
             price.setPrice(priceEntity);
             // The try-on label and the tags use opposite flags: when the label is shown, tags get
             // false.
-            boolean needTryOnLabel = priceEntity.needTryOnLabel;
+            boolean needTryOnLabel = priceEntity.disabled;
             if (!needTryOnLabel) {
                 tvImageLabel.setVisibility(View.GONE);
             } else {

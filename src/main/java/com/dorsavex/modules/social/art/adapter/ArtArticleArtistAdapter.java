@@ -8,10 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_UserInfo;
-import com.dorsavex.module.social.R$drawable;
-import com.dorsavex.module.social.R$id;
-import com.dorsavex.module.social.R$layout;
-import com.dorsavex.module.social.R$mipmap;
+import com.dorsavex.module.social.R;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
@@ -31,9 +28,9 @@ public class ArtArticleArtistAdapter extends RecyclerSingleAdapter<Api_NodeSOCIA
         if (position >= itemData.size()) return;
         final Api_NodeSOCIAL_UserInfo artistInfo = itemData.get(position);
         View itemView = holder.getItemView();
-        ImageView iv_header = (ImageView) holder.findView(R$id.iv_art_article_artist_header);
-        ImageView iv_vlogo = (ImageView) holder.findView(R$id.iv_art_article_artist_v);
-        TextView tv_name = (TextView) holder.findView(R$id.tv_art_article_artist_name);
+        ImageView iv_header = (ImageView) holder.findView(R.id.iv_art_article_artist_header);
+        ImageView iv_vlogo = (ImageView) holder.findView(R.id.iv_art_article_artist_v);
+        TextView tv_name = (TextView) holder.findView(R.id.tv_art_article_artist_name);
         // The holder's layout params are changed in place. Every branch below sets leftMargin,
         // because a recycled view keeps the previous values.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
@@ -48,15 +45,15 @@ public class ArtArticleArtistAdapter extends RecyclerSingleAdapter<Api_NodeSOCIA
             params.leftMargin = Dimens.itemSpacing;
         }
 
-        ImageLoader.loadWithPlaceholder(iv_header, artistInfo.avatar, R$mipmap.img_userdef);
+        ImageLoader.loadWithPlaceholder(iv_header, artistInfo.avatar, R.mipmap.img_userdef);
 
         // Only BLUE_VIP and RED_VIP show a badge. Any other type, including null, hides the badge.
         if ("BLUE_VIP".equals(artistInfo.userVipType)) {
             iv_vlogo.setVisibility(View.VISIBLE);
-            iv_vlogo.setImageResource(R$drawable.icon_social_blue_v);
+            iv_vlogo.setImageResource(R.drawable.icon_social_blue_v);
         } else if ("RED_VIP".equals(artistInfo.userVipType)) {
             iv_vlogo.setVisibility(View.VISIBLE);
-            iv_vlogo.setImageResource(R$drawable.icon_social_red_v);
+            iv_vlogo.setImageResource(R.drawable.icon_social_red_v);
         } else {
             iv_vlogo.setVisibility(View.GONE);
         }
@@ -73,7 +70,7 @@ public class ArtArticleArtistAdapter extends RecyclerSingleAdapter<Api_NodeSOCIA
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        return layoutInflater.inflate(R$layout.wgt_social_art_article_artist, parent, false);
+        return layoutInflater.inflate(R.layout.wgt_social_art_article_artist, parent, false);
     }
 
     protected ArtArticleArtistAdapter() {

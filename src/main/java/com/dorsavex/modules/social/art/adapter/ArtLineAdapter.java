@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.dorsavex.module.social.R$layout;
+import com.dorsavex.module.social.R;
 import com.milania.common.adapter.holder.RecyclerHolder;
 
 /**
@@ -44,7 +44,7 @@ public class ArtLineAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     @NonNull
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.wgt_social_art_line, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wgt_social_art_line, parent, false);
         return RecyclerHolder.create(view);
     }
 

@@ -173,7 +173,7 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
                             artDetail = result.mPostDetail
                             // liveAdapter is null when the post had no livePosts, so nothing is
                             // redrawn in that case.
-                            liveAdapter?.artDetail = artDetail
+                            liveAdapter?.setArtDetail(artDetail)
                             liveAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -187,7 +187,7 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
      * Pauses the previously started view if it is a different one, so only the latest video
      * started through this callback keeps playing.
      */
-    override fun onVideoStart(artVideoView: ArtVideoView){
+    override fun onVideoPlay(artVideoView: ArtVideoView){
         videoView?.let {
             if (it != artVideoView) {
                 it.onPause()
@@ -196,7 +196,7 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
         videoView = artVideoView
     }
 
-    override fun onVideoStateChange(artVideoView: ArtVideoView, isPlaying: Boolean) {
+    override fun onVideoPause(artVideoView: ArtVideoView, autoPause: Boolean) {
 
     }
 
@@ -384,10 +384,10 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
                             layoutHelper.paddingRight = Dimens.pagePadding
                             if (item is String) {
                                 itemAdapter = FixedRichAdapter(item).apply {
-                                    measureWidth = DisplayUtils.getDisplayWidth()
-                                    cellMarginBottom = Dimens.paragraphSpacing
-                                    parentPaddingLeft = Dimens.pagePadding
-                                    parentPaddingRight = Dimens.pagePadding
+                                    setMeasureWidth(DisplayUtils.getDisplayWidth())
+                                    setCellMarginBottom(Dimens.paragraphSpacing)
+                                    setParentPaddingLeft(Dimens.pagePadding)
+                                    setParentPaddingRight(Dimens.pagePadding)
                                 }
                             } else if (item is Api_NodeSOCIAL_ImageInfo) {
                                 itemAdapter = SimpleViewAdapter(
@@ -463,7 +463,7 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
                             } else if (item is Api_NodeSOCIAL_ArtNewProductInfo) {
                                 itemAdapter = SimpleViewAdapter(
                                     ArtWorksView(mActivity).apply {
-                                        this.postDetail = postDetail
+                                        setPostDetail(postDetail)
                                         this.bindProductInfo(item)
                                     },
                                     com.alibaba.android.vlayout.i.j().apply{

@@ -809,7 +809,7 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
         }
     }
 
-    override fun onVideoStart(videoView: ArtVideoView) {
+    override fun onVideoPlay(videoView: ArtVideoView) {
         SAStat.clickActivity(
                 mActivity,
                 "e_68202105121640",
@@ -822,9 +822,9 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
         )
     }
 
-    override fun onVideoStatusChange(videoView: ArtVideoView, isPlaying: Boolean) {
-        // Only a stop is reported here; starts come through onVideoStart with status 0.
-        if (!isPlaying) {
+    override fun onVideoPause(videoView: ArtVideoView, autoPause: Boolean) {
+        // A stop is reported here; starts come through onVideoPlay with status 0.
+        run {
             SAStat.clickActivity(
                     mActivity,
                     "e_68202105121640",

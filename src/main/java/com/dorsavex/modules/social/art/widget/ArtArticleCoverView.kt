@@ -235,11 +235,11 @@ class ArtArticleCoverView @JvmOverloads constructor(
 
             }
 
-            override fun onShareCancel(p0: String?) {
+            override fun onCancel(p0: String?) {
 
             }
 
-            override fun onShareClick(p0: String?) {
+            override fun onStart(p0: String?) {
                 // artDetails is read at click time, so it reflects the latest bind. Null fields
                 // are sent as the text "null".
                 SAStat.clickEvent(pagePath, "e_68202102221103", SAStat.EventMore.build().putKv("content_id", artDetails?.id.toString()).putKv("content_name", artDetails?.title.toString()).putKv("user_id", artDetails?.userInfo?.id.toString()).putKv("user_id", artDetails?.userInfo?.nickname.toString()))

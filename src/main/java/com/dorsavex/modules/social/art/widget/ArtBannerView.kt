@@ -46,7 +46,7 @@ import com.milania.utils.DisplayUtils
 import com.milania.utils.JsonUtils
 import com.milania.utils.StringUtils
 
-import events.social.art.collect.sync.model.ArtProductEvent
+import app.feature.social.art.product.event.ArtProductEvent
 
 import org.greenrobot.eventbus.EventBus
 

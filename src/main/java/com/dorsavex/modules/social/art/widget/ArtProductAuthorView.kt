@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.event.social.art.product.knowledge.ArtProductEvent
+import app.feature.social.art.product.event.ArtProductEvent
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_TextBlockInfo
 import com.dorsavex.module.social.R

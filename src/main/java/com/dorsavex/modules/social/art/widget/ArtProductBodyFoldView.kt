@@ -83,10 +83,10 @@ class ArtProductBodyFoldView @JvmOverloads constructor(context: Context, attrs: 
         // rich.
         bodyList.forEach {
             FixedRichAdapter(it).run {
-                measureWidth = DisplayUtils.getDisplayWidth()
-                cellMarginBottom = Dimens.cellSpacing
-                parentPaddingLeft = Dimens.contentPadding
-                parentPaddingRight = Dimens.contentPadding
+                setMeasureWidth(DisplayUtils.getDisplayWidth())
+                setCellMarginBottom(Dimens.cellSpacing)
+                setParentPaddingLeft(Dimens.contentPadding)
+                setParentPaddingRight(Dimens.contentPadding)
                 if (adapters.isNotEmpty()) {
                     adapters.add(ArtMarginAdapter(Dimens.contentPadding))
                 }

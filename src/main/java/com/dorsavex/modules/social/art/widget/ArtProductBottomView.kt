@@ -42,7 +42,7 @@ import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
 import com.milania.utils.TimeUtils
 import com.milania.yitbridge.DebugFlags
-import module.social.art.product.common.event.ArtProductEvent
+import app.feature.social.art.product.event.ArtProductEvent
 import app.social.core.base.account.login.LoginGuard
 import org.greenrobot.eventbus.EventBus
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.social.art.module.common.event.ArtProductEvent
+import app.feature.social.art.product.event.ArtProductEvent
 import app.social.core.base.account.login.LoginGuard
 import com.dorsavex.m.app.client.api.request.SocialFollow_FollowEntity
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductArtistInfo

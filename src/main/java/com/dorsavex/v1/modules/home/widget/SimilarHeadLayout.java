@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dorsavex.m.app.client.api.resp.ProductInfo;
 import com.dorsavex.v1.R;
-import com.milania.common.helper.ProductTitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.modules.price.PriceFactory;
@@ -82,7 +82,7 @@ public class SimilarHeadLayout extends LinearLayout implements View.OnClickListe
         } else {
             priceView.setVisibility(GONE);
         }
-        ProductTitleHelper.setTitle(titleView, productsDto.title, priceModel);
+        TextFormatter.setTitle(titleView, productsDto.title, priceModel);
     }
 
     /**

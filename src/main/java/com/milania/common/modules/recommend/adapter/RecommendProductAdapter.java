@@ -2,6 +2,7 @@ package com.milania.common.modules.recommend.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.f_2;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_BriefTag;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
 import com.milania.common.R;
 import com.milania.common.adapter.MergeRefreshRecyclerAdapter;
 import com.milania.common.adapter.MergeRefreshRecyclerChildAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.model.product.ProductInfo;
-import com.milania.common.model.product.ProductInfoManager;
+import com.milania.common.model.price.ProductPriceInfo;
+import com.milania.common.modules.price.PriceRepository;
 import com.milania.common.model.recommend.bean.ProductItem;
 import com.milania.common.model.recommend.bean.RecommendItem;
+import com.milania.common.image.ImageLoader;
 import com.milania.common.image.TextHighlighter;
 import com.milania.common.utils.AbTestConfig;
 import com.milania.common.utils.ImageCropUtils;
@@ -61,7 +61,7 @@ public class RecommendProductAdapter extends MergeRefreshRecyclerChildAdapter<Re
     }
 
     private void clearItems() {
-        this.itemDataList.clear();
+        this.itemData.clear();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class RecommendProductAdapter extends MergeRefreshRecyclerChildAdapter<Re
             } else {
                 rootLayout.setPadding(top, top, top, bottom);
             }
-            holder.getItemView().setBackgroundColor(StringUtils.defaultIfEmpty(backgroundColor, "#FFFFFF"));
+            holder.getItemView().setBackgroundColor(Color.parseColor(StringUtils.defaultIfEmpty(backgroundColor, "#FFFFFF")));
             //双排样式
             int leftIndex = (position - 1) * 2;
             int rightIndex = leftIndex + 1;
@@ -115,7 +115,7 @@ public class RecommendProductAdapter extends MergeRefreshRecyclerChildAdapter<Re
             } else {
                 holder.setText3(R.id.tvRecommendTitle, AbTestConfig.guessLikeEnabled ? "猜你喜欢" : "发现好物");
             }
-            holder.findView(R.id.tvRecommendTitle).setBackgroundColor(StringUtils.defaultIfEmpty(backgroundColor, "#FFFFFF"));
+            holder.findView(R.id.tvRecommendTitle).setBackgroundColor(Color.parseColor(StringUtils.defaultIfEmpty(backgroundColor, "#FFFFFF")));
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.getItemView().getLayoutParams();
             lp.topMargin = topMargin;
         }
@@ -143,30 +143,30 @@ public class RecommendProductAdapter extends MergeRefreshRecyclerChildAdapter<Re
             v.findViewById(R.id.tagView).setVisibility(View.GONE);
             v.setVisibility(View.VISIBLE);
 
-            ((f_2) ((f_2) ((f_2) c.a(activity).a(ImageCropUtils.thumbnailUrl(item.product.dynamicThumbnailUrl, 0.5F)).b(R.drawable.ic_loading_default)).a(R.drawable.ic_loading_default)).e()).a((SquareRoundedImageView)v.findViewById(R.id.iv_suite_product_double_item_thumb));
+            ImageLoader.load((SquareRoundedImageView)v.findViewById(R.id.iv_suite_product_double_item_thumb), ImageCropUtils.thumbnailUrl(item.product.dynamicThumbnailUrl, 0.5F), R.drawable.ic_loading_default);
             TextView desc = v.findViewById(R.id.tv_suite_product_double_item_desc);
             desc.setText(joinDescriptions(item.desc, item.subDesc));
 
-            ProductInfo productInfo = ProductInfoManager.getInstance().getInfo(item.product);
+            ProductPriceInfo productInfo = item.product.stockPriceInfo != null ? PriceRepository.getInstance().getPrice(item.product.stockPriceInfo) : PriceRepository.getInstance().getPrice(item.product.priceInfo);
 
             YitPriceView itemPrice = v.findViewById(R.id.price_suite_product_double_item_price);
             itemPrice.setVisibility(View.VISIBLE);
-            itemPrice.setProductInfo(productInfo);
+            itemPrice.setPriceInfo(productInfo);
 
             TextView title = v.findViewById(R.id.tv_suite_product_double_item_title);
 
-            TextHighlighter.highlight(title, item.title, productInfo);
+            TextHighlighter.highlight(title, item.title, productInfo.hasVideo);
 
             if (showFindSimilar){
-                if (!StringUtils.isEmpty(productInfo.briefTags) && productInfo.briefTags.size() > 1){
-                    Api_PRODUCT_BriefTag tag = productInfo.briefTags.get(0);
-                    productInfo.briefTags.clear();
-                    productInfo.briefTags.add(tag);
+                if (!StringUtils.isEmpty(productInfo.tags) && productInfo.tags.size() > 1){
+                    Api_PRODUCT_BriefTag tag = productInfo.tags.get(0);
+                    productInfo.tags.clear();
+                    productInfo.tags.add(tag);
                 }
             }
 
             TagView tagView = v.findViewById(R.id.tagView);
-            tagView.setTags(productInfo.briefTags, true);
+            tagView.setTags(productInfo.tags, true);
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) tagView.getLayoutParams();
 
             if (showFindSimilar){
@@ -240,13 +240,13 @@ public class RecommendProductAdapter extends MergeRefreshRecyclerChildAdapter<Re
      * @param adapter    merge
      * @param datas      单商品数据List
      */
-    public void loadProducts(MergeRefreshRecyclerAdapter<RecommendItem> adapter,
+    public void loadProducts(MergeRefreshRecyclerAdapter<?> adapter,
                              List<?> datas, String recUID,
                              String source, RecyclerView recyclerView) {
         loadProductsWithSpm(adapter, datas, recUID, source, "", recyclerView);
     }
 
-    public void loadProductsWithSpm(MergeRefreshRecyclerAdapter<RecommendItem> adapter,
+    public void loadProductsWithSpm(MergeRefreshRecyclerAdapter<?> adapter,
                                     List<?> datas, String recUID,
                                     String source, String spm, RecyclerView recyclerView) {
         List<RecommendItem> products = buildItems(datas, recUID, source, spm);
@@ -263,6 +263,24 @@ public class RecommendProductAdapter extends MergeRefreshRecyclerChildAdapter<Re
                 spms.add(childCount + i, products.get(i) != null ? products.get(i).getSpms() : "");
             }
         }
+    }
+
+    /** Shows the products under the given title (the default title when blank). */
+    public void setRecommendData(MergeRefreshRecyclerAdapter<?> adapter, List<?> datas, String title,
+                                 String recUID, String source, RecyclerView recyclerView) {
+        this.title = title;
+        setRecommendList(adapter, datas, recUID, source, recyclerView);
+    }
+
+    /** Shows the products; with none, the list is emptied. */
+    public void setRecommendList(MergeRefreshRecyclerAdapter<?> adapter, List<?> datas,
+                                 String recUID, String source, RecyclerView recyclerView) {
+        if (StringUtils.isEmpty(datas)) {
+            clearItems();
+            adapter.refreshAdapters();
+            return;
+        }
+        loadProducts(adapter, datas, recUID, source, recyclerView);
     }
 
     private List<RecommendItem> buildItems(List<?> datas, String recUID, String source, String spm) {

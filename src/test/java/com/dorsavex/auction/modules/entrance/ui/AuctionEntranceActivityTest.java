@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -30,9 +31,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The venue page lists the stand-in venue's lots, each with its way to bid; its reminder can be set and cancelled. */
+/** The venue page (on a tall screen) lists the stand-in venue's lots, each with its way to bid, in the sort chosen in its sort bar; its reminder can be set and cancelled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class)
+@Config(application = AppContext.class, qualifiers = "h1600dp")
 public class AuctionEntranceActivityTest {
 
     @After
@@ -72,6 +73,49 @@ public class AuctionEntranceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         remind.performClick();
         assertEquals("已取消提醒", awaitToast());
+    }
+
+    @Test
+    public void sortBarOrdersTheLotsByPrice() throws Exception {
+        StubServer.startForApp();
+        View root = openVenue();
+        assertTrue(awaitContaining(root, "紫砂石瓢壶"));
+        assertTrue(order(root, "青花缠枝莲纹瓶") < order(root, "紫砂石瓢壶"));
+        ((View) awaitText(root, "默认排序").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) awaitText(sorts.getContentView(), "低价优先").getParent()).performClick();
+        for (int i = 0; i < 500 && order(root, "紫砂石瓢壶") > order(root, "青花缠枝莲纹瓶"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(order(root, "紫砂石瓢壶") < order(root, "青花缠枝莲纹瓶"));
+        assertNotNull(awaitText(root, "低价优先"));
+    }
+
+    /** The place of the first shown text view that contains the text, in the order the list lays them out. */
+    private static int order(View root, String text) {
+        int[] n = {0};
+        return find(root, text, n) ? n[0] : Integer.MAX_VALUE;
+    }
+
+    private static boolean find(View view, String text, int[] n) {
+        if (view instanceof TextView && view.isShown()) {
+            if (((TextView) view).getText().toString().contains(text)) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                n[0] = at[1];
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text, n)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String awaitToast() throws InterruptedException {

@@ -17,7 +17,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.util.ClickTracker;
 import com.dorsavex.m.app.client.api.resp.FlashSaleProduct;
 import com.milania.bi.BiHelper;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitPriceView;
@@ -114,7 +114,7 @@ public class TodayUpdateAdapter extends DelegateAdapter.Adapter<TodayUpdateAdapt
                 } else {
                     imageLabel.setVisibility(View.GONE);
                 }
-                PriceTextHelper.applyTitle(titleView, model.title, priceStyle);
+                TextFormatter.applyTitle(titleView, model.title, priceStyle);
             });
             tagView.setTags(model.tags, model.tagType);
             // Captured per bind, so a reused holder opens the link of the product it now shows.

@@ -46,7 +46,6 @@ public class CollPostAdapter extends RefreshRecyclerAdapter<NodeCOLLECTPOSTSERVI
     notifyItemRangeChanged(0, itemData.size());
   }
 
-  @Override
   public boolean isDataEmpty() {
     // A null list counts as empty.
     if (itemData == null) {
@@ -118,7 +117,7 @@ public class CollPostAdapter extends RefreshRecyclerAdapter<NodeCOLLECTPOSTSERVI
   }
 
   @Override
-  public int getItemType(int position) {
+  public int getAdapterItemViewType(int position) {
     // Positions past the data, such as footer rows, get type 0.
     if (getItemData() != null && position < getItemData().size()) {
       NodeCOLLECTPOSTSERVICE_CollectPostItem item = getItemData().get(position);
@@ -152,7 +151,7 @@ public class CollPostAdapter extends RefreshRecyclerAdapter<NodeCOLLECTPOSTSERVI
   }
 
   @Override
-  public void onBindItem(RecyclerHolder holder, int wholePosition, boolean b) {
+  public void onBindViewHolder(RecyclerHolder holder, int wholePosition, boolean b) {
 
     final NodeCOLLECTPOSTSERVICE_CollectPostItem item = getItemData().get(wholePosition);
     Api_NodeCOLLECTPOSTSERVICE_CollectPostItem model = item.module;
@@ -462,7 +461,7 @@ public class CollPostAdapter extends RefreshRecyclerAdapter<NodeCOLLECTPOSTSERVI
 
       yitTagsView.setVisibility(View.VISIBLE);
 
-      yitTagsView.setTags(JsonUtils.toTags(model.tagBriefList));
+      yitTagsView.renderTags(JsonUtils.toTags(model.tagBriefList));
     }
   }
 }

@@ -18,7 +18,7 @@ import com.milania.bi.utils.BizParameter;
 import com.milania.common.adapter.RefreshRecyclerAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.helper.TitleHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.utils.ImageUrlUtils;
@@ -91,7 +91,7 @@ public class CollProAdapter extends RefreshRecyclerAdapter<SelectableItem<Api_CO
             ProductPriceInfo priceInfo = PriceCalculator.getInstance().calculate(collect.product.stockPriceInfo);
             ImageLoader.load((ImageView) holder.getView(R.id.iv_suite_product_double_item_thumb), ImageUrlUtils.scale(collect.product.imageUrl, 0.5f), com.milania.common.R.drawable.ic_loading_default);
             priceInfo.highlightTitle = false;
-            TitleHelper.setTitle((TextView) holder.getView(R.id.tv_suite_product_double_item_title), collect.product.originalName, priceInfo);
+            TextFormatter.setTitle((TextView) holder.getView(R.id.tv_suite_product_double_item_title), collect.product.originalName, priceInfo);
             if (editMode) {
                 holder.setVisibility(R.id.tv_select_all,View.VISIBLE);
                 if (getItemData().get(position).isSelect()) {

@@ -26,7 +26,7 @@ import com.milania.common.image.TextHighlighter;
 import com.milania.common.modules.artwork.ArtProductStatus;
 import com.milania.common.modules.auction.AuctionProductPortraitView;
 import com.milania.common.product.price.PriceCalculator;
-import com.milania.common.price.stock.PriceDisplayInfo;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.utils.ArtworkStatusUtils;
 import com.milania.common.utils.ImageCropUtils;
@@ -126,7 +126,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
      * auction layout, and anything else (2) the simple product layout.
      */
     @Override
-    public int getDataViewType(int position) {
+    public int getAdapterItemViewType(int position) {
         DynamicEntity item = getItemData().get(position);
         if (item instanceof NodeUSERCOLLECT_EArtCard) {
             return 3;
@@ -158,7 +158,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
      * before any card-specific binding.
      */
     @Override
-    public void bindViewHolder(RecyclerHolder holder, final int position, boolean isSelected) {
+    public void onBindViewHolder(RecyclerHolder holder, final int position, boolean isSelected) {
         final DynamicEntity data = getItemData().get(position);
         // The select icon takes no space outside edit mode; inside it, the glyph and color show
         // the item's selected state.
@@ -181,7 +181,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
         });
 
         // The card kind is chosen from the runtime type of module, which matches the choice made
-        // in getDataViewType.
+        // in getAdapterItemViewType.
         Object obj = data.module;
         if (obj instanceof Api_NodeUSERREC_AuctionProductCard) {
             Api_NodeUSERREC_AuctionProductCard card = (Api_NodeUSERREC_AuctionProductCard) obj;
@@ -310,7 +310,6 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
         }
     }
 
-    @Override
     public boolean isDataEmpty() {
         return itemData == null || itemData.isEmpty();
     }
@@ -368,7 +367,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
 
         // The same price info feeds the tag choice, the title highlight, the price view and the
         // red tag.
-        PriceDisplayInfo priceInfo = PriceCalculator.getInstance().calculate(product.stockPriceInfo);
+        ProductPriceInfo priceInfo = PriceCalculator.getInstance().calculate(product.stockPriceInfo);
         TagStyle tags = buildTagStyle(position, priceInfo);
         // A null style, empty text or the "TAG" default hides the description, so a sold-out item
         // with empty soldOutText shows no tag.
@@ -381,7 +380,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
             holder.setVisibility(R.id.tv_desc, View.GONE);
         }
         ImageLoader.loadImage(((ImageView) holder.findView(R.id.iv_suite_product_double_item_thumb)), ImageCropUtils.getSizedUrl(product.thumbnailUrl, 1.0F), com.milania.common.R.drawable.ic_loading_default);
-        // hasVideo is reset before scanning, so a reused PriceDisplayInfo cannot carry over a
+        // hasVideo is reset before scanning, so a reused ProductPriceInfo cannot carry over a
         // video flag.
         priceInfo.hasVideo = false;
         for (int i = 0; i < product.indicatorList.size(); i++) {
@@ -393,9 +392,9 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
         // The highlight goes on the brand line when a brand exists, and on the title otherwise.
         if (TextUtils.isEmpty(product.brandName)) {
             holder.setVisibility(R.id.tv_suite_product_double_item_brand, View.GONE);
-            TextHighlighter.setText(((TextView) holder.findView(R.id.tv_suite_product_double_item_title)), product.originalName, priceInfo);
+            TextHighlighter.setText(((TextView) holder.findView(R.id.tv_suite_product_double_item_title)), product.originalName, priceInfo.hasVideo);
         } else {
-            TextHighlighter.setText(((TextView) holder.findView(R.id.tv_suite_product_double_item_brand)), product.brandName, priceInfo);
+            TextHighlighter.setText(((TextView) holder.findView(R.id.tv_suite_product_double_item_brand)), product.brandName, priceInfo.hasVideo);
             holder.setVisibility(R.id.tv_suite_product_double_item_brand, View.VISIBLE);
             ((TextView) holder.findView(R.id.tv_suite_product_double_item_title)).setText(product.originalName);
         }
@@ -403,7 +402,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
         ((TextView) holder.findView(R.id.tv_suite_product_double_item_title)).getPaint().setFakeBoldText(true);
 
         // Sold-out items hide both the price block and the red tag below.
-        if (priceInfo.isSoldOut) {
+        if (priceInfo.disabled) {
             holder.setVisibility(R.id.frame_layout_price_root, View.GONE);
         } else {
             holder.setVisibility(R.id.frame_layout_price_root, View.VISIBLE);
@@ -411,7 +410,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
         }
 
         // At most one tag is shown: the first one from priceInfo.tags.
-        if (StringUtils.isListEmpty(priceInfo.tags) || priceInfo.isSoldOut) {
+        if (StringUtils.isListEmpty(priceInfo.tags) || priceInfo.disabled) {
             holder.setVisibility(R.id.tv_tag_red, View.GONE);
         } else {
             TagView tagView = (TagView) holder.findView(R.id.tv_tag_red);
@@ -479,7 +478,7 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
      * Returns null when position is outside itemData or the module is not a simple SPU or auction
      * card.
      */
-    private TagStyle buildTagStyle(int position, PriceDisplayInfo stock) {
+    private TagStyle buildTagStyle(int position, ProductPriceInfo stock) {
         if (itemData == null || itemData.size() <= position || position < 0) {
             return null;
         }
@@ -500,8 +499,8 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
                 }
                 // Sold out overrides the reduction text with soldOutText in grey. stock is
                 // recalculated only when the caller passed null.
-                if (stock != null && stock.isSoldOut) {
-                    tags.text = stock.soldOutText;
+                if (stock != null && stock.disabled) {
+                    tags.text = stock.statusText;
                     tags.backgroundColor = "#FFEEEEEE";
                     tags.textColor = "#FF999999";
                 }

@@ -17,10 +17,17 @@ import java.util.List;
 public class ProductEntity extends CMSItemEntity {
 
     private final Api_NodeCMS_Product product;
+    /** The price the floor gave in its own form (the time-limit entries), else null. */
+    private final ProductPriceInfo givenPrice;
 
     public ProductEntity(Api_NodeCMS_Product product) {
+        this(product, null);
+    }
+
+    public ProductEntity(Api_NodeCMS_Product product, ProductPriceInfo givenPrice) {
         super(product.imgUrl, product.id == 0 ? null : "/r/product?product_id=" + product.id, product._vid);
         this.product = product;
+        this.givenPrice = givenPrice;
     }
 
     public int getId() {
@@ -54,10 +61,18 @@ public class ProductEntity extends CMSItemEntity {
 
     /** The price that came with the floor (no price: the placeholder). */
     public ProductPriceInfo getPriceEntity() {
+        if (givenPrice != null) {
+            return givenPrice;
+        }
         ProductPriceInfo info = product.price == null ? new ProductPriceInfo()
                 : PriceCalculator.getInstance().calculate(Api_PRODUCT_StockPrice3.deserialize(product.price.serialize()));
         info.hasVideo = !TextUtils.isEmpty(product.videoUrl);
         return info;
+    }
+
+    /** The product's first tag, or null. */
+    public String getTagName() {
+        return product.hideTag || product.tagList == null || product.tagList.isEmpty() ? null : product.tagList.get(0);
     }
 
     public boolean isTagHidden() {

@@ -23,7 +23,7 @@ import com.milania.bi.ExposureTracker;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.model.price.PriceState;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
@@ -234,7 +234,7 @@ public class FlashSaleNewItem extends YitLinearLayout {
 
                 // The image is requested at half scale through ImageUrlUtils.
                 thumb.loadUrl(ImageUrlUtils.getScaledUrl(data.getImageUrl(), 0.5f));
-                PriceTextHelper.setTitleAndPrice(title, data.getTitle(), price);
+                TextFormatter.setTitleAndPrice(title, data.getTitle(), price);
                 priceTv.setPriceState(price);
                 // The label is shown only together with the original price. The tag receives the
                 // opposite flag.

@@ -10,7 +10,7 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.ItemFlashSaleOldProductEntity;
 import com.milania.common.adapter.RecyclerSingleAdapter;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.helper.PriceTextHelper;
+import com.milania.common.helper.TextFormatter;
 import com.milania.common.entity.price.PriceState;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.LoadImageView;
@@ -88,7 +88,7 @@ class ProductAdapter extends RecyclerSingleAdapter<ItemFlashSaleOldProductEntity
             TagView tv = view.findViewById(R.id.tag_flash_sale_old_item_product_tag);
 
             image.loadImage(ImageUrlUtils.getResizedUrl(entity.getImageUrl(), 0.5f));
-            PriceTextHelper.setTitleText(tvTitle, entity.getTitle(), priceState);
+            TextFormatter.setTitleText(tvTitle, entity.getTitle(), priceState);
             tvPrice.bindPrice(priceState);
             // isShow is the negation of showLabel: without a label the image text is hidden and
             // the tag is bound with true.
