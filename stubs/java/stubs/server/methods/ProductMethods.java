@@ -25,11 +25,14 @@ import stubs.server.StubServer;
  * a product's full spu (specs, skus, stock, prices), its purchase limit, stock-arrival
  * subscriptions, keyword and category search with filters, sorting and paging, the search tabs,
  * shop search, a shop's home and products, the food store's dishes (their spec sheet), following shops, collecting products and activity sale
- * reminders (per signed-in user), and a product's comments with their statistic.
+ * reminders (per signed-in user), a product's comments with their statistic, and the auction lot
+ * search (its conditions, and lots by keyword through the auction stand-in's venue search).
  */
 public class ProductMethods implements MethodSet {
 
     private final DataFile data = new DataFile("product.json");
+    /** The auction stand-in's lots, read for the lot search (its own data file: only read here). */
+    private final DataFile auctionData = new DataFile("auction.json");
     private final Map<Long, Set<Integer>> followedShops = new HashMap<>();
     private final Map<Long, Set<Integer>> subscribedSkus = new HashMap<>();
     private final Map<Long, Set<String>> activityReminders = new HashMap<>();
@@ -252,6 +255,9 @@ public class ProductMethods implements MethodSet {
             o.addProperty("isSearchKeyword", true);
             return o;
         });
+        server.register("node_auctionSpuSearch.searchCondition", call -> auctionSearchCondition((int) call.number("activityId", 0)));
+        server.register("node_auctionSpuSearch.auctionProductSearch", call -> auctionProductSearch(call,
+                com.google.gson.JsonParser.parseString(call.string("param")).getAsJsonObject()));
         server.register("node_search.searchConditionV2", call -> {
             JsonArray discovery = new JsonArray();
             JsonArray hot = new JsonArray();
@@ -434,6 +440,89 @@ public class ProductMethods implements MethodSet {
             out.add(c);
         }
         return out;
+    }
+
+    /** The auction lots (stubs/data/auction.json, read only) of a venue, or of every venue for 0. */
+    private List<JsonObject> auctionLots(int activityId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : auctionData.root().getAsJsonObject().getAsJsonArray("lots")) {
+            JsonObject lot = e.getAsJsonObject();
+            if (activityId == 0 || lot.get("amActivityId").getAsInt() == activityId) {
+                list.add(lot);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The lot search page's conditions: the hot words are the names of the scope's lots with the
+     * most bids (at most five), the input's placeholder the first of them.
+     */
+    private JsonObject auctionSearchCondition(int activityId) {
+        List<JsonObject> lots = auctionLots(activityId);
+        lots.sort(Comparator.comparingInt((JsonObject lot) -> lot.getAsJsonArray("bids").size()).reversed());
+        JsonArray hot = new JsonArray();
+        for (int i = 0; i < lots.size() && i < 5; i++) {
+            JsonObject word = new JsonObject();
+            word.addProperty("name", lots.get(i).get("productName").getAsString());
+            word.addProperty("isSearchKeyword", true);
+            word.addProperty("link", "https://h5app.shop.example/auction/searchResult");
+            hot.add(word);
+        }
+        JsonObject o = new JsonObject();
+        if (!lots.isEmpty()) {
+            o.addProperty("searchInputPlaceholder", lots.get(0).get("productName").getAsString());
+        }
+        o.add("hotKeywords", hot);
+        return o;
+    }
+
+    /**
+     * Lots whose name or maker holds the keyword, in the venue of param.activityId (0: every venue),
+     * each venue's lots filtered and sorted by the auction stand-in's venue search (sortType, sortAsc,
+     * category values); paged by sessionId (the offset) and pullNum.
+     */
+    private JsonObject auctionProductSearch(GatewayCall call, JsonObject param) throws Exception {
+        String q = param.has("q") ? param.get("q").getAsString() : "";
+        int activityId = param.has("activityId") ? param.get("activityId").getAsInt() : 0;
+        Map<Integer, JsonObject> matching = new LinkedHashMap<>();
+        Set<Integer> venues = new java.util.TreeSet<>();
+        for (JsonObject lot : auctionLots(activityId)) {
+            if (lot.get("productName").getAsString().contains(q) || lot.get("brandName").getAsString().contains(q)) {
+                matching.put(lot.get("skuId").getAsInt(), lot);
+                venues.add(lot.get("amActivityId").getAsInt());
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (int venue : venues) {
+            JsonObject venueParam = param.deepCopy();
+            venueParam.addProperty("activityId", venue);
+            Map<String, String> params = new HashMap<>();
+            params.put("param", venueParam.toString());
+            JsonObject answer = call.server.invoke("node_auctionSpuSearch.auctionActivitySpuSearch", params, call.userId);
+            for (JsonElement brief : answer.getAsJsonArray("allAuctionSpuInfoList")) {
+                if (matching.containsKey(brief.getAsJsonObject().get("skuId").getAsInt())) {
+                    found.add(brief);
+                }
+            }
+        }
+        JsonObject session = param.has("sessionRequest") ? param.getAsJsonObject("sessionRequest") : new JsonObject();
+        int from = session.has("sessionId") && !session.get("sessionId").getAsString().isEmpty() ? Integer.parseInt(session.get("sessionId").getAsString()) : 0;
+        int pull = session.has("pullNum") ? session.get("pullNum").getAsInt() : 20;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < found.size() && page.size() < pull; i++) {
+            page.add(found.get(i));
+        }
+        JsonObject sessionResponse = new JsonObject();
+        boolean more = from + page.size() < found.size();
+        sessionResponse.addProperty("sessionId", more ? String.valueOf(from + page.size()) : "");
+        sessionResponse.addProperty("hasMore", more);
+        JsonObject o = new JsonObject();
+        o.add("sessionResponse", sessionResponse);
+        o.add("products", page);
+        o.add("extendProducts", new JsonArray());
+        o.add("extendArtProducts", new JsonArray());
+        return o;
     }
 
     private JsonObject product(int spuId) {

@@ -127,7 +127,6 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
                         guessLikeAdapter = GuessLikeHelper.createAdapter(context, cartType, delegateAdapter, card, false, resp, null);
                         guessLikeAdapter.setPaddingLeft(Dimens.sidePadding);
                         guessLikeAdapter.setPaddingRight(Dimens.sidePadding);
-                        delegateAdapter.a(guessLikeAdapter);
                     } else {
                         guessLikeAdapter.updateData(resp, card);
                     }

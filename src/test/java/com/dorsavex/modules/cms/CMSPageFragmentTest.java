@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.modules.home.HomeCMSFragment;
 import com.dorsavex.v1.home.activity.HomeActivity;
+import com.milania.common.widgets.countdown.CountDownLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class CMSPageFragmentTest {
 
     private static void texts(View view, List<String> out) {
+        if (view instanceof CountDownLayout) {
+            return; // the time-limit floor's countdown: its digits follow the clock
+        }
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
@@ -56,25 +60,42 @@ public class CMSPageFragmentTest {
         }
         assertNotNull(list);
         List<String> shown = new ArrayList<>();
-        // The three-column floor loads its prices after it shows.
-        for (int i = 0; i < 300 && !shown.contains("¥39"); i++) {
+        // The product floors load their prices after they show: wait until the page stays the same.
+        String last = "";
+        for (int i = 0, same = 0; i < 600 && same < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 30000);
             shown.clear();
             texts(list, shown);
+            same = shown.toString().equals(last) ? same + 1 : 0;
+            last = shown.toString();
             Thread.sleep(10);
         }
+        // The old flash sale's second date tab shows that date's products (the sold-out one marked).
+        ((ViewGroup) list.findViewById(R.id.flash_flash_sale_old_tab)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        List<String> sale = new ArrayList<>();
+        texts(list.findViewById(R.id.flash_flash_sale_old_item), sale);
         // The banner (its corner label), "本周上新" with two images, "今日推荐" with three images in two
         // rows and its footer (text and icon), four-column, rounded, ruled, VIP, gif banner, framed
         // two-column, album and multi-image floors, products one a row (the page's price, the shop
         // coupon) and three a row (prices loaded), a new-user coupon, daily new articles, a category,
-        // the check-in (signed out) and an inset banner; a type no binder knows shows nothing; then "没有更多".
-        assertEquals("[春茶季, 本周上新, 今日推荐, 更多 >, 茶器精选, 杯盏, 好茶, 查看全部, >, 分类精选, 茶具, 杯盏, 花器, 香道, 艺术, "
-                + "新人礼, 活动规则, 茶席, 紫砂壶, 品茗杯, 茶盘, 匠人故事, 好物单品, 青瓷茶杯, 龙泉青瓷，手工拉坯, 满200减20, ¥118, "
-                + "青瓷茶壶, 一壶一器, ¥368, 茶桌三件, 胡桃木茶盘, ¥599, 竹制茶杯垫, ¥39, 青瓷茶杯, ¥118, 每日上新, 春茶到, 手作陶杯, "
-                + "香事入门, 换一批, 茶器, 更多, >, 茶杯, 茶壶, 茶盘, 公道杯, 杯垫, 每日签到, 签到奖励+5, 艺术展讯, 没有更多]", shown.toString());
-        assertEquals(53, list.getAdapter().getItemCount());
+        // the check-in (signed out) and an inset banner; products in a carousel (page 1/2), in pages of
+        // six, recommended; the time-limit floor (its prices from the page, the group's loaded), the old
+        // flash sale's date tabs and products, a special topic, the new flash sale, a video card, the
+        // time bar, two-column products; a type no binder knows shows nothing; then "没有更多".
+        assertEquals("[春茶季, 本周上新, 今日推荐, 更多 >, 茶器精选, 杯盏, 好茶, 查看全部, >, 分类精选, 茶具, 杯盏, 花器, 香道, 艺术, 新人礼, 活动规则, 茶席, 紫砂壶, "
+                + "品茗杯, 茶盘, 匠人故事, 好物单品, 青瓷茶杯, 龙泉青瓷，手工拉坯, 满200减20, ¥118, 青瓷茶壶, 一壶一器, ¥368, 茶桌三件, 胡桃木茶盘, ¥599, 竹制茶杯垫, "
+                + "¥39, 青瓷茶杯, ¥118, 每日上新, 春茶到, 手作陶杯, 香事入门, 换一批, 茶器, 更多, >, 茶杯, 茶壶, 茶盘, 公道杯, 杯垫, 每日签到, 签到奖励+5, 艺术展讯, "
+                + "本周主推, 青瓷茶壶, ¥368, 胡桃木茶盘, ¥599, 青瓷茶壶, ¥368, 胡桃木茶盘, ¥599, 青瓷茶壶, ¥368, 1/2, 茶器专区, 青瓷茶杯, ¥118, 青瓷茶壶, "
+                + "¥368, 胡桃木茶盘, ¥599, 竹制茶杯垫, ¥39, 编辑推荐, 竹制茶杯垫, ¥39, 限时抢购, 限时, ¥99, ¥128, ¥29, ¥39, 拼团, 两人成团, ¥368, "
+                + "¥599, 限时购, 10:00, 抢购中, 20:00, 即将开始, 青瓷茶杯, 秒杀, ¥99, ¥128, 胡桃木茶盘, ¥499, ¥599, 查看更多, 专题, 一盏春茶的讲究, "
+                + "龙泉窑的青, 查看全部, 品牌闪购, 今日, 疯抢中, 明日, 预告, 青瓷茶壶, ¥319, ¥368, 竹制茶杯垫, ¥32, ¥39, 视频, 03:20, 拉坯：一只茶杯的诞生, "
+                + "10:00, 已开抢, 14:00, 抢购中, 20:00, 即将开始, 场次说明, 双列好物, 青瓷茶杯, ¥118, 胡桃木茶盘, ¥599, 没有更多] 86 [青瓷茶壶, ¥299, "
+                + "¥368, 已售罄, 竹制茶杯垫, ¥29, ¥39]", shown + " " + list.getAdapter().getItemCount() + " " + sale);
 
         list.getChildAt(3).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -93,5 +114,11 @@ public class CMSPageFragmentTest {
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rule);
         assertEquals("每位用户限领一次，领取后7天内有效。", rule.get(0).trim());
         assertEquals("知道了", rule.get(1));
+
+        // The time bar's link opens its pop-up: its title over the day's sale times.
+        list.findViewById(R.id.tv_time_bar_link).performClick();
+        List<String> times = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), times);
+        assertEquals("[场次说明, 10:00  已开抢, 14:00  抢购中, 20:00  即将开始, 知道了]", times.toString());
     }
 }

@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeSignIn;
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BaseImageInfo;
-import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Link;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Label;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Product;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TimeBarInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_SubModuleDataV2;
@@ -44,6 +44,7 @@ import com.dorsavex.modules.cms.adapter.ImageQuadraAdapter;
 import com.dorsavex.modules.cms.adapter.ImageSingleRoundAdapter;
 import com.dorsavex.modules.cms.adapter.ImageSingleRuleAdapter;
 import com.dorsavex.modules.cms.adapter.ImageVipAreaAdapter;
+import com.dorsavex.modules.cms.adapter.ProductDoubleAdapter;
 import com.dorsavex.modules.cms.adapter.ProductLoopAdapter;
 import com.dorsavex.modules.cms.adapter.TimeBarAdapter;
 import com.dorsavex.modules.cms.adapter.TimeLimitAdapter;
@@ -93,6 +94,7 @@ import com.dorsavex.modules.cms.model.item.ImageGifBannerItemData;
 import com.dorsavex.modules.cms.model.item.ImageSingleRoundItem;
 import com.dorsavex.modules.cms.model.item.ImageSingleRuleItem;
 import com.dorsavex.modules.cms.model.item.ImageVipAreaItem;
+import com.dorsavex.modules.cms.model.item.DoubleProductItem;
 import com.dorsavex.modules.cms.model.item.LoopProductItem;
 import com.dorsavex.modules.cms.model.item.NewFlashSaleData;
 import com.dorsavex.modules.cms.model.item.OldFlashSaleData;
@@ -149,6 +151,8 @@ public final class CMSModuleRegistry {
     /** Three products a row, each loading its price. */
     public static final String TYPE_PRODUCT_TRIPLE = "h5ProductTriple";
 
+    /** Two products a row, each with its video (or cover), titles, tags and loaded price. */
+    public static final String TYPE_PRODUCT_DOUBLE = "h5ProductDouble";
     /** Products in a carousel, one a page, with the page number under it. */
     public static final String TYPE_PRODUCT_LOOP = "h5ProductLoop";
     /** Products in pages of six, two rows of three a page. */
@@ -310,6 +314,13 @@ public final class CMSModuleRegistry {
             }
             return floor(data, rows.isEmpty() ? null : ProductTripleAdapter.create(rows), activity, fragment);
         });
+        binders.put(TYPE_PRODUCT_DOUBLE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<DoubleProductItem> items = new ArrayList<>();
+            for (ProductEntity entity : productEntities(data)) {
+                items.add(new DoubleProductItem(entity, items.size() < 2));
+            }
+            return floor(data, items.isEmpty() ? null : ProductDoubleAdapter.create(items), activity, fragment);
+        });
         binders.put(TYPE_PRODUCT_LOOP, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
             List<ProductEntity> entities = productEntities(data);
             return floor(data, entities.isEmpty() ? null
@@ -389,7 +400,7 @@ public final class CMSModuleRegistry {
                 return new ArrayList<>();
             }
             List<Api_NodeCMS_BaseImageInfo> logos = model.entitiesOf(data.bodyData, Api_NodeCMS_BaseImageInfo.class);
-            List<Api_NodeCMS_Link> links = model.entitiesOf(data.bodyData, Api_NodeCMS_Link.class);
+            List<Api_NodeCMS_Label> links = model.entitiesOf(data.bodyData, Api_NodeCMS_Label.class);
             LogoEntity logo = new LogoEntity(logos.isEmpty() ? null : logos.get(0).url, data.staticModuleSpm);
             return floor(data, TimeBarAdapter.create(new TimeBarItem(logo, labels, new LinkEntity(links.isEmpty() ? null : links.get(0)))),
                     activity, fragment);

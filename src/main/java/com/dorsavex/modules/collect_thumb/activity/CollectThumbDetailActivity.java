@@ -200,7 +200,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(CollectThumbDetailResponse response) {
-                rootLayout.setBackgroundColor(Color.parseColor(""));
+                rootLayout.setBackgroundColor(StringUtils.parseColor(""));
 
                 detail = response.detail;
 

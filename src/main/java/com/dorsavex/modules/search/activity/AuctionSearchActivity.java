@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SearchConditionResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.dorsavex.modules.search.api.SearchRequest;
+import com.dorsavex.modules.search.api.AuctionSearchApi;
 import com.dorsavex.modules.search.fragment.AuctionSearchEntranceFragment;
 import com.dorsavex.modules.search.widgets.SearchLayout;
 import com.milania.common.utils.SAStat;
@@ -125,7 +125,7 @@ public class AuctionSearchActivity extends BaseSearchActivity {
             return;
         }
 
-        SearchRequest.loadConditions(activityId, new ApiCallback<Api_NodeAUCTIONSPUSEARCH_SearchConditionResult>() {
+        AuctionSearchApi.loadConditions(activityId, new ApiCallback<Api_NodeAUCTIONSPUSEARCH_SearchConditionResult>() {
             @Override
             public void onSuccess(Api_NodeAUCTIONSPUSEARCH_SearchConditionResult result) {
                 super.onSuccess(result);

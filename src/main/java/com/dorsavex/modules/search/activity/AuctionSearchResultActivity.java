@@ -25,7 +25,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_BriefAuctionP
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.search.adapter.auction_result.AuctionSearchResultAdapter;
-import com.dorsavex.modules.search.api.SearchRequest;
+import com.dorsavex.modules.search.api.AuctionSearchApi;
 import com.dorsavex.modules.search.model.SearchResultItem;
 import com.dorsavex.modules.search.widgets.SearchLayout;
 import com.milania.common.base.BaseActivity;
@@ -434,6 +434,10 @@ public class AuctionSearchResultActivity extends BaseActivity implements LoadMor
      * @param clearLoadMore 是否清空 「加载更多」状态
      */
     @Override
+    public void loadData(boolean clearLoadMore) {
+        loadSearchResult(clearLoadMore);
+    }
+
     public void loadSearchResult(boolean clearLoadMore) {
         List<String> filterTags = filterView.getSelectTags(); // 当前筛选标签
         // A fresh load drops the paging session and refreshes the filter count on the sort bar.
@@ -444,7 +448,7 @@ public class AuctionSearchResultActivity extends BaseActivity implements LoadMor
 
         String sortType = sortBar.getSortType();
         boolean sortDesc = sortBar.isDescending();
-        SearchRequest.search(searchQuery, activityId, sortType, sortDesc, filterTags, sessionId,
+        AuctionSearchApi.searchAuctionProducts(searchQuery, activityId, sortType, !sortDesc, filterTags, sessionId,
                 new ApiCallback<Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult>() {
                     @Override
                     public void onSuccess(Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult result) {

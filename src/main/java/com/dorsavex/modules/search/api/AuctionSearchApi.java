@@ -1,6 +1,8 @@
 package com.dorsavex.modules.search.api;
 
 import com.dorsavex.m.app.client.api.request.Node_auctionSpuSearch_AuctionProductSearch;
+import com.dorsavex.m.app.client.api.request.Node_auctionSpuSearch_SearchCondition;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SearchConditionResult;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchParam;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SessionRequest;
@@ -31,5 +33,14 @@ public class AuctionSearchApi {
         param.sessionRequest.sessionId = sessionId;
         param.sessionRequest.pullNum = 20;
         ApiClient.request(new Node_auctionSpuSearch_AuctionProductSearch(param), callback);
+    }
+
+    /**
+     * 拍品搜索页的输入框占位词和热搜词（activityId 为 0 时是拍卖频道的）。
+     */
+    public static void loadConditions(int activityId, ApiCallback<Api_NodeAUCTIONSPUSEARCH_SearchConditionResult> callback) {
+        Node_auctionSpuSearch_SearchCondition request = new Node_auctionSpuSearch_SearchCondition();
+        request.setActivityId(activityId);
+        ApiClient.request(request, callback);
     }
 }

@@ -70,7 +70,7 @@ class AuctionSearchEntranceFragment : BaseFragment() {
         cleanHistoryView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Hides the keyboard so it does not cover the confirm dialog.
-                ActivityUtils.hideSoftInput(pageName)
+                ActivityUtils.hideSoftInput(activity)
                 val dialog = CommonDialog.Builder(activity)
                 dialog.setMessage("确定要清空最近搜索记录吗？")
                 dialog.setNegativeButton("取消", null)
@@ -81,7 +81,7 @@ class AuctionSearchEntranceFragment : BaseFragment() {
                         // empty hint is shown.
                         renderHistory()
                         SAStat.clickEvent(
-                            pageName,
+                            currentPageUrl,
                             "e_2021112518195011",
                             SAStat.EventMore.build().apply {
                                 putKv(
@@ -131,7 +131,7 @@ class AuctionSearchEntranceFragment : BaseFragment() {
         val historyWords = SearchSourceUtil.getHistoryWords(scene)
         if (historyWords.isNotEmpty()) {
             SAStat.exposeEvent(
-                pageName,
+                currentPageUrl,
                 "e_2021112518134450",
                 SAStat.EventMore.build().apply {
                     putKv(
@@ -159,7 +159,7 @@ class AuctionSearchEntranceFragment : BaseFragment() {
                 itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         SAStat.clickEvent(
-                            pageName,
+                            currentPageUrl,
                             "e_2021112518152252",
                             SAStat.EventMore.build().apply {
                                 putKv(
@@ -240,7 +240,7 @@ class AuctionSearchEntranceFragment : BaseFragment() {
         // An empty or missing list hides the whole hot word section.
         if (!StringUtils.isEmpty(qList)) {
             SAStat.exposeEvent(
-                pageName,
+                currentPageUrl,
                 "e_2021112518285533",
                 SAStat.EventMore.build().apply {
                     putKv(
@@ -277,7 +277,7 @@ class AuctionSearchEntranceFragment : BaseFragment() {
                             (activity as BaseSearchActivity?)!!.addToHistory(hotWord.name)
                             submitSearchWord(hotWord.name)
                             SAStat.clickEvent(
-                                pageName,
+                                currentPageUrl,
                                 "e_2021112518294860",
                                 SAStat.EventMore.build().apply {
                                     putKv(

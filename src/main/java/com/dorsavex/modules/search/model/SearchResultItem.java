@@ -8,6 +8,8 @@ public class SearchResultItem<T> {
     public int itemType;
     public T data;
     public boolean relevant;
+    /** Whether the search runs in the auction channel (no venue): the rows report it. */
+    public boolean channelScene;
 
     public SearchResultItem(int itemType, T data) {
         this.itemType = itemType;

@@ -11,7 +11,11 @@ import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.details.widget.AuctionAlreadyBidByAgentBtn;
 import com.dorsavex.auction.modules.details.widget.AuctionDetailAgreementLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dorsavex.auction.data.remote.api.AuctionApi;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.mobile.app.client.facade.ApiCallback;
+import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 
@@ -28,11 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history; a proxy bid is set and cancelled. */
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
@@ -112,6 +117,45 @@ public class AuctionDetailsActivityTest {
         }
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(awaitText(root, "代理出价"));
+    }
+
+    @Test
+    public void aBidOvertakenMeanwhileIsRefused() throws Exception {
+        StubServer server = StubServer.startForApp();
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 751;
+        login.utk = server.issueToken(751);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openLot("103", "5005", "6005");
+        View button = awaitText(root, "立即出价");
+        while (!(button instanceof CardView)) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+        Dialog sheet = awaitDialog(R.id.tv_auction_bid_sub);
+        // Another bidder goes to 1000 yuan while the sheet still offers the old price.
+        ClientConfig.setUserToken(server.issueToken(752));
+        Object[] taken = new Object[1];
+        AuctionApi.bid(103, 5005, 6005, 0, 0, 100000, false, new ApiCallback<Api_BoolResp>() {
+            @Override
+            public void onSuccess(Api_BoolResp result) {
+                taken[0] = result;
+            }
+        });
+        for (int i = 0; i < 500 && taken[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ClientConfig.setUserToken(login.utk);
+        sheet.findViewById(R.id.tv_auction_bid_sub).performClick();
+        String message = "出价低于当前最低可出价￥1010，请重新出价";
+        Dialog shown = null;
+        for (int i = 0; i < 500 && (shown == null || !shown.isShowing() || findText(shown.getWindow().getDecorView(), message) == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull(findText(shown.getWindow().getDecorView(), message));
     }
 
     /** The latest dialog once it shows the view of the given id. */

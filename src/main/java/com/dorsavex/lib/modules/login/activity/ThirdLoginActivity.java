@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.content.ContextCompat;
 
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
@@ -81,7 +80,7 @@ public class ThirdLoginActivity extends TransparentActivity {
         wxReceiver = new WxLoginReceiver();
         // Registered before the auth request is sent. Not exported, so only in-app broadcasts with
         // action "WXLogin" reach it.
-        ContextCompat.registerReceiver(this, wxReceiver, new IntentFilter("WXLogin"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxReceiver, new IntentFilter("WXLogin"), Context.RECEIVER_NOT_EXPORTED);
         try {
             if (thirdType == 1) {
                 loginType = "52".equals(UrlConfig.brandId) ? "wechat_art_app" : "wechat_app";

@@ -68,6 +68,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void weiboSignInFailsWithoutTheWeiboApp() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_phone_agreement).performClick();
+        login.findViewById(R.id.rl_third_wb).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ThirdLoginActivity.class.getName(), next.getComponent().getClassName());
+        ThirdLoginActivity third = Robolectric.buildActivity(ThirdLoginActivity.class, next).setup().get();
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(third.isFinishing());
+        assertFalse(AppSession.getInstance().isLogin());
+    }
+
+    @Test
     public void malformedPhoneIsStoppedBeforeTheRequest() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.iv_phone_agreement).performClick();

@@ -1,33 +1,31 @@
 package com.dorsavex.modules.cms.data.item.entity;
 
-import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Link;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Label;
 
 /**
- * A link of the time bar (a CMS Link): its words, its colours (none: the bar's own) and its spm.
+ * The link of the time bar (a CMS Label): its words, its colours (none: the bar's own) and its spm.
  */
 public class LinkEntity {
 
-    private final String linkTitle;
-    private final String spm;
+    private final Api_NodeCMS_Label label;
 
-    public LinkEntity(Api_NodeCMS_Link link) {
-        linkTitle = link == null ? null : link.text;
-        spm = link == null ? null : link.vid;
+    public LinkEntity(Api_NodeCMS_Label label) {
+        this.label = label == null ? new Api_NodeCMS_Label() : label;
     }
 
     public String getLinkTitle() {
-        return linkTitle;
+        return label.name;
     }
 
     public String getLinkColor() {
-        return null;
+        return label.color;
     }
 
     public String getLinkBgColor() {
-        return null;
+        return label.backgroundColor;
     }
 
     public String getSpm() {
-        return spm == null ? "" : spm;
+        return label._vid == null ? "" : label._vid;
     }
 }
