@@ -76,10 +76,10 @@ public class LoginApi {
     }
 
     /** Passes the call's start, failure and end on to the screen's callback. */
-    private abstract static class Relay<R, T> extends ApiCallback<R> {
+    public abstract static class Relay<R, T> extends ApiCallback<R> {
         private final ApiCallback<T> target;
 
-        Relay(ApiCallback<T> target) {
+        public Relay(ApiCallback<T> target) {
             this.target = target;
         }
 

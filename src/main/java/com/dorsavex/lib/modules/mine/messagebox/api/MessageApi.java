@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.messagebox.api;
 
+import com.dorsavex.lib.modules.login.api.LoginApi;
 import com.dorsavex.lib.modules.mine.messagebox.MessageRepository;
 import com.dorsavex.lib.modules.mine.model.MessagePage;
 import com.dorsavex.m.app.client.ApiRequest;
@@ -18,7 +19,6 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCLIENTIM_GetMessageCountResp;
 import com.dorsavex.m.app.client.api.resp.Api_YITSHOPCOMMENTSERVICE_CommentInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
-import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.adapter.model.AdapterItem;
 
 /**
@@ -38,7 +38,7 @@ public class MessageApi {
         Api_NEWMESSAGEBOX_PageParameter page = new Api_NEWMESSAGEBOX_PageParameter();
         page.offset = pageIndex * PAGE_SIZE;
         page.limit = PAGE_SIZE;
-        ApiClient.send(new Newmessagebox_GetMessagesList(page, messageType), new Forward<Api_NEWMESSAGEBOX_NewMessageBoxPageResult, MessagePage<AdapterItem>>(callback) {
+        ApiClient.send(new Newmessagebox_GetMessagesList(page, messageType), new LoginApi.Relay<Api_NEWMESSAGEBOX_NewMessageBoxPageResult, MessagePage<AdapterItem>>(callback) {
             @Override
             public void onSuccess(Api_NEWMESSAGEBOX_NewMessageBoxPageResult result) {
                 callback.onSuccess(new MessagePage<>(MessageRepository.toItems(messageType, result == null ? null : result.rows),
@@ -78,50 +78,6 @@ public class MessageApi {
 
         public void subscribe(ApiCallback<? super T> callback) {
             ApiClient.send(request, callback);
-        }
-    }
-
-    /** Passes a call's reports on to another callback; the subclass maps the result. */
-    private abstract static class Forward<S, T> extends ApiCallback<S> {
-        private final ApiCallback<T> target;
-
-        Forward(ApiCallback<T> target) {
-            this.target = target;
-        }
-
-        @Override
-        public void onStart() {
-            target.onStart();
-        }
-
-        @Override
-        public void onFailure(SimpleMsg msg) {
-            target.onFailure(msg);
-        }
-
-        @Override
-        public void onNetError() {
-            target.onNetError();
-        }
-
-        @Override
-        public void onComplete() {
-            target.onComplete();
-        }
-
-        @Override
-        public void onFinish() {
-            target.onFinish();
-        }
-
-        @Override
-        public void onEnd() {
-            target.onEnd();
-        }
-
-        @Override
-        public void onFinally() {
-            target.onFinally();
         }
     }
 }
