@@ -195,19 +195,7 @@ public class AuctionMethods implements MethodSet {
             o.add("globalLadderPayDepositOrderInfo", ladder);
             return o;
         });
-        server.register("auctionClient.getDepositPayingInfoV2", call -> {
-            JsonObject act = activity((int) call.number("activityId"));
-            JsonObject o = new JsonObject();
-            o.addProperty("amActivityId", act.get("amActivityId").getAsInt());
-            o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
-            o.addProperty("baseDeposit", act.get("minDeposit").getAsInt());
-            o.addProperty("canPayDeposit", true);
-            o.addProperty("canBid", call.userId != null && account(call.userId).get("paidDeposit").getAsInt() > 0);
-            if (call.userId != null) {
-                o.addProperty("biddingNumber", account(call.userId).get("biddingNumberPrefix").getAsString() + call.userId);
-            }
-            return o;
-        });
+        server.register("auctionClient.getDepositPayingInfoV2", call -> depositPayingInfo(activity((int) call.number("activityId")), call.userId));
         // An unpaid order has no bidding number yet: the page polls until payment gives it one.
         server.register("auctionClient.getBiddingNumber", call -> {
             long user = call.requireUser();
@@ -390,6 +378,7 @@ public class AuctionMethods implements MethodSet {
         JsonObject deposit = new JsonObject();
         deposit.add("buttonInfo", button);
         o.add("depositPayingInfoNodeV2", deposit);
+        o.add("depositPayingInfo", depositPayingInfo(act, call.userId));
         long s = at(act.get("startMinutes").getAsInt());
         long e = at(act.get("endMinutes").getAsInt());
         o.addProperty("startTime", time(s));
@@ -923,6 +912,22 @@ public class AuctionMethods implements MethodSet {
             }
         }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "拍品不存在");
+    }
+
+    /** What the user paid of a venue's deposit and whether they may bid (the venue's deposit row and the lot page read it). */
+    private JsonObject depositPayingInfo(JsonObject act, Long userId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("amActivityId", act.get("amActivityId").getAsInt());
+        o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
+        o.addProperty("baseDeposit", act.get("minDeposit").getAsInt());
+        o.addProperty("canPayDeposit", true);
+        o.addProperty("canBid", userId != null && account(userId).get("paidDeposit").getAsInt() > 0);
+        o.addProperty("title", "缴纳保证金后方可出价，每1元保证金可出价"
+                + data.root().getAsJsonObject().getAsJsonObject("account").get("factor").getAsInt() + "元");
+        if (userId != null) {
+            o.addProperty("biddingNumber", account(userId).get("biddingNumberPrefix").getAsString() + userId);
+        }
+        return o;
     }
 
     private JsonObject activity(int id) {

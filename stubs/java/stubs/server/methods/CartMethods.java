@@ -35,6 +35,8 @@ public class CartMethods implements MethodSet {
     private final Map<Long, List<Integer>> collected = new HashMap<>();
     private final DataFile shares = new DataFile("share.json");
     private final List<String> sharedLinks = new ArrayList<>();
+    /** The reports sent from the share sheet (entity type, id, reason). */
+    final List<String> reports = new ArrayList<>();
     private final Map<Long, JsonObject> addresses = new HashMap<>();
     private final Map<String, byte[]> stored = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer bucket;
@@ -125,7 +127,7 @@ public class CartMethods implements MethodSet {
                 }
             }
             if (item == null) {
-                item = catalogSku(spuId, skuId);
+                item = catalogSku(call, spuId, skuId);
                 item.addProperty("cartItemId", "c" + spuId + "_" + skuId);
                 item.addProperty("qty", 0);
                 item.addProperty("selected", true);
@@ -163,7 +165,7 @@ public class CartMethods implements MethodSet {
     /** Each method works on the data under its lock. */
     /**
      * The share sheet's page settings (stubs/data/share.json): the page whose path is the asked
-     * url's path, its channels linking to that url; no page answers an empty config (no share).
+     * url's path, its channels linking to that url; no page answers a config without share settings.
      * Each share's outcome is recorded and counted.
      */
     private void registerShare(StubServer server) {
@@ -183,11 +185,21 @@ public class CartMethods implements MethodSet {
                     return config;
                 }
             }
-            return new JsonObject();
+            // A page with no entry: a config with no share settings (no share button anywhere).
+            JsonObject none = new JsonObject();
+            none.addProperty("pageId", 0);
+            return none;
         });
         reg(server, "share.feedbackSharingResult", call -> {
             sharedLinks.add(call.string("result") + " " + call.string("linkUrl"));
             return GatewayCall.value(sharedLinks.size());
+        });
+        // A report sent from the share sheet's report reasons: kept with the others.
+        reg(server, "socialReport.commitReport", call -> {
+            JsonObject req = call.json("reportReq").getAsJsonObject();
+            reports.add(req.get("entityType").getAsString() + " " + req.get("entityId").getAsLong() + " "
+                    + req.get("reportReasonType").getAsString());
+            return GatewayCall.value(true);
         });
     }
 
@@ -644,6 +656,42 @@ public class CartMethods implements MethodSet {
         return productSku(spuId, skuId);
     }
 
+    /**
+     * A new cart row for the sku: from the cart's catalog or product.json, or else from the product
+     * page's detail (Product's productHttp.getProductDetailV4: the craftsmen products).
+     */
+    private JsonObject catalogSku(GatewayCall call, int spuId, int skuId) throws Exception {
+        try {
+            return catalogSku(spuId, skuId);
+        } catch (GatewayError notInCatalog) {
+            Map<String, String> params = new HashMap<>();
+            params.put("spuId", String.valueOf(spuId));
+            JsonObject full = call.server.invoke("productHttp.getProductDetailV4", params, call.userId);
+            JsonObject spu = full.getAsJsonObject("spu");
+            for (JsonElement se : spu.getAsJsonObject("skuInfo").getAsJsonArray("skus")) {
+                JsonObject s = se.getAsJsonObject();
+                if (s.get("id").getAsInt() != skuId) continue;
+                int stock = 0;
+                for (JsonElement st : full.getAsJsonArray("skuStocks")) {
+                    if (st.getAsJsonObject().get("id").getAsInt() == skuId) {
+                        stock = st.getAsJsonObject().get("stock").getAsInt();
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("spuId", spuId);
+                item.addProperty("skuId", skuId);
+                item.addProperty("name", spu.getAsJsonObject("textInfo").get("name").getAsString());
+                item.addProperty("image", spu.getAsJsonObject("imageInfo").getAsJsonObject("mainImage").get("url").getAsString());
+                item.addProperty("attr", s.has("optionText") ? s.get("optionText").getAsString() : "");
+                item.addProperty("price", s.getAsJsonObject("saleInfo").get("price").getAsInt());
+                item.addProperty("deletePrice", s.getAsJsonObject("saleInfo").get("price").getAsInt());
+                item.addProperty("stock", stock);
+                return item;
+            }
+            throw notInCatalog;
+        }
+    }
+
     /** A new cart row for a product page's sku (name, image, option text, price, stock). */
     private JsonObject productSku(int spuId, int skuId) {
         for (JsonElement pe : products.root().getAsJsonObject().getAsJsonArray("products")) {
@@ -941,6 +989,218 @@ public class CartMethods implements MethodSet {
             answer.add("craftFlashSaleModule", module("限时精选", "/r/craftsChannel", flash));
             return answer;
         });
+        reg(server, "node_artisan.getArtisanCategoryInfo", this::categoryInfo);
+        // How many products the drawer's filter leaves (the category page's filter, counted the same way).
+        reg(server, "searchArtisan.fCatV4ArtisanProductSearchCount", call -> {
+            JsonObject f = call.json("param").getAsJsonObject();
+            JsonObject category = findCategory(craft.root().getAsJsonObject().getAsJsonArray("categories"), f.get("fCatV4Id").getAsInt());
+            List<Integer> l3Ids = new ArrayList<>();
+            if (category != null) {
+                collectLeaves(category, l3Ids);
+            }
+            return GatewayCall.value(filterCraftProducts(f, l3Ids).size());
+        });
+    }
+
+    /**
+     * A category page (node_artisan.getArtisanCategoryInfo): the asked category with its sub-categories,
+     * the products under it that pass the filter (activity, price range in fen, third-level categories,
+     * the delivery province), sorted and paged as asked, and the filter's facets: the third-level
+     * categories with their counts and the signed-in user's addresses.
+     */
+    private JsonObject categoryInfo(GatewayCall call) throws Exception {
+        JsonObject f = call.json("param").getAsJsonObject();
+        JsonObject d = craft.root().getAsJsonObject();
+        JsonObject category = findCategory(d.getAsJsonArray("categories"), f.get("fCatV4Id").getAsInt());
+        if (category == null) {
+            throw new GatewayError(-100, "no category " + f.get("fCatV4Id").getAsInt());
+        }
+        List<Integer> l3Ids = new ArrayList<>();
+        collectLeaves(category, l3Ids);
+        List<JsonObject> found = filterCraftProducts(f, l3Ids);
+
+        JsonArray result = new JsonArray();
+        JsonObject page = f.has("page") ? f.getAsJsonObject("page") : new JsonObject();
+        int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+        int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+            JsonObject entity = new JsonObject();
+            entity.addProperty("typeName", "SearchProductItem");
+            entity.add("entity", searchItem(found.get(i)));
+            result.add(entity);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        answer.addProperty("totalCount", found.size());
+        answer.addProperty("cardVHStyle", d.get("cardVHStyle").getAsString());
+        JsonArray categoryList = new JsonArray();
+        categoryList.add(categoryInfoItem(category));
+        answer.add("categoryList", categoryList);
+
+        JsonObject facet = new JsonObject();
+        JsonArray facetItems = new JsonArray();
+        if (l3Ids.size() > 1) {
+            JsonObject l3 = new JsonObject();
+            l3.addProperty("type", "L3_CATEGORY");
+            l3.addProperty("attributeName", "分类");
+            JsonArray values = new JsonArray();
+            for (int id : l3Ids) {
+                JsonObject value = new JsonObject();
+                value.addProperty("valueId", id);
+                value.addProperty("valueText", findCategory(d.getAsJsonArray("categories"), id).get("title").getAsString());
+                value.addProperty("productCount", filterCraftProducts(new JsonObject(), java.util.Collections.singletonList(id)).size());
+                values.add(value);
+            }
+            l3.add("attributeValues", values);
+            facetItems.add(l3);
+        }
+        facet.add("facetItems", facetItems);
+        JsonArray addresses = new JsonArray();
+        if (call.userId != null) {
+            for (JsonElement e : call.server.invoke("user.getRecAddressList", new HashMap<>(), call.userId).getAsJsonArray("items")) {
+                addresses.add(e);
+            }
+        }
+        facet.add("userRecAddresses", addresses);
+        answer.add("facet", facet);
+        return answer;
+    }
+
+    /** The products under the given third-level categories that pass the filter f, in f's order. */
+    private List<JsonObject> filterCraftProducts(JsonObject f, List<Integer> l3Ids) {
+        List<Integer> picked = new ArrayList<>();
+        if (f.has("l3CategoryIds")) {
+            for (JsonElement e : f.getAsJsonArray("l3CategoryIds")) {
+                picked.add(e.getAsInt());
+            }
+        }
+        int minPrice = f.has("minPrice") ? f.get("minPrice").getAsInt() : 0;
+        int maxPrice = f.has("maxPrice") ? f.get("maxPrice").getAsInt() : 0;
+        boolean activityOnly = f.has("hasActivity") && f.get("hasActivity").getAsInt() == 2;
+        String province = f.has("provinceId") ? f.get("provinceId").getAsString() : null;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : craft.root().getAsJsonObject().getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            int l3 = p.get("l3").getAsInt();
+            int price = p.get("price").getAsInt();
+            if (!l3Ids.contains(l3) || (!picked.isEmpty() && !picked.contains(l3))
+                    || (minPrice > 0 && price < minPrice) || (maxPrice > 0 && price > maxPrice)
+                    || (activityOnly && !p.get("activity").getAsBoolean())
+                    || (province != null && !province.isEmpty() && !province.equals(p.get("province").getAsString()))) {
+                continue;
+            }
+            found.add(p);
+        }
+        String sortType = f.has("sortType") ? f.get("sortType").getAsString() : "DEFAULT";
+        boolean asc = f.has("sortAsc") && f.get("sortAsc").getAsBoolean();
+        String key = "SPU_SALE_COUNT".equals(sortType) ? "saleCount" : "FIRST_ON_SALE".equals(sortType) ? "onSale"
+                : "MIN_SKU_PRICE".equals(sortType) ? "price" : null;
+        if (key != null) {
+            found.sort((a, b) -> asc ? Long.compare(a.get(key).getAsLong(), b.get(key).getAsLong())
+                    : Long.compare(b.get(key).getAsLong(), a.get(key).getAsLong()));
+        }
+        return found;
+    }
+
+    private static JsonObject findCategory(JsonArray categories, int id) {
+        if (categories == null) {
+            return null;
+        }
+        for (JsonElement e : categories) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() == id) {
+                return c;
+            }
+            JsonObject child = findCategory(c.getAsJsonArray("children"), id);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void collectLeaves(JsonObject category, List<Integer> ids) {
+        if (!category.has("children")) {
+            ids.add(category.get("id").getAsInt());
+            return;
+        }
+        for (JsonElement e : category.getAsJsonArray("children")) {
+            collectLeaves(e.getAsJsonObject(), ids);
+        }
+    }
+
+    /** A category as the category page reads it (Api_NodeARTISAN_ArtisanCategoryInfo), with its children. */
+    private JsonObject categoryInfoItem(JsonObject c) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", c.get("id").getAsInt());
+        item.addProperty("title", c.get("title").getAsString());
+        item.addProperty("isLeaf", !c.has("children"));
+        if (c.has("description")) {
+            item.addProperty("description", c.get("description").getAsString());
+            item.addProperty("brief", c.get("description").getAsString());
+        }
+        item.addProperty("pageLink", "/r/craftsClass?craftId=" + c.get("id").getAsInt());
+        String image = c.has("image") ? c.get("image").getAsString() : firstImageUnder(c);
+        JsonObject spu = new JsonObject();
+        spu.addProperty("mainImageUrl", image);
+        spu.addProperty("sceneImage", image);
+        item.add("spuInfo", spu);
+        if (c.has("children")) {
+            JsonArray children = new JsonArray();
+            for (JsonElement e : c.getAsJsonArray("children")) {
+                children.add(categoryInfoItem(e.getAsJsonObject()));
+            }
+            item.add("children", children);
+        }
+        return item;
+    }
+
+    /** The image of the first product under a category that has none of its own. */
+    private String firstImageUnder(JsonObject c) {
+        List<Integer> ids = new ArrayList<>();
+        collectLeaves(c, ids);
+        List<JsonObject> products = filterCraftProducts(new JsonObject(), ids);
+        return products.isEmpty() ? "" : products.get(0).get("image").getAsString();
+    }
+
+    /** A product as the category page's card reads it (Api_NodeSEARCHARTISAN_SearchProductItem). */
+    private JsonObject searchItem(JsonObject p) {
+        int spuId = p.get("spuId").getAsInt();
+        JsonObject item = new JsonObject();
+        item.addProperty("productId", spuId);
+        item.addProperty("productName", p.get("title").getAsString());
+        item.addProperty("thumbnailUrl", p.get("image").getAsString());
+        item.addProperty("saleCount", p.get("saleCount").getAsInt());
+        JsonObject sale = new JsonObject();
+        sale.addProperty("id", spuId);
+        sale.addProperty("stock", p.get("stock").getAsInt());
+        sale.addProperty("onSale", true);
+        sale.addProperty("productName", p.get("title").getAsString());
+        sale.addProperty("linkUrl", PRODUCT_LINK + spuId);
+        sale.addProperty("thumbnailUrl", p.get("image").getAsString());
+        sale.addProperty("mainImageUrl", p.get("image").getAsString());
+        JsonObject sku = new JsonObject();
+        sku.addProperty("price", p.get("price").getAsLong());
+        sku.addProperty("dailyPrice", p.get("dailyPrice").getAsLong());
+        JsonObject priceInfo = new JsonObject();
+        priceInfo.add("minPriceInfo", sku);
+        priceInfo.add("maxPriceInfo", sku.deepCopy());
+        sale.add("priceInfo", priceInfo);
+        item.add("saleInfo", sale);
+        for (JsonElement e : craft.root().getAsJsonObject().getAsJsonArray("artisans")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("userId").getAsLong() == p.get("artisan").getAsLong()) {
+                JsonObject artisan = new JsonObject();
+                artisan.addProperty("id", a.get("userId").getAsLong());
+                artisan.addProperty("nickname", a.get("nickname").getAsString());
+                JsonArray tags = new JsonArray();
+                tags.add(a.get("tag").getAsString());
+                artisan.add("userTag", tags);
+                artisan.addProperty("linkUrl", "/r/craftsChannel?topArtisanId=" + a.get("userId").getAsLong());
+                item.add("artisanInfo", artisan);
+            }
+        }
+        return item;
     }
 
     private static JsonObject module(String title, String pageLink, JsonArray list) {

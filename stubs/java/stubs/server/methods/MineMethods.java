@@ -27,6 +27,8 @@ public class MineMethods implements MethodSet {
     private final DataFile data = new DataFile("mine.json");
     /** The catalogue, read only: the collected products' cards (Product's methods keep who collected what). */
     private final DataFile catalogue = new DataFile("product.json");
+    /** Shell's data, read only: the check-in awards (its methods keep who checked in when). */
+    private final DataFile shell = new DataFile("shell.json");
     private final Set<String> codeSent = new HashSet<>();
 
     @Override
@@ -97,6 +99,16 @@ public class MineMethods implements MethodSet {
         // Signing out needs a signed-in caller; the app then forgets its token.
         server.register("user.logout", call -> GatewayCall.value(call.requireUser() > 0));
         server.register("node_user.userCenter", this::userCenter);
+        // The check-in page: the check-in state and points are Shell's (user.getSignInInfo,
+        // user.getUserCenterSignInInfo; user.signIn is there too), the reminder switch is kept on the user here.
+        server.register("node_user.getSingInInfo", this::checkinPage);
+        server.register("user.setSignInNotificationStatus", call -> {
+            JsonObject user = user(call.requireUser());
+            synchronized (data) {
+                user.addProperty("signInNotification", call.bool("isEnabled", false));
+            }
+            return GatewayCall.value(true);
+        });
         // The collections: the products are those the user collected on the product page (Product's
         // collectSpu methods keep them and cancel them); the posts are kept here (mine.json).
         server.register("node_collect.getUserCollect", this::userCollect);
@@ -793,6 +805,87 @@ public class MineMethods implements MethodSet {
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         return answer;
+    }
+
+    // ---- check-in page
+
+    /**
+     * The check-in page (Api_NodeUSER_GetSingInInfoResp): the user's points and check-in state, the
+     * rules (the first day's award, and what the last day of the week adds to it), the reminder
+     * switch, and two product sections from the catalogue: the products on sale in an activity, and
+     * the newest products.
+     */
+    private JsonObject checkinPage(GatewayCall call) throws Exception {
+        long userId = call.requireUser();
+        java.util.Map<String, String> none = new java.util.HashMap<>();
+        JsonObject signIn = call.server.invoke("user.getSignInInfo", none, userId);
+        JsonObject center = call.server.invoke("user.getUserCenterSignInInfo", none, userId);
+        JsonObject page;
+        JsonArray products;
+        JsonObject user = user(userId);
+        synchronized (data) {
+            page = root().getAsJsonObject("checkinPage").deepCopy();
+            signIn.addProperty("isSignInNotificationEnabled", user.has("signInNotification")
+                    && user.get("signInNotification").getAsBoolean());
+        }
+        synchronized (shell) {
+            JsonArray awards = shell.root().getAsJsonObject().getAsJsonArray("signInAwards");
+            JsonObject rule = new JsonObject();
+            rule.addProperty("awardDaysCycle", 7);
+            rule.addProperty("normalAward", awards.get(0).getAsInt());
+            rule.addProperty("extraAward", awards.get(Math.min(7, awards.size()) - 1).getAsInt() - awards.get(0).getAsInt());
+            rule.add("ruleContentList", page.get("rules"));
+            signIn.add("signInRuleInfo", rule);
+        }
+        synchronized (catalogue) {
+            products = catalogue.root().getAsJsonObject().getAsJsonArray("products").deepCopy();
+        }
+        JsonArray onActivity = new JsonArray();
+        java.util.List<JsonObject> newest = new java.util.ArrayList<>();
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("activity") && p.get("activity").getAsBoolean()) {
+                onActivity.add(spuSimple(p));
+            }
+            newest.add(p);
+        }
+        newest.sort((x, y) -> Integer.compare(y.get("onSaleDate").getAsInt(), x.get("onSaleDate").getAsInt()));
+        JsonArray newList = new JsonArray();
+        for (JsonObject p : newest.subList(0, Math.min(page.get("newProductCount").getAsInt(), newest.size()))) {
+            newList.add(spuSimple(p));
+        }
+        JsonObject points = new JsonObject();
+        points.addProperty("userId", userId);
+        points.addProperty("availablePoints", center.get("availablePoints").getAsInt());
+        JsonObject answer = new JsonObject();
+        answer.add("pointsInfo", points);
+        answer.add("signInInfo", signIn);
+        answer.add("flashSaleInfo", block(page.get("flashSaleTitle").getAsString(), onActivity));
+        answer.add("newProductInfo", block(page.get("newProductTitle").getAsString(), newList));
+        return answer;
+    }
+
+    private static JsonObject block(String title, JsonArray spus) {
+        JsonObject block = new JsonObject();
+        block.addProperty("title", title);
+        block.add("spuList", spus);
+        return block;
+    }
+
+    /** A catalogue product as Api_NodePRODUCT_SpuSimpleInfo. */
+    private static JsonObject spuSimple(JsonObject p) {
+        int spuId = p.get("spuId").getAsInt();
+        JsonObject spu = new JsonObject();
+        spu.addProperty("id", spuId);
+        spu.addProperty("spuId", spuId);
+        spu.addProperty("title", str(p, "name"));
+        spu.addProperty("subTitle", str(p, "brand"));
+        spu.addProperty("brandName", str(p, "brand"));
+        spu.addProperty("thumbnailUrl", str(p, "image"));
+        spu.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + spuId);
+        spu.addProperty("stock", stockOf(p));
+        spu.addProperty("onSale", true);
+        return spu;
     }
 
     private JsonObject root() {

@@ -33,6 +33,8 @@ public class ProductMethods implements MethodSet {
     private final DataFile data = new DataFile("product.json");
     /** The auction stand-in's lots, read for the lot search (its own data file: only read here). */
     private final DataFile auctionData = new DataFile("auction.json");
+    /** The craftsmen channel's products (the cart part's data file: only read here). */
+    private final DataFile craftData = new DataFile("craft.json");
     private final Map<Long, Set<Integer>> followedShops = new HashMap<>();
     private final Map<Long, Set<Integer>> subscribedSkus = new HashMap<>();
     private final Map<Long, Set<String>> activityReminders = new HashMap<>();
@@ -300,6 +302,97 @@ public class ProductMethods implements MethodSet {
             return o;
         });
         server.register("node_search.searchFCategoryV4", call -> categoryProducts(call.json("param").getAsJsonObject()));
+        // The find-similar page: the product itself, then the products like it (same category, best sellers first).
+        server.register("product.getProductInfoWithModulesV2", call -> {
+            JsonArray value = new JsonArray();
+            for (JsonElement id : call.json("spuIds").getAsJsonArray()) {
+                JsonObject p = product(id.getAsInt());
+                JsonObject info = new JsonObject();
+                info.addProperty("id", p.get("spuId").getAsInt());
+                info.addProperty("productName", p.get("name").getAsString());
+                info.addProperty("brandName", p.get("brand").getAsString());
+                info.addProperty("imageUrl", p.get("image").getAsString());
+                info.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
+                info.addProperty("onSale", true);
+                info.addProperty("stock", stock(p));
+                info.add("stockPriceInfo", stockPrice(p));
+                value.add(info);
+            }
+            JsonObject o = new JsonObject();
+            o.add("value", value);
+            return o;
+        });
+        server.register("productRec.getSimilarProduct", call -> {
+            int spuId = (int) call.number("spuId");
+            JsonObject page = call.json("page").getAsJsonObject();
+            List<JsonObject> similar = similar(product(spuId));
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") && page.get("limit").getAsInt() > 0 ? page.get("limit").getAsInt() : 20;
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < similar.size() && i < offset + limit; i++) {
+                JsonObject p = similar.get(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("productId", p.get("spuId").getAsInt());
+                item.addProperty("productName", p.get("name").getAsString());
+                item.addProperty("imageUrl", p.get("image").getAsString());
+                item.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
+                item.addProperty("hasSimilar", similar(p).size() > 0);
+                item.add("saleInfo", stockPrice(p));
+                list.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("productSimpleIPInfoList", list);
+            o.addProperty("total", similar.size());
+            o.addProperty("recUid", "similar-" + spuId);
+            o.addProperty("source", "stub");
+            return o;
+        });
+        // The brand page: the brand with its count of products on sale, and its products (best sellers first).
+        server.register("brand.getBrandAndProductCountV2", call -> {
+            JsonObject b = brand((int) call.number("brandId"));
+            JsonObject brief = new JsonObject();
+            brief.addProperty("id", b.get("brandId").getAsInt());
+            brief.addProperty("name", b.get("name").getAsString());
+            brief.addProperty("brandImageUrl", b.get("logo").getAsString());
+            brief.addProperty("brandBackgroundImageUrl", b.get("background").getAsString());
+            brief.addProperty("description", b.get("description").getAsString());
+            JsonObject o = new JsonObject();
+            o.add("briefBrand", brief);
+            o.addProperty("onSaleProductCount", brandProducts(b).size());
+            return o;
+        });
+        server.register("node_search.brandProducts", call -> {
+            JsonObject b = brand((int) call.number("brandId"));
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            List<JsonObject> list = brandProducts(b);
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") && page.get("limit").getAsInt() > 0 ? page.get("limit").getAsInt() : 20;
+            JsonArray result = new JsonArray();
+            for (int i = offset; i < list.size() && i < offset + limit; i++) {
+                JsonObject p = list.get(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("productId", p.get("spuId").getAsInt());
+                item.addProperty("productName", p.get("name").getAsString());
+                item.addProperty("brandId", b.get("brandId").getAsInt());
+                item.addProperty("brandName", b.get("name").getAsString());
+                item.addProperty("thumbnailUrl", p.get("image").getAsString());
+                item.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
+                item.addProperty("saleCount", p.get("saleCount").getAsInt());
+                item.addProperty("onSale", true);
+                JsonObject sale = stockPrice(p);
+                JsonObject shop = shop(p.get("shopId").getAsInt());
+                sale.addProperty("shopName", shop.get("shopName").getAsString());
+                sale.addProperty("shopPageLink", "/r/shop?id=" + shop.get("shopId").getAsInt());
+                item.add("saleInfo", sale);
+                result.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalCount", list.size());
+            o.add("result", result);
+            o.addProperty("source", "stub");
+            o.addProperty("searchUid", "brand-" + b.get("brandId").getAsInt());
+            return o;
+        });
         server.register("followShop.unfollowShop", call -> {
             int shopId = (int) call.number("shopId");
             long user = call.requireUser();
@@ -537,7 +630,118 @@ public class ProductMethods implements MethodSet {
                 return e.getAsJsonObject();
             }
         }
+        JsonObject craftProduct = craftProduct(spuId);
+        if (craftProduct != null) {
+            return craftProduct;
+        }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不存在");
+    }
+
+    /**
+     * A craftsmen channel product (the cart part's stubs/data/craft.json: title, price, image, its
+     * artisan) as a product page reads it, with its sku and stock from product.json's craftSkus;
+     * null when the spu is no craft product.
+     */
+    private JsonObject craftProduct(int spuId) {
+        JsonObject craft = craftData.root().getAsJsonObject();
+        for (JsonElement e : craft.getAsJsonArray("products")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("spuId").getAsInt() != spuId) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("spuId", spuId);
+            p.addProperty("name", c.get("title").getAsString());
+            p.addProperty("image", c.get("image").getAsString());
+            p.addProperty("saleCount", c.get("saleCount").getAsInt());
+            p.addProperty("limitPerUser", 0);
+            p.addProperty("brand", "");
+            for (JsonElement a : craft.getAsJsonArray("artisans")) {
+                if (a.getAsJsonObject().get("userId").getAsLong() == c.get("artisan").getAsLong()) {
+                    p.addProperty("brand", a.getAsJsonObject().get("nickname").getAsString());
+                }
+            }
+            p.add("options", new JsonArray());
+            JsonArray skus = new JsonArray();
+            for (JsonElement se : data.root().getAsJsonObject().getAsJsonArray("craftSkus")) {
+                JsonObject s = se.getAsJsonObject();
+                if (s.get("spuId").getAsInt() != spuId) continue;
+                JsonObject sku = new JsonObject();
+                sku.addProperty("skuId", s.get("skuId").getAsInt());
+                sku.add("valueIds", new JsonArray());
+                sku.addProperty("price", c.get("price").getAsLong());
+                sku.addProperty("dailyPrice", c.get("dailyPrice").getAsLong());
+                sku.addProperty("stock", s.get("stock").getAsInt());
+                skus.add(sku);
+            }
+            p.add("skus", skus);
+            return p;
+        }
+        return null;
+    }
+
+    /**
+     * The products like p, best sellers first: the catalogue's products of its level-3 category, then
+     * of its level-1 category; for a craft product, the craft products of its category (craft.json).
+     */
+    private List<JsonObject> similar(JsonObject p) {
+        int spuId = p.get("spuId").getAsInt();
+        List<JsonObject> same = new ArrayList<>();
+        List<JsonObject> near = new ArrayList<>();
+        if (p.has("l3")) {
+            for (JsonObject o : products()) {
+                if (o.get("spuId").getAsInt() == spuId) continue;
+                if (o.get("l3").getAsInt() == p.get("l3").getAsInt()) same.add(o);
+                else if (o.get("l1").getAsInt() == p.get("l1").getAsInt()) near.add(o);
+            }
+        } else {
+            for (JsonElement e : craftData.root().getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("spuId").getAsInt() != spuId && craftL3(spuId) == c.get("l3").getAsInt()) {
+                    same.add(craftProduct(c.get("spuId").getAsInt()));
+                }
+            }
+        }
+        Comparator<JsonObject> bySales = Comparator.comparingInt((JsonObject o) -> o.get("saleCount").getAsInt()).reversed();
+        same.sort(bySales);
+        near.sort(bySales);
+        same.addAll(near);
+        return same;
+    }
+
+    private int craftL3(int spuId) {
+        for (JsonElement e : craftData.root().getAsJsonObject().getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("spuId").getAsInt() == spuId) return e.getAsJsonObject().get("l3").getAsInt();
+        }
+        return -1;
+    }
+
+    private JsonObject brand(int brandId) {
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().get("brandId").getAsInt() == brandId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "品牌不存在");
+    }
+
+    /** The brand's products (those whose brand is its name), best sellers first. */
+    private List<JsonObject> brandProducts(JsonObject brand) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : products()) {
+            if (p.get("brand").getAsString().equals(brand.get("name").getAsString())) list.add(p);
+        }
+        list.sort(Comparator.comparingInt((JsonObject o) -> o.get("saleCount").getAsInt()).reversed());
+        return list;
+    }
+
+    /** A product's price and stock as Api_PRODUCT_StockPrice3. */
+    private static JsonObject stockPrice(JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.get("spuId").getAsInt());
+        o.addProperty("stock", stock(p));
+        o.addProperty("onSale", true);
+        o.addProperty("productName", p.get("name").getAsString());
+        o.add("priceInfo", spuPriceInfo(p));
+        return o;
     }
 
     private JsonObject sku(int skuId) {
@@ -546,6 +750,11 @@ public class ProductMethods implements MethodSet {
                 if (s.getAsJsonObject().get("skuId").getAsInt() == skuId) {
                     return s.getAsJsonObject();
                 }
+            }
+        }
+        for (JsonElement s : data.root().getAsJsonObject().getAsJsonArray("craftSkus")) {
+            if (s.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                return s.getAsJsonObject();
             }
         }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "规格不存在");
@@ -775,16 +984,24 @@ public class ProductMethods implements MethodSet {
         }
         d.add("bottomBtns", buttons);
 
-        JsonObject shop = shop(p.get("shopId").getAsInt());
-        JsonObject shopInfo = new JsonObject();
-        shopInfo.addProperty("shopId", shop.get("shopId").getAsInt());
-        shopInfo.addProperty("shopName", shop.get("shopName").getAsString());
-        shopInfo.addProperty("logoUrl", shop.get("logoUrl").getAsString());
-        JsonObject shopInformation = new JsonObject();
-        shopInformation.add("shopInfo", shopInfo);
-        d.add("shopInformation", shopInformation);
+        if (p.has("shopId")) {   // a craft product has no shop
+            JsonObject shop = shop(p.get("shopId").getAsInt());
+            JsonObject shopInfo = new JsonObject();
+            shopInfo.addProperty("shopId", shop.get("shopId").getAsInt());
+            shopInfo.addProperty("shopName", shop.get("shopName").getAsString());
+            shopInfo.addProperty("logoUrl", shop.get("logoUrl").getAsString());
+            JsonObject shopInformation = new JsonObject();
+            shopInformation.add("shopInfo", shopInfo);
+            d.add("shopInformation", shopInformation);
+        }
         JsonObject brand = new JsonObject();
         brand.addProperty("name", p.get("brand").getAsString());
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("brands")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(p.get("brand").getAsString())) {
+                brand.addProperty("brandId", e.getAsJsonObject().get("brandId").getAsInt());
+                brand.addProperty("brandImageUrl", e.getAsJsonObject().get("logo").getAsString());
+            }
+        }
         JsonObject brandInformation = new JsonObject();
         brandInformation.add("brandBriefInformation", brand);
         d.add("brandInformation", brandInformation);

@@ -100,6 +100,30 @@ public class ShellMethods implements MethodSet {
             }
             return info;
         });
+        // Mine's (the check-in page's button): today's check-in on the same record, by the rule above.
+        server.register("user.signIn", call -> {
+            long user = call.requireUser();
+            JsonArray awards = root().getAsJsonArray("signInAwards");
+            synchronized (data) {
+                JsonObject signIns = root().getAsJsonObject("signIns");
+                JsonObject record = signIns.getAsJsonObject(String.valueOf(user));
+                java.time.LocalDate today = java.time.LocalDate.now();
+                String last = record == null ? "" : record.get("lastSignedDate").getAsString();
+                if (today.toString().equals(last)) {
+                    throw new GatewayError(-1, "今天已经签到过了");
+                }
+                int day = today.minusDays(1).toString().equals(last) ? record.get("continuousDays").getAsInt() + 1 : 1;
+                if (record == null) {
+                    record = new JsonObject();
+                    signIns.add(String.valueOf(user), record);
+                }
+                int points = record.has("points") ? record.get("points").getAsInt() : 0;
+                record.addProperty("lastSignedDate", today.toString());
+                record.addProperty("continuousDays", day);
+                record.addProperty("points", points + awards.get(Math.min(day, awards.size()) - 1).getAsInt());
+            }
+            return stubs.server.GatewayCall.value(true);
+        });
         server.register("coupon.receiveOldUserCoupon", call -> {
             long user = call.requireUser();
             JsonArray received = root().getAsJsonArray("oldUserCouponReceived");
@@ -150,18 +174,42 @@ public class ShellMethods implements MethodSet {
             for (JsonElement subModule : body.getAsJsonArray("subModuleDataList")) {
                 for (JsonElement e : subModule.getAsJsonObject().getAsJsonArray("entityList")) {
                     JsonObject entity = e.getAsJsonObject();
-                    if (!"Product".equals(entity.get("typeName").getAsString())) {
-                        continue;
-                    }
-                    JsonObject product = entity.getAsJsonObject("entity");
-                    JsonArray ids = new JsonArray();
-                    ids.add(product.get("id"));
-                    JsonArray prices = catalogue.stockPrices(ids).getAsJsonArray("value");
-                    if (prices.size() > 0) {
-                        product.add("price", prices.get(0));
+                    String typeName = entity.get("typeName").getAsString();
+                    JsonObject content = entity.getAsJsonObject("entity");
+                    if ("Product".equals(typeName)) {
+                        withPrice(content, "id", "price");
+                    } else if ("Crowdfunding".equals(typeName) && content.has("product")) {
+                        withPrice(content.getAsJsonObject("product"), "id", "price");
+                    } else if ("BrandFlashSale".equals(typeName) && content.has("productList")) {
+                        for (JsonElement product : content.getAsJsonArray("productList")) {
+                            withPrice(product.getAsJsonObject(), "id", "price");
+                            JsonObject price = product.getAsJsonObject().getAsJsonObject("price");
+                            if (price != null && !price.has("indicatorList")) {
+                                price.add("indicatorList", new JsonArray()); // the catalogue marks no product
+                            }
+                        }
+                    } else if ("ClusterSubject".equals(typeName) && content.has("productList")) {
+                        for (JsonElement product : content.getAsJsonArray("productList")) {
+                            withPrice(product.getAsJsonObject(), "spuId", "price");
+                        }
+                    } else if (("NodeYitGuess".equals(typeName) || "NodeSmallGuess".equals(typeName))
+                            && content.has("productSimpleIPInfoList")) {
+                        for (JsonElement product : content.getAsJsonArray("productSimpleIPInfoList")) {
+                            withPrice(product.getAsJsonObject(), "productId", "saleInfo");
+                        }
                     }
                 }
             }
+        }
+    }
+
+    /** Puts the catalogue's price of the product whose id is under idKey under priceKey. */
+    private void withPrice(JsonObject product, String idKey, String priceKey) {
+        JsonArray ids = new JsonArray();
+        ids.add(product.get(idKey));
+        JsonArray prices = catalogue.stockPrices(ids).getAsJsonArray("value");
+        if (prices.size() > 0) {
+            product.add(priceKey, prices.get(0));
         }
     }
 

@@ -1136,6 +1136,22 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(e == null ? "" : e.getAsString());
             }
         });
+        server.register("node_social.getArtProductDetail", call -> {
+            long spuId = call.number("spuId");
+            JsonObject work;
+            synchronized (data) {
+                work = artwork(spuId).deepCopy();
+            }
+            boolean collected = false;
+            if (call.userId != null) {
+                java.util.Map<String, String> params = new java.util.HashMap<>();
+                params.put("spuId", String.valueOf(spuId));
+                collected = call.server.invoke("collectSpu.getSpuCollectState", params, call.userId).get("value").getAsBoolean();
+            }
+            synchronized (data) {
+                return artProductDetail(work, call.userId, collected);
+            }
+        });
         server.register("artFair.verifyArtFairWhitelist", call -> {
             long me = call.requireUser();
             long inviter = Long.parseLong(call.string("inviterUserId", "0"));
@@ -1151,6 +1167,67 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(e == null ? "" : e.getAsString());
             }
         });
+    }
+
+    /**
+     * An artwork as the art product page reads it (Api_NodeSOCIAL_GetArtProductDetailResponse): its
+     * name, author (with the reader's follow state), slide images, price, board introduction, bottom
+     * bar (collect and cart, the artwork's buttons, whether the reader collected it) and the other
+     * artworks as its recommendations.
+     */
+    private JsonObject artProductDetail(JsonObject work, Long me, boolean collected) {
+        long spuId = work.get("spuId").getAsLong();
+        long authorId = work.get("authorId").getAsLong();
+        JsonObject info = new JsonObject();
+        info.addProperty("spuId", spuId);
+        info.addProperty("name", work.get("name").getAsString());
+        info.addProperty("saleStatus", work.get("saleStatus").getAsString());
+        JsonObject author = userCell(authorId);
+        author.addProperty("followed", me == null ? "UNFOLLOWED" : followInfo(me, "USER", authorId).get("followState").getAsString());
+        author.addProperty("linkUrl", "/social/mine?userId=" + authorId);
+        info.add("authorInfo", author);
+        JsonObject slides = new JsonObject();
+        slides.add("images", work.getAsJsonArray("images").deepCopy());
+        info.add("slideImagesInformation", slides);
+        JsonObject price = new JsonObject();
+        price.addProperty("text", work.get("price").getAsString());
+        info.add("priceDescriptions", price);
+        JsonObject board = new JsonObject();
+        board.addProperty("introduction", work.get("introduction").getAsString());
+        info.add("boardInfo", board);
+        JsonObject bottom = new JsonObject();
+        JsonArray modules = new JsonArray();
+        modules.add("collect");
+        modules.add("cart");
+        bottom.add("moduleList", modules);
+        bottom.addProperty("isCollected", collected);
+        bottom.add("bottomBtns", work.getAsJsonArray("bottomBtns").deepCopy());
+        info.add("bottomInfo", bottom);
+        JsonArray recommend = new JsonArray();
+        for (JsonElement e : root().getAsJsonArray("artworks")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.get("spuId").getAsLong() == spuId) {
+                continue;
+            }
+            JsonObject product = new JsonObject();
+            product.addProperty("id", other.get("spuId").getAsLong());
+            product.addProperty("productName", other.get("name").getAsString());
+            product.addProperty("thumbnailUrl", other.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
+            product.addProperty("priceStr", other.get("price").getAsString());
+            product.addProperty("pageLink", "/r/product?product_id=" + other.get("spuId").getAsLong());
+            JsonObject entity = new JsonObject();
+            entity.addProperty("typeName", "ArtProductInfo");
+            entity.add("entity", product);
+            recommend.add(entity);
+        }
+        info.add("recommendProductList", recommend);
+        info.addProperty("showRecommendList", recommend.size() > 0);
+        JsonObject user = new JsonObject();
+        user.addProperty("isCollected", collected);
+        JsonObject o = new JsonObject();
+        o.add("productDetailInformation", info);
+        o.add("userInformation", user);
+        return o;
     }
 
     /**

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppInitializer;
+import com.milania.navigator.service.PagePathService;
+import com.milania.yitbridge.DebugFlags;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,13 @@ public class NavigatorTest {
         ShortUrlActivity screen = Robolectric.buildActivity(ShortUrlActivity.class, intent).get();
         com.milania.navigator.data.AutowiredInjectorFactory.inject(screen);
         assertEquals("https://s.shop.example/b2", screen.path);
+    }
+
+    @Test
+    public void pagePathServiceGivesThePageBefore() {
+        AppInitializer.init();
+        Navigator.updateCurrentUrl("https://h5app.example/r/a");
+        Navigator.updateCurrentUrl("https://h5app.example/r/b");
+        assertEquals("https://h5app.example/r/a", DebugFlags.getService(PagePathService.class).getPrePath());
     }
 }

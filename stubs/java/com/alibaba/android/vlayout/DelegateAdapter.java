@@ -174,6 +174,28 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    /** Puts the sections at the given place among the sections, in order. */
+    public void addAdapters(int position, List<? extends Adapter> list) {
+        int index = Math.max(0, Math.min(position, adapters.size()));
+        for (Adapter adapter : list) {
+            adapters.add(index++, adapter);
+            adapter.registerAdapterDataObserver(relay);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Removes the section at the given place. */
+    public void removeAdapter(int index) {
+        if (index >= 0 && index < adapters.size()) {
+            removeAdapter(adapters.get(index));
+        }
+    }
+
+    /** removeAdapter(int) under the obfuscated name the app's code uses. */
+    public void e(int index) {
+        removeAdapter(index);
+    }
+
     public void setAdapters(List<? extends Adapter> list) {
         clear();
         addAdapters(list);

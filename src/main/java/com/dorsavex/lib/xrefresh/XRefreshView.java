@@ -245,6 +245,11 @@ public class XRefreshView extends LinearLayout {
         return refreshing;
     }
 
+    /** Whether a load of the next page is under way. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     // ----------------------------------------------------------------- load more
 
     /** Asks the listener for the next page, as scrolling to the content's end does. */

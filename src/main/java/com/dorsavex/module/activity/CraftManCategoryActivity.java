@@ -60,9 +60,9 @@ import com.milania.utils.statusbar.StatusBarUtils;
 
 import ext.module.craft.api.ProductCountApi;
 import ext.module.craft.model.AddressItem;
-import ext.module.craft.model.FilterCategory;
-import ext.module.craft.model.FilterOption;
-import ext.module.craft.model.ListItem;
+import api.craftman.filter.model.FilterCategory;
+import api.craftman.filter.model.FilterOption;
+import craft.data.bean.entity.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
                     resetFilterParams();
                     selectedFacets.clear();
                     for (AddressItem addressItem : addresses) {
-                        addressItem.checked = false;
+                        addressItem.selected = false;
                     }
                     loadData(true);
                 }
@@ -358,22 +358,22 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
     private TableBarsView.FilterTypeCallback createFilterCallback() {
         return new TableBarsView.FilterTypeCallback() {
             @Override
-            public void onFilterClick() {
+            public void onFilterClicked() {
                 SAStat.trackClick(CraftManCategoryActivity.this, "e_68202206131902", buildEventMore());
             }
 
             @Override
-            public void onFilterExposure() {
+            public void reportEnd() {
                 SAStat.trackExposure(CraftManCategoryActivity.this, "e_68202206131901", buildEventMore());
             }
 
             @Override
-            public void onRankClick(String label) {
+            public void onTypeSelected(String label) {
                 SAStat.trackClick(CraftManCategoryActivity.this, "e_68202206131900", buildEventMore().putKv("rank_type", label));
             }
 
             @Override
-            public void onRankExposure(String label) {
+            public void reportType(String label) {
                 SAStat.trackExposure(CraftManCategoryActivity.this, "e_68202206131859", buildEventMore().putKv("rank_type", label));
             }
         };
@@ -494,7 +494,7 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
         applyGridMode(horizon);
         // The title bar toggle reports its new state, which is applied inverted. The start state
         // comes from cardVHStyle, where "HORIZONTAL" gives one column.
-        titleBar.setTransparent(!horizon, (horizonChange) -> applyGridMode(!horizonChange));
+        titleBar.setSearchSwitch(!horizon, (horizonChange) -> applyGridMode(!horizonChange));
     }
 
     public void onFilterChanged(int type, boolean order) {
@@ -561,7 +561,7 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
         filterParams.topSpuId = topSpuId;
 
         // The second argument is true only for requests made before any response has succeeded.
-        ProductCountApi.getCategoryInfo(filterParams, categoryInfo == null).subscribe(new ApiCallback2<Api_NodeARTISAN_GetArtisanCategoryInfoResp>() {
+        ProductCountApi.getCategoryInfo(filterParams, categoryInfo == null).enqueue(new ApiCallback2<Api_NodeARTISAN_GetArtisanCategoryInfoResp>() {
 
             @Override
             public void onStart() {
@@ -688,12 +688,12 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
                         tArray = new ArrayList<>();
                         for (Api_NodeSEARCHARTISAN_RecAddressInfo item : result.facet.userRecAddresses) {
                             AddressItem addressItem = new AddressItem();
-                            addressItem.provinceCode = item.provinceCode;
+                            addressItem.provinceId = item.provinceCode;
                             addressItem.provinceName = item.provinceName;
-                            addressItem.cityCode = item.cityCode;
+                            addressItem.cityId = item.cityCode;
                             addressItem.cityName = item.cityName;
-                            addressItem.checked = false;
-                            addressItem.regionCode = item.regionCode;
+                            addressItem.selected = false;
+                            addressItem.regionId = item.regionCode;
                             addressItem.regionName = item.regionName;
                             tArray.add(addressItem);
                         }
@@ -750,10 +750,10 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
                                 // A fresh address comes back checked only if an old address was
                                 // checked and its province, city and region codes all match.
                                 // Unchecked old entries never carry over.
-                                if (address.checked ? (
-                                        addressT.provinceCode.equals(address.provinceCode) &&
-                                                addressT.cityCode.equals(address.cityCode) && addressT.regionCode.equals(address.regionCode)) : false) {
-                                    addressT.checked = true;
+                                if (address.selected ? (
+                                        addressT.provinceId.equals(address.provinceId) &&
+                                                addressT.cityId.equals(address.cityId) && addressT.regionId.equals(address.regionId)) : false) {
+                                    addressT.selected = true;
                                     break;
                                 }
                             }

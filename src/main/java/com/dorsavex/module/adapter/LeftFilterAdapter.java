@@ -80,7 +80,7 @@ public class LeftFilterAdapter extends CommonVLayoutRcvAdapter<FilterCategory> {
             nestedRecyclerView.setHasFixedSize(true);
             nestedRecyclerView.setLayoutManager(layoutManager);
             nestedRecyclerView.setAdapter(tagAdapter);
-            cateNameView.setText(item.name);
+            cateNameView.setText(item.attributeName);
             tagAdapter.setOnTagClickListener(new TagAdapter.OnTagClickListener() {
                 @Override
                 public void onTagClick() {
@@ -95,7 +95,7 @@ public class LeftFilterAdapter extends CommonVLayoutRcvAdapter<FilterCategory> {
             if (!StringUtils.isCollectionEmpty(item.options)) {
                 for (FilterOption filterOption : item.options) {
                     if (filterOption.selected) {
-                        selectoption += filterOption.name + ",";
+                        selectoption += filterOption.valueText + ",";
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class TagAdapter extends CommonRcvAdapter<FilterOption> {
 
         @Override
         public void handleData(final FilterOption item, final int position) {
-            tagNameView.setText(item.name);
+            tagNameView.setText(item.valueText);
             // Background, text colour and check icon are all set from selected in both states, so
             // a recycled view keeps nothing from its previous item.
             tagLayout.setBackground(ContextCompat.getDrawable(getContext(), item.selected ? R.drawable.bg_white_border_red : R.drawable.bg_gray_roundcorner));

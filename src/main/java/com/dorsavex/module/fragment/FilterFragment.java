@@ -29,10 +29,10 @@ import com.milania.common.widgets.SelectBtnView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.utils.StringUtils;
 
-import app.craftman.data.api.ProductCountApi;
-import app.craftman.data.model.AddressItem;
-import app.craftman.data.model.FilterCategory;
-import app.craftman.data.model.FilterOption;
+import ext.module.craft.api.ProductCountApi;
+import ext.module.craft.model.AddressItem;
+import api.craftman.filter.model.FilterCategory;
+import api.craftman.filter.model.FilterOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -384,7 +384,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                     if (!StringUtils.isEmpty(filterCategory.options)) {
                         for (FilterOption option : filterCategory.options) {
                             if (option.selected) {
-                                l3CategoryIds.add(option.id);
+                                l3CategoryIds.add(option.valueId);
                             }
                         }
                     }
@@ -393,8 +393,8 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                         for (FilterOption option : filterCategory.options) {
                             if (option.selected) {
                                 Api_NodeSEARCH_TextAttributeFilter filter = new Api_NodeSEARCH_TextAttributeFilter();
-                                filter.name = filterCategory.name;
-                                filter.value = option.value;
+                                filter.name = filterCategory.attributeName;
+                                filter.value = option.valueText;
                                 textFilters.add(filter);
                             }
                         }
@@ -439,7 +439,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
             api_param.page.offset = 0;
             api_param.channelType = channelType;
         }
-        ProductCountApi.getProductCount(api_param).execute(new ApiCallback2<Api_NumberResp>() {
+        ProductCountApi.getProductCount(api_param).enqueue(new ApiCallback2<Api_NumberResp>() {
             @Override
             public void onSuccess(Api_NumberResp data) {
                 if (null != data) {

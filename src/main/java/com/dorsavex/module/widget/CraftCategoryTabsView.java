@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTISAN_ArtisanCategoryInfo;
 import com.dorsavex.module.craftman.R;
 import com.milania.common.utils.SAStat;
-import com.milania.common.utils.CollectionUtil;
-import com.milania.utils.DisplayUtil;
+import com.milania.common.utils.CollectionUtils;
+import com.milania.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class CraftCategoryTabsView extends HorizontalScrollView {
             addView(tabContainer);
         }
         tabContainer.removeAllViews();
-        if (CollectionUtil.isEmpty(categories) || CollectionUtil.isEmpty(categories.get(0).children)) {
+        if (CollectionUtils.isEmpty(categories) || CollectionUtils.isEmpty(categories.get(0).children)) {
             setVisibility(View.GONE);
             return;
         }
@@ -93,7 +93,7 @@ public class CraftCategoryTabsView extends HorizontalScrollView {
             // params to be RelativeLayout params.
             if (i == categories.get(0).children.size() - 1) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvTab.getLayoutParams();
-                params.rightMargin = DisplayUtil.dp2px(10f);
+                params.rightMargin = DisplayUtils.dp2px(10f);
             }
         }
     }

@@ -28,19 +28,18 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeUSER_SimpleUserInfo;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.module.craftman.R;
 import com.milania.common.helper.TextFormatter;
-import com.milania.common.helper.price.PriceConverter;
-import com.milania.common.helper.price.PriceInfo;
+import com.milania.common.product.price.PriceCalculator;
+import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.modules.recommend.video.VideoPlayAgent;
-import com.milania.common.utils.CollectionUtil;
-import com.milania.common.utils.ImageUrlUtil;
+import com.milania.common.utils.CollectionUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.TagView;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.common.widgets.autofit.AutoFitTextView;
 import com.milania.navigator.Navigator;
-import com.milania.utils.DisplayUtil;
-import com.milania.utils.ListUtil;
+import com.milania.utils.DisplayUtils;
 
 /**
  * Product card drawn with either a staggered or a vertical layout. Both XML constructors always
@@ -90,9 +89,9 @@ public class CraftmanSingleProductView extends LinearLayout {
             LinearLayout.LayoutParams containerLayoutParams = (LayoutParams) imageContainer.getLayoutParams();
             // Two cards plus 55dp of spacing fill the screen width. For example, a 1080px screen
             // at density 3 loses 165px, and (1080 − 165) / 2 gives 457px after integer division.
-            containerLayoutParams.width = (DisplayUtil.getDisplayWidth() - DisplayUtil.dp2px(55f)) / 2;
+            containerLayoutParams.width = (DisplayUtils.getDisplayWidth() - DisplayUtils.dp2px(55f)) / 2;
             FrameLayout.LayoutParams videoLayoutParams = (FrameLayout.LayoutParams) videoView.getLayoutParams();
-            videoLayoutParams.bottomMargin = DisplayUtil.dp2px(0.5f);
+            videoLayoutParams.bottomMargin = DisplayUtils.dp2px(0.5f);
         }
         soldOutView = itemView.findViewById(R.id.tv_search_single_product_soldout);
         titleView = itemView.findViewById(R.id.tv_search_single_product_title);
@@ -133,15 +132,15 @@ public class CraftmanSingleProductView extends LinearLayout {
     public void bindProduct(final Api_NodeSEARCHARTISAN_SearchProductItem product, int idx, VideoPlayAgent videoPlayAgent) {
         if (product != null && product.saleInfo != null) {
             Api_NodePRODUCT_ArtisanStockPrice saleInfo = product.saleInfo;
-            videoPlayAgent.bindVideo(videoView, saleInfo.videoUrl, ImageUrlUtil.getScaledUrl(saleInfo.thumbnailUrl, 0.5f), idx);
+            videoPlayAgent.bindVideo(videoView, saleInfo.videoUrl, ImageUrlUtils.getScaledUrl(saleInfo.thumbnailUrl, 0.5f), idx);
             tagView.setVisibility(View.GONE);
             // The sale info is copied into Api_PRODUCT_StockPrice3 by serializing and
             // deserializing, because that is the type passed to PriceConverter.
-            PriceInfo priceModel = PriceConverter.getInstance().convert(Api_PRODUCT_StockPrice3.deserialize(product.saleInfo.serialize()));
+            ProductPriceInfo priceModel = PriceCalculator.getInstance().calculate(Api_PRODUCT_StockPrice3.deserialize(product.saleInfo.serialize()));
             priceView.setPriceInfo(priceModel);
             // The sold-out banner text and colors depend on whether an arrival notice is already
             // set.
-            if (priceModel.isSoldOut) {
+            if (priceModel.disabled) {
                 soldOutView.setVisibility(VISIBLE);
                 if (product.isSetNoticeOfArrival) {
                     soldOutView.setText("已售罄，已设到货通知");
@@ -156,7 +155,7 @@ public class CraftmanSingleProductView extends LinearLayout {
                 soldOutView.setVisibility(GONE);
             }
 
-            tagView.setTags(priceModel.tags, !priceModel.isSoldOut);
+            tagView.setTags(priceModel.tags, !priceModel.disabled);
             // With no brand, the title gets the TextFormatter formatting. With a brand, the
             // brand line gets that formatting and the title is plain text.
             if (TextUtils.isEmpty(product.brandName)) {
@@ -181,7 +180,7 @@ public class CraftmanSingleProductView extends LinearLayout {
                 }
             });
             setVisibility(View.VISIBLE);
-            if (ListUtil.isEmpty(product.saleInfo.skuThumbnailList)) {
+            if (CollectionUtils.isEmpty(product.saleInfo.skuThumbnailList)) {
                 skuThumbsLayout.setVisibility(View.GONE);
             } else {
                 skuThumbsLayout.setVisibility(View.VISIBLE);
@@ -220,7 +219,7 @@ public class CraftmanSingleProductView extends LinearLayout {
             }
             // When sold out and similar items are offered, the see-similar entry replaces the buy
             // count and overrides the visibility set above.
-            if (priceModel.isSoldOut && product.isShowSimilar) {
+            if (priceModel.disabled && product.isShowSimilar) {
                 seeSimilarView.setVisibility(VISIBLE);
                 seeSimilarView.setOnClickListener(new OnClickListener() {
                     @Override
@@ -236,7 +235,7 @@ public class CraftmanSingleProductView extends LinearLayout {
             }
 
 
-            if (priceModel.isSoldOut) {
+            if (priceModel.disabled) {
                 titleView.setTextColor(ContextCompat.getColor(this.context, R.color.clear_bg));
                 descView.setTextColor(ContextCompat.getColor(this.context, R.color.clear_bg));
             } else {
@@ -251,7 +250,7 @@ public class CraftmanSingleProductView extends LinearLayout {
                 // The store label is the nickname, followed by the first user tag after a comma
                 // when tags exist.
                 String tags = userInfo.nickname;
-                if(!CollectionUtil.isEmpty(userInfo.userTag)){
+                if(!CollectionUtils.isEmpty(userInfo.userTag)){
                     tags += ","+product.artisanInfo.userTag.get(0);
                 }
                 storeNameView.setText(tags);

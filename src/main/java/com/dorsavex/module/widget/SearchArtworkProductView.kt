@@ -187,7 +187,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
         // Replaced on every bind. The caller's listener runs first, then the card always navigates
         // to linkUrl.
         setOnClickListener(object : SafeClickListener() {
-            override fun click(v: View) {
+            override fun onSafeClick(v: View) {
                 if (onClickListener != null) {
                     onClickListener.onClick(v)
                 }

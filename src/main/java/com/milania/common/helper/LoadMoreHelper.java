@@ -110,6 +110,10 @@ public class LoadMoreHelper {
         onDataLoaded(data);
     }
 
+    public void setLoadMoreData(List<?> data) {
+        onDataLoaded(data);
+    }
+
     public void finishLoadPage(List<?> data, int pageSize) {
         onPageLoaded(data, pageSize);
     }

@@ -19,4 +19,9 @@ public class TextFormatter {
         boolean disabled = priceModel != null && priceModel.disabled;
         textView.setTextColor(disabled ? Color.parseColor("#FF999999") : Color.parseColor("#FF333333"));
     }
+
+    /** The title, with the video mark after it when the product has a video. */
+    public static void setTitle(TextView textView, String title, boolean hasVideo) {
+        com.milania.common.span.SpanUtils.setTitleWithVideoIcon(textView, title, hasVideo);
+    }
 }

@@ -107,6 +107,10 @@ public class ImageUrlUtils {
         return s[0] > 0 ? (float) s[1] / s[0] : -1f;
     }
     public static float getImageRatio(String url, float def) { float r = getImageRatio(url); return r > 0 ? r : def; }
+    /** height / width, at most maxRatio (which a link that does not tell gets); 0 without a link. */
+    public static float getHeightRatio(String url, float maxRatio) {
+        return TextUtils.isEmpty(url) ? 0f : Math.min(getImageRatio(url, maxRatio), maxRatio);
+    }
     public static float getRatio(String url) { return getImageRatio(url); }
     public static float getAspectRatio(String url) { return getImageRatio(url); }
     public static float getImageScale(String url) { return getImageRatio(url); }

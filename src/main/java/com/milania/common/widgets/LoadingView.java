@@ -63,6 +63,16 @@ public class LoadingView extends LinearLayout {
         showLoading(0);
     }
 
+    /** The empty state with its icon and, when btnText is given, a button (as {@link #showCommonView}). */
+    public void showEmptyView(String desc, int iconResId, String btnText, View.OnClickListener onClickListener) {
+        showCommonView(desc, iconResId, btnText, onClickListener);
+    }
+
+    /** Shows the loading state with no background layout (as {@link #showLoadingDefault}). */
+    public void showLoading() {
+        showLoadingDefault();
+    }
+
     public void setDataView(View dataView) {
         this.dataView = dataView;
         if (dataView != null) {

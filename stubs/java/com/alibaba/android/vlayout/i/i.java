@@ -23,6 +23,11 @@ public class i extends LinearLayoutHelper {
         setMarginBottom(bottom);
     }
 
+    /** setPadding under its shrunk name. */
+    public void b(int left, int top, int right, int bottom) {
+        setPadding(left, top, right, bottom);
+    }
+
     public int getMarginTop() {
         return marginTop;
     }

@@ -15,9 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.cms.CmsDimens;
-import com.dorsavex.modules.cms.R$drawable;
-import com.dorsavex.modules.cms.R$id;
-import com.dorsavex.modules.cms.R$layout;
+import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CouponNewUserAreaEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.CouponNewUserAreaData;
@@ -71,7 +69,7 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
     protected View createItemView(ViewGroup parent, LayoutInflater inflater, int viewType) {
         switch (viewType) {
             case 25:
-                return inflater.inflate(R$layout.yit_cms_suite_coupon_new_user_area, parent, false);
+                return inflater.inflate(R.layout.yit_cms_suite_coupon_new_user_area, parent, false);
         }
         return null;
     }
@@ -87,11 +85,11 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
 
     private void bindItem(RecyclerHolder holder, CouponNewUserAreaData data) {
         View itemView = holder.getItemView();
-        TextView headerView = (TextView) holder.getView(R$id.tv_coupon_new_user_area_header);
-        ScaleImageView footerImageView = (ScaleImageView) holder.getView(R$id.iv_coupon_new_user_area_footer);
-        View item1 = holder.getView(R$id.item_coupon_new_user_area_item1);
-        View item2 = holder.getView(R$id.item_coupon_new_user_area_item2);
-        View item3 = holder.getView(R$id.item_coupon_new_user_area_item3);
+        TextView headerView = (TextView) holder.getView(R.id.tv_coupon_new_user_area_header);
+        ScaleImageView footerImageView = (ScaleImageView) holder.getView(R.id.iv_coupon_new_user_area_footer);
+        View item1 = holder.getView(R.id.item_coupon_new_user_area_item1);
+        View item2 = holder.getView(R.id.item_coupon_new_user_area_item2);
+        View item3 = holder.getView(R.id.item_coupon_new_user_area_item3);
 
         // Sides and bottom always get CmsDimens.PADDING; the top gets it only when needsTopPadding
         // is true.
@@ -147,26 +145,26 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
             footerImageView.setVisibility(View.VISIBLE);
 
             float scale = 0.127536f;
-            footerImageView.setImageScale(imageLink, scale);
+            footerImageView.setScaleFromText(imageLink, scale);
 
             // The same drawable is passed as the placeholder and as the last argument.
-            int placeholder = R$drawable.bg_coupon_new_user_area_footer;
+            int placeholder = R.drawable.bg_coupon_new_user_area_footer;
             int border = placeholder;
-            footerImageView.loadImageWithPlaceholder(imageLink, -1, -1, placeholder, border);
+            footerImageView.loadImageWithPlaceholders(imageLink, placeholder, border);
         }
     }
 
     private void bindEntity(View view, CouponNewUserAreaEntity entity) {
         // 商品
-        RelativeLayout productLayout = view.findViewById(R$id.rl_coupon_new_user_area_item_product);
+        RelativeLayout productLayout = view.findViewById(R.id.rl_coupon_new_user_area_item_product);
         // The view is cast to ScaleImageView but used only through LoadImageView.
-        LoadImageView productImageView = (ScaleImageView) view.findViewById(R$id.iv_coupon_new_user_area_item_product_image);
-        TextView productTitleView = view.findViewById(R$id.tv_coupon_new_user_area_item_product_title);
-        TextView productTagView = view.findViewById(R$id.tv_coupon_new_user_area_item_product_tag);
-        final TextView productPriceView = view.findViewById(R$id.tv_coupon_new_user_area_item_product_price);
+        LoadImageView productImageView = (ScaleImageView) view.findViewById(R.id.iv_coupon_new_user_area_item_product_image);
+        TextView productTitleView = view.findViewById(R.id.tv_coupon_new_user_area_item_product_title);
+        TextView productTagView = view.findViewById(R.id.tv_coupon_new_user_area_item_product_tag);
+        final TextView productPriceView = view.findViewById(R.id.tv_coupon_new_user_area_item_product_price);
 
         // 图片
-        LoadImageView imageView = view.findViewById(R$id.iv_coupon_new_user_area_item_image);
+        LoadImageView imageView = view.findViewById(R.id.iv_coupon_new_user_area_item_image);
 
         // An id of 0 marks an image-only slot. Any other id is a product id, used for the price
         // lookup and the price-map key.

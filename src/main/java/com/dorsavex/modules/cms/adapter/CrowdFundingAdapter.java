@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SKUPriceInfo;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CrowdFundingEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.CrowdFundingItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.utils.PriceUtils;
@@ -104,8 +104,8 @@ public class CrowdFundingAdapter extends CMSAdapter<RecyclerHolder> {
 
         CrowdFundingEntity entity = bean.getEntity();
         String img = entity.getHeaderImgUrl();
-        thumb.setScaleFromUrl(img, (float)0.56);
-        thumb.loadUrl(img);
+        thumb.setScaleFromText(img, (float)0.56);
+        thumb.loadImage(img);
         // Both branches set the badge, so a recycled view never keeps the previous item's badge.
         if (entity.hasVideo()) {
             holder.getView(R.id.iv_crowd_funding_video).setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CrowdFundingEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.CrowdFundingItem;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.helper.TextFormatter;
@@ -78,13 +78,13 @@ public class CrowdFundingSimpleAdapter extends CMSAdapter<RecyclerHolder> {
         CrowdFundingEntity entity = bean.getEntity();
         // Uses getImageUrl, not the header image used by the other crowd-funding cards.
         String img = entity.getImageUrl();
-        thumb.setScaleFromUrl(img, (float)0.56);
-        thumb.loadUrl(img);
+        thumb.setScaleFromText(img, (float)0.56);
+        thumb.loadImage(img);
         // Video is marked through the title with TextFormatter rather than a separate badge. Without
         // video the title is set as plain text.
         if (entity.hasVideo()) {
             ProductPriceInfo mProductInfo = new ProductPriceInfo(); //标题处理;
-            mProductInfo.isVideo = true;
+            mProductInfo.hasVideo = true;
             TextFormatter.setTitle(title, entity.getTitle(), mProductInfo);
         } else {
             title.setText(entity.getTitle());

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SKUPriceInfo;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CrowdFundingEntity;
-import com.dorsavex.modules.cms.model.item.CrowdFundingItem;
-import com.dorsavex.modules.cms.model.item.CrowdListItem;
+import com.dorsavex.modules.cms.model.bean.CrowdFundingItem;
+import com.dorsavex.modules.cms.model.bean.CrowdListItem;
 import com.milania.bi.BiManager;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.utils.PriceUtils;
@@ -144,7 +144,7 @@ public class CrowdListAdapter2 extends CMSAdapter<RecyclerHolder> {
         tvContribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BiManager.get().trackViewClick(v, spm);
+                BiManager.get().track(v, spm);
                 Navigator.navigate(activity, detailLink);
             }
         });

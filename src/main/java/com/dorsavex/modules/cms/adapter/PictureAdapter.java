@@ -91,7 +91,7 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
                 Glide.with(activity).load(items.get(0).imgUrl).into(image1);
                 // The exposure event is sent on every bind, so a row scrolled back into view
                 // reports it again.
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
                 image1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -102,7 +102,7 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
                         // auto-track call runs either way.
                         if (!TextUtils.isEmpty(items.get(0).h5link)) {
                             Navigator.build(items.get(0).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -124,14 +124,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             image1.setLayoutParams(lp1);
             if (items.size() > 0) {
                 Glide.with(activity).load(items.get(0).imgUrl).into(image1);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
                 image1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(0).h5link)) {
                             Navigator.build(items.get(0).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -150,14 +150,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             image2.setLayoutParams(lp2);
             if (items.size() > 1) {
                 Glide.with(activity).load(items.get(1).imgUrl).into(image2);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image2, items.get(1)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image2, items.get(1)._vid));
                 image2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(1).h5link)) {
                             Navigator.build(items.get(1).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image2, items.get(1)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image2, items.get(1)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -175,14 +175,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             image1.setLayoutParams(lp1);
             if (items.size() > 0) {
                 Glide.with(activity).load(items.get(0).imgUrl).into(image1);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
                 image1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(0).h5link)) {
                             Navigator.build(items.get(0).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -200,14 +200,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             image2.setLayoutParams(lp2);
             if (items.size() > 1) {
                 Glide.with(activity).load(items.get(1).imgUrl).into(image2);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image2, items.get(1)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image2, items.get(1)._vid));
                 image2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(1).h5link)) {
                             Navigator.build(items.get(1).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image2, items.get(1)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image2, items.get(1)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -227,14 +227,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             image3.setLayoutParams(lp3);
             if (items.size() > 2) {
                 Glide.with(activity).load(items.get(2).imgUrl).into(image3);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image3, items.get(2)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image3, items.get(2)._vid));
                 image3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(2).h5link)) {
                             Navigator.build(items.get(2).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image3, items.get(2)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image3, items.get(2)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -254,14 +254,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             if (items.size() > 0) {
 
                 Glide.with(activity).load(items.get(0).imgUrl).into(image1);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image1, items.get(0)._vid));
                 image1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(0).h5link)) {
                             Navigator.build(items.get(0).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image1, items.get(0)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -280,14 +280,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             if (items.size() > 1) {
 
                 Glide.with(activity).load(items.get(1).imgUrl).into(image2);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image2, items.get(1)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image2, items.get(1)._vid));
                 image2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(1).h5link)) {
                             Navigator.build(items.get(1).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image2, items.get(1)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image2, items.get(1)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -306,14 +306,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             if (items.size() > 2) {
 
                 Glide.with(activity).load(items.get(2).imgUrl).into(image3);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image3, items.get(2)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image3, items.get(2)._vid));
                 image3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(2).h5link)) {
                             Navigator.build(items.get(2).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image3, items.get(2)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image3, items.get(2)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -333,14 +333,14 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
             if (items.size() > 3) {
 
                 Glide.with(activity).load(items.get(3).imgUrl).into(image4);
-                BiManager.get().track(BIType.EXPOSE, BiTracker.buildEvent(image4, items.get(3)._vid));
+                BiManager.get().report(BIType.EXPOSE, BiTracker.buildEvent(image4, items.get(3)._vid));
                 image4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(items.get(3).h5link)) {
                             Navigator.build(items.get(3).h5link).navigate(activity);
-                            BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(image4, items.get(3)._vid));
+                            BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(image4, items.get(3)._vid));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

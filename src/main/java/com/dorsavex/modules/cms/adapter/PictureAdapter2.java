@@ -131,7 +131,7 @@ public class PictureAdapter2 extends CMSAdapter<RecyclerHolder> {
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(info.h5link)) {
                         Navigator.build(info.h5link).navigate(activity);
-                        BiManager.get().track(BIType.CLICK, BiTracker.buildEvent(imageView, info._vid));
+                        BiManager.get().report(BIType.CLICK, BiTracker.buildEvent(imageView, info._vid));
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

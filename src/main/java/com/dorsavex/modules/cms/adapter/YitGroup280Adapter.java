@@ -181,18 +181,18 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.GroupViewH
                 if (priceInfo != null) {
                     //限制下划线
                     if (this instanceof HorizontalViewHolder) {
-                        if (priceInfo.salePrice.value.length() > 5) {
+                        if (priceInfo.price.text.replace("¥", "").length() > 5) {
                             priceInfo.showOriginalPrice = false;
                         }
                     } else {
-                        if (priceInfo.salePrice.value.length() > 6) {
+                        if (priceInfo.price.text.replace("¥", "").length() > 6) {
                             priceInfo.showOriginalPrice = false;
                         }
                     }
                     priceView.setPriceInfo(priceInfo);
                     if (masker != null) {
-                        if (priceInfo.showMasker) {
-                            masker.setText(priceInfo.maskerText);
+                        if (priceInfo.disabled) {
+                            masker.setText(priceInfo.statusText);
                             masker.setVisibility(View.VISIBLE);
                         } else {
                             masker.setVisibility(View.GONE);

@@ -143,7 +143,7 @@ public class YitGuess280Adapter extends CMSAdapter<RecyclerHolder> {
 
         // Both branches set visibility so a reused view never keeps the sold-out label of an
         // earlier product.
-        if (priceInfo.soldOut) {
+        if (priceInfo.disabled) {
             saleOutTV.setVisibility(View.VISIBLE);
         } else {
             saleOutTV.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class YitGuess280Adapter extends CMSAdapter<RecyclerHolder> {
         if (CollectionUtils.isEmpty(priceInfo.tags)) {
             tagView.setTags(null, true);
         } else {
-            tagView.setTags(priceInfo.tags, !priceInfo.soldOut);
+            tagView.setTags(priceInfo.tags, !priceInfo.disabled);
         }
 
         // Copied into locals so the listener uses the values from this bind.

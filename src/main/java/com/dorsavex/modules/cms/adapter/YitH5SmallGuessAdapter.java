@@ -96,7 +96,7 @@ public class YitH5SmallGuessAdapter extends CMSAdapter<YitH5SmallGuessAdapter.Su
 
         void bind(Api_NodeRECOMMENDATION_ProductSimpleIPInfo item) {
             String imageUrl = item.imageUrl;
-            imageView.setScaleByUrl(imageUrl, 1.0f);
+            imageView.setScaleFromText(imageUrl, 1.0f);
             imageView.loadImage(imageUrl);
             // saleInfo is converted to Api_PRODUCT_StockPrice3 by serializing and deserializing,
             // since the calculator takes that type.

@@ -5,7 +5,9 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BannerRule;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CarouselArticle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category_CategoryChild;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ClusterSubject;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CouponBanner;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Crowdfunding;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal_DailyNewDealIndex;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfo;
@@ -13,7 +15,11 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfoOfPT;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderStyle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ImageComposeInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NewbornArea;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeSignIn;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeSmallGuess;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeYitGuess;
+import com.dorsavex.m.app.client.api.resp.Api_NodeRECOMMENDATION_ProductSimpleIPInfo;
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BaseImageInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Label;
@@ -22,11 +28,15 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TimeBarInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_SubModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitTopic;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitVideo;
+import com.dorsavex.modules.cms.adapter.ArtisanAdapter;
 import com.dorsavex.modules.cms.adapter.CMSAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineCategoryAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineHeaderAdapter;
 import com.dorsavex.modules.cms.adapter.CouponNewUserAdapter;
+import com.dorsavex.modules.cms.adapter.CouponNewUserAreaAdapter;
 import com.dorsavex.modules.cms.adapter.CouponOldAdapter;
+import com.dorsavex.modules.cms.adapter.CrowdFundingAdapter;
+import com.dorsavex.modules.cms.adapter.CrowdFundingSimpleAdapter;
 import com.dorsavex.modules.cms.adapter.DayUpdateAdapter;
 import com.dorsavex.modules.cms.adapter.DividerAdapter;
 import com.dorsavex.modules.cms.adapter.FlashSaleNewAdapter;
@@ -48,6 +58,9 @@ import com.dorsavex.modules.cms.adapter.ProductDoubleAdapter;
 import com.dorsavex.modules.cms.adapter.ProductLoopAdapter;
 import com.dorsavex.modules.cms.adapter.TimeBarAdapter;
 import com.dorsavex.modules.cms.adapter.TimeLimitAdapter;
+import com.dorsavex.modules.cms.adapter.YitGroup280Adapter;
+import com.dorsavex.modules.cms.adapter.YitGuess280Adapter;
+import com.dorsavex.modules.cms.adapter.YitH5SmallGuessAdapter;
 import com.dorsavex.modules.cms.adapter.YitPic280Adapter;
 import com.dorsavex.modules.cms.adapter.YitSpecialAdapter;
 import com.dorsavex.modules.cms.adapter.YitVideo280Adapter;
@@ -60,7 +73,9 @@ import com.dorsavex.modules.cms.adapter.ImageSingleAdapter;
 import com.dorsavex.modules.cms.data.item.entity.CategoryItemEntity;
 import com.dorsavex.modules.cms.data.item.entity.CouponNewUserEntity;
 import com.dorsavex.modules.cms.data.item.entity.CouponOldEntity;
+import com.dorsavex.modules.cms.data.item.entity.CrowdFundingEntity;
 import com.dorsavex.modules.cms.data.item.entity.DayUpdateEntity;
+import com.dorsavex.modules.cms.data.item.entity.Group280Entity;
 import com.dorsavex.modules.cms.data.item.entity.ImageAlbumEntity;
 import com.dorsavex.modules.cms.data.item.entity.ImageDoubleItemEntity;
 import com.dorsavex.modules.cms.data.item.entity.LoopEntity;
@@ -76,17 +91,21 @@ import com.dorsavex.modules.cms.data.item.entity.VideoEntity;
 import com.dorsavex.modules.cms.data.item.entity.RoundEntity;
 import com.dorsavex.modules.cms.data.item.entity.RuleEntity;
 import com.dorsavex.modules.cms.model.CMSPageModel;
+import com.dorsavex.modules.cms.model.bean.CrowdFundingItem;
+import com.dorsavex.modules.cms.model.bean.Group280Item;
 import com.dorsavex.modules.cms.model.bean.ImageLoopItem;
 import com.dorsavex.modules.cms.model.bean.ImageLoopRoundItem;
 import com.dorsavex.modules.cms.model.bean.ImageMultipleItem;
 import com.dorsavex.modules.cms.model.bean.ImageQuadraItem;
 import com.dorsavex.modules.cms.model.bean.ImageSingleItem;
+import com.dorsavex.modules.cms.model.item.CouponNewUserAreaData;
 import com.dorsavex.modules.cms.model.item.CouponNewUserData;
 import com.dorsavex.modules.cms.model.item.CouponOldData;
 import com.dorsavex.modules.cms.model.item.DayUpdateData;
 import com.dorsavex.modules.cms.model.item.FineCategoryData;
 import com.dorsavex.modules.cms.model.item.FineHeaderData;
 import com.dorsavex.modules.cms.model.item.FooterData;
+import com.dorsavex.modules.cms.model.item.GuessItem;
 import com.dorsavex.modules.cms.model.item.HeaderItemData;
 import com.dorsavex.modules.cms.model.item.ImageAlbumItemData;
 import com.dorsavex.modules.cms.model.item.ImageDoubleStrokeItemData;
@@ -194,6 +213,26 @@ public final class CMSModuleRegistry {
 
     /** A banner of sliding images inset from the screen's edges. */
     public static final String TYPE_IMAGE_LOOP_ROUND = "h5ImageLoopRound";
+
+    /** Image-and-text groups, one a row: the cover and up to three products (two when the group is
+     * laid out horizontally: display type "HORIZONTAL", the stand-in's own name). */
+    public static final String TYPE_GROUP_280 = "h5YitGroup280";
+
+    /** The artisan floor: a topic's posts, the first as a wide card, the others as rows. */
+    public static final String TYPE_ARTISAN = "h5Artisan";
+    /** Guessed products, two a row. */
+    public static final String TYPE_GUESS_280 = "h5YitGuess280";
+
+    /** Guessed products as images, three a row, each marked when it has a video. */
+    public static final String TYPE_SMALL_GUESS = "h5YitSmallGuess";
+
+    /** Crowd-funding projects, one card a row: progress, backers, the product's price and a button. */
+    public static final String TYPE_CROWD_FUNDING = "h5CrowdFunding";
+    /** Crowd-funding projects, one simple card a row: progress and backers. */
+    public static final String TYPE_CROWD_FUNDING_SIMPLE = "h5CrowdFundingSimple";
+
+    /** The new-user area: its title, three products (price loaded) or pictures, and a picture under them. */
+    public static final String TYPE_COUPON_NEW_USER_AREA = "h5CouponNewUserArea";
 
     private static final CMSModuleRegistry INSTANCE = new CMSModuleRegistry();
 
@@ -372,6 +411,54 @@ public final class CMSModuleRegistry {
             boolean both = columns.size() >= 2 && !columns.get(0).isEmpty() && !columns.get(1).isEmpty();
             return floor(data, both ? YitPic280Adapter.create(new PicItem(columns.get(0), columns.get(1))) : null, activity, fragment);
         });
+        binders.put(TYPE_GROUP_280, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Group280Item> items = new ArrayList<>();
+            for (Api_NodeCMS_ClusterSubject subject : model.entitiesOf(data.bodyData, Api_NodeCMS_ClusterSubject.class)) {
+                items.add(new Group280Item(new Group280Entity(subject), "HORIZONTAL".equals(subject.displayType)));
+            }
+            return floor(data, items.isEmpty() ? null : new YitGroup280Adapter(items), activity, fragment);
+        });
+        binders.put(TYPE_ARTISAN, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_YitTopic> topics = model.entitiesOf(data.bodyData, Api_NodeCMS_YitTopic.class);
+            return floor(data, topics.isEmpty() ? null : ArtisanAdapter.create(new SpecialEntityListItem(topics.get(0))), activity, fragment);
+        });
+        binders.put(TYPE_GUESS_280, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeRECOMMENDATION_ProductSimpleIPInfo> products = new ArrayList<>();
+            for (Api_NodeCMS_NodeYitGuess guess : model.entitiesOf(data.bodyData, Api_NodeCMS_NodeYitGuess.class)) {
+                if (guess.productSimpleIPInfoList != null) {
+                    products.addAll(guess.productSimpleIPInfoList);
+                }
+            }
+            List<GuessItem> rows = new ArrayList<>();
+            for (int start = 0; start < products.size(); start += 2) {
+                rows.add(new GuessItem(new ArrayList<>(products.subList(start, Math.min(products.size(), start + 2))), start == 0));
+            }
+            return floor(data, rows.isEmpty() ? null : YitGuess280Adapter.create(rows), activity, fragment);
+        });
+        binders.put(TYPE_SMALL_GUESS, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeRECOMMENDATION_ProductSimpleIPInfo> products = new ArrayList<>();
+            for (Api_NodeCMS_NodeSmallGuess guess : model.entitiesOf(data.bodyData, Api_NodeCMS_NodeSmallGuess.class)) {
+                if (guess.productSimpleIPInfoList != null) {
+                    products.addAll(guess.productSimpleIPInfoList);
+                }
+            }
+            return floor(data, products.isEmpty() ? null : new YitH5SmallGuessAdapter(products), activity, fragment);
+        });
+        binders.put(TYPE_CROWD_FUNDING, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CrowdFundingItem> items = crowdFundingItems(data, CrowdFundingItem.VIEW_TYPE_FULL);
+            return floor(data, items.isEmpty() ? null : CrowdFundingAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_CROWD_FUNDING_SIMPLE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CrowdFundingItem> items = crowdFundingItems(data, CrowdFundingItem.VIEW_TYPE_SIMPLE);
+            return floor(data, items.isEmpty() ? null : CrowdFundingSimpleAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_COUPON_NEW_USER_AREA, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CouponNewUserAreaData> items = new ArrayList<>();
+            for (Api_NodeCMS_NewbornArea area : model.entitiesOf(data.bodyData, Api_NodeCMS_NewbornArea.class)) {
+                items.add(new CouponNewUserAreaData(area, items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : CouponNewUserAreaAdapter.create(items), activity, fragment);
+        });
         binders.put(TYPE_VIDEO_280, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
             List<VideoItem> items = new ArrayList<>();
             for (Api_NodeCMS_YitVideo video : model.entitiesOf(data.bodyData, Api_NodeCMS_YitVideo.class)) {
@@ -489,6 +576,14 @@ public final class CMSModuleRegistry {
             entities.add(new ProductEntity(product));
         }
         return entities;
+    }
+
+    private List<CrowdFundingItem> crowdFundingItems(Api_NodeCMS_ModuleDataV2 data, int viewType) {
+        List<CrowdFundingItem> items = new ArrayList<>();
+        for (Api_NodeCMS_Crowdfunding crowdfunding : model.entitiesOf(data.bodyData, Api_NodeCMS_Crowdfunding.class)) {
+            items.add(new CrowdFundingItem(new CrowdFundingEntity(crowdfunding), viewType));
+        }
+        return items;
     }
 
     private static CouponNewUserEntity entity(Api_NodeCMS_ImageComposeInfo image) {

@@ -279,7 +279,7 @@ public class BrandResultAdapter extends RecyclerView.Adapter<SimpleViewHolder> i
     }
 
     @Override
-    public void collectVideoPlayPositions(int startPosition, int endPosition) {
+    public void onVisibleItemsChanged(int startPosition, int endPosition) {
         List<Integer> videoPositionList = new ArrayList<>();
         if (!StringUtils.isEmptyList(datas)) {
             // Clamps the end to the last data index so the footer position is never read from

@@ -1,5 +1,7 @@
 package com.dorsavex.modules.search.api;
 
+import com.dorsavex.m.app.client.api.request.Brand_GetBrandAndProductCountV2;
+import com.dorsavex.m.app.client.api.request.Node_search_BrandProducts;
 import com.dorsavex.m.app.client.api.request.Node_search_ClientProductSearchV3;
 import com.dorsavex.m.app.client.api.request.Node_search_ClientShopSearch;
 import com.dorsavex.m.app.client.api.request.Node_social_GetArtSearchResult;
@@ -9,7 +11,10 @@ import com.dorsavex.m.app.client.api.request.Search_GetClientProductSearchCount;
 import com.dorsavex.m.app.client.api.request.Search_GetDefaultSearchWordV3;
 import com.dorsavex.m.app.client.api.request.Search_GetFCategoryProductCount;
 import com.dorsavex.m.app.client.api.request.Search_KeywordQuerySuggestionV2;
+import com.dorsavex.m.app.client.api.resp.Api_BRAND_BrandAndProductCount;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_FacetItem;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_PageParameter;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductResult;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_FacetItemValue;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_RecAddressInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchConditionResponseV2;
@@ -29,6 +34,7 @@ import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SearchSuggestionResV2;
 import com.dorsavex.m.app.client.api.resp.Api_SEARCH_SuggestKeywordV2;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.dorsavex.mobile.app.client.facade.ApiTask;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.search.model.AddressItem;
 import com.dorsavex.modules.search.model.FilterGroup;
@@ -194,6 +200,35 @@ public class SearchApi {
                 callback.onFinish();
             }
         });
+    }
+
+    /** The brand page's header: the brand and its count of products on sale. */
+    public static void getBrandAndProductCount(ApiCallback<Api_BRAND_BrandAndProductCount> callback, int brandId) {
+        ApiClient.request(new Brand_GetBrandAndProductCountV2(brandId), callback);
+    }
+
+    /** A page of the brand's products (limit from offset); a brand id that is no number asks for brand 0. */
+    public static ApiTask.Fetcher<Api_NodeSEARCH_SearchProductResult> searchBrandProducts(final int offset, final int limit, final String brandId) {
+        return new ApiTask.AbstractFetcher<Api_NodeSEARCH_SearchProductResult>() {
+            @Override
+            public Api_NodeSEARCH_SearchProductResult fetch() throws Exception {
+                Api_NodeSEARCH_PageParameter page = new Api_NodeSEARCH_PageParameter();
+                page.offset = offset;
+                page.limit = limit;
+                int id = 0;
+                try {
+                    id = Integer.parseInt(brandId);
+                } catch (NumberFormatException e) {
+                    // stays 0
+                }
+                Node_search_BrandProducts request = new Node_search_BrandProducts(id, page);
+                ApiClient.executeSync(request);
+                if (request.getReturnCode() != 0) {
+                    throw new Exception(request.getReturnMessage());
+                }
+                return request.getResponse();
+            }
+        };
     }
 
     public static void getDefaultSearchWord(ApiCallback<Api_SEARCH_DefaultSearchWord> callback) {

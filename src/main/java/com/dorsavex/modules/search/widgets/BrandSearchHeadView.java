@@ -14,8 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.l.l.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dorsavex.m.app.client.api.resp.Api_BRAND_BrandAndProductCount;
 import com.dorsavex.modules.search.R;
 import com.milania.common.widgets.LoadImageView;
@@ -103,9 +104,9 @@ public class BrandSearchHeadView extends LinearLayout {
         } else {
             backgroundImageView.setVisibility(View.VISIBLE);
             brandLayoutParams.topMargin = -DisplayUtils.dp2px(18.0F);
-            c.e(context).a(brand.briefBrand.brandBackgroundImageUrl).a(new g<Drawable>() {
+            Glide.with(context).load(brand.briefBrand.brandBackgroundImageUrl).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.l.m.b<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     backgroundImageView.setImageDrawable(resource);
                 }
             });
@@ -118,7 +119,7 @@ public class BrandSearchHeadView extends LinearLayout {
             brandImageView.setVisibility(View.GONE);
         } else {
             brandImageView.setVisibility(View.VISIBLE);
-            brandImageView.load(brand.briefBrand.brandImageUrl);
+            brandImageView.loadImage(brand.briefBrand.brandImageUrl);
         }
 
         brandNameText.setText(brand.briefBrand.name);

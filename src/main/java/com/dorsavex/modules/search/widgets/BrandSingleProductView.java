@@ -12,9 +12,9 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHPRODUCT_StockPrice3;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductItem;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.modules.search.R;
-import com.milania.common.image.TextHighlighter;
-import com.milania.common.price.info.PriceInfo;
-import com.milania.common.price.info.PriceInfoConverter;
+import com.milania.common.helper.TextFormatter;
+import com.milania.common.model.price.ProductPriceInfo;
+import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.modules.recommend.video.YtVideoInListView;
 import com.milania.common.modules.recommend.video.VideoPlayAgent;
 import com.milania.common.utils.SAStat;
@@ -109,11 +109,11 @@ public class BrandSingleProductView extends LinearLayout {
 
         // The converter takes the product stock-price type, so the search sale info is serialized
         // and read back as that type.
-        PriceInfo productPrice = PriceInfoConverter.getInstance().convert(Api_PRODUCT_StockPrice3.deserialize(product.saleInfo.serialize()));
+        ProductPriceInfo productPrice = PriceCalculator.getInstance().calculate(Api_PRODUCT_StockPrice3.deserialize(product.saleInfo.serialize()));
         priceView.setPriceInfo(productPrice);
 
         // This block decides the banner in the end, from the converted price's soldOut flag.
-        if (productPrice.soldOut) {
+        if (productPrice.disabled) {
             soldOutText.setVisibility(VISIBLE);
             // With an arrival notice already set the banner is grey; otherwise it uses the
             // tappable style with a trailing ">".
@@ -131,9 +131,9 @@ public class BrandSingleProductView extends LinearLayout {
         }
 
         // The second argument tells the tag view whether the product is still available.
-        tagView.setTags(productPrice.tags, !productPrice.soldOut);
+        tagView.setTags(productPrice.tags, !productPrice.disabled);
 
-        TextHighlighter.setTitle(titleText, product.productName, productPrice);
+        TextFormatter.setTitle(titleText, product.productName, productPrice);
         descText.setText(combineTitles(product.productName2, product.secondTitle));
 
         // Exposure and click carry the same payload, with position as a string.

@@ -20,7 +20,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.similarity.widgets.SimilarHeadLayout;
 import com.milania.common.adapter.MergeRefreshRecyclerAdapter;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.helper.feed.model.AnnouncementCallback;
+import com.milania.common.model.recommend.bean.RecommendItem;
 import com.milania.common.modules.recommend.adapter.RecommendProductAdapter;
 import com.milania.common.utils.AbTestConfig;
 import com.milania.common.widgets.LoadingView;
@@ -48,7 +48,7 @@ public class FindSimilarityActivity extends BaseActivity {
     private YitIconTextView backButton;
     private TextView titleView;
     private MoreLayout moreLayout;
-    private MergeRefreshRecyclerAdapter<AnnouncementCallback> mergeAdapter;
+    private MergeRefreshRecyclerAdapter<RecommendItem> mergeAdapter;
     private RecommendProductAdapter productAdapter;
     private LoadingView loadingView;
 
@@ -152,7 +152,7 @@ public class FindSimilarityActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 loadingView.showLoading();
             }
 

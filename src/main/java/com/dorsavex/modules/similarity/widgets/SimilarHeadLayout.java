@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_ProductInfo;
-import com.milania.common.helper.price.PriceManager;
-import com.milania.common.helper.price.StockPrice;
-import com.milania.common.image.TextHighlighter;
+import com.milania.common.helper.TextFormatter;
+import com.milania.common.model.price.ProductPriceInfo;
+import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.common.widgets.YitPriceView;
 import com.milania.navigator.Navigator;
@@ -76,17 +76,17 @@ public class SimilarHeadLayout extends LinearLayout implements View.OnClickListe
         titleView.setText(product.productName);
         descView.setText(joinTitles(product.productName2, product.secondTitle));
 
-        StockPrice price = PriceManager.getInstance().getStockPrice(product.stockPriceInfo);
+        ProductPriceInfo price = PriceCalculator.getInstance().calculate(product.stockPriceInfo);
         // The price is shown only when the product is on sale and has stock above zero.
         if (product.onSale && product.stock > 0) {
             priceView.setVisibility(VISIBLE);
-            priceView.bindPrice(price);
+            priceView.setPriceInfo(price);
         } else {
             priceView.setVisibility(GONE);
         }
 
         // The title is still built with the price even when the price view is hidden.
-        TextHighlighter.setTitleWithPrice(titleView, product.productName, price);
+        TextFormatter.setTitle(titleView, product.productName, price);
     }
 
     /**

@@ -2,10 +2,16 @@ package com.milania.common.base.app;
 
 import android.content.Context;
 
+import com.dorsavex.modules.share.ShareServices;
+import com.milania.navigator.Navigator;
+import com.milania.navigator.service.PagePathService;
+import com.milania.yitbridge.DebugFlags;
+
 /**
- * Runs the base start-up once per process: it restores the saved session and marks the app as
- * running. Screens call it from onCreate, so a screen opened directly (a deep link) still finds
- * the session ready.
+ * Runs the base start-up once per process: it restores the saved session, marks the app as
+ * running and offers the navigator's page path (PagePathService) to the other modules, and lets
+ * the modules register the services they offer (DebugFlags). Screens call it from onCreate, so a
+ * screen opened directly (a deep link) still finds the session ready.
  */
 public class AppInitializer {
     private static boolean done;
@@ -14,6 +20,8 @@ public class AppInitializer {
         if (done || AppContext.instance() == null) return;
         done = true;
         AppSession.getInstance().setAppRunning(true);
+        DebugFlags.registerService(PagePathService.class, Navigator::getPrePath);
+        ShareServices.init();
     }
 
     public static void init(Context context) {

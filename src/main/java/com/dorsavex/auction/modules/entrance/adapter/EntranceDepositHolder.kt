@@ -13,14 +13,14 @@ import com.dorsavex.auction.core.deposit.helper.DepositTypeHelper.DepositTypeChe
 import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayingInfoV2
 import com.milania.bi.BiTracker
-import com.milania.bi.SpmHelper
+import com.milania.bi.BiTracker as SpmHelper
 import com.milania.common.base.BaseActivity
 import com.milania.common.base.app.AppSession
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.ImageRatioUtils
+import com.milania.common.utils.ImageUrlUtils as ImageRatioUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SafeClickListener
-import com.milania.common.widgets.DialogBuilder
+import com.milania.common.widgets.CommonDialog as DialogBuilder
 import com.milania.utils.DisplayUtils
 import kotlin.math.roundToInt
 

@@ -1,7 +1,7 @@
 package com.dorsavex.auction.modules.entrance.adapter
 
 import androidx.databinding.BaseObservable
-import com.dorsavex.auction.module.venue.contract.IView
+import com.dorsavex.auction.features.venue.view.AucIView as IView
 import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 
 /**

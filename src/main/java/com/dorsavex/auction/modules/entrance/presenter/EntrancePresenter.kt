@@ -13,6 +13,8 @@ import com.dorsavex.auction.features.venue.view.AucIView
 import com.dorsavex.auction.modules.entrance.adapter.AdResourceAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceProductItemAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceAnnouncementAdapter
+import com.dorsavex.auction.modules.entrance.adapter.EntranceDepositAdapter
+import com.dorsavex.auction.modules.entrance.adapter.EntranceDepositVM
 import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsAdapter
 import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsCallback
 import com.dorsavex.auction.modules.entrance.adapter.VenueScreenItemCallback2
@@ -34,7 +36,7 @@ import com.milania.navigator.Navigator
 
 /**
  * Builds the venue page's list: the page's resource banners first (base items), then the venue's
- * announcement, sort bar and lot rows (auction items), whose infos it keeps in one cache for the page's life.
+ * announcement, deposit row, sort bar and lot rows (auction items), whose infos it keeps in one cache for the page's life.
  */
 class EntrancePresenter(private val view: AucIView, private var viewModel: AuctionEntranceViewModel) {
 
@@ -82,6 +84,14 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
         val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
         // The venue's announcement, one line until its arrow opens it.
         baseVM.announcement?.takeIf { it.isNotEmpty() }?.let { adapters.add(EntranceAnnouncementAdapter(it, null)) }
+        // The venue's deposit: what the user paid or needs to pay, with the pay (or sign-in) button.
+        if (baseVM.depositPayingInfo != null) {
+            val depositVM = EntranceDepositVM().apply {
+                auctionVenueBaseInfoVM = baseVM
+                iView = view
+            }
+            adapters.add(EntranceDepositAdapter(depositVM, null, null, null, null, null))
+        }
         auctionTopItemCount = (baseItems ?: mutableListOf()).sumOf { it.itemCount } + adapters.sumOf { it.itemCount }
         // The sort bar heads the lots: the filter panel scrolls it to the top (auctionTopItemCount).
         adapters.add(buildSortScreenAdapter(context))

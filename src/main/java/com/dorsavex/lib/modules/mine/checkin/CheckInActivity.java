@@ -30,12 +30,13 @@ import com.dorsavex.lib.modules.mine.checkin.model.VipData;
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.api.resp.GuessLoveData;
+import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp;
 import com.milania.common.adapter.divider.VDividerAdapter;
-import com.milania.common.adapter.divider.DividerConfig;
+import com.milania.common.adapter.divider.ArticleDividerVM;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.AppSession;
-import com.milania.common.data.remote.api.RecommendApi;
+import com.milania.common.feed.guesslike.api.GuessLikeApis;
+import com.milania.common.feed.guesslike.model.CardSession;
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter;
 import com.milania.common.modules.recommend.video.VideoOnScrollListener;
 import com.milania.common.utils.CollectionUtils;
@@ -70,19 +71,20 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
     private GuessLikeProductAdapter guessLikeAdapter;
 
     private void loadGuessLike() {
-        RecommendApi.INSTANCE.queryGuessLike(pagePath, "" + System.currentTimeMillis(), null, new ApiCallback<GuessLoveData>() {
+        final CardSession session = new CardSession(pagePath, false, "" + System.currentTimeMillis(), 1, "", null);
+        GuessLikeApis.INSTANCE.getGuessLikeList(session, new ApiCallback<Api_NodeUSERREC_getGuessLikeListResp>() {
             @Override
-            public void onSuccess(GuessLoveData data) {
+            public void onSuccess(Api_NodeUSERREC_getGuessLikeListResp data) {
                 // One recommendation adapter is kept for the life of the page, and later loads
                 // only feed it new data.
                 if (guessLikeAdapter == null) {
-                    guessLikeAdapter = new GuessLikeProductAdapter(appContext, true, data);
+                    guessLikeAdapter = new GuessLikeProductAdapter(context, 0, session, data);
                 } else {
-                    guessLikeAdapter.updateData(data);
+                    guessLikeAdapter.updateData(data, session);
                 }
                 // bindData clears the list before this runs, so the divider and recommendations
                 // are added once after the freshly built sections.
-                adapters.add(new VDividerAdapter(new DividerConfig(10.0F, R.color.color_f9f9f9, 0.0F, 0.0F, 0.0F,
+                adapters.add(new VDividerAdapter(new ArticleDividerVM(10.0F, R.color.color_f9f9f9, 0.0F, 0.0F, 0.0F,
                         0.0F, 0)));
                 adapters.add(guessLikeAdapter);
                 delegateAdapter.setAdapters(adapters);
@@ -94,7 +96,7 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
         errorView.setVisibility(View.GONE);
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         loadingView.setVisibility(View.GONE);
     }
 
@@ -114,19 +116,19 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
         refreshView.setPullLoadEnable(false);
         refreshView.setAutoLoadMore(false);
         refreshView.setHideFooterWhenComplete(false);
-        refreshView.c(false);
+        refreshView.enableReleaseToLoadMore(false);
         refreshView.setLoadComplete(true);
         refreshView.setMoveHeadWhenDisablePullRefresh(false);
-        refreshView.setXRefreshViewListener(new XRefreshView.e() {
+        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void a(boolean isPullDown) {
-                if (isPullDown && !refreshView.l) {
+            public void onRefresh(boolean isPullDown) {
+                if (isPullDown && !refreshView.isLoading()) {
                     loadData();
                 }
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
 
             }
         });
@@ -178,7 +180,7 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
                 if (firstLoad) {
                     showError(msgStr, v -> loadData());
                 }
-                ToastUtils.show(appContext, msgStr);
+                ToastUtils.show(context, msgStr);
             }
 
             @Override
@@ -187,14 +189,14 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
                 // left over from success or failure paths.
                 super.onComplete();
                 hideLoading();
-                refreshView.x();
+                refreshView.stopRefresh();
             }
         });
     }
 
     private void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
-        loadingView.startLoading();
+        loadingView.showLoading();
     }
 
     @Override
@@ -341,7 +343,7 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
 
     @Override
     public void onAction(String rules) {
-        showDialog("签到规则", rules, "知道了", v -> {
+        showConfirmDialog("签到规则", rules, "知道了", v -> {
 
         }, null, null);
     }

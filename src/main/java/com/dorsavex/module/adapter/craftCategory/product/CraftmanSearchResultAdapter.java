@@ -184,7 +184,7 @@ public class CraftmanSearchResultAdapter extends CommonRcvAdapter<ListItem> impl
     }
 
     @Override
-    public void updateVideoWaitPlayList(int begin, int end) {
+    public void onVisibleItemsChanged(int begin, int end) {
         // A negative begin leaves the current wait list as it is. If the data is empty, an empty
         // list is passed on instead.
         if (begin < 0) {

@@ -238,8 +238,8 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
         // The first lambda receives the page config for the banner and share bar. The callback
         // decides whether the live view shows, based on livingRoomInfo.
         ShareDataCallbacks.loadPageConfig(navigatorPath, { config ->
-            bannerView.bindPageConfig(config)
-            shareView.bindPageConfig(config)
+            bannerView.setShareConfig(config)
+            shareView.setPageConfig(config)
         }, object : ApiCallback<Api_SHARE_PageConfig>() {
             override fun onSuccess(config: Api_SHARE_PageConfig) {
                 val livingRoomInfo = config.livingRoomInfo
@@ -291,7 +291,7 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
                     headerView.setHeaderAlpha(1f)
                 } else {
                     val scrollHeight = abs(bannerView.top)
-                    val maxHeight = bannerView.bannerHeight - headerView.height
+                    val maxHeight = bannerView.getBannerHeight() - headerView.height
                     // Alpha is the share of the banner scrolled past, e.g. top -400, banner 1000,
                     // header 200 gives 400/800 = 0.5.
                     headerView.setHeaderAlpha(scrollHeight * 1f / maxHeight)
@@ -452,10 +452,10 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
                     info.setPaddingRight(Dimens.horizontalPadding)
                     for (item in product.mProductBody!!) {
                         val adapter = FixedRichAdapter(item)
-                        adapter.measureWidth = DisplayUtils.getDisplayWidth()
-                        adapter.cellMarginBottom = Dimens.cellSpacing
-                        adapter.parentPaddingLeft = Dimens.horizontalPadding
-                        adapter.parentPaddingRight = Dimens.horizontalPadding
+                        adapter.setMeasureWidth(DisplayUtils.getDisplayWidth())
+                        adapter.setCellMarginBottom(Dimens.cellSpacing)
+                        adapter.setParentPaddingLeft(Dimens.horizontalPadding)
+                        adapter.setParentPaddingRight(Dimens.horizontalPadding)
                         // Margins go only between items. For example, 3 items give item, margin,
                         // item, margin, item, followed by the closing line.
                         if (contentAddapters.isNotEmpty()) {
@@ -514,7 +514,7 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
                         adapters.add(SimpleViewAdapter(labelView, j(), 2011))
                         // 列表
                         val recommendAdapter = ArtRecommendAdapter(product.mRecommendList!!)
-                        recommendAdapter.productDetail = productDetail
+                        recommendAdapter.setProductDetail(productDetail)
                         adapters.add(recommendAdapter)
 
                         // 底部推荐
@@ -526,7 +526,7 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
                         }
 
                         val moreView = ArtMoreView(mActivity)
-                        moreView.bindProductDetail(productDetail!!)
+                        moreView.setProductDetail(productDetail!!)
                         adapters.add(SimpleViewAdapter(moreView, j(), 2012))
                     }
 
@@ -689,7 +689,7 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
 
         // Registered on every resume for the given push channel.
         couponUtils.register(this, Arrays.asList("BACKEND_PUSH_CRM_ART"))
-        couponUtils.setActive(true)
+        couponUtils.setEnabled(true)
     }
 
     override fun onStart() {

@@ -23,7 +23,9 @@ import com.milania.common.widgets.video.VideoInfo
 import com.milania.common.widgets.video.YtVideoView
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.g
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 
@@ -119,10 +121,10 @@ class ArtBannerVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         // The label is filled in at once rather than a second later.
         stopTimer()
         updateVideoTime()
-        mVideoPlayTimer = g.a(1, TimeUnit.SECONDS)
-                .b(io.reactivex.v.a_2.a())
-                .a(io.reactivex.o.b.a_2.a())
-                .a { updateVideoTime() }
+        mVideoPlayTimer = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { updateVideoTime() }
     }
 
     private fun stopTimer() {

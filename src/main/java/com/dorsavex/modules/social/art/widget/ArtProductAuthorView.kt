@@ -21,12 +21,12 @@ import com.dorsavex.module.social.R
 import com.milania.common.image.ImageLoader
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
-import com.milania.common.utils.OnSpanClickListener
+import com.milania.common.utils.SpanClickListener
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.simplifyspan.customspan.CustomClickableSpan
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.unit.ClickableTextSpan
+import com.milania.common.utils.spantext.unit.ClickableUnit
 import com.milania.common.utils.span.unit.LabelTextSpan
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
@@ -155,8 +155,8 @@ class ArtProductAuthorView @JvmOverloads constructor(
                 labelSpan.setPaddingLeft(Dimens.labelPadding)
                 labelSpan.setPaddingRight(Dimens.labelPadding)
                 labelSpan.setGravity(2)
-                labelSpan.setClickable(ClickableTextSpan(titleView, object : OnSpanClickListener {
-                    override fun onClick(
+                labelSpan.setClickable(ClickableUnit(titleView, object : SpanClickListener {
+                    override fun onSpanClick(
                         tv: TextView,
                         clickableSpan: CustomClickableSpan
                     ) {
@@ -167,8 +167,8 @@ class ArtProductAuthorView @JvmOverloads constructor(
                 titleBuilder.append(" ")
             }
             val titleSpan = SizedTextSpan(titleSb.toString(), ThemeColors.textPrimary, 16F)
-            titleSpan.setGravity(titleView, 2)
-            titleSpan.useTextBold()
+            titleSpan.alignWith(titleView, 2)
+            titleSpan.bold()
             titleBuilder.append(titleSpan)
             titleView.text = titleBuilder.build()
         }
@@ -340,8 +340,8 @@ class ArtProductAuthorView @JvmOverloads constructor(
                 // Only pieces with link type KNOWLEDGE_ENTRY are underlined and clickable. Every
                 // other piece is plain secondary text.
                 if ("KNOWLEDGE_ENTRY" == textInfo.linkType) {
-                    val linkTextSpan = ClickableTextSpan(tv, object : OnSpanClickListener {
-                        override fun onClick(
+                    val linkTextSpan = ClickableUnit(tv, object : SpanClickListener {
+                        override fun onSpanClick(
                             tv: TextView,
                             clickableSpan: CustomClickableSpan
                         ) {
@@ -362,7 +362,7 @@ class ArtProductAuthorView @JvmOverloads constructor(
                         }
                     })
                     linkTextSpan.showUnderline()
-                    infoSpan.setClickable(linkTextSpan)
+                    infoSpan.setClickableUnit(linkTextSpan)
                 }
                 builder.append(infoSpan)
             }

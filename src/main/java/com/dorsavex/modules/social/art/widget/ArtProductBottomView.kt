@@ -126,11 +126,11 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                 .putKv("user_id", productDetail!!.authorInfo?.id.toString())
                 .putKv("user_name", productDetail!!.authorInfo?.nickname.toString())
         )
-        LoginGuard.a(productDetail!!.spuId) {
+        LoginGuard.requireLogin(context) {
             // Nothing opens when the context is not an AppCompatActivity or the bridge lookup
             // returns null.
             if (context is AppCompatActivity) {
-                DebugFlags.b(ProductBuyBridge::class.java)?.a(context as AppCompatActivity, productDetail!!.spuId, "", 2, 100)
+                DebugFlags.getService(ProductBuyBridge::class.java)?.startBooking(context as AppCompatActivity, productDetail!!.spuId, "", 2, 100)
             }
         }
     }
@@ -145,9 +145,9 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                 .putKv("user_id", productDetail!!.authorInfo?.id.toString())
                 .putKv("user_name", productDetail!!.authorInfo?.nickname.toString())
         )
-        LoginGuard.a(productDetail!!.spuId) {
+        LoginGuard.requireLogin(context) {
             if (context is AppCompatActivity) {
-                DebugFlags.b(ProductBuyBridge::class.java)?.a(
+                DebugFlags.getService(ProductBuyBridge::class.java)?.startBooking(
                     context as AppCompatActivity, productDetail!!.spuId,
                     productDetail!!.customizedNftId, 3, 100
                 )
@@ -181,7 +181,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
             // Single-element array holding just this spu.
             val request = CollectSpu_BatchCancelCollectSpu(intArrayOf(productDetail!!.spuId))
             ApiClient.b(request, object : ApiCallback<Api_BoolResp>() {
-                override fun c(resp: Api_BoolResp) {
+                override fun onSuccess(resp: Api_BoolResp) {
                     ToastUtils.c(context, "取消收藏成功")
                     // Flag and icon are updated before the event carries the new state.
                     bottomInfo!!.isCollected = false
@@ -189,18 +189,18 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                     EventBus.getDefault().post(ArtProductEvent.a(productDetail!!.spuId, false))
                 }
 
-                override fun a(simpleMsg: SimpleMsg) {
+                override fun onFailure(simpleMsg: SimpleMsg) {
                     ToastUtils.c(context, simpleMsg.content)
                 }
 
-                override fun a() {
+                override fun onFinish() {
                     collectPending = false
                 }
             })
         } else {
             val request = CollectSpu_SaveCollectSpu(intArrayOf(productDetail!!.spuId))
             ApiClient.b(request, object : ApiCallback<Api_BoolResp>() {
-                override fun c(resp: Api_BoolResp) {
+                override fun onSuccess(resp: Api_BoolResp) {
                     ToastUtils.c(context, "收藏成功")
                     // Mirrors the cancel branch with the state set to true.
                     bottomInfo!!.isCollected = true
@@ -208,11 +208,11 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                     EventBus.getDefault().post(ArtProductEvent.a(productDetail!!.spuId, true))
                 }
 
-                override fun a(simpleMsg: SimpleMsg) {
+                override fun onFailure(simpleMsg: SimpleMsg) {
                     ToastUtils.c(context, simpleMsg.content)
                 }
 
-                override fun a() {
+                override fun onFinish() {
                     collectPending = false
                 }
             })
@@ -331,7 +331,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
             if ("WARM_UP" == this?.activityState) {
                 actionLayout.orientation = LinearLayout.VERTICAL
                 actionLayout.setOnClickListener(object : SafeClickListener() {
-                    override fun a(v: View) {
+                    override fun onSafeClick(v: View) {
                         if (!AppSession.getInstance().e()) {
                             LoginHelper.a(context)
                             return
@@ -477,9 +477,9 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
         textBuilder.append(if (countDownModel.getMinutes() < 10) "0" + countDownModel.getMinutes() + ":" else countDownModel.getMinutes().toString() + ":")
         textBuilder.append(if (countDownModel.getSeconds() < 10) "0" + countDownModel.getSeconds() + " 后可购买" else countDownModel.getSeconds().toString() + " 后可购买")
         val spanBuilder = SpanTextBuilder()
-        spanBuilder.a(SizedTextSpan(precedenceTip, ThemeColors.o, 12F))
-        spanBuilder.a(SizedTextSpan(textBuilder.toString(), ThemeColors.k, 10F))
-        action1Text.text = spanBuilder.a()
+        spanBuilder.append(SizedTextSpan(precedenceTip, ThemeColors.o, 12F))
+        spanBuilder.append(SizedTextSpan(textBuilder.toString(), ThemeColors.k, 10F))
+        action1Text.text = spanBuilder.build()
     }
 
     private class ServiceClickListener(private val host: ArtProductBottomView) : View.OnClickListener {

@@ -42,7 +42,7 @@ class ArtProductBuyView @JvmOverloads constructor(
         if (1 <= record.stock && 30 >= record.stock) {
             val spanBuilder = SpanTextBuilder()
             val surplus = SizedTextSpan(record.stock.toString(), ThemeColors.EMPHASIS)
-            surplus.emphasize()
+            surplus.bold()
             spanBuilder.append("库存仅剩 ")
             spanBuilder.appendSpan(surplus)
             spanBuilder.append(" 件")

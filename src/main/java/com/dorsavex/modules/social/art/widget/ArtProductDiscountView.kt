@@ -79,7 +79,7 @@ class ArtProductDiscountView @JvmOverloads constructor(
         this.mProductDetail = productDetail
         // Old tags are removed so rebinding does not stack them.
         mIconContainer.removeAllViews()
-        val radius = Dimens.CORNER_RADIUS
+        val radius = Dimens.CORNER_RADIUS.toFloat()
         for (item in productDetail.priceDiscountInfo.promotionList) {
             // Each tag gets its own drawable because the paint color differs per tag. The eight
             // equal radii round all four corners, and the STROKE style draws only the outline.

@@ -28,8 +28,7 @@ import com.milania.common.image.ImageLoader
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.utils.ActivityUtils
-import com.milania.common.utils.FollowStateUtils
-import com.milania.common.utils.OnSpanClickListener
+import com.milania.common.utils.SpanClickListener
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.simplifyspan.customspan.CustomClickableSpan
@@ -306,7 +305,7 @@ class ArtProductModuleView @JvmOverloads constructor(context: Context, attrs: At
                 prefix = SizedTextSpan(" ", ThemeColors.textColor, 13f)
                 // The click reads isSupplier and the owner fields at click time, not at build
                 // time.
-                val entrySpan = ClickableSpanUnit(view, object : OnSpanClickListener {
+                val entrySpan = ClickableSpanUnit(view, object : SpanClickListener {
                     override fun onSpanClick(tv: TextView, clickableSpan: CustomClickableSpan) {
                         if (isSupplier) {
                             SAStat.clickView(this@ArtProductModuleView, "e_68202104011231", SAStat.EventMore.build()
@@ -355,8 +354,8 @@ class ArtProductModuleView @JvmOverloads constructor(context: Context, attrs: At
      */
     private fun setFollowState(state: String) {
         followState = state
-        followView.text = FollowStateUtils.getFollowText(state)
-        followView.isSelected = FollowStateUtils.isFollowing(state)
+        followView.text = StringUtils.getFollowText(state)
+        followView.isSelected = StringUtils.isFollowed(state)
     }
 
     private fun onFollowClick() {
@@ -366,18 +365,18 @@ class ArtProductModuleView @JvmOverloads constructor(context: Context, attrs: At
                 .putKv("community_spu_name", productDetail!!.name)
                 .putKv("user_id", supplierInfo!!.id.toString())
                 .putKv("user_name", supplierInfo!!.nickname)
-                .putKv("follow_status", FollowStateUtils.getFollowText(followState)))
+                .putKv("follow_status", StringUtils.getFollowText(followState)))
         } else {
             SAStat.clickView(this, "e_68202102221109", SAStat.EventMore.build()
                 .putKv("community_spu_id", productDetail!!.spuId.toString())
                 .putKv("community_spu_name", productDetail!!.name)
                 .putKv("user_id", authorInfo!!.id.toString())
                 .putKv("user_name", authorInfo!!.nickname)
-                .putKv("follow_status", FollowStateUtils.getFollowText(followState)))
+                .putKv("follow_status", StringUtils.getFollowText(followState)))
         }
         // The state is read once here, so the dialog callback sends the opposite of the state at
         // click time, not at confirm time.
-        val isFollowed = FollowStateUtils.isFollowing(followState)
+        val isFollowed = StringUtils.isFollowed(followState)
         // Unfollowing needs confirmation in a dialog, while following is sent at once.
         if (isFollowed) {
             val builder = CommonDialog.Builder(context)

@@ -43,14 +43,14 @@ class ArtProductWalletView @JvmOverloads constructor(
         background = ShapeDrawable(
             RoundRectShape(
                 floatArrayOf(
-                    Dimens.cornerRadius,
-                    Dimens.cornerRadius,
-                    Dimens.cornerRadius,
-                    Dimens.cornerRadius,
-                    Dimens.cornerRadius,
-                    Dimens.cornerRadius,
-                    Dimens.cornerRadius,
-                    Dimens.cornerRadius
+                    Dimens.cornerRadius.toFloat(),
+                    Dimens.cornerRadius.toFloat(),
+                    Dimens.cornerRadius.toFloat(),
+                    Dimens.cornerRadius.toFloat(),
+                    Dimens.cornerRadius.toFloat(),
+                    Dimens.cornerRadius.toFloat(),
+                    Dimens.cornerRadius.toFloat(),
+                    Dimens.cornerRadius.toFloat()
                 ), null, null
             )
         ).apply {

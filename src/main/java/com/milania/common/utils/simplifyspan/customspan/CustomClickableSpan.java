@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.milania.common.utils.spantext.unit.ClickableUnit;
 
 /**
- * The span of a clickable piece: a tap calls the unit's listener; the piece keeps its own colour,
- * without underline.
+ * The span of a clickable piece: a tap calls the unit's listener; the piece keeps its own colour
+ * unless the unit gives a link colour, underlined only when the unit says so.
  */
 public class CustomClickableSpan extends ClickableSpan {
     private final ClickableUnit unit;
@@ -28,6 +28,9 @@ public class CustomClickableSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        ds.setUnderlineText(false);
+        ds.setUnderlineText(unit.underline);
+        if (unit.linkColor != null) {
+            ds.setColor(unit.linkColor);
+        }
     }
 }

@@ -10,9 +10,17 @@ import com.milania.common.utils.SpanClickListener;
 public class ClickableUnit {
     public final TextView textView;
     public final SpanClickListener listener;
+    /** Whether the piece is drawn underlined (showUnderline). */
+    public boolean underline;
+    /** The piece's colour while clickable; null keeps its own. */
+    public Integer linkColor;
 
     public ClickableUnit(TextView textView, SpanClickListener listener) {
         this.textView = textView;
         this.listener = listener;
+    }
+
+    public void showUnderline() {
+        underline = true;
     }
 }

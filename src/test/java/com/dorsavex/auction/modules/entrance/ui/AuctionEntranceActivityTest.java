@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The venue page (on a tall screen) lists the stand-in venue's lots, each with its way to bid, in the sort chosen in its sort bar; its reminder can be set and cancelled. */
+/** The venue page (on a tall screen) lists the stand-in venue's lots, each with its way to bid, in the sort chosen in its sort bar, under its deposit row; its reminder can be set and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "h1600dp")
 public class AuctionEntranceActivityTest {
@@ -54,6 +54,14 @@ public class AuctionEntranceActivityTest {
         assertTrue(awaitContaining(root, "青花缠枝莲纹瓶"));
         assertTrue(awaitContaining(root, "山水立轴（纸本设色）"));
         assertNotNull(awaitText(root, "前往出价"));
+    }
+
+    @Test
+    public void depositRowShowsTheVenuesDepositRule() throws Exception {
+        StubServer.startForApp();
+        View root = openVenue();
+        assertTrue(awaitContaining(root, "每1元保证金可出价10元"));
+        assertNotNull(awaitText(root, "缴纳保证金出价"));
     }
 
     @Test

@@ -128,8 +128,8 @@ public class FlashSaleAdapter extends DelegateAdapter.Adapter<FlashSaleAdapter.F
 
             titleText.setText(product.title);
             subtitleText.setText(product.subTitle);
-            activityTag.setTags(tags, product.showTagsInline);
-            priceView.setPrice(product);
+            activityTag.setTags(PlayMethodTag.toBriefTags(tags), product.showTagsInline);
+            priceView.loadPrice(product.id, null);
 
             buyNowButton.setOnClickListener(v -> {
                 ClickTracker.trackClick(v, product.spm, product.id, "");

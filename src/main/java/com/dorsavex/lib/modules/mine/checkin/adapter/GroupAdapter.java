@@ -106,7 +106,7 @@ public class GroupAdapter extends DelegateAdapter.Adapter<GroupAdapter.GroupView
                     tag.text = text;
                     tags.add(tag);
                 }
-                tagView.setTags(tags, true);
+                tagView.setTags(PlayMethodTag.toBriefTags(tags), true);
             }
             if (item.activity.groupedCount <= 0) {
                 amountText.setVisibility(View.INVISIBLE);

@@ -16,6 +16,7 @@ import com.alibaba.android.vlayout.i.g;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.util.ClickTracker;
 import com.dorsavex.m.app.client.api.resp.FlashSaleProduct;
+import com.dorsavex.m.app.client.api.resp.PlayMethodTag;
 import com.milania.bi.BiHelper;
 import com.milania.common.helper.TextFormatter;
 import com.milania.common.widgets.ScaleImageView;
@@ -108,15 +109,15 @@ public class TodayUpdateAdapter extends DelegateAdapter.Adapter<TodayUpdateAdapt
             titleView.setText(model.title);
             // The image label and the title styling both follow priceStyle, so they are set from
             // this callback.
-            priceView.setPrice(model.price, priceStyle -> {
-                if (priceStyle.showTag) {
+            priceView.loadPrice(model.id, priceStyle -> {
+                if (!priceStyle.tags.isEmpty()) {
                     imageLabel.setVisibility(View.VISIBLE);
                 } else {
                     imageLabel.setVisibility(View.GONE);
                 }
-                TextFormatter.applyTitle(titleView, model.title, priceStyle);
+                TextFormatter.setTitle(titleView, model.title, priceStyle);
             });
-            tagView.setTags(model.tags, model.tagType);
+            tagView.setTags(PlayMethodTag.toBriefTags(model.tags), true);
             // Captured per bind, so a reused holder opens the link of the product it now shows.
             String targetUrl = model.linkUrl;
             itemView.setOnClickListener(v -> {

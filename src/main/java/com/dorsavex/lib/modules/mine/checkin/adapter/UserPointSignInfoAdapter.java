@@ -19,7 +19,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.checkin.CheckinService;
 import com.dorsavex.lib.modules.mine.checkin.data.model.CheckinInfo;
 import com.dorsavex.lib.modules.mine.checkin.data.model.PointInfo;
-import com.dorsavex.lib.modules.mine.checkin.view.CheckinDateView;
+import com.dorsavex.lib.modules.mine.widget.CheckinDateView;
 import com.dorsavex.m.app.client.api.resp.CheckinResult;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
@@ -28,7 +28,7 @@ import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.common.utils.ToastUtils;
-import com.milania.common.widgets.YitDialog;
+import com.milania.common.widgets.CommonDialog;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitImageView;
 import com.milania.common.widgets.YitRelativeLayout;
@@ -138,7 +138,7 @@ public class UserPointSignInfoAdapter extends DelegateAdapter.Adapter<UserPointS
                 refreshReminderTitle();
 
                 checkinTipView.setText(String.format(Locale.CHINA, "已经连续签到 %d 天", checkinInfo.continuousDays));
-                dateView.updateDates(checkinInfo.checkedIn, checkinInfo.continuousDays);
+                dateView.refreshDates(checkinInfo.checkedIn, checkinInfo.continuousDays);
                 dateView.setScores(checkinInfo.detail.score, checkinInfo.detail.bonusScore);
 
                 // Exactly one of the done layout and the check-in button is visible.
@@ -311,7 +311,7 @@ public class UserPointSignInfoAdapter extends DelegateAdapter.Adapter<UserPointS
                         ((YitTextView) checkinSuccess.findViewById(R.id.ytv_score)).setText("+" + score);
                     }
 
-                    YitDialog.Builder dialog = new YitDialog.Builder(context);
+                    CommonDialog.Builder dialog = new CommonDialog.Builder(context);
                     dialog.setView(checkinSuccess);
                     dialog.setNegativeButton("取消", null);
                     // This listener turns the reminder on, or shows the "off" alert if
@@ -337,7 +337,7 @@ public class UserPointSignInfoAdapter extends DelegateAdapter.Adapter<UserPointS
                     toast.show();
                     break;
                 case "off":
-                    YitDialog.Builder dialogBuilder = new YitDialog.Builder(context);
+                    CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(context);
                     dialogBuilder.setMessage("您现在无法收到新消息通知。请在\"设置-通知-示例商城\"中设置\"允许通知\"");
                     dialogBuilder.setNegativeButton("取消", null);
                     dialogBuilder.setPositiveButton("立即开启", view -> NotificationPermission.openSettings(context));

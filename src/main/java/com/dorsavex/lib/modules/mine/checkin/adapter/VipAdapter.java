@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dorsavex.lib.modules.mine.R;
-import com.dorsavex.lib.modules.mine.checkin.vip.VipData;
+import com.dorsavex.lib.modules.mine.checkin.model.VipData;
 import com.dorsavex.lib.modules.mine.util.ClickTracker;
 import com.milania.bi.BiHelper;
 import com.milania.common.widgets.ScaleImageView;

@@ -1,0 +1,24 @@
+package com.dorsavex.lib.modules.mine.checkin.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure of a click woven by the click aspect: proceeding runs the check-in header's click.
+ */
+class UserPointClickClosure extends AroundClosure {
+
+    UserPointClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        UserPointSignInfoAdapter.UserPointViewHolder.handleClick((UserPointSignInfoAdapter.UserPointViewHolder) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

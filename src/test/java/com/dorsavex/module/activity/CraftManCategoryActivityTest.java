@@ -1,0 +1,96 @@
+package com.dorsavex.module.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorsavex.module.fragment.FilterFragment;
+import com.milania.common.base.app.AppContext;
+import com.milania.navigator.Navigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A craftsmen category link lists the category's products with its sub-category tabs; a tab narrows the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class CraftManCategoryActivityTest {
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View waitFor(View root, String text) throws Exception {
+        View found = null;
+        for (int i = 0; i < 300 && found == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            found = find(root, text);
+        }
+        assertNotNull(text, found);
+        return found;
+    }
+
+    @Test
+    public void categoryLinkListsProductsAndATabNarrowsThem() throws Exception {
+        StubServer.startForApp();
+        Navigator.build("/r/craftsClass?craftId=1").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CraftManCategoryActivity> controller = Robolectric.buildActivity(CraftManCategoryActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(root, "陶瓷");
+        waitFor(root, "龙泉青瓷品茗杯");
+        waitFor(root, "茶杯");
+
+        waitFor(root, "花器").performClick();
+        waitFor(root, "青花梅瓶");
+        assertNull(find(root, "龙泉青瓷品茗杯"));
+        waitFor(root, "确定(1件商品)");
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void drawerCountsWhatThePriceRangeLeavesWithReversedBoundsSwapped() throws Exception {
+        StubServer.startForApp();
+        Navigator.build("/r/craftsClass?craftId=1").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CraftManCategoryActivity> controller = Robolectric.buildActivity(CraftManCategoryActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(root, "确定(5件商品)");
+
+        // 500 to 200 yuan, typed the wrong way round: the query swaps them and sends fen.
+        FilterFragment filter = controller.get().filterFragment;
+        filter.minPriceEdit.setText("500");
+        filter.maxPriceEdit.setText("200");
+        filter.queryProductCount();
+        assertEquals("200", filter.getMinPrice());
+        assertEquals("500", filter.getMaxPrice());
+        assertEquals(20000, filter.filterParams.minPrice);
+        // Of the category's five products, 328 and 458 yuan lie in the range.
+        waitFor(root, "确定(2件商品)");
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
