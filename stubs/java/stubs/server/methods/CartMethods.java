@@ -1026,7 +1026,7 @@ public class CartMethods implements MethodSet {
         for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
             JsonObject entity = new JsonObject();
             entity.addProperty("typeName", "SearchProductItem");
-            entity.add("entity", searchItem(found.get(i)));
+            entity.add("entity", searchItem(call, found.get(i)));
             result.add(entity);
         }
         JsonObject answer = new JsonObject();
@@ -1163,9 +1163,18 @@ public class CartMethods implements MethodSet {
         return products.isEmpty() ? "" : products.get(0).get("image").getAsString();
     }
 
-    /** A product as the category page's card reads it (Api_NodeSEARCHARTISAN_SearchProductItem). */
-    private JsonObject searchItem(JsonObject p) {
+    /**
+     * A product as the category page's card reads it (Api_NodeSEARCHARTISAN_SearchProductItem); its
+     * stock is the product page's (Product's productHttp.getProductDetailV4, the skus' stock summed).
+     */
+    private JsonObject searchItem(GatewayCall call, JsonObject p) throws Exception {
         int spuId = p.get("spuId").getAsInt();
+        Map<String, String> params = new HashMap<>();
+        params.put("spuId", String.valueOf(spuId));
+        int stock = 0;
+        for (JsonElement st : call.server.invoke("productHttp.getProductDetailV4", params, call.userId).getAsJsonArray("skuStocks")) {
+            stock += st.getAsJsonObject().get("stock").getAsInt();
+        }
         JsonObject item = new JsonObject();
         item.addProperty("productId", spuId);
         item.addProperty("productName", p.get("title").getAsString());
@@ -1173,7 +1182,7 @@ public class CartMethods implements MethodSet {
         item.addProperty("saleCount", p.get("saleCount").getAsInt());
         JsonObject sale = new JsonObject();
         sale.addProperty("id", spuId);
-        sale.addProperty("stock", p.get("stock").getAsInt());
+        sale.addProperty("stock", stock);
         sale.addProperty("onSale", true);
         sale.addProperty("productName", p.get("title").getAsString());
         sale.addProperty("linkUrl", PRODUCT_LINK + spuId);

@@ -188,6 +188,12 @@ public class ShellMethods implements MethodSet {
                                 price.add("indicatorList", new JsonArray()); // the catalogue marks no product
                             }
                         }
+                    } else if ("FlashSaleForBrand".equals(typeName) && content.has("brandInfoWithProductsList")) {
+                        for (JsonElement brand : content.getAsJsonArray("brandInfoWithProductsList")) {
+                            for (JsonElement product : brand.getAsJsonObject().getAsJsonArray("productList")) {
+                                withPrice(product.getAsJsonObject(), "id", "price");
+                            }
+                        }
                     } else if ("ClusterSubject".equals(typeName) && content.has("productList")) {
                         for (JsonElement product : content.getAsJsonArray("productList")) {
                             withPrice(product.getAsJsonObject(), "spuId", "price");

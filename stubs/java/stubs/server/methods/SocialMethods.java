@@ -1152,6 +1152,12 @@ public class SocialMethods implements MethodSet {
                 return artProductDetail(work, call.userId, collected);
             }
         });
+        server.register("node_social.getArtExhibitionsDetail", call -> {
+            long spuId = call.number("spuId");
+            synchronized (data) {
+                return artExhibition(spuId, call.userId);
+            }
+        });
         server.register("artFair.verifyArtFairWhitelist", call -> {
             long me = call.requireUser();
             long inviter = Long.parseLong(call.string("inviterUserId", "0"));
@@ -1227,6 +1233,54 @@ public class SocialMethods implements MethodSet {
         JsonObject o = new JsonObject();
         o.add("productDetailInformation", info);
         o.add("userInformation", user);
+        return o;
+    }
+
+    /**
+     * An art exhibition ticket as its page reads it (Api_NodeSOCIAL_GetArtExhibitionsDetailResponse):
+     * title, dates, opening hours, state, price range (cents), venue and address, its highlights, its
+     * introduction (one text entity a paragraph), its artists (with the reader's follow state) and
+     * the bottom bar with its buttons.
+     */
+    private JsonObject artExhibition(long spuId, Long me) {
+        JsonObject show = null;
+        for (JsonElement e : root().getAsJsonArray("artExhibitions")) {
+            if (e.getAsJsonObject().get("spuId").getAsLong() == spuId) {
+                show = e.getAsJsonObject();
+            }
+        }
+        if (show == null) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "展览不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("spuId", spuId);
+        for (String key : new String[]{"title", "timeDesc", "openTimeTxt", "exhibitionState", "artisanName", "exhibitionAddress"}) {
+            o.addProperty(key, show.get(key).getAsString());
+        }
+        o.addProperty("minPrice", show.get("minPrice").getAsInt());
+        o.addProperty("maxPrice", show.get("maxPrice").getAsInt());
+        o.addProperty("readCount", show.get("readCount").getAsLong());
+        o.add("exhibitionWorthyPoints", show.getAsJsonArray("worthyPoints").deepCopy());
+        JsonArray body = new JsonArray();
+        for (JsonElement p : show.getAsJsonArray("body")) {
+            JsonObject text = new JsonObject();
+            text.addProperty("text", p.getAsString());
+            JsonObject entity = new JsonObject();
+            entity.addProperty("typeName", "TextInfo");
+            entity.add("entity", text);
+            body.add(entity);
+        }
+        o.add("dynamicEntityList", body);
+        JsonArray artists = new JsonArray();
+        for (JsonElement id : show.getAsJsonArray("artistIds")) {
+            JsonObject artist = userCell(id.getAsLong());
+            artist.addProperty("followed", me == null ? "UNFOLLOWED" : followInfo(me, "USER", id.getAsLong()).get("followState").getAsString());
+            artists.add(artist);
+        }
+        o.add("artisanUserInfoList", artists);
+        JsonObject bottom = new JsonObject();
+        bottom.add("bottomBtns", show.getAsJsonArray("bottomBtns").deepCopy());
+        o.add("bottomInfo", bottom);
         return o;
     }
 

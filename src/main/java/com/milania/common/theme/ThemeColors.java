@@ -156,7 +156,7 @@ public final class ThemeColors {
     public static final int imagePlaceholder = Color.parseColor("#F5F5F5");
     public static final int itemBackground = Color.parseColor("#F5F5F5");
     public static final int k = Color.parseColor("#333333");
-    public static final int labelBackground = Color.parseColor("#666666");
+    public static final int labelBackground = Color.parseColor("#F5F5F5");
     public static final int labelColor = Color.parseColor("#666666");
     public static final int labelText = Color.parseColor("#666666");
     public static final int labelTextColor = Color.parseColor("#666666");

@@ -11,4 +11,11 @@ public class j extends LinearLayoutHelper {
     public j(int dividerHeight) {
         super(dividerHeight);
     }
+
+    /** setMargin under its shrunk name (the art ticket's recommend list); this stand-in keeps no top margin. */
+    public void b(int left, int top, int right, int bottom) {
+        setMarginLeft(left);
+        setMarginRight(right);
+        setMarginBottom(bottom);
+    }
 }

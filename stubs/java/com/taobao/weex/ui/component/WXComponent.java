@@ -51,6 +51,10 @@ public abstract class WXComponent<T extends View> {
         return instance;
     }
 
+    public Context getContext() {
+        return instance == null ? null : instance.getContext();
+    }
+
     public WXVContainer getParent() {
         return parent;
     }

@@ -32,7 +32,6 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.model.bean.TwoColumnItem;
 import com.milania.bi.BiTracker;
 import com.milania.common.product.price.PriceCalculator;
-import com.milania.common.goods.price.PriceDisplay;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.common.widgets.TagView;
@@ -290,12 +289,9 @@ public class TwoColumnWidgetAdapter extends CMSAdapter<TwoColumnWidgetAdapter.Tw
             // deserializing it, because that is the type the calculator accepts. product.price
             // must be non-null.
             ProductPriceInfo productPriceInfo = PriceCalculator.getInstance().calculate(Api_PRODUCT_StockPrice3.deserialize(product.price.serialize()));
-            productPriceInfo.highlightPrice = false;
-
-            PriceDisplay priceDisplay = productPriceInfo.priceDisplay;
-            // When there is no priceDisplay, priceView keeps whatever text it already had.
-            if (priceDisplay != null) {
-                String priceTextShow = priceDisplay.priceText;
+            // When there is no price, priceView keeps whatever text it already had.
+            if (productPriceInfo.price != null) {
+                String priceTextShow = productPriceInfo.price.text;
                 if (TextUtils.isEmpty(priceTextShow)) {
                     priceView.setText("￥--");
                 } else {

@@ -2,6 +2,7 @@ package com.dorsavex.modules.cms.module;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BannerRule;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_BrandFlashSale;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CarouselArticle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Category_CategoryChild;
@@ -10,11 +11,13 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CouponBanner;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Crowdfunding;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_DailyNewDeal_DailyNewDealIndex;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleForBrand;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FlashSaleInfoOfPT;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderStyle;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ImageComposeInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleStyleV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NewbornArea;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeSignIn;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeSmallGuess;
@@ -29,6 +32,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_SubModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitTopic;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitVideo;
 import com.dorsavex.modules.cms.adapter.ArtisanAdapter;
+import com.dorsavex.modules.cms.adapter.BrandSliderAdapter;
 import com.dorsavex.modules.cms.adapter.CMSAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineCategoryAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineHeaderAdapter;
@@ -37,6 +41,7 @@ import com.dorsavex.modules.cms.adapter.CouponNewUserAreaAdapter;
 import com.dorsavex.modules.cms.adapter.CouponOldAdapter;
 import com.dorsavex.modules.cms.adapter.CrowdFundingAdapter;
 import com.dorsavex.modules.cms.adapter.CrowdFundingSimpleAdapter;
+import com.dorsavex.modules.cms.adapter.CrowdListAdapter2;
 import com.dorsavex.modules.cms.adapter.DayUpdateAdapter;
 import com.dorsavex.modules.cms.adapter.DividerAdapter;
 import com.dorsavex.modules.cms.adapter.FlashSaleNewAdapter;
@@ -58,12 +63,15 @@ import com.dorsavex.modules.cms.adapter.ProductDoubleAdapter;
 import com.dorsavex.modules.cms.adapter.ProductLoopAdapter;
 import com.dorsavex.modules.cms.adapter.TimeBarAdapter;
 import com.dorsavex.modules.cms.adapter.TimeLimitAdapter;
+import com.dorsavex.modules.cms.adapter.TwoColumnWidgetAdapter;
 import com.dorsavex.modules.cms.adapter.YitGroup280Adapter;
 import com.dorsavex.modules.cms.adapter.YitGuess280Adapter;
 import com.dorsavex.modules.cms.adapter.YitH5SmallGuessAdapter;
 import com.dorsavex.modules.cms.adapter.YitPic280Adapter;
 import com.dorsavex.modules.cms.adapter.YitSpecialAdapter;
 import com.dorsavex.modules.cms.adapter.YitVideo280Adapter;
+import com.dorsavex.modules.cms.adapter.PictureAdapter;
+import com.dorsavex.modules.cms.adapter.PictureAdapter2;
 import com.dorsavex.modules.cms.adapter.ProductPageAdapter;
 import com.dorsavex.modules.cms.adapter.ProductRecommendAdapter;
 import com.dorsavex.modules.cms.adapter.ProductSingleAdapter;
@@ -92,12 +100,16 @@ import com.dorsavex.modules.cms.data.item.entity.RoundEntity;
 import com.dorsavex.modules.cms.data.item.entity.RuleEntity;
 import com.dorsavex.modules.cms.model.CMSPageModel;
 import com.dorsavex.modules.cms.model.bean.CrowdFundingItem;
+import com.dorsavex.modules.cms.model.bean.CrowdListItem;
 import com.dorsavex.modules.cms.model.bean.Group280Item;
+import com.dorsavex.modules.cms.model.bean.ImageComposeGroup;
 import com.dorsavex.modules.cms.model.bean.ImageLoopItem;
+import com.dorsavex.modules.cms.model.bean.TwoColumnItem;
 import com.dorsavex.modules.cms.model.bean.ImageLoopRoundItem;
 import com.dorsavex.modules.cms.model.bean.ImageMultipleItem;
 import com.dorsavex.modules.cms.model.bean.ImageQuadraItem;
 import com.dorsavex.modules.cms.model.bean.ImageSingleItem;
+import com.dorsavex.modules.cms.model.item.BrandFlashSaleItem;
 import com.dorsavex.modules.cms.model.item.CouponNewUserAreaData;
 import com.dorsavex.modules.cms.model.item.CouponNewUserData;
 import com.dorsavex.modules.cms.model.item.CouponOldData;
@@ -129,6 +141,8 @@ import com.dorsavex.modules.cms.model.item.VideoItem;
 import com.dorsavex.modules.cms.model.item.ImageDoubleSolidItemData;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
+import com.dorsavex.modules.cms.CmsDimens;
+import com.milania.utils.DensityUtils;
 import com.milania.utils.TimeUtils;
 
 import java.util.ArrayList;
@@ -233,6 +247,20 @@ public final class CMSModuleRegistry {
 
     /** The new-user area: its title, three products (price loaded) or pictures, and a picture under them. */
     public static final String TYPE_COUPON_NEW_USER_AREA = "h5CouponNewUserArea";
+
+    /** One to four pictures side by side, spaced by the module's margins. */
+    public static final String TYPE_PICTURE = "h5Picture";
+    /** Pictures in a row that slides sideways, about one and a half on screen. */
+    public static final String TYPE_PICTURE_SLIDE = "h5PictureSlide";
+
+    /** Crowd-funding projects, their full cards one under another in one row. */
+    public static final String TYPE_CROWD_LIST = "h5CrowdList";
+
+    /** Brands' flash sales as a stack of cards (each with three products), turning every four seconds. */
+    public static final String TYPE_BRAND_SLIDER = "h5BrandSlider";
+
+    /** Two columns: the brands' flash sale (its products' pictures turning) beside a crowd-funding project. */
+    public static final String TYPE_TWO_COLUMN = "h5TwoColumnWidget";
 
     private static final CMSModuleRegistry INSTANCE = new CMSModuleRegistry();
 
@@ -459,6 +487,38 @@ public final class CMSModuleRegistry {
             }
             return floor(data, items.isEmpty() ? null : CouponNewUserAreaAdapter.create(items), activity, fragment);
         });
+        binders.put(TYPE_PICTURE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            ImageComposeGroup group = imageComposeGroup(data);
+            return floor(data, group == null ? null : PictureAdapter.create(java.util.Collections.singletonList(group)), activity, fragment);
+        });
+        binders.put(TYPE_PICTURE_SLIDE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            ImageComposeGroup group = imageComposeGroup(data);
+            return floor(data, group == null ? null : PictureAdapter2.create(java.util.Collections.singletonList(group), 0), activity, fragment);
+        });
+        binders.put(TYPE_CROWD_LIST, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CrowdFundingItem> items = crowdFundingItems(data, CrowdFundingItem.VIEW_TYPE_FULL);
+            return floor(data, items.isEmpty() ? null
+                    : CrowdListAdapter2.create(java.util.Collections.singletonList(new CrowdListItem(items))), activity, fragment);
+        });
+        binders.put(TYPE_BRAND_SLIDER, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_BrandFlashSale> brands = model.entitiesOf(data.bodyData, Api_NodeCMS_BrandFlashSale.class);
+            return floor(data, brands.isEmpty() ? null
+                    : BrandSliderAdapter.create(java.util.Collections.singletonList(new BrandFlashSaleItem(brands))), activity, fragment);
+        });
+        binders.put(TYPE_TWO_COLUMN, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_FlashSaleForBrand> sales = new ArrayList<>();
+            for (Api_NodeCMS_FlashSaleForBrand sale : model.entitiesOf(data.bodyData, Api_NodeCMS_FlashSaleForBrand.class)) {
+                if (sale.brandInfoWithProductsList != null && !sale.brandInfoWithProductsList.isEmpty()) {
+                    sales.add(sale);
+                }
+            }
+            List<Api_NodeCMS_Crowdfunding> crowds = model.entitiesOf(data.bodyData, Api_NodeCMS_Crowdfunding.class);
+            if (sales.isEmpty() && crowds.isEmpty()) {
+                return new ArrayList<>();
+            }
+            return floor(data, new TwoColumnWidgetAdapter(new TwoColumnItem(sales.isEmpty() ? null : sales.get(0),
+                    crowds.isEmpty() ? null : new CrowdFundingEntity(crowds.get(0)))), activity, fragment);
+        });
         binders.put(TYPE_VIDEO_280, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
             List<VideoItem> items = new ArrayList<>();
             for (Api_NodeCMS_YitVideo video : model.entitiesOf(data.bodyData, Api_NodeCMS_YitVideo.class)) {
@@ -584,6 +644,18 @@ public final class CMSModuleRegistry {
             items.add(new CrowdFundingItem(new CrowdFundingEntity(crowdfunding), viewType));
         }
         return items;
+    }
+
+    /** The module's pictures as one row: up to four slots, item spacing between them, its margins (dp) around. */
+    private ImageComposeGroup imageComposeGroup(Api_NodeCMS_ModuleDataV2 data) {
+        List<Api_NodeCMS_ImageComposeInfo> images = model.images(data.bodyData);
+        if (images.isEmpty()) {
+            return null;
+        }
+        Api_NodeCMS_ModuleStyleV2 style = data.styleV2 == null ? new Api_NodeCMS_ModuleStyleV2() : data.styleV2;
+        return new ImageComposeGroup(images, Math.min(images.size(), 4), CmsDimens.itemSpacing, CmsDimens.itemSpacing,
+                DensityUtils.dp2px(style.marginLeft), DensityUtils.dp2px(style.marginRight),
+                DensityUtils.dp2px(style.marginTop), DensityUtils.dp2px(style.marginBottom));
     }
 
     private static CouponNewUserEntity entity(Api_NodeCMS_ImageComposeInfo image) {

@@ -2,6 +2,7 @@ package com.milania.common.base.app;
 
 import android.content.Context;
 
+import com.dorsavex.modules.search.SearchServices;
 import com.dorsavex.modules.share.ShareServices;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.service.PagePathService;
@@ -22,6 +23,7 @@ public class AppInitializer {
         AppSession.getInstance().setAppRunning(true);
         DebugFlags.registerService(PagePathService.class, Navigator::getPrePath);
         ShareServices.init();
+        SearchServices.init();
     }
 
     public static void init(Context context) {

@@ -46,9 +46,9 @@ import com.dorsavex.modules.social.article.widget.LongArticleBodyArtView
 import com.dorsavex.modules.social.article.widget.LongArticleBodyProductView
 import com.milania.common.adapter.SimpleViewAdapter
 import com.milania.common.base.BaseActivity
-import com.milania.common.events.UserStatusEvent
+import com.milania.common.event.UserStatusEvent
 import com.milania.common.image.ImageLoader
-import com.milania.common.services.BridgeInitializer
+import com.milania.common.bridge.ProductBuyBridge
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.utils.ActivityUtils
@@ -71,7 +71,7 @@ class ArtTicketActivity : BaseActivity() {
     /**
      * Filled from the navigation route. It stays 0 if the route carries no spuId.
      */
-    @Autowired(name = "spuId")
+    @Autowired("spuId")
     @JvmField
     var spuId: Int = 0
 
@@ -182,7 +182,7 @@ class ArtTicketActivity : BaseActivity() {
                                 buyButton.setOnClickListener(object : SafeClickListener() {
                                     override fun onSafeClick(v: View) {
                                         SAStat.clickActivity(activityRef, "e_68202109021642", SAStat.EventMore.build().withVid(exhibitionDetail?._vid))
-                                        DebugFlags.getService(BridgeInitializer::class.java)?.startBooking(activityRef, spuId, "", 3, 100)
+                                        DebugFlags.getService(ProductBuyBridge::class.java)?.startBooking(activityRef, spuId, "", 3, 100)
                                     }
                                 })
                             }
@@ -270,8 +270,8 @@ class ArtTicketActivity : BaseActivity() {
                             // 文本
                             is String -> {
                                 val adapter = FixedRichAdapter(it).apply {
-                                    this.measureWidth = DisplayUtils.getDisplayWidth()
-                                    cellMarginBottom = Dimens.cellMarginBottom
+                                    setMeasureWidth(DisplayUtils.getDisplayWidth())
+                                    setCellMarginBottom(Dimens.cellMarginBottom)
                                     setParentPaddingLeft(Dimens.sidePadding)
                                     setParentPaddingRight(Dimens.sidePadding)
                                 }
@@ -423,8 +423,8 @@ class ArtTicketActivity : BaseActivity() {
                     servicePosition = countItems(adapterList) - 2
 
                     val serviceAdapter = FixedRichAdapter(ticket.mExhibitionSupport).apply {
-                        this.measureWidth = DisplayUtils.getDisplayWidth()
-                        cellMarginBottom = Dimens.cellMarginBottom
+                        setMeasureWidth(DisplayUtils.getDisplayWidth())
+                        setCellMarginBottom(Dimens.cellMarginBottom)
                         setParentPaddingLeft(Dimens.sidePadding)
                         setParentPaddingRight(Dimens.sidePadding)
                     }
@@ -492,7 +492,7 @@ class ArtTicketActivity : BaseActivity() {
         headerView.showMore()
         headerView.setTitle("艺术展览")
         headerView.bindPagePath(navigatorPath)
-        headerView.setMSaShareClickListener(View.OnClickListener {
+        headerView.mSaShareClickListener = (View.OnClickListener {
             SAStat.clickActivity(activityRef, "e_68202109021644", SAStat.EventMore.build().withVid(exhibitionDetail?._vid))
         })
 

@@ -24,8 +24,7 @@ import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
 import com.milania.utils.ActivityUtils
-import com.milania.common.utils.FollowUtils
-import com.milania.common.utils.OnSpanClickListener
+import com.milania.common.utils.SpanClickListener
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.utils.simplifyspan.customspan.CustomClickableSpan
@@ -192,13 +191,13 @@ class ArtTicketModuleView @JvmOverloads constructor(
             val content = SizedTextSpan(item.text, ThemeColors.textColor, 13f)
             if ("KNOWLEDGE_ENTRY" == item.linkType) {
                 interval = SizedTextSpan(" ", ThemeColors.textColor, 13f)
-                val span = ClickableSpanUnit(tv, object : OnSpanClickListener {
+                val span = ClickableSpanUnit(tv, object : SpanClickListener {
                     override fun onSpanClick(tv: TextView, clickableSpan: CustomClickableSpan) {
                         // Ids of zero or below make the link inert. detailResponse is set by
                         // bindDetail before any span exists, so the `!!` holds.
                         if (item.entityId > 0) {
                             org.greenrobot.eventbus.EventBus.getDefault().post(
-                                shared.social.common.module.core.event.SocialEvents.createKnowledgeEntryEvent(
+                                app.modules.social.art.shared.event.AnnouncementCallback.createKnowledgeEntryEvent(
                                     detailResponse!!.spuId,
                                     item.entityId
                                 )
@@ -206,7 +205,7 @@ class ArtTicketModuleView @JvmOverloads constructor(
                         }
                     }
                 })
-                span.setNormalTextColor(ThemeColors.linkColor)
+                span.setLinkColor(ThemeColors.linkColor)
                 span.showUnderline()
                 content.setClickableUnit(span)
             }
@@ -229,8 +228,8 @@ class ArtTicketModuleView @JvmOverloads constructor(
      */
     private fun updateFollowState(state: String) {
         this.followState = state
-        followButton.text = FollowUtils.getFollowText(state)
-        followButton.isSelected = FollowUtils.isFollowed(state)
+        followButton.text = StringUtils.getFollowText(state)
+        followButton.isSelected = StringUtils.isFollowed(state)
     }
 
     /**
@@ -239,7 +238,7 @@ class ArtTicketModuleView @JvmOverloads constructor(
      */
     private fun toggleFollow() {
         SAStat.clickView(this, "e_68202109021638",  SAStat.EventMore.build().withVid(userInfo?._vid))
-        val isFollowed = FollowUtils.isFollowed(followState)
+        val isFollowed = StringUtils.isFollowed(followState)
         if (isFollowed) {
             val builder = CommonDialog.Builder(context)
             builder.setMessage("确认取消关注？")

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.social.art.common.event.location.MapLocations
+import app.modules.social.art.shared.event.AnnouncementCallback
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtExhibitionsDetailResponse
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.art.ui.ArtServiceActivity
@@ -21,7 +21,7 @@ import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.SpanClickListener
-import com.milania.common.utils.simplifyspan.customspan.CustomSpan
+import com.milania.common.utils.simplifyspan.customspan.CustomClickableSpan
 import com.milania.common.utils.span.SpanTextBuilder
 import com.milania.common.utils.spantext.unit.ClickSpan
 import com.milania.common.utils.span.style.SizedTextSpan
@@ -136,9 +136,9 @@ class ArtTicketPosterView : RelativeLayout {
                 )
                 val linkSpan = SizedTextSpan("", ThemeColors.TEXT_LINK, 13f)
                 val clickSpan = ClickSpan(addressDetailView, object : SpanClickListener {
-                    override fun onSpanClick(tv: TextView, clickableSpan: CustomSpan) {
+                    override fun onSpanClick(tv: TextView, clickableSpan: CustomClickableSpan) {
                         EventBus.getDefault().post(
-                            MapLocations.create(
+                            AnnouncementCallback.create(
                                 this@ArtTicketPosterView.detail!!.spuId,
                                 this@ArtTicketPosterView.detail!!.exhibitionLocationMap
                             )
@@ -146,7 +146,7 @@ class ArtTicketPosterView : RelativeLayout {
                     }
                 })
                 clickSpan.prepare()
-                linkSpan.attachSpan(clickSpan)
+                linkSpan.setClickableUnit(clickSpan)
                 builder.append(linkSpan)
             }
             addressDetailView.text = builder.build()

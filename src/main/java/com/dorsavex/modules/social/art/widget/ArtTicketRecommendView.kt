@@ -103,7 +103,7 @@ class ArtTicketRecommendView @JvmOverloads constructor(context: Context, attrs: 
         // The price is always minPrice at 17f in bold. With min 100 and max 300, the "起" suffix at
         // 12f follows it. When they are equal the suffix is left off.
         val priceSpan = SizedTextSpan("¥" + PriceFormatter.format(info.minPrice), ThemeColors.HIGHLIGHT, 17f)
-        priceSpan.setBold()
+        priceSpan.bold()
         spanTextBuilder.append(priceSpan)
         // A price range shows the minimum followed by a "from" suffix
         if (info.minPrice != info.maxPrice) {

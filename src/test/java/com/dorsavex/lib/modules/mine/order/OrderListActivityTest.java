@@ -10,6 +10,7 @@ import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
+import com.milania.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,8 @@ public class OrderListActivityTest {
         login.userId = 20001;
         login.utk = StubServer.startForApp().issueToken(20001);
         AppSession.getInstance().setUserLoginInfo(login);
+        // The share tip is a PopupWindow that outlives the test and breaks the next one's window: count it as shown.
+        SpUtils.putBoolean("IsSharePopupWindowShownInOrderListPage", true);
     }
 
     @After

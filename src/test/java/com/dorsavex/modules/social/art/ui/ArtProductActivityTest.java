@@ -63,7 +63,7 @@ public class ArtProductActivityTest {
             texts(list, shown);
         }
         texts(activity.findViewById(R.id.wgt_art_product_bottom), shown);
-        String all = String.join("|", shown) + " count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " vis=" + list.isShown() + " lm=" + list.getLayoutManager();
+        String all = String.join("|", shown);
         assertTrue(all, all.contains("青瓷盏"));
         assertTrue(all, all.contains("1280"));
         assertTrue(all, all.contains("立即购买"));

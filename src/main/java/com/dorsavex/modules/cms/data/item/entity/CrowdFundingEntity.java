@@ -16,6 +16,10 @@ public class CrowdFundingEntity extends CMSItemEntity {
         this.crowdfunding = crowdfunding;
     }
 
+    public String getTitleImgUrl() {
+        return crowdfunding.titleImgUrl;
+    }
+
     public String getHeaderImgUrl() {
         return crowdfunding.headerImgUrl;
     }
