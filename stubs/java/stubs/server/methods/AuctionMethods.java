@@ -350,7 +350,7 @@ public class AuctionMethods implements MethodSet {
 
     // ---- the venue (entrance) ----
 
-    private JsonObject venue(GatewayCall call) {
+    private JsonObject venue(GatewayCall call) throws Exception {
         JsonObject act = activity((int) call.number("activityId"));
         int id = act.get("amActivityId").getAsInt();
         JsonObject o = new JsonObject();
@@ -387,6 +387,9 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("activityState", now < s ? "PREDICTING" : now < e ? "BIDDING" : "FINISHED");
         List<JsonObject> lots = lotsOf(id);
         o.addProperty("lotQuantity", lots.size());
+        if (act.has("liveRoomNos")) {
+            o.add("liveRoomInfos", liveRooms(call, act.getAsJsonArray("liveRoomNos")));
+        }
         JsonObject spu = new JsonObject();
         JsonArray top = new JsonArray();
         for (JsonObject lot : lots) {
@@ -415,6 +418,40 @@ public class AuctionMethods implements MethodSet {
         spu.addProperty("showEntry", true);
         o.add("auctionSpu", spu);
         return o;
+    }
+
+    /**
+     * The venue's live rooms, in the order the venue names them, as the live channel (Social's
+     * node_liveVideo.livingAndWarmed) answers them for this user: state, viewers, start and whether the user is reminded.
+     */
+    private JsonArray liveRooms(GatewayCall call, JsonArray roomNos) throws Exception {
+        JsonObject channel = call.server.invoke("node_liveVideo.livingAndWarmed", new HashMap<>(), call.userId);
+        Map<String, JsonObject> rooms = new HashMap<>();
+        for (String group : new String[]{"living", "warmed"}) {
+            for (JsonElement e : channel.getAsJsonArray(group)) {
+                JsonObject base = e.getAsJsonObject().getAsJsonObject("baseInfo");
+                rooms.put(base.get("roomNo").getAsString(), base);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement no : roomNos) {
+            JsonObject base = rooms.get(no.getAsString());
+            if (base == null) {
+                continue;
+            }
+            JsonObject room = new JsonObject();
+            room.addProperty("liveRoomNo", no.getAsString());
+            room.add("title", base.get("title"));
+            room.add("liveRoomStatus", base.get("status"));
+            room.add("viewerNums", base.get("heat"));
+            room.add("startTime", base.get("startTime"));
+            Date startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(base.get("startTime").getAsString());
+            room.addProperty("sWarmedStartTime", new SimpleDateFormat("M月d日 HH:mm开播", Locale.CHINA).format(startTime));
+            room.addProperty("pageLink", "https://h5.example/live_player.html?roomId=" + no.getAsString());
+            room.addProperty("isSetRemind", base.get("subscribed").getAsBoolean());
+            list.add(room);
+        }
+        return list;
     }
 
     /** The channel: one group of activity cards (bidding first, then previews), each card with its lots in one schedule. */

@@ -46,6 +46,8 @@ public class CartMethods implements MethodSet {
     public void register(StubServer server) {
         reg(server, "node_cart.renderShoppingCart", call -> render(call));
         registerShare(server);
+        registerOrderShare(server);
+        registerShareCard(server);
         registerUpload(server);
         registerFood(server);
         registerCraft(server);
@@ -194,6 +196,12 @@ public class CartMethods implements MethodSet {
             sharedLinks.add(call.string("result") + " " + call.string("linkUrl"));
             return GatewayCall.value(sharedLinks.size());
         });
+        // The reasons the report sheet offers for an entity type (share.json, "default" for the others).
+        reg(server, "socialReport.getReportReasons", call -> {
+            JsonObject reasons = shares.root().getAsJsonObject().getAsJsonObject("reportReasons");
+            String type = call.string("entityType");
+            return GatewayCall.value(reasons.has(type) ? reasons.get(type) : reasons.get("default"));
+        });
         // A report sent from the share sheet's report reasons: kept with the others.
         reg(server, "socialReport.commitReport", call -> {
             JsonObject req = call.json("reportReq").getAsJsonObject();
@@ -201,6 +209,155 @@ public class CartMethods implements MethodSet {
                     + req.get("reportReasonType").getAsString());
             return GatewayCall.value(true);
         });
+    }
+
+    /** The moments each user shared from the order share screen (sku ids). */
+    private final Map<Long, List<Integer>> moments = new HashMap<>();
+
+    /**
+     * The order share screen: the products of the user's orders (Mine's orders, through their own
+     * methods), one order's or those ordered within a time range, with each sku's sale state from
+     * share.json; whether they may go to the moments feed; that share; and a share image a product,
+     * drawn here and served from the stand-in bucket.
+     */
+    private void registerOrderShare(StubServer server) {
+        reg(server, "orders.queryOrderSpuV2", call -> {
+            long user = call.requireUser();
+            String orderNumber = call.string("orderNumber", "");
+            String range = call.string("orderTime", "ALL");
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.get("offset").getAsInt();
+            int limit = page.get("limit").getAsInt();
+            JsonObject query = new JsonObject();
+            if (!orderNumber.isEmpty()) {
+                JsonArray numbers = new JsonArray();
+                numbers.add(orderNumber);
+                query.add("orderNumberList", numbers);
+            }
+            Map<String, String> params = new HashMap<>();
+            params.put("orderListQueryRequest", query.toString());
+            int months = Arrays.asList("ALL", "ONE_MONTH", "THREE_MONTH", "SIX_MONTH").indexOf(range);
+            java.time.LocalDate since = range.equals("TWELVE_MONTH") ? java.time.LocalDate.now().minusMonths(12)
+                    : months > 0 ? java.time.LocalDate.now().minusMonths(months == 1 ? 1 : months == 2 ? 3 : 6) : null;
+            JsonObject skuStates = shares.root().getAsJsonObject().getAsJsonObject("orderSkus");
+            List<JsonObject> found = new ArrayList<>();
+            List<Integer> seen = new ArrayList<>();
+            JsonArray relationships = new JsonArray();
+            for (JsonElement e : server.invoke("orders.getOrderListForCustomer", params, user).getAsJsonArray("orderListItems")) {
+                JsonObject order = e.getAsJsonObject();
+                if (since != null) {
+                    Map<String, String> detail = new HashMap<>();
+                    detail.put("orderNum", order.get("orderNumber").getAsString());
+                    String created = server.invoke("orders.getNewOrderDetail", detail, user).get("createdTime").getAsString();
+                    if (java.time.LocalDate.parse(created.substring(0, 10)).isBefore(since)) {
+                        continue;
+                    }
+                }
+                for (JsonElement i : order.getAsJsonArray("orderItemList")) {
+                    JsonObject item = i.getAsJsonObject();
+                    int skuId = item.get("skuId").getAsInt();
+                    if (seen.contains(skuId)) {
+                        continue;
+                    }
+                    seen.add(skuId);
+                    JsonObject state = skuStates.has(String.valueOf(skuId)) ? skuStates.getAsJsonObject(String.valueOf(skuId)) : new JsonObject();
+                    JsonObject spu = new JsonObject();
+                    spu.add("id", item.get("spuId"));
+                    spu.add("originalName", item.get("originalName"));
+                    spu.add("thumbnailUrl", item.get("image"));
+                    spu.addProperty("visibility", state.has("visibility") ? state.get("visibility").getAsString() : "ALL");
+                    JsonObject sku = new JsonObject();
+                    sku.addProperty("id", skuId);
+                    sku.add("spu", spu);
+                    sku.addProperty("onSale", !state.has("onSale") || state.get("onSale").getAsBoolean());
+                    sku.addProperty("stockQuantity", state.has("stock") ? state.get("stock").getAsInt() : 0);
+                    found.add(sku);
+                    if (state.has("activityId")) {
+                        JsonObject relationship = new JsonObject();
+                        relationship.addProperty("skuId", skuId);
+                        relationship.add("spuId", item.get("spuId"));
+                        relationship.add("activityId", state.get("activityId"));
+                        relationships.add(relationship);
+                    }
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < found.size() && i - offset < limit; i++) {
+                list.add(found.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("productInfoList", list);
+            answer.add("skuActivityRelationshipInfoList", relationships);
+            answer.addProperty("totalPageCount", (found.size() + limit - 1) / limit);
+            return answer;
+        });
+        // The moments feed takes a product when share.json names its spu.
+        reg(server, "socialCustomerShareMoment.canShareMoment", call -> {
+            call.requireUser();
+            JsonArray allowed = shares.root().getAsJsonObject().getAsJsonArray("momentSpus");
+            for (JsonElement id : call.json("spuIds").getAsJsonArray()) {
+                if (allowed.contains(id)) {
+                    return GatewayCall.value(true);
+                }
+            }
+            return GatewayCall.value(false);
+        });
+        reg(server, "socialCustomerShareMoment.batchShareMoment", call -> {
+            List<Integer> shared = moments.computeIfAbsent(call.requireUser(), u -> new ArrayList<>());
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : call.json("publishReqList").getAsJsonArray()) {
+                shared.add(e.getAsJsonObject().get("skuId").getAsInt());
+                ids.add(shared.size());
+            }
+            return GatewayCall.value(ids);
+        });
+        reg(server, "share.batchImageSharing", call -> {
+            JsonArray images = new JsonArray();
+            for (JsonElement e : call.json("imageShareReq").getAsJsonArray()) {
+                JsonObject req = e.getAsJsonObject();
+                String path = "/share/" + req.get("id").getAsLong() + ".png";
+                if (!stored.containsKey(path)) {
+                    stored.put(path, poster(req.get("id").getAsLong()));
+                }
+                JsonObject image = new JsonObject();
+                image.add("id", req.get("id"));
+                image.addProperty("url", bucket() + path);
+                image.add("linkUrl", req.get("linkUrl"));
+                images.add(image);
+            }
+            return GatewayCall.value(images);
+        });
+    }
+
+    /** The poster page's share card of a link: an image drawn here, served from the stand-in bucket. */
+    private void registerShareCard(StubServer server) {
+        reg(server, "share.directGetShareCardImage", call -> {
+            String link = call.string("linkUrl");
+            String path = "/share/card-" + Integer.toHexString(link.hashCode()) + ".png";
+            if (!stored.containsKey(path)) {
+                stored.put(path, poster(link.hashCode()));
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("url", bucket() + path);
+            card.addProperty("linkUrl", link);
+            return card;
+        });
+    }
+
+    /** A plain share image: one colour a product. */
+    private static byte[] poster(long id) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color((int) (id * 2654435761L) & 0xFFFFFF));
+        g.fillRect(0, 0, 60, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /**

@@ -127,6 +127,8 @@ public class MineMethods implements MethodSet {
             return answer;
         });
         server.register("node_user.pendingReceiptLogistics", this::pendingReceiptLogistics);
+        server.register("node_footprints.showUserFootprints", this::footprints);
+        server.register("footprints.delUserFootprints", this::deleteFootprints);
         server.register("messagebox.countUnReadMessageByMessageType", this::unreadByType);
         server.register("newmessagebox.getMessagesList", this::messageList);
         server.register("newmessagebox.deleteMessageById", call -> {
@@ -784,6 +786,114 @@ public class MineMethods implements MethodSet {
         answer.add("footprintInfo", numberText(count("footprints", userId, null, null)));
         answer.addProperty("unReadMessageTotal", count("messages", userId, "read", "false"));
         return answer;
+    }
+
+    /**
+     * One page (offset and limit count products) of the user's footprints, newest first, as rows
+     * of one view day each; a product the catalogue no longer holds is left out.
+     */
+    private JsonObject footprints(GatewayCall call) throws Exception {
+        long userId = call.requireUser();
+        JsonObject page = call.json("page").getAsJsonObject();
+        int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+        int limit = page.has("limit") && page.get("limit").getAsInt() > 0 ? page.get("limit").getAsInt() : 20;
+        JsonArray rows = new JsonArray();
+        int total = 0;
+        synchronized (data) {
+            for (JsonElement e : root().getAsJsonArray("footprints")) {
+                JsonObject f = e.getAsJsonObject();
+                JsonObject p = f.get("userId").getAsLong() == userId ? catalogueProduct(f.get("spuId").getAsInt()) : null;
+                if (p == null || total++ < offset || total > offset + limit) {
+                    continue;
+                }
+                JsonObject row = rows.size() == 0 ? null : rows.get(rows.size() - 1).getAsJsonObject();
+                if (row == null || !str(row, "viewTime").equals(str(f, "viewTime"))) {
+                    row = new JsonObject();
+                    row.addProperty("viewTime", str(f, "viewTime"));
+                    row.add("viewList", new JsonArray());
+                    rows.add(row);
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("type", "PRODUCT");
+                entry.addProperty("originalName", str(p, "name"));
+                entry.addProperty("stock", stockOf(p));
+                entry.addProperty("soldOut", stockOf(p) <= 0);
+                entry.addProperty("hasSimilar", true);
+                entry.add("spuInfo", spuSimpleInfo(p));
+                row.getAsJsonArray("viewList").add(entry);
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("total", total);
+        list.add("rows", rows);
+        JsonObject answer = new JsonObject();
+        answer.add("userFootprints", list);
+        return answer;
+    }
+
+    /** Removes the user's footprints of the given products (or all of them, delAll). */
+    private JsonObject deleteFootprints(GatewayCall call) throws Exception {
+        long userId = call.requireUser();
+        boolean all = call.bool("delAll", false);
+        Set<Integer> ids = new HashSet<>();
+        for (JsonElement e : call.json("spuIds").getAsJsonArray()) {
+            ids.add(e.getAsInt());
+        }
+        boolean removed = false;
+        synchronized (data) {
+            JsonArray list = root().getAsJsonArray("footprints");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject f = list.get(i).getAsJsonObject();
+                if (f.get("userId").getAsLong() == userId && (all || ids.contains(f.get("spuId").getAsInt()))) {
+                    list.remove(i);
+                    removed = true;
+                }
+            }
+        }
+        return GatewayCall.value(removed);
+    }
+
+    private JsonObject catalogueProduct(int spuId) {
+        synchronized (catalogue) {
+            for (JsonElement e : catalogue.root().getAsJsonObject().getAsJsonArray("products")) {
+                if (e.getAsJsonObject().get("spuId").getAsInt() == spuId) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A catalogue product as Api_NodePRODUCT_SpuSimpleInfo: name, brand, image, stock and its lowest and highest price. */
+    private static JsonObject spuSimpleInfo(JsonObject p) {
+        int spuId = p.get("spuId").getAsInt();
+        long min = Long.MAX_VALUE;
+        long max = 0;
+        for (JsonElement s : p.getAsJsonArray("skus")) {
+            long price = s.getAsJsonObject().get("price").getAsLong();
+            min = Math.min(min, price);
+            max = Math.max(max, price);
+        }
+        JsonObject minPrice = new JsonObject();
+        minPrice.addProperty("price", min);
+        JsonObject maxPrice = new JsonObject();
+        maxPrice.addProperty("price", max);
+        JsonObject priceInfo = new JsonObject();
+        priceInfo.add("minPriceInfo", minPrice);
+        priceInfo.add("maxPriceInfo", maxPrice);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", spuId);
+        info.addProperty("spuId", spuId);
+        info.addProperty("title", str(p, "name"));
+        info.addProperty("brandName", str(p, "brand"));
+        info.addProperty("thumbnailUrl", str(p, "image"));
+        info.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + spuId);
+        info.addProperty("onSale", true);
+        info.addProperty("visibility", "VISIBLE");
+        info.addProperty("stock", stockOf(p));
+        info.add("tagList", new JsonArray());
+        info.add("spuPriceInfo", priceInfo);
+        return info;
     }
 
     /** The user's orders on their way (status waitConfirm) with their logistics state. */

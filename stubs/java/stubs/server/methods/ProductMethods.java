@@ -35,6 +35,8 @@ public class ProductMethods implements MethodSet {
     private final DataFile auctionData = new DataFile("auction.json");
     /** The craftsmen channel's products (the cart part's data file: only read here). */
     private final DataFile craftData = new DataFile("craft.json");
+    /** The art works (the social part's data file: only read here). */
+    private final DataFile socialData = new DataFile("social.json");
     private final Map<Long, Set<Integer>> followedShops = new HashMap<>();
     private final Map<Long, Set<Integer>> subscribedSkus = new HashMap<>();
     private final Map<Long, Set<String>> activityReminders = new HashMap<>();
@@ -260,6 +262,8 @@ public class ProductMethods implements MethodSet {
         server.register("node_auctionSpuSearch.searchCondition", call -> auctionSearchCondition((int) call.number("activityId", 0)));
         server.register("node_auctionSpuSearch.auctionProductSearch", call -> auctionProductSearch(call,
                 com.google.gson.JsonParser.parseString(call.string("param")).getAsJsonObject()));
+        server.register("auctionClient.searchMyAuctionLotRecords", call -> myLotSearch(call, call.string("keywords", ""),
+                call.json("pageParameter").getAsJsonObject()));
         server.register("node_search.searchConditionV2", call -> {
             JsonArray discovery = new JsonArray();
             JsonArray hot = new JsonArray();
@@ -575,6 +579,40 @@ public class ProductMethods implements MethodSet {
      * each venue's lots filtered and sorted by the auction stand-in's venue search (sortType, sortAsc,
      * category values); paged by sessionId (the offset) and pullNum.
      */
+    /**
+     * The order-mode lot search (my auctions): the signed-in user's lots of each my-auctions tab (the auction stand-in's
+     * lists), each once, whose name, brand or venue contains the keywords, with the tab as its lot state; paged by offset.
+     */
+    private JsonObject myLotSearch(GatewayCall call, String keywords, JsonObject page) throws Exception {
+        long user = call.requireUser();
+        JsonArray found = new JsonArray();
+        Set<Integer> seen = new HashSet<>();
+        for (String tab : new String[]{"BIDDING_LOT", "PURCHASED_LOT", "NOT_PURCHASED_LOT", "SUBSCRIBE_LOT"}) {
+            JsonObject req = new JsonObject();
+            req.addProperty("auctionRecordTab", tab);
+            Map<String, String> params = new HashMap<>();
+            params.put("request", req.toString());
+            for (JsonElement e : call.server.invoke("auctionClient.getMyAuctionLotRecords", params, user).getAsJsonArray("auctionLotRecords")) {
+                JsonObject card = e.getAsJsonObject().getAsJsonObject("auctionLotCardInfo");
+                JsonObject info = card.getAsJsonObject("lotAuctionInfo");
+                String text = info.get("productName").getAsString() + " " + info.get("brandName").getAsString() + " " + card.get("activityName").getAsString();
+                if (text.contains(keywords) && seen.add(info.getAsJsonObject("lotBasicInfo").get("skuId").getAsInt())) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("lotState", tab);
+                    record.add("auctionLotRecord", e);
+                    found.add(record);
+                }
+            }
+        }
+        int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+        int limit = page.has("limit") && page.get("limit").getAsInt() > 0 ? page.get("limit").getAsInt() : 20;
+        JsonArray value = new JsonArray();
+        for (int i = offset; i < found.size() && value.size() < limit; i++) {
+            value.add(found.get(i));
+        }
+        return GatewayCall.value(value);
+    }
+
     private JsonObject auctionProductSearch(GatewayCall call, JsonObject param) throws Exception {
         String q = param.has("q") ? param.get("q").getAsString() : "";
         int activityId = param.has("activityId") ? param.get("activityId").getAsInt() : 0;
@@ -634,7 +672,83 @@ public class ProductMethods implements MethodSet {
         if (craftProduct != null) {
             return craftProduct;
         }
+        JsonObject artProduct = artProduct(spuId);
+        if (artProduct != null) {
+            return artProduct;
+        }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不存在");
+    }
+
+    /**
+     * An art work (the social part's stubs/data/social.json artworks: name, first image, price in yuan, its author) or an art
+     * exhibition (its tickets) as a product page and spec sheet read it, with its skus and stock; null when the spu is neither.
+     */
+    private JsonObject artProduct(int spuId) {
+        JsonObject social = socialData.root().getAsJsonObject();
+        for (JsonElement e : social.getAsJsonArray("artworks")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("spuId").getAsInt() != spuId || !a.has("skuId")) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("spuId", spuId);
+            p.addProperty("name", a.get("name").getAsString());
+            p.addProperty("image", a.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
+            p.addProperty("saleCount", 0);
+            p.addProperty("limitPerUser", 0);
+            p.addProperty("brand", "");
+            for (JsonElement u : social.getAsJsonArray("users")) {
+                if (u.getAsJsonObject().get("id").getAsLong() == a.get("authorId").getAsLong()) {
+                    p.addProperty("brand", u.getAsJsonObject().get("nickname").getAsString());
+                }
+            }
+            p.add("options", new JsonArray());
+            JsonObject sku = new JsonObject();
+            sku.addProperty("skuId", a.get("skuId").getAsInt());
+            sku.add("valueIds", new JsonArray());
+            sku.addProperty("price", new java.math.BigDecimal(a.get("price").getAsString()).movePointRight(2).longValue());
+            sku.addProperty("stock", a.get("stock").getAsInt());
+            JsonArray skus = new JsonArray();
+            skus.add(sku);
+            p.add("skus", skus);
+            return p;
+        }
+        for (JsonElement e : social.getAsJsonArray("artExhibitions")) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("spuId").getAsInt() != spuId || !x.has("tickets")) continue;
+            // an exhibition's tickets: one sku each, their names the values of one spec
+            JsonObject p = new JsonObject();
+            p.addProperty("spuId", spuId);
+            p.addProperty("name", x.get("title").getAsString());
+            p.addProperty("image", "");
+            p.addProperty("saleCount", 0);
+            p.addProperty("limitPerUser", 0);
+            p.addProperty("brand", x.get("artisanName").getAsString());
+            JsonArray values = new JsonArray();
+            JsonArray skus = new JsonArray();
+            for (JsonElement te : x.getAsJsonArray("tickets")) {
+                JsonObject t = te.getAsJsonObject();
+                JsonObject value = new JsonObject();
+                value.addProperty("id", t.get("skuId").getAsInt());
+                value.addProperty("label", t.get("name").getAsString());
+                values.add(value);
+                JsonObject sku = new JsonObject();
+                sku.addProperty("skuId", t.get("skuId").getAsInt());
+                JsonArray valueIds = new JsonArray();
+                valueIds.add(t.get("skuId").getAsInt());
+                sku.add("valueIds", valueIds);
+                sku.addProperty("price", t.get("price").getAsLong());
+                sku.addProperty("stock", t.get("stock").getAsInt());
+                skus.add(sku);
+            }
+            JsonObject option = new JsonObject();
+            option.addProperty("label", "票种");
+            option.add("values", values);
+            JsonArray options = new JsonArray();
+            options.add(option);
+            p.add("options", options);
+            p.add("skus", skus);
+            return p;
+        }
+        return null;
     }
 
     /**

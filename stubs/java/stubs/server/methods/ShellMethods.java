@@ -168,6 +168,7 @@ public class ShellMethods implements MethodSet {
         }
         for (JsonElement module : page.getAsJsonArray("moduleDataList")) {
             JsonObject body = module.getAsJsonObject().getAsJsonObject("bodyData");
+            String moduleType = module.getAsJsonObject().has("type") ? module.getAsJsonObject().get("type").getAsString() : "";
             if (body == null || !body.has("subModuleDataList")) {
                 continue;
             }
@@ -178,6 +179,14 @@ public class ShellMethods implements MethodSet {
                     JsonObject content = entity.getAsJsonObject("entity");
                     if ("Product".equals(typeName)) {
                         withPrice(content, "id", "price");
+                        if ("h5TodayProduct".equals(moduleType)) {
+                            withNoIndicators(content); // that floor reads each product's marks
+                        }
+                    } else if ("ActivityProductsInfoEntry".equals(typeName) && content.has("productList")) {
+                        for (JsonElement product : content.getAsJsonArray("productList")) {
+                            withPrice(product.getAsJsonObject(), "id", "price");
+                            withNoIndicators(product.getAsJsonObject());
+                        }
                     } else if ("Crowdfunding".equals(typeName) && content.has("product")) {
                         withPrice(content.getAsJsonObject("product"), "id", "price");
                     } else if ("BrandFlashSale".equals(typeName) && content.has("productList")) {
@@ -206,6 +215,14 @@ public class ShellMethods implements MethodSet {
                     }
                 }
             }
+        }
+    }
+
+    /** The catalogue marks no product: an empty list of marks under the product's price. */
+    private void withNoIndicators(JsonObject product) {
+        JsonObject price = product.getAsJsonObject("price");
+        if (price != null && !price.has("indicatorList")) {
+            price.add("indicatorList", new JsonArray());
         }
     }
 

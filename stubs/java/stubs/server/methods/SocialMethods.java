@@ -30,6 +30,7 @@ public class SocialMethods implements MethodSet {
         registerArt(server);
         registerNft(server);
         registerFollow(server);
+        registerBusiness(server);
         server.register("instantMessaging.beginConversation", call -> {
             long me = call.requireUser();
             long target = call.number("targetUserId");
@@ -838,6 +839,130 @@ public class SocialMethods implements MethodSet {
     }
 
     /** Users following users (and other entities, by group): socialFollow.followEntity and follow.checkFollowState. */
+    /**
+     * A user's business cards (social.json "businessCards": the shop or store each user adds on the
+     * profile page) and mini-shop applications ("businessApplications"); "businessCardTypes" lists the
+     * kinds that the profile page offers, each NOTAPPLY until the user has one.
+     */
+    private void registerBusiness(StubServer server) {
+        server.register("socialUser.getBusinessCardsForEdit", call -> {
+            JsonArray list = new JsonArray();
+            if (call.userId != null) {
+                synchronized (data) {
+                    for (JsonElement t : root().getAsJsonArray("businessCardTypes")) {
+                        String type = t.getAsString();
+                        JsonObject card = "YITIAOSHOP".equals(type) ? null : businessCard(call.userId, type);
+                        JsonObject o = card != null ? card.deepCopy() : new JsonObject();
+                        o.addProperty("type", type);
+                        if (card == null) {
+                            o.addProperty("state", "YITIAOSHOP".equals(type) && applied(call.userId) ? "APPLYING" : "NOTAPPLY");
+                            o.addProperty("manageLink", "https://h5.store.example/apponly_business_apply.html");
+                        }
+                        list.add(o);
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("value", list);
+            return o;
+        });
+        server.register("socialUser.getBusinessCard", call -> {
+            JsonArray list = new JsonArray();
+            if (call.userId != null) {
+                synchronized (data) {
+                    for (JsonElement e : root().getAsJsonArray("businessCards")) {
+                        if (e.getAsJsonObject().get("userId").getAsLong() == call.userId) {
+                            list.add(e.deepCopy());
+                        }
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("businessCardList", list);
+            return o;
+        });
+        server.register("socialUser.postBusinessCard", call -> {
+            long me = call.requireUser();
+            long id = call.number("id", 0);
+            String type = call.string("type");
+            synchronized (data) {
+                JsonArray all = root().getAsJsonArray("businessCards");
+                JsonObject card = null;
+                long next = 1;
+                for (JsonElement e : all) {
+                    JsonObject c = e.getAsJsonObject();
+                    next = Math.max(next, c.get("id").getAsLong() + 1);
+                    if (id > 0 && c.get("id").getAsLong() == id && c.get("userId").getAsLong() == me) {
+                        card = c;
+                    }
+                }
+                if (id > 0 && card == null) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "店铺不存在");
+                }
+                if (card == null) {
+                    card = new JsonObject();
+                    card.addProperty("id", next);
+                    card.addProperty("userId", me);
+                    card.addProperty("type", type);
+                    all.add(card);
+                }
+                card.addProperty("title", call.string("title"));
+                card.addProperty("address", call.string("address"));
+                card.addProperty("imageUrl", call.string("imageUrl", ""));
+                card.addProperty("state", "PASS");
+                return GatewayCall.value(card.get("id").getAsLong());
+            }
+        });
+        server.register("socialUser.deleteBusinessCard", call -> {
+            long me = call.requireUser();
+            long id = call.number("id");
+            synchronized (data) {
+                JsonArray all = root().getAsJsonArray("businessCards");
+                for (int i = 0; i < all.size(); i++) {
+                    JsonObject c = all.get(i).getAsJsonObject();
+                    if (c.get("id").getAsLong() == id && c.get("userId").getAsLong() == me) {
+                        all.remove(i);
+                        return GatewayCall.value(true);
+                    }
+                }
+                return GatewayCall.value(false);
+            }
+        });
+        server.register("socialUser.applyYitiaoShop", call -> {
+            long me = call.requireUser();
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", me);
+            a.addProperty("name", call.string("name"));
+            a.addProperty("mobile", call.string("mobile"));
+            a.addProperty("weChatNo", call.string("weChatNo"));
+            a.add("productSamples", call.json("productSamples"));
+            synchronized (data) {
+                root().getAsJsonArray("businessApplications").add(a);
+            }
+            return GatewayCall.value(true);
+        });
+    }
+
+    /** The user's card of this type, or null. */
+    private JsonObject businessCard(long user, String type) {
+        for (JsonElement e : root().getAsJsonArray("businessCards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("userId").getAsLong() == user && c.get("type").getAsString().equals(type)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private boolean applied(long user) {
+        for (JsonElement e : root().getAsJsonArray("businessApplications")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == user) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void registerFollow(StubServer server) {
         server.register("socialFollow.followEntity", call -> {
             long me = call.requireUser();

@@ -56,6 +56,7 @@ public class BiTracker {
     public static ExposureTracker createEvent(View view, String spm, Map<String, String> params) { return BiHelper.build(view, spm, params); }
     public static ExposureTracker createViewEvent(View view, String spm) { return BiHelper.build(view, spm); }
     public static ExposureTracker create(View view, String spm) { return BiHelper.build(view, spm); }
+    public static ExposureTracker createExposure(View view, String spm) { return BiHelper.build(view, spm); }
     public static ExposureTracker build(View view, String spm) { return BiHelper.build(view, spm); }
     public static BiTracker2 setSpm(View view, String spm) { return BiTracker2.bindSpm(view, spm); }
     public static BiTracker2 bindSpm(View view, String spm) { return BiTracker2.bindSpm(view, spm); }
@@ -107,6 +108,7 @@ public class BiTracker {
     public void trackClick(View view, String spm, Map<String, String> params) { record(BIType.CLICK, spm, params); }
     public void trackViewClick(View view, String spm, Map<String, String> params) { record(BIType.CLICK, spm, params); }
     public void trackEvent(View view, String spm, Map<String, String> params) { record(BIType.CLICK, spm, params); }
+    public void trackEvent(BIType type, BiHost host) { report(type, host); }
     public void reportClick(BiHost host) { report(BIType.CLICK, host); }
     public void reportClick(View view, String spm) { record(BIType.CLICK, spm, null); }
     public void reportClick(View view, String spm, Map<String, String> params) { record(BIType.CLICK, spm, params); }

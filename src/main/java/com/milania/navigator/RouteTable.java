@@ -93,6 +93,7 @@ public class RouteTable {
         add(MINE + "activity.UserProfileCouponActivity", false, "/apponly_user_profile_coupon.html");
         add(MINE + "collection.MyCollectionNewActivity|" + MINE + "modules.collection.activity.MyCollectionNewActivity", true, "/r/collect");
         add(MINE + "checkin.CheckInActivity", true, "/r/signIn");
+        add(MINE + "footprint.FootPrintActivity|" + MINE + "activity.FootPrintActivity", true, "/footmark.html");
         add("com.dorsavex.lib.modules.qr.activity.CaptureActivity", false, "/apponly_qr.html");
         add(LOGIN, false, "/r/login");
         add(LOGIN_PKG + "LoginActivity", false, "/apponly_logininput.html");

@@ -61,6 +61,15 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         return this;
     }
 
+    /** Sets the view the layout holds and pulls, at the given size (-1: the layout's). */
+    public SmartRefreshLayout a(View content, int width, int height) {
+        removeAllViews();
+        if (content != null) {
+            addView(content, new LayoutParams(width, height));
+        }
+        return this;
+    }
+
     /** Sets the multi-purpose listener (header moves); the stand-in never pulls, so it is not called. */
     public SmartRefreshLayout a(com.scwang.smartrefresh.layout.b.g listener) {
         return this;

@@ -41,4 +41,6 @@ public final class CmsDimens {
     public static int PRODUCT_PADDING = DensityUtils.dpToPx(10);
     /** The gap at each end of a sliding row (the special topics). */
     public static int pagePadding = DensityUtils.dpToPx(10);
+    /** The gap before the first and after the last picture of a sliding picture row (flash buy). */
+    public static int edgeMargin = DensityUtils.dpToPx(10);
 }

@@ -68,6 +68,16 @@ public class LoadingView extends LinearLayout {
         showCommonView(desc, iconResId, btnText, onClickListener);
     }
 
+    /** The empty state with its icon and button (as {@link #showEmptyView}). */
+    public void showEmpty(String desc, int iconResId, String btnText, View.OnClickListener onClickListener) {
+        showEmptyView(desc, iconResId, btnText, onClickListener);
+    }
+
+    /** Shows the overlay again as it was last set (at first the loading state). */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
     /** Shows the loading state with no background layout (as {@link #showLoadingDefault}). */
     public void showLoading() {
         showLoadingDefault();

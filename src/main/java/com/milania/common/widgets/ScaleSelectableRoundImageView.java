@@ -49,6 +49,12 @@ public class ScaleSelectableRoundImageView extends SelectableRoundedImageView {
         applyScale(scale);
     }
 
+    /** The ratio told by the image's address (else the one given), then the image. */
+    public void loadImageWithRatio(String url, float defaultScale) {
+        setScaleFromText(url, defaultScale);
+        com.milania.common.image.ImageLoader.load(this, url);
+    }
+
     public void applyScale(float scale) {
         if (scale > 0) {
             this.scale = scale;

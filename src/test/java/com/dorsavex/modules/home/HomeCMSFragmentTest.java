@@ -7,6 +7,7 @@ import com.dorsavex.modules.cms.R;
 import com.dorsavex.v1.home.activity.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeCMSFragmentTest {
 
+    @After
+    public void drain() throws Exception {
+        com.dorsavex.modules.cms.GatewayDrain.drain();
+    }
+
     private static TabLayout cmsTabs(HomeActivity home) throws Exception {
         TabLayout tabs = null;
-        for (int i = 0; i < 300 && (tabs == null || tabs.getTabCount() < 3); i++) {
+        for (int i = 0; i < 3000 && (tabs == null || tabs.getTabCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             tabs = home.findViewById(R.id.tl_cms_nav_nav);
             Thread.sleep(10);

@@ -20,7 +20,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Product;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_Indicator;
 import com.dorsavex.modules.cms.CMSPageFragment;
 import com.dorsavex.modules.cms.R;
-import com.dorsavex.modules.cms.m.b.CmsPageData;
+import com.dorsavex.modules.cms.model.bean.CmsPageData;
 import com.dorsavex.modules.cms.view.viewpager.CardPageTransformer;
 import com.dorsavex.modules.cms.view.viewpager.PageTransformCallback;
 import com.milania.bi.BIType;
@@ -93,7 +93,7 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
         CMSPageFragment.OrderedHolderTask task = new CMSPageFragment.OrderedHolderTask(holder, holder.getLayoutPosition(), scroll);
         // Scroll tasks are shared per fragment. Any earlier task for the same layout position is
         // replaced, so rebinding a holder never queues two scrollers for one row.
-        List<CMSPageFragment.OrderedHolderTask> viewPagerTaskList = CMSPageFragment.scrollTasks.get(fragment) == null ?
+        ArrayList<CMSPageFragment.OrderedHolderTask> viewPagerTaskList = CMSPageFragment.scrollTasks.get(fragment) == null ?
                 new ArrayList<CMSPageFragment.OrderedHolderTask>() :
                 CMSPageFragment.scrollTasks.get(fragment);
         // Iterates over a copy because matching tasks are removed from the live list inside the
@@ -115,7 +115,7 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
             params.leftMargin = leftMargin;
             mImage.setLayoutParams(params);
 
-            com.bumptech.glide.c_2.a(activity).a(style.backgroundImgUrl).a(mImage);
+            com.bumptech.glide.Glide.with(activity).load(style.backgroundImgUrl).into(mImage);
 
             mImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -138,17 +138,17 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
             viewPager.setOffscreenPageLimit(3);
 
             CardPageTransformer.Builder builder = CardPageTransformer.getBuild();
-            builder.setBasePageElevationDb(new int[]{98});
-            builder.setMaxRotation(-45.0f);
-            builder.setBasePageElevationDb(new int[]{97});
-            builder.setShadowColor(3);
-            builder.setPageTransformCallback(new PageTransformCallback() {
+            builder.setAnimIds(new int[]{98});
+            builder.setRotation(-45.0f);
+            builder.setAnimIds(new int[]{97});
+            builder.setMaxShowCount(3);
+            builder.setTransformCallback(new PageTransformCallback() {
                 @Override
                 public void onTransform(View page, float position) {}
             });
-            builder.setShadowRadius(DensityUtils.dpToPx(8.0f));
-            builder.setPageLimit(40);
-            viewPager.setPageTransformer(true, builder.build(viewPager));
+            builder.setPageOffset(DensityUtils.dpToPx(8.0f));
+            builder.setScaleOffset(40);
+            viewPager.setPageTransformer(true, builder.create(viewPager));
 
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -227,7 +227,7 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
 
                     // A failing image load is swallowed so the page still shows its price.
                     try {
-                        com.bumptech.glide.c_2.a(activity).a(product.imgUrl).a(imageView);
+                        com.bumptech.glide.Glide.with(activity).load(product.imgUrl).into(imageView);
                     } catch (Exception e) {
                     }
 
@@ -239,7 +239,7 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            BIReporter.get().trackViewClick(v, product._vid);
+                            BIReporter.get().track(v, product._vid);
 
                             String url = product.h5link;
                             if (!TextUtils.isEmpty(url)) {

@@ -138,6 +138,12 @@ public abstract class CMSAdapter<VH extends RecyclerView.ViewHolder> extends Del
         BIReporter.get().report(BiTracker.createEvent(view, groupVID));
     }
 
+    /** A tap on an item of a floor: recorded as a click on the group's vid (nothing without a view or a vid). */
+    public static void reportItemClick(View view, String groupVID, int groupIndex, String productVID) {
+        if (view == null || CollectionUtils.isEmpty(groupVID)) return;
+        BIReporter.get().report(com.milania.bi.BIType.CLICK, BiTracker.createEvent(view, groupVID));
+    }
+
     /**
      * The input is trimmed first, so " #FF0000 " parses. Any failure, including a null string,
      * yields defaultColor.

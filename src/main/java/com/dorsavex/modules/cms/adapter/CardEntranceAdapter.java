@@ -21,8 +21,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.CardEntranceEntity;
-import com.dorsavex.modules.cms.m.b.CmsItem;
-import com.dorsavex.modules.cms.m.b.CardEntranceItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
+import com.dorsavex.modules.cms.model.bean.CardEntranceItem;
 import com.dorsavex.modules.cms.view.RoundLayout;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.navigator.Navigator;
@@ -201,14 +201,14 @@ public class CardEntranceAdapter extends CMSAdapter<RecyclerHolder> {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         imageView.setLayoutParams(layoutParams);
-        com.bumptech.glide.f<Bitmap> builder = com.bumptech.glide.c_2.e(context).a()
-                .a(R.drawable.drawable_loading)
-                .b(R.drawable.drawable_loading);
-        builder.a(card.getImgUrl());
-        builder.a(new com.bumptech.glide.l.l.b_2(imageView) {
+        com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(context).asBitmap()
+                .placeholder(R.drawable.drawable_loading)
+                .error(R.drawable.drawable_loading);
+        builder = builder.load(card.getImgUrl());
+        builder.into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.l.m.b_2<? super Bitmap> transition) {
-                super.a(resource, transition);
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                super.onResourceReady(resource, transition);
                 // Without a usable target size, the bitmap is only rounded. Otherwise it is first
                 // centre-cropped to exactly width x height. The 7 px corner radius is the same in
                 // both cases.

@@ -88,8 +88,8 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
             }
         } : null;
         CMSPageFragment.OrderedHolderTask orderedHolderTask = new CMSPageFragment.OrderedHolderTask(holder, holder.getLayoutPosition(), task);
-        // A page with no tasks yet gets a new list, which is stored under pageKey below.
-        ArrayList<CMSPageFragment.OrderedHolderTask> list = CMSPageFragment.scrollTasks.get(pageKey);
+        // A page with no tasks yet gets a new list, which is stored under the fragment below.
+        ArrayList<CMSPageFragment.OrderedHolderTask> list = CMSPageFragment.scrollTasks.get(fragment);
         if (list == null)
             list = new ArrayList<>();
         // Iterating a copy lets the loop remove from list without a
@@ -102,7 +102,7 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
             }
         }
         list.add(orderedHolderTask);
-        CMSPageFragment.scrollTasks.put(pageKey, list);
+        CMSPageFragment.scrollTasks.put(fragment, list);
         try {
             LinearLayout tabLayout = (LinearLayout) holder.itemView.findViewById(R.id.tabLayout);
             pager = (ViewPager) holder.itemView.findViewById(R.id.viewpageer);
@@ -223,7 +223,7 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
                 for (int j = 0; j < tabLayout.getChildCount(); j++) {
                     View childAt = tabLayout.getChildAt(j);
                     if (childAt instanceof TagView) {
-                        if (((TagView) childAt).isTagChecked()) {
+                        if (((TagView) childAt).isChecked()) {
                             tag = j;
                             break;
                         }
@@ -309,7 +309,7 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
         }
 
         CrowdFundingEntity entity = bean.getEntity();
-        thumb.loadUrl(entity.getHeaderImgUrl());
+        thumb.loadImage(entity.getHeaderImgUrl());
         if (entity.hasVideo()) {
             v.findViewById(R.id.iv_crowd_funding_video).setVisibility(View.VISIBLE);
         } else {

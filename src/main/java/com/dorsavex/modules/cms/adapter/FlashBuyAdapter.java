@@ -15,7 +15,7 @@ import com.dorsavex.modules.cms.data.item.entity.CommonPictureEntity;
 import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.CommonPictureData;
 import com.milania.bi.BIType;
-import com.milania.bi.BiEvent;
+import com.milania.bi.ExposureTracker;
 import com.milania.bi.BiManager;
 import com.milania.bi.BiTracker;
 import com.milania.common.adapter.holder.RecyclerHolder;
@@ -167,7 +167,7 @@ public class FlashBuyAdapter extends CMSAdapter<RecyclerHolder> {
                 // An exposure event is sent on every bind, so a picture that is rebound after
                 // scrolling reports again. The click reuses the same event, so it carries the same
                 // view and spm.
-                final BiEvent exposure = BiTracker.createEvent(holder.itemView, spm, null);
+                final ExposureTracker exposure = BiTracker.createEvent(holder.itemView, spm, null);
                 BiManager.get().trackEvent(BIType.EXPOSE, exposure);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

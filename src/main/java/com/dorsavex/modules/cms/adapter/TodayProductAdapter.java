@@ -96,12 +96,12 @@ public class TodayProductAdapter extends CMSAdapter<RecyclerHolder> {
             }
         };
         CMSPageFragment.OrderedHolderTask orderedHolderTask = new CMSPageFragment.OrderedHolderTask(holder, holder.getLayoutPosition(), runnable);
-        // scrollTasks is shared through CMSPageFragment and keyed by pageKey. Each page keeps one
+        // scrollTasks is shared through CMSPageFragment and keyed by fragment. Each page keeps one
         // list of tasks, which is created on first use.
-        ArrayList<CMSPageFragment.OrderedHolderTask> list = CMSPageFragment.scrollTasks.get(pageKey);
+        ArrayList<CMSPageFragment.OrderedHolderTask> list = CMSPageFragment.scrollTasks.get(fragment);
         if (list == null) {
             list = new ArrayList<>();
-            CMSPageFragment.scrollTasks.put(pageKey, list);
+            CMSPageFragment.scrollTasks.put(fragment, list);
         } else {
             // 按position去重
             List<CMSPageFragment.OrderedHolderTask> listRunnableTmp = new ArrayList<>(list);
@@ -115,7 +115,7 @@ public class TodayProductAdapter extends CMSAdapter<RecyclerHolder> {
             }
         }
         list.add(orderedHolderTask);
-        CMSPageFragment.scrollTasks.put(pageKey, list);
+        CMSPageFragment.scrollTasks.put(fragment, list);
 
         // Hidden when there is one page or none. With several pages the first dot is selected to
         // match page 0, which is the pager's starting item.

@@ -15,16 +15,15 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.cms.R;
-import com.dorsavex.modules.cms.m.b.CmsItem;
-import com.dorsavex.modules.cms.m.b.ProductItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
+import com.dorsavex.modules.cms.model.bean.ProductItem;
 import com.dorsavex.modules.cms.p.HighlightSpan;
 import com.dorsavex.modules.cms.view.banner.BannerIndicator;
-import com.milania.bi.BIHelper;
+import com.milania.bi.BIManager;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.WindowStateView;
@@ -102,15 +101,15 @@ public class TodaySelectionBannerAdapter extends CMSAdapter<RecyclerHolder> {
         });
 
         WindowStateView windowStateView = (WindowStateView) holder.getView(R.id.yit_cms_view_state);
-        windowStateView.setOnViewVisibilityChangeListener(new WindowStateView.OnViewVisibilityChangeListener() {
+        windowStateView.setOnViewVisibilityChangeListener(new WindowStateView.VisibilityChangeListener() {
             @Override
-            public void onShow() {
+            public void onShown() {
                 ThreadUtils.getMain().removeCallbacks(moveToNextRunnable);
                 ThreadUtils.getMain().postDelayed(moveToNextRunnable, 3000);
             }
 
             @Override
-            public void onHide() {
+            public void onHidden() {
                 // Stops advancing while the view is hidden.
                 ThreadUtils.getMain().removeCallbacks(moveToNextRunnable);
             }
@@ -186,12 +185,12 @@ public class TodaySelectionBannerAdapter extends CMSAdapter<RecyclerHolder> {
             layoutParams.width = layoutParams.height = DensityUtils.getDisplayWidth();
             bannerItemHolder.image.setLayoutParams(layoutParams);
 
-            f requestOptions = c_2.a(activity)
-                    .a(ImageUrlUtils.getResizedUrl(item.getImageUrl(), 0, 0))
-                    .b(com.milania.common.R.drawable.ic_loading_default)
-                    .a(com.milania.common.R.drawable.ic_loading_default)
-                    .d();
-            requestOptions.a(bannerItemHolder.image);
+            Glide.with(activity)
+                    .load(ImageUrlUtils.getResizedUrl(item.getImageUrl(), 0, 0))
+                    .error(com.milania.common.R.drawable.ic_loading_default)
+                    .placeholder(com.milania.common.R.drawable.ic_loading_default)
+                    .centerCrop()
+                    .into(bannerItemHolder.image);
 
             // Same title rule as in TodaySelectionAdapter: under 100 characters shown whole,
             // otherwise the first 100 plus an ellipsis.
@@ -241,7 +240,7 @@ public class TodaySelectionBannerAdapter extends CMSAdapter<RecyclerHolder> {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    BIHelper.get().reportClick(v, item.getSpm());
+                    BIManager.get().reportClick(v, item.getSpm());
                     Navigator.build(item.getH5link()).navigate(activity);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_BriefTag;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TodaySelectionItem_LiveVideoInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.data.item.entity.ProductEntity;
-import com.dorsavex.modules.cms.model.bean.CmsItem;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.bean.LiveVideoItem;
 import com.milania.bi.BiManager;
 import com.milania.bi.BiProvider;
@@ -31,8 +32,8 @@ import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.helper.ProductTitleUtils;
-import com.milania.common.service.live.api.LiveSubscribeApi;
+import com.milania.common.helper.TextFormatter;
+import com.milania.common.api.live.subscribe.SubscribeApi;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.utils.LoginUtils;
 import com.milania.common.utils.ToastUtils;
@@ -47,7 +48,7 @@ import com.milania.navigator.Navigator;
 import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
-import com.milania.utils.SharedPrefs;
+import com.milania.utils.PrefsUtils;
 import com.milania.utils.notification.NotificationUtils;
 
 import java.util.ArrayList;
@@ -128,13 +129,14 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
                 // to the last branch: notify button shown, no countdown.
                 if ("WARMED".equals(liveVideoInfo.liveStatus) && new Date(liveItem.liveVideoInfo.startTime).after(new Date())) {
                     countDownLayout.setVisibility(View.VISIBLE);
-                    countDownLayout.start(liveItem.liveVideoInfo.startTime, liveItem.liveVideoInfo.endTime);
+                    // Counts down to the start, a tick a second.
+                    countDownLayout.startCountDown(liveItem.liveVideoInfo.startTime - System.currentTimeMillis(), 1000);
                     // When the countdown ends, only the countdown is hidden. The status is not
                     // reloaded, so the card keeps its not-started look until the next bind.
                     countDownLayout.setCountDownListener(new CountDownLayout.CountDownListener() {
 
                         @Override
-                        public void onTick(long remaining) {
+                        public void onTick2(long remaining) {
                         }
 
                         @Override
@@ -245,7 +247,7 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
                 subscribe(liveInfo, tvNotify);
             } else {
                 if (tvNotify.getContext() instanceof BaseActivity) {
-                    ((BaseActivity) tvNotify.getContext()).showDialog("",
+                    ((BaseActivity) tvNotify.getContext()).showConfirmDialog("",
                             "您现在无法收到新消息通知。请在“设置-通知-示例应用”中设置“允许通知”",
                             "立即开启", new View.OnClickListener() {
                                 @Override
@@ -267,7 +269,7 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
         // Sends the opposite of the current flag, so the same call both subscribes and
         // unsubscribes. The local flag changes only in onSuccess; on failure the server message is
         // shown and the button stays as it was.
-        LiveSubscribeApi.subscribe(!liveInfo.subscribed, liveInfo.roomNo).execute(new ApiCallback<Api_BoolResp>() {
+        SubscribeApi.subscribe(!liveInfo.subscribed, liveInfo.roomNo).enqueue(new ApiCallback<Api_BoolResp>() {
             @Override
             public void onSuccess(Api_BoolResp resp) {
                 if (liveInfo.subscribed) {
@@ -275,10 +277,10 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
                 } else {
                     // The first successful subscription shows a dialog and stores "1" under
                     // isFirstAppoint. Every later one shows a toast with the same text instead.
-                    String isFirstAppoint = SharedPrefs.getString("isFirstAppoint", "");
+                    String isFirstAppoint = PrefsUtils.getString("isFirstAppoint", "");
                     if (CollectionUtils.isEmptyString(isFirstAppoint) || !"1".equals(isFirstAppoint)) {
-                        SharedPrefs.putString("isFirstAppoint", "1");
-                        ((BaseActivity) tvNotify.getContext()).showDialog("设置成功", "提醒消息将在直播开始时通过示例应用推送消息通知您", "我知道了", null, "", null);
+                        PrefsUtils.putString("isFirstAppoint", "1");
+                        ((BaseActivity) tvNotify.getContext()).showConfirmDialog("设置成功", "提醒消息将在直播开始时通过示例应用推送消息通知您", "我知道了", null, "", null);
                     } else {
                         ToastUtils.show("提醒消息将在直播开始时通过示例应用推送消息通知您");
                     }
@@ -331,8 +333,8 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
         }
 
         @Override
-        public View onCreateItemView(ViewGroup parent, int viewType) {
-            LinearLayout view = (LinearLayout) inflater.inflate(R.layout.yit_cms_video_live_product, parent, false);
+        public View createItemView(ViewGroup parent, int viewType) {
+            LinearLayout view = (LinearLayout) layoutInflater.inflate(R.layout.yit_cms_video_live_product, parent, false);
             // Each card gets the display width divided by 3.5, so three and a half cards fit on
             // screen. On a 1080 px wide display each card is 308 px.
             view.getLayoutParams().width = (int) (DensityUtils.getDisplayWidth() / 3.5f);
@@ -342,10 +344,10 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
         @Override
         public void onBindViewHolder(RecyclerHolder holder, int position) {
             // A null list or a null entry leaves the recycled row unchanged.
-            if (this.dataList == null || this.dataList.get(position) == null) {
+            if (this.itemData == null || this.itemData.get(position) == null) {
                 return;
             }
-            final ProductEntity entity = this.dataList.get(position);
+            final ProductEntity entity = this.itemData.get(position);
             holder.setImage(R.id.iv_yit_special_item_thumb, entity.getImageSquareUrl());
 
             final TextView titleView = holder.getView(R.id.tvTitle);
@@ -358,22 +360,22 @@ public class VideoLiveSelectionAdapter extends CMSAdapter<RecyclerHolder> {
             yitPriceView.loadPrice(entity.getId(), new YitPriceView.PriceCallback() {
                 @Override
                 public void onPriceLoaded(@NonNull ProductPriceInfo priceInfo) {
-                    if (priceInfo.showMasker) {
+                    if (priceInfo.disabled) {
                         productImportTextView.setVisibility(View.VISIBLE);
                     } else {
                         productImportTextView.setVisibility(View.GONE);
                     }
-                    ProductTitleUtils.setTitle(titleView, entity.getTitle(), priceInfo);
-                    // At most one price tag is shown: the first one in tagList.
-                    List<String> list = new ArrayList<>();
-                    if (!CollectionUtils.isEmpty(priceInfo.tagList)) {
-                        list.add(priceInfo.tagList.get(0));
+                    TextFormatter.setTitle(titleView, entity.getTitle(), priceInfo);
+                    // At most one price tag is shown: the first one in tags.
+                    List<Api_PRODUCT_BriefTag> list = new ArrayList<>();
+                    if (!CollectionUtils.isEmpty(priceInfo.tags)) {
+                        list.add(priceInfo.tags.get(0));
                     }
                     // Products flagged for the default tag ignore the price tags.
                     if (entity.useDefaultTag()) {
                         videoTagView.setTags(null, true);
                     } else {
-                        videoTagView.setTags(list, !priceInfo.showMasker);
+                        videoTagView.setTags(list, !priceInfo.disabled);
                     }
                 }
             });

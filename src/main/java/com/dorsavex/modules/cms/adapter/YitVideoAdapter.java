@@ -22,10 +22,10 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.widgets.LoadImageView;
-import com.milania.common.widgets.video.VideoData;
+import com.milania.common.widgets.video.VideoInfo;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.navigator.Navigator;
-import com.milania.navigator.NavigatorRequest;
+import com.milania.navigator.RouteRequest;
 import com.milania.common.utils.CollectionUtils;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.LogUtils;
@@ -59,7 +59,7 @@ public class YitVideoAdapter extends CMSAdapter<RecyclerHolder> {
         videoView.setVisibility(View.VISIBLE);
 
         boolean prepareVideo;
-        VideoData videoData = videoView.getVideo();
+        VideoInfo videoData = videoView.getVideo();
         String url;
         // A recycled holder that already holds this entity's URL keeps its loaded video. Reloading
         // would restart playback from the beginning.
@@ -72,14 +72,14 @@ public class YitVideoAdapter extends CMSAdapter<RecyclerHolder> {
         // New or changed URL: the player is set up with its controls and toolbar off, and loads
         // before the video is shown.
         if (prepareVideo) {
-            videoData = new VideoData();
+            videoData = new VideoInfo();
             videoData.setUrl(entity.getVideoUrl());
             videoView.setAutoHideController(true);
             videoView.setPauseEnable(false);
             videoView.setShowToolbar(false);
             videoView.setAutoReplay(false);
             videoView.setControllerEnable(false);
-            videoView.loadVideo(videoData, false, true);
+            videoView.playVideo(videoData, false, true);
         } else if (!videoView.isPlaying()) {
             videoView.resume();
         }
@@ -177,7 +177,7 @@ public class YitVideoAdapter extends CMSAdapter<RecyclerHolder> {
     }
 
     public static void openSecondFloor(Context context, int videoId, int progress, String videoUrl, String firstViewUrl, String title, String size) {
-        NavigatorRequest request;
+        RouteRequest request;
         request = Navigator.build("https://h5app.example/r/secondfloor");
         request.putString("id", String.valueOf(videoId));
         request.putInt("progress", progress);

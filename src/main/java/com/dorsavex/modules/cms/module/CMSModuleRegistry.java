@@ -31,7 +31,29 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TimeBarInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_SubModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitTopic;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_YitVideo;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ActivityProductsInfoEntry;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CardEntrance;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CardEntranceSetting;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TodaySelectionCard;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TodaySelectionItem;
 import com.dorsavex.modules.cms.adapter.ArtisanAdapter;
+import com.dorsavex.modules.cms.adapter.BrandSliderNewAdapter;
+import com.dorsavex.modules.cms.adapter.CardEntranceAdapter;
+import com.dorsavex.modules.cms.adapter.FlashBuyAdapter;
+import com.dorsavex.modules.cms.adapter.TodayProductAdapter;
+import com.dorsavex.modules.cms.adapter.VideoLiveSelectionAdapter;
+import com.dorsavex.modules.cms.adapter.YitVideoAdapter;
+import com.dorsavex.modules.cms.model.bean.LiveVideoItem;
+import com.dorsavex.modules.cms.model.item.VideoCmsItem;
+import com.dorsavex.modules.cms.adapter.TodaySelectionAdapter;
+import com.dorsavex.modules.cms.adapter.TodaySelectionBannerAdapter;
+import com.dorsavex.modules.cms.data.item.entity.CardEntranceEntity;
+import com.dorsavex.modules.cms.data.item.entity.CommonPictureEntity;
+import com.dorsavex.modules.cms.model.bean.CardEntranceItem;
+import com.dorsavex.modules.cms.model.bean.CmsPageData;
+import com.dorsavex.modules.cms.model.bean.ProductItem;
+import com.dorsavex.modules.cms.model.data.TodayProductData;
+import com.dorsavex.modules.cms.model.item.CommonPictureData;
 import com.dorsavex.modules.cms.adapter.BrandSliderAdapter;
 import com.dorsavex.modules.cms.adapter.CMSAdapter;
 import com.dorsavex.modules.cms.adapter.CategoryFineCategoryAdapter;
@@ -41,6 +63,7 @@ import com.dorsavex.modules.cms.adapter.CouponNewUserAreaAdapter;
 import com.dorsavex.modules.cms.adapter.CouponOldAdapter;
 import com.dorsavex.modules.cms.adapter.CrowdFundingAdapter;
 import com.dorsavex.modules.cms.adapter.CrowdFundingSimpleAdapter;
+import com.dorsavex.modules.cms.adapter.CrowdListAdapter;
 import com.dorsavex.modules.cms.adapter.CrowdListAdapter2;
 import com.dorsavex.modules.cms.adapter.DayUpdateAdapter;
 import com.dorsavex.modules.cms.adapter.DividerAdapter;
@@ -261,6 +284,25 @@ public final class CMSModuleRegistry {
 
     /** Two columns: the brands' flash sale (its products' pictures turning) beside a crowd-funding project. */
     public static final String TYPE_TWO_COLUMN = "h5TwoColumnWidget";
+
+    /** Today's products: selection cards over products, three of each a page. */
+    public static final String TYPE_TODAY_PRODUCT = "h5TodayProduct";
+    /** Today's selections, one card a row: its image, name, price range, a buy button and its products' pictures. */
+    public static final String TYPE_TODAY_SELECTION = "h5TodaySelection";
+    /** Today's selections as a banner, one a page, turning every three seconds. */
+    public static final String TYPE_TODAY_SELECTION_BANNER = "h5TodaySelectionBanner";
+    /** Card entrances: a column of cards on the left (and one on the right), each column titled. */
+    public static final String TYPE_CARD_ENTRANCE = "h5CardEntrance";
+    /** The new brand slider: an activity's background image and its products as a stack of cards. */
+    public static final String TYPE_BRAND_SLIDER_NEW = "h5BrandSliderNew";
+    /** Flash buy: pictures in a sliding row, each opening its link. */
+    public static final String TYPE_FLASH_BUY = "h5FlashBuy";
+    /** Videos that play in the list (their covers in landscape), one a row with the title; a tap opens the video page. */
+    public static final String TYPE_YIT_VIDEO = "h5YitVideo";
+    /** Crowd-funding projects in a pager, one card a page, with a tab a project (its tag) above. */
+    public static final String TYPE_CROWD_TABS = "h5CrowdListTab";
+    /** Live rooms (today-selections whose feature is a live video): the cover with the room's state, its products in a row. */
+    public static final String TYPE_VIDEO_LIVE_SELECTION = "h5VideoLiveSelection";
 
     private static final CMSModuleRegistry INSTANCE = new CMSModuleRegistry();
 
@@ -505,6 +547,71 @@ public final class CMSModuleRegistry {
             return floor(data, brands.isEmpty() ? null
                     : BrandSliderAdapter.create(java.util.Collections.singletonList(new BrandFlashSaleItem(brands))), activity, fragment);
         });
+        binders.put(TYPE_TODAY_PRODUCT, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_TodaySelectionCard> cards = model.entitiesOf(data.bodyData, Api_NodeCMS_TodaySelectionCard.class);
+            List<Api_NodeCMS_Product> products = model.products(data.bodyData);
+            return floor(data, cards.isEmpty() && products.isEmpty() ? null
+                    : TodayProductAdapter.create(java.util.Collections.singletonList(new TodayProductData(cards, products))), activity, fragment);
+        });
+        binders.put(TYPE_TODAY_SELECTION, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ProductItem> items = todaySelections(data);
+            return floor(data, items.isEmpty() ? null : TodaySelectionAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_TODAY_SELECTION_BANNER, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<ProductItem> items = todaySelections(data);
+            return floor(data, items.isEmpty() ? null : TodaySelectionBannerAdapter.create(items), activity, fragment);
+        });
+        binders.put(TYPE_CARD_ENTRANCE, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_CardEntrance> entrances = model.entitiesOf(data.bodyData, Api_NodeCMS_CardEntrance.class);
+            if (entrances.isEmpty()) {
+                return new ArrayList<>();
+            }
+            Api_NodeCMS_CardEntranceSetting setting = null;
+            for (Api_NodeCMS_SubModuleDataV2 subModule : data.bodyData.subModuleDataList) {
+                if (subModule != null && subModule.setting != null && subModule.setting.entity instanceof Api_NodeCMS_CardEntranceSetting) {
+                    setting = (Api_NodeCMS_CardEntranceSetting) subModule.setting.entity;
+                }
+            }
+            CardEntranceItem item = new CardEntranceItem(new CardEntranceEntity(entrances, setting));
+            return floor(data, CardEntranceAdapter.create(java.util.Collections.singletonList(item), 0, 0), activity, fragment);
+        });
+        binders.put(TYPE_BRAND_SLIDER_NEW, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<Api_NodeCMS_ActivityProductsInfoEntry> entries = new ArrayList<>();
+            for (Api_NodeCMS_ActivityProductsInfoEntry entry : model.entitiesOf(data.bodyData, Api_NodeCMS_ActivityProductsInfoEntry.class)) {
+                if (entry.productList != null) {
+                    entries.add(entry);
+                }
+            }
+            return floor(data, entries.isEmpty() ? null
+                    : BrandSliderNewAdapter.create(java.util.Collections.singletonList(new CmsPageData(entries)), 0, 0), activity, fragment);
+        });
+        binders.put(TYPE_FLASH_BUY, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CommonPictureEntity> pictures = new ArrayList<>();
+            for (Api_NodeCMS_ImageComposeInfo image : model.images(data.bodyData)) {
+                pictures.add(new CommonPictureEntity(image.imgUrl, image.h5link, image._vid));
+            }
+            return floor(data, pictures.isEmpty() ? null
+                    : FlashBuyAdapter.create(java.util.Collections.singletonList(new CommonPictureData(pictures))), activity, fragment);
+        });
+        binders.put(TYPE_YIT_VIDEO, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<VideoCmsItem> items = new ArrayList<>();
+            for (Api_NodeCMS_YitVideo video : model.entitiesOf(data.bodyData, Api_NodeCMS_YitVideo.class)) {
+                items.add(new VideoCmsItem(new VideoEntity(video), items.isEmpty()));
+            }
+            return floor(data, items.isEmpty() ? null : YitVideoAdapter.newInstance(items), activity, fragment);
+        });
+        binders.put(TYPE_CROWD_TABS, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CrowdFundingItem> items = crowdFundingItems(data, CrowdFundingItem.VIEW_TYPE_FULL);
+            return floor(data, items.isEmpty() ? null
+                    : CrowdListAdapter.create(java.util.Collections.singletonList(new CrowdListItem(items))), activity, fragment);
+        });
+        binders.put(TYPE_VIDEO_LIVE_SELECTION, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<LiveVideoItem> items = new ArrayList<>();
+            for (Api_NodeCMS_TodaySelectionItem item : model.entitiesOf(data.bodyData, Api_NodeCMS_TodaySelectionItem.class)) {
+                items.add(new LiveVideoItem(item));
+            }
+            return floor(data, items.isEmpty() ? null : VideoLiveSelectionAdapter.create(items), activity, fragment);
+        });
         binders.put(TYPE_TWO_COLUMN, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
             List<Api_NodeCMS_FlashSaleForBrand> sales = new ArrayList<>();
             for (Api_NodeCMS_FlashSaleForBrand sale : model.entitiesOf(data.bodyData, Api_NodeCMS_FlashSaleForBrand.class)) {
@@ -636,6 +743,14 @@ public final class CMSModuleRegistry {
             entities.add(new ProductEntity(product));
         }
         return entities;
+    }
+
+    private List<ProductItem> todaySelections(Api_NodeCMS_ModuleDataV2 data) {
+        List<ProductItem> items = new ArrayList<>();
+        for (Api_NodeCMS_TodaySelectionItem item : model.entitiesOf(data.bodyData, Api_NodeCMS_TodaySelectionItem.class)) {
+            items.add(new ProductItem(item));
+        }
+        return items;
     }
 
     private List<CrowdFundingItem> crowdFundingItems(Api_NodeCMS_ModuleDataV2 data, int viewType) {

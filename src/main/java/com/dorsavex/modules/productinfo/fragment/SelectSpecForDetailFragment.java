@@ -212,7 +212,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The keys must match those written in newInstance. Without arguments, spuId stays 0.
         if (getArguments() != null) {
             spuId = getArguments().getInt("spuId");
@@ -304,7 +304,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This pairs with the registration in initView.
+        // This pairs with the registration in initViews.
         EventBus.getDefault().unregister(this);
     }
 
@@ -318,7 +318,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
                     if (selectedInfos != null) {
                         SAStat.EventMore em = SAStat.EventMore.build().putKv("spu_id", String.valueOf(spuId))
                                 .putKv("sku_id", String.valueOf(selectedInfos.getSkuId()));
-                        SAStat.clickEvent(mContext, "sc_shop_key", em);
+                        SAStat.clickView(addCarText, "sc_shop_key", em);
                     }
                     addToCart();
 
@@ -829,7 +829,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
                                     .putKv("spu_id", String.valueOf(spuId))
                                     .putKv("sku_id", String.valueOf(selectedInfos.getSkuId()))
                                     .putKv("sku_num", String.valueOf(i));
-                            SAStat.clickEvent(mContext, "sc_shop_key", em);
+                            SAStat.clickView(addCarText, "sc_shop_key", em);
                             goCheckout(i);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
@@ -1452,7 +1452,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
             long minDaily = productInfos.getMinDailyPrice();
             long maxDaily = productInfos.getMaxDailyPrice();
 
-            productImage.loadUrl(ImageCropUtils.getScaledUrl(productInfos.getDefuathumbnail(), 1.0f / 5.0f));
+            productImage.loadImage(ImageCropUtils.getScaledUrl(productInfos.getDefuathumbnail(), 1.0f / 5.0f));
             preText.setTextColor(getResources().getColor(R.color.color_c13b38));
             prePriceText.setTextColor(getResources().getColor(R.color.color_c13b38));
             totalPriceText.setTextColor(getResources().getColor(R.color.color_ec785c));
@@ -1549,9 +1549,9 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
             long maxDaily = productInfos.getMaxDailyPrice();
             // Without a SKU image, the SPU thumbnail is shown.
             if (TextUtils.isEmpty(skuinfo.getDefuathumbnail())) {
-                productImage.loadUrl(ImageCropUtils.getScaledUrl(specResult.getProductInfos().getDefuathumbnail(), 1.0f / 5.0f));
+                productImage.loadImage(ImageCropUtils.getScaledUrl(specResult.getProductInfos().getDefuathumbnail(), 1.0f / 5.0f));
             } else {
-                productImage.loadUrl(ImageCropUtils.getScaledUrl(skuinfo.getDefuathumbnail(), 1.0f / 5.0f));
+                productImage.loadImage(ImageCropUtils.getScaledUrl(skuinfo.getDefuathumbnail(), 1.0f / 5.0f));
             }
 
             if (skuinfo.isPreSales()) {
@@ -2005,7 +2005,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
     }
 
     /**
-     * The keys written here are the ones initView reads.
+     * The keys written here are the ones initViews reads.
      */
     public static SelectSpecForDetailFragment newInstance(int spuID, String customizedNftID, int type, int from) {
         SelectSpecForDetailFragment fragment = new SelectSpecForDetailFragment();

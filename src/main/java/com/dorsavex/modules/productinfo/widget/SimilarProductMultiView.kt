@@ -43,7 +43,7 @@ class SimilarProductMultiView @JvmOverloads constructor(
 
             // Keeps the highlighted dot in step with the page the user swiped to.
             override fun onPageSelected(position: Int) {
-                dotsView.curSelectDot = position
+                dotsView.setCurSelectDot(position)
             }
         })
     }

@@ -57,17 +57,17 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
      */
     private val itemSAStatCallbackLazy = lazy {
         object : AuctionItemStatCallback {
-            override fun onRefresh() {}
+            override fun onExpose() {}
 
-            override fun onLotClick(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord) {}
+            override fun onClick() {}
 
-            override fun onButtonClick(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, btnText: String) {}
+            override fun onButtonExpose(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, btnText: String) {}
 
-            override fun onButtonClickWithFlag(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, btnText: String, flag: Boolean) {}
+            override fun onButtonClick(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, btnText: String, isBiddingByProxyEnable: Boolean) {}
 
-            override fun onLotStatusChanged(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, flag: Boolean) {}
+            override fun onLotExpose(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord) {}
 
-            override fun onDismiss() {}
+            override fun onLotClick(lotRecord: Api_AUCTIONCLIENT_AuctionLotRecord, isBiddingByProxyEnable: Boolean) {}
         }
     }
 
@@ -77,8 +77,9 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
      * Built lazily because it reads both view models, which initViewModels assigns; first access
      * before that throws an uninitialized lateinit error.
      */
+    private val lotRecords = arrayListOf<Api_AUCTIONCLIENT_AuctionLotSearchRecord>()
+
     private val itemAdapterLazy = lazy {
-        val lotRecords = arrayListOf<Api_AUCTIONCLIENT_AuctionLotSearchRecord>()
         MyAuctionOrderItemAdapter(
             lotRecords,
             myAuctionActivityViewModel,
@@ -160,7 +161,7 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
         myAuctionFragmentViewModel = ViewModelProvider(activityRef)[MyAuctionFragmentViewModel::class.java]
 
         // Both view-model signals restart from the first page, which resets pageIndex to 0.
-        myAuctionActivityViewModel.getCancelBidByAgentSucceedLD().dataLD.observe(activityRef, Observer {
+        myAuctionActivityViewModel.cancelBidByAgentSucceedLD.dataLD.observe(activityRef, Observer {
             loadData(true)
         })
 
@@ -191,8 +192,8 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
             showEmptyState(true)
         } else {
             showEmptyState(false)
-            myAuctionItemAdapter.lotRecords.clear()
-            myAuctionItemAdapter.lotRecords.addAll(resp.value)
+            lotRecords.clear()
+            lotRecords.addAll(resp.value)
             myAuctionItemAdapter.notifyDataSetChanged()
         }
     }
@@ -208,7 +209,7 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
             // Old size is taken before addAll so the inserted range starts there: with 20 rows and
             // 10 new ones, rows 20 to 29 are announced.
             val startIndex = myAuctionItemAdapter.lotRecords.size
-            myAuctionItemAdapter.lotRecords.addAll(resp.value)
+            lotRecords.addAll(resp.value)
             myAuctionItemAdapter.notifyItemRangeInserted(startIndex, resp.value.size)
         }
     }
@@ -236,8 +237,8 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
         request.withInt("skuId", skuId)
         // The three ids go in as query parameters; the lot page is opened only once the page
         // config arrives in onConfig.
-        ShareDataCallbacks.requestPageConfig(request.getUrlWithParams(), object : ShareDataCallbacks.ConfigCallback {
-            override fun onConfig(config: Api_SHARE_PageConfig) {
+        ShareDataCallbacks.loadPageConfig(request.getUrlWithParams(), object : ShareDataCallbacks.ConfigCallback {
+            override fun onConfigLoaded(config: Api_SHARE_PageConfig) {
                 // Share results are ignored; every listener method is empty.
                 val shareCallback = object : ShareHelper.ShareListener {
                     override fun onStart(channel: String?) {}
@@ -247,7 +248,7 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
                 }
                 ShareDataCallbacks.share(activityRef, config, shareCallback)
             }
-        })
+        }, null)
     }
 
     /**

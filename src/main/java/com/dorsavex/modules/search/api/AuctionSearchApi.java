@@ -1,7 +1,10 @@
 package com.dorsavex.modules.search.api;
 
+import com.dorsavex.m.app.client.api.request.AuctionClient_SearchMyAuctionLotRecords;
 import com.dorsavex.m.app.client.api.request.Node_auctionSpuSearch_AuctionProductSearch;
 import com.dorsavex.m.app.client.api.request.Node_auctionSpuSearch_SearchCondition;
+import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp;
+import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_PageParameter;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SearchConditionResult;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchParam;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductSearchResult;
@@ -42,5 +45,15 @@ public class AuctionSearchApi {
         Node_auctionSpuSearch_SearchCondition request = new Node_auctionSpuSearch_SearchCondition();
         request.setActivityId(activityId);
         ApiClient.request(request, callback);
+    }
+
+    /**
+     * 竞拍单搜索：按关键字搜我参与过的拍品，pageIndex 从 0 开始，每页 20 条。
+     */
+    public static void searchAuctionLots(String keywords, int pageIndex, ApiCallback<Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp> callback) {
+        Api_AUCTIONCLIENT_PageParameter page = new Api_AUCTIONCLIENT_PageParameter();
+        page.offset = pageIndex * 20;
+        page.limit = 20;
+        ApiClient.request(new AuctionClient_SearchMyAuctionLotRecords(keywords, page), callback);
     }
 }

@@ -2,11 +2,11 @@ package com.dorsavex.modules.share.activity;
 
 import com.milania.utils.StringUtils;
 
-import e.d.d.a.a_2;
+import router.core.autowired.api.AutowiredInjector;
 
-public class ShareCodeActivity$$AutowiredInjector implements a_2 {
+public class ShareCodeActivity$$AutowiredInjector implements AutowiredInjector {
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         ShareCodeActivity activity = (ShareCodeActivity)target;
 
         activity.shareCodeJson = StringUtils.nullToEmpty(activity.getIntent().getStringExtra("mJsonShareCodeInfo"));

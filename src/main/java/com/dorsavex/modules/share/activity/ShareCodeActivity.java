@@ -25,11 +25,11 @@ import com.dorsavex.modules.share.R;
 import com.dorsavex.modules.share.adapter.ShareCodeAdapter;
 import com.dorsavex.modules.share.image.ShareHelper;
 import com.dorsavex.modules.share.model.ShareItem;
-import com.dorsavex.modules.share.platform.BitmapSaver;
-import com.dorsavex.modules.share.platform.QqShareHelper;
+import com.dorsavex.modules.share.helper.BitmapSaver;
+import com.dorsavex.modules.share.helper.QqShareHelper;
 import com.dorsavex.modules.share.screenshot.ShareScreenshot;
-import com.milania.common.thirdparty.qq.QqUtils;
-import com.milania.common.thirdparty.weibo.WeiboUtils;
+import com.milania.common.platform.qq.QqInstallChecker;
+import com.milania.common.platform.weibo.WeiboInstallChecker;
 import com.milania.common.utils.BitmapBlurUtils;
 import com.milania.common.utils.PermissionTipUtils;
 import com.milania.common.utils.ToastUtils;
@@ -164,7 +164,7 @@ public class ShareCodeActivity
             }
             // 新浪微博
             if ("sina_wb".equals(name)
-                    && WeiboUtils.isInstalled(activityRef)) {
+                    && WeiboInstallChecker.isInstalled(activityRef)) {
                 shareItems.add(new ShareItem(R.drawable.ic_share_weibo, "", view -> {
                     if (isImageReady()) {
                         handleWarning();
@@ -185,7 +185,7 @@ public class ShareCodeActivity
             }
             // QQ好友
             if ("qq".equals(name)
-                    && QqUtils.isInstalled(activityRef)) {
+                    && QqInstallChecker.isInstalled(activityRef)) {
                 shareItems.add(new ShareItem(R.drawable.ic_share_qq_chat, "QQ", view -> {
                     if (isImageReady()) {
                         handleWarning();
@@ -256,7 +256,7 @@ public class ShareCodeActivity
 
         // 获取遮罩视图，并设置背景色
         shadowView = root.findViewById(R.id.v_share_code_shadow);
-        shadowView.setBackgroundColor(Color.parseColor(""));
+        shadowView.setBackgroundColor(Color.parseColor("#90000000"));
 
         // 获取内容视图
         contentLayout = root.findViewById(R.id.rl_share_code_content);
@@ -641,7 +641,7 @@ public class ShareCodeActivity
      */
     private void exitWithMessage(String message) {
         ToastUtils.show(message);
-        notifyShareFailure();
+        handleWarning();
         finish();
     }
 
@@ -654,7 +654,7 @@ public class ShareCodeActivity
         PermissionTipUtils.show(activityRef, "存储权限使用说明", "用于拍照、分享、头像上传及安全认证中的校验等场景");
         new e.c.a.b(activityRef)
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a((io.reactivex.r.f_2<Boolean>) hasPermission -> {
+                .a((io.reactivex.functions.Consumer<Boolean>) hasPermission -> {
                     PermissionTipUtils.dismiss(activityRef);
                     if (hasPermission) {
                         String directory = BitmapBlurUtils.getBitmapSaveDirectory();
@@ -691,7 +691,7 @@ public class ShareCodeActivity
             }
             Intent intent = new Intent(activityRef, WBEntryActivity.class);
             intent.putExtra("CONTENT", shareText);
-            intent.putExtra("THUMB", BitmapBlurUtils.toThumbData(bitmap));
+            intent.putExtra("THUMB", BitmapBlurUtils.compress(bitmap));
             startActivityForResult(intent, 1000);
         } catch (Exception e) {
             handleError(e);

@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -35,8 +34,9 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.share.R;
 import com.dorsavex.modules.share.adapter.ShareOrderAdapter;
 import com.dorsavex.modules.share.api.ShareHelper;
-import com.dorsavex.modules.share.callback.ItemClickCallback;
+import com.dorsavex.modules.share.listener.ItemClickCallback;
 import com.dorsavex.modules.share.databinding.ActivityShareOrderBinding;
+import com.dorsavex.modules.share.databinding.ActivityShareOrderBindingImpl;
 import com.dorsavex.modules.share.helper.ShareParamsBuilder;
 import com.dorsavex.modules.share.model.ShareOrderProductVM;
 import com.milania.common.base.BaseActivity;
@@ -44,8 +44,8 @@ import com.milania.common.helper.PageStateController;
 import com.milania.common.storage.pref.OnceShowHelper;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.utils.CollectionUtils;
-import com.milania.common.utils.ImageSaveUtils;
-import com.milania.common.utils.PermissionTipHelper;
+import com.milania.common.utils.BitmapBlurUtils;
+import com.milania.common.utils.PermissionTipUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.common.utils.ToastUtils;
@@ -63,7 +63,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import lib.permission.rx.PermissionRequester;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +119,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
      */
     private Disposable disposable;
     private String pageId;
-    private String saveDirectory = ImageSaveUtils.getBitmapSaveDirectory();
+    private String saveDirectory = BitmapBlurUtils.getBitmapSaveDirectory();
     private ShareParamsBuilder paramsBuilder = new ShareParamsBuilder();
     private boolean shareToMoment = false;
     /**
@@ -156,10 +155,10 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
     }
 
     private void showSavingView() {
-        this.binding.layoutSaving.setVisibility(0);
-        this.binding.savingAnimView.setVisibility(0);
-        this.binding.tvSaving.setVisibility(0);
-        this.binding.savingAnimView.start();
+        this.binding.clLoading.setVisibility(0);
+        this.binding.loadingView.setVisibility(0);
+        this.binding.flProgress.setVisibility(0);
+        this.binding.loadingView.showLoading();
     }
 
     /**
@@ -168,18 +167,18 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
      */
     private void hideSavingView(boolean failed) {
         if (failed) {
-            this.binding.layoutSaving.setVisibility(8);
+            this.binding.clLoading.setVisibility(8);
         } else {
-            this.binding.layoutSaving.setVisibility(4);
+            this.binding.clLoading.setVisibility(4);
         }
-        this.binding.tvSaving.setVisibility(8);
+        this.binding.flProgress.setVisibility(8);
     }
 
     private void updateSaveButton() {
         if (this.selectedProducts.size() > 0) {
-            this.binding.btnSave.setSolidColor(ContextCompat.getColor(this, R.color.color_C13B38));
+            this.binding.tvBottom.setSolidColor(ContextCompat.getColor(this, R.color.color_C13B38));
         } else {
-            this.binding.btnSave.setSolidColor(ContextCompat.getColor(this, R.color.color_cccccc));
+            this.binding.tvBottom.setSolidColor(ContextCompat.getColor(this, R.color.color_cccccc));
         }
     }
 
@@ -208,11 +207,11 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
      * shown.
      */
     private void showGuideIfNeeded() {
-        this.binding.layoutGuide.setVisibility(8);
+        this.binding.groupShareMomentGuide.setVisibility(8);
         if (OnceShowHelper.hasShown("SHARE_MOMENT_SHOW_GUIDE")) {
             return;
         }
-        this.binding.layoutGuide.setVisibility(0);
+        this.binding.groupShareMomentGuide.setVisibility(0);
         OnceShowHelper.setOnceShow("SHARE_MOMENT_SHOW_GUIDE");
     }
 
@@ -252,35 +251,35 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
      * image failed.
      */
     private void saveShareImages() {
-        Observable.just(this.selectedProducts).compose(bindUntilEvent(ActivityEvent.DESTROY)).b(Schedulers.b())
-                .b(new Function<List<ShareOrderProductVM>, Api_SHARE_ImageSharingResp_ArrayResp>() {
+        Observable.just(this.selectedProducts).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(Schedulers.io())
+                .map(new Function<List<ShareOrderProductVM>, Api_SHARE_ImageSharingResp_ArrayResp>() {
                     @Override
                     public Api_SHARE_ImageSharingResp_ArrayResp apply(List<ShareOrderProductVM> list) throws Exception {
                         return ShareHelper.getShareImages(ShareOrderActivity.this.pageId, list);
                     }
-                }).b(new Function<Api_SHARE_ImageSharingResp_ArrayResp, List<Api_SHARE_ImageSharingResp>>() {
+                }).map(new Function<Api_SHARE_ImageSharingResp_ArrayResp, List<Api_SHARE_ImageSharingResp>>() {
                     @Override
                     public List<Api_SHARE_ImageSharingResp> apply(Api_SHARE_ImageSharingResp_ArrayResp resp) throws Exception {
                         return resp.value;
                     }
-                }).a(new Function<List<Api_SHARE_ImageSharingResp>, ObservableSource<Api_SHARE_ImageSharingResp>>() {
+                }).flatMap(new Function<List<Api_SHARE_ImageSharingResp>, ObservableSource<Api_SHARE_ImageSharingResp>>() {
                     @Override
                     public ObservableSource<Api_SHARE_ImageSharingResp> apply(List<Api_SHARE_ImageSharingResp> list) throws Exception {
                         return Observable.fromIterable(list);
                     }
-                }).b(new Function<Api_SHARE_ImageSharingResp, Bitmap>() {
+                }).map(new Function<Api_SHARE_ImageSharingResp, Bitmap>() {
                     @Override
                     public Bitmap apply(Api_SHARE_ImageSharingResp resp) throws Exception {
                         // This runs off the main thread and waits for the image download. A
                         // drawable that is not a BitmapDrawable yields null.
                         Drawable drawable = (Drawable) Glide.with(ShareOrderActivity.this).load(resp.url)
-                                .c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         if (drawable instanceof BitmapDrawable) {
                             return ((BitmapDrawable) drawable).getBitmap();
                         }
                         return null;
                     }
-                }).b(new Function<Bitmap, String>() {
+                }).map(new Function<Bitmap, String>() {
                     @Override
                     public String apply(Bitmap bitmap) throws Exception {
                         // A missing bitmap becomes an empty name, which the observer treats the
@@ -288,9 +287,9 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                         if (bitmap == null) {
                             return "";
                         }
-                        String fileName = ImageSaveUtils.getBitmapSaveFileName();
+                        String fileName = BitmapBlurUtils.getBitmapSaveFileName();
                         ShareOrderActivity activity = ShareOrderActivity.this;
-                        boolean saved = ImageSaveUtils.saveBitmap(activity, activity.saveDirectory, fileName, bitmap);
+                        boolean saved = BitmapBlurUtils.saveBitmap(activity, activity.saveDirectory, fileName, bitmap);
                         // The bitmap is recycled whether or not the write worked, so nothing may
                         // use it after this line.
                         bitmap.recycle();
@@ -299,7 +298,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                         }
                         return "";
                     }
-                }).a(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String fileName) {
                         // If the activity is closing, the rest of the stream is cancelled and no
@@ -351,11 +350,11 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
 
     private void updateShareToMomentIcon(boolean selected) {
         if (selected) {
-            this.binding.tvShareToMomentIcon.setText(R.string.icon_selected);
-            this.binding.tvShareToMomentIcon.setTextColor(StringUtils.parseColor("#C03B38"));
+            this.binding.itvSelectShareMoment.setText(R.string.icon_selected);
+            this.binding.itvSelectShareMoment.setTextColor(StringUtils.parseColor("#C03B38"));
         } else {
-            this.binding.tvShareToMomentIcon.setText(R.string.icon_unselect);
-            this.binding.tvShareToMomentIcon.setTextColor(ThemeColors.unselectedColor);
+            this.binding.itvSelectShareMoment.setText(R.string.icon_unselect);
+            this.binding.itvSelectShareMoment.setTextColor(ThemeColors.unselectedColor);
         }
     }
 
@@ -406,7 +405,9 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityShareOrderBinding) DataBindingUtil.setContentView(this, R.layout.activity_share_order);
+        // The data binding mappers are not in the build: the binding is made as the module's mapper makes it.
+        this.binding = new ActivityShareOrderBindingImpl(null, LayoutInflater.from(this).inflate(R.layout.activity_share_order, null));
+        setContentView(this.binding.getRoot());
         this.binding.tvTip.setText("单次最多可选择9件好物进行分享");
         this.pageStateController = PageStateController.create(this, this.binding.refreshLayout);
         this.pageStateController.setRetryClickListener(new View.OnClickListener() {
@@ -452,7 +453,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
             initTabs();
         }
         updateSaveButton();
-        this.binding.btnSave.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SAStat.clickActivity(ShareOrderActivity.this.activityRef, "e_69202104011452");
@@ -463,51 +464,43 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 }
                 // The explanation tip is shown before the system permission prompt and dismissed
                 // once the result arrives.
-                PermissionTipHelper.show(ShareOrderActivity.this, "存储权限使用说明", "用于拍照、分享、头像上传及安全认证中的校验等场景");
-                new PermissionRequester(ShareOrderActivity.this).request("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .subscribe(new io.reactivex.observers.b<Boolean>() {
+                PermissionTipUtils.show(ShareOrderActivity.this, "存储权限使用说明", "用于拍照、分享、头像上传及安全认证中的校验等场景");
+                new e.c.a.b(ShareOrderActivity.this).c("android.permission.WRITE_EXTERNAL_STORAGE")
+                        .a(new io.reactivex.functions.Consumer<Boolean>() {
                             @Override
-                            public void onNext(Boolean granted) {
-                                PermissionTipHelper.dismiss(ShareOrderActivity.this);
+                            public void accept(Boolean granted) {
+                                PermissionTipUtils.dismiss(ShareOrderActivity.this);
                                 if (granted) {
                                     ShareOrderActivity.this.startSave();
                                 } else {
                                     ToastUtils.show("没有读写手机存储权限,\n请前往“设置”更改权限");
                                 }
                             }
-
-                            @Override
-                            public void onComplete() {
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                            }
                         });
             }
         });
-        this.binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.wgtFdOrBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShareOrderActivity.this.onBackPressed();
             }
         });
-        this.binding.tvShareToMomentIcon.setOnClickListener(new SafeClickListener() {
+        this.binding.itvSelectShareMoment.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
                 ShareOrderActivity.this.toggleShareToMoment();
             }
         });
-        this.binding.tvShareToMoment.setOnClickListener(new SafeClickListener() {
+        this.binding.tvShareMomentTitle.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
                 ShareOrderActivity.this.toggleShareToMoment();
             }
         });
-        this.binding.ivGuideClose.setOnClickListener(new SafeClickListener() {
+        this.binding.itvClose.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
-                ShareOrderActivity.this.binding.layoutGuide.setVisibility(8);
+                ShareOrderActivity.this.binding.groupShareMomentGuide.setVisibility(8);
             }
         });
         // Inflated without a parent; it is swapped in for the list when a refresh returns no
@@ -651,13 +644,13 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 public void onSuccess(Api_BoolResp resp) {
                     super.onSuccess(resp);
                     if (resp != null && resp.value) {
-                        ShareOrderActivity.this.binding.layoutShareToMoment.setVisibility(0);
+                        ShareOrderActivity.this.binding.groupShareMoment.setVisibility(0);
                         // Each refresh where sharing is allowed turns the toggle back on, even if
                         // the user had switched it off.
                         ShareOrderActivity.this.shareToMoment = true;
                         ShareOrderActivity.this.showGuideIfNeeded();
                     } else {
-                        ShareOrderActivity.this.binding.layoutShareToMoment.setVisibility(8);
+                        ShareOrderActivity.this.binding.groupShareMoment.setVisibility(8);
                         ShareOrderActivity.this.shareToMoment = false;
                     }
                 }
@@ -665,7 +658,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 @Override
                 public void onFailure(SimpleMsg msg) {
                     super.onFailure(msg);
-                    ShareOrderActivity.this.binding.layoutShareToMoment.setVisibility(8);
+                    ShareOrderActivity.this.binding.groupShareMoment.setVisibility(8);
                 }
 
                 @Override
@@ -728,7 +721,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
     private void showEmpty(boolean refresh) {
         if (refresh) {
             if (!TextUtils.isEmpty(this.orderNumber)) {
-                this.binding.btnSave.setVisibility(8);
+                this.binding.tvBottom.setVisibility(8);
             }
             if (this.showingList) {
                 this.binding.refreshLayout.a(this.emptyView, -1, -1);

@@ -17,7 +17,7 @@ import com.dorsavex.m.app.client.api.resp.Api_StringArrayResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.share.R;
-import com.dorsavex.modules.share.helper.ShareHelper;
+import com.dorsavex.modules.share.api.ShareHelper;
 import com.milania.common.base.BaseDialogFragment;
 import com.milania.common.service.ReportService;
 import com.milania.utils.StringUtils;

@@ -3,14 +3,15 @@ package com.dorsavex.modules.share.helper;
 import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
- * Builds the WeChat share messages and sends them: a web page card to a chat (scene 0) or to
- * moments (scene 1), or a mini-program card (to a chat) that falls back to its web page. WeChat's
+ * Builds the WeChat share messages and sends them: a web page card or a picture to a chat (scene 0)
+ * or to moments (scene 1), or a mini-program card (to a chat) that falls back to its web page. WeChat's
  * answer comes back as the "WXMsg" broadcast.
  */
 public class BitmapSaver {
@@ -37,6 +38,13 @@ public class BitmapSaver {
         message.description = description;
         setThumb(message, bitmap);
         return send(message, SendMessageToWX.Req.WXSceneSession, "miniProgram", api);
+    }
+
+    /** Shares the picture itself to a chat (scene 0) or to moments (scene 1). */
+    public static boolean share(Bitmap bitmap, int scene, IWXAPI api) {
+        WXMediaMessage message = new WXMediaMessage(new WXImageObject(bitmap));
+        setThumb(message, bitmap);
+        return send(message, scene, "img", api);
     }
 
     private static void setThumb(WXMediaMessage message, Bitmap bitmap) {

@@ -9,6 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.modules.share.R;
 import com.dorsavex.modules.share.databinding.ItemShareOrderBinding;
+import com.dorsavex.modules.share.databinding.ItemShareOrderBindingImpl;
 import com.dorsavex.modules.share.model.ShareOrderProductVM;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
@@ -19,6 +20,9 @@ public class ShareOrderHolder extends RecyclerView.ViewHolder {
     public ShareOrderHolder(View itemView) {
         super(itemView);
         productImage = itemView.findViewById(R.id.iv_product);
+        // The data binding mappers are not in the build: the row's binding is made as the module's
+        // mapper makes it, and DataBindingUtil.bind below finds it on the view.
+        new ItemShareOrderBindingImpl(null, itemView);
     }
 
     public void bind(ShareOrderProductVM item) {

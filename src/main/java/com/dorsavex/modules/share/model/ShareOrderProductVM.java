@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_ProductSkuInfo;
-import com.dorsavex.modules.share.ShareBr;
+import com.dorsavex.modules.share.BR;
 import com.dorsavex.modules.share.listener.ItemClickCallback;
 
 /**
@@ -64,7 +64,7 @@ public class ShareOrderProductVM extends BaseObservable {
         // The count text stays blank while the row is unselected or the count is 0. For example,
         // setNumber(3) on an unselected row stores 3 but shows "".
         this.numberStr = (number == 0 || !selected) ? "" : String.valueOf(number);
-        notifyPropertyChanged(ShareBr.number);
+        notifyPropertyChanged(BR.number);
     }
 
     @Bindable
@@ -84,7 +84,7 @@ public class ShareOrderProductVM extends BaseObservable {
         if(!this.selected) {
             setNumber(0);
         }
-        notifyPropertyChanged(ShareBr.selected);
+        notifyPropertyChanged(BR.selected);
     }
 
     /**
@@ -92,7 +92,7 @@ public class ShareOrderProductVM extends BaseObservable {
      * shows the label and returns one text for SEARCH visibility and another for any other
      * visibility.
      */
-    public String applyStatus(TextView viewAble) {
+    public String getSpecStatusText(TextView viewAble) {
         String viewName = "";
         if (product == null || product.spu == null) {
             viewAble.setVisibility(View.GONE);

@@ -508,23 +508,23 @@ public class BusinessApplyActivity extends BaseActivity {
                                 }
                                 RequestBody requestBody = RequestBody.create(null, dataToUpload);
                                 Request.Builder req = new Request.Builder();
-                                req.b(ticket.urlForUploading);
+                                req.url(ticket.urlForUploading);
                                 // Null header entries in the ticket are skipped.
                                 if (!StringUtils.isEmptyList(ticket.uploadingHeaders)) {
                                     for (Api_FILE_ClientUploadingHeader header : ticket.uploadingHeaders) {
                                         if (header == null) {
                                             continue;
                                         }
-                                        req.a(header.name, header.value);
+                                        req.addHeader(header.name, header.value);
                                     }
                                 }
-                                req.b(requestBody);
+                                req.put(requestBody);
                                 Call call = client.newCall(req.build());
                                 Response resp = call.execute();
                                 // Only successful uploads are recorded. A partial run therefore
                                 // leaves uploadedUrls smaller than the selection, which is what
                                 // the confirm handlers check for.
-                                if (resp.f()) {
+                                if (resp.isSuccessful()) {
                                     uploadedUrls.put(image.getPath(), ticket.cdnUrl);
                                 }
                             }

@@ -111,6 +111,13 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
         return findView(id);
     }
 
+    public void setImageResource(int id, int resId) {
+        View view = findView(id);
+        if (view instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) view).setImageResource(resId);
+        }
+    }
+
     public void setImageUrl(int id, String url) {
         setImage(id, url);
     }

@@ -3,6 +3,7 @@ package com.milania.common.base.app;
 import android.content.Context;
 
 import com.dorsavex.modules.search.SearchServices;
+import com.dorsavex.modules.social.art.ArtBuyServices;
 import com.dorsavex.modules.share.ShareServices;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.service.PagePathService;
@@ -24,6 +25,7 @@ public class AppInitializer {
         DebugFlags.registerService(PagePathService.class, Navigator::getPrePath);
         ShareServices.init();
         SearchServices.init();
+        ArtBuyServices.init();
     }
 
     public static void init(Context context) {

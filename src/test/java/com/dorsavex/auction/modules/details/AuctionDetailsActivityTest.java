@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dorsavex.modules.cms.GatewayDrain;
+
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
@@ -43,7 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AuctionDetailsActivityTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        // The page's last answers (lot infos, coupons) land in this test, not in the next one.
+        GatewayDrain.drain();
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
@@ -66,8 +70,9 @@ public class AuctionDetailsActivityTest {
     @Test
     public void aBidThroughTheDialogLeadsTheHistory() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 731;
-        login.utk = StubServer.startForApp().issueToken(731);
+        // A user that the stand-in's accounts hold (Mine's data): the page's user calls answer for it.
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
         AppSession.getInstance().setUserLoginInfo(login);
         // A lot of its own (no other test bids on it): the stand-in keeps every test's bids.
         View root = openLot("103", "5005", "6005");
@@ -95,8 +100,9 @@ public class AuctionDetailsActivityTest {
     @Test
     public void aProxyBidIsSetThenCancelled() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 741;
-        login.utk = StubServer.startForApp().issueToken(741);
+        // A user that the stand-in's accounts hold (Mine's data): the page's user calls answer for it.
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
         AppSession.getInstance().setUserLoginInfo(login);
         View root = openLot("101", "5001", "6001");
         ((View) awaitText(root, "代理出价").getParent()).performClick();

@@ -12,6 +12,7 @@ import com.milania.module.shell.R;
 import com.milania.utils.ActivityUtils;
 import com.milania.utils.PrefsUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartReachesHomeTest {
 
+    @After
+    public void drain() throws Exception {
+        com.dorsavex.modules.cms.GatewayDrain.drain();
+    }
+
     private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

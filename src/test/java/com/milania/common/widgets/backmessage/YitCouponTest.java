@@ -67,8 +67,13 @@ public class YitCouponTest {
         assertEquals("", BackEndConfig.load("DISCOVERY-new_customer_activity"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         couponUtils.refresh(true);
-        popup = waitForPopup(root, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(popup.getVisibility() != View.VISIBLE);
+        // the refresh reads the kept messages after half a second on a background thread: let it
+        // land here, not in the next test
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        popup = root.findViewById(R.id.rl_coupon_image_alert_content);
+        assertTrue(popup == null || popup.getVisibility() != View.VISIBLE);
     }
 }

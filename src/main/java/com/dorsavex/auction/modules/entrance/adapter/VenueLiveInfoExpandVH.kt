@@ -16,13 +16,13 @@ class VenueLiveInfoExpandVH(private val binding: YitAuctionLayoutVenueLiveInfoEx
      * the latest view model and presenter receive clicks.
      */
     fun bind(auctionEntranceViewModel: AuctionEntranceViewModel, entrancePresenter: EntrancePresenter) {
-        updateExpandIcon(auctionEntranceViewModel.isLiveInfoExpand)
+        updateExpandIcon(auctionEntranceViewModel.isLiveInfoExpand())
         binding.flExpand.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 // The view model is updated before the icon and presenter, so
                 // onLiveInfoExpandChanged already sees the new value.
-                val isLiveInfoExpand = auctionEntranceViewModel.isLiveInfoExpand.not()
-                auctionEntranceViewModel.isLiveInfoExpand = isLiveInfoExpand
+                val isLiveInfoExpand = auctionEntranceViewModel.isLiveInfoExpand().not()
+                auctionEntranceViewModel.liveInfoExpand = isLiveInfoExpand
                 updateExpandIcon(isLiveInfoExpand)
                 entrancePresenter.onLiveInfoExpandChanged()
             }

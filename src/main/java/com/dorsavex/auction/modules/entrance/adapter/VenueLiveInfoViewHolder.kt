@@ -26,7 +26,7 @@ class VenueLiveInfoViewHolder(
     private val root = yitAuctionVenueLiveViewpagerBinding.root
     private val context = root.context
     /**
-     * Makes addLiveRooms build only once. Call reset() first to rebuild.
+     * Makes populateLiveRooms build only once. Call resetState() first to rebuild.
      */
     private var added = false
     /**
@@ -57,22 +57,22 @@ class VenueLiveInfoViewHolder(
     /**
      * 重置状态
      */
-    fun reset() {
+    fun resetState() {
         added = false
         hasShowWarmedLiveReminder = false
     }
 
-    fun addLiveRooms() {
+    fun populateLiveRooms() {
         val auctionVenueBaseInfoVM = auctionEntranceViewModel.auctionVenueBaseInfoVM ?: return
         val liveRooms = auctionVenueBaseInfoVM.liveRoomInfos ?: return
         // Read even when already built, but it only takes effect on the next rebuild after
-        // reset().
+        // resetState().
         isExpand = auctionEntranceViewModel.isLiveInfoExpand()
         if (added) {
             return
         }
         added = true
-        // Clears old children so a rebuild after reset() doesn't add duplicates.
+        // Clears old children so a rebuild after resetState() doesn't add duplicates.
         root.removeAllViews()
         liveRooms.let {
             // 未展开时最多显示两个直播间

@@ -15,8 +15,14 @@ import com.dorsavex.auction.modules.entrance.adapter.EntranceProductItemAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceAnnouncementAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceDepositAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceDepositVM
+import com.dorsavex.auction.modules.entrance.adapter.LiveInfoStatCallback
+import com.dorsavex.auction.modules.entrance.adapter.PositionChangePayload
+import com.dorsavex.auction.modules.entrance.adapter.RefreshPayload
 import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsAdapter
 import com.dorsavex.auction.modules.entrance.adapter.VenueEmptySpuItemsCallback
+import com.dorsavex.auction.modules.entrance.adapter.VenueLiveInfoAdapter
+import com.dorsavex.auction.modules.entrance.adapter.VenueLiveInfoExpandAdapter
+import com.dorsavex.auction.modules.entrance.adapter.VenueLiveInfoItemCallback
 import com.dorsavex.auction.modules.entrance.adapter.VenueScreenItemCallback2
 import com.dorsavex.auction.modules.entrance.adapter.VenueScreenItemSACallback
 import com.dorsavex.auction.modules.entrance.adapter.VenueSortScreenAdapter
@@ -27,16 +33,21 @@ import com.dorsavex.auction.modules.entrance.util.AuctionListCache
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
 import com.dorsavex.auction.modules.entrance.widget.EntranceVenueBottomBar
 import com.dorsavex.auction.modules.entrance.widget.VenuePopupSortLayout
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
+import com.milania.common.api.live.subscribe.SubscribeApi
+import com.milania.common.base.app.AppSession
+import com.dorsavex.auction.AuctionNavigator
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
 
 /**
  * Builds the venue page's list: the page's resource banners first (base items), then the venue's
- * announcement, deposit row, sort bar and lot rows (auction items), whose infos it keeps in one cache for the page's life.
+ * live rooms (two until expanded), announcement, deposit row, sort bar and lot rows (auction items), whose infos it keeps
+ * in one cache for the page's life.
  */
 class EntrancePresenter(private val view: AucIView, private var viewModel: AuctionEntranceViewModel) {
 
@@ -44,6 +55,7 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
     private var listCache: AuctionListCache? = null
     private var productAdapter: EntranceProductItemAdapter? = null
     private var emptyAdapter: VenueEmptySpuItemsAdapter? = null
+    private var liveInfoAdapter: VenueLiveInfoAdapter? = null
 
     var baseItems: MutableList<DelegateAdapter.Adapter<*>>? = null
         private set
@@ -82,6 +94,18 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
             }
         }
         val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
+        // The venue's live rooms, with the expand row when there are more than two; the page watches whether they show.
+        val liveRooms = baseVM.liveRoomInfos
+        liveInfoAdapter = null
+        if (!liveRooms.isNullOrEmpty()) {
+            view.entranceOnScrollListener?.visibilityChangeItemPosition = (baseItems ?: mutableListOf()).sumOf { it.itemCount }
+            val live = VenueLiveInfoAdapter(viewModel, liveRoomCallback(context), liveInfoStatCallback)
+            liveInfoAdapter = live
+            adapters.add(live)
+            if (liveRooms.size > 2) {
+                adapters.add(VenueLiveInfoExpandAdapter(viewModel, this))
+            }
+        }
         // The venue's announcement, one line until its arrow opens it.
         baseVM.announcement?.takeIf { it.isNotEmpty() }?.let { adapters.add(EntranceAnnouncementAdapter(it, null)) }
         // The venue's deposit: what the user paid or needs to pay, with the pay (or sign-in) button.
@@ -183,8 +207,55 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
     /** Whether the venue runs in more than one live session. */
     fun hasMultipleSessions(): Boolean = (viewModel.auctionVenueBaseInfoVM?.liveRoomInfos?.size ?: 0) > 1
 
+    /** The reminder of the live room at [position] changed: the room shows its button again. */
     fun notifyLiveItemChanged(position: Int) {
-        view.rv.adapter?.notifyItemChanged(position)
+        liveInfoAdapter?.setStateDirty(true)
+        liveInfoAdapter?.notifyItemChanged(0, PositionChangePayload(position))
+    }
+
+    /** A room opens its live page; the remind button of a room still to start sets or cancels its reminder. */
+    private fun liveRoomCallback(context: Context) = object : VenueLiveInfoItemCallback {
+        override fun onLiveRoomClick(index: Int) {
+            val room = viewModel.auctionVenueBaseInfoVM?.liveRoomInfos?.getOrNull(index) ?: return
+            Navigator.build(room.pageLink).navigate(context)
+        }
+
+        override fun onWarmedRoomRemindClick(index: Int) {
+            val room = viewModel.auctionVenueBaseInfoVM?.liveRoomInfos?.getOrNull(index) ?: return
+            if (!AppSession.getInstance().isLoggedIn()) {
+                AuctionNavigator.navigateToLogin(context, null, null)
+                return
+            }
+            val subscribe = !room.isSetRemind
+            SubscribeApi.subscribe(subscribe, room.liveRoomNo).enqueue(object : ApiCallback<Api_BoolResp>() {
+                override fun onSuccess(result: Api_BoolResp?) {
+                    if (result?.value == true) {
+                        room.isSetRemind = subscribe
+                        if (subscribe) viewModel.postToggleRemindSucceed(index) else viewModel.postToggleCancelRemindSucceed(index)
+                    } else {
+                        if (subscribe) viewModel.postToggleRemindFailed(index) else viewModel.postToggleCancelRemindFailed(index)
+                    }
+                }
+
+                override fun onFailure(msg: SimpleMsg?) {
+                    msg?.let { viewModel.toggleRemindLiveStateHttpFailedLD.setData(it) }
+                }
+            })
+        }
+    }
+
+    private val liveInfoStatCallback = object : LiveInfoStatCallback {
+        override fun onLiveRoomExposed(liveRoomNo: String, index: Int) {
+        }
+
+        override fun onLiveRoomClicked(liveRoomNo: String, index: Int) {
+        }
+
+        override fun onLiveRoomButtonExposed(buttonText: String, liveRoomNo: String, index: Int) {
+        }
+
+        override fun onLiveRoomButtonClicked(buttonText: String, liveRoomNo: String, index: Int) {
+        }
     }
 
     /** The venue reminder changed: the lot rows show their reminders again. */
@@ -214,9 +285,10 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
         })
     }
 
+    /** The expand row already flipped the view model's flag: the live rooms are built again, all or the first two. */
     fun onLiveInfoExpandChanged() {
-        viewModel.liveInfoExpand = !viewModel.liveInfoExpand
-        view.rv.adapter?.notifyDataSetChanged()
+        liveInfoAdapter?.setStateDirty(true)
+        liveInfoAdapter?.notifyItemChanged(0, RefreshPayload())
     }
 
     fun release() {

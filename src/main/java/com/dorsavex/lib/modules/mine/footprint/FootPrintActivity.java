@@ -22,7 +22,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.theme.Dimens;
-import com.milania.common.image.RecyclerUtils;
+import com.milania.common.helper.RecyclerViewHelper;
 import com.milania.common.utils.HistoryCache;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.ToastUtils;
@@ -34,8 +34,9 @@ import com.milania.utils.DisplayUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 
-import io.reactivex.l;
-import io.reactivex.p.b;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -338,7 +339,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
         // Inserts a header before each product whose view time differs from the previous one, then
         // returns true so every product reaches onNext. For example, view times A, A, B give
         // header A, item, item, header B, item.
-        io.reactivex.g.a(productList).a((io.reactivex.r.h<CollectionItem<FootprintData>>) item -> {
+        Observable.fromIterable(productList).filter((io.reactivex.functions.Predicate<CollectionItem<FootprintData>>) item -> {
             String viewTime = item.getItem().getViewTime();
             // a header item opens every group of items sharing the same view time
             if (!viewTime.equals(lastViewTime)) {
@@ -350,9 +351,9 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
                 displayList.add(header);
             }
             return true;
-        }).subscribe(new l<CollectionItem<FootprintData>>() {
+        }).subscribe(new Observer<CollectionItem<FootprintData>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -460,7 +461,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
                     // place.
                     if (listCount <= 4) {
                         adapter.notifyDataSetChanged();
-                        RecyclerUtils.scrollToPosition(recyclerView, 0);
+                        RecyclerViewHelper.scrollToPosition(recyclerView, 0);
                         loadingView.show();
                         loadData(false);
                     } else {

@@ -9,6 +9,8 @@ import com.dorsavex.m.app.client.api.resp.Api_Node_UserFootPrintsProductIPInfoLi
 public class FootprintData {
     private final Api_Node_UserFootPrintsProductIPInfoList data;
     private final String viewTime;
+    /** The row's place within its day's group (FootPrintActivity numbers them after a delete). */
+    private int groupPosition;
 
     public FootprintData(Api_Node_UserFootPrintsProductIPInfoList data, String viewTime) {
         this.data = data;
@@ -18,6 +20,10 @@ public class FootprintData {
     /** The group's view day, as the list's title rows show it; never null. */
     public String getViewTime() {
         return viewTime == null ? "" : viewTime;
+    }
+
+    public void setGroupPosition(int groupPosition) {
+        this.groupPosition = groupPosition;
     }
 
     public Api_Node_UserFootPrintsProductIPInfoList getData() {

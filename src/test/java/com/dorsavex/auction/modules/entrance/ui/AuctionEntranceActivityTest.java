@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dorsavex.modules.cms.GatewayDrain;
+
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
@@ -31,13 +33,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The venue page (on a tall screen) lists the stand-in venue's lots, each with its way to bid, in the sort chosen in its sort bar, under its deposit row; its reminder can be set and cancelled. */
+/** The venue page (on a tall screen) lists the stand-in venue's live rooms and lots, each lot with its way to bid, in the sort chosen in its sort bar, under its deposit row; its reminder and a coming live room's can be set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "h1600dp")
 public class AuctionEntranceActivityTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        // The page's last answers (lot infos, coupons) land in this test, not in the next one.
+        GatewayDrain.drain();
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
@@ -75,12 +79,25 @@ public class AuctionEntranceActivityTest {
         // The bar's reminder icon is its last icon view (after the channel and share icons).
         View remind = last(root, AuctionOperationIconView.class);
         remind.performClick();
-        assertEquals("提醒成功，消息将于活动结束前30分钟通知您", awaitToast());
+        // The venue runs in two live sessions: each session's start and the end are reminded.
+        assertEquals("提醒成功，消息将分别于每场活动开始前10\n分钟、结束前30分钟通知您", awaitToast());
         ShadowToast.reset();
         // A tap right after another is taken for a double tap and dropped.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         remind.performClick();
         assertEquals("已取消提醒", awaitToast());
+    }
+
+    @Test
+    public void liveRoomsShowAndTheComingOneIsReminded() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 713;
+        login.utk = StubServer.startForApp().issueToken(713);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openVenue();
+        assertNotNull(awaitText(root, "直播中"));
+        awaitText(root, "开播提醒").performClick();
+        assertNotNull(awaitText(root, "已提醒"));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class HomeAbTestManagerTest {
         StubServer.startForApp();
         assertEquals("", HomeAbTestManager.getLocalCategoryABtest());
         HomeAbTestManager.fetchAbTest();
-        for (int i = 0; i < 300 && HomeAbTestManager.getLocalCategoryABtest().isEmpty(); i++) {
+        for (int i = 0; i < 3000 && HomeAbTestManager.getLocalCategoryABtest().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

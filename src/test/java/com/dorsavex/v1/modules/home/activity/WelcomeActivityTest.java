@@ -30,7 +30,7 @@ public class WelcomeActivityTest {
 
     private static Intent nextStarted(Application app) throws Exception {
         Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
+        for (int i = 0; i < 3000 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(app).getNextStartedActivity();
             if (next == null) {

@@ -44,6 +44,11 @@ public class CrowdFundingEntity extends CMSItemEntity {
         return crowdfunding.currentAmount;
     }
 
+    /** The project's tag: the name of its tab in the crowd-funding pager. */
+    public String getCrowdfundingTag() {
+        return crowdfunding.crowdfundingTag;
+    }
+
     public Api_NodeCMS_Product getProduct() {
         return crowdfunding.product;
     }

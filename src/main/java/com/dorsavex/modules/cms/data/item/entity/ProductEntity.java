@@ -75,6 +75,11 @@ public class ProductEntity extends CMSItemEntity {
         return product.hideTag || product.tagList == null || product.tagList.isEmpty() ? null : product.tagList.get(0);
     }
 
+    /** Whether the product's own tags stay hidden: the floor then shows its default tag rather than the price's. */
+    public boolean useDefaultTag() {
+        return product.hideTag;
+    }
+
     public boolean isTagHidden() {
         return product.hideTag;
     }

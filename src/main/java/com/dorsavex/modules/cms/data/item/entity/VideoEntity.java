@@ -11,6 +11,7 @@ public class VideoEntity extends CMSItemEntity {
 
     private final Api_NodeCMS_YitVideo video;
     private final Api_NodeCMS_YitVideo_BaseVideoData data;
+    private boolean forceShowVideo;
 
     public VideoEntity(Api_NodeCMS_YitVideo video) {
         super(video.thumb == null ? null : video.thumb.url, video.h5link, video._vid);
@@ -32,6 +33,15 @@ public class VideoEntity extends CMSItemEntity {
 
     public String getVideoSize() {
         return data == null ? null : data.videoSize;
+    }
+
+    /** Whether the player shows instead of the cover (set once its play button is tapped). */
+    public boolean isForceShowVideo() {
+        return forceShowVideo;
+    }
+
+    public void setForceShowVideo(boolean forceShowVideo) {
+        this.forceShowVideo = forceShowVideo;
     }
 
     public String getVideoDuration() {
