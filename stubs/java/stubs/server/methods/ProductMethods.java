@@ -26,7 +26,9 @@ import stubs.server.StubServer;
  * subscriptions, keyword and category search with filters, sorting and paging, the search tabs,
  * shop search, a shop's home and products, the food store's dishes (their spec sheet), following shops, collecting products and activity sale
  * reminders (per signed-in user), a product's comments with their statistic, and the auction lot
- * search (its conditions, and lots by keyword through the auction stand-in's venue search).
+ * search (its conditions, and lots by keyword through the auction stand-in's venue search; in order
+ * mode, the user's own lots through its my-auctions lists). Craft products and art works and
+ * exhibition tickets are products too, read from the cart and social parts' data files.
  */
 public class ProductMethods implements MethodSet {
 

@@ -97,14 +97,14 @@ public class CMSPageFragmentTest {
         }
         assertNotNull(list);
         List<String> shown = new ArrayList<>();
-        // The product floors load their prices after they show: wait (a bounded while) until the page shows them all.
-        for (int i = 0; i < 1000 && !shown.toString().equals(EXPECTED); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        // The product floors load their prices after they show: let every call answer, lay the page out, and again (a
+        // bounded number of rounds) until the page shows them all.
+        for (int i = 0; i < 100 && !shown.toString().equals(EXPECTED); i++) {
+            GatewayDrain.drain();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 30000);
             shown.clear();
             texts(list, shown);
-            Thread.sleep(10);
         }
         assertEquals(EXPECTED, shown.toString());
         // The old flash sale's second date tab shows that date's products (the sold-out one marked).

@@ -41,7 +41,7 @@ class DoublePointSheetActivity : SheetTitleActivity() {
         DataStore.getInstance().get(BIG_DATA_DOUBLE_POINT)?.let { it ->
             if (it !is Api_NodePRODUCT_PointMultipleInfo) return@setupContent
             // data
-            mTvTitle.text = it.title
+            titleView.text = it.title
             // ui
             val binding = YitProductinfoDoublePointSheetDialogBinding.inflate(layoutInflater, contentView, true)
             // Joins descList with newlines and no trailing one: ["a", "b"] gives "a\nb", and an

@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.dorsavex.modules.cms.GatewayDrain;
+
+import java.util.Collections;
+
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
@@ -37,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyAuctionActivityTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
@@ -64,8 +69,11 @@ public class MyAuctionActivityTest {
     @Test
     public void biddingTabOpensFirstWhileTheUserBids() throws Exception {
         signIn(710);
+        // The lot's next valid price as the stand-in has it now (other tests bid on this lot too).
+        int next = StubServer.startForApp().invoke("auctionClient.getLotAuctionInfoV3",
+                Collections.singletonMap("skuId", "6001"), 710L).get("bidMaxPrice").getAsInt();
         Object[] bid = new Object[1];
-        AuctionApi.bid(101, 5001, 6001, 1, 10000, 120000, false, new ApiCallback<Api_BoolResp>() {
+        AuctionApi.bid(101, 5001, 6001, 0, 0, next, false, new ApiCallback<Api_BoolResp>() {
             @Override
             public void onSuccess(Api_BoolResp result) {
                 bid[0] = result.value;

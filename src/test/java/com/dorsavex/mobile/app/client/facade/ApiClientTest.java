@@ -30,9 +30,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
+    private StubServer own;
+
     @After
     public void signOut() {
         ClientConfig.setUserToken(null);
+        if (own != null) {
+            own.stop();
+        }
+        StubServer.startForApp();
+    }
+
+    /** A server of this test's own, so the methods it replaces stay as they are for the other tests. */
+    private StubServer ownServer() throws Exception {
+        own = new StubServer(0);
+        own.start();
+        UrlConfig.setGatewayUrl(own.url());
+        return own;
     }
 
     /** Calls through ApiClient and waits for the callback on the main looper. */
@@ -58,7 +72,7 @@ public class ApiClientTest {
 
     @Test
     public void successCarriesParamsAndTypedResult() throws Exception {
-        StubServer server = StubServer.startForApp();
+        StubServer server = ownServer();
         server.register("art.getArtworkServiceSegment", call -> GatewayCall.value("segment of " + (call.number("spuId") + 1)));
         Api_StringResp r = (Api_StringResp) roundTrip(new Art_GetArtworkServiceSegment(5012))[0];
         assertEquals("segment of 5013", r.value);
@@ -66,7 +80,7 @@ public class ApiClientTest {
 
     @Test
     public void storageCacheHandsTheKeptAnswerFirst() throws Exception {
-        StubServer server = StubServer.startForApp();
+        StubServer server = ownServer();
         String[] answer = {"first"};
         server.register("art.getArtworkServiceSegment", call -> GatewayCall.value(answer[0]));
         Art_GetArtworkServiceSegment first = new Art_GetArtworkServiceSegment(6001);

@@ -1,0 +1,134 @@
+package com.dorsavex.modules.social.art.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.module.social.R;
+import com.milania.common.base.app.AppSession;
+
+import com.dorsavex.modules.cms.GatewayDrain;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArtProductActivityTest {
+
+    @After
+    public void drain() throws Exception {
+        GatewayDrain.drain();
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String allTexts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(allTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static String shown(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return String.join("|", out);
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theArtworkShowsItsNamePriceAndButtons() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtProductActivity.class).putExtra("product_id", "5012");
+        ArtProductActivity activity = Robolectric.buildActivity(ArtProductActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_art_product_content);
+        long end = System.currentTimeMillis() + 8000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts(list, shown);
+        }
+        texts(activity.findViewById(R.id.wgt_art_product_bottom), shown);
+        String all = String.join("|", shown);
+        assertTrue(all, all.contains("青瓷盏"));
+        assertTrue(all, all.contains("1280"));
+        assertTrue(all, all.contains("立即购买"));
+    }
+
+    @Test
+    public void theArtworkIsCollectedAndItsBuyButtonOpensTheSpecSheet() throws Exception {
+        StubServer server = StubServer.startForApp();
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 30002;
+        login.utk = server.issueToken(30002);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtProductActivity.class).putExtra("product_id", "5012");
+        ArtProductActivity activity = Robolectric.buildActivity(ArtProductActivity.class, intent).setup().get();
+        View bottom = activity.findViewById(R.id.wgt_art_product_bottom);
+        await(() -> shown(bottom).contains("立即购买"));
+
+        activity.findViewById(R.id.ll_art_product_bottom_collect).performClick();
+        await(() -> shown(bottom).contains("已收藏"));
+        assertTrue(server.invoke("collectSpu.getSpuCollectState", Collections.singletonMap("spuId", "5012"), 30002L)
+                .get("value").getAsBoolean());
+
+        activity.findViewById(R.id.tv_art_product_bottom_action1).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("product_select_spec_fragment") != null);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("product_select_spec_fragment");
+        assertEquals(5012, sheet.requireArguments().getInt("spuId"));
+        for (int i = 0; i < 500 && (sheet.getView() == null || !allTexts(sheet.getView()).contains("1280")); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String sheetTexts = sheet.getView() == null ? "" : allTexts(sheet.getView());
+        assertTrue(sheetTexts, sheetTexts.contains("1280"));
+    }
+}
