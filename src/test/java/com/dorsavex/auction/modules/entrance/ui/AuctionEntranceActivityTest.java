@@ -71,8 +71,8 @@ public class AuctionEntranceActivityTest {
     @Test
     public void venueReminderIsSetThenCancelled() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 712;
-        login.utk = StubServer.startForApp().issueToken(712);
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
         AppSession.getInstance().setUserLoginInfo(login);
         View root = openVenue();
         assertTrue(awaitContaining(root, "青花缠枝莲纹瓶"));
