@@ -76,6 +76,7 @@ public class AuctionMethods implements MethodSet {
         server.register("auctionSpuSearch.auctionActivitySpuSearchCount", call -> GatewayCall.value(
                 venueLots(JsonParser.parseString(call.string("param")).getAsJsonObject(), call.userId).size()));
         server.register("node_auctionClient.getAuctionChannel", this::channel);
+        server.register("node_auctionClient.getActivityPrediction", this::predictions);
         server.register("node_auctionClient.getAuctionDetailV3", call -> {
             Long user = call.userId;
             JsonObject lot = lot(call.number("skuId"));
@@ -455,6 +456,72 @@ public class AuctionMethods implements MethodSet {
     }
 
     /** The channel: one group of activity cards (bidding first, then previews), each card with its lots in one schedule. */
+    /**
+     * The prediction list: the venues that have not started yet, soonest first, a page of them, each
+     * with whether the user set its start reminder (the activity reminder that Product's
+     * node_activityNotify methods keep, play method AUCTION).
+     */
+    private JsonObject predictions(GatewayCall call) throws Exception {
+        JsonObject page = call.json("pageParameter").getAsJsonObject();
+        int offset = page.get("offset").getAsInt();
+        int limit = page.get("limit").getAsInt();
+        long now = System.currentTimeMillis();
+        List<JsonObject> coming = new ArrayList<>();
+        for (JsonElement a : data.root().getAsJsonObject().getAsJsonArray("activities")) {
+            if (now < at(a.getAsJsonObject().get("startMinutes").getAsInt())) {
+                coming.add(a.getAsJsonObject());
+            }
+        }
+        coming.sort((x, y) -> Integer.compare(x.get("startMinutes").getAsInt(), y.get("startMinutes").getAsInt()));
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < coming.size() && i < offset + limit; i++) {
+            JsonObject act = coming.get(i);
+            int id = act.get("amActivityId").getAsInt();
+            long s = at(act.get("startMinutes").getAsInt());
+            JsonObject p = new JsonObject();
+            p.addProperty("amActivityId", id);
+            p.addProperty("amActivityName", act.get("amActivityName").getAsString());
+            p.addProperty("title", act.get("amActivityName").getAsString());
+            p.addProperty("subTitle", act.get("announcement").getAsString());
+            p.addProperty("startTime", time(s));
+            p.addProperty("startMD", new SimpleDateFormat("MM.dd", Locale.ENGLISH).format(new Date(s)));
+            p.addProperty("startHM", new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new Date(s)));
+            p.addProperty("linkUrl", VENUE_URL + "?activityId=" + id);
+            JsonObject thumb = new JsonObject();
+            thumb.addProperty("url", "");
+            p.add("thumb", thumb);
+            JsonArray tags = new JsonArray();
+            JsonObject tag = new JsonObject();
+            tag.addProperty("name", lotsOf(id).size() + "件拍品");
+            tags.add(tag);
+            p.add("tagCommunityBriefList", tags);
+            p.addProperty("setActivityRemind", activityReminded(call, id));
+            list.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("activityPredictionGroups", list);
+        return o;
+    }
+
+    /**
+     * Whether the user set the start reminder of the venue. Product's reminder methods answer only a
+     * set or a cancel (each whether it changed anything): a cancel that removes one tells it was
+     * set, and the reminder is set again.
+     */
+    private boolean activityReminded(GatewayCall call, int id) throws Exception {
+        if (call.userId == null) {
+            return false;
+        }
+        Map<String, String> p = new HashMap<>();
+        p.put("amActivityId", String.valueOf(id));
+        p.put("playmethodType", "AUCTION");
+        boolean set = call.server.invoke("node_activityNotify.cancelActivityNotifyV2", p, call.userId).get("value").getAsBoolean();
+        if (set) {
+            call.server.invoke("node_activityNotify.addActivityNotifyV2", p, call.userId);
+        }
+        return set;
+    }
+
     private JsonObject channel(GatewayCall call) {
         JsonArray cards = new JsonArray();
         long now = System.currentTimeMillis();

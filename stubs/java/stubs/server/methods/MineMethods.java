@@ -129,6 +129,18 @@ public class MineMethods implements MethodSet {
         server.register("node_user.pendingReceiptLogistics", this::pendingReceiptLogistics);
         server.register("node_footprints.showUserFootprints", this::footprints);
         server.register("footprints.delUserFootprints", this::deleteFootprints);
+        // The QR scanner's bar-code look-up (its method name is the stand-in's own): the product id
+        // that mine.json's "barcodes" gives the scanned digits.
+        server.register("product.getProductIdByBarcode", call -> {
+            String barcode = call.string("barcode");
+            synchronized (data) {
+                JsonObject codes = root().getAsJsonObject("barcodes");
+                if (codes == null || !codes.has(barcode)) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "该条码信息不是一条商品");
+                }
+                return GatewayCall.value(codes.get(barcode).getAsString());
+            }
+        });
         server.register("messagebox.countUnReadMessageByMessageType", this::unreadByType);
         server.register("newmessagebox.getMessagesList", this::messageList);
         server.register("newmessagebox.deleteMessageById", call -> {

@@ -189,6 +189,10 @@ public class ShellMethods implements MethodSet {
                         }
                     } else if ("Crowdfunding".equals(typeName) && content.has("product")) {
                         withPrice(content.getAsJsonObject("product"), "id", "price");
+                    } else if ("FullLayoutCouponCenter".equals(typeName) && content.getAsJsonObject("body").has("productList")) {
+                        for (JsonElement product : content.getAsJsonObject("body").getAsJsonArray("productList")) {
+                            withPrice(product.getAsJsonObject(), "id", "price");
+                        }
                     } else if ("BrandFlashSale".equals(typeName) && content.has("productList")) {
                         for (JsonElement product : content.getAsJsonArray("productList")) {
                             withPrice(product.getAsJsonObject(), "id", "price");

@@ -31,6 +31,7 @@ public class SocialMethods implements MethodSet {
         registerNft(server);
         registerFollow(server);
         registerBusiness(server);
+        registerShareMoment(server);
         server.register("instantMessaging.beginConversation", call -> {
             long me = call.requireUser();
             long target = call.number("targetUserId");
@@ -1427,6 +1428,7 @@ public class SocialMethods implements MethodSet {
 
     /** A user's NFT hall settings: shown to others unless the user hid it (users start shown). */
     private void registerNft(StubServer server) {
+        registerNftProgrammes(server);
         server.register("node_nft.getNftSetting", call -> {
             long user = Long.parseLong(call.string("userId", "0"));
             synchronized (data) {
@@ -1880,6 +1882,309 @@ public class SocialMethods implements MethodSet {
             }
         }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "兑换码有误");
+    }
+
+    /**
+     * Sharing bought products as moments: the caller's sharable products (paged by cursor, each
+     * marked shared once a moment of it exists), the share task (products shared, limit-buy ones not
+     * counted, out of the task's total; COMPLETE when reached, RECEIVE once the award is claimed),
+     * the share itself and the award claim.
+     */
+    private void registerShareMoment(StubServer server) {
+        server.register("node_social.shareMomentGetSharableProducts", call -> {
+            long me = call.requireUser();
+            int cursor = (int) call.number("cursor", 0);
+            int limit = (int) call.number("limit", 20);
+            synchronized (data) {
+                JsonObject config = root().getAsJsonObject("shareMoment");
+                JsonArray mine = new JsonArray();
+                for (JsonElement e : config.getAsJsonArray("sharable")) {
+                    if (e.getAsJsonObject().get("userId").getAsLong() == me) mine.add(e);
+                }
+                JsonArray list = new JsonArray();
+                for (int i = cursor; i < mine.size() && i < cursor + limit; i++) {
+                    JsonObject p = mine.get(i).getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", "PRODUCT");
+                    item.addProperty("spuId", p.get("spuId").getAsInt());
+                    item.addProperty("skuId", p.get("skuId").getAsInt());
+                    item.addProperty("activityId", p.get("activityId").getAsInt());
+                    item.addProperty("isShared", momentOf(me, p) != null);
+                    JsonObject entity = new JsonObject();
+                    entity.addProperty("title", p.get("title").getAsString());
+                    entity.addProperty("imageUrl", p.get("imageUrl").getAsString());
+                    entity.addProperty("price", p.get("price").getAsString());
+                    if (p.has("attrList")) entity.add("attrList", p.get("attrList").deepCopy());
+                    JsonObject info = new JsonObject();
+                    info.addProperty("typeName", p.get("typeName").getAsString());
+                    info.add("entity", entity);
+                    item.add("productInfo", info);
+                    list.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("title", config.get("title").getAsString());
+                o.addProperty("limitDesc", config.get("limitDesc").getAsString());
+                o.addProperty("nextPageCursor", cursor + limit < mine.size() ? cursor + limit : -1);
+                o.add("productList", list);
+                JsonObject task = config.getAsJsonObject("task");
+                JsonObject info = new JsonObject();
+                info.addProperty("title", task.get("title").getAsString());
+                int count = momentTaskCount(me);
+                int total = task.get("shareTotal").getAsInt();
+                info.addProperty("shareCount", Math.min(count, total));
+                info.addProperty("shareTotal", total);
+                info.addProperty("taskStatus", awardClaimed(me) ? "RECEIVE" : count >= total ? "COMPLETE" : "PROCESSING");
+                info.addProperty("endTime", task.get("endTime").getAsLong());
+                JsonObject image = new JsonObject();
+                image.addProperty("url", task.get("imageUrl").getAsString());
+                info.add("image", image);
+                info.addProperty("nftName", task.get("nftName").getAsString());
+                info.addProperty("pageLink", task.get("pageLink").getAsString());
+                info.add("ruleInfo", task.get("rule").deepCopy());
+                o.add("taskInfo", info);
+                return o;
+            }
+        });
+        server.register("socialCustomerShareMoment.shareMoment", call -> {
+            long me = call.requireUser();
+            JsonObject req = call.json("publishReq").getAsJsonObject();
+            synchronized (data) {
+                JsonObject config = root().getAsJsonObject("shareMoment");
+                JsonObject product = null;
+                for (JsonElement e : config.getAsJsonArray("sharable")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.get("userId").getAsLong() == me && p.get("spuId").getAsInt() == req.get("spuId").getAsInt()
+                            && p.get("skuId").getAsInt() == req.get("skuId").getAsInt()
+                            && p.get("activityId").getAsInt() == (req.has("activityId") ? req.get("activityId").getAsInt() : 0)) {
+                        product = p;
+                    }
+                }
+                if (product == null) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "没有可分享的订单");
+                }
+                if (momentOf(me, product) != null) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "已经分享过了");
+                }
+                JsonArray moments = config.getAsJsonArray("moments");
+                long id = 9000 + moments.size() + 1;
+                JsonObject moment = new JsonObject();
+                moment.addProperty("id", id);
+                moment.addProperty("userId", me);
+                moment.addProperty("spuId", product.get("spuId").getAsInt());
+                moment.addProperty("skuId", product.get("skuId").getAsInt());
+                moment.addProperty("activityId", product.get("activityId").getAsInt());
+                moments.add(moment);
+                return GatewayCall.value(id);
+            }
+        });
+        server.register("socialCustomerShareMoment.receiveShareMomentNftAward", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonObject config = root().getAsJsonObject("shareMoment");
+                if (awardClaimed(me)) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "奖励已领取");
+                }
+                if (momentTaskCount(me) < config.getAsJsonObject("task").get("shareTotal").getAsInt()) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "任务未完成");
+                }
+                config.getAsJsonArray("awardClaimed").add(me);
+                return GatewayCall.value(true);
+            }
+        });
+    }
+
+    private JsonObject momentOf(long user, JsonObject product) {
+        for (JsonElement e : root().getAsJsonObject("shareMoment").getAsJsonArray("moments")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("userId").getAsLong() == user && m.get("spuId").getAsInt() == product.get("spuId").getAsInt()
+                    && m.get("skuId").getAsInt() == product.get("skuId").getAsInt()
+                    && m.get("activityId").getAsInt() == product.get("activityId").getAsInt()) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The user's moments that count for the task: those of products that are not limit-buy ones. */
+    private int momentTaskCount(long user) {
+        int count = 0;
+        for (JsonElement e : root().getAsJsonObject("shareMoment").getAsJsonArray("sharable")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("userId").getAsLong() == user && !p.get("limitBuy").getAsBoolean() && momentOf(user, p) != null) count++;
+        }
+        return count;
+    }
+
+    private boolean awardClaimed(long user) {
+        for (JsonElement e : root().getAsJsonObject("shareMoment").getAsJsonArray("awardClaimed")) {
+            if (e.getAsLong() == user) return true;
+        }
+        return false;
+    }
+
+    /** Programmes shown a page at a time, series a page at a time inside a programme. */
+    private static final int PROGRAMME_PAGE = 2;
+    private static final int SERIES_PAGE = 2;
+
+    /**
+     * The NFT programme list (programmes, each with its first series and whether more follow),
+     * a programme's further series after a position (a series' position is its 1-based place in
+     * its programme), and a series' detail with its items paged by offset and limit; an item the
+     * caller owns is "OWN".
+     */
+    private void registerNftProgrammes(StubServer server) {
+        server.register("node_nft.getNftProgrammeListV2", call -> {
+            int offset = (int) call.number("offset", 0);
+            synchronized (data) {
+                JsonArray all = root().getAsJsonArray("nftProgrammes");
+                JsonArray list = new JsonArray();
+                for (int i = offset; i < all.size() && i < offset + PROGRAMME_PAGE; i++) {
+                    JsonObject p = all.get(i).getAsJsonObject();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("galleryProgrammeId", p.get("id").getAsInt());
+                    o.addProperty("galleryProgrammeName", p.get("name").getAsString());
+                    JsonArray series = p.getAsJsonArray("series");
+                    o.add("seriesNftGalleryList", seriesPage(p, 0, call.userId));
+                    o.addProperty("hasMore", series.size() > SERIES_PAGE);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("nftGalleryProgrammeList", list);
+                o.addProperty("hasMore", offset + PROGRAMME_PAGE < all.size());
+                return o;
+            }
+        });
+        server.register("node_nft.getSeriesNftGalleryList", call -> {
+            int id = (int) call.number("programmeId");
+            int position = (int) call.number("position", 0);
+            synchronized (data) {
+                JsonObject p = nftProgramme(id);
+                JsonObject o = new JsonObject();
+                o.add("seriesNftGalleryList", seriesPage(p, position, call.userId));
+                o.addProperty("hasMore", position + SERIES_PAGE < p.getAsJsonArray("series").size());
+                return o;
+            }
+        });
+        server.register("node_nft.getSeriesDetail", call -> {
+            String seriesId = call.string("seriesId");
+            synchronized (data) {
+                JsonObject s = null;
+                for (JsonElement e : root().getAsJsonArray("nftProgrammes")) {
+                    for (JsonElement x : e.getAsJsonObject().getAsJsonArray("series")) {
+                        if (x.getAsJsonObject().get("seriesId").getAsString().equals(seriesId)) {
+                            s = x.getAsJsonObject();
+                        }
+                    }
+                }
+                if (s == null) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "系列不存在");
+                }
+                JsonArray items = s.getAsJsonArray("items");
+                int own = 0;
+                for (JsonElement e : items) {
+                    if (ownedBy(e.getAsJsonObject(), call.userId)) own++;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("seriesId", seriesId);
+                o.addProperty("seriesName", s.get("seriesName").getAsString());
+                o.addProperty("seriesDesc", s.get("desc").getAsString());
+                o.addProperty("nftGalleryItemTotal", items.size());
+                o.addProperty("ownNum", own);
+                if (!s.get("artistName").getAsString().isEmpty()) {
+                    JsonObject artist = new JsonObject();
+                    artist.addProperty("userId", s.get("artistId").getAsLong());
+                    artist.addProperty("nickName", s.get("artistName").getAsString());
+                    o.add("artistUserInfo", artist);
+                }
+                o.add("seriesAtlasListInfo", itemPage(s, call.json("pageParameter").getAsJsonObject(), call.userId));
+                return o;
+            }
+        });
+        server.register("node_nft.getNftGalleryItem", call -> {
+            String seriesId = call.string("seriesId");
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("nftProgrammes")) {
+                    for (JsonElement x : e.getAsJsonObject().getAsJsonArray("series")) {
+                        if (x.getAsJsonObject().get("seriesId").getAsString().equals(seriesId)) {
+                            return itemPage(x.getAsJsonObject(), call.json("pageParameter").getAsJsonObject(), call.userId);
+                        }
+                    }
+                }
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "系列不存在");
+            }
+        });
+    }
+
+    private JsonObject nftProgramme(int id) {
+        for (JsonElement e : root().getAsJsonArray("nftProgrammes")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "计划不存在");
+    }
+
+    /** A programme's series after the given position, at most SERIES_PAGE, each with its first three items. */
+    private JsonArray seriesPage(JsonObject programme, int position, Long me) {
+        JsonArray all = programme.getAsJsonArray("series");
+        JsonArray list = new JsonArray();
+        for (int i = position; i < all.size() && i < position + SERIES_PAGE; i++) {
+            JsonObject s = all.get(i).getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("nftGalleryProgrammeId", programme.get("id").getAsInt());
+            o.addProperty("nftGalleryProgrammeName", programme.get("name").getAsString());
+            o.addProperty("seriesId", s.get("seriesId").getAsString());
+            o.addProperty("seriesName", s.get("seriesName").getAsString());
+            o.addProperty("artistName", s.get("artistName").getAsString());
+            JsonArray items = s.getAsJsonArray("items");
+            o.addProperty("total", items.size());
+            JsonArray first = new JsonArray();
+            for (int j = 0; j < items.size() && j < 3; j++) {
+                first.add(galleryItem(items.get(j).getAsJsonObject(), s, me));
+            }
+            o.add("nftGalleryItems", first);
+            o.addProperty("position", i + 1);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonObject itemPage(JsonObject series, JsonObject page, Long me) {
+        int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+        int limit = page.has("limit") ? page.get("limit").getAsInt() : 30;
+        JsonArray items = series.getAsJsonArray("items");
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < items.size() && i < offset + limit; i++) {
+            list.add(galleryItem(items.get(i).getAsJsonObject(), series, me));
+        }
+        JsonObject o = new JsonObject();
+        o.add("atlasDetailList", list);
+        o.addProperty("hasMore", offset + limit < items.size());
+        return o;
+    }
+
+    private static boolean ownedBy(JsonObject item, Long me) {
+        return me != null && item.has("ownerId") && item.get("ownerId").getAsLong() == me;
+    }
+
+    private static JsonObject galleryItem(JsonObject item, JsonObject series, Long me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("nftId", item.get("nftId").getAsString());
+        o.addProperty("name", item.get("name").getAsString());
+        JsonObject image = new JsonObject();
+        image.addProperty("url", item.get("imageUrl").getAsString());
+        o.add("image", image);
+        JsonObject rarity = new JsonObject();
+        rarity.addProperty("rarityLevel", item.get("rarityLevel").getAsString());
+        o.add("rarityLevelInfo", rarity);
+        boolean own = ownedBy(item, me);
+        o.addProperty("isOwnByHerself", own);
+        o.addProperty("isOwnByOthers", !own && item.has("ownerId"));
+        o.addProperty("saleStatus", own ? "OWN" : item.get("saleStatus").getAsString());
+        o.addProperty("spuId", item.get("spuId").getAsInt());
+        o.addProperty("artistId", series.get("artistId").getAsInt());
+        o.addProperty("artistName", series.get("artistName").getAsString());
+        return o;
     }
 
     private JsonObject nftSpu(int id) {

@@ -200,6 +200,7 @@ public class Navigator {
         Intent intent = buildIntent(context, request);
         if (intent == null) {
             Logger.warn("navigator", "no screen for " + request.url);
+            if (request.emptyPage != null) return go(request.emptyPage, context, -1, finish, callback);
             if (callback != null) callback.onFailure("no route: " + request.url);
             return false;
         }

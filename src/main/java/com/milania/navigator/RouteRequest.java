@@ -30,6 +30,8 @@ public class RouteRequest {
     int flags;
     int enterAnim = -1;
     int exitAnim = -1;
+    /** The message page that opens instead when nothing can open this request's link. */
+    transient RouteRequest emptyPage;
 
     public RouteRequest() {
     }
@@ -91,6 +93,12 @@ public class RouteRequest {
     public RouteRequest withAnim(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
     public RouteRequest setAnimation(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
     public RouteRequest setAnim(int enterAnim, int exitAnim) { return withTransition(enterAnim, exitAnim); }
+
+    /** When nothing can open the link, the message page (/apponly_msg.html) shows title, message and icon instead. */
+    public RouteRequest setEmptyPage(String title, String message, int icon) {
+        emptyPage = new RouteRequest("/apponly_msg.html").withString("title", title).withString("message", message).withInt("icon", icon);
+        return this;
+    }
 
     public RouteRequest withFlags(int flags) { return addFlags(flags); }
     public RouteRequest addFlags(int flags) {

@@ -43,4 +43,8 @@ public class PermissionTipUtils {
     public static void showMessage(Activity activity, String title, String content) {
         show(activity, title, content);
     }
+
+    public static void showInfo(Activity activity, String title, String content) {
+        show(activity, title, content);
+    }
 }

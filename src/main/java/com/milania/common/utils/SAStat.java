@@ -136,6 +136,8 @@ public class SAStat {
     public static void trackExposure(@NonNull BaseFragment fragment, @NonNull String eventName, EventMore eventMore) { exposeFragment(fragment, eventName, eventMore); }
     public static void trackClick(@NonNull BaseActivity activity, @NonNull String eventName, EventMore eventMore) { clickActivity(activity, eventName, eventMore); }
     public static void trackExpose(@NonNull BaseActivity activity, @NonNull String eventName, EventMore eventMore) { exposeActivity(activity, eventName, eventMore); }
+    public static void trackClick(@NonNull BaseActivity activity, @NonNull String eventName) { clickActivity(activity, eventName, null); }
+    public static void trackClickWithMore(@NonNull BaseActivity activity, @NonNull String eventName, EventMore eventMore) { clickActivity(activity, eventName, eventMore); }
     public static void onEvent(@NonNull BaseActivity activity, @NonNull String eventName, EventMore eventMore) { clickActivity(activity, eventName, eventMore); }
     public static void onEvent(@NonNull BaseFragment fragment, @NonNull String eventName, EventMore eventMore) { clickFragment(fragment, eventName, eventMore); }
     public static void onExpose(@NonNull BaseActivity activity, @NonNull String eventName, EventMore eventMore) { exposeActivity(activity, eventName, eventMore); }

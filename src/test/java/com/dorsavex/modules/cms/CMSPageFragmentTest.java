@@ -45,7 +45,9 @@ public class CMSPageFragmentTest {
      * sliding, the brand slider's card, the two columns; today's cards (one grouping three products) over its products,
      * today's selection (its price range, the buy button) as a row and as a banner, the card entrances' column titles, the
      * new brand slider's card, the flash-buy pictures, a playing video's title, the crowd-funding pager's tab and card, a
-     * live room (live, its heat) with its products; a type no binder knows shows nothing; then "没有更多".
+     * live room (live, its heat) with its products; compositions two a row (a flash sale's pictures, a video article, a
+     * crowd-funding project, the non-VIP picture, a shop, a coupon center) and the coupon images (no text); a type no
+     * binder knows shows nothing; then "没有更多".
      */
     private static final String EXPECTED = "[春茶季, 本周上新, 今日推荐, 更多 >, 茶器精选, 杯盏, 好茶, 查看全部, >, 分类精选, 茶具, 杯盏, 花器, 香道, 艺术, 新人礼, 活动规则, 茶席, 紫砂壶, "
                 + "品茗杯, 茶盘, 匠人故事, 好物单品, 青瓷茶杯, 龙泉青瓷，手工拉坯, 满200减20, ¥118, 青瓷茶壶, 一壶一器, ¥368, 茶桌三件, 胡桃木茶盘, ¥599, 竹制茶杯垫, "
@@ -62,7 +64,8 @@ public class CMSPageFragmentTest {
                 + "128人已支持, 今日好物, 3, 青瓷茶器组, ¥118 ~ 368, 竹编杯垫, ¥39, 青瓷茶杯, ¥118, 手作, 胡桃木茶盘, ¥599, 今日入选, "
                 + "一席茶：青瓷茶器全套, ¥118 ~ 368, 立即购买 ▶, 入选推荐, 竹编茶席, ¥39.5, 立即购买 ▶, 新品速递, 名家手作, 品牌活动, 368, 闪购, 看视频, "
                 + "柴烧：一窑火的七天, 众筹好物, 香器, 青瓷香炉众筹, 45%, 15, 人支持  已筹, ¥4500, ¥368, 支持, 直播精选, 直播中, 1280, 青瓷茶杯, ¥118, "
-                + "胡桃木茶盘, ¥599, 没有更多]";
+                + "胡桃木茶盘, ¥599, 组合推荐, 限时秒杀, 看视频, 匠人手作, 拉坯：一只茶杯的诞生, 众筹, 好物共创, 30%, 12, 人支持  已筹, ¥3600, 会员专享, "
+                + "龙泉青瓷馆, 好店推荐, 青瓷茶杯, 青瓷茶壶, 领券中心, 满减好券, ¥599, 满500减50, ¥, 50, 满500可用, 去领券, >, 没有更多]";
 
     @After
     public void drain() throws Exception {
@@ -125,12 +128,21 @@ public class CMSPageFragmentTest {
         // cards, guessed products two a row and as images, crowd-funding cards (full, simple, listed), the
         // new-user area, pictures side by side and sliding, the brand slider's card, the two columns; a type
         // no binder knows shows nothing; then "没有更多".
-        assertEquals("148 [青瓷茶壶, ¥299, ¥368, 已售罄, 竹制茶杯垫, ¥29, ¥39]", list.getAdapter().getItemCount() + " " + sale);
+        assertEquals("156 [青瓷茶壶, ¥299, ¥368, 已售罄, 竹制茶杯垫, ¥29, ¥39]", list.getAdapter().getItemCount() + " " + sale);
 
         list.getChildAt(3).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertNotNull(opened);
         assertTrue(opened.toUri(0), opened.toUri(0).contains("101"));
+        // A composition's picture opens its article's link; every coupon image opens the page's coupon link (its first's).
+        list.findViewById(R.id.item_composition_left).findViewById(R.id.tv_composition_image1).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().toUri(0).contains("103"));
+        View lastCoupon = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            lastCoupon = list.getChildAt(i).findViewById(R.id.iv_coupon_new_image) != null ? list.getChildAt(i) : lastCoupon;
+        }
+        lastCoupon.performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().toUri(0).contains("102"));
 
         // "换一批" turns the daily new articles to the next three (round to the first).
         ((View) list.findViewById(R.id.ll_day_update_next)).performClick();

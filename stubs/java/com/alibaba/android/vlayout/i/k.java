@@ -70,6 +70,16 @@ public abstract class k extends com.alibaba.android.vlayout.b_2 {
         this.paddingBottom = bottom;
     }
 
+    private int marginTop;
+
+    public void setMarginTop(int marginTop) {
+        this.marginTop = marginTop;
+    }
+
+    public int getMarginTop() {
+        return marginTop;
+    }
+
     private int marginBottom;
 
     public void setMarginBottom(int marginBottom) {

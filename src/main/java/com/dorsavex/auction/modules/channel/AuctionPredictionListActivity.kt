@@ -126,7 +126,7 @@ class AuctionPredictionListActivity : BaseActivity() {
                     adapter = AuctionChannelPredictionAdapter(predictionGroups,
                         object : ActionTrackCallback {
                             //预告条目点击
-                            override fun onItemClick(data: Api_NodeAUCTIONCLIENT_ActivityPredictionResp_ActivityPrediction, text: String?, pos: Int) {
+                            override fun onItemClicked(data: Api_NodeAUCTIONCLIENT_ActivityPredictionResp_ActivityPrediction, text: String?, pos: Int) {
                                 // Both ids are sent as strings, and pos carries the item's
                                 // position in the list.
                                 SAStat.clickActivity(this@AuctionPredictionListActivity, "e_2022042710401621", SAStat.EventMore.build()
@@ -135,20 +135,20 @@ class AuctionPredictionListActivity : BaseActivity() {
                             }
 
                             //预告条目曝光
-                            override fun onItemExpose(data: Api_NodeAUCTIONCLIENT_ActivityPredictionResp_ActivityPrediction, text: String?, pos: Int) {
+                            override fun onItemBound(data: Api_NodeAUCTIONCLIENT_ActivityPredictionResp_ActivityPrediction, text: String?, pos: Int) {
                                 SAStat.exposeActivity(this@AuctionPredictionListActivity, "e_2022042710314766", SAStat.EventMore.build()
                                     .putKv("event_activity_id", data.amActivityId.toString()).putKv("event_commerce_article_id", data.articleId.toString())
                                     .withEventPosition(pos))
                             }
 
                             //文字标签曝光
-                            override fun onTextExpose(t: String?, pos: Int) {
+                            override fun onRemindBound(t: String?, pos: Int) {
                                 SAStat.exposeActivity(this@AuctionPredictionListActivity, "e_2022042710434088", SAStat.EventMore.build("event_text_label", t)
                                     .withEventPosition(pos))
                             }
 
                             //文字标签点击
-                            override fun onTextClick(t: String?, pos: Int) {
+                            override fun onRemindClicked(t: String?, pos: Int) {
                                 SAStat.clickActivity(this@AuctionPredictionListActivity, "e_2022042710460437", SAStat.EventMore.build("event_text_label", t)
                                     .withEventPosition(pos))
                             }
@@ -211,7 +211,7 @@ class AuctionPredictionListActivity : BaseActivity() {
                     // set the gaps.
                     layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                     addItemDecoration(AuctionChannelStaggerDecoration())
-                    auctionChannelFeedAdapter.setFeedItems(feedItems)
+                    auctionChannelFeedAdapter.feedItems = feedItems
                     // The feed arrives whole in this one response, so paging is off: there are no
                     // more pages and no load-more callback.
                     auctionChannelFeedAdapter.hasMore = false

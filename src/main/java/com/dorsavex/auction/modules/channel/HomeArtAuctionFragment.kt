@@ -13,10 +13,10 @@ import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.dorsavex.mobile.app.client.util.ClientConfig
 import com.milania.common.base.BaseFragment
-import com.milania.common.base.CouponHost
+import com.milania.common.base.EntranceLiveInfoStatEventCallback as CouponHost
 import com.milania.common.base.app.AppSession
 import com.milania.common.colors.CommonColors
-import com.milania.common.coupon.CouponUtils
+import com.milania.common.image.CouponUtils
 import com.milania.utils.DisplayUtils
 import com.milania.common.utils.SingleClickListener
 import com.milania.common.utils.window.WindowUtils

@@ -27,13 +27,13 @@ import com.dorsavex.module.picker.media.subscriber.ResultObserver;
 import com.dorsavex.module.picker.media.ui.cropoverlay.CropOverlayView;
 import com.dorsavex.module.picker.media.ui.cropoverlay.edge.Edge;
 import com.dorsavex.module.picker.media.ui.cropoverlay.util.CropRectUtils;
-import com.dorsavex.module.picker.media.ui.photoview.PhotoView;
+import com.dorsavex.module.picker.widget.photoview.PhotoView;
 import com.dorsavex.module.picker.util.BitmapUtil;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.Logger;
 
-import io.reactivex.i;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +79,8 @@ public class CorpMediaImageActivity extends BaseActivity implements View.OnClick
             final int videoWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             //视频高度
             final int videoHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            mmr.release();
+            // release() is declared to throw since API 29; a failed release changes nothing here.
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
 
             fragmentContainer.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -181,7 +182,7 @@ public class CorpMediaImageActivity extends BaseActivity implements View.OnClick
      * with rect.left 50 gives left = 100.
      */
     private void saveCroppedImage() {
-        io.reactivex.g.a((i<String>) emitter -> {
+        io.reactivex.Observable.create((ObservableOnSubscribe<String>) emitter -> {
             Bitmap bitmap;
             bitmap = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -216,7 +217,7 @@ public class CorpMediaImageActivity extends BaseActivity implements View.OnClick
                 Logger.log("CorpMediaImageActivity", file.getAbsolutePath());
                 emitter.onNext(path);
             }
-        }).b(io.reactivex.v.a_2.b()).a(io.reactivex.o.b.a_2.a()).subscribe(new ResultObserver<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<String>() {
             @Override
             public void onNext(@NonNull String path) {
                 if (TextUtils.isEmpty(path)) {

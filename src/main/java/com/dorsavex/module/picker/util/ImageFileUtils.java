@@ -1,12 +1,16 @@
 package com.dorsavex.module.picker.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.webkit.MimeTypeMap;
 
 import com.dorsavex.module.picker.api.PickerCallbackHolder;
 import com.dorsavex.module.picker.bean.MediaFile;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Opening the media picker (MediaActivity, with the extras it reads) and handing its result to the
@@ -32,5 +36,47 @@ public class ImageFileUtils {
             callback.onResult("ALBUM_PICKER", files);
         }
         activity.finish();
+    }
+
+    /** The camera pages hand their picture on the same way, from the capture thread. */
+    public static void deliverImages(Activity activity, ArrayList<MediaFile> files) {
+        activity.runOnUiThread(() -> sendImages(activity, files));
+    }
+
+    /** A video (with its cover) goes to the waiting callback the same way as pictures. */
+    public static void sendVideo(Activity activity, ArrayList<MediaFile> files) {
+        sendImages(activity, files);
+    }
+
+    public static void deliverVideo(Activity activity, ArrayList<MediaFile> files) {
+        sendImages(activity, files);
+    }
+
+    /** The recorder's result; it arrives on the recorder's thread, so it is handed on on the main thread. */
+    public static void setMediaResult(Activity activity, ArrayList<MediaFile> files) {
+        activity.runOnUiThread(() -> sendImages(activity, files));
+    }
+
+    public static File createImageFile(Context context) {
+        return com.dorsavex.imagepicker.utils.ImageFileUtils.createImageFile(context);
+    }
+
+    public static File createVideoFile(Context context) {
+        return com.dorsavex.imagepicker.utils.ImageFileUtils.createVideoFile(context);
+    }
+
+    /** The MIME type by the file's extension, e.g. "image/jpeg" for a.jpg; null when unknown. */
+    public static String getMimeType(String path) {
+        int dot = path == null ? -1 : path.lastIndexOf('.');
+        if (dot < 0) {
+            return null;
+        }
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substring(dot + 1).toLowerCase(Locale.US));
+    }
+
+    /** A video's length as minutes and seconds, e.g. 75000 ms as "01:15". */
+    public static String formatDuration(long durationMillis) {
+        long seconds = durationMillis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

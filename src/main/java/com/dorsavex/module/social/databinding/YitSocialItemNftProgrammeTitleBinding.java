@@ -10,19 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.module.social.R$id;
-import com.dorsavex.module.social.R$layout;
+import com.dorsavex.module.social.R;
 
 public final class YitSocialItemNftProgrammeTitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvNftProgrammeTitle;
 
   private YitSocialItemNftProgrammeTitleBinding(@NonNull FrameLayout root, @NonNull TextView title) {
     this.root = root;
-    this.title = title;
+    this.tvNftProgrammeTitle = title;
   }
 
   @Override
@@ -36,7 +35,7 @@ public final class YitSocialItemNftProgrammeTitleBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the attach step under this method's control, while parent still supplies
     // layout params for the root.
-    View root = inflater.inflate(R$layout.yit_social_item_nft_programme_title, parent, false);
+    View root = inflater.inflate(R.layout.yit_social_item_nft_programme_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class YitSocialItemNftProgrammeTitleBinding implements ViewBinding 
     String missingId;
     missingId: {
       missingId = "tvNftProgrammeTitle";
-      TextView title = rootView.findViewById(R$id.tv_nft_programme_title);
+      TextView title = rootView.findViewById(R.id.tv_nft_programme_title);
       if (title == null) {
         break missingId;
       }

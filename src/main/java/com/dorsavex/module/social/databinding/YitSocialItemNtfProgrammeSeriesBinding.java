@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.module.social.R$id;
-import com.dorsavex.module.social.R$layout;
+import com.dorsavex.module.social.R;
 import com.dorsavex.modules.social.nft.widget.NftGalleryCardView;
 import com.milania.common.widgets.YitIconTextView;
 
@@ -23,19 +22,19 @@ public final class YitSocialItemNtfProgrammeSeriesBinding implements ViewBinding
   private final FrameLayout root;
 
   @NonNull
-  public final NftGalleryCardView seriesItem1;
+  public final NftGalleryCardView ngcvSeriesItem1;
 
   @NonNull
-  public final NftGalleryCardView seriesItem2;
+  public final NftGalleryCardView ngcvSeriesItem2;
 
   @NonNull
-  public final NftGalleryCardView seriesItem3;
+  public final NftGalleryCardView ngcvSeriesItem3;
 
   @NonNull
-  public final TextView seriesTitle;
+  public final TextView tvSeriesTitle;
 
   @NonNull
-  public final TextView seriesTypeCount;
+  public final TextView tvSeriesTypeCount;
 
   /**
    * The layout must contain itvTypeCountNext and viewDivider, because bind fails without them, but
@@ -46,11 +45,11 @@ public final class YitSocialItemNtfProgrammeSeriesBinding implements ViewBinding
       @NonNull NftGalleryCardView seriesItem2, @NonNull NftGalleryCardView seriesItem3,
       @NonNull TextView seriesTitle, @NonNull TextView seriesTypeCount, @NonNull View viewDivider) {
     this.root = root;
-    this.seriesItem1 = seriesItem1;
-    this.seriesItem2 = seriesItem2;
-    this.seriesItem3 = seriesItem3;
-    this.seriesTitle = seriesTitle;
-    this.seriesTypeCount = seriesTypeCount;
+    this.ngcvSeriesItem1 = seriesItem1;
+    this.ngcvSeriesItem2 = seriesItem2;
+    this.ngcvSeriesItem3 = seriesItem3;
+    this.tvSeriesTitle = seriesTitle;
+    this.tvSeriesTypeCount = seriesTypeCount;
   }
 
   @Override
@@ -64,7 +63,7 @@ public final class YitSocialItemNtfProgrammeSeriesBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so parent only supplies layout params; attaching happens
     // below.
-    View root = inflater.inflate(R$layout.yit_social_item_ntf_programme_series, parent, false);
+    View root = inflater.inflate(R.layout.yit_social_item_ntf_programme_series, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -80,43 +79,43 @@ public final class YitSocialItemNtfProgrammeSeriesBinding implements ViewBinding
     // is reported.
     missingId: {
       missingId = "itvTypeCountNext";
-      YitIconTextView itvTypeCountNext = rootView.findViewById(R$id.itv_type_count_next);
+      YitIconTextView itvTypeCountNext = rootView.findViewById(R.id.itv_type_count_next);
       if (itvTypeCountNext == null) {
         break missingId;
       }
 
       missingId = "ngcvSeriesItem1";
-      NftGalleryCardView seriesItem1 = rootView.findViewById(R$id.ngcv_series_item_1);
+      NftGalleryCardView seriesItem1 = rootView.findViewById(R.id.ngcv_series_item_1);
       if (seriesItem1 == null) {
         break missingId;
       }
 
       missingId = "ngcvSeriesItem2";
-      NftGalleryCardView seriesItem2 = rootView.findViewById(R$id.ngcv_series_item_2);
+      NftGalleryCardView seriesItem2 = rootView.findViewById(R.id.ngcv_series_item_2);
       if (seriesItem2 == null) {
         break missingId;
       }
 
       missingId = "ngcvSeriesItem3";
-      NftGalleryCardView seriesItem3 = rootView.findViewById(R$id.ngcv_series_item_3);
+      NftGalleryCardView seriesItem3 = rootView.findViewById(R.id.ngcv_series_item_3);
       if (seriesItem3 == null) {
         break missingId;
       }
 
       missingId = "tvSeriesTitle";
-      TextView seriesTitle = rootView.findViewById(R$id.tv_series_title);
+      TextView seriesTitle = rootView.findViewById(R.id.tv_series_title);
       if (seriesTitle == null) {
         break missingId;
       }
 
       missingId = "tvSeriesTypeCount";
-      TextView seriesTypeCount = rootView.findViewById(R$id.tv_series_type_count);
+      TextView seriesTypeCount = rootView.findViewById(R.id.tv_series_type_count);
       if (seriesTypeCount == null) {
         break missingId;
       }
 
       missingId = "viewDivider";
-      View viewDivider = rootView.findViewById(R$id.view_divider);
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

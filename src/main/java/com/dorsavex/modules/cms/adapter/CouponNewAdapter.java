@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.cms.CmsDimens;
-import com.dorsavex.modules.cms.model.item.CmsItemData;
+import com.dorsavex.modules.cms.model.item.CmsItem;
 import com.dorsavex.modules.cms.model.item.CouponItem;
-import com.dorsavex.modules.cms.data.item.entity.CmsItemEntity;
+import com.dorsavex.modules.cms.data.item.entity.CMSItemEntity;
 import com.dorsavex.modules.cms.config.CmsConfigManager;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.widgets.ScaleImageView;
@@ -51,7 +51,7 @@ public class CouponNewAdapter extends CMSAdapter<RecyclerHolder> {
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        CmsItemData data = getItemDataList().get(position);
+        CmsItem data = getItemDataList().get(position);
         if (data instanceof CouponItem) {
             bindCoupon(holder, (CouponItem) data);
         }
@@ -65,14 +65,14 @@ public class CouponNewAdapter extends CMSAdapter<RecyclerHolder> {
         // Only the first item gets top padding. The others rely on the previous item's bottom
         // padding, so the gap between items is not doubled.
         if (item.isFirst()) {
-            itemView.setPadding(CmsDimens.padding, CmsDimens.padding, CmsDimens.padding, CmsDimens.padding);
+            itemView.setPadding(CmsDimens.PADDING, CmsDimens.PADDING, CmsDimens.PADDING, CmsDimens.PADDING);
         } else {
-            itemView.setPadding(CmsDimens.padding, 0, CmsDimens.padding, CmsDimens.padding);
+            itemView.setPadding(CmsDimens.PADDING, 0, CmsDimens.PADDING, CmsDimens.PADDING);
         }
 
-        final CmsItemEntity entity = item.getEntity();
+        final CMSItemEntity entity = item.getEntity();
         String imageUrl = entity.getImageUrl();
-        ivCover.setScaleRatio(imageUrl, 0.56F);
+        ivCover.setScaleFromText(imageUrl, 0.56F);
         ivCover.loadImage(imageUrl);
         final String spm = entity.getSpm();
         // The URL is read once at bind time. Every coupon reports its own spm with index 0 and
@@ -81,7 +81,7 @@ public class CouponNewAdapter extends CMSAdapter<RecyclerHolder> {
         holder.setItemViewOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CMSAdapter.reportClick(v, spm, 0, url);
+                CMSAdapter.reportItemClick(v, spm, 0, url);
                 Router.navigate(itemView.getContext(), url);
             }
         });

@@ -185,7 +185,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
 
                 if (AppContext.getInstance().isVip()) {
                     Api_NodeCMS_Article article = item.articles.get(vipIndex);
-                    image.setImageUrl(article.imgUrl);
+                    image.loadImage(article.imgUrl);
                     BiTracker.setSpm(view, article._vid);
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -198,7 +198,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     });
                 } else {
                     Api_NodeCMS_Article article = item.articles.get(normalIndex);
-                    image.setImageUrl(article.imgUrl);
+                    image.loadImage(article.imgUrl);
                     BiTracker.setSpm(view, article._vid);
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -227,7 +227,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
             title.setText(item.header != null ? item.header.name : "");
             subTitle.setText(item.header != null ? item.header.subName : "");
             if (ListUtils.isNotEmpty(item.articles)) {
-                image.setImageUrl(item.articles.get(0).imgUrl);
+                image.loadImage(item.articles.get(0).imgUrl);
                 footer.setText(item.articles.get(0).name);
                 BiTracker.setSpm(view, item.articles.get(0)._vid);
                 view.setOnClickListener(new View.OnClickListener() {
@@ -284,7 +284,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     imageLayout0.setVisibility(View.VISIBLE);
                     // In the single-article case the URL is passed as is. The other counts first
                     // go through ImageUrlUtils.toUrl.
-                    image0.setImageUrl(item.articles.get(0).imgUrl);
+                    image0.loadImage(item.articles.get(0).imgUrl);
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -300,8 +300,8 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     imageLayout0.setVisibility(View.VISIBLE);
                     imageLayout1.setVisibility(View.VISIBLE);
                     emptyPlaceHolder1.setVisibility(View.VISIBLE);
-                    image0.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
-                    image1.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
+                    image0.loadImage(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
+                    image1.loadImage(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -330,13 +330,13 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     imageLayout2.setVisibility(View.VISIBLE);
                     emptyPlaceHolder1.setVisibility(View.VISIBLE);
                     emptyPlaceHolder3.setVisibility(View.VISIBLE);
-                    image0.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
-                    image1.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
+                    image0.loadImage(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
+                    image1.loadImage(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
                     // Only in the three-article case does the third image take the full width,
                     // with its own 0.47 scale.
                     image2.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     image2.setScale(0.47F);
-                    image2.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(2).imgUrl));
+                    image2.loadImage(ImageUrlUtils.toUrl(item.articles.get(2).imgUrl));
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -378,10 +378,10 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                     emptyPlaceHolder1.setVisibility(View.VISIBLE);
                     emptyPlaceHolder2.setVisibility(View.VISIBLE);
                     emptyPlaceHolder3.setVisibility(View.VISIBLE);
-                    image0.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
-                    image1.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
-                    image2.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(2).imgUrl));
-                    image3.setImageUrl(ImageUrlUtils.toUrl(item.articles.get(3).imgUrl));
+                    image0.loadImage(ImageUrlUtils.toUrl(item.articles.get(0).imgUrl));
+                    image1.loadImage(ImageUrlUtils.toUrl(item.articles.get(1).imgUrl));
+                    image2.loadImage(ImageUrlUtils.toUrl(item.articles.get(2).imgUrl));
+                    image3.loadImage(ImageUrlUtils.toUrl(item.articles.get(3).imgUrl));
                     BiTracker.setSpm(image0, item.articles.get(0)._vid);
                     image0.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -451,10 +451,10 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
             if (item.getViewType() == 45) {
                 subTitle.setVisibility(View.GONE);
                 countDownLayout.setVisibility(View.VISIBLE);
-                countDownLayout.setTime(item.header.startTime, item.header.endTime);
+                countDownLayout.setTimeRange(item.header.startTime, item.header.endTime);
                 countDownLayout.setCountDownListener(new CountDownLayout.CountDownListener() {
                     @Override
-                    public void onTick(long millisUntilFinished) {
+                    public void onTick2(long millisUntilFinished) {
 
                     }
 
@@ -465,7 +465,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
                         // hidden.
                         long now = TimeUtils.now();
                         if (now < item.header.endTime) {
-                            countDownLayout.setTime(item.header.startTime, item.header.endTime);
+                            countDownLayout.setTimeRange(item.header.startTime, item.header.endTime);
                         } else {
                             countDownLayout.setVisibility(View.GONE);
                         }
@@ -474,7 +474,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
             } else {
                 // Stops any running countdown, so a non-45 item does not keep ticking a bar it no
                 // longer shows.
-                countDownLayout.reset();
+                countDownLayout.stop();
                 countDownLayout.setVisibility(View.GONE);
                 subTitle.setVisibility(View.VISIBLE);
             }
@@ -500,7 +500,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
             subTitle.setText(item.header != null ? item.header.subName : "");
 
             CrowdFundingEntity crowdFundingEntity = item.crowdFunding.getEntity();
-            image.setImageUrl(crowdFundingEntity.getImageUrl());
+            image.loadImage(crowdFundingEntity.getImageUrl());
             progressView.setPercent(crowdFundingEntity.getProgress());
             // The count and amount row appears only for a positive count. A zero or negative count
             // hides it.

@@ -36,7 +36,17 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CardEntrance;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CardEntranceSetting;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TodaySelectionCard;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_TodaySelectionItem;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FullLayoutArticle;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FullLayoutCouponCenter;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FullLayoutCrowdFounding;
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_NodeCoupon4App;
 import com.dorsavex.modules.cms.adapter.ArtisanAdapter;
+import com.dorsavex.modules.cms.adapter.CouponNewAdapter;
+import com.dorsavex.modules.cms.adapter.H5CompositionAdapter;
+import com.dorsavex.modules.cms.config.CmsConfigManager;
+import com.dorsavex.modules.cms.data.item.entity.CMSItemEntity;
+import com.dorsavex.modules.cms.model.item.CompositionItem;
+import com.dorsavex.modules.cms.model.item.CouponItem;
 import com.dorsavex.modules.cms.adapter.BrandSliderNewAdapter;
 import com.dorsavex.modules.cms.adapter.CardEntranceAdapter;
 import com.dorsavex.modules.cms.adapter.FlashBuyAdapter;
@@ -303,6 +313,11 @@ public final class CMSModuleRegistry {
     public static final String TYPE_CROWD_TABS = "h5CrowdListTab";
     /** Live rooms (today-selections whose feature is a live video): the cover with the room's state, its products in a row. */
     public static final String TYPE_VIDEO_LIVE_SELECTION = "h5VideoLiveSelection";
+
+    /** Compositions, two a row: pictures, an article, a crowd-funding project, a shop or a coupon center each. */
+    public static final String TYPE_COMPOSITION = "h5Composition";
+    /** Coupon images, one a row; a tap opens the coupon link that the page's settings hold (its first coupon's). */
+    public static final String TYPE_COUPON_NEW = "h5CouponNew";
 
     private static final CMSModuleRegistry INSTANCE = new CMSModuleRegistry();
 
@@ -735,6 +750,55 @@ public final class CMSModuleRegistry {
             return floor(data, entities.isEmpty() ? null
                     : ImageLoopRoundAdapter.create(new ImageLoopRoundItem(entities), pageIdentity, 0, 0), activity, fragment);
         });
+        binders.put(TYPE_COMPOSITION, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CompositionItem> items = new ArrayList<>();
+            for (Object entity : model.entitiesOf(data.bodyData, Object.class)) {
+                if (entity instanceof Api_NodeCMS_FullLayoutArticle) {
+                    Api_NodeCMS_FullLayoutArticle article = (Api_NodeCMS_FullLayoutArticle) entity;
+                    items.add(new CompositionItem(compositionViewType(article.type), article.header, article.body, null, null));
+                } else if (entity instanceof Api_NodeCMS_FullLayoutCrowdFounding && ((Api_NodeCMS_FullLayoutCrowdFounding) entity).body != null) {
+                    Api_NodeCMS_FullLayoutCrowdFounding crowd = (Api_NodeCMS_FullLayoutCrowdFounding) entity;
+                    items.add(new CompositionItem(CompositionItem.VIEW_TYPE_CROWD_FUNDING, crowd.header, null,
+                            new CrowdFundingItem(new CrowdFundingEntity(crowd.body), CrowdFundingItem.VIEW_TYPE_SIMPLE), null));
+                } else if (entity instanceof Api_NodeCMS_FullLayoutCouponCenter && ((Api_NodeCMS_FullLayoutCouponCenter) entity).header != null
+                        && ((Api_NodeCMS_FullLayoutCouponCenter) entity).body != null) {
+                    Api_NodeCMS_FullLayoutCouponCenter coupon = (Api_NodeCMS_FullLayoutCouponCenter) entity;
+                    items.add(new CompositionItem(CompositionItem.VIEW_TYPE_COUPON_CENTER, coupon.header, null, null, coupon.body));
+                }
+            }
+            List<CMSAdapter<?>> rows = new ArrayList<>();
+            for (int i = 0; i < items.size(); i += 2) {
+                H5CompositionAdapter row = new H5CompositionAdapter();
+                row.setItemBases(new ArrayList<>(items.subList(i, Math.min(items.size(), i + 2))));
+                rows.add(row);
+            }
+            return floor(data, rows, activity, fragment);
+        });
+        binders.put(TYPE_COUPON_NEW, (data, pageIdentity, activity, fragment, delegateAdapter) -> {
+            List<CouponItem> items = new ArrayList<>();
+            for (Api_NodeCMS_NodeCoupon4App coupon : model.entitiesOf(data.bodyData, Api_NodeCMS_NodeCoupon4App.class)) {
+                if (coupon.isShow) {
+                    if (items.isEmpty()) {
+                        CmsConfigManager.getInstance().setUrl(coupon.h5link);
+                    }
+                    items.add(new CouponItem(new CMSItemEntity(coupon.imgUrl, coupon.h5link, coupon._vid), items.isEmpty()));
+                }
+            }
+            return floor(data, items.isEmpty() ? null : CouponNewAdapter.create(items), activity, fragment);
+        });
+    }
+
+    /** A composition article's view type by its type: the flash sale's and the video's are the gateway's names, the others the stand-in's. */
+    static int compositionViewType(String type) {
+        if ("FLASHSALE".equals(type)) return CompositionItem.VIEW_TYPE_FLASH_SALE;
+        if ("GROUP".equals(type)) return CompositionItem.VIEW_TYPE_GROUP;
+        if ("RECOMMEND".equals(type)) return CompositionItem.VIEW_TYPE_RECOMMEND;
+        if ("ARTICLE".equals(type)) return CompositionItem.VIEW_TYPE_ARTICLE;
+        if ("NEWPRODUCT".equals(type)) return CompositionItem.VIEW_TYPE_NEW_PRODUCTS;
+        if ("VIDEO".equals(type)) return CompositionItem.VIEW_TYPE_VIDEO;
+        if ("MULTIPLE".equals(type)) return CompositionItem.VIEW_TYPE_MULTIPLE;
+        if ("SHOP".equals(type)) return CompositionItem.VIEW_TYPE_SHOP;
+        return CompositionItem.VIEW_TYPE_SINGLE;
     }
 
     private List<ProductEntity> productEntities(Api_NodeCMS_ModuleDataV2 data) {

@@ -126,11 +126,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
         final ViewHolder holder = new ViewHolder(parent);
 
         GestureController controller = holder.gifView.getController();
-        controller.getSettings().a(true);
         // 20 horizontally and 0 vertically.
         controller.getSettings().setOverscrollDistance(parent.getContext(), 20f, 0);
-        controller.getSettings().a(3f);
-        controller.getSettings().b(1.2f);
+        controller.getSettings().setMaxZoom(3f);
+        controller.getSettings().setOverzoomFactor(1.2f);
         holder.loadingView.setVisibility(View.VISIBLE);
         // Matches ".gif" anywhere in the lowercased URL, including a query string. Anything else
         // goes through the file-based loader.
@@ -151,7 +150,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         loader.runInBackground(new TaskChain.Worker<String, File>() {
             @Override
             public File doInBackground(String url) throws Exception {
-                return (File) Glide.e(holder.imageView.getContext()).a(url).b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                return (File) Glide.with(holder.imageView.getContext()).download(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             }
         });
         loader.onSuccess(new TaskChain.ResultHandler<File, Object>() {
@@ -259,12 +258,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * A listener can veto the exit by returning true from interceptExit. Without a listener the
+     * A listener can veto the exit by returning true from onCommentTap. Without a listener the
      * page always closes.
      */
     private void exitPreview(Activity activity) {
         if (previewListener != null) {
-            if (!previewListener.interceptExit()) {
+            if (!previewListener.onCommentTap()) {
                 finishWithFade(activity);
             }
         } else {
@@ -304,8 +303,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
     private void loadGif(final String imageUrl, final ViewHolder holder) {
         holder.imageView.setVisibility(View.GONE);
         holder.gifView.setVisibility(View.VISIBLE);
-        RequestBuilder request = (RequestBuilder) Glide.e(holder.gifView.getContext()).a(imageUrl).f();
-        request.b(new RequestListener<Drawable>() {
+        RequestBuilder request = (RequestBuilder) Glide.with(holder.gifView.getContext()).load(imageUrl);
+        request.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning false leaves failure handling to Glide, and the wheel stays visible on
@@ -319,7 +318,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 return false;
             }
         });
-        ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.d)).into(holder.gifView);
+        ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.gifView);
 
         // Consumes the view's own long click. Saving a GIF is handled by onLongPress below.
         holder.gifView.setOnLongClickListener(new View.OnLongClickListener() {

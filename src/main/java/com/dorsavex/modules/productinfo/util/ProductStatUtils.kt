@@ -41,4 +41,18 @@ object ProductStatUtils {
             SAStat.clickActivity(activity, "e_product_module", more.putKv("action", action.toString()))
         }
     }
+
+    /**
+     * As track, for a sheet over the product page that has the link of the page it came from:
+     * action 1 is a tap, any other action a showing.
+     */
+    @JvmStatic
+    fun report(pageUrl: String?, info: Api_NodePRODUCT_GetProductDetailV2Response?, moduleId: Int, action: Int) {
+        val more = build(info).putKv("module_id", moduleId.toString()).putKv("action", action.toString())
+        if (action == 1) {
+            SAStat.clickEvent(pageUrl ?: "", "e_product_module", more)
+        } else {
+            SAStat.exposeEvent(pageUrl ?: "", "e_product_module", more)
+        }
+    }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.dorsavex.modules.search.SearchServices;
 import com.dorsavex.modules.social.art.ArtBuyServices;
 import com.dorsavex.modules.share.ShareServices;
+import com.milania.common.service.AlbumImageSaver;
+import com.milania.common.service.ImageSaver;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.service.PagePathService;
 import com.milania.yitbridge.DebugFlags;
@@ -12,7 +14,7 @@ import com.milania.yitbridge.DebugFlags;
 /**
  * Runs the base start-up once per process: it restores the saved session, marks the app as
  * running and offers the navigator's page path (PagePathService) to the other modules, and lets
- * the modules register the services they offer (DebugFlags). Screens call it from onCreate, so a
+ * the modules register the services they offer (DebugFlags), with the album ImageSaver. Screens call it from onCreate, so a
  * screen opened directly (a deep link) still finds the session ready.
  */
 public class AppInitializer {
@@ -26,6 +28,7 @@ public class AppInitializer {
         ShareServices.init();
         SearchServices.init();
         ArtBuyServices.init();
+        DebugFlags.registerService(ImageSaver.class, new AlbumImageSaver());
     }
 
     public static void init(Context context) {

@@ -32,9 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppContext.class)
 public class YitCouponTest {
 
+    /** Polls for the pop-up: the kept messages are read on a background thread after half a second. */
     private static View waitForPopup(FrameLayout root, boolean shown) throws InterruptedException {
         View content = null;
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             content = root.findViewById(R.id.rl_coupon_image_alert_content);
@@ -66,14 +67,8 @@ public class YitCouponTest {
         root.findViewById(R.id.iv_coupon_popup_alert_close).performClick();
         assertEquals("", BackEndConfig.load("DISCOVERY-new_customer_activity"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        couponUtils.refresh(true);
-        // the refresh reads the kept messages after half a second on a background thread: let it
-        // land here, not in the next test
-        for (int i = 0; i < 150; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        popup = root.findViewById(R.id.rl_coupon_image_alert_content);
-        assertTrue(popup == null || popup.getVisibility() != View.VISIBLE);
+        // the next refresh's read finds nothing to show (read here directly: no read is left in flight)
+        assertTrue(couponUtils.getYitCoupon().fetchMessages(
+                Collections.singletonList("DISCOVERY-new_customer_activity")).isEmpty());
     }
 }

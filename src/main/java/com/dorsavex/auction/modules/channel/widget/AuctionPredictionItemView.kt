@@ -53,7 +53,7 @@ class AuctionPredictionItemView @JvmOverloads constructor(
         ImageLoader.displayImage(binding.ivAuctionPredictionItemImage, data.thumb.url)
 
         binding.flAuctionPredicationTag.run {
-            setMaxBlockLines(1)
+            maxBlockLines = 1
             setShowDivider(2)
             dividerDrawableHorizontal = ContextUtils.getHorizontalDivider(DensityUtils.dpToPx(2f))
             dividerDrawableVertical = ContextUtils.getVerticalDivider(DensityUtils.dpToPx(6f))
@@ -157,7 +157,7 @@ class AuctionPredictionItemView @JvmOverloads constructor(
             )
             return
         }
-        val observer = object : ApiCallback<Api_NodeBoolResp> {
+        val observer = object : ApiCallback<Api_NodeBoolResp>() {
             // Loading and dismissal happen only when the context is a BaseActivity; otherwise the
             // request runs without a dialog.
             override fun onStart() {
@@ -202,7 +202,7 @@ class AuctionPredictionItemView @JvmOverloads constructor(
             })
             return
         }
-        val observer = object : ApiCallback<Api_NodeBoolResp> {
+        val observer = object : ApiCallback<Api_NodeBoolResp>() {
             override fun onStart() {
                 (context as? BaseActivity)?.showDefaultLoading()
             }

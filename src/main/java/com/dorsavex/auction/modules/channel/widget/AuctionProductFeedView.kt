@@ -65,8 +65,8 @@ class AuctionProductFeedView @JvmOverloads constructor(
         // With no images the card is square and uses imageUrl. Only the "艺术展品" category takes its
         // ratio from the first image.
         if (CollectionUtils.isEmpty(card.images)) {
-            binding.image.setScale(1f)
-            ImageLoader.loadImage(binding.image, card.imageUrl)
+            binding.ivAuctionProductFeedImage.setScale(1f)
+            ImageLoader.loadImage(binding.ivAuctionProductFeedImage, card.imageUrl)
         } else if (card.categoryLevel1Name == "艺术展品") {
             // Height over width, clamped to 0.56..1.78. A 1200x600 image gives 0.5, raised to
             // 0.56. A 600x1200 image gives 2.0, cut to 1.78. A zero width with positive height
@@ -78,11 +78,11 @@ class AuctionProductFeedView @JvmOverloads constructor(
             } else if (scale > 1.78f) {
                 scale = 1.78f
             }
-            binding.image.setScale(scale)
-            ImageLoader.loadImage(binding.image, card.images[0].url)
+            binding.ivAuctionProductFeedImage.setScale(scale)
+            ImageLoader.loadImage(binding.ivAuctionProductFeedImage, card.images[0].url)
         } else {
-            binding.image.setScale(1f)
-            ImageLoader.loadImage(binding.image, card.imageUrl)
+            binding.ivAuctionProductFeedImage.setScale(1f)
+            ImageLoader.loadImage(binding.ivAuctionProductFeedImage, card.imageUrl)
         }
         binding.tvAuctionProductTitle.paint.isFakeBoldText = true
         TextHighlighter.setTitleWithVideoTag(binding.tvAuctionProductTitle, card.title, card.hasDetailVideo)
@@ -105,12 +105,12 @@ class AuctionProductFeedView @JvmOverloads constructor(
         card.auctionState?.let {
             when (it) {
                 "INIT" -> {
-                    binding.state.text = "预展中"
-                    binding.state.setBackgroundColor(StringUtils.parseColor("#CC58B38E"))
-                    binding.priceTag.text = "起拍 RMB "
-                    binding.priceTag.setTextColor(Color.parseColor("#58B38E"))
-                    binding.price.text = PriceFormatter.formatAmount(PriceFormatter.toYuan(card.startingPrice))
-                    binding.price.setTextColor(StringUtils.parseColor("#58B38E"))
+                    binding.tvAuctionProductFeedState.text = "预展中"
+                    binding.tvAuctionProductFeedState.setBackgroundColor(StringUtils.parseColor("#CC58B38E"))
+                    binding.tvAuctionProductFeedPriceTag.text = "起拍 RMB "
+                    binding.tvAuctionProductFeedPriceTag.setTextColor(Color.parseColor("#58B38E"))
+                    binding.tvAuctionProductFeedPrice.text = PriceFormatter.formatAmount(PriceFormatter.toYuan(card.startingPrice))
+                    binding.tvAuctionProductFeedPrice.setTextColor(StringUtils.parseColor("#58B38E"))
                     if (card.pv > 0) {
                         binding.tvAuctionProductFeedCount.text = "热度${card.pv}"
                     } else {
@@ -131,17 +131,17 @@ class AuctionProductFeedView @JvmOverloads constructor(
                     }
                 }
                 "BIDDING" -> {
-                    binding.state.text = "竞拍中"
-                    binding.state.setBackgroundColor(StringUtils.parseColor("#CCC13B38"))
+                    binding.tvAuctionProductFeedState.text = "竞拍中"
+                    binding.tvAuctionProductFeedState.setBackgroundColor(StringUtils.parseColor("#CCC13B38"))
                     // A bid count of zero shows the starting price. Any bid switches the label and
                     // amount to the current price.
-                    binding.priceTag.text = if (card.bidCount != 0) "当前 RMB " else "起拍 RMB "
-                    binding.priceTag.setTextColor(StringUtils.parseColor("#FFC13B38"))
-                    binding.price.text =
+                    binding.tvAuctionProductFeedPriceTag.text = if (card.bidCount != 0) "当前 RMB " else "起拍 RMB "
+                    binding.tvAuctionProductFeedPriceTag.setTextColor(StringUtils.parseColor("#FFC13B38"))
+                    binding.tvAuctionProductFeedPrice.text =
                         if (card.bidCount == 0) PriceFormatter.formatAmount(PriceFormatter.toYuan(card.startingPrice)) else PriceFormatter.formatAmount(
                             PriceFormatter.toYuan(card.currentPrice)
                         )
-                    binding.price.setTextColor(StringUtils.parseColor("#FFC13B38"))
+                    binding.tvAuctionProductFeedPrice.setTextColor(StringUtils.parseColor("#FFC13B38"))
                     // The bid count shows only from two bids up. With one or no bids it falls back
                     // to popularity, and is hidden when pv is zero.
                     if (card.bidCount >= 2) {

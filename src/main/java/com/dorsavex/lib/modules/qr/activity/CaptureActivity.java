@@ -14,9 +14,9 @@ import com.dorsavex.lib.modules.qr.api.ProductCodeApi;
 import com.dorsavex.lib.modules.qr.util.QrDecoder;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.milania.common.base.BaseActivity;
-import com.milania.common.modules.deeplink.DeepLinkUtils;
+import com.milania.common.modules.deeplink.DeepLinkHelper;
 import com.milania.common.utils.ImageUrlUtils;
-import com.milania.common.utils.PermissionUtils;
+import com.milania.common.utils.PermissionTipUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
@@ -91,7 +91,7 @@ public class CaptureActivity extends BaseActivity {
                                     } else {
                                         url = jumpUrl + "?fromqrcode=true";
                                     }
-                                    DeepLinkUtils.setParamByLink(url);
+                                    DeepLinkHelper.setParamByLink(url);
 
                                     RouteRequest request = Navigator.build(url, new String[0]);
                                     request.setEmptyPage("你要找的商品", "该条码信息不是一条商品", com.milania.common.R.drawable.ic_empty);
@@ -128,12 +128,12 @@ public class CaptureActivity extends BaseActivity {
 
         setContentView(R.layout.camera);
 
-        PermissionUtils.showPermissionTip(this, "相机权限使用说明", "用于拍照、录制视频、直播、扫一扫及实名认证中的校验等场景");
+        PermissionTipUtils.showTip(this, "相机权限使用说明", "用于拍照、录制视频、直播、扫一扫及实名认证中的校验等场景");
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.VIBRATE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permissionResult) throws Exception {
-                PermissionUtils.dismissPermissionTip(CaptureActivity.this);
+                PermissionTipUtils.dismissTip(CaptureActivity.this);
 
                 if (Manifest.permission.CAMERA.equals(permissionResult.name)) {
                     if (permissionResult.granted) {

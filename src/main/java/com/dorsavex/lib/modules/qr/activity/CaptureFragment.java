@@ -36,10 +36,10 @@ import com.dorsavex.lib.modules.qr.decoding.CaptureHandler;
 import com.dorsavex.lib.modules.qr.decoding.InactivityTimer;
 import com.dorsavex.lib.modules.qr.util.FlashUtils;
 import com.dorsavex.lib.modules.qr.util.QrCodeUtils;
-import com.dorsavex.lib.modules.qr.util.QrCodeUtils.DecodeCallback;
+import com.dorsavex.lib.modules.qr.util.QrDecoder.DecodeCallback;
 import com.dorsavex.lib.modules.qr.view.ViewfinderView;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.utils.PictureSelectUtils;
+import com.milania.common.utils.ImagePicker;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;
 import com.milania.utils.DisplayUtils;
@@ -99,9 +99,9 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();
-            PictureSelectUtils.handleActivityResult(requestCode, resultCode, data, new PictureSelectUtils.PictureSelectCallback() {
+            ImagePicker.handleActivityResult(requestCode, resultCode, data, new ImagePicker.ResultCallback() {
                 @Override
-                public void onResult(int requestCode, @NonNull ArrayList<String> photoList) {
+                public void onPickSuccess(int requestCode, @NonNull ArrayList<String> photoList) {
                     // Only the first selected path is read. An empty path skips decoding
                     // altogether.
                     final String path = photoList.get(0);
@@ -144,12 +144,12 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
                 }
 
                 @Override
-                public void onError(@NonNull String message) {
+                public void onPickFailed(@NonNull String message) {
                     ToastUtils.showToast(context, message);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onPickCancel() {
 
                 }
             });
@@ -294,7 +294,7 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
     }
 
     public void drawViewfinder() {
-        viewfinderView.drawViewfinder();
+        viewfinderView.clearResultBitmap();
     }
 
     public void handleDecode(Result result, Bitmap barcode) {
@@ -437,14 +437,14 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
         view.findViewById(R.id.tv_album).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PictureSelectUtils.selectPicture(CaptureFragment.this, false, 1, null, null);
+                ImagePicker.openAlbum(CaptureFragment.this, false, 1, null, null);
             }
         });
         view.findViewById(R.id.ll_my_qrcode).setVisibility(View.VISIBLE);
         view.findViewById(R.id.ll_my_qrcode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.navigate(CaptureFragment.this.getContext(), com.milania.common.helper.config.ConfigHelper.getConfig().getUserCodeClickLink());
+                Navigator.navigate(CaptureFragment.this.getContext(), com.milania.common.modules.webconfig.manager.WebConfigManager.getConfig().getUserCodeClickLink());
             }
         });
         flashView = (TextView) view.findViewById(R.id.tv_flash);

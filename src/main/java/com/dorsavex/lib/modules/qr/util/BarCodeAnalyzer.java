@@ -14,8 +14,9 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 import com.dorsavex.lib.modules.qr.decode.DecodeFormats;
+import com.dorsavex.lib.modules.qr.scan.ScanHelper;
 
 import java.nio.ByteBuffer;
 import java.util.Hashtable;
@@ -104,10 +105,10 @@ public class BarCodeAnalyzer implements ImageAnalysis.Analyzer {
                 , 0, 0
                 , height, width
                 , false);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new i(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 
         try {
-            Result result = reader.a(binaryBitmap);
+            Result result = reader.decodeWithState(binaryBitmap);
             String text = result.getText();
             // Empty text does not set found, so later frames are still tried. found is set before
             // the callback runs.

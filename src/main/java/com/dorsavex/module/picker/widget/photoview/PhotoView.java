@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class PhotoView extends AppCompatImageView {
 
     private ImageAttacher attacher;
+    private boolean rotatable = true;
 
     public PhotoView(Context context) {
         super(context);
@@ -28,6 +29,11 @@ public class PhotoView extends AppCompatImageView {
 
     public void setAttache(ImageAttacher attacher) {
         this.attacher = attacher;
+    }
+
+    /** The crop page turns rotation off; nothing here rotates the image. */
+    public void setRotatable(boolean rotatable) {
+        this.rotatable = rotatable;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_NewOrderGiftInfo
 import com.dorsavex.modules.productinfo.databinding.YitProductinfoFullGiftSheetDialogBinding
 import com.dorsavex.modules.productinfo.detail.fullgift.adapter.FullGiftSheetFooterAdapter
 import com.dorsavex.modules.productinfo.detail.fullgift.adapter.FullGiftSheetItemAdapter
-import com.dorsavex.modules.productinfo.statistics.ProductStatisticsHelper
+import com.dorsavex.modules.productinfo.util.ProductStatUtils as ProductStatisticsHelper
 import com.milania.common.base.BaseActivity
 import com.milania.common.utils.ContextUtils
 import com.milania.common.utils.SafeClickListener
@@ -82,7 +82,7 @@ class FullGiftV2SheetActivity : SheetTitleActivity() {
         // For example, a 2400 px screen with an 80 px status bar gives (2400 - 80) * 0.85 = 1972
         // px.
         val h = maxY * 0.85
-        binding.contentContainer.maxHeight = h.roundToInt()
+        binding.mllSheetDialogRoot.setMaxHeight(h.roundToInt())
         DataStore.getInstance().get(BIG_DATA_FULL_GIFT_SHEET_DATA)?.let { data ->
             if (data !is Api_NodePRODUCT_NewOrderGiftInfo) return@setupContent
             // data

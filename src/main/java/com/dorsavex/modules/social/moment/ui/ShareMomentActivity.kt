@@ -112,8 +112,8 @@ class ShareMomentActivity() : TransparentActivity(), LoadMoreHelper.LoadMoreCall
         (findViewById<RelativeLayout>(R.id.rl_content).layoutParams as RelativeLayout.LayoutParams).topMargin = DisplayUtils.getDisplayHeight()/5
         (findViewById<ImageView>(R.id.iv_close).layoutParams as RelativeLayout.LayoutParams).bottomMargin = -(DisplayUtils.getDisplayHeight()/5)
         findViewById<ScaleRoundImageView>(R.id.iv_task_image).run {
-            corner = Dimens.sizeSmall
-            showRim = false
+            setCorner(Dimens.sizeSmall)
+            setShowRim(false)
         }
         // Runs after the views exist, because it reads rv_content and triggers the lazy
         // delegateAdapter.
@@ -473,6 +473,7 @@ class ShareMomentActivity() : TransparentActivity(), LoadMoreHelper.LoadMoreCall
                         }
                     }
                 }
+                Unit
             }else{
                 taskInProgress = false
                 findViewById<RelativeLayout>(R.id.rl_task).visibility = View.GONE

@@ -41,12 +41,20 @@ public class NftProgrammeDetailProductAdapter extends DelegateAdapter.Adapter<Re
         return items.size();
     }
 
+    public boolean getHasMore() {
+        return hasMore;
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
     }
 
     public void setOnLoadMore(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
+    }
+
+    public List<Api_NodeNFTGALLERYPROGRAMME_NftGalleryItem> getProductList() {
+        return items;
     }
 
     public void setProductList(List<Api_NodeNFTGALLERYPROGRAMME_NftGalleryItem> items) {

@@ -17,7 +17,7 @@ import app.social.nft.programme.data.model.NftProgrammeBaseItem
  */
 class NftProgrammesAdapter constructor(
     var hasMore: Boolean,
-    val nftProgrammeBaseItems: List<NftProgrammeBaseItem>,
+    val nftProgrammeBaseItems: MutableList<NftProgrammeBaseItem>,
     private val onLoadMore: OnRefreshListener,
     private val expandBtnOnClickListener: ExpandClickListener,
     private val nftProgrammesSACallback: OnSeriesMoreListener

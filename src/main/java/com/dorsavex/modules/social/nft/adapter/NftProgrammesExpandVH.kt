@@ -31,7 +31,7 @@ class NftProgrammesExpandVH(private val binding: YitSocialItemNftProgrammeExpand
                 binding.tvNftProgrammeExpand.setText(R.string.expand)
                 binding.llNftProgrammeExpand.setOnClickListener(object : SafeClickListener() {
                     override fun onSafeClick(v: View) {
-                        expandBtnOnClickListener.onExpandClick(nftProgrammeExpand)
+                        expandBtnOnClickListener.onExpand(nftProgrammeExpand)
                         // The state switches to loading right after the listener is told, so the
                         // button stops taking taps at once. It stays loading until the state
                         // changes and the row is bound again.

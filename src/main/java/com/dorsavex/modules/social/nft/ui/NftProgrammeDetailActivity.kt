@@ -78,7 +78,7 @@ class NftProgrammeDetailActivity : BaseActivity() {
         mWgtLoading = findViewById(R.id.wgt_nft_programme_detail_loading)
         mIvGo = findViewById(R.id.iv_nft_programme_detail_go)
         mWgtBrief = NftProgrammeDetailBriefView(mActivity)
-        mWgtHeader.setMDarkMode(true)
+        mWgtHeader.mDarkMode = true
         mWgtHeader.setHeaderAlpha(0f)
         mWgtHeader.showMore()
         mWgtHeader.bindPagePath(navigatorPath)

@@ -21,9 +21,9 @@ import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.ToastUtils
 import com.milania.utils.track.page.CurrentPageHelper
 import com.milania.utils.statusbar.StatusBarUtils
-import data.client.api.social.nft.model.NftProgrammeBaseItem
-import data.client.api.social.nft.model.NftProgrammeExpandItem
-import data.client.api.social.nft.model.NftProgrammeSeries
+import app.social.nft.programme.data.model.NftProgrammeBaseItem
+import app.social.nft.programme.data.model.NftProgrammeExpandItem
+import app.social.nft.programme.data.model.NftProgrammeSeries
 import data.client.api.social.nft.viewmodel.NftProgrammeViewModel
 
 class NftProgrammeListActivity : BaseActivity() {

@@ -96,11 +96,11 @@ class NftGalleryCardView @JvmOverloads constructor(context: Context, attrs: Attr
             when (galleryItem.rarityLevelInfo?.rarityLevel ?: "") {
                 "SSSS" -> {
                     shadowView.setImageResource(R.drawable.yit_social_nft_programme_card_4s)
-                    contentCard.radius= Dimens.cardCornerRadius
+                    contentCard.radius= Dimens.cardCornerRadius.toFloat()
                 }
                 "SSSSS" -> {
                     shadowView.setImageResource(R.drawable.yit_social_nft_programme_card_5s)
-                    contentCard.radius=Dimens.cardCornerRadius
+                    contentCard.radius=Dimens.cardCornerRadius.toFloat()
                 }
                 else -> {
                     shadowView.setImageResource(R.drawable.yit_social_nft_project_detail_card_normal)

@@ -41,7 +41,7 @@ public class ListDebugActivity extends BaseActivity {
             }
 
             @Override
-            public void bindItem(RecyclerHolder holder, int position) {
+            public void onBindViewHolder(RecyclerHolder holder, int position) {
                 // Shows the position above the item text and reads items by that same position.
                 holder.setText(R.id.tv, "position:" + position + "\n" + items.get(position));
             }

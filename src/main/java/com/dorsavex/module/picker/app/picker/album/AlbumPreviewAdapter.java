@@ -51,7 +51,7 @@ public class AlbumPreviewAdapter extends RecyclerPagerAdapter<AlbumPreviewAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PreviewViewHolder holder, int position) {
+    public void bindHolder(@NonNull PreviewViewHolder holder, int position) {
         AlbumFile file = files.get(position);
         // Tall images (height at least twice width, e.g. 1080×2160) start at the top and use
         // RGB_565. An unknown size (0) takes the else branch. The bitmap config is static, so the

@@ -30,11 +30,11 @@ import com.dorsavex.module.picker.util.ImageFileUtils;
 import com.dorsavex.module.picker.api.BaseFragment;
 import com.dorsavex.module.picker.app.picker.Media2Activity;
 import com.dorsavex.module.picker.bean.MediaFile;
-import com.dorsavex.module.picker.media.rx.ResultObserver;
+import com.dorsavex.module.picker.media.subscriber.ResultObserver;
 import com.dorsavex.module.picker.widget.MediaTakeView;
 
-import io.reactivex.g;
-import io.reactivex.i;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -408,7 +408,7 @@ public class CameraFragment extends BaseFragment {
      * rather than read from the file.
      */
     private void generateVideoCover(final String path) {
-        g.a((i<String>) emitter -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String file = activity.getExternalCacheDir().getAbsolutePath() + File.separator + "publish" + System.currentTimeMillis() + ".jpg";
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(path);
@@ -418,7 +418,7 @@ public class CameraFragment extends BaseFragment {
             media.release();
             emitter.onNext(ok ? file : "");
         })
-                .b(io.reactivex.v.a_2.b()).a(io.reactivex.o.b.a_2.a()).subscribe(new ResultObserver<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<String>() {
             @Override
             public void onNext(String poster) {
                 ArrayList<MediaFile> medias = new ArrayList<>();

@@ -75,7 +75,7 @@ class FullGiftSheetItemViewHolder(private val binding: YitProductinfoFullGiftShe
         val itemListSize = itemList.size
         // Clears any children the inflated layout declares, so the block holds only the lines
         // added below.
-        subBinding.rewardContainer.removeAllViews()
+        subBinding.llRewardContainer.removeAllViews()
         for ((itemListIndex, item) in itemList.withIndex()) {
             val itemView = AppCompatTextView(context)
             with(itemView) {
@@ -111,7 +111,7 @@ class FullGiftSheetItemViewHolder(private val binding: YitProductinfoFullGiftShe
                 )
             }
             itemView.layoutParams = itemLayoutParams
-            subBinding.rewardContainer.addView(itemView)
+            subBinding.llRewardContainer.addView(itemView)
         }
         return subBinding.root
     }
