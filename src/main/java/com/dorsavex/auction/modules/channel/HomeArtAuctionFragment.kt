@@ -15,10 +15,10 @@ import com.dorsavex.mobile.app.client.util.ClientConfig
 import com.milania.common.base.BaseFragment
 import com.milania.common.base.EntranceLiveInfoStatEventCallback as CouponHost
 import com.milania.common.base.app.AppSession
-import com.milania.common.colors.CommonColors
+import com.milania.common.theme.ThemeColors as CommonColors
 import com.milania.common.image.CouponUtils
 import com.milania.utils.DisplayUtils
-import com.milania.common.utils.SingleClickListener
+import com.milania.common.utils.SafeClickListener as SingleClickListener
 import com.milania.common.utils.window.WindowUtils
 import com.milania.navigator.Navigator
 import com.milania.utils.statusbar.StatusBarUtils
@@ -57,15 +57,15 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 	 * Both show and resume refresh the badge, status bar and coupons, so all three stay current
 	 * after returning to the page.
 	 */
-	override fun onPageShow(isFirst: Boolean) {
-		super.onPageShow(isFirst)
+	override fun onVisible(isFirst: Boolean) {
+		super.onVisible(isFirst)
 		loadMessageCount()
 		updateStatusBar()
 		couponUtils.refresh(true)
 	}
 
-	override fun onPageResume() {
-		super.onPageResume()
+	override fun onVisibleAgain() {
+		super.onVisibleAgain()
 		loadMessageCount()
 		updateStatusBar()
 		couponUtils.refresh(true)
@@ -79,12 +79,12 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 	override fun initView(view: View) {
 		binding = YitAuctionFragmentHomeArtAuctionBinding.bind(view)
 		with(binding) {
-			ivSearch.setOnClickListener(SearchClickListener())
-			wgtMessage.setOnClickListener(object : SingleClickListener() {
-				override fun onSingleClick(v: View) = this@HomeArtAuctionFragment.openPushMessageList()
+			searchIcon.setOnClickListener(SearchClickListener())
+			messageIcon.setOnClickListener(object : SingleClickListener() {
+				override fun onSafeClick(v: View) = this@HomeArtAuctionFragment.openPushMessageList()
 			})
-			wgtBadge.setOnClickListener(object : SingleClickListener() {
-				override fun onSingleClick(v: View) = this@HomeArtAuctionFragment.openPushMessageList()
+			badge.setOnClickListener(object : SingleClickListener() {
+				override fun onSafeClick(v: View) = this@HomeArtAuctionFragment.openPushMessageList()
 			})
 
 			if ("52" == ClientConfig.appId) {
@@ -109,7 +109,7 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 					.add(R.id.fl_container, fragment)
 					.commit()
 
-			couponUtils.attach(
+			couponUtils.init(
 				rootView as ViewGroup,
 				listOf("BACKEND_PUSH_CRM_AUCTION")
 			)
@@ -135,7 +135,7 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 
 		// Logged-out users get a cleared badge and no request.
 		if (!AppSession.getInstance().isLoggedIn()) {
-			binding.wgtBadge.setCount(0, false)
+			binding.badge.setCountOrDot(0, false)
 			return
 		}
 
@@ -148,7 +148,7 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 					if (isPageDestroyed()) {
 						return
 					}
-					binding.wgtBadge.setCount(0, false)
+					binding.badge.setCountOrDot(0, false)
 				}
 
 				override fun onSuccess(resp: Api_NodeCLIENTIM_GetMessageCountResp?) {
@@ -157,10 +157,10 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 					}
 					// A null response clears the badge, as a failure does.
 					if (null == resp) {
-						binding.wgtBadge.setCount(0, false)
+						binding.badge.setCountOrDot(0, false)
 						return
 					}
-					binding.wgtBadge.setCount(resp.count, false)
+					binding.badge.setCountOrDot(resp.count, false)
 				}
 			})
 	}
@@ -172,7 +172,7 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 	}
 
 	class SearchClickListener : SingleClickListener() {
-		override fun onSingleClick(v: View) {
+		override fun onSafeClick(v: View) {
 			val navigator = Navigator.build("https://h5.mall.example/social/search")
 			navigator.putParam("scene", "AUCTION")
 			navigator.navigate(v.context)

@@ -29,6 +29,7 @@ public class CommonDialog {
             window.setBackgroundDrawableResource(builder.backgroundRes);
         }
         dialog.setContentView(holderView);
+        dialog.setCancelable(builder.cancelable);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = builder.width;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

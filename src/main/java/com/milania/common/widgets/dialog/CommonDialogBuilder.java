@@ -17,6 +17,7 @@ public class CommonDialogBuilder {
     int inAnimation;
     int outAnimation;
     int width = ViewGroup.LayoutParams.MATCH_PARENT;
+    boolean cancelable = true;
 
     CommonDialogBuilder(Context context) {
         this.context = context;
@@ -24,6 +25,22 @@ public class CommonDialogBuilder {
 
     public CommonDialogBuilder setViewHolder(LayoutViewHolder viewHolder) {
         this.viewHolder = viewHolder;
+        return this;
+    }
+
+    /** setViewHolder under the name the account-conflict dialog calls. */
+    public CommonDialogBuilder setContentHolder(LayoutViewHolder viewHolder) {
+        return setViewHolder(viewHolder);
+    }
+
+    /** setBackgroundRes under the name the account-conflict dialog calls. */
+    public CommonDialogBuilder setContentBackgroundResource(int backgroundRes) {
+        return setBackgroundRes(backgroundRes);
+    }
+
+    /** false: only the dialog's own buttons close it (no back key, no tap outside). */
+    public CommonDialogBuilder setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineFragmentTest {
 
     @After
-    public void signOut() throws InterruptedException {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         // Lets the tab's last gateway answers land in this test, not in the next one.
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);

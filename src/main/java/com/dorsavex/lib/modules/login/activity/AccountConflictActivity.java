@@ -22,9 +22,9 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.RoundImageView;
-import com.milania.common.widgets.dialog.CustomViewHandler;
-import com.milania.common.widgets.dialog.DialogBuilder;
-import com.milania.common.widgets.dialog.DialogFactory;
+import com.milania.common.widgets.dialog.LayoutViewHolder;
+import com.milania.common.widgets.dialog.CommonDialogBuilder;
+import com.milania.common.widgets.dialog.CommonDialog;
 import com.milania.utils.StringUtils;
 
 /**
@@ -183,9 +183,9 @@ public class AccountConflictActivity extends WzpBaseActivity {
         spanString.setSpan(new ForegroundColorSpan(textDarkColor), colorStart, colorEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         rebindTip.setText(spanString);
 
-        DialogBuilder dialogBuilder = DialogFactory.newDialog(activityRef);
+        CommonDialogBuilder dialogBuilder = CommonDialog.builder(activityRef);
         dialogBuilder.setContentBackgroundResource(R.color.transparent);
-        dialogBuilder.setContentHolder(new CustomViewHandler(content));
+        dialogBuilder.setContentHolder(new LayoutViewHolder(content));
         // Not cancelable, so only the dialog's own cancel and confirm buttons close it.
         dialogBuilder.setCancelable(false);
         dialogBuilder.setOnClickListener((dialog, v) -> {
@@ -219,7 +219,7 @@ public class AccountConflictActivity extends WzpBaseActivity {
     // 使用手机号 Token 登录该账户
     private void loginWithMobileToken() {
         // onEnd closes the loading dialog after both success and failure.
-        LoginApi.loginWithToken("mobile_token_login", mobileToken, new ApiCallback2<Bundle>() {
+        LoginApi.loginWithThirdToken("mobile_token_login", mobileToken, new ApiCallback2<Bundle>() {
             @Override
             public void onStart() {
                 showLoadingWithText("登录中");

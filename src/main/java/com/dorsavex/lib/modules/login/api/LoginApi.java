@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dorsavex.m.app.client.api.request.User_DownSmsCode;
 import com.dorsavex.m.app.client.api.request.User_Login;
 import com.dorsavex.m.app.client.api.request.User_ThirdPartyAuthorization;
+import com.dorsavex.m.app.client.api.request.User_ThirdPartyBind;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -71,6 +72,29 @@ public class LoginApi {
                 Bundle data = new Bundle();
                 data.putString("tempToken", resp == null ? null : resp.ttk);
                 callback.onSuccess(data);
+            }
+        });
+    }
+
+    /**
+     * Binds to the signed-in user the WeChat account of tempToken (or the phone of mobileToken),
+     * taking it from the account it was bound to. The callback hears whether it was done.
+     */
+    public static void rebindMobile(String mobileToken, String tempToken, String channel, final ApiCallback<Boolean> callback) {
+        User_ThirdPartyBind request = new User_ThirdPartyBind();
+        if (mobileToken != null) {
+            request.setMobileToken(mobileToken);
+        }
+        if (tempToken != null) {
+            request.setTempToken(tempToken);
+        }
+        if (channel != null) {
+            request.setChannel(channel);
+        }
+        ApiClient.request(request, new Relay<Api_USER_LoginInfoResp, Boolean>(callback) {
+            @Override
+            public void onSuccess(Api_USER_LoginInfoResp resp) {
+                callback.onSuccess(resp != null && resp.userId != 0);
             }
         });
     }

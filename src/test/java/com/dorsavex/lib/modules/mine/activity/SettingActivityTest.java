@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingActivityTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         AppSession.getInstance().clearSession();
     }
 

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.request.User_UpdateUserProfileWithUserInfo;
@@ -36,7 +37,8 @@ public class UserInfoActivityTest {
     }
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
+        GatewayDrain.drain();
         User_UpdateUserProfileWithUserInfo back = new User_UpdateUserProfileWithUserInfo();
         back.setGender("F");
         ApiClient.executeSync(back);

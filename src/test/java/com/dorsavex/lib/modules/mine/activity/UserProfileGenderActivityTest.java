@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.m.app.client.api.request.User_GetUserInfo;
 import com.dorsavex.m.app.client.api.request.User_UpdateUserProfileWithUserInfo;
@@ -38,7 +39,8 @@ public class UserProfileGenderActivityTest {
     }
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
+        GatewayDrain.drain();
         User_UpdateUserProfileWithUserInfo back = new User_UpdateUserProfileWithUserInfo();
         back.setGender("F");
         ApiClient.executeSync(back);

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.checkin;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.os.Looper;
 import android.view.View;
 
@@ -41,7 +42,8 @@ public class CheckInActivityTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         shadowOf(Looper.getMainLooper()).idle();
         if (ShadowDialog.getLatestDialog() != null) {
             ShadowDialog.getLatestDialog().dismiss();

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.collection;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.request.CollectSpu_BatchCancelCollectSpu;
@@ -38,7 +39,8 @@ public class MyCollectionNewActivityTest {
     }
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
+        GatewayDrain.drain();
         ApiClient.executeSync(new CollectSpu_BatchCancelCollectSpu(new int[]{101}));
         AppSession.getInstance().setUserLoginInfo(null);
     }

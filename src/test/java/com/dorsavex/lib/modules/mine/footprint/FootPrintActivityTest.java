@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.footprint;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.os.Looper;
 import android.view.View;
 
@@ -37,7 +38,8 @@ public class FootPrintActivityTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         shadowOf(Looper.getMainLooper()).idle();
         AppSession.getInstance().setUserLoginInfo(null);
     }

@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.messagebox;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,7 +38,8 @@ public class MessageBoxTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         AppSession.getInstance().setUserLoginInfo(null);
     }
 

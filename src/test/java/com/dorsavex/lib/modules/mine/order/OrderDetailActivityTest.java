@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderDetailActivityTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         AppSession.getInstance().setUserLoginInfo(null);
     }
 

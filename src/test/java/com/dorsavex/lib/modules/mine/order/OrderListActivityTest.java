@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.order;
 
+import com.dorsavex.modules.cms.GatewayDrain;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -44,7 +45,8 @@ public class OrderListActivityTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
