@@ -6,8 +6,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorsavex.lib.modules.login.R;
+import com.dorsavex.modules.cms.GatewayDrain;
 import com.milania.common.base.app.AppSession;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,12 @@ public class LoginActivityTest {
     public void start() {
         StubServer.startForApp();
         AppSession.getInstance().clearSession();
+    }
+
+    /** A sign-in wakes the mine pages of earlier tests: their reloads answer here, not in the next test. */
+    @After
+    public void drain() throws Exception {
+        GatewayDrain.drain();
     }
 
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -4,8 +4,10 @@ import android.os.Looper;
 
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
+import com.dorsavex.modules.cms.GatewayDrain;
 import com.milania.common.base.app.AppSession;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,12 @@ public class LoginApiTest {
     public void start() {
         StubServer.startForApp();
         AppSession.getInstance().clearSession();
+    }
+
+    /** A sign-in wakes the mine pages of earlier tests: their reloads answer here, not in the next test. */
+    @After
+    public void drain() throws Exception {
+        GatewayDrain.drain();
     }
 
     static Object await(Consumer<ApiCallback<Boolean>> call) throws Exception {
