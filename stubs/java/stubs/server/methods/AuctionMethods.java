@@ -77,6 +77,7 @@ public class AuctionMethods implements MethodSet {
                 venueLots(JsonParser.parseString(call.string("param")).getAsJsonObject(), call.userId).size()));
         server.register("node_auctionClient.getAuctionChannel", this::channel);
         server.register("node_auctionClient.getActivityPrediction", this::predictions);
+        server.register("node_auctionClient.getPagingLotGroup", this::lotGroups);
         server.register("node_auctionClient.getAuctionDetailV3", call -> {
             Long user = call.userId;
             JsonObject lot = lot(call.number("skuId"));
@@ -589,6 +590,83 @@ public class AuctionMethods implements MethodSet {
         JsonObject o = new JsonObject();
         o.add("auctionActivityGroup", groups);
         return o;
+    }
+
+    /**
+     * A page of a venue's lots (pageParameter offset/limit over its lots) in their groups: lots that
+     * share start and end times form one session. A group cut by the page end heads the next page
+     * again. The version counts the venue's bids, so a page asked with an older one answers
+     * dataChanged (and nothing else) for the list to load again.
+     */
+    private JsonObject lotGroups(GatewayCall call) {
+        int id = (int) call.number("activityId");
+        activity(id);
+        JsonObject page = call.json("pageParameter").getAsJsonObject();
+        int offset = page.get("offset").getAsInt();
+        int limit = page.get("limit").getAsInt();
+        String last = call.params.getOrDefault("lastVersion", "");
+        JsonObject o = new JsonObject();
+        synchronized (data) {
+            List<JsonObject> lots = lotsOf(id);
+            lots.sort((x, y) -> x.get("startMinutes").getAsInt() != y.get("startMinutes").getAsInt()
+                    ? Integer.compare(x.get("startMinutes").getAsInt(), y.get("startMinutes").getAsInt())
+                    : x.get("endMinutes").getAsInt() != y.get("endMinutes").getAsInt()
+                    ? Integer.compare(x.get("endMinutes").getAsInt(), y.get("endMinutes").getAsInt())
+                    : Integer.compare(x.get("lotNo").getAsInt(), y.get("lotNo").getAsInt()));
+            int bidCount = 0;
+            for (JsonObject lot : lots) {
+                bidCount += bids(lot).size();
+            }
+            String version = "bids-" + bidCount;
+            o.addProperty("version", version);
+            o.addProperty("totalLotCount", lots.size());
+            if (last != null && !last.isEmpty() && !last.equals(version)) {
+                o.addProperty("dataChanged", true);
+                return o;
+            }
+            JsonArray groups = new JsonArray();
+            JsonObject group = null;
+            String groupKey = null;
+            List<String> keys = new ArrayList<>();
+            for (JsonObject lot : lots) {
+                String key = lot.get("startMinutes").getAsInt() + "/" + lot.get("endMinutes").getAsInt();
+                if (!keys.contains(key)) {
+                    keys.add(key);
+                }
+                if (lots.indexOf(lot) < offset || lots.indexOf(lot) >= offset + limit) {
+                    continue;
+                }
+                if (!key.equals(groupKey)) {
+                    groupKey = key;
+                    group = lotGroup(id, lot, keys.size());
+                    groups.add(group);
+                }
+                group.getAsJsonArray("lotAuctionInfoList").add(lotInfo(lot, call.userId));
+            }
+            o.add("lotGroupList", groups);
+        }
+        return o;
+    }
+
+    /** The group (session) of a lot: its times, state and header ("第n场 • 竞拍中 12月20日 20:00结束"). */
+    private JsonObject lotGroup(int activityId, JsonObject lot, int number) {
+        long s = at(lot.get("startMinutes").getAsInt());
+        long e = at(lot.get("endMinutes").getAsInt());
+        String state = state(lot);
+        JsonObject g = new JsonObject();
+        g.addProperty("groupIdentity", activityId + "-" + lot.get("startMinutes").getAsInt() + "-" + lot.get("endMinutes").getAsInt());
+        g.addProperty("activityState", state);
+        g.addProperty("startTime", time(s));
+        g.addProperty("endTime", time(e));
+        g.addProperty("tagName", "第" + number + "场");
+        g.addProperty("isBiddingDelay", false);
+        JsonObject title = new JsonObject();
+        title.addProperty("prefixDesc", "INIT".equals(state) ? "即将开拍" : "BIDDING".equals(state) ? "竞拍中" : "已结束");
+        SimpleDateFormat f = new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA);
+        title.addProperty("dateDesc", "INIT".equals(state) ? f.format(new Date(s)) + "开始" : f.format(new Date(e)) + "结束");
+        g.add("headerTitle", title);
+        g.add("lotAuctionInfoList", new JsonArray());
+        return g;
     }
 
     /** Each lot in brief (sku, state), as the venue's list takes them. */

@@ -6,7 +6,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -77,6 +80,37 @@ public class MineMethods implements MethodSet {
         });
         server.register("coupon.couponOverdueNotifyTabbar", call ->
                 GatewayCall.value(str(user(call.requireUser()), "couponTip")));
+        registerTopics(server);
+        registerTopicPosts(server);
+        server.register("feedback.getFeedbackTypeList", call -> {
+            call.requireUser();
+            JsonObject answer = new JsonObject();
+            synchronized (data) {
+                answer.add("productQuestionSuggestions", root().getAsJsonArray("feedbackTypes").deepCopy());
+            }
+            return answer;
+        });
+        // A feedback is kept with its user; it needs text, and a known type ("-1": none chosen).
+        server.register("feedback.submitFeedback", call -> {
+            long me = call.requireUser();
+            JsonObject feedback = call.json("feedbackRequest").getAsJsonObject();
+            if (!feedback.has("suggestionContent") || feedback.get("suggestionContent").getAsString().trim().isEmpty()) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "请填写反馈内容");
+            }
+            synchronized (data) {
+                String type = str(feedback, "feedbackType");
+                boolean known = "-1".equals(type);
+                for (JsonElement e : root().getAsJsonArray("feedbackTypes")) {
+                    known |= str(e.getAsJsonObject(), "questionType").equals(type);
+                }
+                if (!known) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "参数错误 feedbackType");
+                }
+                feedback.addProperty("userId", me);
+                root().getAsJsonArray("feedbacks").add(feedback);
+            }
+            return GatewayCall.value(true);
+        });
         server.register("user.getRecAddressList", this::addressList);
         server.register("user.getRecAddressInfo", call -> addressInfo(address(call, call.number("addrId"))));
         server.register("user.createRecAddressV2", this::createAddress);
@@ -1008,6 +1042,180 @@ public class MineMethods implements MethodSet {
         spu.addProperty("stock", stockOf(p));
         spu.addProperty("onSale", true);
         return spu;
+    }
+
+    /**
+     * A topic's page: its header (the read count goes up with each view, the talk count is its
+     * posts'), its talk posts by heat (likes) or time, a page at a time, and liking them.
+     */
+    private void registerTopics(StubServer server) {
+        server.register("node_lifePost.getTopicInfo", call -> {
+            synchronized (data) {
+                JsonObject topic = topic(call.number("topicId"));
+                topic.addProperty("readCount", topic.get("readCount").getAsLong() + 1);
+                JsonObject answer = topic.deepCopy();
+                answer.addProperty("talkCount", topicPosts(topic.get("topicId").getAsLong()).size());
+                return answer;
+            }
+        });
+        server.register("lifePost.getTopicTalkResult", call -> {
+            long topicId = call.number("topicId");
+            boolean byTime = "TIME".equals(call.string("sortType", "HEAT"));
+            int offset = (int) Math.max(0, call.number("offset", 0));
+            int limit = (int) Math.max(1, call.number("limit", 20));
+            JsonObject answer = new JsonObject();
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                topic(topicId);
+                List<JsonObject> posts = topicPosts(topicId);
+                posts.sort(Comparator.comparingLong((JsonObject o) -> o.get(byTime ? "time" : "likeCount").getAsLong())
+                        .thenComparingLong(o -> o.get("postId").getAsLong()).reversed());
+                for (int i = offset; i < Math.min(posts.size(), offset + limit); i++) {
+                    JsonObject post = posts.get(i);
+                    JsonObject item = new JsonObject();
+                    item.add("postId", post.get("postId"));
+                    item.add("topicId", post.get("topicId"));
+                    item.add("content", post.get("content"));
+                    item.add("userBrief", post.get("author").deepCopy());
+                    if (post.has("thumb")) {
+                        item.add("thumb", post.get("thumb").deepCopy());
+                    }
+                    item.add("likeCount", post.get("likeCount"));
+                    item.addProperty("isLike", call.userId != null && likedBy(post).contains(new com.google.gson.JsonPrimitive(call.userId)));
+                    list.add(item);
+                }
+                answer.addProperty("total", posts.size());
+            }
+            answer.add("topicTalkPostListInfoList", list);
+            return answer;
+        });
+        server.register("like.userLike", call -> {
+            long me = call.requireUser();
+            if (!"LIFEPOST".equals(call.string("system"))) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "参数错误 system");
+            }
+            long postId = call.number("entityId");
+            boolean like = call.bool("isLike", true);
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("topicPosts")) {
+                    JsonObject post = e.getAsJsonObject();
+                    if (post.get("postId").getAsLong() != postId) {
+                        continue;
+                    }
+                    com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(me);
+                    boolean had = likedBy(post).contains(id);
+                    if (like == had) {
+                        return GatewayCall.value(false);
+                    }
+                    if (like) {
+                        likedBy(post).add(id);
+                    } else {
+                        likedBy(post).remove(id);
+                    }
+                    post.addProperty("likeCount", post.get("likeCount").getAsLong() + (like ? 1 : -1));
+                    return GatewayCall.value(true);
+                }
+            }
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "帖子不存在");
+        });
+    }
+
+    /** Publishing to a topic (a new post, or an edit of the user's own) and loading a post to edit. */
+    private void registerTopicPosts(StubServer server) {
+        server.register("lifePost.addOrEditUgc", call -> {
+            long me = call.requireUser();
+            JsonObject ugc = call.json("topicUGCRequest").getAsJsonObject();
+            String content = ugc.has("content") ? ugc.get("content").getAsString().trim() : "";
+            if (content.isEmpty()) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "请写点什么");
+            }
+            long postId = ugc.has("postId") ? ugc.get("postId").getAsLong() : 0;
+            JsonArray images = ugc.has("imageInfoList") ? ugc.getAsJsonArray("imageInfoList").deepCopy() : new JsonArray();
+            synchronized (data) {
+                JsonArray posts = root().getAsJsonArray("topicPosts");
+                JsonObject post;
+                if (postId == 0) {
+                    topic(ugc.get("topicId").getAsLong());
+                    long next = 0;
+                    for (JsonElement e : posts) {
+                        next = Math.max(next, e.getAsJsonObject().get("postId").getAsLong());
+                    }
+                    JsonObject user = user(me);
+                    JsonObject author = new JsonObject();
+                    author.addProperty("id", me);
+                    author.addProperty("name", str(user, "nick"));
+                    author.addProperty("avatar", str(user, "headImgUrl"));
+                    post = new JsonObject();
+                    post.addProperty("postId", next + 1);
+                    post.addProperty("topicId", ugc.get("topicId").getAsLong());
+                    post.add("author", author);
+                    post.addProperty("time", System.currentTimeMillis());
+                    post.addProperty("likeCount", 0);
+                    post.add("likedBy", new JsonArray());
+                    posts.add(post);
+                } else {
+                    post = topicPost(postId);
+                    if (post.getAsJsonObject("author").get("id").getAsLong() != me) {
+                        throw new GatewayError(GatewayError.PARAMETER_ERROR, "只能编辑自己的帖子");
+                    }
+                }
+                post.addProperty("content", content);
+                post.add("images", images);
+                post.remove("thumb");
+                if (images.size() > 0) {
+                    post.add("thumb", images.get(0).deepCopy());
+                }
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("lifePost.getUgcDetail", call -> {
+            synchronized (data) {
+                JsonObject post = topicPost(call.number("postId"));
+                JsonObject author = post.getAsJsonObject("author");
+                JsonObject answer = new JsonObject();
+                answer.add("postId", post.get("postId"));
+                answer.add("content", post.get("content"));
+                answer.add("userName", author.get("name"));
+                answer.add("avatar", author.get("avatar"));
+                answer.add("imageInfoList", post.has("images") ? post.get("images").deepCopy() : new JsonArray());
+                answer.add("likeCount", post.get("likeCount"));
+                answer.addProperty("isLike", call.userId != null && likedBy(post).contains(new com.google.gson.JsonPrimitive(call.userId)));
+                answer.addProperty("isOwnPost", call.userId != null && author.get("id").getAsLong() == call.userId);
+                return answer;
+            }
+        });
+    }
+
+    private JsonObject topicPost(long postId) {
+        for (JsonElement e : root().getAsJsonArray("topicPosts")) {
+            if (e.getAsJsonObject().get("postId").getAsLong() == postId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "帖子不存在");
+    }
+
+    private JsonObject topic(long topicId) {
+        for (JsonElement e : root().getAsJsonArray("topics")) {
+            if (e.getAsJsonObject().get("topicId").getAsLong() == topicId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "话题不存在");
+    }
+
+    private List<JsonObject> topicPosts(long topicId) {
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonElement e : root().getAsJsonArray("topicPosts")) {
+            if (e.getAsJsonObject().get("topicId").getAsLong() == topicId) {
+                posts.add(e.getAsJsonObject());
+            }
+        }
+        return posts;
+    }
+
+    private static JsonArray likedBy(JsonObject post) {
+        return post.getAsJsonArray("likedBy");
     }
 
     private JsonObject root() {

@@ -254,6 +254,42 @@ public class ProductMethods implements MethodSet {
             o.addProperty("totalCount", all.size());
             return o;
         });
+        // A product's trial reviews, a page at a time (pageParameter offset/limit); topReviewId, when it names one of
+        // them, goes first.
+        server.register("trial.getOriginalSpuReviewList", call -> {
+            int spuId = (int) call.number("originalSpuId");
+            product(spuId);
+            List<JsonObject> all = new ArrayList<>();
+            JsonObject root = data.root().getAsJsonObject();
+            if (root.has("trialReviews")) {
+                for (JsonElement e : root.getAsJsonArray("trialReviews")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (r.get("spuId").getAsInt() != spuId) continue;
+                    if (r.get("id").getAsInt() == (int) call.number("topReviewId", 0)) all.add(0, r);
+                    else all.add(r);
+                }
+            }
+            JsonObject pageParameter = call.json("pageParameter").getAsJsonObject();
+            int offset = pageParameter.has("offset") ? pageParameter.get("offset").getAsInt() : 0;
+            int limit = pageParameter.has("limit") ? pageParameter.get("limit").getAsInt() : 20;
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < all.size() && i < offset + limit; i++) {
+                JsonObject r = all.get(i);
+                JsonObject review = new JsonObject();
+                review.addProperty("id", r.get("id").getAsInt());
+                review.addProperty("content", r.get("content").getAsString());
+                review.add("urls", r.get("urls"));
+                review.addProperty("createTime", r.get("createTime").getAsString());
+                JsonObject item = new JsonObject();
+                item.add("trialReview", review);
+                item.add("trialUser", r.get("user"));
+                page.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", all.size());
+            o.add("reviewList", page);
+            return o;
+        });
         server.register("search.getDefaultSearchWordV3", call -> {
             JsonObject o = new JsonObject();
             JsonObject top = bestSellers().get(0);

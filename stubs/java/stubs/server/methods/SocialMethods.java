@@ -1763,6 +1763,23 @@ public class SocialMethods implements MethodSet {
                 return o;
             }
         });
+        server.register("node_nft.getNftCollectionInfo", call -> {
+            String nftId = call.string("nftId");
+            synchronized (data) {
+                return nftDetail(anyNft(nftId), call.userId);
+            }
+        });
+        server.register("nft.getNftAvatar", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonObject media = ownNft(me, call.string("nftId")).getAsJsonObject("mediaInfo");
+                JsonObject o = new JsonObject();
+                o.add("url", media.get("previewImageUrl"));
+                o.add("width", media.get("width"));
+                o.add("height", media.get("height"));
+                return o;
+            }
+        });
         server.register("nft.switchNftUserExposure", call -> {
             long me = call.requireUser();
             if (call.number("userId") != me) {
@@ -1856,6 +1873,102 @@ public class SocialMethods implements MethodSet {
         o.addProperty("nftCollectLength", all.size());
         o.addProperty("hasMore", offset + 10 < all.size());
         o.addProperty("sessionId", String.valueOf(offset + 10));
+        return o;
+    }
+
+    /** Any user's NFT by its id; an unknown one is refused. */
+    private JsonObject anyNft(String nftId) {
+        for (JsonElement e : root().getAsJsonArray("nftExchanges")) {
+            if (e.getAsJsonObject().get("nftId").getAsString().equals(nftId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "藏品不存在");
+    }
+
+    private static JsonObject textRow(String key, String value, boolean copy) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", key);
+        row.addProperty("value", value);
+        row.addProperty("isCopy", copy);
+        return row;
+    }
+
+    /**
+     * One NFT's detail page: its base info, its holder and property sections, the other holders of
+     * its spu, and the bottom buttons (the holder may save its avatar; others may visit the hall).
+     */
+    private JsonObject nftDetail(JsonObject n, Long viewer) {
+        long owner = n.get("userId").getAsLong();
+        JsonObject media = n.getAsJsonObject("mediaInfo").deepCopy();
+        JsonObject base = new JsonObject();
+        base.add("nftId", n.get("nftId"));
+        base.add("spuId", n.get("spuId"));
+        base.addProperty("ownerUserId", owner);
+        base.add("author", n.get("authorName"));
+        base.add("authorUserId", n.get("authorUserId"));
+        base.add("nftName", n.get("nftName"));
+        base.add("mediaType", media.get("mediaType"));
+        base.add("previewImageUrl", media.get("previewImageUrl"));
+        JsonObject preview = new JsonObject();
+        preview.add("url", media.get("previewImageUrl"));
+        preview.add("width", media.get("width"));
+        preview.add("height", media.get("height"));
+        base.add("previewImageUrlVO", preview);
+        base.add("mediaInfo", media);
+        base.addProperty("seriesId", n.get("spuId").getAsString());
+        JsonObject spu = nftSpu(n.get("spuId").getAsInt());
+        base.add("seriesName", spu.get("productName"));
+        base.addProperty("description", spu.get("productName").getAsString() + "，作者" + n.get("authorName").getAsString());
+        if (n.has("rarityLevelInfo")) {
+            base.add("rarityLevelInfo", n.get("rarityLevelInfo"));
+        }
+        JsonObject o = new JsonObject();
+        o.add("nftBaseInfo", base);
+        JsonObject holder = new JsonObject();
+        holder.addProperty("title", "收藏信息");
+        JsonArray rows = new JsonArray();
+        rows.add(textRow("收藏者", userCell(owner).get("nickname").getAsString(), false));
+        rows.add(textRow("收藏时间", n.get("exchangeDate").getAsString(), false));
+        holder.add("textList", rows);
+        o.add("nftUserInfo", holder);
+        JsonObject property = new JsonObject();
+        property.addProperty("title", "藏品信息");
+        JsonArray props = new JsonArray();
+        props.add(textRow("藏品编号", n.get("nftId").getAsString(), true));
+        props.add(textRow("创作者", n.get("authorName").getAsString(), false));
+        property.add("textList", props);
+        o.add("nftPropertyInfo", property);
+        JsonArray users = new JsonArray();
+        for (JsonElement e : root().getAsJsonArray("nftExchanges")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.get("spuId").getAsInt() == n.get("spuId").getAsInt()) {
+                JsonObject cell = userCell(other.get("userId").getAsLong());
+                JsonObject u = new JsonObject();
+                u.add("userId", cell.get("id"));
+                u.add("userName", cell.get("nickname"));
+                u.add("headImgUrl", cell.get("avatar"));
+                u.add("collectTime", other.get("exchangeDate"));
+                users.add(u);
+            }
+        }
+        o.add("collectUserInfoList", users);
+        JsonArray buttons = new JsonArray();
+        JsonObject share = new JsonObject();
+        share.addProperty("type", "SHARE_PAGE");
+        share.addProperty("desc", "分享");
+        share.addProperty("fontColor", "#FFFFFFFF");
+        buttons.add(share);
+        if (viewer == null || viewer != owner) {
+            JsonObject hall = new JsonObject();
+            hall.addProperty("type", "DEFAULT");
+            hall.addProperty("desc", "TA的藏品馆");
+            hall.addProperty("fontColor", "#FFFFFFFF");
+            hall.addProperty("pageLink", "https://h5app.example/digitArt/collection/hall?userId=" + owner);
+            buttons.add(hall);
+        }
+        o.add("pageButtonInfoList", buttons);
+        o.addProperty("_vid", "nft-" + n.get("nftId").getAsString());
         return o;
     }
 

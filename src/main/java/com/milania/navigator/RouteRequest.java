@@ -68,6 +68,7 @@ public class RouteRequest {
     public RouteRequest putInt(String key, int value) { return withParam(key, value); }
     public RouteRequest withLong(String key, long value) { return withParam(key, value); }
     public RouteRequest withBoolean(String key, boolean value) { return withParam(key, value); }
+    public RouteRequest putBoolean(String key, boolean value) { return withParam(key, value); }
     public RouteRequest put(String key, Object value) { return withParam(key, value); }
     public RouteRequest putParam(String key, Object value) { return withParam(key, value); }
     public RouteRequest putExtra(String key, Object value) { return withParam(key, value); }

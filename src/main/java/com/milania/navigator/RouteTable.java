@@ -101,7 +101,7 @@ public class RouteTable {
         add(LOGIN_PKG + "AccountConflictActivity", false, "/apponly_account_conflict.html");
         add(LOGIN_PKG + "PhoneBindActivity", false, "/apponly_validation_mobile.html");
         add(LOGIN_PKG + "LoginValidateActivity", false, "/apponly_validation_smscode.html");
-        add("com.dorsavex.lib.modules.topic.activity.TopicPostListActivity", false, "/social/topic/detail");
+        add("com.dorsavex.lib.modules.topic.activity.TopicPostInfoActivity|com.dorsavex.lib.modules.topic.activity.TopicPostListActivity", false, "/social/topic/detail");
         add("com.dorsavex.lib.modules.topic.activity.PostPublishActivity", true, "/r/lifePosted/topicPublish");
         add("com.dorsavex.module.im.chat.ChatActivity", true, "/social/chat");
         add("com.dorsavex.module.live.room.ui.YitLiveActivity|com.dorsavex.module.live.activity.LiveActivity", false, "/live_player.html");
@@ -113,6 +113,7 @@ public class RouteTable {
         add("com.dorsavex.modules.collect_thumb.activity.CollectThumbDetailActivity", false, "/r/activity/kitty/share");
         add("com.dorsavex.modules.collect_thumb.activity.CollectThumbRuleActivity", false, "/r/activity/kitty/rules");
         add(NFT + "NftCollectionActivity", false, "/digitArt/collection/hall");
+        add(NFT + "NftCollectionDetailActivity", false, "/digitArt/collection/detail");
         add(NFT + "NftCollectionSettingActivity", true, "/digitArt/collection/setting");
         add(NFT + "NftCollectionUserListActivity", false, "/digitArt/collection/user_list");
         add(NFT + "NftExchangeActivity", true, "/digitArt/exchange");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
 import com.milania.common.base.app.AppInitializer;
 import com.milania.navigator.service.PagePathService;
 import com.milania.yitbridge.DebugFlags;
@@ -39,6 +40,17 @@ public class NavigatorTest {
         ShortUrlActivity screen = Robolectric.buildActivity(ShortUrlActivity.class, intent).get();
         com.milania.navigator.data.AutowiredInjectorFactory.inject(screen);
         assertEquals("https://s.shop.example/b2", screen.path);
+    }
+
+    @Test
+    public void signedOutUserIsSentToLoginWithTheRequest() {
+        AppSession.getInstance().clearSession();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Navigator.build("https://h5app.example/orderlist.html?tab=2").navigate(from));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(RouteTable.LOGIN, next.getComponent().getClassName());
+        RouteRequest postcard = new com.google.gson.Gson().fromJson(next.getStringExtra(Navigator.EXTRA_POSTCARD), RouteRequest.class);
+        assertEquals("https://h5app.example/orderlist.html?tab=2", postcard.getUrl());
     }
 
     @Test

@@ -220,6 +220,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return adapters.size();
     }
 
+    /** The section at the given place, or null when there is none. */
+    public Adapter findAdapterByIndex(int index) {
+        return index >= 0 && index < adapters.size() ? adapters.get(index) : null;
+    }
+
     @Override
     public int getItemCount() {
         int count = 0;

@@ -160,6 +160,12 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         return this;
     }
 
+    /** Enables or disables pulling the list past its top (the lot-group lists turn it off once they scroll). */
+    public SmartRefreshLayout d(boolean enabled) {
+        overScrollDrag = enabled;
+        return this;
+    }
+
     /** Sets the header's height (dp). */
     public SmartRefreshLayout d(float heightDp) {
         headerHeightDp = (int) heightDp;

@@ -25,26 +25,26 @@ public final class YitAuctionItemAucLiveAuctionProgressBinding implements ViewBi
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView detailList;
+  public final RecyclerView rvAucLiveAuctionDetail;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlLotgroup;
 
   @NonNull
   public final YitIconTextView closeButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAucLiveAuctionDetailTitle;
 
   private YitAuctionItemAucLiveAuctionProgressBinding(@NonNull RelativeLayout rootView,
       @NonNull ClassicsFooter refreshFooter, @NonNull RelativeLayout dialogRootLayout,
       @NonNull RecyclerView detailList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull YitIconTextView closeButton, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.detailList = detailList;
-    this.refreshLayout = refreshLayout;
+    this.rvAucLiveAuctionDetail = detailList;
+    this.srlLotgroup = refreshLayout;
     this.closeButton = closeButton;
-    this.titleText = titleText;
+    this.tvAucLiveAuctionDetailTitle = titleText;
   }
 
   @Override

@@ -34,6 +34,7 @@ public class HomeTitleView extends RelativeLayout {
      */
     private boolean pendingScanUpdate = false;
     private String spm = "s857.s17";
+    private boolean lightColors = false;
 
     public HomeTitleView(Context context) {
         this(context, null);
@@ -117,6 +118,22 @@ public class HomeTitleView extends RelativeLayout {
         scanIcon.setVisibility(GONE);
     }
 
+    public void hideTitle(){
+        titleView.setVisibility(GONE);
+    }
+
+    /** Switches the title, cart and share icons between the light and the dark colour. */
+    public void changeColorWithShow(){
+        lightColors = !lightColors;
+        changeColorWithShow(lightColors ? "#FFFFFF" : "#333333");
+    }
+
+    public void changeColorWithShow(String color){
+        setTitleColor(color);
+        setShoppingCartColor(color);
+        setShareColor(color);
+    }
+
     public void hideTitleLine(){
         titleLine.setVisibility(View.GONE);
     }
@@ -134,7 +151,7 @@ public class HomeTitleView extends RelativeLayout {
     }
 
     public void setShareColor(String color){
-        moreLayout.setIconTextColor(ListUtils.parseColor(color,"#666666"));
+        moreLayout.setTextColor(ListUtils.parseColor(color,"#666666"));
     }
 
     public void setTitleColor(String color){

@@ -27,7 +27,7 @@ class OpenCartClickListener implements View.OnClickListener {
 
     private static void initPointcut() {
         Factory factory = new Factory("ShoppingCartView.java", OpenCartClickListener.class);
-        clickStaticPart = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.ShoppingCartView$1", "android.view.View", "v", "", "void"), 58);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.ShoppingCartView$1", "android.view.View", "v", "", "void"), 58);
     }
 
     static {

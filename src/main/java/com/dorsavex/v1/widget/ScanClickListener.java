@@ -32,7 +32,7 @@ class ScanClickListener implements View.OnClickListener {
 
     private static void initPointcut() {
         Factory factory = new Factory("HomeTitleView.java", ScanClickListener.class);
-        clickStaticPart = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.HomeTitleView$1", "android.view.View", "v", "", "void"), 74);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.HomeTitleView$1", "android.view.View", "v", "", "void"), 74);
     }
 
     static {

@@ -63,7 +63,7 @@ import org.json.JSONArray;
  * keeps a single dialog slot and tracks the current page.
  */
 public class BaseActivity extends RxAppCompatActivity
-	implements NavigatorPathProvider, EntranceLiveInfoStatEventCallback {
+	implements NavigatorPathProvider, EntranceLiveInfoStatEventCallback, com.milania.bi.BiProvider {
 	/**
 	 * This list is static, so it is loaded once per process and shared by all activities. It stays
 	 * null until the async config load returns, and until then onResume skips the screenshot
@@ -680,5 +680,11 @@ public class BaseActivity extends RxAppCompatActivity
 			}
 		}
 		return show;
+	}
+
+	/** Reports the exposure of a view that this screen shows. */
+	@Override
+	public void registerExposure(com.milania.bi.ExposureTracker exposure) {
+		BiTracker.get().addExposure(exposure);
 	}
 }

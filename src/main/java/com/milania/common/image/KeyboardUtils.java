@@ -2,16 +2,55 @@ package com.milania.common.image;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 /**
  * Shows the soft keyboard for an input (focusing it) or hides it; hideKeyboard(Activity) hides it
- * for whatever view has the focus.
+ * for whatever view has the focus. An instance over a screen's root view tells its listeners when
+ * the keyboard comes up (with its height) and goes down: the root's visible part shrinking by more
+ * than a quarter of the root is the keyboard.
  */
 public final class KeyboardUtils {
+    private final java.util.List<OnSoftKeyboardListener> listeners = new java.util.ArrayList<>();
+    private boolean keyboardShown;
+
+    public interface OnSoftKeyboardListener {
+        void onKeyboardShown(int keyboardHeight);
+
+        void onKeyboardHidden();
+    }
 
     private KeyboardUtils() {
+    }
+
+    public KeyboardUtils(final View root) {
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                Rect visible = new Rect();
+                root.getWindowVisibleDisplayFrame(visible);
+                int covered = root.getRootView().getHeight() - visible.bottom;
+                boolean shown = covered > root.getRootView().getHeight() / 4;
+                if (shown == keyboardShown) {
+                    return;
+                }
+                keyboardShown = shown;
+                for (OnSoftKeyboardListener listener : new java.util.ArrayList<>(listeners)) {
+                    if (shown) {
+                        listener.onKeyboardShown(covered);
+                    } else {
+                        listener.onKeyboardHidden();
+                    }
+                }
+            }
+        });
+    }
+
+    public void addSoftKeyboardStateListener(OnSoftKeyboardListener listener) {
+        listeners.add(listener);
     }
 
     public static void showKeyboard(View view, Context context) {

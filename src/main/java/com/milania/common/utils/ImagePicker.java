@@ -1,5 +1,6 @@
 package com.milania.common.utils;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -34,8 +35,35 @@ public class ImagePicker extends MediaPickerUtils {
                 .navigateForResult(fragment, 66);
     }
 
+    /** What the post editor hears: the picked images (type: the picker's media type, 2 album images). A cancel or failure is not reported. */
+    public interface Callback {
+        void onPicked(int type, @NonNull ArrayList<String> paths);
+    }
+
+    /** Picks up to maxCount images from the album for an activity (the post editor). */
+    public static void open(Activity activity, boolean needCrop, int maxCount, List<String> checked, String uploadType) {
+        pickImages(activity, needCrop, maxCount, checked, uploadType);
+    }
+
+    public static void onActivityResult(final int requestCode, int resultCode, Intent data, final Callback callback) {
+        onActivityResult(requestCode, resultCode, data, new MediaPickerUtils.Callback() {
+            @Override
+            public void onFailure(@NonNull String message) {
+            }
+
+            @Override
+            public void onSuccess(int code, @NonNull ArrayList<String> paths) {
+                callback.onPicked(code == 67 ? 1 : code == 69 ? 3 : code == 70 ? 4 : 2, paths);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
     public static void handleActivityResult(int requestCode, int resultCode, Intent data, final ResultCallback callback) {
-        onActivityResult(requestCode, resultCode, data, new Callback() {
+        onActivityResult(requestCode, resultCode, data, new MediaPickerUtils.Callback() {
             @Override
             public void onFailure(@NonNull String message) {
                 callback.onPickFailed(message);

@@ -149,6 +149,9 @@ public class AlertDialog extends Dialog {
                     ((ViewGroup) contentView.getParent()).removeView(contentView);
                 }
                 root.addView(contentView);
+                if (contentView instanceof com.milania.common.base.dialog.DialogContentView) {
+                    ((com.milania.common.base.dialog.DialogContentView) contentView).setDialog(dialog);
+                }
             } else if (!TextUtils.isEmpty(content)) {
                 TextView contentText = text(content, 14, "#666666");
                 contentText.setPadding(pad, pad / 2, pad, pad);

@@ -133,6 +133,20 @@ public class LoadingView extends LinearLayout {
         }
     }
 
+    /** The loading state; with a message, the message in the common view instead. */
+    public void showLoading(CharSequence msg) {
+        if (TextUtils.isEmpty(msg)) {
+            showLoadingDefault();
+        } else {
+            showErrorWithIcon(msg.toString(), 0, null);
+        }
+    }
+
+    /** A message, with a button when btnText is given (as {@link #showCommonView}); the third argument changes nothing here. */
+    public void showMessage(String msg, String btnText, boolean flag, View.OnClickListener onClickListener) {
+        showCommonView(msg, 0, btnText, onClickListener);
+    }
+
     public void showLoading(int bgLayoutId) {
         setLoadingState(bgLayoutId, true);
     }
@@ -205,6 +219,11 @@ public class LoadingView extends LinearLayout {
             // Without a button, the whole overlay takes the tap.
             showContentView(commonView, onClickListener);
         }
+    }
+
+    /** Shows the given view in the overlay (as {@link #showContentView}, with no tap listener). */
+    public void showView(View view) {
+        showContentView(view, null);
     }
 
     public void showContentView(View contentView, View.OnClickListener onClickListener) {

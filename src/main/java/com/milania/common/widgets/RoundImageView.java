@@ -18,6 +18,8 @@ public class RoundImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String label;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float borderWidth;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -54,6 +56,18 @@ public class RoundImageView extends AppCompatImageView {
             canvas.drawText(label, width / 2f, height * 0.9f, labelPaint);
         }
         canvas.restoreToCount(save);
+        if (borderWidth > 0) {
+            canvas.drawCircle(width / 2f, height / 2f, Math.min(width, height) / 2f - borderWidth / 2f, borderPaint);
+        }
+    }
+
+    /** A ring of this width (dp) and colour ("#RRGGBB") round the circle. */
+    public void setBorder(float widthDp, String color) {
+        borderWidth = widthDp * getResources().getDisplayMetrics().density;
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(borderWidth);
+        borderPaint.setColor(Color.parseColor(color));
+        invalidate();
     }
 
     public void setLabel(String label) {

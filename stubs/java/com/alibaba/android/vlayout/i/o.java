@@ -9,4 +9,9 @@ public class o extends GridLayoutHelper {
     public o(int spanCount) {
         super(spanCount);
     }
+
+    /** A grid section of spanCount columns over itemCount items. */
+    public o(int spanCount, int itemCount) {
+        super(spanCount, itemCount);
+    }
 }

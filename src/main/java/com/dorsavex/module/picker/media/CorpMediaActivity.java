@@ -198,7 +198,7 @@ public class CorpMediaActivity extends BaseActivity implements
       Bitmap bmp = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bmp);
       photoView.draw(canvas);
-      Rect temp = CropRectUtils.getBitmapRect(bmp, photoView);
+      Rect temp = CropRectUtils.getImageRect(bmp, photoView);
       // These are scale factors from the displayed image rect to bitmap pixels. Edge coordinates
       // are in view space. For example, a 1000 px bitmap shown 500 px wide gives 2.0, so Edge.LEFT
       // 150 with temp.left 100 gives cropX 100.
@@ -213,7 +213,7 @@ public class CorpMediaActivity extends BaseActivity implements
         // The file name is the current time in milliseconds, so each save goes to a new file in
         // the external cache dir. requireNonNull throws if that dir is unavailable.
         String coverPath = Objects.requireNonNull(getExternalCacheDir()).getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-        boolean suc = BitmapUtil.saveFile(new File(coverPath), BitmapUtil.toByteArray(dstBmp));
+        boolean suc = BitmapUtil.saveToFile(new File(coverPath), BitmapUtil.toBytes(dstBmp));
         dstBmp.recycle();
         // An empty path signals failure to the observer, which then shows a toast instead of
         // submitting.
@@ -221,7 +221,7 @@ public class CorpMediaActivity extends BaseActivity implements
       } else {
         emitter.onNext("");
       }
-    }).subscribeOn(Schedulers.b())
+    }).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<String>() {
       @Override
       public void onNext(@NonNull String coverPath) {
@@ -292,7 +292,8 @@ public class CorpMediaActivity extends BaseActivity implements
   protected void onDestroy() {
     // Released only here. The retriever is shared by the thumbnail, cover and scroll-frame tasks.
     if (retriever != null) {
-      retriever.release();
+      // release() is declared to throw since API 29; a failed release changes nothing here.
+      try { retriever.release(); } catch (java.io.IOException ignored) { }
     }
     super.onDestroy();
   }
@@ -314,7 +315,7 @@ public class CorpMediaActivity extends BaseActivity implements
       // Player position is in milliseconds and is converted to microseconds for the retriever.
       Bitmap bitmap = retriever.getFrameAtTime(position * 1000);
       emitter.onNext(bitmap);
-    }).subscribeOn(Schedulers.b())
+    }).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Bitmap>() {
       @Override
       public void onNext(Bitmap o) {
@@ -348,7 +349,7 @@ public class CorpMediaActivity extends BaseActivity implements
     // Times are in milliseconds but getFrameAtTime expects microseconds, hence the × 1000. Frames
     // are decoded off the main thread and added to the slider in the same order as the times.
     Observable.fromIterable(times).map(time -> retriever.getFrameAtTime(time * 1000))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResultObserver<Bitmap>() {
           @Override

@@ -29,6 +29,21 @@ public class ImageFileUtils {
         activity.startActivity(intent);
     }
 
+    /**
+     * The picker with its tabs (Media2Activity), for a page that waits for the pick under a key of
+     * ActionRegistry: the media type and the files it works on go along.
+     */
+    public static void startPicker(Activity activity, boolean albumOnly, boolean imageOnly, int imageLimit,
+                                   String mediaType, ArrayList<MediaFile> mediaFiles) {
+        Intent intent = new Intent().setClassName(activity, "com.dorsavex.module.picker.app.picker.Media2Activity");
+        intent.putExtra("albumOnly", albumOnly);
+        intent.putExtra("imageOnly", imageOnly);
+        intent.putExtra("imageLimit", imageLimit);
+        intent.putExtra("mediaType", mediaType);
+        intent.putParcelableArrayListExtra("mediaFiles", mediaFiles);
+        activity.startActivity(intent);
+    }
+
     /** The picked files go to the waiting callback, and the picker closes. */
     public static void sendImages(Activity activity, ArrayList<MediaFile> files) {
         PickerCallbackHolder.Callback callback = PickerCallbackHolder.getCallback();

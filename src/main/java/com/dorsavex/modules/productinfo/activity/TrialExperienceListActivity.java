@@ -86,7 +86,7 @@ public class TrialExperienceListActivity extends BaseActivity implements LoadMor
 
     @Override
     public void loadData(final boolean refresh) {
-        // A refresh restarts at page 0, and adapter.setData gets the same flag to replace rather
+        // A refresh restarts at page 0, and adapter.resetItems gets the same flag to replace rather
         // than append.
         if (refresh) {
             pageIndex = 0;
@@ -113,7 +113,7 @@ public class TrialExperienceListActivity extends BaseActivity implements LoadMor
                         entity.reviewInfo = info;
                         entities.add(entity);
                     }
-                    adapter.setData(refresh, entities);
+                    adapter.resetItems(refresh, entities);
                     // A page shorter than pageSize is the last one. With 20 per page, 13 reviews
                     // means null is passed and no more loads follow.
                     if (data.reviewList.size() < pageSize) {

@@ -23,7 +23,7 @@ class CouponExchangeViewHolder(private val yitProductInfoItemExchangeBinding: Yi
         yitProductInfoItemExchangeBinding.tvExchaneTime.text = voucherInfo.userTimeDescription
 
         // Reset to the collapsed arrow on every bind. The posted runnable may switch it later.
-        yitProductInfoItemExchangeBinding.arrow.setImageResource(R.drawable.icon_spec_open)
+        yitProductInfoItemExchangeBinding.iconArrow.setImageResource(R.drawable.icon_spec_open)
 
         val voucherDesc = voucherInfo.voucherDescription ?: ""
         yitProductInfoItemExchangeBinding.tvExchangeDesc.text = voucherDesc
@@ -36,10 +36,10 @@ class CouponExchangeViewHolder(private val yitProductInfoItemExchangeBinding: Yi
         if (couponExchangeVM.expand) {
             // MAX_VALUE removes the line cap, so the full description shows.
             yitProductInfoItemExchangeBinding.tvExchangeDesc.maxLines = Integer.MAX_VALUE
-            yitProductInfoItemExchangeBinding.arrow.setImageResource(R.drawable.icon_spec_close)
+            yitProductInfoItemExchangeBinding.iconArrow.setImageResource(R.drawable.icon_spec_close)
         } else {
             yitProductInfoItemExchangeBinding.tvExchangeDesc.maxLines = 1
-            yitProductInfoItemExchangeBinding.arrow.setImageResource(R.drawable.icon_spec_open)
+            yitProductInfoItemExchangeBinding.iconArrow.setImageResource(R.drawable.icon_spec_open)
         }
     }
 

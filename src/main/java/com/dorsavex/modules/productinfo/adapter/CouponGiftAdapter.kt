@@ -56,7 +56,7 @@ class CouponGiftAdapter(private val context: Context?, private val couponGiftLis
                 }
             }
         })
-        return RecyclerHolder.getViewHolder(recyclerView)
+        return RecyclerHolder.create(recyclerView)
     }
 
     override fun getItemCount(): Int {

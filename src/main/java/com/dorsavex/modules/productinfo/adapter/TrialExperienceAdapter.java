@@ -98,9 +98,9 @@ public class TrialExperienceAdapter extends CommonRcvAdapter<SpuReviewInfoEntity
             });
             setImages(entity.reviewInfo.trialReview.urls, position);
             timeView.setText(DateUtils.formatTime(entity.reviewInfo.trialReview.createTime));
-            // onFitted means the text needs no toggle, so "see more" is hidden. onExpanded and
+            // onNotExpandable means the text needs no toggle, so "see more" is hidden. onExpanded and
             // onCollapsed keep entity.isOpen and the arrow label in step with the text.
-            contentView.setContent(entity.reviewInfo.trialReview.content, entity.isOpen, new ExpandTextView.OnExpandListener() {
+            contentView.setContent(entity.reviewInfo.trialReview.content, entity.isOpen, new ExpandTextView.ExpandCallback() {
                 @Override
                 public void onExpanded() {
                     seeMoreLayout.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class TrialExperienceAdapter extends CommonRcvAdapter<SpuReviewInfoEntity
                 }
 
                 @Override
-                public void onFitted() {
+                public void onNotExpandable() {
                     seeMoreLayout.setVisibility(View.GONE);
                 }
 
@@ -125,7 +125,7 @@ public class TrialExperienceAdapter extends CommonRcvAdapter<SpuReviewInfoEntity
             contentView.setChanged(entity.isOpen);
             nameView.setText(entity.reviewInfo.trialUser.name);
             setVipLevel(entity.reviewInfo.trialUser.vipLevel);
-            Glide.with(getContext()).load(entity.reviewInfo.trialUser.avatar).b(R.mipmap.img_userdef).into(photoView);
+            Glide.with(getContext()).load(entity.reviewInfo.trialUser.avatar).placeholder(R.mipmap.img_userdef).into(photoView);
             // The last row hides its divider.
             if (position == TrialExperienceAdapter.this.getData().size() - 1) {
                 dividerView.setVisibility(View.GONE);

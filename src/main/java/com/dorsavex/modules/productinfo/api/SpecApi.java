@@ -11,6 +11,7 @@ import com.dorsavex.m.app.client.api.request.ProductHttp_GetProductDetailV4;
 import com.dorsavex.m.app.client.api.request.Restrictions_GetProductDetailRestrictionInfo;
 import com.dorsavex.m.app.client.api.request.StockArriveNotify_QueryCanSubscribeStatus;
 import com.dorsavex.m.app.client.api.request.StockArriveNotify_Subscribe;
+import com.dorsavex.m.app.client.api.request.Trial_GetOriginalSpuReviewList;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_CART_AddToCartRequest;
 import com.dorsavex.m.app.client.api.resp.Api_LongResp;
@@ -18,6 +19,8 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentQueryResponse;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentStatistic;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_FullSpu;
 import com.dorsavex.m.app.client.api.resp.Api_RESTRICTIONS_ProductDetailRestrictionsResponse;
+import com.dorsavex.m.app.client.api.resp.Api_TRIAL_PageParameter;
+import com.dorsavex.m.app.client.api.resp.Api_TRIAL_TrialSpuReviewResp;
 import com.dorsavex.m.app.client.api.response.CartCountResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
@@ -160,6 +163,19 @@ public class SpecApi {
         request.setHasPicture(imageOnly);
         request.setLimit(pageSize);
         request.setOffset((pageNo - 1) * pageSize);
+        ApiClient.request(request, callback);
+    }
+
+    /**
+     * 商品试用体验的一页（pageIndex 从 0 起），topReviewId 指定的那条排在最前。
+     */
+    public static void getTrialReviews(ApiCallback<Api_TRIAL_TrialSpuReviewResp> callback, int spuId, int topReviewId, int pageSize, int pageIndex) {
+        Trial_GetOriginalSpuReviewList request = new Trial_GetOriginalSpuReviewList(spuId);
+        Api_TRIAL_PageParameter page = new Api_TRIAL_PageParameter();
+        page.offset = pageIndex * pageSize;
+        page.limit = pageSize;
+        request.setPageParameter(page);
+        request.setTopReviewId(topReviewId);
         ApiClient.request(request, callback);
     }
 

@@ -84,7 +84,7 @@ public class FullGiftDialogFragment extends BaseDialogFragment implements View.O
         if (!StringUtils.isListEmpty(giftInformation.productGiftList)) {
             FullProductView giftView;
             for (Api_NodePRODUCT_ProductGift data : giftInformation.productGiftList) {
-                giftView = new FullProductView(context);
+                giftView = new FullProductView(activity);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 15dp on the left, right and bottom with no top margin, so rows are separated by
@@ -102,7 +102,7 @@ public class FullGiftDialogFragment extends BaseDialogFragment implements View.O
         if (!StringUtils.isListEmpty(giftInformation.voucherInfoList)) {
             FullExchangeView voucherView;
             for (Api_NodePRODUCT_VoucherInfo data : giftInformation.voucherInfoList) {
-                voucherView = new FullExchangeView(context);
+                voucherView = new FullExchangeView(activity);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 int margin = DisplayUtils.dpToPx(15);
@@ -117,7 +117,7 @@ public class FullGiftDialogFragment extends BaseDialogFragment implements View.O
         if (!StringUtils.isListEmpty(giftInformation.couponGiftList)) {
             FullCouponView couponView;
             for (Api_NodePRODUCT_CouponGift data : giftInformation.couponGiftList) {
-                couponView = new FullCouponView(context);
+                couponView = new FullCouponView(activity);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 int margin = DisplayUtils.dpToPx(15);
@@ -142,7 +142,7 @@ public class FullGiftDialogFragment extends BaseDialogFragment implements View.O
             dismiss();
 
             //去集满返页面
-            Navigator.navigate(context, activityUrl);
+            Navigator.navigate(activity, activityUrl);
         }
         // Runs for every click, including views that match neither id.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -59,7 +59,7 @@ class NewFullGiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
         }
         if (!StringUtils.isEmpty(information.productGiftList)) {
             information.productGiftList.forEach {
-                val fullProductView = FullProductView(hostActivity).apply {
+                val fullProductView = FullProductView(activity).apply {
                     val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         // Each gift row gets 15dp on the left, right and bottom, so consecutive
                         // rows are spaced by the bottom margin alone.
@@ -135,7 +135,7 @@ class NewFullGiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
             R.id.rl_collectBills -> {
                 // activityUrl is set only when productActivityInfo was present.
                 dismiss()
-                Navigator.openUrl(hostActivity, activityUrl)
+                Navigator.openUrl(activity, activityUrl)
             }
 
             else -> {
@@ -145,7 +145,7 @@ class NewFullGiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun initViews() {
         // mRootView is the view inflated from getLayoutId, so the binding must match that layout.
-        dialogNewFullGiftBinding = DialogNewFullGiftBinding.bind(mRootView)
+        dialogNewFullGiftBinding = DialogNewFullGiftBinding.bind(rootView)
 
         arguments?.let {
             if (!StringUtils.isEmpty(it.getString("giftActivityInfo"))) {
@@ -159,7 +159,7 @@ class NewFullGiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
         dialogNewFullGiftBinding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                 v?.let {
-                    val availableHeight = if (hostActivity != null) ContextUtils.getAvailableHeight(activity) else 0
+                    val availableHeight = if (activity != null) ContextUtils.getAvailableHeight(activity) else 0
                     val statusHeight = DisplayUtils.getStatusBarHeight(context)
                     // This only ever shrinks the dialog. For example, 2000 available minus a 80px
                     // status bar gives 1920 × 0.85 = 1632, so a 1800px dialog is cut to 1632 and a
@@ -172,15 +172,15 @@ class NewFullGiftDialogFragment : BaseDialogFragment(), View.OnClickListener {
             }
 
         })
-        dialogNewFullGiftBinding.ivClose.setOnClickListener(this)
-        dialogNewFullGiftBinding.rlCollectBills.setOnClickListener(this)
+        dialogNewFullGiftBinding.closeIcon.setOnClickListener(this)
+        dialogNewFullGiftBinding.collectBillsLayout.setOnClickListener(this)
         val layoutManager = VirtualLayoutManager(dialogNewFullGiftBinding.root.context)
-        dialogNewFullGiftBinding.rvFullGift.layoutManager = layoutManager
+        dialogNewFullGiftBinding.fullGiftList.layoutManager = layoutManager
         val adapter = DelegateAdapter(layoutManager)
-        dialogNewFullGiftBinding.rvFullGift.adapter = adapter
+        dialogNewFullGiftBinding.fullGiftList.adapter = adapter
         giftInformation?.let { giftInfor ->
             giftInfor.productActivityInfo?.run {
-                dialogNewFullGiftBinding.tvCondition.text = ruleDesc
+                dialogNewFullGiftBinding.conditionText.text = ruleDesc
                 activityUrl = url
                 activityId
             }

@@ -6,15 +6,17 @@ import android.text.TextUtils;
 
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_DeliveryDelayInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_RestrictionInfoArea;
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_ServiceDescItem;
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo;
+import com.dorsavex.modules.productinfo.entity.PlatformServiceEntity;
 import com.milania.common.modules.address.AddressItem;
 import com.milania.common.modules.address.AddressSelectCallback;
 
 import java.util.List;
 
 /**
- * The product page's delivery dialogs: choosing one of the user's addresses, and what a
- * restricted area or a delivery delay means.
+ * The product page's delivery dialogs: choosing one of the user's addresses, what a
+ * restricted area or a delivery delay means, and what its services are.
  */
 public class AreaLimitHelper {
 
@@ -52,6 +54,26 @@ public class AreaLimitHelper {
             return;
         }
         show(context, info.reason, join(info.areaDetail, info.reasonDetail));
+    }
+
+    /** The platform services of the product page, each with its explanation. */
+    public static void showPlatformServiceDialog(Context context, List<PlatformServiceEntity> services) {
+        StringBuilder sb = new StringBuilder();
+        for (PlatformServiceEntity service : services) {
+            if (sb.length() > 0) sb.append("\n\n");
+            sb.append(join(service.getTitleString(), service.getSubTitleString()));
+        }
+        show(context, "服务说明", sb.toString());
+    }
+
+    /** The service notes of the product page, each with its explanation. */
+    public static void showServiceDescDialog(Context context, List<Api_NodePRODUCT_ServiceDescItem> items) {
+        StringBuilder sb = new StringBuilder();
+        for (Api_NodePRODUCT_ServiceDescItem item : items) {
+            if (sb.length() > 0) sb.append("\n\n");
+            sb.append(join(item.titleString, item.subTitleString));
+        }
+        show(context, "服务说明", sb.toString());
     }
 
     private static void show(Context context, String title, String message) {

@@ -1,7 +1,11 @@
 package com.dorsavex.modules.productinfo.utils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * 规格与 sku 的值比对。
+ * 规格与 sku 的值比对，日期与倒计时的显示拆分。
  */
 public class DateUtils {
 
@@ -22,5 +26,23 @@ public class DateUtils {
 
     public static boolean isSameIds(int[] skuValueIds, int[] values) {
         return matchValueIds(skuValueIds, values);
+    }
+
+    /**
+     * 日期显示为 yyyy-MM-dd；没有日期时为空串。
+     */
+    public static String formatTime(Date date) {
+        if (date == null) {
+            return "";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+    }
+
+    /**
+     * 把毫秒时长拆成 {天, 时, 分, 秒, 十分之一秒}。
+     */
+    public static long[] splitDuration(long millis) {
+        long seconds = millis / 1000;
+        return new long[]{seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60, millis % 1000 / 100};
     }
 }

@@ -163,7 +163,7 @@ public class EvaluateView extends YitProductStyleLinearLayout {
                 //头像
                 Glide.with(getContext())
                         .load(info.getUseImg())
-                        .b(R.mipmap.img_userdef)
+                        .placeholder(R.mipmap.img_userdef)
                         .into(photoView);
                 // Both branches set the name colour, so a re-rendered view never keeps the earlier
                 // user's colour.
@@ -174,7 +174,7 @@ public class EvaluateView extends YitProductStyleLinearLayout {
                     vipIconView.setVisibility(GONE);
                     userNameView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
                 }
-                ratingBar.setStar(info.getStarNm());
+                ratingBar.setRating(info.getStarNm());
                 userNameView.setText(info.getUseName());
 
                 // Each optional part is hidden when empty so the layout collapses around it.

@@ -96,7 +96,7 @@ public class TrialItem extends LinearLayout {
         updateVipLevel(trialUser.vipLevel);
         this.contentView.setText(review.trialReview.content);
         this.nameView.setText(review.trialUser.name);
-        ((RequestBuilder) Glide.with(this.context).load(review.trialUser.avatar).b(R.mipmap.img_userdef)).into(this.avatarView);
+        ((RequestBuilder) Glide.with(this.context).load(review.trialUser.avatar).placeholder(R.mipmap.img_userdef)).into(this.avatarView);
         // With an empty url the review image is left as it was, not cleared.
         if (!StringUtils.isEmpty(review.trialReview.url)) {
             ImageLoader.displayWithPlaceholder(this.reviewImage, review.trialReview.url, com.milania.common.R.drawable.ic_loading_default);

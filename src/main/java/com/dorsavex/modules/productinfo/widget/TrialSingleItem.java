@@ -94,7 +94,7 @@ public class TrialSingleItem extends LinearLayout {
         updateVipLevel(trialUser.vipLevel);
         contentView.setText(review.trialReview.content);
         nameView.setText(review.trialUser.name);
-        ((RequestBuilder) Glide.with(context).load(review.trialUser.avatar).b(R.mipmap.img_userdef)).into(avatarView);
+        ((RequestBuilder) Glide.with(context).load(review.trialUser.avatar).placeholder(R.mipmap.img_userdef)).into(avatarView);
         // With an empty url the review image keeps its previous content.
         if (!StringUtils.isEmpty(review.trialReview.url)) {
             ImageLoader.displayWithPlaceholder(reviewImage, review.trialReview.url, com.milania.common.R.drawable.ic_loading_default);

@@ -32,6 +32,8 @@ public class SearchIconTextView extends YitIconTextView {
 
     private boolean   cmsMode       = false;
     private SearchTypeListener listener;
+    /** The stat position (spm) of the title bar that shows this search box. */
+    private String spm;
 
     public SearchIconTextView(Context context) {
         this(context, null);
@@ -50,6 +52,10 @@ public class SearchIconTextView extends YitIconTextView {
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
         setTextAndCheck(getContext().getString(R.string.string_concat, "\ue917   ", defaultSearchText));
+    }
+
+    public void setSpm(String spm) {
+        this.spm = spm;
     }
 
     public void showInputHint() {

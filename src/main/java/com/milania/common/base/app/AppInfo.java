@@ -77,6 +77,15 @@ public class AppInfo {
         AppSession.getInstance().setDistrictName(name);
     }
 
+    /** The app's channel and the utm_source of the link that opened it, as AppSession holds them. */
+    public String getChannel() {
+        return AppSession.getInstance().getChannel();
+    }
+
+    public String getUtmSource() {
+        return AppSession.getInstance().getUtmSource();
+    }
+
     public boolean isFoodTipEnabled() {
         return AppSession.getInstance().isFoodTipEnabled();
     }

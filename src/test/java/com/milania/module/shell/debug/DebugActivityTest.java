@@ -1,29 +1,24 @@
 package com.milania.module.shell.debug;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.milania.module.shell.R;
-import com.milania.navigator.Navigator;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The debug screen (route /apponly_debug.html): it shows the install's data and switches the environment. */
+/** The other version's debug screen (the route opens the v1 one): it shows the install's data and switches the environment. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
 
@@ -48,12 +43,8 @@ public class DebugActivityTest {
     }
 
     @Test
-    public void theRouteOpensTheScreenAndAnEnvironmentRowSwitchesTheGateway() {
-        Application app = RuntimeEnvironment.getApplication();
-        Navigator.navigate(app, "https://h5app.store.example/apponly_debug.html");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DebugActivity.class.getName(), intent.getComponent().getClassName());
-        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, intent).setup().get();
+    public void theScreenShowsTheInstallAndAnEnvironmentRowSwitchesTheGateway() {
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         assertTrue(((TextView) debug.findViewById(R.id.tvPlaceHolder)).getText().toString().contains("Device_id:"));
 
         debug.onClick(debug.findViewById(R.id.btn_switch));

@@ -1,12 +1,18 @@
 package com.dorsavex.auction.data.remote.api
 
+import android.content.Context
+import com.dorsavex.auction.mvp.model.bean.LotGroupItem
 import com.dorsavex.m.app.client.ApiRequest
 import com.dorsavex.m.app.client.api.request.AuctionClient_BidForSku
 import com.dorsavex.m.app.client.api.request.AuctionClient_GetLotAuctionInfoV3
 import com.dorsavex.m.app.client.api.request.AuctionClient_GetMyAuctionAccount
+import com.dorsavex.m.app.client.api.request.Node_auctionClient_GetPagingLotGroup
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_BidRequest
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayingInfoV2
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotGroup
+import com.dorsavex.m.app.client.api.resp.Api_NodePageParameter
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.google.gson.JsonObject
@@ -41,6 +47,33 @@ object AuctionApi {
         val request = AuctionClient_BidForSku(bidRequest)
         request.setPlatform("ANDROID")
         ApiClient.request(request, callback)
+    }
+
+    /** Lots a page of the lot-group list asks for. */
+    const val LOT_GROUP_PAGE_SIZE = 20
+
+    /**
+     * One page ([pageIndex] from 0) of an auction's lots in their groups (sessions); [version] is
+     * the one the page before answered ("" for the first page).
+     */
+    @JvmStatic
+    fun getPagingLotGroup(context: Context, activityId: Int, pageIndex: Int, version: String,
+                          callback: ApiCallback<Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes>) {
+        val page = Api_NodePageParameter()
+        page.offset = pageIndex * LOT_GROUP_PAGE_SIZE
+        page.limit = LOT_GROUP_PAGE_SIZE
+        ApiClient.request(Node_auctionClient_GetPagingLotGroup(activityId, version, page), callback)
+    }
+
+    /** The list's rows: each group's header, then its lots. */
+    @JvmStatic
+    fun toLotGroupItems(groups: List<Api_NodeAUCTIONCLIENT_LotGroup>?): List<LotGroupItem> {
+        val items = ArrayList<LotGroupItem>()
+        groups?.forEach { group ->
+            items.add(LotGroupItem(group, null))
+            group.lotAuctionInfoList?.forEach { items.add(LotGroupItem(null, it)) }
+        }
+        return items
     }
 
     @JvmField

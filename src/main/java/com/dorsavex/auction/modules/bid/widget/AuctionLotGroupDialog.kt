@@ -18,7 +18,7 @@ class AuctionLotGroupDialog(mActivity: Activity) : BottomSheetDialog(mActivity) 
         super.show()
         // Each call replaces the previous callback.
         this.onBidSuccess = callback
-        mView.setSelectedGroup(index)
+        mView.loadAuction(index)
     }
 
     /**
@@ -26,7 +26,7 @@ class AuctionLotGroupDialog(mActivity: Activity) : BottomSheetDialog(mActivity) 
      * successful item.
      */
     override fun dismiss() {
-        if( mView.getItemSuccessed() ) {
+        if( mView.itemSuccessed ) {
             onBidSuccess?.run()
         }
 
@@ -34,7 +34,7 @@ class AuctionLotGroupDialog(mActivity: Activity) : BottomSheetDialog(mActivity) 
     }
 
     fun setupDismissCallback() {
-        mView.setGroup(0) {
+        mView.onCloseEvent = {
             dismiss()
         }
     }

@@ -12,9 +12,9 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.dorsavex.auction.R
-import com.dorsavex.auction.common.ContextProvider
-import com.dorsavex.auction.common.data.api.AuctionApi
-import com.dorsavex.auction.common.data.model.LotGroupItem
+import com.dorsavex.auction.mvp.ContextProvider
+import com.dorsavex.auction.data.remote.api.AuctionApi
+import com.dorsavex.auction.mvp.model.bean.LotGroupItem
 import com.dorsavex.auction.modules.bid.adapter.LotGroupAdapter
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotGroup
@@ -98,7 +98,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
             }
         })
         statusView = PageStateController.create(context, srlLotGroup)
-        statusView?.retryClickListener = View.OnClickListener {
+        statusView?.setRetryClickListener {
             statusView?.showLoading()
             loadAuction(auctionId)
         }
@@ -208,7 +208,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
                     val adapter = ds.findAdapterByIndex(it)
                     if (adapter is LotGroupAdapter) {
                         val data = adapter.dataList
-                        if (adapter.isItemSuccessed()) return true
+                        if (adapter.itemSucceeded) return true
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()

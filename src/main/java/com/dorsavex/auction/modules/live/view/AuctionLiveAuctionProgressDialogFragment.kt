@@ -11,14 +11,14 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionItemAucLiveAuctionProgressBinding
 import com.dorsavex.auction.mvp.ContextProvider
-import com.dorsavex.auction.mvp.lotgroup.model.LotGroupItem
-import com.dorsavex.auction.mvp.lotgroup.api.AuctionApi
+import com.dorsavex.auction.mvp.model.bean.LotGroupItem
+import com.dorsavex.auction.data.remote.api.AuctionApi
 import com.dorsavex.auction.modules.bid.adapter.LotGroupAdapter
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotBasicInfo
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.common.widget.StatusLayoutHelper
+import com.milania.common.helper.PageStateController
 import com.milania.utils.Logger
 
 class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFragment(), ContextProvider {
@@ -79,7 +79,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
         delegateAdapter = DelegateAdapter(layoutManager)
         contentBinding.rvAucLiveAuctionDetail.adapter = delegateAdapter
         contentBinding.rvAucLiveAuctionDetail.setHasFixedSize(true)
-        statusLayoutHelper = StatusLayoutHelper.newInstance(contentBinding.srlLotgroup.context, contentBinding.srlLotgroup)
+        statusLayoutHelper = PageStateController.newInstance(contentBinding.srlLotgroup.context, contentBinding.srlLotgroup)
         statusLayoutHelper.setRetryClickListener(View.OnClickListener { initData() })
         contentBinding.rvAucLiveAuctionDetail.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -97,7 +97,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
         contentBinding.closeButton.setOnClickListener(View.OnClickListener { dismiss() })
         // The title is formatted from currentNum and totalNum, for example 3 and 20.
         contentBinding.tvAucLiveAuctionDetailTitle.text = getString(R.string.yit_auction_auc_live_progress_title, currentNum, totalNum)
-        contentBinding.srlLotgroup.a { requestLotGroups(activityId, false) }
+        contentBinding.srlLotgroup.a(com.scwang.smartrefresh.layout.b.b { requestLotGroups(activityId, false) })
     }
 
     override fun initData() {
@@ -221,10 +221,10 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
 
     private fun createAdapter(list: ArrayList<LotGroupItem>): LotGroupAdapter {
         val adapter = LotGroupAdapter(this, list, lotGroupAdapterSAStatCallback, false, false)
-        adapter.setCustomItemViewOnClickListener(object : LotGroupAdapter.LotItemClickListener {
-            override fun onLotClick(info: Api_NodeAUCTIONCLIENT_LotBasicInfo?) {aucListItemOnClickListener?.onLotClick(info)}
-        })
-        adapter.setLotInfoViewOnExposure { lotInfoViewOnExposure(it) }
+        adapter.customItemViewOnClickListener = object : LotGroupAdapter.LotItemClickListener {
+            override fun onCustomItemClick(info: Api_NodeAUCTIONCLIENT_LotBasicInfo?) {aucListItemOnClickListener?.onCustomItemClick(info)}
+        }
+        adapter.lotInfoViewOnExposure = { lotInfoViewOnExposure(it) }
         return adapter
     }
 

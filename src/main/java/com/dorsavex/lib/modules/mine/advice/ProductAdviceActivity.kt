@@ -26,7 +26,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.base.BaseActivity
 import com.milania.common.image.KeyboardUtils
 import com.milania.utils.ActivityUtils2
-import com.milania.common.utils.PhotoPickerUtils
+import com.milania.common.utils.ActivityResultUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.CommonDialog
@@ -407,7 +407,7 @@ class ProductAdviceActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        PhotoPickerUtils.handleActivityResult(requestCode, resultCode, data, object : PhotoPickerUtils.ResultCallback {
+        ActivityResultUtils.onActivityResult(requestCode, resultCode, data, object : ActivityResultUtils.ResultCallback {
             override fun onCancel() {
 
             }

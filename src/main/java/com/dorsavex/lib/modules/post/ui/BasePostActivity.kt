@@ -9,7 +9,7 @@ import com.milania.common.base.BaseActivity
 import com.milania.common.helper.PageStateController
 import com.milania.utils.Logger
 import com.milania.utils.StringUtils
-import event.bus.comment.model.CommentEvent
+import com.milania.common.event.CommentEvent
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import org.greenrobot.eventbus.Subscribe

@@ -32,8 +32,6 @@ import com.milania.common.utils.ToastUtils
 
 import framework.core.network.api.post.service.PostApi
 
-import kotlinx.android.synthetic.main.activity_post_publish.*
-
 class PostPublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener, PublicImageAdapter.DeleteImageListener {
 
     // These fields are set by the injector from intent extras before use.
@@ -43,6 +41,13 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener
     var postId: Int = 0
     @JvmField
     var topicName: String? = ""
+
+    private val editDesc get() = findViewById<android.widget.EditText>(R.id.editDesc)
+    private val tvPublish get() = findViewById<android.widget.TextView>(R.id.tvPublish)
+    private val wgtBack get() = findViewById<View>(R.id.wgtBack)
+    private val rvList get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+    private val svContent get() = findViewById<View>(R.id.svContent)
+    private val topicTagsView get() = findViewById<com.milania.common.widgets.YitTagsView>(R.id.topicTagsView)
 
     public var publicClickListener = View.OnClickListener {
         // Text is required. Images alone cannot be published.
@@ -74,12 +79,12 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener
         // is kept out of dragging. At 9 images the footer is hidden, so nothing needs excluding.
         touchHelper.builder.setExcludedPositions(imageAdapter.data.size)
         if (imageAdapter.data.size < 9) {
-            if (!imageAdapter.showFooter) {
-                imageAdapter.showFooter = true
+            if (!imageAdapter.getShowFooter()) {
+                imageAdapter.setShowFooter(true)
             }
         } else {
             touchHelper.builder.clearExcludedPositions()
-            imageAdapter.showFooter = false
+            imageAdapter.setShowFooter(false)
         }
     }
 
@@ -161,7 +166,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener
         // Returning false lets the scroll view still handle the touch after the keyboard is
         // hidden.
         svContent.setOnTouchListener { view, motionEvent ->
-            val manager = this@PostPublishActivity.mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val manager = this@PostPublishActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             manager.hideSoftInputFromWindow(editDesc.windowToken, 0)
             manager.hideSoftInputFromWindow(editDesc.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             KeyboardUtils.hideKeyboard(editDesc, this@PostPublishActivity)
@@ -248,8 +253,8 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener
         imageAdapter.data.remove(path)
         touchHelper.builder.setExcludedPositions(imageAdapter.data.size + 1)
         if (imageAdapter.data.size < 9) {
-            if (imageAdapter.showFooter == false) {
-                imageAdapter.showFooter = true
+            if (imageAdapter.getShowFooter() == false) {
+                imageAdapter.setShowFooter(true)
             } else {
                 // If the partial notifications throw, the whole list is refreshed instead.
                 try {
@@ -264,7 +269,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener
             }
         } else {
             touchHelper.builder.clearExcludedPositions()
-            imageAdapter.showFooter = false
+            imageAdapter.setShowFooter(false)
         }
     }
 

@@ -39,7 +39,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
 
 import ext.lib.app.module.data.api.AnnouncementCallback
-import ext.lib.app.module.data.util.NumberFormatter
+import app.core.social.post.article.format.NumberFormatter
 
 /**
  * Every constructor parameter has a default, so a no-argument constructor exists for the system to
@@ -124,12 +124,12 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
                         if (info.readCount == 0L) {
                             tvReadCount.text = "0"
                         } else {
-                            tvReadCount.text = NumberFormatter.format(info.readCount.toInt())
+                            tvReadCount.text = NumberFormatter.formatCount(info.readCount.toInt())
                         }
                         if (info.talkCount == 0L) {
                             tvSpeakCount.text = "0"
                         } else {
-                            tvSpeakCount.text = NumberFormatter.format(info.talkCount.toInt())
+                            tvSpeakCount.text = NumberFormatter.formatCount(info.talkCount.toInt())
                         }
                     }
                     // 专题名
@@ -183,7 +183,7 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
                     showError()
                 }
 
-                override fun onFinish() {
+                override fun onStart() {
                     isWindowTranslucent()
                 }
 

@@ -32,7 +32,7 @@ import com.milania.common.theme.ThemeColors
 import com.milania.common.base.BaseActivity
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.CollectionUtils
-import com.milania.common.utils.DialogUtils
+import com.milania.common.utils.PermissionTipUtils as DialogUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.YitIconTextView
@@ -41,10 +41,10 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.statusbar.StatusBarUtils
 
-import libs.permission.rx.PermissionRequester
-import libs.app.api.request.social.nft.NftApi
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import framework.core.data.social.nft.service.NftApi
 
-import io.reactivex.observers.b
+import io.reactivex.observers.DisposableObserver as b
 
 class NftCollectionDetailActivity : BaseActivity() {
     lateinit var nftId: String
@@ -86,7 +86,7 @@ class NftCollectionDetailActivity : BaseActivity() {
     private fun getData() {
         NftApi.getNftCollectionInfo(nftId, object : ApiCallback<Api_NodeNFT_GetNftCollectionInfoResult>() {
             override fun onStart() {
-                showLoading()
+                showDefaultLoading()
             }
 
             override fun onComplete() {
@@ -179,7 +179,7 @@ class NftCollectionDetailActivity : BaseActivity() {
     override fun onBackPressed() {
         // While the header reports getThreeDFull as true, back is consumed and the activity stays
         // open.
-        if (headerView?.getThreeDFull() == true) {
+        if (headerView?.threeDFull == true) {
             return
         }
         super.onBackPressed()
@@ -205,7 +205,7 @@ class NftCollectionDetailActivity : BaseActivity() {
         // A new header replaces the previous one on every call. onDestroy releases only the header
         // held here.
         headerView = NftCollectionDetailHeaderView(this)
-        headerView!!.setDownloadClickListener {
+        headerView!!.downloadClickListener = View.OnClickListener {
             // The usage explanation is shown before the system prompt and dismissed in onComplete.
             DialogUtils.showInfo(
                 this@NftCollectionDetailActivity,
@@ -245,7 +245,7 @@ class NftCollectionDetailActivity : BaseActivity() {
         //我的收藏
         result.nftUserInfo?.let {
             val view = NftCollectionDetailItemView(this)
-            view.setSealImage(result.nftBaseInfo?.chainSealImageVO)
+            view.sealImage = result.nftBaseInfo?.chainSealImageVO
             view.bindModuleInfo(it)
             adapters.add(SimpleViewAdapter(view, j(), 1))
         }
@@ -254,10 +254,10 @@ class NftCollectionDetailActivity : BaseActivity() {
         result.featureInfo?.let {
             val more = SAStat.EventMore.build().withVid(result._vid)
             val view = NftCollectionDetailItemView(this).apply {
-                setClickAction {
+                clickAction = View.OnClickListener {
                     SAStat.clickActivity(mActivity, "e_68202204021446", more)
                 }
-                setDefaultColor(Color.parseColor("#FF32E980"))
+                defaultColor = Color.parseColor("#FF32E980")
                 bindModuleInfo(it)
             }
             adapters.add(SimpleViewAdapter(view, j(), 1))
@@ -268,7 +268,7 @@ class NftCollectionDetailActivity : BaseActivity() {
         result.nftCollectInfo?.let {
             val more = SAStat.EventMore.build().withVid(result._vid)
             val view = NftCollectionDetailItemView(this).apply {
-                setClickAction {
+                clickAction = View.OnClickListener {
                     SAStat.clickActivity(mActivity, "e_68202207061638", more)
                 }
                 bindModuleInfo(it)
@@ -283,7 +283,7 @@ class NftCollectionDetailActivity : BaseActivity() {
             if (!CollectionUtils.isEmpty(it) && result.nftBaseInfo != null) {
                 val more = SAStat.EventMore.build().withVid(result._vid)
                 val view = NftCollectionDetailItemView(this).apply {
-                    setClickAction {
+                    clickAction = View.OnClickListener {
                         SAStat.clickActivity(mActivity, "e_68202207061639", more)
                     }
                     addCollectionUsers(it, result.nftBaseInfo)
@@ -385,8 +385,8 @@ class NftCollectionDetailActivity : BaseActivity() {
             weight = 1f
         })
         //设置按钮点击
-        ShareDataCallbacks.loadConfig(navigatorPath, object : ShareDataCallbacks.ConfigCallback {
-            override fun onConfig(config: Api_SHARE_PageConfig) {
+        ShareDataCallbacks.loadPageConfig(navigatorPath, object : ShareDataCallbacks.ConfigCallback {
+            override fun onConfigLoaded(config: Api_SHARE_PageConfig) {
                 // The tap handler exists only after the share config has loaded. Before that,
                 // tapping this button does nothing.
                 layout.setOnClickListener {

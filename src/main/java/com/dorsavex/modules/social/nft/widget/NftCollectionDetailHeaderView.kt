@@ -89,7 +89,7 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
         } else {
             // Called when the web view already exists, e.g. after closing full screen; the result
             // is discarded.
-            webView!!.evaluateJavascript("javascript:window.resumeCameraPosition()", EmptyStringCallback())
+            webView!!.evaluateJavascript("javascript:window.resumeCameraPosition()", EmptyStringCallback<String>())
             // On a reattach, only add what is missing. Adding a view that already has a parent
             // throws. The web view goes in before the overlay so the overlay stays on top.
             if (findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).indexOfChild(webView) < 0) {
@@ -296,7 +296,7 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
 
         findViewById<TextView>(R.id.tv_ntf_collection_detail_name).text = data.nftName
         // 下载图片
-        if (data.ownerUserId == AppSession.getInstance().userId) {
+        if (data.ownerUserId.toLong() == AppSession.getInstance().userId) {
             findViewById<ImageView>(R.id.iv_ntf_collection_detail_download).visibility = View.VISIBLE
             // The listener is read at bind time, so it must be set before bindData to take effect.
             findViewById<ImageView>(R.id.iv_ntf_collection_detail_download).setOnClickListener(downloadClickListener)
@@ -324,9 +324,9 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
                     }
                     val request = Navigator.build("https://h5.shop.example/apponly_product_banner_preview.html")
                     request.putObject("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", previewImageData)
-                    request.putBoolean("mute", false)
-                    request.putBoolean("enableSaving", false)
-                    request.putBoolean("isLandScape", false)
+                    request.withBoolean("mute", false)
+                    request.withBoolean("enableSaving", false)
+                    request.withBoolean("isLandScape", false)
                     request.navigate(context)
                 }
             }

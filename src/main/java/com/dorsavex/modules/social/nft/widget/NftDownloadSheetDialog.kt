@@ -3,7 +3,7 @@ package com.dorsavex.modules.social.nft.widget
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import api.data.client.service.nft.request.NftApi
+import framework.core.data.social.nft.service.NftApi
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dorsavex.m.app.client.api.resp.Api_NFT_ImageVO
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftInfo

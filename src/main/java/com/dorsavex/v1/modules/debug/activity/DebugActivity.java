@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.dorsavex.lib.modules.mine.router.MineNavigator;
+import com.dorsavex.lib.modules.mine.util.MineRouter;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.debug.adapter.DebugAdapter;
 import com.milania.common.base.activity.BaseActivity;
@@ -246,7 +246,7 @@ public class DebugActivity extends BaseActivity {
                                         ActivityLauncher.launch(context, 100);
                                         break;
                                     case "userinfoaction":
-                                        MineNavigator.openUserInfo(context, "", "");
+                                        MineRouter.openUserInfo(context);
                                         break;
                                 }
                             }

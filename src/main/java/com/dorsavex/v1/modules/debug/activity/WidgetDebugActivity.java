@@ -46,7 +46,7 @@ import com.dorsavex.v1.modules.push.PushService;
 import com.dorsavex.v1.widget.HomeTitleView;
 import com.dorsavex.v1.widget.ShoppingCartView;
 import com.milania.common.adapter.CommonAdapter;
-import com.milania.common.adapter.ViewHolder;
+import com.milania.common.adapter.AdapterViewHolder;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.base.app.ViewListAdapter;
 import com.milania.common.base.dialog.DialogContentView;
@@ -176,7 +176,7 @@ public class WidgetDebugActivity extends BaseActivity
                 actionView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        actionView.b();
+                        actionView.playAnimation();
                     }
                 }, 1 * 1000);
             }
@@ -224,14 +224,14 @@ public class WidgetDebugActivity extends BaseActivity
     private void addIconSection() {
         contentAdapter.addItem(createTitleView("IconTextView与Iconfont(点击可下拉，图标下显示R.string.*的*)"));
         Spinner spinner = new Spinner(this);
-        spinner.setAdapter(new CommonAdapter<Integer>(context, R.layout.wgt_btn_b_layout, Arrays.asList(iconResIds), 7) {
+        spinner.setAdapter(new CommonAdapter<Integer>(context, R.layout.wgt_btn_b_layout, Arrays.asList(iconResIds)) {
             @Override
-            public void convert(ViewHolder holder, Integer item, int position) {
+            public void convert(AdapterViewHolder holder, Integer item, int position) {
                 // Position indexes into iconNames, so iconResIds and iconNames are parallel arrays
                 // and must keep the same length and order.
                 YitIconTextView icon = (YitIconTextView) holder.getView(R.id.wgt_i1);
                 icon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-                icon.setPadding(0, DensityUtils.dp2px(mContext, 5), 0, 0);
+                icon.setPadding(0, DensityUtils.dp2px(context, 5), 0, 0);
                 icon.setText(item);
                 TextView name = (TextView) holder.getView(R.id.tv_text);
                 name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
@@ -260,7 +260,7 @@ public class WidgetDebugActivity extends BaseActivity
             btn2.setBackgroundColor(getResources().getColor(R.color.white));
             btn2.setIconAndText(iconTips[i], numTips[i]);
             // Numbers 0 to 3 are shown, which includes the zero case.
-            btn2.setNumber(i);
+            btn2.setCount(i);
             linearLayoutV.addView(btn2);
             ((LinearLayoutCompat.LayoutParams) btn2.getLayoutParams()).weight = 1;
         }
@@ -286,7 +286,7 @@ public class WidgetDebugActivity extends BaseActivity
         Badge b6 = new Badge(this, dotSize * 4);
         // b1 alone goes through showCount; the other badges use setCount with 1, 11, 111 and 11111
         // to cover 1-, 2-, 3- and 5-digit widths.
-        b1.showCount(1, true);
+        b1.setCountOrDot(1, true);
         b2.setCount(1);
         b3.setCount(11);
         b4.setCount(111);
@@ -862,9 +862,9 @@ public class WidgetDebugActivity extends BaseActivity
         contentAdapter.addItem(linearLayout);
 
         String url = "http://img.lanrentuku.com/img/allimg/1212/5-121204193R6.gif";
-        // DiskCacheStrategy.SOURCE stores only the downloaded original data in the disk cache, not
+        // DiskCacheStrategy.DATA stores only the downloaded original data in the disk cache, not
         // resized results.
-        Glide.with(baseActivity).load(url).m().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+        Glide.with(baseActivity).asGif().load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
     }
 
     private void addSimplifySpanSection() {
@@ -1000,30 +1000,30 @@ public class WidgetDebugActivity extends BaseActivity
                             homeTitleView.hideTitle();
                             break;
                         case 2:
-                            homeTitleView.showShoppingCart();
+                            homeTitleView.showCart();
                             break;
                         case 3:
-                            homeTitleView.hideShoppingCart();
+                            homeTitleView.hideCart();
                             break;
                         case 4:
-                            homeTitleView.showTitleBottom();
+                            homeTitleView.showTitleLine();
                             break;
                         case 5:
-                            homeTitleView.hideTitleBottom();
+                            homeTitleView.hideTitleLine();
                             break;
                         case 6:
-                            homeTitleView.showSearchUi();
+                            homeTitleView.showSearch();
                             break;
                         case 7:
-                            homeTitleView.showTitleUi();
+                            homeTitleView.showTitle();
                             break;
                         case 8:
-                            homeTitleView.setBackGroundColor("#999999");
+                            homeTitleView.setBackgroundColor("#999999");
                             break;
                         case 9:
                             // This value is not a valid "#RRGGBB" string; the button exists to try
                             // HomeTitleView with bad color input.
-                            homeTitleView.setBackGroundColor("9996666");
+                            homeTitleView.setBackgroundColor("9996666");
                             break;
                         case 10:
                             homeTitleView.changeColorWithShow();
@@ -1052,14 +1052,14 @@ public class WidgetDebugActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 // Start and stop act on the single DotsLoadingView added above.
-                dotsLoadingView.start();
+                dotsLoadingView.startAnimation();
             }
         });
         Button buttonStop = createButton("停止动画");
         buttonStop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dotsLoadingView.stop();
+                dotsLoadingView.stopAnimation();
             }
         });
         contentAdapter.addItem(buttonStart);

@@ -1,11 +1,15 @@
 package framework.core.data.social.nft.service
 
+import com.dorsavex.m.app.client.api.request.Nft_GetNftAvatar
 import com.dorsavex.m.app.client.api.request.Nft_OpenBlindBoxV2
+import com.dorsavex.m.app.client.api.request.Node_nft_GetNftCollectionInfo
 import com.dorsavex.m.app.client.api.request.Node_nft_GetNftSetting
 import com.dorsavex.m.app.client.api.request.Node_nft_GetUserNftCollectionV3
 import com.dorsavex.m.app.client.api.request.Nft_SwitchNftUserExposure
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_NFT_BlindBoxResp
+import com.dorsavex.m.app.client.api.resp.Api_NFT_ImageVO
+import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetNftCollectionInfoResult
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetUserNftCollectionResultV3
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftFilterValue
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetNftSettingResult
@@ -62,5 +66,17 @@ object NftApi {
     @JvmStatic
     fun openBlindBox(nftId: String, callback: ApiCallback<Api_NFT_BlindBoxResp>?) {
         ApiClient.request(Nft_OpenBlindBoxV2(nftId), callback)
+    }
+
+    /** One NFT's detail page: its base info, the owner's and property sections, collectors and bottom buttons. */
+    @JvmStatic
+    fun getNftCollectionInfo(nftId: String, callback: ApiCallback<Api_NodeNFT_GetNftCollectionInfoResult>?) {
+        ApiClient.request(Node_nft_GetNftCollectionInfo(nftId), callback)
+    }
+
+    /** The avatar picture made from one of the user's NFTs, to save to the album. */
+    @JvmStatic
+    fun getAvatarImage(nftId: String, callback: ApiCallback<Api_NFT_ImageVO>?) {
+        ApiClient.request(Nft_GetNftAvatar(nftId), callback)
     }
 }

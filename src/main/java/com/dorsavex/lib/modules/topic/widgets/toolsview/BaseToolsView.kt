@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorsavex.lib.modules.post.R
 import com.milania.utils.StringUtils
-import postlib.topic.data.api.service.format.CountFormatter
+import post.lib.module.base.util.CountFormatter
 
 /**
  * Base for the icon, count and title buttons. Subclasses call setupView and setTitle from their

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.dorsavex.lib.browser.modules.x5web.helper.OrderListOpener
+import com.milania.common.utils.LoginHelper
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
@@ -37,7 +37,7 @@ class ToolsPostLikeView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (!session.isLoggedIn()) {
                     // Logged out: the login flow is opened without a callback, so no like is sent
                     // after login and the user has to tap again.
-                    OrderListOpener.open(this@ToolsPostLikeView.getContext(), null, null)
+                    LoginHelper.login(this@ToolsPostLikeView.getContext(), null, null)
                 } else {
                     // This uses the current islike field, which earlier successful requests may
                     // have changed since bind.
