@@ -53,6 +53,11 @@ public final class KeyboardUtils {
         listeners.add(listener);
     }
 
+    /** Whether the keyboard is up over the root view. */
+    public boolean isSoftKeyboardOpened() {
+        return keyboardShown;
+    }
+
     public static void showKeyboard(View view, Context context) {
         if (view == null || context == null) {
             return;

@@ -236,10 +236,11 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
                         .load(data.mediaInfo.previewImageUrl)
                         .listener(object : RequestListener<Drawable?> {
                             // Returning true stops Glide applying its own error handling; the same
-                            // URL is retried through ImageLoader.
+                            // URL is retried through ImageLoader once the callback has returned.
                             override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
                                 findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_holder).visibility = View.GONE
-                                ImageLoader.load(findViewById<ImageView>(R.id.iv_ntf_collection_detail_preview), data.mediaInfo.previewImageUrl)
+                                // Glide refuses a new load from inside its own callback, so the retry is posted.
+                                post { ImageLoader.load(findViewById<ImageView>(R.id.iv_ntf_collection_detail_preview), data.mediaInfo.previewImageUrl) }
                                 return true
                             }
 
