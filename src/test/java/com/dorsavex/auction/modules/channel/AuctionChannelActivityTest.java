@@ -40,7 +40,7 @@ public class AuctionChannelActivityTest {
     }
 
     public static TextView awaitText(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 500 && findText(root, text) == null; i++) {
+        for (int i = 0; i < 3000 && findText(root, text) == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

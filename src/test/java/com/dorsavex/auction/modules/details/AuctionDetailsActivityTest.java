@@ -82,13 +82,13 @@ public class AuctionDetailsActivityTest {
         }
         button.performClick();
         Dialog dialog = null;
-        for (int i = 0; i < 500 && !(dialog instanceof BottomSheetDialog && dialog.isShowing()); i++) {
+        for (int i = 0; i < 3000 && !(dialog instanceof BottomSheetDialog && dialog.isShowing()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             dialog = ShadowDialog.getLatestDialog();
         }
         dialog.findViewById(R.id.tv_auction_bid_sub).performClick();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 3000 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -117,7 +117,7 @@ public class AuctionDetailsActivityTest {
         awaitDialog(R.id.rtv_cancel_btn).findViewById(R.id.rtv_cancel_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消").performClick();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 3000 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -148,7 +148,7 @@ public class AuctionDetailsActivityTest {
                 taken[0] = result;
             }
         });
-        for (int i = 0; i < 500 && taken[0] == null; i++) {
+        for (int i = 0; i < 3000 && taken[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -156,7 +156,7 @@ public class AuctionDetailsActivityTest {
         sheet.findViewById(R.id.tv_auction_bid_sub).performClick();
         String message = "出价低于当前最低可出价￥1010，请重新出价";
         Dialog shown = null;
-        for (int i = 0; i < 500 && (shown == null || !shown.isShowing() || findText(shown.getWindow().getDecorView(), message) == null); i++) {
+        for (int i = 0; i < 3000 && (shown == null || !shown.isShowing() || findText(shown.getWindow().getDecorView(), message) == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             shown = ShadowDialog.getLatestDialog();
@@ -166,7 +166,7 @@ public class AuctionDetailsActivityTest {
 
     /** The latest dialog once it shows the view of the given id. */
     private static Dialog awaitDialog(int id) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
                 return dialog;

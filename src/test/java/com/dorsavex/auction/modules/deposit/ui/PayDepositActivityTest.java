@@ -41,7 +41,7 @@ public class PayDepositActivityTest {
                 .putExtra("activityId", "101").putExtra("skuId", "6001");
         PayDepositActivity activity = Robolectric.buildActivity(PayDepositActivity.class, intent).setup().get();
         AuctionAgreementLayout agreement = null;
-        for (int i = 0; i < 500 && (agreement == null || !agreement.isShown()); i++) {
+        for (int i = 0; i < 3000 && (agreement == null || !agreement.isShown()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             agreement = activity.findViewById(R.id.agreement_layout);

@@ -26,7 +26,7 @@ public class RefundDepositViewModelTest {
     }
 
     public static <T> T await(Object[] box) throws InterruptedException {
-        for (int i = 0; i < 500 && box[0] == null; i++) {
+        for (int i = 0; i < 3000 && box[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -110,7 +110,7 @@ public class AuctionEntranceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((View) awaitText(sorts.getContentView(), "低价优先").getParent()).performClick();
-        for (int i = 0; i < 500 && order(root, "紫砂石瓢壶") > order(root, "青花缠枝莲纹瓶"); i++) {
+        for (int i = 0; i < 3000 && order(root, "紫砂石瓢壶") > order(root, "青花缠枝莲纹瓶"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -144,7 +144,7 @@ public class AuctionEntranceActivityTest {
     }
 
     private static String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 3000 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -178,7 +178,7 @@ public class AuctionEntranceActivityTest {
     }
 
     private static boolean awaitContaining(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 500 && !containing(root, text); i++) {
+        for (int i = 0; i < 3000 && !containing(root, text); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

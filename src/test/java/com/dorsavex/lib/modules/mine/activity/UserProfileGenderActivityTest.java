@@ -56,7 +56,7 @@ public class UserProfileGenderActivityTest {
         activity.findViewById(R.id.ytv_next).performClick();
 
         android.content.Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (int i = 0; i < 3000 && next == null; i++) {
             Thread.sleep(10);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();

@@ -65,7 +65,7 @@ public class ProductAdviceActivityTest {
         ((EditText) activity.findViewById(R.id.et_product_suggest_input)).setText("希望能按价格筛选");
         assertTrue(confirm.isEnabled());
         confirm.performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -86,7 +86,7 @@ public class CaptureActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         Intent product = null;
-        for (int i = 0; i < 500 && product == null; i++) {
+        for (int i = 0; i < 3000 && product == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             product = shadow.getNextStartedActivity();

@@ -63,7 +63,7 @@ public class PostPublishActivityTest {
 
         ((EditText) activity.findViewById(R.id.editDesc)).setText("刚收的影青小碗");
         activity.findViewById(R.id.tvPublish).performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

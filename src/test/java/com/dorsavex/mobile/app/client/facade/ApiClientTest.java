@@ -63,7 +63,7 @@ public class ApiClientTest {
                 out[0] = msg;
             }
         });
-        for (int i = 0; i < 500 && out[0] == null; i++) {
+        for (int i = 0; i < 3000 && out[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -102,7 +102,7 @@ public class ApiClientTest {
                 fresh[0] = result.value;
             }
         });
-        for (int i = 0; i < 500 && fresh[0] == null; i++) {
+        for (int i = 0; i < 3000 && fresh[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

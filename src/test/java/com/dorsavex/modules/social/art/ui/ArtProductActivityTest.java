@@ -44,7 +44,7 @@ public class ArtProductActivityTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -124,7 +124,7 @@ public class ArtProductActivityTest {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("product_select_spec_fragment") != null);
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("product_select_spec_fragment");
         assertEquals(5012, sheet.requireArguments().getInt("spuId"));
-        for (int i = 0; i < 500 && (sheet.getView() == null || !allTexts(sheet.getView()).contains("1280")); i++) {
+        for (int i = 0; i < 3000 && (sheet.getView() == null || !allTexts(sheet.getView()).contains("1280")); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

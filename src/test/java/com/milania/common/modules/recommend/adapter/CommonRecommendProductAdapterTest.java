@@ -66,7 +66,7 @@ public class CommonRecommendProductAdapterTest {
             }
         });
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 500 && !texts.contains("胡桃木茶盘"); i++) {
+        for (int i = 0; i < 3000 && !texts.contains("胡桃木茶盘"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

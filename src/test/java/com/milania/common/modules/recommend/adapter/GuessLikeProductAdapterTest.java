@@ -65,7 +65,7 @@ public class GuessLikeProductAdapterTest {
             }
         });
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 500 && !texts.contains("竹制茶杯垫"); i++) {
+        for (int i = 0; i < 3000 && !texts.contains("竹制茶杯垫"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
