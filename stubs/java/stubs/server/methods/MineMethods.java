@@ -155,6 +155,10 @@ public class MineMethods implements MethodSet {
         server.register("collectPostService.getUserCollectPostCount", call ->
                 GatewayCall.value(count("collectedPosts", call.requireUser(), null, null)));
         server.register("collectPostService.batchCollectPost", this::batchCollectPost);
+        server.register("collectPostService.collectPost", call -> {
+            collectPost(call.requireUser(), call.json("collectPostReq").getAsJsonObject());
+            return GatewayCall.value(true);
+        });
         server.register("node_clientIm.getMessageCount", call -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("count", count("messages", call.requireUser(), "read", "false"));
@@ -726,32 +730,36 @@ public class MineMethods implements MethodSet {
     /** Collects (collect true, once) or removes the user's collected posts. */
     private JsonObject batchCollectPost(GatewayCall call) {
         long userId = call.requireUser();
-        synchronized (data) {
-            JsonArray posts = root().getAsJsonArray("collectedPosts");
-            for (JsonElement e : call.json("collectPostReqList").getAsJsonArray()) {
-                JsonObject req = e.getAsJsonObject();
-                int id = req.get("id").getAsInt();
-                String type = str(req, "collectType");
-                JsonObject found = null;
-                for (JsonElement p : posts) {
-                    JsonObject post = p.getAsJsonObject();
-                    if (post.get("userId").getAsLong() == userId && post.get("id").getAsInt() == id && type.equals(str(post, "collectType"))) {
-                        found = post;
-                    }
-                }
-                boolean collect = req.has("collect") && req.get("collect").getAsBoolean();
-                if (!collect && found != null) {
-                    posts.remove(found);
-                } else if (collect && found == null) {
-                    JsonObject post = new JsonObject();
-                    post.addProperty("userId", userId);
-                    post.addProperty("id", id);
-                    post.addProperty("collectType", type);
-                    posts.add(post);
-                }
-            }
+        for (JsonElement e : call.json("collectPostReqList").getAsJsonArray()) {
+            collectPost(userId, e.getAsJsonObject());
         }
         return GatewayCall.value(true);
+    }
+
+    /** Collects (collect true) or un-collects one post of the type for the user. */
+    private void collectPost(long userId, JsonObject req) {
+        synchronized (data) {
+            JsonArray posts = root().getAsJsonArray("collectedPosts");
+            int id = req.get("id").getAsInt();
+            String type = str(req, "collectType");
+            JsonObject found = null;
+            for (JsonElement p : posts) {
+                JsonObject post = p.getAsJsonObject();
+                if (post.get("userId").getAsLong() == userId && post.get("id").getAsInt() == id && type.equals(str(post, "collectType"))) {
+                    found = post;
+                }
+            }
+            boolean collect = req.has("collect") && req.get("collect").getAsBoolean();
+            if (!collect && found != null) {
+                posts.remove(found);
+            } else if (collect && found == null) {
+                JsonObject post = new JsonObject();
+                post.addProperty("userId", userId);
+                post.addProperty("id", id);
+                post.addProperty("collectType", type);
+                posts.add(post);
+            }
+        }
     }
 
     // ---- the mine tab

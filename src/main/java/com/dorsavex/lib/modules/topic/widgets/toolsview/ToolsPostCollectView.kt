@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.dorsavex.lib.browser.modules.x5web.helper.OrderListOpener
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
@@ -57,7 +56,7 @@ class ToolsPostCollectView @JvmOverloads constructor(context: Context, attrs: At
             if (!session.isLoggedIn()) {
                 // Logged out: the login flow is opened with a callback. After a successful login,
                 // the request is sent using the count and state current at that moment.
-                OrderListOpener.open(context, null, CollectLoginCallback())
+                LoginHelper.login(context, null, CollectLoginCallback())
 
             } else {
                 // This passes the current count and collected state, not the values given to bind.

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dorsavex.lib.modules.post.R
 import com.milania.common.utils.SAStat
-import com.milania.navigator.NavigateRequest
+import com.milania.navigator.RouteRequest
 import com.milania.navigator.Navigator
 
 /**
@@ -28,7 +28,7 @@ class ToolsPostCommentView @JvmOverloads constructor(context: Context, attrs: At
         setCount2(postId.toInt())
         this.setOnClickListener(object : OnClickListener{
             @SensorsDataInstrumented
-            override fun onClick(v: View?) {
+            override fun onClick(v: View) {
                 // The click event is recorded only for the EVERYDAY_NEW channel. A null channel
                 // skips it.
                 if ("EVERYDAY_NEW" == channel) {
@@ -59,7 +59,7 @@ class ToolsPostCommentView @JvmOverloads constructor(context: Context, attrs: At
      * id, postUserId and type are passed as route parameters to the comment list page.
      */
     fun openCommentList(context: Context, id: String,postUserId: String,type: String) {
-        val request: NavigateRequest =
+        val request: RouteRequest =
             Navigator.build("https://h5app.shop.example/r/comment/list")
         request.putParam("id", id)
         request.putParam("postUserId", postUserId)
