@@ -41,6 +41,7 @@ public class AuctionMethods implements MethodSet {
     private static final String VENUE_URL = "https://h5app.mall.example/apponly_auction.html";
     private static final String LOT_URL = "https://h5app.mall.example/apponly_lot_detail.html";
     private static final String DEPOSIT_URL = "https://h5app.mall.example/apponly_auction_paydeposit.html";
+    private static final String CATEGORY_URL = "https://h5app.mall.example/apponly_auction_category.html";
 
     private final DataFile data = new DataFile("auction.json");
     private final long start = System.currentTimeMillis();
@@ -73,6 +74,8 @@ public class AuctionMethods implements MethodSet {
             o.add("allAuctionSpuInfoList", briefs(lots));
             return o;
         });
+        server.register("node_auctionSpuSearch.auctionProductCatRec", call -> categoryLots(call,
+                JsonParser.parseString(call.string("param")).getAsJsonObject()));
         server.register("auctionSpuSearch.auctionActivitySpuSearchCount", call -> GatewayCall.value(
                 venueLots(JsonParser.parseString(call.string("param")).getAsJsonObject(), call.userId).size()));
         server.register("node_auctionClient.getAuctionChannel", this::channel);
@@ -85,6 +88,7 @@ public class AuctionMethods implements MethodSet {
             o.add("auctionInfo", lotInfo(lot, user));
             o.add("auctionBidRecords", bidRecords(lot, 0, 10));
             o.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
+            o.addProperty("l3CategorySpuNum", sameCategory(lot).size());
             o.add("auctionActivityBaseInfo", activityBase(activity(lot.get("amActivityId").getAsInt())));
             if (user != null) {
                 o.add("lotDetailWithUserInfo", lotWithUser(lot, user));
@@ -306,11 +310,7 @@ public class AuctionMethods implements MethodSet {
                 }
                 if (in) {
                     JsonObject r = new JsonObject();
-                    JsonObject card = new JsonObject();
-                    card.add("lotAuctionInfo", lotInfo(lot, user));
-                    card.addProperty("activityName", activity(lot.get("amActivityId").getAsInt()).get("amActivityName").getAsString());
-                    card.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
-                    r.add("auctionLotCardInfo", card);
+                    r.add("auctionLotCardInfo", lotCard(lot, user));
                     r.addProperty("ahead", leader(lot) == user);
                     r.addProperty("desc", leader(lot) == user ? "领先" : "出局");
                     records.add(r);
@@ -722,6 +722,60 @@ public class AuctionMethods implements MethodSet {
 
     // ---- lots, bids ----
 
+    /** A lot as a card shows it: its auction info, its venue's name and how many lots the venue has. */
+    private JsonObject lotCard(JsonObject lot, Long user) {
+        JsonObject card = new JsonObject();
+        card.add("lotAuctionInfo", lotInfo(lot, user));
+        card.addProperty("activityName", activity(lot.get("amActivityId").getAsInt()).get("amActivityName").getAsString());
+        card.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
+        return card;
+    }
+
+    /** The lots (of every venue) in the lot's category, the lot itself included. */
+    private List<JsonObject> sameCategory(JsonObject lot) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject other : lots()) {
+            if (other.get("categoryId").getAsInt() == lot.get("categoryId").getAsInt()) {
+                list.add(other);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A page of the lots in a lot's category (the category page, ten a page): the session id that
+     * the answer hands back is where the next page starts.
+     */
+    private JsonObject categoryLots(GatewayCall call, JsonObject param) {
+        JsonObject lot = lot(param.get("skuId").getAsLong());
+        List<JsonObject> all = sameCategory(lot);
+        JsonObject session = param.has("sessionRequest") && param.get("sessionRequest").isJsonObject()
+                ? param.getAsJsonObject("sessionRequest") : new JsonObject();
+        String sessionId = session.has("sessionId") && !session.get("sessionId").isJsonNull() ? session.get("sessionId").getAsString() : "";
+        int from = sessionId.isEmpty() ? 0 : Integer.parseInt(sessionId);
+        int to = Math.min(all.size(), from + 10);
+        JsonArray products = new JsonArray();
+        for (JsonObject item : all.subList(Math.min(from, to), to)) {
+            JsonObject p = new JsonObject();
+            p.add("activityId", item.get("amActivityId"));
+            p.add("spuId", item.get("spuId"));
+            p.add("skuId", item.get("skuId"));
+            p.addProperty("auctionState", state(item));
+            p.add("auctionLotCardInfo", lotCard(item, call.userId));
+            products.add(p);
+        }
+        JsonObject next = new JsonObject();
+        next.addProperty("sessionId", String.valueOf(to));
+        next.addProperty("hasMore", to < all.size());
+        JsonObject o = new JsonObject();
+        o.add("sessionResponse", next);
+        o.addProperty("total", all.size());
+        o.add("l3CategoryId", lot.get("categoryId"));
+        o.add("l3CategoryName", lot.get("categoryName"));
+        o.add("products", products);
+        return o;
+    }
+
     private JsonObject lotInfo(JsonObject lot, Long user) {
         JsonObject basic = new JsonObject();
         for (String k : new String[]{"amActivityId", "spuId", "skuId", "lotNo", "marketPrice", "startingPrice", "markupAmount"}) {
@@ -732,7 +786,7 @@ public class AuctionMethods implements MethodSet {
         basic.addProperty("hasReservePrice", false);
         JsonObject o = new JsonObject();
         o.add("lotBasicInfo", basic);
-        for (String k : new String[]{"productName", "brandName", "categoryName", "maxMarkupMultiple"}) {
+        for (String k : new String[]{"productName", "brandName", "categoryName", "categoryId", "maxMarkupMultiple"}) {
             o.add(k, lot.get(k));
         }
         long s = at(lot.get("startMinutes").getAsInt());
@@ -746,6 +800,8 @@ public class AuctionMethods implements MethodSet {
             o.addProperty("auctionResultState", bids(lot).size() > 0 ? "SOLD" : "PASS");
         }
         o.addProperty("bidCount", bids(lot).size());
+        o.addProperty("lotCategoryUrl", CATEGORY_URL + "?activityId=" + lot.get("amActivityId").getAsInt()
+                + "&spuId=" + lot.get("spuId").getAsInt() + "&skuId=" + lot.get("skuId").getAsInt());
         o.addProperty("thumbnailUrl", "");
         o.addProperty("mainImageUrl", "");
         long leader = leader(lot);

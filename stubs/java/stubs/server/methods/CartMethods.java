@@ -340,6 +340,7 @@ public class CartMethods implements MethodSet {
             JsonObject card = new JsonObject();
             card.addProperty("url", bucket() + path);
             card.addProperty("linkUrl", link);
+            card.addProperty("base64Data", java.util.Base64.getEncoder().encodeToString(stored.get(path)));
             return card;
         });
     }
@@ -614,6 +615,27 @@ public class CartMethods implements MethodSet {
                     }
                     answer.addProperty("success", unpaid);
                     answer.addProperty("message", unpaid ? "" : "订单已支付");
+                    return answer;
+                }
+            }
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单不存在");
+        });
+        // The making state of one of the user's orders: its pick-up number, status, the queue
+        // before it and the store's note, as the order holds them.
+        reg(server, "catering.getCateringScheduleInfo", call -> {
+            String number = call.string("orderNumber");
+            for (JsonElement e : foodOrders(call)) {
+                JsonObject order = e.getAsJsonObject();
+                if (number.equals(order.get("orderNumber").getAsString())) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("orderNumber", number);
+                    answer.add("storeId", order.get("storeId"));
+                    answer.add("scheduleNumber", order.get("scheduleNumber"));
+                    answer.add("cateringStatus", order.get("cateringStatus"));
+                    answer.add("orderDetailUrl", order.get("linkUrl"));
+                    answer.addProperty("lineUpNum", order.has("lineUpNum") ? order.get("lineUpNum").getAsInt() : 0);
+                    answer.addProperty("lineUpMinute", order.has("lineUpMinute") ? order.get("lineUpMinute").getAsInt() : 0);
+                    answer.addProperty("prompt", order.has("prompt") ? order.get("prompt").getAsString() : "");
                     return answer;
                 }
             }

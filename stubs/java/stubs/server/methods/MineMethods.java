@@ -38,6 +38,46 @@ public class MineMethods implements MethodSet {
     public void register(StubServer server) {
         server.register("user.downSmsCode", this::downSmsCode);
         server.register("user.login", this::login);
+        // Changing the signed-in user's number: a code to the current number, its check, then
+        // the new number with the code texted to it (user.downSmsCode).
+        server.register("user.sendSmsCode", call -> {
+            JsonObject user = user(call.requireUser());
+            String mobile = str(user, "mobile");
+            synchronized (data) {
+                codeSent.add(mobile);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("hasSendSmsCode", true);
+            answer.addProperty("mobile", mobile);
+            return answer;
+        });
+        server.register("user.checkSmsCodeWithUserId", call -> {
+            String mobile = str(user(call.requireUser()), "mobile");
+            synchronized (data) {
+                if (!codeSent.contains(mobile) || !call.string("smsCode").equals(str(root(), "smsCode"))) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "验证码错误");
+                }
+                codeSent.remove(mobile);
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("user.resetMobile", call -> {
+            JsonObject user = user(call.requireUser());
+            String mobile = call.string("newMobile");
+            synchronized (data) {
+                if (!codeSent.contains(mobile) || !call.string("smsCode").equals(str(root(), "smsCode"))) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "验证码错误");
+                }
+                for (JsonElement e : users()) {
+                    if (mobile.equals(str(e.getAsJsonObject(), "mobile"))) {
+                        throw new GatewayError(GatewayError.PARAMETER_ERROR, "该手机号已绑定其他账号");
+                    }
+                }
+                codeSent.remove(mobile);
+                user.addProperty("mobile", mobile);
+            }
+            return GatewayCall.value(true);
+        });
         server.register("user.getUserInfo", call -> userInfo(user(call.requireUser())));
         server.register("user.updateUserProfileWithUserInfo", this::updateUserProfile);
         server.register("user.getUserProfileTagList", call -> {
@@ -82,6 +122,8 @@ public class MineMethods implements MethodSet {
                 GatewayCall.value(str(user(call.requireUser()), "couponTip")));
         registerTopics(server);
         registerTopicPosts(server);
+        registerTopicPostList(server);
+        registerPostComments(server);
         server.register("feedback.getFeedbackTypeList", call -> {
             call.requireUser();
             JsonObject answer = new JsonObject();
@@ -156,7 +198,12 @@ public class MineMethods implements MethodSet {
                 GatewayCall.value(count("collectedPosts", call.requireUser(), null, null)));
         server.register("collectPostService.batchCollectPost", this::batchCollectPost);
         server.register("collectPostService.collectPost", call -> {
-            collectPost(call.requireUser(), call.json("collectPostReq").getAsJsonObject());
+            JsonObject req = call.json("collectPostReq").getAsJsonObject();
+            if ("YIT_VIDEO".equals(str(req, "collectType"))) { // a floor video's post: social.json's
+                SocialMethods.collectVideoPost(call.requireUser(), req.get("id").getAsLong(), req.has("collect") && req.get("collect").getAsBoolean());
+                return GatewayCall.value(true);
+            }
+            collectPost(call.requireUser(), req);
             return GatewayCall.value(true);
         });
         server.register("node_clientIm.getMessageCount", call -> {
@@ -1099,6 +1146,9 @@ public class MineMethods implements MethodSet {
         });
         server.register("like.userLike", call -> {
             long me = call.requireUser();
+            if ("SF".equals(call.string("system"))) { // a floor video's post: social.json's
+                return GatewayCall.value(SocialMethods.likeVideoPost(me, call.number("entityId"), call.bool("isLike", true)));
+            }
             if (!"LIFEPOST".equals(call.string("system"))) {
                 throw new GatewayError(GatewayError.PARAMETER_ERROR, "参数错误 system");
             }
@@ -1192,6 +1242,289 @@ public class MineMethods implements MethodSet {
                 return answer;
             }
         });
+    }
+
+    /**
+     * A topic's post list (TopicPostListActivity): the chosen post first, then the topic's other
+     * posts, newest first, a page at a time; deleting one's own post; counting a finished share.
+     */
+    private void registerTopicPostList(StubServer server) {
+        server.register("node_lifePost.getTopicPostList", call -> {
+            long topicId = call.number("topicId");
+            long first = call.number("postId", 0);
+            JsonObject page = call.json("page").getAsJsonObject();
+            int offset = Math.max(0, page.has("offset") ? page.get("offset").getAsInt() : 0);
+            int limit = Math.max(1, page.has("limit") ? page.get("limit").getAsInt() : 10);
+            JsonObject answer = new JsonObject();
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                JsonObject topic = topic(topicId);
+                List<JsonObject> posts = topicPosts(topicId);
+                posts.sort(Comparator.comparingLong((JsonObject o) -> o.get("postId").getAsLong() == first ? 1 : 0)
+                        .thenComparingLong(o -> o.get("time").getAsLong()).reversed());
+                for (int i = offset; i < Math.min(posts.size(), offset + limit); i++) {
+                    list.add(topicPostInfo(posts.get(i), call.userId));
+                }
+                answer.addProperty("topicId", topicId);
+                answer.addProperty("topicTitle", str(topic, "title"));
+                answer.addProperty("linkUrl", "https://h5app.example/social/topic/detail?topicId=" + topicId);
+                answer.addProperty("total", posts.size());
+                JsonObject recommend = new JsonObject();
+                recommend.add("recommendPostList", new JsonArray());
+                answer.add("recommendPostValue", recommend);
+            }
+            answer.add("topicPostInfoList", list);
+            return answer;
+        });
+        server.register("lifePost.delUgc", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonObject post = topicPost(call.number("postId"));
+                if (post.getAsJsonObject("author").get("id").getAsLong() != me) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "只能删除自己的帖子");
+                }
+                root().getAsJsonArray("topicPosts").remove(post);
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("yitShopContentService.sharePost", call -> {
+            synchronized (data) {
+                JsonObject post = topicPost(call.number("postId"));
+                post.addProperty("shareCount", (post.has("shareCount") ? post.get("shareCount").getAsInt() : 0) + 1);
+            }
+            return GatewayCall.value(true);
+        });
+    }
+
+    /** One post of a topic's post list, as the signed-in user (or nobody) sees it. */
+    private JsonObject topicPostInfo(JsonObject post, Long me) {
+        long postId = post.get("postId").getAsLong();
+        JsonObject author = post.getAsJsonObject("author");
+        JsonObject item = new JsonObject();
+        item.addProperty("postId", postId);
+        item.addProperty("userId", String.valueOf(author.get("id").getAsLong()));
+        item.add("userName", author.get("name"));
+        item.add("avatar", author.get("avatar"));
+        item.add("content", post.get("content"));
+        JsonArray images = post.has("images") ? post.getAsJsonArray("images").deepCopy() : new JsonArray();
+        if (images.size() == 0 && post.has("thumb")) {
+            images.add(post.get("thumb").deepCopy());
+        }
+        item.add("imageInfoList", images);
+        item.add("likeCount", post.get("likeCount"));
+        item.addProperty("isLike", me != null && likedBy(post).contains(new com.google.gson.JsonPrimitive(me)));
+        JsonArray likes = new JsonArray();
+        for (JsonElement id : likedBy(post)) {
+            JsonObject like = new JsonObject();
+            like.addProperty("userId", String.valueOf(id.getAsLong()));
+            String avatar = "";
+            for (JsonElement u : users()) {
+                if (u.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) {
+                    avatar = str(u.getAsJsonObject(), "headImgUrl");
+                }
+            }
+            like.addProperty("avatar", avatar);
+            likes.add(like);
+        }
+        item.add("likeList", likes);
+        item.addProperty("shareCount", post.has("shareCount") ? post.get("shareCount").getAsInt() : 0);
+        int collects = 0;
+        boolean collected = false;
+        for (JsonElement e : root().getAsJsonArray("collectedPosts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsLong() == postId && "LIFE_POST_TOPIC_TALK".equals(str(c, "collectType"))) {
+                collects++;
+                collected |= me != null && c.get("userId").getAsLong() == me;
+            }
+        }
+        item.addProperty("collectCount", collects);
+        item.addProperty("isCollect", collected);
+        JsonArray comments = new JsonArray();
+        for (JsonElement e : root().getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("entityId").getAsLong() == postId && "LIFEPOST".equals(str(c, "type")) && c.get("replyCommentId").getAsLong() == 0
+                    && !c.has("deleted")) {
+                JsonObject detail = new JsonObject();
+                detail.add("id", c.get("id"));
+                detail.add("comment", c.get("comment"));
+                detail.add("state", c.get("state"));
+                JsonObject brief = new JsonObject();
+                brief.add("id", c.get("userId"));
+                brief.addProperty("name", str(user(c.get("userId").getAsLong()), "nick"));
+                detail.add("userBrief", brief);
+                JsonObject cursor = new JsonObject();
+                cursor.add("id", c.get("id"));
+                JsonArray thread = new JsonArray();
+                thread.add(detail);
+                cursor.add("commentList", thread);
+                comments.add(cursor);
+            }
+        }
+        item.addProperty("commentCount", comments.size());
+        item.add("commentList", comments);
+        item.addProperty("isOwnPost", me != null && author.get("id").getAsLong() == me);
+        item.addProperty("linkUrl", "https://h5app.example/social/topic/detail?topicId=" + post.get("topicId").getAsLong() + "&postId=" + postId);
+        return item;
+    }
+
+    /**
+     * A post's (or video's) comments, by its id and id type: threads (a comment and the replies
+     * under it) most liked first, a page at a time; liking one; deleting one's own (a comment with
+     * its replies). Deleted comments stay in the file, marked, so that ids are not given twice.
+     */
+    private void registerPostComments(StubServer server) {
+        server.register("yitShopCommentService.getCommentLikedSorted", call -> {
+            long id = call.number("id");
+            String type = call.string("type");
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = Math.max(0, page.has("offset") ? page.get("offset").getAsInt() : 0);
+            int limit = Math.max(1, page.has("limit") ? page.get("limit").getAsInt() : 20);
+            JsonArray cursors = new JsonArray();
+            synchronized (data) {
+                List<JsonObject> roots = new ArrayList<>();
+                for (JsonObject c : liveComments(id, type)) {
+                    if (c.get("replyCommentId").getAsLong() == 0) {
+                        roots.add(c);
+                    }
+                }
+                roots.sort(Comparator.comparingInt((JsonObject c) -> likers(c).size())
+                        .thenComparingLong(c -> c.get("id").getAsLong()).reversed());
+                for (int i = offset; i < Math.min(roots.size(), offset + limit); i++) {
+                    JsonObject root = roots.get(i);
+                    JsonArray thread = new JsonArray();
+                    thread.add(commentDetail(root, call.userId));
+                    for (JsonObject c : liveComments(id, type)) {
+                        if (c != root && threadRoot(c) == root) {
+                            thread.add(commentDetail(c, call.userId));
+                        }
+                    }
+                    JsonObject cursor = new JsonObject();
+                    cursor.add("id", root.get("id"));
+                    cursor.addProperty("cursor", i);
+                    cursor.add("commentList", thread);
+                    cursors.add(cursor);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("commentCursorList", cursors);
+            return answer;
+        });
+        server.register("yitShopCommentService.likeComment", call -> {
+            long me = call.requireUser();
+            boolean like = call.bool("isLike", true);
+            synchronized (data) {
+                JsonObject c = comment(call.number("commentId"));
+                JsonArray likers = likers(c);
+                com.google.gson.JsonPrimitive mine = new com.google.gson.JsonPrimitive(me);
+                if (like == likers.contains(mine)) {
+                    return GatewayCall.value(false);
+                }
+                if (like) {
+                    likers.add(mine);
+                } else {
+                    likers.remove(mine);
+                }
+            }
+            return GatewayCall.value(true);
+        });
+        server.register("yitShopCommentService.deleteComment", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonObject c = comment(call.number("commentId"));
+                if (c.get("userId").getAsLong() != me) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "只能删除自己的评论");
+                }
+                for (JsonObject other : liveComments(c.get("entityId").getAsLong(), str(c, "type"))) {
+                    if (other != c && threadRoot(other) == c) {
+                        other.addProperty("deleted", true);
+                    }
+                }
+                c.addProperty("deleted", true);
+            }
+            return GatewayCall.value(true);
+        });
+    }
+
+    /** The entity's comments that are not deleted, oldest first. */
+    private List<JsonObject> liveComments(long entityId, String type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : root().getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("entityId").getAsLong() == entityId && type.equals(str(c, "type")) && !c.has("deleted")) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject comment(long commentId) {
+        for (JsonElement e : root().getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsLong() == commentId && !c.has("deleted")) {
+                return c;
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "评论不存在");
+    }
+
+    /** The top-level comment whose thread c is in (c itself when it replies to nothing). */
+    private JsonObject threadRoot(JsonObject c) {
+        JsonObject at = c;
+        for (int hops = 0; hops < 100 && at.get("replyCommentId").getAsLong() != 0; hops++) {
+            long up = at.get("replyCommentId").getAsLong();
+            JsonObject parent = null;
+            for (JsonElement e : root().getAsJsonArray("comments")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == up) {
+                    parent = e.getAsJsonObject();
+                }
+            }
+            if (parent == null) {
+                break;
+            }
+            at = parent;
+        }
+        return at;
+    }
+
+    private static JsonArray likers(JsonObject c) {
+        if (!c.has("likedBy")) {
+            c.add("likedBy", new JsonArray());
+        }
+        return c.getAsJsonArray("likedBy");
+    }
+
+    private static String commentTime(JsonObject c) {
+        long time = c.has("time") ? c.get("time").getAsLong() : 0;
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date(time));
+    }
+
+    /** A comment as the comment page shows it; a reply carries the comment it answers. */
+    private JsonObject commentDetail(JsonObject c, Long me) {
+        JsonObject user = user(c.get("userId").getAsLong());
+        JsonObject brief = new JsonObject();
+        brief.add("id", c.get("userId"));
+        brief.addProperty("name", str(user, "nick"));
+        brief.addProperty("avatar", str(user, "headImgUrl"));
+        JsonObject detail = new JsonObject();
+        detail.add("id", c.get("id"));
+        detail.add("userBrief", brief);
+        detail.add("state", c.get("state"));
+        detail.add("comment", c.get("comment"));
+        detail.addProperty("commentateTime", commentTime(c));
+        detail.addProperty("likedCount", likers(c).size());
+        detail.addProperty("liked", me != null && likers(c).contains(new com.google.gson.JsonPrimitive(me)));
+        detail.addProperty("commentTop", false);
+        long replied = c.get("replyCommentId").getAsLong();
+        if (replied != 0) {
+            for (JsonElement e : root().getAsJsonArray("comments")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == replied) {
+                    JsonObject repliedDetail = commentDetail(e.getAsJsonObject(), me);
+                    repliedDetail.remove("repliedCommentDetail");
+                    detail.add("repliedCommentDetail", repliedDetail);
+                }
+            }
+        }
+        return detail;
     }
 
     private JsonObject topicPost(long postId) {
@@ -1605,12 +1938,14 @@ public class MineMethods implements MethodSet {
             c.addProperty("replyCommentId", call.number("replyCommentId", 0));
             c.addProperty("comment", text);
             c.addProperty("state", "NORMAL");
+            c.addProperty("time", System.currentTimeMillis());
             comments.add(c);
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("id", c.get("id").getAsInt());
         answer.addProperty("comment", text);
         answer.addProperty("state", "NORMAL");
+        answer.addProperty("commentateTime", commentTime(c));
         return answer;
     }
 

@@ -24,7 +24,7 @@ import stubs.server.StubServer;
  * Product pages, spec selection, search, categories and shops on stubs/data/product.json:
  * a product's full spu (specs, skus, stock, prices), its purchase limit, stock-arrival
  * subscriptions, keyword and category search with filters, sorting and paging, the search tabs,
- * shop search, a shop's home and products, the food store's dishes (their spec sheet), following shops, collecting products and activity sale
+ * shop search, a shop's home and products, the stores that carry a product, the food store's dishes (their spec sheet), following shops, collecting products and activity sale
  * reminders (per signed-in user), a product's comments with their statistic, and the auction lot
  * search (its conditions, and lots by keyword through the auction stand-in's venue search; in order
  * mode, the user's own lots through its my-auctions lists). Craft products and art works and
@@ -435,6 +435,7 @@ public class ProductMethods implements MethodSet {
             o.addProperty("searchUid", "brand-" + b.get("brandId").getAsInt());
             return o;
         });
+        server.register("node_storeProduct.getStockInfo", call -> storeStock(product((int) call.number("spuId")), (int) call.number("storeId", 0)));
         server.register("followShop.unfollowShop", call -> {
             int shopId = (int) call.number("shopId");
             long user = call.requireUser();
@@ -921,6 +922,50 @@ public class ProductMethods implements MethodSet {
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "店铺不存在");
     }
 
+    /**
+     * The store list page: the stores that carry the product (stubs/data/product.json "stores", each with its stock a spu), the
+     * given store first, with the product's head (name, subtitle, thumbnail, lowest price).
+     */
+    private JsonObject storeStock(JsonObject p, int storeId) {
+        String spuId = p.get("spuId").getAsString();
+        JsonArray stores = new JsonArray();
+        synchronized (data) {
+            for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("stores")) {
+                JsonObject st = e.getAsJsonObject();
+                JsonObject stock = st.getAsJsonObject("stock");
+                if (!stock.has(spuId)) {
+                    continue;
+                }
+                JsonObject info = new JsonObject();
+                for (String key : new String[]{"storeId", "nameAbbreviation", "address", "thumbnailUrl", "h5LinkUrl"}) {
+                    info.add(key, st.get(key));
+                }
+                info.addProperty("onSaleStock", stock.get(spuId).getAsInt());
+                if (st.get("storeId").getAsInt() == storeId) {
+                    JsonArray first = new JsonArray();
+                    first.add(info);
+                    first.addAll(stores);
+                    stores = first;
+                } else {
+                    stores.add(info);
+                }
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.add("value", stores);
+        JsonObject head = new JsonObject();
+        head.addProperty("spuId", p.get("spuId").getAsInt());
+        head.addProperty("name", p.get("name").getAsString());
+        head.addProperty("name2", "");
+        head.addProperty("secondTitle", p.has("brand") ? p.get("brand").getAsString() : "");
+        head.add("thumbnail", media(p.get("image").getAsString()));
+        head.addProperty("price2", minPrice(p));
+        JsonObject resp = new JsonObject();
+        resp.add("storeProduct_getStockInfo", list);
+        resp.add("mixer_ProductMixer_productHttp_getProductDetailV4", head);
+        return resp;
+    }
+
     private static JsonObject media(String url) {
         JsonObject m = new JsonObject();
         m.addProperty("url", url);
@@ -1179,7 +1224,7 @@ public class ProductMethods implements MethodSet {
         commentInfo.addProperty("totalCount", comments.size());
         commentInfo.addProperty("veryGoodCommentRate", comments.isEmpty() ? "" : (good * 100 / comments.size()) + "%");
         commentInfo.addProperty("salesVolume", p.get("saleCount").getAsInt());
-        commentInfo.addProperty("commentPageLink", "/r/comment/list?spuId=" + p.get("spuId").getAsInt());
+        commentInfo.addProperty("commentPageLink", "/r/product/comment/list?spuId=" + p.get("spuId").getAsInt());
         if (!comments.isEmpty()) {
             JsonObject first = comments.get(0);
             commentInfo.addProperty("showComment", true);

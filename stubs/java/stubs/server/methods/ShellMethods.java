@@ -16,7 +16,8 @@ import stubs.server.StubServer;
  * (its tabs, with an optional identity filter), the native CMS pages by identity (their floors, each
  * product with its price from the catalogue), a user's check-in state (checked in today when the last
  * check-in date is today; the reward of the next check-in by the streak it makes), the old-user coupon
- * (each user receives it once) and the app's A/B test values for the keys asked for.
+ * (each user receives it once), the app's A/B test values for the keys asked for, and the art-life
+ * page (its tabs and banners, each category's products filtered, sorted and paged, a user's dislikes).
  */
 public class ShellMethods implements MethodSet {
 
@@ -156,6 +157,153 @@ public class ShellMethods implements MethodSet {
             list.add("keyValue", pairs);
             return list;
         });
+        // The art-life page (/r/artLife): its banners, category tabs and the first page of the
+        // asked-for category (0 or an unknown one: the first tab's) in the default order.
+        server.register("node_social.getArtLifeTabPageInfo", call -> {
+            JsonObject artLife = root().getAsJsonObject("artLife");
+            JsonObject resp = new JsonObject();
+            synchronized (data) {
+                resp.add("artLifeTabInfoList", artLife.getAsJsonArray("tabs").deepCopy());
+                resp.add("bannerList", artLife.getAsJsonArray("banners").deepCopy());
+                resp.add("result", artLifeSearch(call.userId, call.number("fCategoryId", 0), "DEFAULT", false,
+                        new JsonArray(), 0, 20));
+            }
+            return resp;
+        });
+        // The art-life page's product list: one category's products that hold every chosen filter
+        // value, less the caller's disliked ones, in the sort asked for, a page at a time.
+        server.register("node_social.getArtLifeSearchResult", call -> {
+            JsonObject param = call.json("param").getAsJsonObject();
+            JsonObject page = call.json("page").getAsJsonObject();
+            synchronized (data) {
+                return artLifeSearch(call.userId, param.has("fCategoryId") ? param.get("fCategoryId").getAsLong() : 0,
+                        param.has("sortType") ? param.get("sortType").getAsString() : "DEFAULT",
+                        param.has("sortAsc") && param.get("sortAsc").getAsBoolean(),
+                        param.has("artFilterValues") ? param.getAsJsonArray("artFilterValues") : new JsonArray(),
+                        page.has("offset") ? page.get("offset").getAsInt() : 0, page.has("limit") ? page.get("limit").getAsInt() : 20);
+            }
+        });
+        // A user's "not interested" on an art-life product: it leaves that user's lists.
+        server.register("artDiscover.updateDislikeFeedEntity", call -> {
+            long user = call.requireUser();
+            long entityId = call.number("entityId");
+            synchronized (data) {
+                JsonObject dislikes = root().getAsJsonObject("artLife").getAsJsonObject("dislikes");
+                JsonArray mine = dislikes.getAsJsonArray(String.valueOf(user));
+                if (mine == null) {
+                    mine = new JsonArray();
+                    dislikes.add(String.valueOf(user), mine);
+                }
+                if (!mine.contains(new com.google.gson.JsonPrimitive(entityId))) {
+                    mine.add(entityId);
+                }
+            }
+            return stubs.server.GatewayCall.value(1);
+        });
+    }
+
+    /**
+     * One page of an art-life category as Api_NodeSOCIAL_GetArtLifeSearchResultResponse reads it:
+     * the category, its filter groups and artisan labels, the products, whether more follow, and
+     * the art consultant. DEFAULT keeps the data's order; SPU_SALE_COUNT and FIRST_ON_SALE put the
+     * most sold and the newest first; MIN_SKU_PRICE sorts by price, ascending when asked.
+     */
+    private JsonObject artLifeSearch(Long user, long categoryId, String sortType, boolean sortAsc,
+                                     JsonArray filterValues, int offset, int limit) {
+        JsonObject artLife = root().getAsJsonObject("artLife");
+        JsonObject tab = artLife.getAsJsonArray("tabs").get(0).getAsJsonObject();
+        for (JsonElement e : artLife.getAsJsonArray("tabs")) {
+            if (e.getAsJsonObject().get("categoryId").getAsLong() == categoryId) {
+                tab = e.getAsJsonObject();
+            }
+        }
+        long category = tab.get("categoryId").getAsLong();
+        JsonArray disliked = user == null ? null : artLife.getAsJsonObject("dislikes").getAsJsonArray(String.valueOf(user));
+        java.util.List<JsonObject> products = new java.util.ArrayList<>();
+        JsonArray artisanLabels = new JsonArray();
+        java.util.Set<Long> artisans = new java.util.LinkedHashSet<>();
+        for (JsonElement e : artLife.getAsJsonArray("products")) {
+            JsonObject product = e.getAsJsonObject();
+            if (product.get("categoryId").getAsLong() != category) {
+                continue;
+            }
+            artisans.add(product.get("artisanId").getAsLong());
+            if (disliked != null && disliked.contains(product.get("id"))) {
+                continue;
+            }
+            JsonArray values = product.getAsJsonArray("filterValues").deepCopy();
+            values.add("artisan_" + product.get("artisanId").getAsLong());
+            boolean matches = true;
+            for (JsonElement value : filterValues) {
+                matches &= values.contains(value);
+            }
+            if (matches) {
+                products.add(product);
+            }
+        }
+        java.util.Comparator<JsonObject> order = null;
+        if ("SPU_SALE_COUNT".equals(sortType)) {
+            order = java.util.Comparator.comparingLong((JsonObject p) -> p.get("salesCount").getAsLong()).reversed();
+        } else if ("FIRST_ON_SALE".equals(sortType)) {
+            order = java.util.Comparator.comparing((JsonObject p) -> p.get("onSaleDate").getAsString()).reversed();
+        } else if ("MIN_SKU_PRICE".equals(sortType)) {
+            order = java.util.Comparator.comparingLong((JsonObject p) -> p.get("price").getAsLong());
+            order = sortAsc ? order : order.reversed();
+        }
+        if (order != null) {
+            products.sort(order);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, offset); i < products.size() && i < offset + limit; i++) {
+            JsonObject product = products.get(i);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", product.get("id").getAsLong());
+            info.addProperty("productName", product.get("productName").getAsString());
+            info.add("carouselImage", product.getAsJsonObject("image").deepCopy());
+            info.addProperty("thumbnailUrl", product.getAsJsonObject("image").get("url").getAsString());
+            info.addProperty("priceStr", "¥" + product.get("price").getAsLong());
+            info.addProperty("saleType", "normal");
+            info.addProperty("salesCount", product.get("salesCount").getAsLong());
+            info.addProperty("isArtLifeCategory", true);
+            info.addProperty("isArt", true);
+            info.addProperty("pageLink", "https://h5app.store.example/r/product?product_id=" + product.get("id").getAsLong());
+            for (JsonElement a : artLife.getAsJsonArray("artisans")) {
+                if (a.getAsJsonObject().get("id").getAsLong() == product.get("artisanId").getAsLong()) {
+                    info.add("artisanInfo", a.deepCopy());
+                    info.addProperty("supplierName", a.getAsJsonObject().get("nickname").getAsString());
+                }
+            }
+            list.add(info);
+        }
+        for (JsonElement a : artLife.getAsJsonArray("artisans")) {
+            if (artisans.contains(a.getAsJsonObject().get("id").getAsLong())) {
+                JsonObject label = new JsonObject();
+                label.addProperty("showName", a.getAsJsonObject().get("nickname").getAsString());
+                label.addProperty("value", "artisan_" + a.getAsJsonObject().get("id").getAsLong());
+                artisanLabels.add(label);
+            }
+        }
+        JsonArray filters = new JsonArray();
+        for (JsonElement e : artLife.getAsJsonArray("filters")) {
+            JsonObject filter = new JsonObject();
+            filter.addProperty("name", e.getAsJsonObject().get("name").getAsString());
+            filter.add("filterValues", e.getAsJsonObject().getAsJsonArray("values").deepCopy());
+            filters.add(filter);
+        }
+        JsonObject artFilters = new JsonObject();
+        artFilters.add("filters", filters);
+        artFilters.add("outArtisanNameFilterValues", artisanLabels);
+        JsonObject session = new JsonObject();
+        session.addProperty("sessionId", "artlife-" + category);
+        session.addProperty("hasMore", offset + limit < products.size());
+        JsonObject result = new JsonObject();
+        result.addProperty("fCategoryId", String.valueOf(category));
+        result.addProperty("fCategoryName", tab.get("tabName").getAsString());
+        result.add("artFilters", artFilters);
+        result.add("productList", list);
+        result.add("sessionResponse", session);
+        result.add("artConsultant", artLife.getAsJsonObject("consultant").deepCopy());
+        return result;
     }
 
     /** Prices worked out from the catalogue, as product.getStockPriceV3 answers them. */

@@ -23,6 +23,7 @@ public class SocialMethods implements MethodSet {
 
     @Override
     public void register(StubServer server) {
+        current = this;
         registerCollectThumb(server);
         registerLive(server);
         registerPosts(server);
@@ -32,6 +33,7 @@ public class SocialMethods implements MethodSet {
         registerFollow(server);
         registerBusiness(server);
         registerShareMoment(server);
+        registerFloorVideos(server);
         server.register("instantMessaging.beginConversation", call -> {
             long me = call.requireUser();
             long target = call.number("targetUserId");
@@ -1780,6 +1782,18 @@ public class SocialMethods implements MethodSet {
                 return o;
             }
         });
+        // The verify page's certificate: a picture of the stand-in's own per NFT that someone holds.
+        server.register("nft.getNftCertificate", call -> {
+            String nftId = call.string("nftId");
+            synchronized (data) {
+                anyNft(nftId);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("url", "https://img.example/nft-certificate-" + nftId + ".png");
+            o.addProperty("width", 750);
+            o.addProperty("height", 1334);
+            return o;
+        });
         server.register("nft.switchNftUserExposure", call -> {
             long me = call.requireUser();
             if (call.number("userId") != me) {
@@ -2003,6 +2017,130 @@ public class SocialMethods implements MethodSet {
      * counted, out of the task's total; COMPLETE when reached, RECEIVE once the award is claimed),
      * the share itself and the award claim.
      */
+    // ---- floor videos (the second floor's video detail page)
+
+    /**
+     * A floor video's detail page: the video of "floorVideos", its post's likes, collections and
+     * comments (from "posts": the first comments as threads of one reply each), its products and
+     * segments, and the related videos it names; the method name is the stand-in's own.
+     */
+    private void registerFloorVideos(StubServer server) {
+        server.register("secondFloor.getVideoDetail", call -> {
+            int id = (int) call.number("videoId");
+            synchronized (data) {
+                JsonObject video = floorVideo(id);
+                JsonObject o = videoCell(video);
+                JsonObject post = post(video.get("postId").getAsLong());
+                JsonObject p = new JsonObject();
+                p.addProperty("id", post.get("id").getAsInt());
+                p.addProperty("likeCount", post.get("likeCount").getAsLong());
+                p.addProperty("liked", holds(post, "likedBy", call.userId));
+                p.addProperty("collectCount", String.valueOf(post.get("collectCount").getAsLong()));
+                p.addProperty("collected", holds(post, "collectedBy", call.userId));
+                o.add("post", p);
+                o.addProperty("postUserId", String.valueOf(post.get("authorId").getAsLong()));
+                JsonArray comments = post.getAsJsonArray("comments");
+                o.addProperty("commentCount", String.valueOf(comments.size()));
+                JsonArray threads = new JsonArray();
+                for (int i = comments.size() - 1; i >= 0; i--) {
+                    JsonObject c = comments.get(i).getAsJsonObject();
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("id", c.get("id").getAsLong());
+                    reply.addProperty("content", c.get("comment").getAsString());
+                    reply.addProperty("state", "NORMAL");
+                    JsonObject u = new JsonObject();
+                    JsonObject cell = userCell(c.get("userId").getAsLong());
+                    u.addProperty("id", c.get("userId").getAsLong());
+                    u.addProperty("name", cell.get("nickname").getAsString());
+                    reply.add("user", u);
+                    JsonArray replies = new JsonArray();
+                    replies.add(reply);
+                    JsonObject thread = new JsonObject();
+                    thread.add("replies", replies);
+                    threads.add(thread);
+                }
+                o.add("comment", threads);
+                o.add("productItems", video.getAsJsonArray("products"));
+                o.add("dynamicEntityList", video.getAsJsonArray("segments"));
+                JsonArray related = new JsonArray();
+                for (JsonElement r : video.getAsJsonArray("related")) {
+                    related.add(videoCell(floorVideo(r.getAsInt())));
+                }
+                o.add("recommendVideos", related);
+                return o;
+            }
+        });
+        server.register("secondFloor.addVideoPlayCount", call -> {
+            synchronized (data) {
+                JsonObject video = floorVideo((int) call.number("videoId"));
+                video.addProperty("playCount", video.get("playCount").getAsLong() + 1);
+                return GatewayCall.value(true);
+            }
+        });
+    }
+
+    /** The method set that the server runs: Mine's like and collect methods hand the video posts to it. */
+    private static SocialMethods current;
+
+    /**
+     * Mine's like.userLike for a floor video's post (system SF): likes or unlikes the post of social.json; true when its
+     * state changed.
+     */
+    public static boolean likeVideoPost(long user, long postId, boolean like) {
+        synchronized (current.data) {
+            JsonObject post = current.post(postId);
+            com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(user);
+            JsonArray likedBy = post.getAsJsonArray("likedBy");
+            if (like == likedBy.contains(id)) {
+                return false;
+            }
+            if (like) {
+                likedBy.add(id);
+            } else {
+                likedBy.remove(id);
+            }
+            post.addProperty("likeCount", post.get("likeCount").getAsLong() + (like ? 1 : -1));
+            return true;
+        }
+    }
+
+    /** Mine's collectPostService.collectPost for a floor video's post (collectType YIT_VIDEO): collects or drops it. */
+    public static void collectVideoPost(long user, long postId, boolean collect) {
+        synchronized (current.data) {
+            JsonObject post = current.post(postId);
+            com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(user);
+            JsonArray collectedBy = post.getAsJsonArray("collectedBy");
+            if (collect == collectedBy.contains(id)) {
+                return;
+            }
+            if (collect) {
+                collectedBy.add(id);
+            } else {
+                collectedBy.remove(id);
+            }
+            post.addProperty("collectCount", post.get("collectCount").getAsLong() + (collect ? 1 : -1));
+        }
+    }
+
+    private JsonObject floorVideo(int id) {
+        for (JsonElement e : root().getAsJsonArray("floorVideos")) {
+            if (e.getAsJsonObject().get("videoId").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "视频不存在");
+    }
+
+    /** A floor video as the player's video object (VideoInfo) reads it. */
+    private static JsonObject videoCell(JsonObject video) {
+        JsonObject o = new JsonObject();
+        for (String name : new String[]{"videoId", "url", "firstViewurl", "title", "desc", "duration", "videoSize", "width", "height"}) {
+            o.add(name, video.get(name));
+        }
+        o.addProperty("playCount", String.valueOf(video.get("playCount").getAsLong()));
+        return o;
+    }
+
     private void registerShareMoment(StubServer server) {
         server.register("node_social.shareMomentGetSharableProducts", call -> {
             long me = call.requireUser();

@@ -54,7 +54,7 @@ public class RouteTable {
         add("com.dorsavex.modules.productinfo.activity.CouponReceiveActivity|com.milania.common.widgets.coupon.CouponActivity", false, "/apponly_coupon_receive.html");
         add("com.dorsavex.modules.productinfo.activity.TrialExperienceListActivity", false, "/r/trialExperienceList");
         add("com.dorsavex.modules.productinfo.activity.YitStoreListActivity", false, "/r/storeList");
-        add("com.dorsavex.modules.productinfo.activity.ProductCommentListActivity", false, "/r/comment/list");
+        add("com.dorsavex.modules.productinfo.activity.ProductCommentListActivity", false, "/r/product/comment/list");
         add("com.dorsavex.modules.similarity.activity.FindSimilarityActivity|com.dorsavex.v1.modules.home.activity.FindSimilarityActivity", false, "/find_similarity.html");
         add("com.dorsavex.modules.search.activity.SearchActivity", false, "/r/search", "/social/search");
         add("com.dorsavex.modules.search.activity.SearchResultActivity", false, "/r/search/list", "/social/s_result");
@@ -102,11 +102,13 @@ public class RouteTable {
         add(LOGIN_PKG + "PhoneBindActivity", false, "/apponly_validation_mobile.html");
         add(LOGIN_PKG + "LoginValidateActivity", false, "/apponly_validation_smscode.html");
         add("com.dorsavex.lib.modules.topic.activity.TopicPostInfoActivity|com.dorsavex.lib.modules.topic.activity.TopicPostListActivity", false, "/social/topic/detail");
+        add("com.dorsavex.lib.modules.topic.activity.TopicPostListActivity", false, "/social/topic/post");
         add("com.dorsavex.lib.modules.topic.activity.PostPublishActivity", true, "/r/lifePosted/topicPublish");
         add("com.dorsavex.module.im.chat.ChatActivity", true, "/social/chat");
         add("com.dorsavex.module.live.room.ui.YitLiveActivity|com.dorsavex.module.live.activity.LiveActivity", false, "/live_player.html");
-        add("com.dorsavex.modules.video.activity.FloorVideoDetailsActivity", false, "/floor_video_detail.html");
-        add("com.dorsavex.lib.modules.post.ui.PostCommentActivity", false, "/post_comments.html");
+        add("com.dorsavex.auction.modules.details.AuctionSortActivity", false, "/apponly_auction_category.html");
+        add("com.dorsavex.modules.video.activity.FloorVideoDetailsActivity", false, "/floor_video_detail.html", "/r/secondfloor");
+        add("com.dorsavex.lib.modules.post.ui.PostCommentActivity|com.dorsavex.lib.modules.post.ui.PostCommentTActivity", false, "/post_comments.html", "/r/comment/list");
         add("com.dorsavex.modules.social.article.ui.LongArticleActivity", false, "/social/long_article.html");
         add("com.dorsavex.modules.social.user.BusinessApplyActivity", true, "/apponly_business_apply.html");
         add("com.dorsavex.modules.collect_thumb.activity.CollectThumbActivity", false, "/r/activity/kitty/main/index", "/r/activity/kitty/main/mine");

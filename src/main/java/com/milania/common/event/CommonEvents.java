@@ -11,4 +11,11 @@ public class CommonEvents {
     public static EventMessage getExpandEvent() {
         return new EventMessage(EXPAND);
     }
+
+    public static final String COLLAPSED = "CollapsedEvent";
+
+    /** Posted when a page scrolls away from its top: its host collapses its header. */
+    public static EventMessage getCollapsedEvent() {
+        return new EventMessage(COLLAPSED);
+    }
 }

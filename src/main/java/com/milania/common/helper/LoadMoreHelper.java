@@ -127,6 +127,12 @@ public class LoadMoreHelper {
         hasMore = false;
     }
 
+    /** Paging starts over: the next scroll to the end asks for a page again. */
+    public void reset() {
+        loading = false;
+        hasMore = true;
+    }
+
     /** The page failed: paging may try again on the next scroll. */
     public void onLoadFailed() {
         loading = false;

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 public final class KeyboardUtils {
     private final java.util.List<OnSoftKeyboardListener> listeners = new java.util.ArrayList<>();
     private boolean keyboardShown;
+    private int lastKeyboardHeight;
 
     public interface OnSoftKeyboardListener {
         void onKeyboardShown(int keyboardHeight);
@@ -38,6 +39,9 @@ public final class KeyboardUtils {
                     return;
                 }
                 keyboardShown = shown;
+                if (shown) {
+                    lastKeyboardHeight = covered;
+                }
                 for (OnSoftKeyboardListener listener : new java.util.ArrayList<>(listeners)) {
                     if (shown) {
                         listener.onKeyboardShown(covered);
@@ -51,6 +55,15 @@ public final class KeyboardUtils {
 
     public void addSoftKeyboardStateListener(OnSoftKeyboardListener listener) {
         listeners.add(listener);
+    }
+
+    public void removeKeyboardListener(OnSoftKeyboardListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** The keyboard's height when it last came up (0 before it has). */
+    public int getLastSoftKeyboardHeightInPx() {
+        return lastKeyboardHeight;
     }
 
     /** Whether the keyboard is up over the root view. */

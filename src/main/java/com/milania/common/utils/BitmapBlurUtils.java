@@ -13,7 +13,7 @@ import java.io.IOException;
 
 /**
  * Bitmaps of the screens: saving one to the pictures folder (and telling the media scanner),
- * decoding a resource and a cheap blur (scaled down and up again).
+ * decoding a resource, cropping to a ratio and a cheap blur (scaled down, and up again).
  */
 public final class BitmapBlurUtils {
 
@@ -80,5 +80,29 @@ public final class BitmapBlurUtils {
         Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / factor),
                 Math.max(1, source.getHeight() / factor), true);
         return Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+    }
+
+    /** The middle part of the bitmap with the given width-to-height ratio; null for no bitmap. */
+    public static Bitmap cropToRatio(Bitmap source, float ratio) {
+        if (source == null || ratio <= 0) {
+            return source;
+        }
+        int width = source.getWidth();
+        int height = source.getHeight();
+        if (width * 1F / height > ratio) {
+            int cropWidth = Math.max(1, (int) (height * ratio));
+            return Bitmap.createBitmap(source, (width - cropWidth) / 2, 0, cropWidth, height);
+        }
+        int cropHeight = Math.max(1, (int) (width / ratio));
+        return Bitmap.createBitmap(source, 0, (height - cropHeight) / 2, width, cropHeight);
+    }
+
+    /** A blurred copy of the bitmap's middle part with the given width-to-height ratio, at a quarter of its size. */
+    public static Bitmap blur(Bitmap source, float ratio) {
+        Bitmap cropped = cropToRatio(source, ratio);
+        if (cropped == null) {
+            return null;
+        }
+        return Bitmap.createScaledBitmap(cropped, Math.max(1, cropped.getWidth() / 4), Math.max(1, cropped.getHeight() / 4), true);
     }
 }

@@ -18,4 +18,9 @@ public class j extends LinearLayoutHelper {
         setMarginRight(right);
         setMarginBottom(bottom);
     }
+
+    /** setMargin under the shrunk name the v3 CMS spacer uses; the same as b. */
+    public void a(int left, int top, int right, int bottom) {
+        b(left, top, right, bottom);
+    }
 }

@@ -21,4 +21,23 @@ public class p extends n {
     public boolean c() {
         return false;
     }
+
+    /** Told when the row is pinned (a) or let go (b); the stand-in never pins, so it never tells. */
+    public interface a_2 {
+        void a(int position, android.view.View stickyView);
+
+        void b(int position, android.view.View stickyView);
+    }
+
+    private int offset;
+    private a_2 stickyListener;
+
+    /** The distance from the list's top at which the row would be pinned. */
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    public void setStickyListener(a_2 stickyListener) {
+        this.stickyListener = stickyListener;
+    }
 }

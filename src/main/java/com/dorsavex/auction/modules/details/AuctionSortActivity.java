@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.auction.R;
-import com.dorsavex.auction.data.remote.api.AuctionSortApi;
+import com.dorsavex.auction.feature.search.api.AuctionSortApi;
 import com.dorsavex.auction.modules.details.adapter.AuctionSortItemAdapter;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecResult;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SessionResponse;
@@ -57,7 +57,7 @@ public class AuctionSortActivity extends BaseActivity implements LoadMoreHelper.
     shareButton.setVisibility(View.GONE);
     recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
     titleView = (TextView) findViewById(R.id.ytv_title);
-    stateView = PageStateController.create(ActivityRef, recyclerView);
+    stateView = PageStateController.create(activityRef, recyclerView);
     // Retry always restarts from the first page.
     stateView.setRetryClickListener(new View.OnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class AuctionSortActivity extends BaseActivity implements LoadMoreHelper.
           sortAdapter.setEventTabId(data.l3CategoryName + data.l3CategoryId);
           recyclerView.setAdapter(sortAdapter);
         }
-        sortAdapter.a(reset, data.products);
+        sortAdapter.resetItems(reset, data.products);
       }
     });
   }

@@ -34,9 +34,9 @@ public class WXAdLayout extends WXComponent<YitAdLayout> {
     )
     @Deprecated
     public void setLoadMoreMessage(final String resourceId) {
-        ResourceManager.getInstance().loadResource(resourceId, new ResourceListener() {
+        ResourceManager.getInstance().get(resourceId, new ResourceListener() {
             @Override
-            public void onResult(ResourceItem resourceItem) {
+            public void onLoaded(ResourceItem resourceItem) {
                 if (resourceItem == null) {
                     return;
                 }
@@ -51,9 +51,9 @@ public class WXAdLayout extends WXComponent<YitAdLayout> {
             name = "resourceId"
     )
     public void setResourceId(final String resourceId) {
-        ResourceManager.getInstance().loadResource(resourceId, new ResourceListener() {
+        ResourceManager.getInstance().get(resourceId, new ResourceListener() {
             @Override
-            public void onResult(ResourceItem resourceItem) {
+            public void onLoaded(ResourceItem resourceItem) {
                 if (resourceItem == null) {
                     return;
                 }
@@ -69,7 +69,7 @@ public class WXAdLayout extends WXComponent<YitAdLayout> {
     @Override
     protected YitAdLayout initComponentHostView(@NonNull Context context) {
         YitAdLayout yitAdLayout = new YitAdLayout(context);
-        yitAdLayout.setDislikeListener(new YitAdLayout.OnDislikeListener() {
+        yitAdLayout.setDislikeListener(new YitAdLayout.DislikeListener() {
             @Override
             public void onDislike(boolean needSoonUnitLoad) {
                 WXAdLayout.this.fireEvent("dislike");

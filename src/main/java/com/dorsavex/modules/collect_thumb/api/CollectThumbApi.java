@@ -37,6 +37,8 @@ import com.dorsavex.m.app.client.api.resp.CollectThumbRound;
 import com.dorsavex.m.app.client.api.resp.MineThumbItem;
 import com.dorsavex.m.app.client.api.resp.RemindInfo;
 import com.dorsavex.m.app.client.api.resp.ShareResult;
+import com.dorsavex.m.app.client.api.resp.StockInfo;
+import com.dorsavex.m.app.client.api.resp.Api_COLLECTTHUMB_SkuStockInfo;
 import com.dorsavex.m.app.client.api.response.ActionButtonInfo;
 import com.dorsavex.m.app.client.api.response.ActionResult;
 import com.dorsavex.m.app.client.api.response.CollectThumbActionResult;
@@ -249,9 +251,28 @@ public final class CollectThumbApi {
             result.link = r.orderDetailLink;
             result.userCollectThumbId = r.userCollectThumbId;
             result.spuStock = r.spuStock;
-            result.skuStockInfos = r.skuStockInfoList;
+            result.skuStockInfos = stockInfos(r.skuStockInfoList);
             return result;
         }, callback);
+    }
+
+    /** The round's SKUs as the spec sheet reads them: the collect-thumb start price is the price a SKU is sold at. */
+    private static List<StockInfo> stockInfos(List<Api_COLLECTTHUMB_SkuStockInfo> skus) {
+        if (skus == null) {
+            return null;
+        }
+        List<StockInfo> infos = new ArrayList<>();
+        for (Api_COLLECTTHUMB_SkuStockInfo sku : skus) {
+            StockInfo info = new StockInfo();
+            info.skuId = sku.skuId;
+            info.stock = sku.stock;
+            info.price = sku.startPrice;
+            info.vipPrice = sku.vipStartPrice;
+            info.dailyPrice = sku.dailyPrice;
+            info.vip = sku.isVip;
+            infos.add(info);
+        }
+        return infos;
     }
 
     /** Starts a collect-thumb of product spuId (sku skuId) in the round. */

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorsavex.m.app.client.api.resp.RemindInfo;
-import com.dorsavex.m.app.client.api.resp.Api_COLLECTTHUMB_SkuStockInfo;
+import com.dorsavex.m.app.client.api.resp.StockInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.collect_thumb.R;
@@ -338,7 +338,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
         });
     }
 
-    void openSpecPicker(int position, int spuId, List<Api_COLLECTTHUMB_SkuStockInfo> data) {
+    void openSpecPicker(int position, int spuId, List<StockInfo> data) {
         if (!StringUtils.isEmpty(data)) {
             pendingPosition = position;
             Navigator.build("https://h5app.store.example/apponly_selectspec.html")

@@ -1,7 +1,12 @@
 package com.dorsavex.modules.productinfo.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +22,7 @@ import com.milania.common.widgets.ScaleSelectableRoundImageView;
  */
 @Deprecated
 public class CreditInfoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_creditPic)
     ScaleSelectableRoundImageView ivCreditPic;
 
     String imageUrl;
@@ -26,7 +31,7 @@ public class CreditInfoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit_info);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Any exception is only logged, and the image stays empty.
         try {
             setScale(ivCreditPic);
@@ -36,9 +41,9 @@ public class CreditInfoActivity extends BaseActivity {
     }
 
     private void setScale(final ScaleSelectableRoundImageView imageView){
-        com.bumptech.glide.i.b(context).a(imageUrl).l().a(new com.bumptech.glide.f.b.h<Bitmap>() {
+        Glide.with(context).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.f.a.c<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 // Ratio is height over width, so 700×1000 gives 1.43. A zero height gives 0 and
@@ -52,15 +57,18 @@ public class CreditInfoActivity extends BaseActivity {
                 }
                 imageView.setImageBitmap(resource);
             }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.wgt_back)
     void onBack(){
         onBackPressed();
     }
 
-    @Override
     public String getPageName() {
         return null;
     }

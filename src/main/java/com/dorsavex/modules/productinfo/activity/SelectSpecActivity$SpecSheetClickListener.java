@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dorsavex.module.weex.aop.AspectDispatcher;
+import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.common.utils.ToastUtils;
 import com.dorsavex.modules.productinfo.R;
 
@@ -68,6 +68,6 @@ class SelectSpecActivity$SpecSheetClickListener implements View.OnClickListener 
         // runs through that closure.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         Object[] objArr = {this, view, joinPoint};
-        AspectDispatcher.aspectOf().around(new SelectSpecActivity$SpecSheetClickListener$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        AspectDispatcher.aspectOf().around(new SpecSheetClickClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 }

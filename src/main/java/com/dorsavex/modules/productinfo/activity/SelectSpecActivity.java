@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
-import com.dorsavex.m.app.client.api.resp.AvailableSku;
-import com.dorsavex.m.app.client.api.resp.SkuStock;
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_Product_SKU;
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_SkuStock;
 import com.dorsavex.m.app.client.api.resp.StockInfo;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.adapter.ProductSpecAdapter;
@@ -175,9 +175,9 @@ public class SelectSpecActivity extends TransparentActivity {
      * 设置列表
      */
     private void setupSpecList() {
-        specRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        specRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         specRecyclerView.setHasFixedSize(true);// 设置item为固定大小[控件自身大小不会受item数字影响]
-        specAdapter = new ProductSpecAdapter(mContext, 2);
+        specAdapter = new ProductSpecAdapter(context, true);
         specAdapter.setOnSelectSpecListener(new ProductSpecAdapter.OnSelectSpecListener() {
             @Override
             public void onSelectSpec(List<SpecItemEntity> selectedList) {
@@ -194,19 +194,19 @@ public class SelectSpecActivity extends TransparentActivity {
                         showProductInfos = new SpecResultEntity.ShowProductInfos();
                         // Stays 0 when no available sku matches the selected ids.
                         int selectedSkuId = 0;
-                        for (AvailableSku skuState : specResult.getAvaleblesSkus()) {
-                            if (SpecSkuMatcher.matches(skuState.specValueIds, designedStates)) {
+                        for (Api_PRODUCT_Product_SKU skuState : specResult.getAvaleblesSkus()) {
+                            if (SpecSkuMatcher.isMatch(skuState.valueIds, designedStates)) {
                                 //找到满足的状态
-                                selectedSkuId = skuState.skuId;
+                                selectedSkuId = skuState.id;
                                 showProductInfos.setSkuId(selectedSkuId);
-                                if (skuState.mainImage != null)
-                                    showProductInfos.setDefuathumbnail(skuState.mainImage.thumbnailUrl);
-                                showProductInfos.setSeledSpecStr(skuState.specDesc);
+                                if (skuState.thumbnail != null)
+                                    showProductInfos.setDefuathumbnail(skuState.thumbnail.url);
+                                showProductInfos.setSeledSpecStr(skuState.optionText);
                             }
                         }
                         //再去遍历 找到选中的 库存状态
-                        for (SkuStock skuStock : specResult.getSkuStocks()) {
-                            if (skuStock.skuId == selectedSkuId) {
+                        for (Api_PRODUCT_SkuStock skuStock : specResult.getSkuStocks()) {
+                            if (skuStock.id == selectedSkuId) {
                                 showProductInfos.setStockName(skuStock.stockName);
                             }
                         }
@@ -349,7 +349,7 @@ public class SelectSpecActivity extends TransparentActivity {
                     boolean flag = false;
                     // The button is enabled when any sku has stock > 0. Enabling and greying only
                     // happen on this path.
-                    for (SkuStock skuStock : specResult.getSkuStocks()) {
+                    for (Api_PRODUCT_SkuStock skuStock : specResult.getSkuStocks()) {
                         if (skuStock.stock > 0) {
                             flag = true;
                         }
@@ -386,7 +386,7 @@ public class SelectSpecActivity extends TransparentActivity {
                     }
                     //有可售sku
                     showProductInfos = new SpecResultEntity.ShowProductInfos();
-                    showProductInfos.setSkuId(specResult.getSkuStocks().get(0).skuId);
+                    showProductInfos.setSkuId(specResult.getSkuStocks().get(0).id);
                 }
                 // Every path that does not return shows the aggregate productInfos.
                 showProductInfo(specResult.getProductInfos());
@@ -443,7 +443,7 @@ public class SelectSpecActivity extends TransparentActivity {
             // setFlags replaces all paint flags, so anti-alias is set again alongside the
             // strike-through on the daily price.
             dailyPriceView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG|Paint.STRIKE_THRU_TEXT_FLAG);
-            productImage.loadUrl(ImageUrlUtils.resizeUrl(showProductInfos.getDefuathumbnail(),0.2f));
+            productImage.loadImage(ImageUrlUtils.resizeUrl(showProductInfos.getDefuathumbnail(),0.2f));
 
             setPriceRange(showProductInfos.getStartPrice(), showProductInfos.getEndPrice(), showProductInfos.getMinDailyPrice(), showProductInfos.getMaxDailyPrice());
             stockView.setVisibility(View.VISIBLE);
@@ -475,7 +475,7 @@ public class SelectSpecActivity extends TransparentActivity {
      * @param maxStartPrice 日常价最低价
      * @param maxEndPrice   日常价最高价
      */
-    private void setPriceRange(int minStartPrice, int minEndPrice, int maxStartPrice, int maxEndPrice) {
+    private void setPriceRange(int minStartPrice, int minEndPrice, long maxStartPrice, long maxEndPrice) {
         if (minStartPrice != minEndPrice) {
             startPriceView.setText("¥" + PriceUtils.format(minStartPrice) + "~" + PriceUtils.format(minEndPrice));
 

@@ -109,7 +109,7 @@ public class YitStoreListActivity extends BaseActivity{
                 }
             }
             @Override
-            public void onFinish() {statusHelper.showLoading();}
+            public void onLoading() {statusHelper.showLoading();}
         },spuId,storeId);
     }
 }

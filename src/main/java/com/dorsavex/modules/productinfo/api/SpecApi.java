@@ -11,16 +11,19 @@ import com.dorsavex.m.app.client.api.request.ProductHttp_GetProductDetailV4;
 import com.dorsavex.m.app.client.api.request.Restrictions_GetProductDetailRestrictionInfo;
 import com.dorsavex.m.app.client.api.request.StockArriveNotify_QueryCanSubscribeStatus;
 import com.dorsavex.m.app.client.api.request.StockArriveNotify_Subscribe;
+import com.dorsavex.m.app.client.api.request.Node_storeProduct_GetStockInfo;
 import com.dorsavex.m.app.client.api.request.Trial_GetOriginalSpuReviewList;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.m.app.client.api.resp.Api_CART_AddToCartRequest;
 import com.dorsavex.m.app.client.api.resp.Api_LongResp;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSTOREPRODUCT_StoreStockInfo_Resp;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentQueryResponse;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentStatistic;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_FullSpu;
 import com.dorsavex.m.app.client.api.resp.Api_RESTRICTIONS_ProductDetailRestrictionsResponse;
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_PageParameter;
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_TrialSpuReviewResp;
+import com.dorsavex.m.app.client.api.resp.StockInfo;
 import com.dorsavex.m.app.client.api.response.CartCountResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
@@ -29,12 +32,14 @@ import com.dorsavex.modules.productinfo.entity.CountCollectEntity;
 import com.dorsavex.modules.productinfo.data.SpecConverter;
 import com.dorsavex.modules.productinfo.entity.SpecRespEntity;
 import com.dorsavex.modules.productinfo.entity.SpecResultEntity;
+import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 /**
  * 规格弹层用到的网关调用：商品规格、限购说明、加入购物车、到货提醒。
@@ -98,6 +103,37 @@ public class SpecApi {
 
     public static void loadSpec(ApiCallback<SpecRespEntity> callback, int spuId, int mixerId, String customizedNftId) {
         fetchSpecDetail(callback, spuId, mixerId, customizedNftId);
+    }
+
+    /**
+     * The spu's spec sheet (as fetchSpec gives it) with the sellable SKUs that the caller hands on,
+     * whose prices and stock the sheet shows for a chosen SKU.
+     */
+    public static void loadSpec(final ApiCallback<SpecResultEntity> callback, int spuId, final List<StockInfo> stockInfos, boolean preSale) {
+        fetchSpec(new ApiCallback<SpecResultEntity>() {
+            @Override
+            public void onStart() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(SpecResultEntity result) {
+                if (result != null) {
+                    result.setProvidekuStockInfos(stockInfos);
+                }
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                callback.onFailure(msg);
+            }
+
+            @Override
+            public void onComplete() {
+                callback.onComplete();
+            }
+        }, spuId, null, preSale);
     }
 
     /**
@@ -176,6 +212,17 @@ public class SpecApi {
         page.limit = pageSize;
         request.setPageParameter(page);
         request.setTopReviewId(topReviewId);
+        ApiClient.request(request, callback);
+    }
+
+    /**
+     * 商品在各门店的库存和商品头信息（门店列表页）；storeId 为空时不带门店。
+     */
+    public static void getStoreStockInfo(ApiCallback<Api_NodeSTOREPRODUCT_StoreStockInfo_Resp> callback, int spuId, String storeId) {
+        Node_storeProduct_GetStockInfo request = new Node_storeProduct_GetStockInfo(spuId);
+        if (!StringUtils.isEmpty(storeId)) {
+            request.setStoreId(StringUtils.parseInt(storeId));
+        }
         ApiClient.request(request, callback);
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_Product_SKU;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_SkuStock;
+import com.dorsavex.m.app.client.api.resp.StockInfo;
 import com.dorsavex.modules.productinfo.detailselect.entity.PreviewImageEntity;
 
 import java.util.ArrayList;
@@ -35,6 +36,15 @@ public class SpecResultEntity {
 
     List<SpecEntity> specEntityList;
     List<Api_PRODUCT_SkuStock> skuStocks;
+    List<StockInfo> providekuStockInfos;//调用方给的可售sku（价格、库存）
+
+    public List<StockInfo> getProvidekuStockInfos() {
+        return providekuStockInfos;
+    }
+
+    public void setProvidekuStockInfos(List<StockInfo> providekuStockInfos) {
+        this.providekuStockInfos = providekuStockInfos;
+    }
 
 
     public List<Api_PRODUCT_Product_SKU> getAvaleblesSkus() {

@@ -20,13 +20,18 @@ import java.util.List;
  * The share sheet's report reasons (as ReportFragment lists them): a tap sends the reason for the
  * shared content (shareInfo.reportInfo) and closes the sheet.
  */
-class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ShareActivity activity;
+public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** Closes the sheet (the activity, or ShareFragment's dialog) once a reason is sent. */
+    private final Runnable close;
     private final List<String> reasons;
     private final Api_SHARE_ShareInfo shareInfo;
 
     ReportAdapter(ShareActivity activity, List<String> reasons, Api_SHARE_ShareInfo shareInfo) {
-        this.activity = activity;
+        this(activity::finish, reasons, shareInfo);
+    }
+
+    public ReportAdapter(Runnable close, List<String> reasons, Api_SHARE_ShareInfo shareInfo) {
+        this.close = close;
         this.reasons = reasons;
         this.shareInfo = shareInfo;
     }
@@ -57,7 +62,7 @@ class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (service != null && shareInfo.reportInfo != null) {
                 service.submitReport(shareInfo.reportInfo.entityType, shareInfo.reportInfo.entityId, reason, null);
             }
-            activity.finish();
+            close.run();
         });
     }
 }

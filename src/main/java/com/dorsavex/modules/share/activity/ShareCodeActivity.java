@@ -125,7 +125,7 @@ public class ShareCodeActivity
                     && wxApi.isWXAppInstalled()) {
                 shareItems.add(new ShareItem(R.drawable.ic_share_weixin_chat, "", view -> {
                     if (isImageReady()) {
-                        handleWarning();
+                        handleStart();
                         loadShareImage(channel, new ShareCodeActivity.ImageCallback() {
                             @Override
                             public void onBitmapReady(Bitmap bitmap) {
@@ -146,7 +146,7 @@ public class ShareCodeActivity
                     && wxApi.isWXAppInstalled()) {
                 shareItems.add(new ShareItem(R.drawable.ic_share_weixin_friend, "", view -> {
                     if (isImageReady()) {
-                        handleWarning();
+                        handleStart();
                         loadShareImage(channel, new ShareCodeActivity.ImageCallback() {
                             @Override
                             public void onBitmapReady(Bitmap bitmap) {
@@ -167,7 +167,7 @@ public class ShareCodeActivity
                     && WeiboInstallChecker.isInstalled(activityRef)) {
                 shareItems.add(new ShareItem(R.drawable.ic_share_weibo, "", view -> {
                     if (isImageReady()) {
-                        handleWarning();
+                        handleStart();
                         loadShareImage(channel, new ShareCodeActivity.ImageCallback() {
                             @Override
                             public void onBitmapReady(Bitmap bitmap) {
@@ -188,7 +188,7 @@ public class ShareCodeActivity
                     && QqInstallChecker.isInstalled(activityRef)) {
                 shareItems.add(new ShareItem(R.drawable.ic_share_qq_chat, "QQ", view -> {
                     if (isImageReady()) {
-                        handleWarning();
+                        handleStart();
                         loadShareImage(channel, new ImageCallback() {
                             @Override
                             public void onBitmapReady(Bitmap bitmap) {
@@ -213,7 +213,7 @@ public class ShareCodeActivity
                             return;
                         }
                         this.isSaving = true;
-                        handleWarning();
+                        handleStart();
                         loadShareImage(channel, new ImageCallback() {
                             @Override
                             public void onBitmapReady(Bitmap bitmap) {

@@ -21,14 +21,14 @@ import com.dorsavex.m.app.client.api.resp.Api_SHARE_ShareSettingV3;
 import com.dorsavex.modules.share.R;
 import com.dorsavex.modules.share.helper.BitmapSaver;
 import com.dorsavex.modules.share.helper.QqShareHelper;
-import com.milania.common.share.platform.ShareHelper;
-import com.milania.common.social.qq.QqUtils;
-import com.milania.common.social.weibo.WeiboUtils;
+import com.milania.common.feature.share.ShareResultDispatcher;
+import com.milania.common.platform.qq.QqInstallChecker;
+import com.milania.common.platform.weibo.WeiboInstallChecker;
 import com.milania.common.utils.BitmapBlurUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;
 import com.milania.navigator.RouteRequest;
-import com.milania.navigator.data.RouterCallback;
+import com.milania.navigator.data.NavigateCallback;
 import com.milania.navigator.util.UrlUtils;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
@@ -113,14 +113,14 @@ public class ShareSingleActivity extends ShareBaseActivity {
                 else
                     shareWithShareCode();
             } else if ("sina_wb".equals(name)) {
-                if (!WeiboUtils.isWeiboInstalled(activityRef)) {
+                if (!WeiboInstallChecker.isInstalled(activityRef)) {
                     ToastUtils.show("请先安装微博");
                     finish();
                     return;
                 }
                 shareToWeibo(channel);
             } else if ("qq".equals(name)) {
-                if (!QqUtils.isQqInstalled(activityRef)) {
+                if (!QqInstallChecker.isInstalled(activityRef)) {
                     ToastUtils.show("请先安装QQ");
                     finish();
                     return;
@@ -179,7 +179,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
         if (!StringUtils.isEmpty(sc.h5ImageUrl)) {
             // Either load finishing sets imageLoaded, so the share may go out while the other
             // image still shows its placeholder.
-            Glide.with(activityRef).load(sc.h5ImageUrl).b().into(new SimpleTarget<Drawable>(480, 480) {
+            Glide.with(activityRef).load(sc.h5ImageUrl).into(new SimpleTarget<Drawable>(480, 480) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     imageLoaded = true;
@@ -211,7 +211,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
         }
 
         if (!StringUtils.isEmpty(sc.xcxImageUrl)) {
-            Glide.with(activityRef).load(sc.xcxImageUrl).b().into(new SimpleTarget<Drawable>(480, 375) {
+            Glide.with(activityRef).load(sc.xcxImageUrl).into(new SimpleTarget<Drawable>(480, 375) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // A dedicated mini-program image replaces the crop, whichever callback runs
@@ -274,7 +274,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
                 shareId = UrlUtils.formatUrl(sc.h5Url);
                 trackShareResultPage();
                 // When h5ImageUrl is empty, a fixed default image URL is sent instead.
-                QqShareHelper.share(
+                QqShareHelper.shareWeb(
                         activityRef,
                         sc.title,
                         sc.content,
@@ -304,7 +304,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
             Intent intent = new Intent(activityRef, WBEntryActivity.class);
             intent.putExtra("CONTENT", content);
             // WBEntryActivity decodes these bytes back into a bitmap for the Weibo share.
-            intent.putExtra("THUMB", BitmapBlurUtils.bitmapToBytes(thumbBitmap));
+            intent.putExtra("THUMB", BitmapBlurUtils.compress(thumbBitmap));
             // WBEntryActivity answers with RESULT_COMPLETE, RESULT_CANCEL or RESULT_ERROR.
             startActivityForResult(intent, 1000);
         } catch (Exception e) {
@@ -318,7 +318,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
             shareId = UrlUtils.formatUrl(sc.h5Url);
             trackShareResultPage();
 
-            BitmapSaver.shareWebPage(
+            BitmapSaver.shareWeb(
                     sc.title,
                     sc.content,
                     shareId,
@@ -339,7 +339,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
 
             // The timeline share sends an empty description and a different scene value from the
             // chat share.
-            BitmapSaver.shareWebPage(
+            BitmapSaver.shareWeb(
                     sc.title,
                     "",
                     shareId,
@@ -407,14 +407,14 @@ public class ShareSingleActivity extends ShareBaseActivity {
         request.withString("mJsonShareScreenshotInfo", shareScreenshotInfo);
         request.withTransition(0, 0);
         // Navigation failure is ignored; only success notifies "SHARE_CODE_ACTIVITY".
-        request.navigate(context, new RouterCallback() {
+        request.navigate(context, new NavigateCallback() {
             @Override
             public void onFailure(String json) {
             }
 
             @Override
             public void onSuccess() {
-                ShareHelper.notifyResult("SHARE_CODE_ACTIVITY", null);
+                ShareResultDispatcher.post("SHARE_CODE_ACTIVITY", null);
             }
         });
     }
@@ -425,7 +425,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
     private void showShareError(Exception e) {
         dismissPendingShare();
         ToastUtils.show("分享失败");
-        isWindowTranslucent();
+        handleWarning();
         Logger.error("ShareActivity.doError", e);
         finish();
     }

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -15,12 +15,12 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.dorsavex.modules.share.activity.WBEntryActivity;
-import com.dorsavex.modules.share.helper.ShareHelper;
+import com.dorsavex.modules.share.track.ShareTracker;
 import com.milania.common.base.BaseDialogFragment;
-import com.milania.common.sdk.qq.AppIdProvider;
+import com.milania.common.sdk.qq.TencentAppIdProvider;
 import com.milania.common.thirdparty.wechat.WXApiProvider;
-import com.milania.common.share.listener.ShareListenerManager;
-import com.milania.common.share.listener.ShareListenerManager.ShareListener;
+import com.milania.common.share.platform.ShareHelper;
+import com.milania.common.share.platform.ShareHelper.ShareListener;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.ThreadUtils;
 
@@ -72,10 +72,13 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
         if (null != context) {
             // Not exported, so only broadcasts from this app reach it. With no context the
             // receiver is never registered.
-            ContextCompat.registerReceiver(context, resultReceiver, new IntentFilter("WXMsg"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(resultReceiver, new IntentFilter("WXMsg"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(resultReceiver, new IntentFilter("WXMsg"));
+            }
         }
-        tencent = Tencent.createInstance(AppIdProvider.getAppId(getContext()), getContext(), "com.milania.module.shell.AppFileProvider");
+        tencent = Tencent.createInstance(TencentAppIdProvider.getAppId(getContext()), getContext(), "com.milania.module.shell.AppFileProvider");
         uiListener = new IUiListener() {
             @Override
             public void onComplete(Object o) {
@@ -114,7 +117,7 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
      * The status is always reported as "Success"; only hasPlatform varies.
      */
     protected void trackShareResult(boolean hasPlatform) {
-        ShareHelper.trackShareResult("Success", trackId, hasPlatform);
+        ShareTracker.trackResult("Success", trackId, hasPlatform);
     }
 
     @Override
@@ -163,11 +166,11 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
         if ("SHARE_ACTIVITY".equals(shareType)
                 || "SHARE_CODE_ACTIVITY".equals(shareType)
                 || "SHARE_SINGLE_ACTIVITY".equals(shareType)) {
-            ShareListener listener = ShareListenerManager.getListener(shareType);
+            ShareListener listener = ShareHelper.getListener(shareType);
             if (listener != null) {
                 ThreadUtils.runOnBackground(() -> {
                     listener.onCancel(shareData);
-                    ShareListenerManager.removeListener(shareType);
+                    ShareHelper.removeListener(shareType);
                 });
             }
         }
@@ -177,11 +180,11 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
         if ("SHARE_ACTIVITY".equals(shareType)
                 || "SHARE_CODE_ACTIVITY".equals(shareType)
                 || "SHARE_SINGLE_ACTIVITY".equals(shareType)) {
-            ShareListener listener = ShareListenerManager.getListener(shareType);
+            ShareListener listener = ShareHelper.getListener(shareType);
             if (listener != null) {
                 ThreadUtils.runOnBackground(() -> {
                     listener.onFail(shareData);
-                    ShareListenerManager.removeListener(shareType);
+                    ShareHelper.removeListener(shareType);
                 });
             }
         }
@@ -195,10 +198,10 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
         if ("SHARE_ACTIVITY".equals(shareType)
                 || "SHARE_CODE_ACTIVITY".equals(shareType)
                 || "SHARE_SINGLE_ACTIVITY".equals(shareType)) {
-            ShareListener listener = ShareListenerManager.getListener(shareType);
+            ShareListener listener = ShareHelper.getListener(shareType);
             if (listener != null) {
                 ThreadUtils.runOnBackground(() -> {
-                    listener.onProgress(shareData);
+                    listener.onStart(shareData);
                 });
             }
         }
@@ -208,11 +211,11 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
         if ("SHARE_ACTIVITY".equals(shareType)
                 || "SHARE_CODE_ACTIVITY".equals(shareType)
                 || "SHARE_SINGLE_ACTIVITY".equals(shareType)) {
-            ShareListener listener = ShareListenerManager.getListener(shareType);
+            ShareListener listener = ShareHelper.getListener(shareType);
             if (listener != null) {
                 ThreadUtils.runOnBackground(() -> {
                     listener.onSuccess(shareData);
-                    ShareListenerManager.removeListener(shareType);
+                    ShareHelper.removeListener(shareType);
                 });
             }
         }
@@ -224,7 +227,7 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
     }
 
     protected void trackShareSuccess() {
-        ShareHelper.trackShare("Success", trackId);
+        ShareTracker.trackPage("Success", trackId);
     }
 
     protected void hideLoading() {

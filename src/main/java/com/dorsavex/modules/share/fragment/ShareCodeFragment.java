@@ -22,14 +22,14 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.modules.share.R;
 import com.dorsavex.modules.share.activity.WBEntryActivity;
 import com.dorsavex.modules.share.adapter.ShareCodeAdapter;
-import com.dorsavex.modules.share.data.ShareScreenshot;
-import com.dorsavex.modules.share.helper.ShareHelper;
-import com.dorsavex.modules.share.channel.BitmapSaver;
-import com.dorsavex.modules.share.channel.QqShareHelper;
+import com.dorsavex.modules.share.screenshot.ShareScreenshot;
+import com.dorsavex.modules.share.image.ShareHelper;
+import com.dorsavex.modules.share.helper.BitmapSaver;
+import com.dorsavex.modules.share.helper.QqShareHelper;
 import com.dorsavex.modules.share.model.ShareItem;
-import com.milania.common.share.qq.QqHelper;
-import com.milania.common.share.weibo.WeiboHelper;
-import com.milania.common.utils.PermissionTipHelper;
+import com.milania.common.platform.qq.QqInstallChecker;
+import com.milania.common.platform.weibo.WeiboInstallChecker;
+import com.milania.common.utils.PermissionTipUtils;
 import com.milania.common.utils.BitmapBlurUtils;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.util.UrlUtils;
@@ -310,7 +310,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
                 }));
             }
 
-            if ("sina_wb".equals(name) && WeiboHelper.isInstalled(getActivity())) {
+            if ("sina_wb".equals(name) && WeiboInstallChecker.isInstalled(getActivity())) {
                 shareOptions.add(new ShareItem(R.drawable.ic_share_weibo, "新浪微博", (view) -> {
                     if (isImageReady()) {
                         this.notifyShareProgress();
@@ -320,7 +320,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
                 }));
             }
 
-            if ("qq".equals(name) && QqHelper.isInstalled(getActivity())) {
+            if ("qq".equals(name) && QqInstallChecker.isInstalled(getActivity())) {
                 shareOptions.add(new ShareItem(R.drawable.ic_share_qq_chat, "QQ", (view) -> {
                     if (isImageReady()) {
                         this.notifyShareProgress();
@@ -363,7 +363,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
         try {
             this.shareData = "FRIENDS";
             // Scene 0 is passed for the friends share.
-            BitmapSaver.shareToWx(bitmap, 0, wxApi);
+            BitmapSaver.share(bitmap, 0, wxApi);
         } catch (Exception error) {
             this.showShareError(error);
         }
@@ -374,7 +374,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
         try {
             this.shareData = "SOCIAL";
             // Scene 1 is passed for the moments share.
-            BitmapSaver.shareToWx(bitmap, 1, wxApi);
+            BitmapSaver.share(bitmap, 1, wxApi);
         } catch (Exception error) {
             this.showShareError(error);
         }
@@ -428,16 +428,16 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
             if (StringUtils.isEmpty(xcxUrl)) {
                 // The mini program URL wins over the H5 URL, the same choice that shareProduct
                 // makes.
-                shareLink = h5Url;
+                trackId = h5Url;
             } else {
-                shareLink = xcxUrl;
+                trackId = xcxUrl;
             }
 
             shareProduct(h5Url, xcxUrl, imageCallback);
         } else {
-            // The converted source path is stored as shareLink and also passed on as the poster
+            // The converted source path is stored as trackId and also passed on as the poster
             // URL.
-            String sourcePath = shareLink = UrlUtils.convertUrl(this.screenshot.getSourcePath());
+            String sourcePath = trackId = UrlUtils.convertUrl(this.screenshot.getSourcePath());
             loadPosterImage(sourcePath, imageCallback);
         }
     }
@@ -469,7 +469,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
             shareUrl = xcxUrl;
         }
 
-        ShareHelper.loadShareCode(this.getActivity(), this.shareCodeInfo.productId, this.shareCodeInfo.shareType, shareUrl, new ApiCallback2<Bitmap>() {
+        ShareHelper.fetchShareCode(this.getActivity(), this.shareCodeInfo.productId, this.shareCodeInfo.shareType, shareUrl, new ApiCallback2<Bitmap>() {
             public void onSuccess(Bitmap bitmap) {
                 // A null callback discards the result, and a null bitmap counts as a failure.
                 // onStart and onEnd show and hide the loading indicator around every load.
@@ -539,7 +539,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
                 }
             });
         } else {
-            ShareHelper.loadPoster(this.getActivity(), url, codeBitmap, new ApiCallback2<Bitmap>() {
+            ShareHelper.composeShareImage(this.getActivity(), url, codeBitmap, new ApiCallback2<Bitmap>() {
                 public void onSuccess(Bitmap bitmap) {
                     if (callback == null) {
                         return;
@@ -576,9 +576,9 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
     private void saveBitmapWithPermission(Bitmap bitmap, final ShareCodeFragment.SaveCallback callback) {
         // If the activity is no longer valid, nothing runs and the callback is never called.
         if (ActivityUtils.isActivityValid(this.getActivity())) {
-            PermissionTipHelper.show(this.hostActivity, "存储权限使用说明", "用于拍照、分享、头像上传及安全认证中的校验等场景");
+            PermissionTipUtils.show(this.getActivity(), "存储权限使用说明", "用于拍照、分享、头像上传及安全认证中的校验等场景");
             (new RxPermissions(this.getActivity())).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(granted -> {
-                PermissionTipHelper.hide(ShareCodeFragment.this.hostActivity);
+                PermissionTipUtils.dismiss(ShareCodeFragment.this.getActivity());
                 // A denied permission shows a toast, reports share failure and closes the dialog.
                 if (!granted) {
                     showErrorAndDismiss("您还未授权读写手机存储权限");
@@ -615,7 +615,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
 
             Intent intent = new Intent(getActivity(), WBEntryActivity.class);
             intent.putExtra("CONTENT", content);
-            byte[] compressedData = BitmapBlurUtils.bitmapToBytes(bitmap);
+            byte[] compressedData = BitmapBlurUtils.compress(bitmap);
             intent.putExtra("THUMB", compressedData);
             // Request code 1000 identifies the return from the Weibo entry screen.
             startActivityForResult(intent,JUMP_WEI_BO);
@@ -667,5 +667,90 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
 
     static void access$12600(ShareCodeFragment fragment, Api_SHARE_ShareChannel channel, Bitmap bitmap) {
         fragment.shareToWeibo(channel, bitmap);
+    }
+
+    //各渠道的图片回调：图片到手后分享到该渠道，取图失败则提示并关闭
+    private abstract static class ChannelShareCallback implements ImageCallback {
+        final ShareCodeFragment fragment;
+
+        ChannelShareCallback(ShareCodeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoadFailed() {
+            fragment.showErrorAndDismiss("分享失败");
+        }
+    }
+
+    static class WxChatShareCallback extends ChannelShareCallback {
+        WxChatShareCallback(ShareCodeFragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public void onLoaded(Bitmap image) {
+            access$11500(fragment, image);
+        }
+    }
+
+    static class WxMomentsShareCallback extends ChannelShareCallback {
+        WxMomentsShareCallback(ShareCodeFragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public void onLoaded(Bitmap image) {
+            access$11400(fragment, image);
+        }
+    }
+
+    static class WeiboShareCallback extends ChannelShareCallback {
+        private final Api_SHARE_ShareChannel channel;
+
+        WeiboShareCallback(ShareCodeFragment fragment, Api_SHARE_ShareChannel channel) {
+            super(fragment);
+            this.channel = channel;
+        }
+
+        @Override
+        public void onLoaded(Bitmap image) {
+            access$12600(fragment, channel, image);
+        }
+    }
+
+    static class QqShareCallback extends ChannelShareCallback {
+        QqShareCallback(ShareCodeFragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public void onLoaded(Bitmap image) {
+            access$12500(fragment, image);
+        }
+    }
+
+    //保存海报：存入相册后提示并关闭
+    static class PosterDownloadCallback extends ChannelShareCallback {
+        PosterDownloadCallback(ShareCodeFragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public void onLoaded(Bitmap image) {
+            access$12000(fragment, image, new SaveCallback() {
+                @Override
+                public void onSuccess(String localPath) {
+                    ToastUtils.show("保存成功");
+                    fragment.onShareSuccess();
+                    fragment.dismiss();
+                }
+
+                @Override
+                public void onFailure() {
+                    fragment.showErrorAndDismiss("保存失败");
+                }
+            });
+        }
     }
 }

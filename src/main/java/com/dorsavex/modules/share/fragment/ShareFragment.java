@@ -31,15 +31,16 @@ import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_ShareChannel;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_ShareInfo;
 import com.dorsavex.modules.share.R;
+import com.dorsavex.modules.share.activity.ReportAdapter;
 import com.dorsavex.modules.share.activity.WBEntryActivity;
 import com.dorsavex.modules.share.adapter.ShareAdapter;
 import com.dorsavex.modules.share.helper.BitmapSaver;
 import com.dorsavex.modules.share.helper.QqShareHelper;
 import com.dorsavex.modules.share.model.ShareItem;
-import com.milania.common.data.prefs.OnceShowManager;
+import com.milania.common.storage.pref.OnceShowHelper;
 import com.milania.common.share.platform.ShareHelper;
-import com.milania.common.platform.qq.QqUtils;
-import com.milania.common.platform.weibo.WeiboUtils;
+import com.milania.common.platform.qq.QqInstallChecker;
+import com.milania.common.platform.weibo.WeiboInstallChecker;
 import com.milania.common.service.ShareCodeService;
 import com.milania.common.theme.ThemeColors;
 import com.milania.utils.ActivityUtils;
@@ -142,7 +143,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
             // selected.
             boolean showMoment = share != null && share.canShareToMoment == 1;
             if (showMoment) {
-                SAStat.trackExposure(itemsView, "e_2022052621475908");
+                SAStat.exposeView(itemsView, "e_2022052621475908");
                 momentLayout.setVisibility(View.VISIBLE);
                 momentTitle.getPaint().setFakeBoldText(true);
                 momentSelected = true;
@@ -161,9 +162,9 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
             public void onSafeClick(@NonNull View v) {
                 // The event sent depends on the state before the toggle.
                 if (momentSelected) {
-                    SAStat.trackClick(v, "e_2022052621500077");
+                    SAStat.clickView(v, "e_2022052621500077");
                 } else {
-                    SAStat.trackClick(v, "e_2022052621503665");
+                    SAStat.clickView(v, "e_2022052621503665");
                 }
                 momentSelected = !momentSelected;
                 updateMomentIcon(momentSelected);
@@ -177,7 +178,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
             }
         });
 
-        SAStat.trackExposure(itemsView, "e_69202104011447");
+        SAStat.exposeView(itemsView, "e_69202104011447");
     }
 
     final void updateMomentGuide() {
@@ -185,10 +186,10 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
         momentGuideCorner.setVisibility(View.GONE);
         // The guide is shown at most once per install, and only while the moments row is visible.
         // It is marked shown as soon as it appears.
-        if (momentLayout.getVisibility() == View.VISIBLE && !OnceShowManager.hasShown("SHARE_MOMENT_SHOW_GUIDE")) {
+        if (momentLayout.getVisibility() == View.VISIBLE && !OnceShowHelper.isShown("SHARE_MOMENT_SHOW_GUIDE")) {
             momentGuideLayout.setVisibility(View.VISIBLE);
             momentGuideCorner.setVisibility(View.VISIBLE);
-            OnceShowManager.setOnceShow("SHARE_MOMENT_SHOW_GUIDE");
+            OnceShowHelper.setOnceShow("SHARE_MOMENT_SHOW_GUIDE");
         }
     }
 
@@ -237,7 +238,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
 
         // 加载分享图，并居中裁剪出缩略图
         if (!StringUtils.isEmpty(imgUrl) && getActivity() != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(imgUrl).b()).into(new SimpleTarget<Drawable>(480, 480) {
+            ((RequestBuilder) Glide.with(getActivity()).load(imgUrl)).into(new SimpleTarget<Drawable>(480, 480) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (resource instanceof BitmapDrawable) {
@@ -266,7 +267,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
             });
         }
         if (!StringUtils.isEmpty(xcxImgUrl) && getActivity() != null) {
-            ((RequestBuilder) Glide.with(getActivity()).load(xcxImgUrl).b()).into(new SimpleTarget<Drawable>(500, 400) {
+            ((RequestBuilder) Glide.with(getActivity()).load(xcxImgUrl)).into(new SimpleTarget<Drawable>(500, 400) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (resource instanceof BitmapDrawable) {
@@ -310,14 +311,14 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
                         trackShareResult(momentSelected);
                     }));
                 }
-                if ("sina_wb".equals(name) && WeiboUtils.isWeiboInstalled(getActivity())) {
+                if ("sina_wb".equals(name) && WeiboInstallChecker.isInstalled(getActivity())) {
                     shareItems.add(new ShareItem(R.drawable.ic_share_weibo, "新浪微博", viewItm -> {
                         notifyShareProgress();
                         shareWeibo(channel);
                         trackShareResult(momentSelected);
                     }));
                 }
-                if ("qq".equals(name) && QqUtils.isQqInstalled(getActivity())) {
+                if ("qq".equals(name) && QqInstallChecker.isInstalled(getActivity())) {
                     shareItems.add(new ShareItem(R.drawable.ic_share_qq_chat, "QQ", viewItm -> {
                         notifyShareProgress();
                         shareQq(channel);
@@ -351,7 +352,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
                         itemsView.setPadding(0, 0, 0, 0);
                         List<String> reportReasonTypes = shareInfo.reportInfo.reportReasonType;
                         itemsView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        itemsView.setAdapter(new ReportReasonAdapter(this, reportReasonTypes, shareInfo));
+                        itemsView.setAdapter(new ReportAdapter(this::dismiss, reportReasonTypes, shareInfo));
                     }));
                 }
             }
@@ -369,7 +370,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
             trackId = UrlUtils.buildShareUrl(channel.h5Url);
             // Same helper as shareWechatMoments. They differ only in the content, sent only here,
             // and in the fifth argument, 0 here and 1 there.
-            BitmapSaver.shareWebPage(channel.title, channel.content, trackId, holderBitmap, 0, wxApi);
+            BitmapSaver.shareWeb(channel.title, channel.content, trackId, holderBitmap, 0, wxApi);
         } catch (Exception e) {
             onShareError(e);
         }
@@ -393,7 +394,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
             showLoadingWithTimeout();
             shareData = "SOCIAL";
             trackId = UrlUtils.buildShareUrl(channel.h5Url);
-            BitmapSaver.shareWebPage(channel.title, "", trackId, holderBitmap, 1, wxApi);
+            BitmapSaver.shareWeb(channel.title, "", trackId, holderBitmap, 1, wxApi);
         } catch (Exception e) {
             onShareError(e);
         }
@@ -406,7 +407,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
                 showLoadingWithTimeout();
                 shareData = "QQ";
                 trackId = UrlUtils.buildShareUrl(channel.h5Url);
-                QqShareHelper.share(
+                QqShareHelper.shareWeb(
                         getActivity(), channel.title, channel.content, trackId,
                         StringUtils.isEmpty(channel.h5ImageUrl) ? "https://asset.cdn.example/h5/image/ic_share_default_201710201756.jpg" : channel.h5ImageUrl,
                         tencent, uiListener);
@@ -477,7 +478,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
             intent.putExtra("CONTENT", channel.content);
             // Weibo gets a thumbnail made from holderBitmap, so it is the downloaded image or the
             // placeholder.
-            intent.putExtra("THUMB", BitmapBlurUtils.toThumbData(holderBitmap));
+            intent.putExtra("THUMB", BitmapBlurUtils.compress(holderBitmap));
             // Request code 1000 marks the Weibo entry activity's result.
             startActivityForResult(intent, 1000);
         } catch (Exception e) {
@@ -502,7 +503,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
         if (id == R.id.v_share_shadow) {
             dismiss();
         } else if (id == R.id.tv_share_cancel) {
-            SAStat.trackClick(v, "e_69202104011448");
+            SAStat.clickView(v, "e_69202104011448");
             dismiss();
         }
     }

@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.i.k;
 import com.dorsavex.m.app.client.api.resp.Api_NodeART_ResourceContentEntity;
 import com.dorsavex.modules.cms.R;
-import com.dorsavex.modules.v3.widget.banner.BannerView;
+import com.milania.common.widgets.looper.BannerView;
 import com.dorsavex.modules.v3.widget.banner.BannerAdapter2;
 import com.dorsavex.modules.v3.widget.banner.BannerItem;
 import com.milania.common.adapter.holder.RecyclerHolder;

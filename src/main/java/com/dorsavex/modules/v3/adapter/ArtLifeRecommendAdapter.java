@@ -13,6 +13,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.theme.Dimens;
 import com.milania.common.utils.SAStat;
+import com.milania.common.widgets.ArtProductClickListener;
 import com.milania.common.widgets.ArtProductDislikeView;
 import com.milania.common.widgets.ArtProductView;
 import com.milania.common.widgets.smartrefresh.BaseLoadMoreView;
@@ -105,14 +106,39 @@ public class ArtLifeRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHol
             productDislikeView.bind(info, position);
             // Listeners are set again on every bind because holders are recycled. Each callback
             // reports the info and position it is handed, not the ones captured here.
-            productDislikeView.setShowDislikeListener((view1, info1, pos) -> SAStat.clickView(view1, "e_68202112131759", ArtProductDislikeView.buildEventMore(info1, pos)));
-            productDislikeView.setSubmitDislikeListener((view12, info1, pos) -> SAStat.clickView(view12, "e_68202106281751", ArtProductDislikeView.buildEventMore(info1, pos)));
-            productView.setDetailClickListener((view13, info1, pos) -> SAStat.clickView(view13, "e_68202111241623", ArtProductDislikeView.buildEventMore(info1, pos)));
-            productView.setRankClickListener((view14, info1, pos) -> SAStat.clickView(view14, "e_68202112131758", ArtProductDislikeView.buildEventMore(info1, pos)));
-            productView.setShareClickListener((view15, info1, pos) -> SAStat.clickView(view15, "e_68202109021623", SAStat.EventMore.build()
-                    .putKv("community_spu_id", String.valueOf(info1.id))
-                    .putKv("community_spu_name", info1.productName)
-                    .putKv("position", String.valueOf(pos))));
+            productDislikeView.setShowDislikeListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(@NonNull View view1, @NonNull Api_NodeSOCIAL_ArtProductInfo info1, int pos) {
+                    SAStat.clickView(view1, "e_68202112131759", ArtProductDislikeView.buildEventMore(info1, pos));
+                }
+            });
+            productDislikeView.setSubmitDislikeListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(@NonNull View view12, @NonNull Api_NodeSOCIAL_ArtProductInfo info1, int pos) {
+                    SAStat.clickView(view12, "e_68202106281751", ArtProductDislikeView.buildEventMore(info1, pos));
+                }
+            });
+            productView.setDetailClickListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(@NonNull View view13, @NonNull Api_NodeSOCIAL_ArtProductInfo info1, int pos) {
+                    SAStat.clickView(view13, "e_68202111241623", ArtProductDislikeView.buildEventMore(info1, pos));
+                }
+            });
+            productView.setRankClickListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(@NonNull View view14, @NonNull Api_NodeSOCIAL_ArtProductInfo info1, int pos) {
+                    SAStat.clickView(view14, "e_68202112131758", ArtProductDislikeView.buildEventMore(info1, pos));
+                }
+            });
+            productView.setShareClickListener(new ArtProductClickListener() {
+                @Override
+                public void onClick(@NonNull View view15, @NonNull Api_NodeSOCIAL_ArtProductInfo info1, int pos) {
+                    SAStat.clickView(view15, "e_68202109021623", SAStat.EventMore.build()
+                            .putKv("community_spu_id", String.valueOf(info1.id))
+                            .putKv("community_spu_name", info1.productName)
+                            .putKv("position", String.valueOf(pos)));
+                }
+            });
 
             // 上报点位
             SAStat.exposeView(productDislikeView, "e_68202111241622", ArtProductDislikeView.buildEventMore(info, position));

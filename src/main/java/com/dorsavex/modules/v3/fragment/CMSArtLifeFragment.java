@@ -50,7 +50,7 @@ import com.milania.common.utils.BitmapBlurUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.common.utils.ToastUtils;
-import com.milania.common.utils.scroll.ScrollToTopCallback;
+import com.milania.common.utils.scroll.ScrollToTopListener;
 import com.milania.common.utils.window.WindowUtils;
 import com.milania.common.widgets.DislikeEvent;
 import com.milania.common.widgets.LoadingView;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This art-life tab shows banner and category headers, a sticky sort row, a filter row and a paged
  * product list. Category, sort and filter changes restart the paging.
  */
-public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopCallback {
+public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopListener {
     // all
     private boolean isTabPage = true;
 
@@ -324,7 +324,7 @@ public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopCal
             filterPopupView.hide();
         }
 
-        EventBus.getDefault().b(CommonEvents.getExpandEvent());
+        EventBus.getDefault().post(CommonEvents.getExpandEvent());
     }
 
     @Override

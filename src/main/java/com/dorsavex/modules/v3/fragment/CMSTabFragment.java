@@ -3,7 +3,7 @@ package com.dorsavex.modules.v3.fragment;
 import android.os.Bundle;
 
 import com.milania.common.base.BaseFragment;
-import com.milania.common.event.ExpandStateEvent;
+import com.milania.common.event.CommonEvents;
 import com.milania.common.event.UserStatusEvent;
 import com.milania.common.utils.event.BackToTopEvent;
 import com.milania.navigator.Navigator;
@@ -70,11 +70,11 @@ public abstract class CMSTabFragment extends BaseFragment {
     }
 
     void postCollapsedEvent() {
-        EventBus.getDefault().post(ExpandStateEvent.getCollapsedEvent());
+        EventBus.getDefault().post(CommonEvents.getCollapsedEvent());
     }
 
     void postExpandEvent() {
-        EventBus.getDefault().post(ExpandStateEvent.getExpandEvent());
+        EventBus.getDefault().post(CommonEvents.getExpandEvent());
     }
 
     void postHideEvent() {

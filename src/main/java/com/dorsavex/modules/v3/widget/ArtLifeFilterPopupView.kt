@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHART_ClientArtFilter
-import com.dorsavex.modules.filter.FilterValueVM
+import com.dorsavex.modules.filter.FilterItem
 import com.dorsavex.modules.filter.PositionChangePayload
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
@@ -47,7 +47,7 @@ class ArtLifeFilterPopupView @JvmOverloads constructor(
         filterView.setMainPageArtworkFilterViewOnClickListener(object :
             PositionChangePayload.AnnouncementCallback {
             override fun onFilterConfirm(
-                totalSelectedFilterValueVMs: List<FilterValueVM>,
+                totalSelectedFilterValueVMs: List<FilterItem>,
                 position: Int,
                 eventMore: SAStat.EventMore
             ) {
@@ -78,7 +78,7 @@ class ArtLifeFilterPopupView @JvmOverloads constructor(
         closeView.layoutParams = lp
     }
 
-    fun show(list: List<String>) {
+    fun show(list: List<String>?) {
         // With no filters the popup hides instead of opening an empty panel, and list is ignored.
         if (mFilterList.isNullOrEmpty()) {
             hide()

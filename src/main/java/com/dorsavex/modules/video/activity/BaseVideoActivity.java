@@ -22,17 +22,17 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.dorsavex.m.app.client.api.resp.BooleanResult;
+import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.video.api.VideoStatsApi;
 import com.milania.common.R;
 import com.milania.common.base.activity.BaseActivity;
-import com.milania.common.component.varyview.VaryViewHelper;
+import com.milania.common.widgets.varyview.VaryViewHelper;
 import com.milania.common.event.NetChangeEvent;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.widgets.video.VideoItem;
+import com.milania.common.widgets.video.VideoInfo;
 import com.milania.common.widgets.video.YtVideoController;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DensityUtils;
@@ -139,21 +139,28 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
     }
 
     private YtVideoView.VideoPlayCallback videoPlayCallback = new YtVideoView.VideoPlayCallback() {
+        /** The player has started showing the video (its first frame). */
         @Override
-        public void onPrepared() {
+        public void onPlayReady() {
             BaseVideoActivity.this.subscribeScreenShot();
         }
 
+        /** Playback went on, by a tap or by the page. */
         @Override
-        public void onPlayClick() {
+        public void onResume() {
             if (!StringUtils.isEmpty(videoView.getVideo())) {
                 BiTracker.track(null, "s323.s324", BizParameter.build().putKv("video_id", String.valueOf(videoView.getVideo().getVideoId())));
             }
             BaseVideoActivity.this.onVideoPlay();
         }
 
+        /** Playback paused, by a tap on the controller or by the page. */
         @Override
-        public void onPauseClick() {
+        public void onPause() {
+            onUserPause();
+        }
+
+        private void onPauseClick() {
             if (!StringUtils.isEmpty(videoView.getVideo())) {
                 BiTracker.track(null, "s323.s325", BizParameter.build()
                         .putKv("video_id", String.valueOf(videoView.getVideo().getVideoId()))
@@ -165,18 +172,19 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
             userPaused = false;
         }
 
+        /** The player calls this when the video has played to its end (and does not replay). */
         @Override
-        public void onPlayComplete() {
+        public void onPrepared() {
             // 播放完毕
-            VideoItem video = videoView.getVideo();
+            VideoInfo video = videoView.getVideo();
             if (video != null) {
-                VideoStatsApi.reportVideoPlayed(video.getVideoId(), new ApiCallback<BooleanResult>());
+                VideoStatsApi.reportVideoPlayed(video.getVideoId(), new ApiCallback<Api_BoolResp>());
             }
             userPaused = false;
         }
 
         @Override
-        public void onPageTypeChange(YtVideoController.PageType type) {
+        public void onToolbarChanged(YtVideoController.PageType type) {
             // A repeat report of the current type is ignored, so flags and orientation are not
             // applied twice.
             if (type.equals(pageType)) {
@@ -203,19 +211,23 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
             }
         }
 
-        @Override
-        public void onUserPause() {
+        private void onUserPause() {
             onPauseClick();
             userPaused = true;
         }
 
         @Override
-        public void onShareClick(View view) {
+        public void onToolbarClick(View view) {
             onToolbarClickShare(view);
         }
 
         @Override
-        public void onPlayStop() {
+        public boolean isPageSwitchBlocked() {
+            return false;
+        }
+
+        @Override
+        public void onPlayStarted() {
         }
 
     };
@@ -425,13 +437,13 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
 
     public void showContent() {
         if (varyViewHelper != null) {
-            varyViewHelper.showContent();
+            varyViewHelper.showDataView();
         }
     }
 
     public void showLoading() {
         if (varyViewHelper != null) {
-            varyViewHelper.showLoading();
+            varyViewHelper.showLoadingView();
         }
     }
 
@@ -442,10 +454,10 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
             // its message must be non-null.
             if (msg.getMessage().contains("网络断开，请检查您的网络，稍后重试")) {
                 // 错误专属的状态页面
-                varyViewHelper.showNetworkError();
+                varyViewHelper.showNetworkErrorView();
             } else {
                 // 错误专属的状态页面
-                varyViewHelper.showError();
+                varyViewHelper.showErrorView();
                 setVaryViewContent(msg.getMessage(), R.mipmap.icon_common_error, getResources().getString(R.string.desc_btn_refresh), new ErrorRetryClickListener(BaseVideoActivity.this), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
@@ -453,7 +465,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
 
     public void showEmpty() {
         if (varyViewHelper != null) {
-            varyViewHelper.showEmpty();
+            varyViewHelper.showEmptyView();
         }
     }
 }

@@ -33,7 +33,7 @@ class FloorVideoDetailsActivity$3 implements View.OnClickListener {
         floorVideoDetailsActivity_3.activity.rlData.setVisibility(8);
         floorVideoDetailsActivity_3.activity.appBar.setExpanded(true, true);
         if (!floorVideoDetailsActivity_3.activity.playStarted) {
-            floorVideoDetailsActivity_3.activity.videoView.setVideo(floorVideoDetailsActivity_3.activity.video, false, false);
+            floorVideoDetailsActivity_3.activity.videoView.playVideo(floorVideoDetailsActivity_3.activity.video, false, false);
         } else {
             if (floorVideoDetailsActivity_3.activity.videoView.isPlaying()) {
                 return;
@@ -41,7 +41,7 @@ class FloorVideoDetailsActivity$3 implements View.OnClickListener {
             floorVideoDetailsActivity_3.activity.videoView.resume();
         }
         if (floorVideoDetailsActivity_3.activity.userPaused) {
-            floorVideoDetailsActivity_3.activity.videoView.start();
+            floorVideoDetailsActivity_3.activity.videoView.resume();
         }
     }
 

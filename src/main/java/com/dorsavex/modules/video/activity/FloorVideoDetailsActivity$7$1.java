@@ -17,7 +17,7 @@ class FloorVideoDetailsActivity$7$1 implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.wgt_tools_comment.openComments(
+        callback.activity.wgt_tools_comment.navigateToComments(
                 detail.post.id, detail.getPostUserId(), "SF");
     }
 }

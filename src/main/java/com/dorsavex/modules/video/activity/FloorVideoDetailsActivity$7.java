@@ -37,14 +37,14 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
         activity.video = data;
         // If a tool widget fails, it is logged and the rest of the list is still built.
         try {
-            activity.wgt_tools_collect.setData(ListUtils.toInt(data.post.collectCount), data.post.collected,
+            activity.wgt_tools_collect.bind(ListUtils.toInt(data.post.collectCount), data.post.collected,
                     data.post.id, "YIT_VIDEO", null);
 
-            activity.wgt_tools_like.setData(data.post.likeCount, data.post.liked,
+            activity.wgt_tools_like.bind(data.post.likeCount, data.post.liked,
                     data.post.id, "SF", null);
 
-            activity.wgt_tools_comment.setData(ListUtils.toInt(activity.video.getCommentCount()),
-                    data.post.id, data.getPostUserId(), "SF");
+            activity.wgt_tools_comment.bind(ListUtils.toInt(activity.video.getCommentCount()),
+                    data.post.id, data.getPostUserId(), "SF", null);
 
             if (activity.presentComments) {
                 activity.wgt_tools_comment.postDelayed(new FloorVideoDetailsActivity$7$1(this, data), 500);
@@ -55,7 +55,7 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
         }
 
         // 添加视频标题，播放次数
-        com.alibaba.android.vlayout.a.m infoViewHelper = new com.alibaba.android.vlayout.a.m();
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper infoViewHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         infoViewHelper.setPaddingTop(DensityUtils.dip2px(activity, 15));
         infoViewHelper.setPaddingLeft(DensityUtils.dip2px(activity, 15));
         infoViewHelper.setMarginBottom(DensityUtils.dip2px(activity, 10));
@@ -63,7 +63,7 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
         activity.delegateAdapter.a(DelegateAdapter.a(activity.infoView, infoViewHelper));
 
         // 添加商品PagerView
-        com.alibaba.android.vlayout.a.i productPagerViewHelper = new com.alibaba.android.vlayout.a.i();
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper productPagerViewHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         activity.productPagerView.setData(data.getProductItems());
         activity.delegateAdapter.a(DelegateAdapter.a(activity.productPagerView, productPagerViewHelper));
 
@@ -71,7 +71,7 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
         try {
             activity.addSegments(activity.delegateAdapter, data.getDynamicEntityList());
         } catch (Exception e) {
-            LogUtils.reportException("seg_list", e, true);
+            LogUtils.logException("seg_list", e, true);
         }
 
         // 添加商品列表
@@ -81,12 +81,12 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
 
         // 添加平铺评论
         activity.commentView = new SecondFloorCommentView(activity);
-        activity.commentView.setData(String.valueOf(videoId), activity.postUserId, Long.parseLong(activity.video.getCommentCount()), data.getComment());
+        activity.commentView.bindComments(String.valueOf(videoId), activity.postUserId, Long.parseLong(activity.video.getCommentCount()), data.getComment());
         activity.delegateAdapter.a(DelegateAdapter.a(activity.commentView));
 
         // 添加更多视频标题
         View inflate = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.item_other_video, null);
-        activity.delegateAdapter.a(DelegateAdapter.a(inflate, new com.alibaba.android.vlayout.a.m()));
+        activity.delegateAdapter.a(DelegateAdapter.a(inflate, new com.alibaba.android.vlayout.layout.LinearLayoutHelper()));
 
         // 添加相关视频
         activity.relatedAdapter = new RelativeFloorAdapter(activity);
@@ -95,7 +95,7 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
 
         // 添加没有更多
         View notMore = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.item_not_more, null);
-        activity.delegateAdapter.a(DelegateAdapter.a(notMore, new com.alibaba.android.vlayout.a.m()));
+        activity.delegateAdapter.a(DelegateAdapter.a(notMore, new com.alibaba.android.vlayout.layout.LinearLayoutHelper()));
 
         // The list is shown and scrolled to the top only after every section is in place.
         // refreshPlayerState runs last so the player gets the loaded video.
@@ -111,7 +111,7 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
     @Override
     public void onFailure(SimpleMsg simpleMsg) {
         activity.loadingProgress.setVisibility(View.GONE);
-        activity.videoView.showError(simpleMsg.getMessage());
+        activity.videoView.onPlayError(simpleMsg.getMessage());
         activity.setAppBarLayoutScrollEnable(false);
         activity.statusView.showError(simpleMsg.getMessage(), new FloorVideoDetailsActivity$7$2(this));
     }

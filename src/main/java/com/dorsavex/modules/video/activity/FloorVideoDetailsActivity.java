@@ -26,9 +26,11 @@ import com.dorsavex.m.app.client.api.resp.DynamicEntity;
 import com.dorsavex.m.app.client.api.resp.ImageInfo;
 import com.dorsavex.m.app.client.api.resp.SegmentInfo;
 import com.dorsavex.m.app.client.api.resp.SpuInfo;
+import com.dorsavex.m.app.client.api.resp.Api_SPU_NodeSpuInfo;
 import com.dorsavex.m.app.client.api.resp.VideoInfo;
 import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.api.VideoStatsApi;
+import com.dorsavex.modules.video.model.FloorVideoDetail;
 import com.dorsavex.modules.video.adapter.ReFloorProductAdapter;
 import com.dorsavex.modules.video.adapter.RelativeFloorAdapter;
 import com.dorsavex.modules.video.view.FloorDetailsInfoView;
@@ -46,7 +48,6 @@ import com.milania.common.widgets.richtext.RichAdapter;
 import com.milania.common.widgets.seg.SegImageView;
 import com.milania.common.widgets.seg.SegProductView;
 import com.milania.common.widgets.seg.SegVideoView;
-import com.milania.common.widgets.video.VideoEntity;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.StringUtils;
@@ -66,37 +67,37 @@ import org.greenrobot.eventbus.ThreadMode;
  * screen in place through onVideoClick; no new activity is opened.
  */
 public class FloorVideoDetailsActivity extends BaseVideoActivity implements RelativeFloorAdapter.VideoClickListener {
-    @BindView
+    @BindView(R.id.tv_data_play)
     TextView tvDataPlay;
-    @BindView
+    @BindView(R.id.iv_first_img)
     ImageView ivFirstImg;
-    @BindView
+    @BindView(R.id.rl_data)
     RelativeLayout rlData;
-    @BindView
+    @BindView(R.id.video_view)
     YtVideoView videoView;
-    @BindView
+    @BindView(R.id.rv_list)
     YitRecyclerView rvList;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout toolbarLayout;
-    @BindView
+    @BindView(R.id.fl_tab_menu)
     FrameLayout flTabMenu;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.iv_share)
     ImageView ivShare;
-    @BindView
+    @BindView(R.id.iv_details_share)
     ImageView ivDetailsShare;
-    @BindView
+    @BindView(R.id.playButton)
     ButtonBarLayout playButton;
-    @BindView
+    @BindView(R.id.loading_progress)
     ProgressWheel loadingProgress;
-    @BindView
+    @BindView(R.id.wgt_tools_like)
     ToolsPostLikeView wgt_tools_like;
-    @BindView
+    @BindView(R.id.wgt_tools_collect)
     ToolsPostCollectView wgt_tools_collect;
-    @BindView
+    @BindView(R.id.wgt_tools_comment)
     ToolsPostCommentView wgt_tools_comment;
     /**
      * The injector fills these from intent extras. videoId must parse as an int, because onCreate,
@@ -118,13 +119,13 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
      * This starts from the intent extras. Each successful load replaces it with the loaded detail,
      * and onVideoClick replaces it with the tapped entity.
      */
-    VideoEntity video = new VideoEntity();
+    com.milania.common.widgets.video.VideoInfo video = new com.milania.common.widgets.video.VideoInfo();
     private String shareUrl;
 
     String postUserId;
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
-    @BindView
+    @BindView(R.id.status_view)
     LoadingView statusView;
     FloorDetailsInfoView infoView;
     FloorDetailsProductPagerView productPagerView;
@@ -146,8 +147,8 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.milania.utils.StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.black));
-        com.milania.utils.StatusBarUtils.setDarkMode(this);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.black));
+        StatusBarUtils.setDarkMode(this);
 
         infoView = new FloorDetailsInfoView(this);
         productPagerView = new FloorDetailsProductPagerView(this);
@@ -216,14 +217,14 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
         // The share entry points stay hidden until loadData resolves a non-empty share URL.
         ivDetailsShare.setVisibility(View.GONE);
         ivShare.setVisibility(View.GONE);
-        videoView.setShareVisiable(View.GONE);
+        videoView.setShareVisibility(View.GONE);
         findViewById(R.id.wgt_back).setOnClickListener(new FloorVideoDetailsActivity$6(this));
         // Transient focus is requested here and again in onResume. It is released in onPause.
         audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
-        wgt_tools_like.setStyle(30, R.drawable.icon_topic_unlike, R.drawable.icon_topic_liked, "#333333");
-        wgt_tools_collect.setStyle(30, R.drawable.iv_topic_details_uncollect, R.drawable.iv_topic_details_collected, "#333333");
-        wgt_tools_comment.setStyle(30, R.drawable.icon_post_comment, R.drawable.icon_post_comment, "#333333");
+        wgt_tools_like.setupView(30, R.drawable.icon_topic_unlike, R.drawable.icon_topic_liked, "#333333");
+        wgt_tools_collect.setupView(30, R.drawable.iv_topic_details_uncollect, R.drawable.iv_topic_details_collected, "#333333");
+        wgt_tools_comment.setupView(30, R.drawable.icon_post_comment, R.drawable.icon_post_comment, "#333333");
         loadData(video.getVideoId());
     }
 
@@ -238,7 +239,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
 
         if (1 == NetworkUtils.getNetworkType(this)) {
             rlData.setVisibility(View.GONE);
-            videoView.setVideo(video, false, false);
+            videoView.playVideo(video, false, false);
             setAppBarLayoutScrollEnable(false);
             // The passed-in progress applies only while the screen still shows the video it was
             // opened with.
@@ -266,8 +267,8 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
     }
 
     @Override
-    public void onNetworkChanged(int state) {
-        super.onNetworkChanged(state);
+    public void onNetStatusChanged(int state) {
+        super.onNetStatusChanged(state);
         videoView.setNetworkStatus(state);
 
         if (1 == state || -1 == state) {
@@ -301,17 +302,17 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
      * pinned.
      */
     @Override
-    public void onVideoStopped() {
+    public void onVideoPause() {
         setAppBarLayoutScrollEnable(true);
     }
 
     @Override
-    public void onVideoPlaying() {
+    public void onVideoPlay() {
         setAppBarLayoutScrollEnable(false);
     }
 
     @Override
-    public void onVideoClick(VideoEntity v) {
+    public void onVideoClick(com.milania.common.widgets.video.VideoInfo v) {
         if(!StringUtils.isEmpty(navigatorPath)){
             navigatorPath = TextUtils2.replaceQueryParam(navigatorPath, "id", v.getVideoId() + "");
         }
@@ -330,15 +331,14 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
         // The share entry points are hidden again until the new video's share URL resolves.
         ivDetailsShare.setVisibility(View.GONE);
         ivShare.setVisibility(View.GONE);
-        videoView.setShareVisiable(View.GONE);
+        videoView.setShareVisibility(View.GONE);
         rvList.scrollToPosition(0);
         this.video = v;
-        // Loading an entity with an empty URL and then calling reset detaches the previous stream
-        // before the new detail arrives.
-        VideoEntity video1 = new VideoEntity();
+        // Loading an entity with an empty URL stops and detaches the previous stream before the
+        // new detail arrives.
+        com.milania.common.widgets.video.VideoInfo video1 = new com.milania.common.widgets.video.VideoInfo();
         video1.setUrl("");
-        videoView.setVideo(video1, false, false);
-        videoView.reset();
+        videoView.playVideo(video1, false, false);
         if (videoView.isPlaying()) {
             videoView.pause();
         }
@@ -374,13 +374,13 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
     }
 
     @Override
-    public void hideRecyclerView(int state) {
+    public void onScreenOrientationChange(int state) {
         rvList.stopScroll();
         rvList.setVisibility(View.GONE);
     }
 
     @Override
-    public void showRecyclerView(int l) {
+    public void onVideoPageTypeChanged(int l) {
         // Any value other than 1 leaves the list hidden.
         if (l != 1) {
             return;
@@ -438,11 +438,11 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
         loadingProgress.setVisibility(View.VISIBLE);
         VideoStatsApi.getFloorVideoDetail(id, new FloorVideoDetailsActivity$7(this, id));
 
-        ScreenshotShareHelper.getShareUrl(navigatorPath, url -> {
+        ScreenshotShareHelper.fetchShareUrl(navigatorPath, url -> {
             if (!StringUtils.isEmpty(url)) {
                 ivDetailsShare.setVisibility(View.VISIBLE);
                 ivShare.setVisibility(View.VISIBLE);
-                videoView.setShareVisiable(View.VISIBLE);
+                videoView.setShareVisibility(View.VISIBLE);
                 shareUrl = url;
             }
         });
@@ -458,11 +458,11 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
                     video.setCommentCount((Long.parseLong(video.getCommentCount()) - event.getDeleteCount()) + "");
                 }
                 // 更新评论列表
-                if (commentView != null) {
-                    commentView.setData(String.valueOf(video.getVideoId()), postUserId, Long.parseLong(video.getCommentCount()), event.getCommentCursorList());
+                if (commentView != null && video instanceof FloorVideoDetail) {
+                    commentView.bindComments(String.valueOf(video.getVideoId()), postUserId, Long.parseLong(video.getCommentCount()), ((FloorVideoDetail) video).getComment());
                 }
                 // 更新评论数目
-                wgt_tools_comment.setCount(ListUtils.parseInt(video.getCommentCount()));
+                wgt_tools_comment.setCount2(ListUtils.parseInt(video.getCommentCount()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -481,32 +481,32 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
                 case ("ImageInfo"): {
                     SegImageView imgSeg = new SegImageView(this);
                     imgSeg.setLayoutParams(new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    com.alibaba.android.vlayout.a.m layoutHelper = new com.alibaba.android.vlayout.a.m();
-                    layoutHelper.a(DensityUtils.dip2px(this, 20), 0,
+                    com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+                    layoutHelper.setPadding(DensityUtils.dip2px(this, 20), 0,
                             DensityUtils.dip2px(this, 20),
                             DensityUtils.dip2px(this, 15));
                     adapter.a(DelegateAdapter.a(imgSeg, layoutHelper));
-                    imgSeg.setSize(((ImageInfo) it.entity).width,
+                    imgSeg.updateImageSize(((ImageInfo) it.entity).width,
                             ((ImageInfo) it.entity).height , layoutHelper.getPaddingLeft(), layoutHelper.getPaddingRight());
-                    imgSeg.setImage(((ImageInfo) it.entity).url,
-                            ((ImageInfo) it.entity).linkUrl);
+                    imgSeg.bind(((ImageInfo) it.entity).url,
+                            ((ImageInfo) it.entity).linkUrl, null);
                     break;
                 }
                 case ("VideoInfo"): {
                     SegVideoView videoSeg = new SegVideoView(this);
                     videoSeg.setLayoutParams(new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    com.alibaba.android.vlayout.a.m layoutHelper = new com.alibaba.android.vlayout.a.m();
-                    layoutHelper.a(DensityUtils.dip2px(this, 20), 0,
+                    com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
+                    layoutHelper.setPadding(DensityUtils.dip2px(this, 20), 0,
                             DensityUtils.dip2px(this, 20),
                             DensityUtils.dip2px(this, 15));
                     adapter.a(DelegateAdapter.a(videoSeg, layoutHelper));
-                    videoSeg.setSize(((VideoInfo) it.entity).video.width,
+                    videoSeg.updateSize(((VideoInfo) it.entity).video.width,
                             ((VideoInfo) it.entity).video.height ,
                             layoutHelper.getPaddingLeft(), layoutHelper.getPaddingRight());
                     // An empty covers list throws here. The caller catches it, and segments
                     // already added stay in the list.
-                    videoSeg.setVideo(((VideoInfo) it.entity).video.url,
-                            ((VideoInfo) it.entity).covers.get(0).url);
+                    videoSeg.setVideoData(((VideoInfo) it.entity).covers.get(0).url,
+                            ((VideoInfo) it.entity).video.url);
                     break;
                 }
                 case ("SegmentInfo"): {
@@ -521,12 +521,12 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
                 case ("SpuInfo"): {
                     SegProductView productSeg = new SegProductView(this);
                     productSeg.setLayoutParams(new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    com.alibaba.android.vlayout.a.m layoutHelper = new com.alibaba.android.vlayout.a.m();
+                    com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
                     layoutHelper.setPaddingLeft(DensityUtils.dip2px(this, 20));
                     layoutHelper.setPaddingRight(DensityUtils.dip2px(this, 20));
                     layoutHelper.setPaddingBottom(DensityUtils.dip2px(this, 15));
                     adapter.a(DelegateAdapter.a(productSeg, layoutHelper));
-                    productSeg.setData(((SpuInfo) it.entity));
+                    productSeg.setData(Api_SPU_NodeSpuInfo.deserialize(((SpuInfo) it.entity).serialize()));
                     break;
                 }
             }

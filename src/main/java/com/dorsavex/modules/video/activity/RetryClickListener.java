@@ -23,8 +23,8 @@ class RetryClickListener implements View.OnClickListener {
         // The join point part describing onClick(View) is built once, when the class loads, and
         // shared by every click.
         Factory factory = new Factory("BaseVideoActivity.java", RetryClickListener.class);
-        onClickStaticPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.dorsavex.modules.video.activity.BaseVideoActivity$2", "android.view.View", "v", "",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.BaseVideoActivity$2", "android.view.View", "v", "",
                         "void"), 322);
     }
 

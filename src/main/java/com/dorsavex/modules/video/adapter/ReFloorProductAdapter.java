@@ -56,19 +56,19 @@ public class ReFloorProductAdapter extends CommonVLayoutRcvAdapter<ProductItem> 
      * Both layouts this item may inflate must contain every bound id, tv_floor_prostatus included.
      */
     public class Item extends AdapterItem<ProductItem> {
-        @BindView
+        @BindView(R.id.img)
         SelectableRoundedImageView img;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_desc)
         TextView tvDesc;
-        @BindView
+        @BindView(R.id.v_price)
         YitPrice vPrice;
-        @BindView
+        @BindView(R.id.tv_buy)
         TextView tvBuy;
-        @BindView
+        @BindView(R.id.ll_item)
         LinearLayout llItem;
-        @BindView
+        @BindView(R.id.tv_floor_prostatus)
         TextView tvProStatus;
 
         private boolean unavailable;
@@ -97,8 +97,8 @@ public class ReFloorProductAdapter extends CommonVLayoutRcvAdapter<ProductItem> 
                 // The filter is cleared so it does not remain from an earlier bind.
                 img.setColorFilter(null);
             }
-            ImageLoader.loadImage(img, product.getImgUrl(), R.drawable.ic_loading_default);
-            TextFormatter.setProductTitle(tvTitle, product.getTitle(), product.getPriceEntity()); //商品标题;
+            ImageLoader.load(img, product.getImgUrl(), R.drawable.ic_loading_default);
+            TextFormatter.setTitle(tvTitle, product.getTitle(), product.getPriceEntity()); //商品标题;
             tvDesc.setText(product.getDesc());
             vPrice.bindPrice(product.getPriceEntity());
             // New listeners on every bind carry the current product and position.

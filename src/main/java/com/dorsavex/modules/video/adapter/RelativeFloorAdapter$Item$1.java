@@ -3,7 +3,7 @@ package com.dorsavex.modules.video.adapter;
 import android.view.View;
 
 import com.dorsavex.module.weex.aspect.ClickAspect;
-import com.dorsavex.modules.video.model.VideoItem2;
+import com.milania.common.widgets.video.VideoInfo;
 import com.milania.bi.utils.BizParameter;
 import com.milania.common.modules.bi.BiTracker;
 
@@ -17,9 +17,9 @@ class RelativeFloorAdapter$Item$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart;
     final int position;
     final RelativeFloorAdapter.Item item;
-    final VideoItem2 video;
+    final VideoInfo video;
 
-    RelativeFloorAdapter$Item$1(RelativeFloorAdapter.Item item, VideoItem2 videoItem2, int i) {
+    RelativeFloorAdapter$Item$1(RelativeFloorAdapter.Item item, VideoInfo videoItem2, int i) {
         this.item = item;
         this.video = videoItem2;
         this.position = i;

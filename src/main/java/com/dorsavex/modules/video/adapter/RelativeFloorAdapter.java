@@ -8,23 +8,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.dorsavex.modules.video.R;
-import com.dorsavex.modules.video.model.VideoItem2;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.component.adapter.AdapterItem;
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.widgets.RatioRelativeLayout;
 import com.milania.common.widgets.SelectableRoundedImageView;
-import com.milania.common.widgets.video.VideoData;
+import com.milania.common.widgets.video.VideoInfo;
 import com.milania.utils.DensityUtils;
 
 /**
  * Adapter for recommended-video rows. Each row reports taps to the listener passed here, which may
  * be null because the tap handler checks for null before calling it.
  */
-public class RelativeFloorAdapter extends CommonVLayoutRcvAdapter<VideoItem2> {
+public class RelativeFloorAdapter extends CommonVLayoutRcvAdapter<VideoInfo> {
     VideoClickListener listener;
 
     public RelativeFloorAdapter(VideoClickListener listener) {
@@ -33,16 +32,16 @@ public class RelativeFloorAdapter extends CommonVLayoutRcvAdapter<VideoItem2> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new i();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
     @Override
-    public AdapterItem<VideoItem2> createItem(Object type) {
+    public AdapterItem<VideoInfo> createItem(Object type) {
         return new Item();
     }
 
-    public class Item extends AdapterItem<VideoItem2> {
+    public class Item extends AdapterItem<VideoInfo> {
         // Lets the click handler reach the owning adapter's listener.
         final RelativeFloorAdapter adapter = RelativeFloorAdapter.this;
 
@@ -61,7 +60,7 @@ public class RelativeFloorAdapter extends CommonVLayoutRcvAdapter<VideoItem2> {
         }
 
         @Override
-        public void bindData(final VideoItem2 video, final int position) {
+        public void bindData(final VideoInfo video, final int position) {
 
             // Alpha 13 of 255 is black at about 5% opacity, laid over the cover so the image is
             // slightly darkened.
@@ -88,6 +87,6 @@ public class RelativeFloorAdapter extends CommonVLayoutRcvAdapter<VideoItem2> {
     }
 
     public interface VideoClickListener {
-        void onVideoClick(VideoData video);
+        void onVideoClick(VideoInfo video);
     }
 }

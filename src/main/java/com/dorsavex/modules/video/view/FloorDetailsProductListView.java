@@ -76,10 +76,10 @@ public class FloorDetailsProductListView extends LinearLayoutForListView {
             // black overlay via SRC_ATOP, and the status label shows unableText. Both layouts must
             // contain img, tv_title, tv_desc, v_price, tv_buy and ll_item, because the code below
             // looks them up in either case.
-            if (product.getPriceEntity().unable) {
+            if (product.getPriceEntity().disabled) {
                 convertView = getLayoutInflater().inflate(R.layout.item_floor_item_ver_unable, null);
                 ((ImageView) convertView.findViewById(R.id.img)).setColorFilter(Color.argb(122, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-                ((TextView) convertView.findViewById(R.id.tv_floor_prostatus)).setText(product.getPriceEntity().unableText);
+                ((TextView) convertView.findViewById(R.id.tv_floor_prostatus)).setText(product.getPriceEntity().statusText);
             } else {
                 convertView = getLayoutInflater().inflate(R.layout.item_floor_item_ver, null);
             }
@@ -92,7 +92,7 @@ public class FloorDetailsProductListView extends LinearLayoutForListView {
             ImageView imageView = (ImageView) convertView.findViewById(R.id.img);
             ImageLoader.load(imageView, product.getImgUrl(), R.drawable.ic_loading_default);
 
-            TextFormatter.format((TextView) convertView.findViewById(R.id.tv_title), product.getTitle(), product.getPriceEntity());
+            TextFormatter.setTitle((TextView) convertView.findViewById(R.id.tv_title), product.getTitle(), product.getPriceEntity());
             ((TextView) convertView.findViewById(R.id.tv_desc)).setText(product.getDesc());
             ((YitPrice) convertView.findViewById(R.id.v_price)).bindPrice(product.getPriceEntity());
 

@@ -49,7 +49,7 @@ public class ProductPagerOne extends LinearLayout {
 
     private void renderItem() {
         View view;
-        if (product.getPriceEntity().unavailable) {
+        if (product.getPriceEntity().disabled) {
             // Unavailable products get their own layout. Alpha is 0.48 * 255 = 122.4, cast to 122,
             // so the image is covered by about 48% black. SRC_ATOP keeps the tint within the
             // image's drawn pixels.
@@ -65,7 +65,7 @@ public class ProductPagerOne extends LinearLayout {
         view.setLayoutParams(generateDefaultLayoutParams());
 
         ImageLoader.load(view.findViewById(R.id.img), product.getImgUrl(), R.drawable.ic_loading_default);
-        TextFormatter.bindTitle(view.findViewById(R.id.tv_title), product.getTitle(), product.getPriceEntity());
+        TextFormatter.setTitle(view.findViewById(R.id.tv_title), product.getTitle(), product.getPriceEntity());
         ((TextView) view.findViewById(R.id.tv_desc)).setText(product.getDesc());
         ((YitPrice) view.findViewById(R.id.v_price)).bindPrice(product.getPriceEntity());
         view.findViewById(R.id.tv_buy).setOnClickListener(new BuyClickListener(this));

@@ -52,8 +52,8 @@ public class UpdateAppHelper {
         Navigator2.build(UPDATE_PATH)
                 .withString("newVersion", newVersion)
                 .withString("comments", config.getUpdateComments())
-                .withString("downloadUrl", config.getDownloadUrl())
-                .withString("forceUpdate", config.getForceUpdate())
+                .withString("download_url", config.getDownloadUrl())
+                .withString("force_update", config.getForceUpdate())
                 .navigateForResult(context, requestCode);
     }
 

@@ -53,7 +53,7 @@ public class ProductCommentListActivityTest {
     @Test
     public void commentsAreListedAndFiltered() throws Exception {
         StubServer.startForApp();
-        Navigator.build("/r/comment/list?spuId=101").navigate(RuntimeEnvironment.getApplication());
+        Navigator.build("/r/product/comment/list?spuId=101").navigate(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         View root = Robolectric.buildActivity(ProductCommentListActivity.class, intent).setup().get().getWindow().getDecorView();
         List<String> texts = waitFor(root, "比想象的小一点，做工不错。", true);

@@ -3,11 +3,15 @@ package com.dorsavex.auction.feature.search.api;
 import com.dorsavex.m.app.client.api.request.AuctionProductSearch_AuctionActivityProductFilters;
 import com.dorsavex.m.app.client.api.request.AuctionProductSearch_AuctionActivitySpuSearchCount;
 import com.dorsavex.m.app.client.api.request.AuctionProductSearch_AuctionProductSearchFiltersAndCount;
+import com.dorsavex.m.app.client.api.request.Node_auctionSpuSearch_AuctionProductCatRec;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersParam;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionActivityProductFiltersResult;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionActivitySpuSearchCountParam;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountParam;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecParam;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecResult;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONSPUSEARCH_SessionRequest;
 import com.dorsavex.m.app.client.api.resp.Api_NumberResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
@@ -17,7 +21,7 @@ import java.util.List;
 
 /**
  * The lot filter panel's gateway calls: the filter groups and the count of lots that a selection
- * finds, for a keyword search or for one auction activity.
+ * finds, for a keyword search or for one auction activity; and the lots of a lot's category.
  */
 public class AuctionSortApi {
 
@@ -55,6 +59,18 @@ public class AuctionSortApi {
         param.subscribe = subscribe;
         param.leakage = leakage;
         ApiClient.request(new AuctionProductSearch_AuctionActivitySpuSearchCount(param), callback);
+    }
+
+    /** A page of the lots in a lot's L3 category (AuctionSortActivity); an empty session id asks for the first page. */
+    public static void fetchCategoryProducts(int activityId, int spuId, int skuId, String sessionId,
+                                             ApiCallback<Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecResult> callback) {
+        Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecParam param = new Api_NodeAUCTIONSPUSEARCH_AuctionProductCatRecParam();
+        param.activityId = activityId;
+        param.spuId = spuId;
+        param.skuId = skuId;
+        param.sessionRequest = new Api_NodeAUCTIONSPUSEARCH_SessionRequest();
+        param.sessionRequest.sessionId = sessionId;
+        ApiClient.request(new Node_auctionSpuSearch_AuctionProductCatRec(param), callback);
     }
 
     private static List<String> copy(List<String> values) {

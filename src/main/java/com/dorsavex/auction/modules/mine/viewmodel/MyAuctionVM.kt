@@ -15,7 +15,7 @@ class MyAuctionVM: ViewModel() {
    */
   fun clearCountDownLayout() {
     cdl.forEach {
-        it.cancelCountDown()
+        it.stop()
     }
     cdl.clear()
   }

@@ -3,7 +3,7 @@ package com.dorsavex.lib.modules.article.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.m.app.client.api.resp.Api_LIFEPOST_RecommendPost_Node
@@ -27,7 +27,7 @@ class RecommendPostAdapter(
         return PostItem()
     }
 
-    override fun createLayoutHelper(): b {
+    override fun createLayoutHelper(): LayoutHelper {
         return j()
     }
 

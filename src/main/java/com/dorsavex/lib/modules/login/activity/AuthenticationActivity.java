@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.login.R;
 import com.dorsavex.lib.modules.login.api.LoginApi;
-import com.dorsavex.lib.modules.login.navigator.LoginNavigator;
+import com.dorsavex.lib.modules.login.navigation.LoginNavigator;
 import com.dorsavex.lib.modules.login.widgets.NavLayout;
 import com.dorsavex.m.app.client.api.resp.Api_USER_SendSmsCodeResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -105,7 +105,7 @@ public class AuthenticationActivity extends WzpBaseActivity {
                 if (resp.hasSendSmsCode) {
                     LoginNavigator.openVerifyCode(activityRef, mobile);
                 } else {
-                    ToastUtils.show(activityRef, R.string.toast_sms_code_fail);
+                    ToastUtils.show(activityRef, getString(R.string.toast_sms_code_fail));
                 }
             }
 

@@ -11,7 +11,7 @@ import com.dorsavex.lib.modules.login.R;
 import com.dorsavex.m.app.client.api.resp.Api_USER_ThirdPartUserResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
-import com.milania.common.account.ThirdPartyAccountApi;
+import com.milania.common.user.ThirdPartyAccountApi;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
 import com.milania.navigator.Navigator;
@@ -111,7 +111,7 @@ public class LoginWithThirdBindActivity extends BaseActivity {
      * accounts' details. Otherwise the returned ttk is bound directly.
      */
     private void bindThirdAccount(final String type, String thirdToken) {
-        ThirdPartyAccountApi.checkThirdPartUser(type, thirdToken, new ApiCallback2<Api_USER_ThirdPartUserResp>() {
+        ThirdPartyAccountApi.getThirdPartUser(type, thirdToken, new ApiCallback2<Api_USER_ThirdPartUserResp>() {
             @Override
             public void onSuccess(Api_USER_ThirdPartUserResp resp) {
                 //判断是否绑定过别的账号
@@ -173,7 +173,7 @@ public class LoginWithThirdBindActivity extends BaseActivity {
     }
 
     private void bindByTicket(String ticket) {
-        ThirdPartyAccountApi.bindThirdPart(ticket, new ApiCallback2<Boolean>() {
+        ThirdPartyAccountApi.bindWithToken(ticket, new ApiCallback2<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 // The text follows thirdType, so any value other than 1 shows the Weibo message.

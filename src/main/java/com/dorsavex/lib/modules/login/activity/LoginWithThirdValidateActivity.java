@@ -121,7 +121,7 @@ public class LoginWithThirdValidateActivity extends WzpBaseActivity {
 
 
     private void loginWithSmsCode(final String phone, String smsCode) {
-        SAStat.trackEvent(activityRef, "e_69202010121424");
+        SAStat.clickActivity(activityRef, "e_69202010121424");
         ActivityUtils.hideKeyboard(activityRef);
         LoginApi.loginBySmsCode(phone, smsCode, new ApiCallback2<Boolean>() {
             @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.lib.modules.login.R;
 import com.dorsavex.lib.modules.login.api.LoginApi;
-import com.dorsavex.lib.modules.login.navigator.LoginNavigator;
+import com.dorsavex.lib.modules.login.navigation.LoginNavigator;
 import com.dorsavex.lib.modules.login.widgets.NavLayout;
 import com.dorsavex.lib.modules.login.widgets.PhoneLayout;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;

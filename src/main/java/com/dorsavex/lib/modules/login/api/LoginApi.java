@@ -2,12 +2,19 @@ package com.dorsavex.lib.modules.login.api;
 
 import android.os.Bundle;
 
+import com.dorsavex.m.app.client.api.request.User_CheckSmsCodeWithUserId;
 import com.dorsavex.m.app.client.api.request.User_DownSmsCode;
 import com.dorsavex.m.app.client.api.request.User_Login;
+import com.dorsavex.m.app.client.api.request.User_MobileHasUser;
+import com.dorsavex.m.app.client.api.request.User_ResetMobile;
+import com.dorsavex.m.app.client.api.request.User_SendSmsCode;
 import com.dorsavex.m.app.client.api.request.User_ThirdPartyAuthorization;
 import com.dorsavex.m.app.client.api.request.User_ThirdPartyBind;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_BindAccountRequest;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_MobileUserResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_SendSmsCodeResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
@@ -26,6 +33,31 @@ public class LoginApi {
      */
     public static void sendSmsCode(String phone, String askType, final ApiCallback<Boolean> callback) {
         ApiClient.request(new User_DownSmsCode(phone, askType), new Relay<Api_BoolResp, Boolean>(callback) {
+            @Override
+            public void onSuccess(Api_BoolResp resp) {
+                callback.onSuccess(resp != null && resp.value);
+            }
+        });
+    }
+
+    /** Texts a code to the signed-in user's own number (askType as above, e.g. "USERVERIFYMOBILE"). */
+    public static void sendSmsCode(String askType, ApiCallback<Api_USER_SendSmsCodeResp> callback) {
+        ApiClient.request(new User_SendSmsCode(askType), callback);
+    }
+
+    /** The same call, as the phone change's code step names it. */
+    public static void requestSmsCode(String askType, ApiCallback<Api_USER_SendSmsCodeResp> callback) {
+        sendSmsCode(askType, callback);
+    }
+
+    /** Checks the code texted to the signed-in user's own number for askType. */
+    public static void verifyMobile(String askType, String code, ApiCallback<Api_BoolResp> callback) {
+        ApiClient.request(new User_CheckSmsCodeWithUserId(code, askType), callback);
+    }
+
+    /** Moves the signed-in user to the new number, with the code texted to it; the callback hears whether it was done. */
+    public static void resetMobile(String mobile, String askType, String code, final ApiCallback<Boolean> callback) {
+        ApiClient.request(new User_ResetMobile(mobile, code, askType), new Relay<Api_BoolResp, Boolean>(callback) {
             @Override
             public void onSuccess(Api_BoolResp resp) {
                 callback.onSuccess(resp != null && resp.value);
@@ -95,6 +127,51 @@ public class LoginApi {
             @Override
             public void onSuccess(Api_USER_LoginInfoResp resp) {
                 callback.onSuccess(resp != null && resp.userId != 0);
+            }
+        });
+    }
+
+    /**
+     * Binding a phone to the third-party account of thirdToken (partnerName "wechat" or "weibo"):
+     * checks the phone with its code and answers whose it is, with the mobileToken to bind it by.
+     */
+    public static void checkMobileUser(String mobile, String code, String thirdToken, String partnerName,
+                                       ApiCallback<Api_USER_MobileUserResp> callback) {
+        Api_USER_BindAccountRequest account = new Api_USER_BindAccountRequest();
+        account.type = TYPE_MOBILE;
+        account.account = mobile;
+        account.smsCode = code;
+        User_MobileHasUser request = new User_MobileHasUser();
+        request.setAccountRequest(account);
+        request.setTtk(thirdToken);
+        request.setCurLoginType(partnerName);
+        ApiClient.request(request, callback);
+    }
+
+    /**
+     * Binds the phone of mobileToken (or the account of tempToken) to the third-party account of
+     * thirdToken and signs in with it; the callback hears whether it was done.
+     */
+    public static void bindPhone(String mobileToken, String tempToken, String thirdToken, final ApiCallback<Boolean> callback) {
+        User_ThirdPartyBind request = new User_ThirdPartyBind();
+        if (mobileToken != null) {
+            request.setMobileToken(mobileToken);
+        }
+        if (tempToken != null) {
+            request.setTempToken(tempToken);
+        }
+        if (thirdToken != null) {
+            request.setCurTtk(thirdToken);
+        }
+        ApiClient.request(request, new Relay<Api_USER_LoginInfoResp, Boolean>(callback) {
+            @Override
+            public void onSuccess(Api_USER_LoginInfoResp resp) {
+                if (resp == null || resp.userId == 0) {
+                    callback.onSuccess(false);
+                    return;
+                }
+                AppSession.getInstance().setUserLoginInfo(resp);
+                callback.onSuccess(true);
             }
         });
     }

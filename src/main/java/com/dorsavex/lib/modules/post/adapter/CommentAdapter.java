@@ -22,14 +22,14 @@ import com.milania.common.adapter.AdapterWrapper;
 import com.milania.common.adapter.CommonRcvAdapter;
 import com.milania.common.adapter.item.AdapterItemImpl;
 import com.milania.common.base.app.AppSession;
+import com.milania.common.utils.LoginHelper;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.CircleImageView;
 import com.milania.utils.statusbar.NetworkTypeUtils;
 
 import post.lib.module.base.util.CountFormatter;
-import post.lib.module.base.util.LoginChecker;
-import post.lib.module.base.util.TimeFormatter;
+import app.core.social.post.article.format.NumberFormatter;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class CommentAdapter extends CommonRcvAdapter<Api_YITSHOPCOMMENTSERVICE_N
             // and it also loses its reply button further down.
             contentView.setText("SHIELD".equals(commentCursor.commentList.get(0).state) ? "该评论已删除" : commentCursor.commentList.get(0).comment);
             contentView.setTextColor(Color.parseColor("SHIELD".equals(commentCursor.commentList.get(0).state) ? "#cccccc" : "#333333"));
-            timeView.setText(TimeFormatter.format(commentCursor.commentList.get(0).commentateTime));
+            timeView.setText(NumberFormatter.format(commentCursor.commentList.get(0).commentateTime));
             likeCountView.setText(CountFormatter.format(commentCursor.commentList.get(0).likedCount));
             Drawable likeDrawable = commentCursor.commentList.get(0).liked ? ContextCompat.getDrawable(getContext(), R.drawable.icon_post_comment_liked)
                     : ContextCompat.getDrawable(getContext(), R.drawable.icon_post_comment_unlike);
@@ -119,7 +119,7 @@ public class CommentAdapter extends CommonRcvAdapter<Api_YITSHOPCOMMENTSERVICE_N
                 // is posted to the UI thread, and getContext() is cast to Activity, so the holder
                 // must live in an Activity context.
                 if (!AppSession.getInstance().isLogin()) {
-                    LoginChecker.check(getContext(), null, isLogined -> {
+                    LoginHelper.checkLogin(getContext(), null, isLogined -> {
                         if (isLogined) {
                             ((Activity) getContext()).runOnUiThread(() -> toggleLike(view, commentCursor.commentList.get(0), position));
                         }
@@ -248,7 +248,7 @@ public class CommentAdapter extends CommonRcvAdapter<Api_YITSHOPCOMMENTSERVICE_N
          */
         private void toggleLike(View view, Api_YITSHOPCOMMENTSERVICE_NodeCommentDetail detail, int position) {
             if (NetworkTypeUtils.getNetworkType(getContext()) == -1) {
-                ToastUtils.show(getContext(), R.string.desc_no_net);
+                ToastUtils.show(getContext(), getContext().getString(R.string.desc_no_net));
                 return;
             }
             if (detail.liked) {

@@ -23,7 +23,7 @@ import com.milania.common.widgets.CircleImageView;
 import com.milania.utils.statusbar.NetworkTypeUtils;
 
 import post.lib.module.base.util.CountFormatter;
-import post.lib.module.base.util.TimeFormatter;
+import app.core.social.post.article.format.NumberFormatter;
 
 /**
  * Binds one reply inside a thread. The tag argument is accepted but not kept.
@@ -91,7 +91,7 @@ public class CommentChildAdapter extends CommonRcvAdapter<Api_YITSHOPCOMMENTSERV
             // show the grey placeholder.
             contentView.setText(detail.state.equals("SHIELD") ? "该评论已删除" : detail.comment);
             contentView.setTextColor(Color.parseColor(detail.state.equals("SHIELD") ? "#cccccc" : "#333333"));
-            timeView.setText(TimeFormatter.format(detail.commentateTime));
+            timeView.setText(NumberFormatter.format(detail.commentateTime));
             // The viewer's own reply shows delete and hides reply. For others, reply is hidden
             // only when the reply is shielded.
             if (null != AppSession.getInstance().getUserInfo() && detail.userBrief.id == AppSession.getInstance().getUserInfo().id) {
@@ -163,7 +163,7 @@ public class CommentChildAdapter extends CommonRcvAdapter<Api_YITSHOPCOMMENTSERV
          */
         final void toggleLike(View view, Api_YITSHOPCOMMENTSERVICE_NodeCommentDetail detail, int position){
             if (NetworkTypeUtils.getNetworkType(getContext()) == -1) {
-                ToastUtils.show(getContext(), R.string.desc_no_net);
+                ToastUtils.show(getContext(), getContext().getString(R.string.desc_no_net));
                 return;
             }
             if (detail.liked) {

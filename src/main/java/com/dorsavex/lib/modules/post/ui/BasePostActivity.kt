@@ -127,6 +127,11 @@ abstract class BasePostActivity : BaseActivity() {
         varyViewHelper?.showContent()
     }
 
+    /** The load-failed view, with its retry button (onRetry). */
+    fun showFailView() {
+        varyViewHelper?.showErrorMessage(null)
+    }
+
     fun addToStack(baseActivity: BasePostActivity) {
         // At capacity, the oldest entry (index 0) is finished and removed before the new one is
         // added. With a limit of 3, adding a fourth finishes the first.

@@ -36,7 +36,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.image.KeyboardUtils;
 import com.milania.common.helper.LoadMoreHelper;
-import com.milania.common.image.ScrollUtils;
+import com.milania.common.helper.RecyclerViewHelper;
 import com.milania.common.utils.LoginHelper;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.ToastUtils;
@@ -44,7 +44,7 @@ import com.milania.common.widgets.CommonDialog;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import shared.core.event.comment.CommentEvent;
+import com.milania.common.event.CommentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
  * replyCommentId 0 means the next send is a top-level comment, otherwise a reply to that id.
  */
 public class PostCommentTActivity extends BasePostActivity implements LoadMoreHelper.LoadMoreCallback,
-        CommentAdapter.CommentActionListener, KeyboardUtils.OnKeyboardListener, CommentAdapter.OnChildToggleListener {
+        CommentAdapter.CommentActionListener, KeyboardUtils.OnSoftKeyboardListener, CommentAdapter.OnChildToggleListener {
     String targetId;
 
     String postUserId;
@@ -94,7 +94,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
 
     CommentAdapter adapter;
     /**
-     * Index of the next page to request; onLoadMore post-increments it.
+     * Index of the next page to request; loadData post-increments it.
      */
     int pageIndex;
 
@@ -175,7 +175,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
         adapter = new CommentAdapter(this, this, postUserId, targetId, type);
 
         keyboardHelper = new KeyboardUtils(editLayout);
-        keyboardHelper.addKeyboardListener(this);
+        keyboardHelper.addSoftKeyboardStateListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -191,7 +191,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent s) {
-                if (keyboardHelper != null && keyboardHelper.isKeyboardShown()) {
+                if (keyboardHelper != null && keyboardHelper.isSoftKeyboardOpened()) {
                     KeyboardUtils.hideKeyboard(commentEdit, PostCommentTActivity.this);
                     resetInputState();
                 }
@@ -208,10 +208,10 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
         releaseFixedOrientation();
 
         // Initial load: page 0 as a refresh.
-        onLoadMore(true);
+        loadData(true);
 
         ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(v -> {
-            if (keyboardHelper != null && keyboardHelper.isKeyboardShown()) {
+            if (keyboardHelper != null && keyboardHelper.isSoftKeyboardOpened()) {
                 KeyboardUtils.hideKeyboard(commentEdit, PostCommentTActivity.this);
                 resetInputState();
             }
@@ -400,7 +400,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
         if (AppSession.getInstance().isLoggedIn()) {
             // Proceeds if the keyboard is up or there is non-blank text; empty text with the
             // keyboard up only shows the hint as a toast.
-            if (keyboardHelper.isKeyboardShown() || !TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
+            if (keyboardHelper.isSoftKeyboardOpened() || !TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
                 if (TextUtils.isEmpty(commentEdit.getText().toString())) {
                     if (StringUtils.isEmpty(adapter.getData())) {
                         ToastUtils.showToast(activityRef, getString(R.string.hint_comment));
@@ -486,7 +486,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
                             adapter = new CommentAdapter(PostCommentTActivity.this, PostCommentTActivity.this, postUserId, targetId, type);
                             adapter.resetItems(true, data);
                             recyclerView.setAdapter(adapter);
-                            ScrollUtils.scrollToPosition(recyclerView, 0);
+                            RecyclerViewHelper.scrollToPosition(recyclerView, 0);
                         }
                         // Resets paging after the local insert.
                         loader.reset();
@@ -520,7 +520,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
     @Override
     public void onRetry() {
         releaseFixedOrientation();
-        onLoadMore(true);
+        loadData(true);
     }
 
     /**
@@ -528,7 +528,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
      * callback identifies the first page.
      */
     @Override
-    public void onLoadMore(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 0;
         }
@@ -539,12 +539,12 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
                 // Only an empty first page shows the empty view; an empty later page goes to the
                 // loader.
                 if (pageIndex == 1 && StringUtils.isEmpty(data)) {
-                    showEmpty();
+                    releaseFixedOrientation();
                     commentEdit.setHint(getString(R.string.hint_comment));
                 } else {
                     commentEdit.setHint("说说你的感受~");
                     adapter.resetItems(isRefresh, data);
-                    loader.onLoadSuccess(data);
+                    loader.onDataLoaded(data);
                 }
             }
 
@@ -581,7 +581,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
         commentEdit.setHint("回复 " + detail.userBrief.name);
         // If the keyboard is already up, onKeyboardShown will not fire again, so the scroll is
         // scheduled here.
-        if (keyboardHelper.isKeyboardShown()) {
+        if (keyboardHelper.isSoftKeyboardOpened()) {
             editLayout.postDelayed(this::scrollToReply, 100);
         }
     }

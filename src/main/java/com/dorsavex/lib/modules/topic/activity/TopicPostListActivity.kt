@@ -29,7 +29,7 @@ import com.milania.common.widgets.YitIconTextView
 import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
 
-import app.core.api.post.topic.service.AnnouncementCallback
+import ext.lib.app.module.data.api.AnnouncementCallback
 
 import java.util.ArrayList
 
@@ -103,7 +103,7 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
                             showError()
                         }
 
-                        override fun onFail() {
+                        override fun onFailure() {
                             // The fail view replaces the page only while nothing is loaded yet. A
                             // failed later page leaves the posts already shown on screen.
                             if (StringUtils.isEmptyList(dataList)) {
@@ -155,7 +155,7 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
         adapter = DelegateAdapter(layoutManager)
         findViewById<RecyclerView>(R.id.rv_list)!!.adapter = adapter
 
-        findViewById<MoreLayout>(R.id.wgt_more)!!.pagePath = navigatorPath
+        findViewById<MoreLayout>(R.id.wgt_more)!!.setPagePath(navigatorPath)
         findViewById<MoreLayout>(R.id.wgt_more).setStatCallback(object : MoreLayout.StatCallback {
             override fun onHide() {
                 // postId is lateinit, so reading it before injection would throw. The check skips

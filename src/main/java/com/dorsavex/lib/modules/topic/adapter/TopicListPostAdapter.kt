@@ -154,7 +154,7 @@ class TopicListPostAdapter() : CommonVLayoutRcvAdapter<Api_LIFEPOST_TopicPostInf
             //设置积木点赞分享评论
             wgt_topic_list_tools?.bind(entity)
             val likeToolView = wgt_topic_list_tools?.findViewById<ToolsPostLikeView>(R.id.wgt_topic_tools_like)
-            likeToolView?.bind(entity.likeCount, entity.isLike, entity.postId, "LIFEPOST", object : BaseToolsView.OnStateChangeListener {
+            likeToolView?.bind(entity.likeCount.toLong(), entity.isLike, entity.postId, "LIFEPOST", object : BaseToolsView.OnStateChangeListener {
                 override fun onStateChanged(isLiked: Boolean, likeCount: Long) {
                     entity.isLike=isLiked
                     // The count is narrowed from Long to Int.
@@ -174,14 +174,14 @@ class TopicListPostAdapter() : CommonVLayoutRcvAdapter<Api_LIFEPOST_TopicPostInf
             if (!StringUtils.isEmptyList(entity.likeList)) {
                 line_topic_list_likeinfo?.visibility = View.VISIBLE
                 wgt_topic_list_likeinfo?.visibility = View.VISIBLE
-                wgt_topic_list_likeinfo?.bindLikes(entity.likeCount, entity.likeList)
+                wgt_topic_list_likeinfo?.bindLikes(entity.likeCount.toLong(), entity.likeList)
             } else {
                 line_topic_list_likeinfo?.visibility = View.GONE
                 wgt_topic_list_likeinfo?.visibility = View.GONE
             }
 
             //设置评论信息
-            wgt_topic_list_comment?.bindComments(entity.postId.toString(), entity.userId, entity.commentCount, 3, true, entity.commentList)
+            wgt_topic_list_comment?.bindComments(entity.postId.toString(), entity.userId, entity.commentCount.toLong(), 3, true, entity.commentList)
             wgt_topic_list_comment?.hideTopLine()
 
             // Looked up from the whole item view, not only from the tools view.

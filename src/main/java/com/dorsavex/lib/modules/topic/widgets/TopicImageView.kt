@@ -102,7 +102,7 @@ class TopicImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                                     mute: Boolean, enableSaving: Boolean) {
 
                 val request = Navigator.buildRequest("https://h5app.store.example/apponly_product_banner_preview.html")
-                request.putObjectExtra("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", PreviewImageData(imgJson, videoJson))
+                request.putObject("PRODUCT_BANNER_PREVIEW_KEY_IMAGE_VIDEO_CONTENT", PreviewImageData(imgJson, videoJson))
                 request.putExtra("position", position)
                 request.putExtra("mute", mute)
                 request.putExtra("enableSaving", enableSaving)

@@ -27,8 +27,8 @@ class TopicPostToolsView @JvmOverloads constructor(context: Context, attrs: Attr
         findViewById<ToolsPostShareView>(R.id.wgt_topic_tools_share).bindShare(entity.shareCount, entity.linkUrl, entity.postId){ shareCount ->
             entity.shareCount = shareCount
         }
-        findViewById<ToolsPostCommentView>(R.id.wgt_topic_tools_comment).bind(entity.commentCount, entity.postId, entity.userId, "LIFEPOST")
-        findViewById<ToolsPostCollectView>(R.id.wgt_topic_tools_collect).bind(entity.collectCount, entity.isCollect,
+        findViewById<ToolsPostCommentView>(R.id.wgt_topic_tools_comment).bind(entity.commentCount.toLong(), entity.postId, entity.userId, "LIFEPOST")
+        findViewById<ToolsPostCollectView>(R.id.wgt_topic_tools_collect).bind(entity.collectCount.toLong(), entity.isCollect,
                 entity.postId, "LIFE_POST_TOPIC_TALK", object : BaseToolsView.OnStateChangeListener {
             override fun onStateChanged(isCollect: Boolean, count: Long) {
                 entity.isCollect = isCollect

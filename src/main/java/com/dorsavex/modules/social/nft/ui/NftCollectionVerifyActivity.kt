@@ -20,7 +20,7 @@ import com.milania.utils.DisplayUtils
 import com.milania.utils.statusbar.StatusBarUtils
 import com.milania.yitbridge.DebugFlags
 import framework.core.data.social.nft.service.NftApi
-import framework.core.router.inject.AutoWired
+import com.milania.navigator.annotation.Autowired as AutoWired
 
 /**
  * Nft验证页

@@ -54,8 +54,8 @@ public class DebugHelper {
         Navigator2.build(UPDATE_PAGE)
                 .withString("newVersion", newVersion)
                 .withString("comments", comments)
-                .withString("downloadUrl", downloadUrl)
-                .withString("forceUpdate", force ? "1" : "0")
+                .withString("download_url", downloadUrl)
+                .withString("force_update", force ? "1" : "0")
                 .navigate(context);
     }
 }

@@ -1,6 +1,8 @@
 package framework.core.data.social.nft.service
 
 import com.dorsavex.m.app.client.api.request.Nft_GetNftAvatar
+import com.dorsavex.m.app.client.api.request.Nft_GetNftCertificate
+import com.dorsavex.m.app.client.api.request.Share_DirectGetShareCardImage
 import com.dorsavex.m.app.client.api.request.Nft_OpenBlindBoxV2
 import com.dorsavex.m.app.client.api.request.Node_nft_GetNftCollectionInfo
 import com.dorsavex.m.app.client.api.request.Node_nft_GetNftSetting
@@ -9,6 +11,7 @@ import com.dorsavex.m.app.client.api.request.Nft_SwitchNftUserExposure
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_NFT_BlindBoxResp
 import com.dorsavex.m.app.client.api.resp.Api_NFT_ImageVO
+import com.dorsavex.m.app.client.api.resp.Api_SHARE_ProductDrawImageResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetNftCollectionInfoResult
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetUserNftCollectionResultV3
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_NftFilterValue
@@ -16,6 +19,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeNFT_GetNftSettingResult
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.milania.common.base.app.AppSession
+import com.milania.utils.AppConstants
 
 /**
  * The NFT collection gateway calls of the signed-in user's collection hall.
@@ -72,6 +76,18 @@ object NftApi {
     @JvmStatic
     fun getNftCollectionInfo(nftId: String, callback: ApiCallback<Api_NodeNFT_GetNftCollectionInfoResult>?) {
         ApiClient.request(Node_nft_GetNftCollectionInfo(nftId), callback)
+    }
+
+    /** One NFT's certificate picture, as the verify page shows it. */
+    @JvmStatic
+    fun getNftImage(nftId: String, callback: ApiCallback<Api_NFT_ImageVO>?) {
+        ApiClient.request(Nft_GetNftCertificate(nftId), callback)
+    }
+
+    /** The share card of one NFT's detail page (its link), to save to the album from the verify page. */
+    @JvmStatic
+    fun getShareImage(nftId: String, callback: ApiCallback<Api_SHARE_ProductDrawImageResp>?) {
+        ApiClient.request(Share_DirectGetShareCardImage("${AppConstants.WEB_HOST}/digitArt/collection/detail?nftId=$nftId"), callback)
     }
 
     /** The avatar picture made from one of the user's NFTs, to save to the album. */

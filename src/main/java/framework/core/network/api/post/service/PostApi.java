@@ -26,6 +26,11 @@ public class PostApi {
     /** A call that reports through the callback when executed. */
     public interface Call<T> {
         void execute(ApiCallback<? super T> callback);
+
+        /** execute under the name the comment pages use. */
+        default void subscribe(ApiCallback<? super T> callback) {
+            execute(callback);
+        }
     }
 
     public static Call<Api_BoolResp> publishPost(final int topicId, final int postId, final String content, final List<String> images) {

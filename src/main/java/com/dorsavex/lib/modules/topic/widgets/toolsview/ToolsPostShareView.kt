@@ -3,7 +3,6 @@ package com.dorsavex.lib.modules.topic.widgets.toolsview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.dorsavex.lib.browser.modules.x5web.share.OrderListOpener
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.lib.modules.post.api.PostShareApi
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
@@ -40,7 +39,7 @@ class ToolsPostShareView @JvmOverloads constructor(
         // The count rises only once the server call returns. The returned value is not checked, so
         // a false or null result still adds one.
         PostShareApi.share(spuId.toString(), platform).enqueue(object : ApiCallback2<Boolean?>() {
-            override fun onResult(result: Boolean?) {
+            override fun onSuccess(result: Boolean?) {
                 shareCount++
                 setCount2(shareCount)
                 callback?.invoke(shareCount)
@@ -51,7 +50,7 @@ class ToolsPostShareView @JvmOverloads constructor(
     override fun onFail(platform: String) {
     }
 
-    override fun onFinish(platform: String) {
+    override fun onCancel(platform: String) {
     }
 
     /**
@@ -64,9 +63,9 @@ class ToolsPostShareView @JvmOverloads constructor(
         setCount2(shareCount)
 
         setOnClickListener { v: View? ->
-            ShareDataCallbacks.fetchShareConfig(link, object : ShareDataCallbacks.ConfigCallback {
-                override fun onConfig(api: Api_SHARE_PageConfig?) {
-                    OrderListOpener.open(context, api, this@ToolsPostShareView)
+            ShareDataCallbacks.loadPageConfig(link, object : ShareDataCallbacks.PageConfigCallback {
+                override fun onPageSuccess(api: Api_SHARE_PageConfig?) {
+                    ShareDataCallbacks.share(context, api, this@ToolsPostShareView)
                 }
 
             })

@@ -11,7 +11,7 @@ public class ShareResult {
     public String link;
     public int userCollectThumbId;
     public int spuStock;
-    public List<Api_COLLECTTHUMB_SkuStockInfo> skuStockInfos;
+    public List<StockInfo> skuStockInfos;
 
     public String getMessage() {
         return message;

@@ -1,6 +1,8 @@
 package com.dorsavex.module.food.data.remote.api;
 
 import com.dorsavex.m.app.client.ApiRequest;
+import com.dorsavex.m.app.client.api.request.Catering_GetCateringScheduleInfo;
+import com.dorsavex.m.app.client.api.resp.Api_CATERING_CateringScheduleInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.google.gson.Gson;
@@ -19,6 +21,11 @@ public class FoodApi {
 
     public static <T> void request(String method, int securityType, Map<String, String> params, Type type, ApiCallback<T> callback) {
         ApiClient.request(new FoodRequest<T>(method, securityType, params, type), callback);
+    }
+
+    /** The making state of a food order (its pick-up number, status and queue). */
+    public static void getCateringStatus(String orderNumber, ApiCallback<Api_CATERING_CateringScheduleInfo> callback) {
+        ApiClient.request(new Catering_GetCateringScheduleInfo(orderNumber), callback);
     }
 
     static class FoodRequest<T> extends ApiRequest<T> {

@@ -1,0 +1,22 @@
+package com.dorsavex.modules.video.activity;
+
+import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The click aspect's closure of FloorVideoDetailsActivity$5: proceeding runs the click body.
+ */
+class ShareClickClosure extends AroundClosure {
+
+    ShareClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FloorVideoDetailsActivity$5.onClickBody((FloorVideoDetailsActivity$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

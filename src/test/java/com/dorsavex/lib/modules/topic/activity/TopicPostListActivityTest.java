@@ -1,0 +1,84 @@
+package com.dorsavex.lib.modules.topic.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
+import com.dorsavex.modules.cms.GatewayDrain;
+import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.server.StubServer;
+
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A topic's post list (a post with the topic's other posts after it): the user's own post can be deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class, qualifiers = "w360dp-h1600dp")
+public class TopicPostListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void signIn() {
+        server = StubServer.startForApp();
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = server.issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Api_USER_UserInfo info = new Api_USER_UserInfo();
+        info.id = 20001;
+        info.nick = "木木";
+        AppSession.getInstance().setUserInfo(info);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    @Test
+    public void listsThePostsOfItsTopicAndDeletesTheUsersOwn() throws Exception {
+        TopicPostListActivity activity = Robolectric.buildActivity(TopicPostListActivity.class,
+                new Intent().putExtra("postId", "7101").putExtra("topicId", "502")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(awaitText(root, "建盏入门"));
+        assertNotNull(awaitText(root, "兔毫和油滴怎么分？"));
+        assertNotNull(awaitText(root, "看釉面的纹路：兔毫是丝，油滴是点"));
+        assertNotNull(awaitText(root, "赞 1"));
+
+        awaitText(root, "删除").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        awaitText(dialog, "删除").performClick();
+        for (int i = 0; i < 3000 && findText(root, "兔毫和油滴怎么分？") != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(findText(root, "兔毫和油滴怎么分？"));
+
+        Map<String, String> params = new HashMap<>();
+        params.put("topicId", "502");
+        params.put("page", "{\"offset\":0,\"limit\":10}");
+        assertEquals(1, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
+    }
+}
