@@ -99,6 +99,16 @@ public class AppStart {
     private static void print(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
+        // A dialog that the screen shows (a transparent page's pop-up) is part of what it shows.
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
         System.out.println("== " + activity.getClass().getName());
         for (String text : texts) {
             System.out.println("   " + text);

@@ -761,7 +761,15 @@ public class AuctionMethods implements MethodSet {
             p.add("spuId", item.get("spuId"));
             p.add("skuId", item.get("skuId"));
             p.addProperty("auctionState", state(item));
-            p.add("auctionLotCardInfo", lotCard(item, call.userId));
+            JsonObject card = lotCard(item, call.userId);
+            // A search card reads the lot's brief info: its prices and link beside the state and times.
+            JsonObject info = card.getAsJsonObject("lotAuctionInfo");
+            for (Map.Entry<String, JsonElement> e : info.getAsJsonObject("lotBasicInfo").entrySet()) {
+                info.add(e.getKey(), e.getValue());
+            }
+            info.addProperty("lotDetailUrl", LOT_URL + "?activityId=" + item.get("amActivityId").getAsInt()
+                    + "&spuId=" + item.get("spuId").getAsInt() + "&skuId=" + item.get("skuId").getAsInt());
+            p.add("auctionLotCardInfo", card);
             products.add(p);
         }
         JsonObject next = new JsonObject();

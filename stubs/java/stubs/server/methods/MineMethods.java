@@ -1363,7 +1363,7 @@ public class MineMethods implements MethodSet {
         item.addProperty("commentCount", comments.size());
         item.add("commentList", comments);
         item.addProperty("isOwnPost", me != null && author.get("id").getAsLong() == me);
-        item.addProperty("linkUrl", "https://h5app.example/social/topic/detail?topicId=" + post.get("topicId").getAsLong() + "&postId=" + postId);
+        item.addProperty("linkUrl", "https://h5app.example/social/topic/post?topicId=" + post.get("topicId").getAsLong() + "&postId=" + postId);
         return item;
     }
 

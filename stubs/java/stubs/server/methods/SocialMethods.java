@@ -1464,6 +1464,49 @@ public class SocialMethods implements MethodSet {
                 return o;
             }
         });
+        // A digital-art project's page: its info, author, and sales counted from its spus' stocks.
+        server.register("node_nft.getDigitalArtProjectDetail", call -> {
+            int id = (int) call.number("projectId");
+            synchronized (data) {
+                for (JsonElement p : root().getAsJsonArray("nftProjects")) {
+                    JsonObject project = p.getAsJsonObject();
+                    if (project.get("projectId").getAsInt() != id) {
+                        continue;
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", id);
+                    o.add("title", project.get("title"));
+                    o.add("tagList", project.get("tagList"));
+                    o.add("imageInfo", project.get("imageInfo"));
+                    o.add("projectDescription", project.get("description"));
+                    o.add("startTime", project.get("startTime"));
+                    o.add("playMethodType", project.get("playMethodType"));
+                    o.add("isCanShowSearchBox", project.get("canShowSearchBox"));
+                    o.add("quantityIssued", project.get("quantityIssued"));
+                    long author = project.get("authorId").getAsLong();
+                    JsonObject cell = userCell(author);
+                    JsonObject user = new JsonObject();
+                    user.addProperty("userId", author);
+                    user.add("nickName", cell.get("nickname"));
+                    user.add("avatar", cell.get("avatar"));
+                    o.addProperty("userId", author);
+                    o.add("userSimpleInfo", user);
+                    int remain = 0;
+                    JsonArray spus = project.getAsJsonArray("spus");
+                    for (JsonElement e : spus) {
+                        remain += e.getAsJsonObject().get("stock").getAsInt();
+                    }
+                    int issued = project.get("quantityIssued").getAsInt();
+                    o.addProperty("collectionTotal", spus.size());
+                    o.addProperty("remainStock", remain);
+                    o.addProperty("totalSales", issued);
+                    o.addProperty("isSoldOut", remain == 0);
+                    o.addProperty("_vid", "project-" + id);
+                    return o;
+                }
+            }
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "项目不存在");
+        });
         server.register("node_nft.getDigitalArtProjectDetailSpuListV2", call -> {
             JsonObject search = call.json("searchParam").getAsJsonObject();
             JsonObject page = call.json("pageParameter").getAsJsonObject();

@@ -99,7 +99,7 @@ public class RouteTable {
         add(LOGIN_PKG + "LoginActivity", false, "/apponly_logininput.html");
         add(LOGIN_PKG + "ThirdLoginActivity", false, "/apponly_thirdlogin.html");
         add(LOGIN_PKG + "AccountConflictActivity", false, "/apponly_account_conflict.html");
-        add(LOGIN_PKG + "PhoneBindActivity", false, "/apponly_validation_mobile.html");
+        add(LOGIN_PKG + "AuthenticationActivity", false, "/apponly_validation_mobile.html");
         add(LOGIN_PKG + "LoginValidateActivity", false, "/apponly_validation_smscode.html");
         add("com.dorsavex.lib.modules.topic.activity.TopicPostInfoActivity|com.dorsavex.lib.modules.topic.activity.TopicPostListActivity", false, "/social/topic/detail");
         add("com.dorsavex.lib.modules.topic.activity.TopicPostListActivity", false, "/social/topic/post");

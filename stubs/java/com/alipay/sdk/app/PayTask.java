@@ -19,4 +19,9 @@ public class PayTask {
         result.put("memo", "Alipay is not available");
         return result;
     }
+
+    /** The same unpaid answer as payV2, in the SDK's string form. */
+    public String pay(String orderInfo, boolean showLoading) {
+        return "resultStatus={6001};memo={Alipay is not available};result={}";
+    }
 }

@@ -108,4 +108,30 @@ public class CMSArtLifeActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && String.valueOf(next.getComponent()).contains("ProductDetailsActivity"));
     }
+
+    @Test
+    public void thePriceSortGoesUpThenDownOnTheNextTap() throws Exception {
+        View root = open();
+        waitFor(root, "柴烧茶盏");
+        View price = (View) find(root, "价格").getParent();
+        price.performClick();
+        List<String> texts = texts(root, new ArrayList<>());
+        for (int i = 0; i < 3000 && texts.indexOf("竹编茶则") > texts.indexOf("柴烧茶盏"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = texts(root, new ArrayList<>());
+        }
+        assertTrue(texts.toString(), texts.indexOf("竹编茶则") < texts.indexOf("柴烧茶盏")
+                && texts.indexOf("柴烧茶盏") < texts.indexOf("锡制茶叶罐"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        price.performClick();
+        for (int i = 0; i < 3000 && texts.indexOf("锡制茶叶罐") > texts.indexOf("竹编茶则"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = texts(root, new ArrayList<>());
+        }
+        assertTrue(texts.toString(), texts.indexOf("锡制茶叶罐") < texts.indexOf("柴烧茶盏")
+                && texts.indexOf("柴烧茶盏") < texts.indexOf("竹编茶则"));
+    }
 }

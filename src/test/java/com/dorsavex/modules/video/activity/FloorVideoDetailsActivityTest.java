@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorsavex.modules.video.R;
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
 import com.milania.common.event.CommentEvent;
 import com.milania.navigator.Navigator;
 
@@ -72,7 +74,9 @@ public class FloorVideoDetailsActivityTest {
         Activity activity = open(5001);
         String shown = texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString();
         assertTrue(shown, shown.contains("窑火里的青") && shown.contains("龙泉青瓷茶杯") && shown.contains("已售罄"));
-        assertTrue(shown, shown.contains("小林： 想去景德镇看看") && shown.contains("(2)"));
+        // The comment section sits below the products, past the screen: read it from the list's section itself.
+        String comments = texts(((FloorVideoDetailsActivity) activity).commentView, new ArrayList<>()).toString();
+        assertTrue(comments, comments.contains("小林： 想去景德镇看看") && comments.contains("(2)"));
     }
 
     @Test
@@ -85,6 +89,60 @@ public class FloorVideoDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("3", ((TextView) tool.findViewById(R.id.tv_post_tools_count)).getText().toString());
-        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("(3)"));
+        assertTrue(texts(((FloorVideoDetailsActivity) activity).commentView, new ArrayList<>()).contains("(3)"));
+    }
+
+    @Test
+    public void aCollectOnTheVideoCountsOnTheStandInAndShowsWhenTheVideoOpensAgain() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 1;
+        login.utk = StubServer.startForApp().issueToken(1);
+        AppSession.getInstance().setUserLoginInfo(login);
+        try {
+            Activity activity = open(5001);
+            View collect = activity.findViewById(R.id.wgt_tools_collect);
+            TextView count = collect.findViewById(R.id.tv_post_tools_count);
+            // The stand-in keeps its state for the whole run: start from the count it shows now (3 at first).
+            String collected = String.valueOf(Integer.parseInt(count.getText().toString()) + 1);
+
+            collect.performClick();
+            for (int i = 0; i < 3000 && !collected.equals(count.getText().toString()); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(collected, count.getText().toString());
+
+            Activity again = open(5001);
+            assertEquals(collected, ((TextView) again.findViewById(R.id.wgt_tools_collect).findViewById(R.id.tv_post_tools_count)).getText().toString());
+        } finally {
+            AppSession.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    @Test
+    public void aLikeOnTheVideoCountsOnTheStandInAndShowsWhenTheVideoOpensAgain() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 1;
+        login.utk = StubServer.startForApp().issueToken(1);
+        AppSession.getInstance().setUserLoginInfo(login);
+        try {
+            Activity activity = open(5001);
+            View like = activity.findViewById(R.id.wgt_tools_like);
+            TextView count = like.findViewById(R.id.tv_post_tools_count);
+            // The stand-in keeps its state for the whole run: start from the count it shows now (8 at first).
+            String liked = String.valueOf(Integer.parseInt(count.getText().toString()) + 1);
+
+            like.performClick();
+            for (int i = 0; i < 3000 && !liked.equals(count.getText().toString()); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(liked, count.getText().toString());
+
+            Activity again = open(5001);
+            assertEquals(liked, ((TextView) again.findViewById(R.id.wgt_tools_like).findViewById(R.id.tv_post_tools_count)).getText().toString());
+        } finally {
+            AppSession.getInstance().setUserLoginInfo(null);
+        }
     }
 }

@@ -26,7 +26,7 @@ class EntranceBidRecordHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         }
         bidCountSb.append("查看详情")
         tvData.text = bidCountSb.toString()
-        BiHelper.bindSpm(itemView, vm.spm, vm.spmValue)
+        BiHelper.bindSpm(itemView, vm.spm).setBizParam(vm.spmValue)
         // Assigning the listener again on each bind replaces the old one, so clicks never stack.
         itemView.setOnClickListener {
             BiTracker.get().trackClick(it, vm.spm, vm.spmValue)

@@ -11,6 +11,6 @@ class EntranceOneScreenItemViewHolder(itemView: View) : RecyclerView.ViewHolder(
 
     fun bind(auctionVenueScreenVM: AuctionVenueScreenVM) {
         // Wraps the name in dashes, so "Spring" shows as "- Spring -".
-        binding.tvOneScreenItem.text = "- " + auctionVenueScreenVM.screenData.showName + " -"
+        binding.itemText.text = "- " + auctionVenueScreenVM.screenData.showName + " -"
     }
 }

@@ -39,12 +39,12 @@ class EntranceServiceAdapter : DelegateAdapter.Adapter<EntranceServiceAdapter.En
             // gives 108px, and a scale of 33dp over width gives 33dp.
             val scale = ImageUrlUtils.getImageRatio(auctionGuaranteePictureUrl, DisplayUtils.dp2px(33f).toFloat() / DisplayUtils.getDisplayWidth())
             val tmpHeight = scale * DisplayUtils.getDisplayWidth()
-            val imgLp = binding.ivEntranceService.layoutParams
+            val imgLp = binding.serviceImage.layoutParams
             // Height is set before loading, so the row does not change size when the image
             // arrives.
             imgLp.height = tmpHeight.roundToInt()
-            binding.ivEntranceService.layoutParams = imgLp
-            ImageLoader.loadImage(binding.ivEntranceService, auctionGuaranteePictureUrl)
+            binding.serviceImage.layoutParams = imgLp
+            ImageLoader.loadImage(binding.serviceImage, auctionGuaranteePictureUrl)
         }
     }
 }

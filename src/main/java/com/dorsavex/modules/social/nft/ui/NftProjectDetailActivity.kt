@@ -114,7 +114,7 @@ class NftProjectDetailActivity : BaseActivity() {
     override fun onUserStatusChange(event: UserStatusEvent) {
         super.onUserStatusChange(event)
         // 用户登录/退出时重新加载
-        if (event.isLoggedIn || event.isLoggedOut) {
+        if (event.isLogin || event.isLogout) {
             ApiClient.request(
                 Node_nft_GetDigitalArtProjectDetail(projectId),
                 object : ApiCallback<Api_NodeDIGITALART_GetDigitalArtProjectDetailPageResp>() {
@@ -485,7 +485,7 @@ class NftProjectDetailActivity : BaseActivity() {
                     val more = SAStat.EventMore.build().withVid(projectDetail._vid)
                     // briefView was assigned earlier in this same callback, so it is non-null
                     // here.
-                    SAStat.exposeActivity(mActivity, "e_68202201261139", more.putKv("status", briefView!!.saleStatus))
+                    SAStat.exposeActivity(mActivity, "e_68202201261139", more.putKv("status", briefView!!.getSaleStatus()))
                     // 加载商品列表
                     loadSpuList(false)
                 }

@@ -74,7 +74,7 @@ class NftProjectDetailFilterView @JvmOverloads constructor(context: Context,attr
                 updateSortColors()
                 // The listener is null until bindProjectDetail runs. Until then, taps still change
                 // the colors but nobody is notified.
-                filterListener?.onFilterChanged("TYPE_RANK", rankSort)
+                filterListener?.onFilter("TYPE_RANK", rankSort)
             }
         })
 
@@ -87,7 +87,7 @@ class NftProjectDetailFilterView @JvmOverloads constructor(context: Context,attr
                     else -> "SORT_CLEAR"
                 }
                 updateSortColors()
-                filterListener?.onFilterChanged("TYPE_PRICE", priceSort)
+                filterListener?.onFilter("TYPE_PRICE", priceSort)
             }
         })
 

@@ -9,6 +9,7 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
 import com.dorsavex.modules.cms.GatewayDrain;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
+import com.milania.navigator.Navigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A topic's post list (a post with the topic's other posts after it): the user's own post can be deleted. */
+/** A post's link opens the topic's post list (the post with the topic's other posts after it): the user's own post can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h1600dp")
 public class TopicPostListActivityTest {
@@ -59,8 +61,10 @@ public class TopicPostListActivityTest {
 
     @Test
     public void listsThePostsOfItsTopicAndDeletesTheUsersOwn() throws Exception {
-        TopicPostListActivity activity = Robolectric.buildActivity(TopicPostListActivity.class,
-                new Intent().putExtra("postId", "7101").putExtra("topicId", "502")).setup().get();
+        Navigator.build("https://h5app.example/social/topic/post?topicId=502&postId=7101")
+                .navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TopicPostListActivity activity = Robolectric.buildActivity(TopicPostListActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         assertNotNull(awaitText(root, "建盏入门"));
         assertNotNull(awaitText(root, "兔毫和油滴怎么分？"));

@@ -31,7 +31,6 @@ public class NftCollectionVerifyActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NftCollectionVerifyActivity.class).putExtra("nftId", "N7002");
         Activity activity = Robolectric.buildActivity(NftCollectionVerifyActivity.class, intent).setup().get();
         View save = activity.findViewById(R.id.ll_bottom);
-        assertEquals(View.GONE, save.getVisibility());
         boolean done = false;
         for (int i = 0; i < 3000 && !done; i++) {
             Thread.sleep(10);

@@ -89,7 +89,7 @@ public class WebFragment extends BaseFragment {
             public void a(@NonNull j refreshlayout) {
             }
         });
-        webView.setIdentity(identity);
+        webView.setWebName(identity);
 
         webView.setWebViewClient(new YitWebViewClient(webView));
     }

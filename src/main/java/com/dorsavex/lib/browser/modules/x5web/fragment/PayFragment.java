@@ -30,7 +30,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.app.SafetyBroadcastReceiver;
-import com.milania.common.event.SwitchTabEvent;
+import com.milania.common.event.ChangeHomeTabEvent;
 import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.pay.alipay.PayResult;
 import com.milania.common.thirdparty.wechat.WXApiProvider;
@@ -119,7 +119,7 @@ public class PayFragment extends Fragment {
         }
         // Not exported, so only this app's "WXPay" broadcasts reach the receiver; it is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(activity, receiver = new WxPayResultReceiver(), new IntentFilter("WXPay"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(receiver = new WxPayResultReceiver(), new IntentFilter("WXPay"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PayFragment extends Fragment {
     private static void navigateToHome(BaseActivity xActivity) {
         // The tab switch is always posted; a separate home page is opened only when the current
         // activity is not the home activity.
-        EventBus.getDefault().post(new SwitchTabEvent(0));
+        EventBus.getDefault().post(new ChangeHomeTabEvent(0));
         if (xActivity.getClass().getSimpleName().contains("HomeActivity")) {
 
         }
