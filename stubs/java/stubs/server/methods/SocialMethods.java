@@ -2113,6 +2113,53 @@ public class SocialMethods implements MethodSet {
                 return o;
             }
         });
+        // The floor video list: count days of videos before the given day (that day too when
+        // inclusive), newest first; the method name is the stand-in's own.
+        server.register("secondFloor.getFloorVideoList", call -> {
+            String before = call.string("date");
+            boolean inclusive = call.bool("inclusive", false);
+            int count = (int) call.number("count");
+            synchronized (data) {
+                java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+                for (JsonElement e : root().getAsJsonArray("floorVideos")) {
+                    JsonObject video = e.getAsJsonObject();
+                    String day = video.get("date").getAsString();
+                    int order = day.compareTo(before);
+                    if (order < 0 || (inclusive && order == 0)) {
+                        JsonObject v = new JsonObject();
+                        v.add("id", video.get("videoId"));
+                        v.add("title", video.get("title"));
+                        v.add("description", video.get("desc"));
+                        v.add("playCount", video.get("playCount"));
+                        JsonObject cover = new JsonObject();
+                        cover.add("url", video.get("firstViewurl"));
+                        v.add("cover", cover);
+                        JsonObject item = new JsonObject();
+                        item.add("url", video.get("url"));
+                        item.add("duration", video.get("duration"));
+                        JsonArray items = new JsonArray();
+                        items.add(item);
+                        JsonObject media = new JsonObject();
+                        media.add("items", items);
+                        v.add("media", media);
+                        days.computeIfAbsent(day, k -> new JsonArray()).add(v);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (java.util.Map.Entry<String, JsonArray> day : days.entrySet()) {
+                    if (list.size() == count) {
+                        break;
+                    }
+                    JsonObject group = new JsonObject();
+                    group.addProperty("date", day.getKey());
+                    group.add("videos", day.getValue());
+                    list.add(group);
+                }
+                JsonObject o = new JsonObject();
+                o.add("items", list);
+                return o;
+            }
+        });
         server.register("secondFloor.addVideoPlayCount", call -> {
             synchronized (data) {
                 JsonObject video = floorVideo((int) call.number("videoId"));

@@ -1,6 +1,7 @@
 package com.dorsavex.modules.video.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorsavex.m.app.client.api.resp.FloorVideoList;
@@ -15,6 +16,8 @@ import com.milania.common.widgets.YitRecyclerView;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.AppTimes;
 import com.milania.common.utils.CollectionUtils;
+import com.milania.common.utils.RouterUtils;
+import com.milania.utils.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -58,7 +61,15 @@ public class FloorVideoActivity extends BaseVideoActivity implements LoadMoreHel
         rvList.setAdapter(adapter);
         loadMoreHelper.attach(rvList);
         findViewById(R.id.wgt_back).setOnClickListener(new BackClickListener(this));
-        ScreenshotShareHelper.bind(navigatorPath, findViewById(R.id.iv_share), 8);
+        // The share button shows once the page's share link resolves.
+        View share = findViewById(R.id.iv_share);
+        share.setVisibility(View.GONE);
+        ScreenshotShareHelper.fetchShareUrl(navigatorPath, url -> {
+            if (!StringUtils.isEmpty(url)) {
+                share.setVisibility(View.VISIBLE);
+                share.setOnClickListener(v -> RouterUtils.navigate(this, url));
+            }
+        });
         initVaryView(rvList);
         // The loading state stays until the first callback, which shows content or an error.
         showLoading();
@@ -83,7 +94,7 @@ public class FloorVideoActivity extends BaseVideoActivity implements LoadMoreHel
             @Override
             public void onSuccess(FloorVideoList checkService) {
                 showContent();
-                adapter.setData(reset, checkService.items);
+                adapter.resetItems(reset, checkService.items);
                 // Called before the empty check, so the helper also sees empty or null pages.
                 loadMoreHelper.onDataLoaded(checkService.items);
                 if (CollectionUtils.isNullOrEmpty(checkService.items)) {

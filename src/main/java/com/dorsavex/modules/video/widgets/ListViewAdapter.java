@@ -27,6 +27,10 @@ public abstract class ListViewAdapter<T> {
         return list.get(position);
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(context);
     }

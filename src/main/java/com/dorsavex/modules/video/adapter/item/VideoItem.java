@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.dorsavex.m.app.client.api.model.ProductInfo;
 import com.dorsavex.m.app.client.api.model.VideoDateGroup;
+import com.dorsavex.m.app.client.api.resp.FloorVideoEntry;
 import com.dorsavex.m.app.client.api.model.VideoInfo;
 import com.dorsavex.modules.video.R;
 import com.dorsavex.modules.video.widgets.LinearLayoutForListView;
@@ -41,7 +42,7 @@ import java.util.Locale;
  * Binds one date group: the first video is shown large with its products, and later videos appear
  * as compact rows below it.
  */
-public class VideoItem extends AdapterItem<VideoDateGroup> {
+public class VideoItem extends AdapterItem<FloorVideoEntry> {
 
     @BindView(R.id.img)
     SelectableRoundedImageView img;
@@ -184,7 +185,7 @@ public class VideoItem extends AdapterItem<VideoDateGroup> {
     }
 
     @Override
-    public void bind(final VideoDateGroup group, final int i) {
+    public void bind(final FloorVideoEntry group, final int i) {
         // With no videos nothing below runs, so every view keeps whatever it last showed.
         if (CollectionUtils.isEmpty(group.videos)) {
             return;
