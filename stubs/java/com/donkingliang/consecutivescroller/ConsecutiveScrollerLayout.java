@@ -39,6 +39,18 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         }
     }
 
+    /** Told when the pinned child changes (the old and the new one, null for none). */
+    public interface OnStickyChangeListener {
+        void onStickyChange(View oldStickyView, View newStickyView);
+    }
+
+    private OnStickyChangeListener onStickyChangeListener;
+
+    /** The stand-in never pins a child, so it never calls the listener. */
+    public void setOnStickyChangeListener(OnStickyChangeListener listener) {
+        onStickyChangeListener = listener;
+    }
+
     public void setStickyOffset(int offset) {
         stickyOffset = offset;
     }
@@ -63,7 +75,32 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         }
     }
 
+    /** scrollToChild under its shrunk name (the v3 CMS auction page): scrolls so the child is at the top. */
+    public void f(View child) {
+        if (child != null && child.getParent() == this) {
+            scrollTo(0, child.getTop());
+        }
+    }
+
+    /** smoothScrollToChild under its shrunk name; the stand-in scrolls at once. */
+    public void g(View child) {
+        f(child);
+    }
+
+    /** isScrollTop under its shrunk name: whether the layout is scrolled to its top. */
+    public boolean d() {
+        return getScrollY() <= 0;
+    }
+
+    /** Whether the child is pinned at the top now (shrunk name); the stand-in never pins a child. */
+    public boolean h(View child) {
+        return false;
+    }
+
     public static class LayoutParams extends LinearLayout.LayoutParams {
+        /** isSticky under its shrunk name: the library pins such a child once scrolled past; the stand-in keeps it only. */
+        public boolean c;
+
         public LayoutParams(int width, int height) {
             super(width, height);
         }

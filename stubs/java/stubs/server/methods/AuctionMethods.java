@@ -79,6 +79,8 @@ public class AuctionMethods implements MethodSet {
         server.register("auctionSpuSearch.auctionActivitySpuSearchCount", call -> GatewayCall.value(
                 venueLots(JsonParser.parseString(call.string("param")).getAsJsonObject(), call.userId).size()));
         server.register("node_auctionClient.getAuctionChannel", this::channel);
+        server.register("node_auctionSpuSearch.auctionFeed", call -> feed(
+                JsonParser.parseString(call.string("param")).getAsJsonObject()));
         server.register("node_auctionClient.getActivityPrediction", this::predictions);
         server.register("node_auctionClient.getPagingLotGroup", this::lotGroups);
         server.register("node_auctionClient.getAuctionDetailV3", call -> {
@@ -593,6 +595,73 @@ public class AuctionMethods implements MethodSet {
     }
 
     /**
+     * A page of the auction feed: the lots not yet finished (of the flow's categories, when the param
+     * names some) in its sort (DEFAULT lot order, ENDING soonest first, PRICE by current price,
+     * BID_COUNT by bids; sortAsc up or down), pullNum a page from the offset that the session id holds.
+     */
+    private JsonObject feed(JsonObject param) {
+        Set<Integer> categories = new HashSet<>();
+        if (param.has("auctionFlowCategoryIds") && param.get("auctionFlowCategoryIds").isJsonArray()) {
+            for (JsonElement e : param.getAsJsonArray("auctionFlowCategoryIds")) {
+                categories.add(e.getAsInt());
+            }
+        }
+        List<JsonObject> lots = new ArrayList<>();
+        for (JsonObject lot : lots()) {
+            if (!"FINISHED".equals(state(lot)) && (categories.isEmpty() || categories.contains(lot.get("categoryId").getAsInt()))) {
+                lots.add(lot);
+            }
+        }
+        String sort = param.has("sortType") ? param.get("sortType").getAsString() : "DEFAULT";
+        boolean asc = param.has("sortAsc") && param.get("sortAsc").getAsBoolean();
+        if ("ENDING".equals(sort)) {
+            lots.sort((x, y) -> Integer.compare(x.get("endMinutes").getAsInt(), y.get("endMinutes").getAsInt()));
+        } else if ("PRICE".equals(sort)) {
+            lots.sort((x, y) -> asc ? Integer.compare(currentPrice(x), currentPrice(y)) : Integer.compare(currentPrice(y), currentPrice(x)));
+        } else if ("BID_COUNT".equals(sort)) {
+            lots.sort((x, y) -> asc ? Integer.compare(bids(x).size(), bids(y).size()) : Integer.compare(bids(y).size(), bids(x).size()));
+        }
+        JsonObject session = param.has("sessionRequest") && param.get("sessionRequest").isJsonObject()
+                ? param.getAsJsonObject("sessionRequest") : new JsonObject();
+        String sessionId = session.has("sessionId") && !session.get("sessionId").isJsonNull() ? session.get("sessionId").getAsString() : "";
+        int from = Math.min(lots.size(), sessionId.isEmpty() ? 0 : Integer.parseInt(sessionId));
+        int pull = session.has("pullNum") && session.get("pullNum").getAsInt() > 0 ? session.get("pullNum").getAsInt() : 20;
+        int to = Math.min(lots.size(), from + pull);
+        JsonArray items = new JsonArray();
+        for (JsonObject lot : lots.subList(from, to)) {
+            int id = lot.get("amActivityId").getAsInt();
+            JsonObject card = new JsonObject();
+            card.addProperty("imageUrl", "");
+            card.add("title", lot.get("productName"));
+            card.addProperty("auctionState", state(lot));
+            card.addProperty("startTime", time(at(lot.get("startMinutes").getAsInt())));
+            card.addProperty("expectEndTime", time(at(lot.get("endMinutes").getAsInt())));
+            card.add("startingPrice", lot.get("startingPrice"));
+            card.addProperty("currentPrice", currentPrice(lot));
+            card.addProperty("bidCount", bids(lot).size());
+            card.addProperty("linkUrl", LOT_URL + "?activityId=" + id + "&spuId=" + lot.get("spuId").getAsInt()
+                    + "&skuId=" + lot.get("skuId").getAsInt());
+            JsonObject product = new JsonObject();
+            product.addProperty("activityId", id);
+            product.add("spuId", lot.get("spuId"));
+            product.add("skuId", lot.get("skuId"));
+            product.addProperty("auctionState", state(lot));
+            product.add("auctionLotCardInfo", card);
+            JsonObject item = new JsonObject();
+            item.addProperty("typeName", "BriefAuctionProduct");
+            item.add("entity", product);
+            items.add(item);
+        }
+        JsonObject next = new JsonObject();
+        next.addProperty("sessionId", String.valueOf(to));
+        next.addProperty("hasMore", to < lots.size());
+        JsonObject o = new JsonObject();
+        o.add("sessionResponse", next);
+        o.add("dynamicEntityList", items);
+        return o;
+    }
+
+    /**
      * A page of a venue's lots (pageParameter offset/limit over its lots) in their groups: lots that
      * share start and end times form one session. A group cut by the page end heads the next page
      * again. The version counts the venue's bids, so a page asked with an older one answers
@@ -722,10 +791,19 @@ public class AuctionMethods implements MethodSet {
 
     // ---- lots, bids ----
 
-    /** A lot as a card shows it: its auction info, its venue's name and how many lots the venue has. */
+    /**
+     * A lot as a card shows it: its brief auction info (the lot's prices and link beside its state
+     * and times, flat), its venue's name and how many lots the venue has.
+     */
     private JsonObject lotCard(JsonObject lot, Long user) {
         JsonObject card = new JsonObject();
-        card.add("lotAuctionInfo", lotInfo(lot, user));
+        JsonObject info = lotInfo(lot, user);
+        for (Map.Entry<String, JsonElement> e : info.getAsJsonObject("lotBasicInfo").entrySet()) {
+            info.add(e.getKey(), e.getValue());
+        }
+        info.addProperty("lotDetailUrl", LOT_URL + "?activityId=" + lot.get("amActivityId").getAsInt()
+                + "&spuId=" + lot.get("spuId").getAsInt() + "&skuId=" + lot.get("skuId").getAsInt());
+        card.add("lotAuctionInfo", info);
         card.addProperty("activityName", activity(lot.get("amActivityId").getAsInt()).get("amActivityName").getAsString());
         card.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
         return card;
@@ -761,15 +839,7 @@ public class AuctionMethods implements MethodSet {
             p.add("spuId", item.get("spuId"));
             p.add("skuId", item.get("skuId"));
             p.addProperty("auctionState", state(item));
-            JsonObject card = lotCard(item, call.userId);
-            // A search card reads the lot's brief info: its prices and link beside the state and times.
-            JsonObject info = card.getAsJsonObject("lotAuctionInfo");
-            for (Map.Entry<String, JsonElement> e : info.getAsJsonObject("lotBasicInfo").entrySet()) {
-                info.add(e.getKey(), e.getValue());
-            }
-            info.addProperty("lotDetailUrl", LOT_URL + "?activityId=" + item.get("amActivityId").getAsInt()
-                    + "&spuId=" + item.get("spuId").getAsInt() + "&skuId=" + item.get("skuId").getAsInt());
-            p.add("auctionLotCardInfo", card);
+            p.add("auctionLotCardInfo", lotCard(item, call.userId));
             products.add(p);
         }
         JsonObject next = new JsonObject();

@@ -16,7 +16,9 @@ import stubs.server.StubServer;
  * (the platform's and its shop's, each with whether the user holds it and whether it is all
  * handed out), and receiving a coupon (once per user, while pieces are left); a page's recommended
  * products and the user's "fewer like this" on one of them (answered with a replacement); the
- * guess-you-like feed's pages by session, and its "fewer like this" with a refill card.
+ * guess-you-like feed's pages by session, and its "fewer like this" with a refill card; the
+ * cashier's pay info and pay sign on the user's unpaid orders (Mine's and the food orders); the
+ * direct purchase of one SKU (render, then submit: an unpaid order in Mine's orders).
  */
 public class BaseMethods implements MethodSet {
 
@@ -37,6 +39,201 @@ public class BaseMethods implements MethodSet {
         server.register("art.getArtBasePopupInfo", call -> artPopups(call.string("requestPosition")));
         server.register("product.getStockPriceV3", call -> stockPrices(call.json("productIds").getAsJsonArray()));
         server.register("backendMessage.acknowledgeBackendMessages", call -> acknowledge(call.json("backendMessageKeys").getAsJsonArray()));
+        server.register("orders.getPayInfo", call -> payInfo(call));
+        server.register("orders.getPaySign", call -> paySign(call));
+        server.register("trade.directPurchaseRenderOrderV3", call -> directRender(call));
+        server.register("trade.directPurchaseSubmitOrderV3", call -> directSubmit(call));
+    }
+
+    // ---- direct purchase of one SKU (e.g. a paid long article): the render prices it from the
+    // catalogue and hands out a submit key; the submit turns that key into an unpaid order in
+    // Mine's orders, which the cashier then finds.
+
+    /** Per submit key: {userId, skuId, qty, total (fen)}. */
+    private final java.util.Map<String, long[]> submitKeys = new java.util.HashMap<>();
+
+    /** The catalogue's SKU with its product's name and image, or null. */
+    private JsonObject catalogueSku(long skuId) {
+        synchronized (catalogue) {
+            for (JsonElement e : catalogue.root().getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                for (JsonElement s : product.getAsJsonArray("skus")) {
+                    JsonObject sku = s.getAsJsonObject();
+                    if (sku.get("skuId").getAsLong() == skuId) {
+                        JsonObject found = sku.deepCopy();
+                        found.add("name", product.get("name"));
+                        found.add("image", product.get("image"));
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject directRender(GatewayCall call) {
+        long user = call.requireUser();
+        long skuId = call.number("skuId");
+        long qty = call.number("qty");
+        JsonObject sku = catalogueSku(skuId);
+        JsonObject o = new JsonObject();
+        if (sku == null || qty < 1 || sku.get("stock").getAsLong() < qty) {
+            o.addProperty("isSuccess", false);
+            o.addProperty("errorMessage", sku == null ? "商品不存在" : "库存不足");
+            return o;
+        }
+        long total = sku.get("price").getAsLong() * qty;
+        String key = java.util.UUID.randomUUID().toString();
+        synchronized (submitKeys) {
+            submitKeys.put(key, new long[]{user, skuId, qty, total});
+        }
+        o.addProperty("isSuccess", true);
+        o.addProperty("isAllSkuValidate", true);
+        o.addProperty("totalSkuCount", qty);
+        o.addProperty("totalSkuPrice", Double.parseDouble(yuan(total)));
+        o.addProperty("totalActualPrice", Double.parseDouble(yuan(total)));
+        o.addProperty("submitKey", key);
+        return o;
+    }
+
+    /** Once per submit key, for the same user, SKU, quantity and price as rendered: a new unpaid order. */
+    private JsonObject directSubmit(GatewayCall call) {
+        long user = call.requireUser();
+        long[] rendered;
+        synchronized (submitKeys) {
+            rendered = submitKeys.get(call.string("submitKey"));
+            if (rendered == null || rendered[0] != user || rendered[1] != call.number("skuId") || rendered[2] != call.number("qty")) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单已失效，请重新下单");
+            }
+            JsonObject o = new JsonObject();
+            if (fen(call.string("price")) != rendered[3]) {
+                o.addProperty("isSuccess", false);
+                o.addProperty("errorMessage", "商品价格有变化，请重新确认");
+                return o;
+            }
+            submitKeys.remove(call.string("submitKey"));
+        }
+        JsonObject sku = catalogueSku(rendered[1]);
+        JsonObject item = new JsonObject();
+        item.add("skuId", sku.get("skuId"));
+        item.add("title", sku.get("name"));
+        item.add("price", sku.get("price"));
+        item.addProperty("count", rendered[2]);
+        item.add("image", sku.get("image"));
+        String number = MineMethods.registered.addUnpaidOrder(user, item, rendered[3]);
+        JsonObject o = new JsonObject();
+        o.addProperty("isSuccess", true);
+        o.addProperty("isAllSkuValidate", true);
+        o.addProperty("needPay", true);
+        o.addProperty("orderNumber", number);
+        o.addProperty("totalActualPrice", Double.parseDouble(yuan(rendered[3])));
+        return o;
+    }
+
+    // ---- the cashier: the orders are Mine's (orders.getNewOrderDetail) and the food orders Cart's
+    // (catering.getUserOrders), asked in-process; paying is the pay channel's part, so nothing here
+    // marks an order paid.
+
+    /** Minutes an order may wait for payment from the first time the cashier shows it (food orders say their own). */
+    static final long PAY_WINDOW_MS = 30 * 60 * 1000L;
+
+    /** Per order number: when its payment is due. */
+    private final java.util.Map<String, Long> payDeadlines = new java.util.HashMap<>();
+
+    /** The signed-in user's unpaid order: {orderNum, due (fen), deadline (ms)}; an error when it is not there or not payable. */
+    private long[] unpaidOrder(GatewayCall call, String number) throws Exception {
+        long user = call.requireUser();
+        java.util.Map<String, String> p = new java.util.HashMap<>();
+        p.put("orderNum", number);
+        long due = -1;
+        long window = PAY_WINDOW_MS;
+        try {
+            JsonObject detail = call.server.invoke("orders.getNewOrderDetail", p, user);
+            if (!"new".equals(detail.get("orderState").getAsString())) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单已支付或已取消");
+            }
+            JsonObject amount = detail.getAsJsonObject("orderDetailAmountInfo");
+            due = amount.get("grandTotal").getAsLong() - amount.get("paidAmount").getAsLong();
+        } catch (GatewayError e) {
+            if (!"订单不存在".equals(e.getMessage())) throw e;
+        }
+        if (due < 0) {
+            p.clear();
+            p.put("cateringStatus", "ALL");
+            p.put("limit", "1000");
+            for (JsonElement e : call.server.invoke("catering.getUserOrders", p, user).getAsJsonArray("list")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!number.equals(o.get("orderNumber").getAsString())) continue;
+                if (!"new".equals(o.get("orderStatus").getAsString())) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单已支付或已取消");
+                }
+                due = o.get("payAmount").getAsLong();
+                String left = o.has("remainingPayTime") ? o.get("remainingPayTime").getAsString().replaceAll("\\D", "") : "";
+                if (!left.isEmpty()) window = Long.parseLong(left) * 60 * 1000L;
+            }
+        }
+        if (due < 0) throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单不存在");
+        long deadline;
+        synchronized (payDeadlines) {
+            Long d = payDeadlines.get(number);
+            if (d == null) payDeadlines.put(number, d = System.currentTimeMillis() + window);
+            deadline = d;
+        }
+        if (deadline <= System.currentTimeMillis()) throw new GatewayError(GatewayError.PARAMETER_ERROR, "订单已超时");
+        return new long[]{due, deadline};
+    }
+
+    /** Fen from a yuan amount as the app sends it ("199", "199.00"); -1 when it is none. */
+    private static long fen(String yuan) {
+        try {
+            return new java.math.BigDecimal(yuan.trim()).movePointRight(2).longValueExact();
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private static String yuan(long fen) {
+        return java.math.BigDecimal.valueOf(fen, 2).toPlainString();
+    }
+
+    /** What the order has to pay now (the link's amount when it is a part of what is due) and the time left. */
+    private JsonObject payInfo(GatewayCall call) throws Exception {
+        String number = call.string("orderNum");
+        long[] order = unpaidOrder(call, number);
+        long asked = fen(call.string("amount", ""));
+        JsonObject o = new JsonObject();
+        o.addProperty("payAmount", yuan(asked > 0 && asked <= order[0] ? asked : order[0]));
+        o.addProperty("remainTime", String.valueOf(order[1] - System.currentTimeMillis()));
+        return o;
+    }
+
+    /** The signed order for the chosen channel (1 WeChat, 2 Alipay), for the amount asked. */
+    private JsonObject paySign(GatewayCall call) throws Exception {
+        String number = call.string("orderNum");
+        long[] order = unpaidOrder(call, number);
+        long amount = fen(call.string("payAmount", ""));
+        if (amount <= 0 || amount > order[0]) throw new GatewayError(GatewayError.PARAMETER_ERROR, "支付金额有误");
+        long payType = call.number("payType");
+        String trade = number + "-" + System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        o.addProperty("payAmount", yuan(amount));
+        o.addProperty("remainTime", String.valueOf(order[1] - System.currentTimeMillis()));
+        if (payType == 2) {
+            String info = "out_trade_no=\"" + trade + "\"&total_fee=\"" + yuan(amount) + "\"&subject=\"订单" + number + "\"";
+            o.addProperty("alipayOrder", info + "&sign=\"" + Integer.toHexString(info.hashCode()) + "\"");
+        } else if (payType == 1) {
+            JsonObject w = new JsonObject();
+            w.addProperty("partnerid", "stand-in");
+            w.addProperty("prepayid", trade);
+            w.addProperty("package", "Sign=WXPay");
+            w.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            w.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            w.addProperty("sign", Integer.toHexString(w.toString().hashCode()));
+            o.addProperty("wechatParams", w.toString());
+        } else {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "请选择支付方式");
+        }
+        return o;
     }
 
     /** The backend-message keys that the app reported shown. */

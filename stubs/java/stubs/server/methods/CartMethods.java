@@ -49,6 +49,8 @@ public class CartMethods implements MethodSet {
         registerOrderShare(server);
         registerShareCard(server);
         registerUpload(server);
+        registerPublish(server);
+        registerTopics(server);
         registerFood(server);
         registerCraft(server);
         // The delivery area the cart is priced for; the cart answers it back as its addressInfo.
@@ -385,6 +387,172 @@ public class CartMethods implements MethodSet {
             ticket.add("fileUploadingItemList", items);
             return ticket;
         });
+    }
+
+    /**
+     * The publish page's post (socialPost.publishPost): pictures that were put in the stand-in bucket
+     * (or are already on the web), or a video put there, with the title, text, topic, products and
+     * mentioned users. Each user's posts are kept in the order published; a post id of the user's
+     * own replaces that post. The video upload first asks for a signature
+     * (file.requestVODUploadingSignature), which names the upload's procedure and a number.
+     */
+    private final Map<Long, List<JsonObject>> posts = new HashMap<>();
+    private int postIds = 9000;
+    private int signatures;
+
+    private void registerPublish(StubServer server) {
+        reg(server, "file.requestVODUploadingSignature", call -> {
+            String text = "procedure=" + call.string("procedure", "") + "&sourceContext=" + call.string("sourceContext", "")
+                    + "&n=" + (++signatures);
+            return GatewayCall.value(java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        });
+        reg(server, "socialPost.publishPost", call -> {
+            long user = call.requireUser();
+            JsonObject req = call.json("postPublishReq").getAsJsonObject();
+            String type = req.has("type") ? req.get("type").getAsString() : "";
+            JsonObject post = new JsonObject();
+            if ("IMAGES".equals(type)) {
+                JsonArray images = req.has("imageList") ? req.getAsJsonArray("imageList") : new JsonArray();
+                if (images.size() == 0 || images.size() > 9) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "请选择1-9张图片");
+                }
+                for (JsonElement e : images) {
+                    uploaded(e.getAsJsonObject().has("url") ? e.getAsJsonObject().get("url").getAsString() : "");
+                }
+                post.add("imageList", images.deepCopy());
+            } else if ("VIDEO".equals(type) && req.has("videoInfo")) {
+                JsonObject video = req.getAsJsonObject("videoInfo");
+                uploaded(video.has("videoUrl") ? video.get("videoUrl").getAsString() : "");
+                post.add("videoInfo", video.deepCopy());
+            } else {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "内容类型错误");
+            }
+            String title = req.has("title") ? req.get("title").getAsString() : "";
+            if (title.codePointCount(0, title.length()) > 40) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "标题不能超过20字哦");
+            }
+            post.addProperty("type", type);
+            post.addProperty("title", title);
+            post.addProperty("mainText", req.has("mainText") ? req.get("mainText").getAsString() : "");
+            for (String key : new String[]{"topicId", "topicName", "productIds", "atList", "businessCardIds"}) {
+                if (req.has(key)) {
+                    post.add(key, req.get(key).deepCopy());
+                }
+            }
+            if (post.has("topicName") && !post.get("topicName").getAsString().isEmpty()) {
+                post.addProperty("topicId", topic(post.has("topicId") ? post.get("topicId").getAsInt() : 0,
+                        post.get("topicName").getAsString()).get("id").getAsInt());
+            }
+            List<JsonObject> mine = posts.computeIfAbsent(user, k -> new ArrayList<>());
+            int id = req.has("postId") ? req.get("postId").getAsInt() : 0;
+            int index = -1;
+            for (int i = 0; id > 0 && i < mine.size(); i++) {
+                if (mine.get(i).get("id").getAsInt() == id) {
+                    index = i;
+                }
+            }
+            if (id > 0 && index < 0) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "内容不存在");
+            }
+            if (index >= 0) {
+                post.addProperty("id", id);
+                mine.set(index, post);
+            } else {
+                post.addProperty("id", ++postIds);
+                mine.add(post);
+            }
+            return GatewayCall.value(post.get("id").getAsInt());
+        });
+    }
+
+    /** The topics of stubs/data/publish.json and those that posts made; a post counts in its topic's postCount. */
+    private final DataFile publish = new DataFile("publish.json");
+
+    private JsonArray topics() {
+        return publish.root().getAsJsonObject().getAsJsonArray("topics");
+    }
+
+    /** The topic of that id, else of that name; a new name makes a new topic. */
+    private JsonObject topic(int id, String name) {
+        for (JsonElement e : topics()) {
+            JsonObject t = e.getAsJsonObject();
+            if ((id > 0 && t.get("id").getAsInt() == id) || (id <= 0 && t.get("name").getAsString().equals(name))) {
+                return t;
+            }
+        }
+        if (id > 0) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "话题不存在");
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("id", 701 + topics().size());
+        t.addProperty("name", name);
+        t.addProperty("postCount", 0);
+        topics().add(t);
+        return t;
+    }
+
+    private int topicPosts(int topicId) {
+        int count = 0;
+        for (List<JsonObject> mine : posts.values()) {
+            for (JsonObject p : mine) {
+                if (p.has("topicId") && p.get("topicId").getAsInt() == topicId) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    private JsonObject topicPage(List<JsonObject> list, GatewayCall call) {
+        JsonObject page = call.json("pageParameter").getAsJsonObject();
+        int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+        int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+        JsonArray out = new JsonArray();
+        for (int i = offset; i < list.size() && i < offset + limit; i++) {
+            JsonObject t = list.get(i).deepCopy();
+            t.addProperty("postCount", t.get("postCount").getAsInt() + topicPosts(t.get("id").getAsInt()));
+            out.add(t);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("topicList", out);
+        answer.addProperty("count", list.size());
+        return answer;
+    }
+
+    private void registerTopics(StubServer server) {
+        // The most posted topics first.
+        reg(server, "socialTopic.getHotTopicList", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : topics()) {
+                list.add(e.getAsJsonObject());
+            }
+            list.sort((a, b) -> (b.get("postCount").getAsInt() + topicPosts(b.get("id").getAsInt()))
+                    - (a.get("postCount").getAsInt() + topicPosts(a.get("id").getAsInt())));
+            return topicPage(list, call);
+        });
+        // The topics of the user's posts, the latest post's first.
+        reg(server, "socialTopic.getUserParticipatedTopicList", call -> {
+            List<JsonObject> mine = posts.getOrDefault(call.number("userId"), new ArrayList<>());
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject p = mine.get(i);
+                if (p.has("topicId")) {
+                    JsonObject t = topic(p.get("topicId").getAsInt(), "");
+                    if (!list.contains(t)) {
+                        list.add(t);
+                    }
+                }
+            }
+            return topicPage(list, call);
+        });
+    }
+
+    /** A post's picture or video must be on the web or in the stand-in bucket. */
+    private void uploaded(String url) {
+        if (url.isEmpty() || (url.startsWith(bucket()) && !stored.containsKey(url.substring(bucket().length())))
+                || !url.startsWith("http")) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "文件未上传");
+        }
     }
 
     private synchronized String bucket() {

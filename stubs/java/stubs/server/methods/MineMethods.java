@@ -34,8 +34,12 @@ public class MineMethods implements MethodSet {
     private final DataFile shell = new DataFile("shell.json");
     private final Set<String> codeSent = new HashSet<>();
 
+    /** The set the server registered last: Base's direct purchase (BaseMethods) files its orders in it. */
+    static MineMethods registered;
+
     @Override
     public void register(StubServer server) {
+        registered = this;
         server.register("user.downSmsCode", this::downSmsCode);
         server.register("user.login", this::login);
         // Changing the signed-in user's number: a code to the current number, its check, then
@@ -124,6 +128,7 @@ public class MineMethods implements MethodSet {
         registerTopicPosts(server);
         registerTopicPostList(server);
         registerPostComments(server);
+        new PostMethods().register(server);
         server.register("feedback.getFeedbackTypeList", call -> {
             call.requireUser();
             JsonObject answer = new JsonObject();
@@ -410,6 +415,31 @@ public class MineMethods implements MethodSet {
             {"waitPay", "待付款"}, {"waitSend", "待发货"}, {"waitConfirm", "待收货"},
             {"waitEvaluate", "待评价"}, {"canceled", "已取消"}, {"finished", "已完成"}};
 
+    /** A new unpaid order of one item (skuId, title, price, count, image) for the user; its number (the highest so far plus one). */
+    String addUnpaidOrder(long userId, JsonObject item, long amount) {
+        synchronized (data) {
+            JsonArray orders = root().getAsJsonArray("orders");
+            long last = 0;
+            for (JsonElement e : orders) {
+                String number = str(e.getAsJsonObject(), "orderNumber");
+                if (number.matches("\\d{1,18}")) {
+                    last = Math.max(last, Long.parseLong(number));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", userId);
+            o.addProperty("orderNumber", String.valueOf(last + 1));
+            o.addProperty("status", "waitPay");
+            o.addProperty("createdTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
+            o.addProperty("amount", amount);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            o.add("items", items);
+            orders.add(o);
+            return str(o, "orderNumber");
+        }
+    }
+
     private boolean moveOrder(JsonObject order, String from, String to) {
         synchronized (data) {
             if (!from.equals(str(order, "status"))) {
@@ -533,7 +563,7 @@ public class MineMethods implements MethodSet {
         switch (status) {
             case "waitPay":
                 buttons.add(button("CANCEL_ORDER", "取消订单", ""));
-                buttons.add(button("WAIT_PAY", "去支付", "https://h5app.example/r/cashier?orderNumber=" + number));
+                buttons.add(button("WAIT_PAY", "去支付", "https://h5app.example/r/cashier?orderNum=" + number));
                 break;
             case "waitSend":
                 buttons.add(button("PUSH_DELIVER", o.has("reminded") ? "已提醒发货" : "提醒发货", ""));

@@ -47,7 +47,7 @@ public class ProductMethods implements MethodSet {
     @Override
     public void register(StubServer server) {
         server.register("productHttp.getProductDetailV4", call -> fullSpu(product((int) call.number("spuId"))));
-        server.register("node_product.getProductDetailV2", call -> productDetailV2(product((int) call.number("spuId"))));
+        server.register("node_product.getProductDetailV2", call -> productDetailV2(product((int) call.number("spuId")), call.userId));
         server.register("restrictions.getProductDetailRestrictionInfo", call -> {
             JsonObject p = product((int) call.number("spuId"));
             JsonObject o = new JsonObject();
@@ -1101,7 +1101,7 @@ public class ProductMethods implements MethodSet {
      * price), the shop, the cart's buttons and the page's module lists (price, title, spec choice,
      * delivery area; the detail tab).
      */
-    private JsonObject productDetailV2(JsonObject p) {
+    private JsonObject productDetailV2(JsonObject p, Long userId) {
         JsonObject d = new JsonObject();
         d.addProperty("spuId", p.get("spuId").getAsInt());
         d.addProperty("name", p.get("name").getAsString());
@@ -1189,6 +1189,24 @@ public class ProductMethods implements MethodSet {
             shopInfo.addProperty("logoUrl", shop.get("logoUrl").getAsString());
             JsonObject shopInformation = new JsonObject();
             shopInformation.add("shopInfo", shopInfo);
+            // The shop's other products on sale and how many it sells in all.
+            JsonArray shopProducts = new JsonArray();
+            int total = 0;
+            for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject other = e.getAsJsonObject();
+                if (!other.has("shopId") || other.get("shopId").getAsInt() != shop.get("shopId").getAsInt()) continue;
+                total++;
+                if (other.get("spuId").getAsInt() == p.get("spuId").getAsInt()) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("spuId", other.get("spuId").getAsInt());
+                item.addProperty("name", other.get("name").getAsString());
+                item.addProperty("thumbnailUrl", other.get("image").getAsString());
+                item.addProperty("price", minPrice(other));
+                item.addProperty("linkUrl", "/r/product?product_id=" + other.get("spuId").getAsInt());
+                shopProducts.add(item);
+            }
+            shopInformation.add("productList", shopProducts);
+            shopInformation.addProperty("total", total);
             d.add("shopInformation", shopInformation);
         }
         JsonObject brand = new JsonObject();
@@ -1203,10 +1221,17 @@ public class ProductMethods implements MethodSet {
         brandInformation.add("brandBriefInformation", brand);
         d.add("brandInformation", brandInformation);
 
+        if (p.has("activityNotice")) {
+            d.add("activityNoticeInfo", activityNotice(p, userId));
+        }
+
         JsonObject listModule = new JsonObject();
         JsonArray productsGroup = new JsonArray();
         for (int id : new int[]{2, 3, 11, 12, 15}) {
             productsGroup.add(module(id));
+            if (id == 3 && p.has("activityNotice")) {
+                productsGroup.add(module(8));   // the activity notice bar, under the title
+            }
         }
         listModule.add("productsGroup", productsGroup);
         JsonArray detailsGroup = new JsonArray();
@@ -1244,6 +1269,78 @@ public class ProductMethods implements MethodSet {
         o.add("userInformation", user);
         o.add("listModule", listModule);
         return o;
+    }
+
+    /**
+     * A product's coming activity (its "activityNotice" in the data): the bar under the title (tag,
+     * price, start time, the reminder button) and the layer that its "more" opens. The reminder is
+     * set when the signed-in user holds it (node_activityNotify.addActivityNotifyV2's key).
+     */
+    private JsonObject activityNotice(JsonObject p, Long userId) {
+        JsonObject a = p.getAsJsonObject("activityNotice");
+        int spuId = p.get("spuId").getAsInt();
+        String type = a.get("playmethodType").getAsString();
+        long start = System.currentTimeMillis() + a.get("startsInDays").getAsLong() * 24L * 3600_000L;
+        String startText = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+                .format(new java.util.Date(start));
+        String timeDesc = new java.text.SimpleDateFormat("M月d日 HH:mm", java.util.Locale.CHINA)
+                .format(new java.util.Date(start)) + " 开始";
+        String key = a.get("amActivityId").getAsInt() + "/" + type + "/" + spuId;
+        boolean set;
+        synchronized (data) {
+            set = userId != null && activityReminders.getOrDefault(userId, new HashSet<>()).contains(key);
+        }
+        JsonObject notify = new JsonObject();
+        notify.addProperty("hasSetNotify", set);
+        notify.addProperty("amActivityId", a.get("amActivityId").getAsInt());
+        notify.addProperty("playmethodType", type);
+        notify.addProperty("spuId", spuId);
+        notify.addProperty("startTime", startText);
+        notify.addProperty("advanceTip", a.get("advanceTip").getAsString());
+
+        String priceText = a.get("tag").getAsString() + "价 ¥" + formatYuan(a.get("price").getAsInt());
+        JsonObject description = new JsonObject();
+        description.addProperty("text", priceText);
+        description.addProperty("textColor", "#333333");
+        JsonObject bar = new JsonObject();
+        JsonArray tags = new JsonArray();
+        tags.add(a.get("tag").getAsString());
+        bar.add("tags", tags);
+        JsonArray descriptions = new JsonArray();
+        descriptions.add(description);
+        bar.add("descriptions", descriptions);
+        bar.addProperty("timeDesc", timeDesc);
+        bar.addProperty("moreText", "活动详情");
+        bar.add("notifyInfo", notify);
+
+        JsonObject flashSale = new JsonObject();
+        flashSale.add("notifyInfo", notify);
+        JsonObject dynamic = new JsonObject();
+        dynamic.addProperty("typeName", "ActivityNoticeLayerFlashSale");
+        dynamic.add("entity", flashSale);
+        JsonObject item = new JsonObject();
+        item.addProperty("tag", a.get("tag").getAsString());
+        JsonObject title = new JsonObject();
+        title.addProperty("text", priceText);
+        item.add("title", title);
+        item.addProperty("timeDesc", timeDesc);
+        item.add("dynamicEntity", dynamic);
+        JsonObject layer = new JsonObject();
+        layer.addProperty("title", a.get("layerTitle").getAsString());
+        layer.addProperty("subTitle", a.get("layerSubTitle").getAsString());
+        JsonArray notices = new JsonArray();
+        notices.add(item);
+        layer.add("noticeList", notices);
+
+        JsonObject info = new JsonObject();
+        info.add("bar", bar);
+        info.add("layer", layer);
+        return info;
+    }
+
+    /** A price in fen as yuan, without trailing zeros: 49900 is "499", 1250 is "12.5". */
+    private static String formatYuan(int fen) {
+        return java.math.BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
     }
 
     private static JsonObject button(String text, String action) {

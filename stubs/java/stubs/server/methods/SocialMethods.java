@@ -1293,6 +1293,39 @@ public class SocialMethods implements MethodSet {
                 return verifyArtFairWhitelist(me, inviter);
             }
         });
+        server.register("node_artFair.getGalleryDetail", call -> {
+            long id = call.number("galleryId");
+            synchronized (data) {
+                return galleryDetail(gallery(id), call.userId);
+            }
+        });
+        server.register("node_artFair.getGalleryExhibitions", call -> {
+            long id = call.number("galleryId");
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.get("offset").getAsInt();
+            int limit = page.get("limit").getAsInt();
+            JsonArray spuIds;
+            synchronized (data) {
+                spuIds = gallery(id).getAsJsonArray("spuIds").deepCopy();
+            }
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < spuIds.size() && i < offset + limit; i++) {
+                long spuId = spuIds.get(i).getAsLong();
+                boolean collected = false;
+                if (call.userId != null) {
+                    java.util.Map<String, String> params = new java.util.HashMap<>();
+                    params.put("spuId", String.valueOf(spuId));
+                    collected = call.server.invoke("collectSpu.getSpuCollectState", params, call.userId).get("value").getAsBoolean();
+                }
+                synchronized (data) {
+                    list.add(galleryProduct(artwork(spuId), collected));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("hasMore", offset + limit < spuIds.size());
+            o.add("productList", list);
+            return o;
+        });
         server.register("art.getArtworkServiceSegment", call -> {
             String type = call.string("artworkSegmentType", "");
             synchronized (data) {
@@ -1412,6 +1445,60 @@ public class SocialMethods implements MethodSet {
         return o;
     }
 
+    private JsonObject gallery(long id) {
+        for (JsonElement e : root().getAsJsonObject("artFair").getAsJsonArray("galleries")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "画廊不存在");
+    }
+
+    /** A user as the gallery page reads it: name, avatar, brief, link and the reader's follow state. */
+    private JsonObject galleryUser(long id, String brief, Long me) {
+        JsonObject u = userCell(id);
+        u.addProperty("linkUrl", "/social/mine?userId=" + id);
+        u.addProperty("followed", me == null ? "UNFOLLOWED" : followInfo(me, "USER", id).get("followState").getAsString());
+        u.addProperty("userBriefIntroduction", brief == null ? (u.has("signature") ? u.get("signature").getAsString() : "") : brief);
+        return u;
+    }
+
+    /**
+     * A gallery of the art fair (Api_NodeARTFAIR_GetGalleryDetailResponse): the gallery's own user
+     * with its introduction, its artists and its banner.
+     */
+    private JsonObject galleryDetail(JsonObject gallery, Long me) {
+        JsonObject o = new JsonObject();
+        o.add("galleryInfo", galleryUser(gallery.get("userId").getAsLong(), gallery.get("introduction").getAsString(), me));
+        JsonArray artists = new JsonArray();
+        for (JsonElement id : gallery.getAsJsonArray("artistIds")) {
+            artists.add(galleryUser(id.getAsLong(), null, me));
+        }
+        o.add("artistList", artists);
+        if (gallery.has("banner")) {
+            o.add("banner", gallery.getAsJsonObject("banner").deepCopy());
+        }
+        return o;
+    }
+
+    /** An artwork as a gallery's exhibition card reads it (Api_NodeARTFAIR_GalleryProductInfo). */
+    private JsonObject galleryProduct(JsonObject work, boolean collected) {
+        long spuId = work.get("spuId").getAsLong();
+        JsonObject p = new JsonObject();
+        p.addProperty("id", spuId);
+        p.addProperty("productName", work.get("name").getAsString());
+        p.addProperty("artRenderName", work.get("name").getAsString());
+        p.addProperty("sceneImage", work.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
+        p.addProperty("media", work.has("media") ? work.get("media").getAsString() : "");
+        p.addProperty("size", work.has("size") ? work.get("size").getAsString() : "");
+        p.addProperty("supplierName", userCell(work.get("authorId").getAsLong()).get("nickname").getAsString());
+        p.addProperty("priceStr", "¥ " + work.get("price").getAsString());
+        p.addProperty("pageLink", "/r/product?product_id=" + spuId);
+        p.addProperty("isCollect", collected);
+        p.addProperty("isArt", true);
+        return p;
+    }
+
     /**
      * The art fair's entry check: a signed-in user on the fair's whitelist, or invited by one on it,
      * may enter and gets the fair's page; any other user gets the consultant's page.
@@ -1428,9 +1515,241 @@ public class SocialMethods implements MethodSet {
         return o;
     }
 
+    /**
+     * The NFT play page (social.json nftPlay): a user exhibits NFTs of their own; each gives nftEnergy, and a series
+     * (an NFT's spu) with more exhibited gets the bonus percent of the highest step it reached. The ranking is by energy.
+     */
+    private void registerNftPlay(StubServer server) {
+        server.register("node_nft.getUserNftExhibitionActivityInfo", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonObject play = root().getAsJsonObject("nftPlay");
+                JsonObject o = new JsonObject();
+                for (String key : new String[]{"introductionUrl", "rankingListUrl", "collectorsCoinDetailUrl", "collectorsCoinExchangeUrl"}) {
+                    o.add(key, play.get(key));
+                }
+                o.addProperty("prizeTotalAmount", play.get("prizeTotalAmount").getAsLong());
+                long coins = 0;
+                for (JsonElement e : play.getAsJsonArray("coins")) {
+                    if (e.getAsJsonObject().get("userId").getAsLong() == me) {
+                        coins = e.getAsJsonObject().get("amount").getAsLong();
+                    }
+                }
+                o.addProperty("userCollectorsCoinCurrentAmount", coins);
+                java.util.Map<Long, Long> energies = new java.util.HashMap<>();
+                for (JsonElement e : play.getAsJsonArray("exhibited")) {
+                    long user = e.getAsJsonObject().get("userId").getAsLong();
+                    if (!energies.containsKey(user)) {
+                        energies.put(user, playEnergy(user));
+                    }
+                }
+                long mine = energies.getOrDefault(me, 0L);
+                long total = 0;
+                int rank = 1;
+                for (long energy : energies.values()) {
+                    total += energy;
+                    rank += energy > mine ? 1 : 0;
+                }
+                o.addProperty("userEnergy", mine);
+                o.addProperty("totalEnergy", total);
+                o.addProperty("currentRanking", mine > 0 ? rank : 0);
+                JsonArray series = new JsonArray();
+                for (java.util.Map.Entry<Integer, java.util.List<JsonObject>> e : exhibitedSeries(me).entrySet()) {
+                    JsonObject first = e.getValue().get(0);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("seriesId", e.getKey());
+                    item.add("nftId", first.get("nftId"));
+                    item.addProperty("itemName", seriesName(e.getKey(), first));
+                    item.addProperty("nftNum", e.getValue().size());
+                    item.addProperty("percents", seriesPercents(e.getValue().size()));
+                    item.addProperty("energy", seriesEnergy(e.getValue().size()));
+                    item.add("previewImageUrl", first.getAsJsonObject("mediaInfo").get("previewImageUrl"));
+                    series.add(item);
+                }
+                o.add("exhibitedNftSeriesInfoList", series);
+                return o;
+            }
+        });
+        server.register("node_nft.getUserExhibitedNftInfo", call -> {
+            long me = call.requireUser();
+            int seriesId = (int) call.number("seriesId");
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.get("offset").getAsInt();
+            int limit = page.get("limit").getAsInt();
+            synchronized (data) {
+                java.util.List<JsonObject> nfts = exhibitedSeries(me).getOrDefault(seriesId, new java.util.ArrayList<>());
+                JsonArray items = new JsonArray();
+                for (int i = offset; i < nfts.size() && i < offset + limit; i++) {
+                    JsonObject n = nfts.get(i);
+                    JsonObject item = new JsonObject();
+                    item.add("nftId", n.get("nftId"));
+                    item.add("nftName", n.get("nftName"));
+                    item.addProperty("energy", root().getAsJsonObject("nftPlay").get("nftEnergy").getAsLong());
+                    item.add("previewImageUrl", n.getAsJsonObject("mediaInfo").get("previewImageUrl"));
+                    items.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("seriesId", seriesId);
+                o.addProperty("seriesName", nfts.isEmpty() ? "" : seriesName(seriesId, nfts.get(0)));
+                o.addProperty("total", nfts.size());
+                o.add("itemList", items);
+                o.add("seriesNftExhibitionEnergyPercentsList", root().getAsJsonObject("nftPlay").getAsJsonArray("seriesPercents").deepCopy());
+                o.addProperty("hasMore", offset + limit < nfts.size());
+                return o;
+            }
+        });
+        server.register("node_nft.getUserNftPlayCollectListV2", call -> {
+            long me = call.requireUser();
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.get("offset").getAsInt();
+            int limit = page.get("limit").getAsInt();
+            synchronized (data) {
+                JsonObject play = root().getAsJsonObject("nftPlay");
+                JsonArray cards = new JsonArray();
+                JsonArray canExhibit = new JsonArray();
+                int invalid = 0;
+                JsonArray nfts = root().getAsJsonArray("nftExchanges");
+                for (int i = nfts.size() - 1; i >= 0; i--) {
+                    JsonObject n = nfts.get(i).getAsJsonObject();
+                    if (n.get("userId").getAsLong() != me) {
+                        continue;
+                    }
+                    // an unopened blind box can't be exhibited
+                    if (n.has("collectStatus") && "OPEN_BLIND_BOX".equals(n.get("collectStatus").getAsString())) {
+                        invalid++;
+                        continue;
+                    }
+                    canExhibit.add(n.get("nftId"));
+                    JsonObject card = new JsonObject();
+                    card.add("nftId", n.get("nftId"));
+                    card.add("nftName", n.get("nftName"));
+                    card.add("author", n.get("authorName"));
+                    card.add("mediaInfo", n.get("mediaInfo"));
+                    card.addProperty("energyValue", play.get("nftEnergy").getAsInt());
+                    card.addProperty("nftDetailPageLink", "/digitArt/collection/detail?nftId=" + n.get("nftId").getAsString());
+                    cards.add(card);
+                }
+                JsonArray list = new JsonArray();
+                for (int i = offset; i < cards.size() && i < offset + limit; i++) {
+                    list.add(cards.get(i));
+                }
+                JsonArray own = new JsonArray();
+                for (java.util.List<JsonObject> series : exhibitedSeries(me).values()) {
+                    for (JsonObject n : series) {
+                        own.add(n.get("nftId"));
+                    }
+                }
+                JsonObject rule = new JsonObject();
+                rule.add("seriesNftExhibitionEnergyPercentsList", play.getAsJsonArray("seriesPercents").deepCopy());
+                rule.add("firstIntroduction", play.get("ruleIntroduction"));
+                rule.add("invalidRule", play.get("invalidRule"));
+                JsonObject o = new JsonObject();
+                o.add("nftList", list);
+                o.add("filters", new JsonArray());
+                o.add("nftExhibitionEnergyRule", rule);
+                o.add("ownNftIds", own);
+                o.add("userCanExhibitNftIdList", canExhibit);
+                o.addProperty("invalidNum", invalid);
+                o.addProperty("hasMore", offset + limit < cards.size());
+                return o;
+            }
+        });
+        // The sheet sends the whole choice: it becomes the user's exhibition.
+        server.register("nftExhibitionActivity.exhibitNft", call -> {
+            long me = call.requireUser();
+            synchronized (data) {
+                JsonArray chosen = call.json("nftIdList").getAsJsonArray();
+                for (JsonElement id : chosen) {
+                    ownNft(me, id.getAsString());
+                }
+                JsonArray all = root().getAsJsonObject("nftPlay").getAsJsonArray("exhibited");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (all.get(i).getAsJsonObject().get("userId").getAsLong() == me) {
+                        all.remove(i);
+                    }
+                }
+                for (JsonElement id : chosen) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("userId", me);
+                    e.add("nftId", id);
+                    all.add(e);
+                }
+                return GatewayCall.value(true);
+            }
+        });
+        server.register("nftExhibitionActivity.cancelExhibitNft", call -> {
+            long me = call.requireUser();
+            String nftId = call.string("nftId");
+            synchronized (data) {
+                JsonArray all = root().getAsJsonObject("nftPlay").getAsJsonArray("exhibited");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject e = all.get(i).getAsJsonObject();
+                    if (e.get("userId").getAsLong() == me && e.get("nftId").getAsString().equals(nftId)) {
+                        all.remove(i);
+                        return GatewayCall.value(true);
+                    }
+                }
+                return GatewayCall.value(false);
+            }
+        });
+    }
+
+    /** A user's exhibited NFTs that are still theirs, by series (the NFT's spu), in the order exhibited. */
+    private java.util.Map<Integer, java.util.List<JsonObject>> exhibitedSeries(long user) {
+        java.util.Map<Integer, java.util.List<JsonObject>> series = new java.util.LinkedHashMap<>();
+        for (JsonElement e : root().getAsJsonObject("nftPlay").getAsJsonArray("exhibited")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() != user) {
+                continue;
+            }
+            try {
+                JsonObject n = ownNft(user, e.getAsJsonObject().get("nftId").getAsString());
+                series.computeIfAbsent(n.get("spuId").getAsInt(), k -> new java.util.ArrayList<>()).add(n);
+            } catch (GatewayError given) {
+                // given away since: no longer exhibited
+            }
+        }
+        return series;
+    }
+
+    /** The bonus percent of the highest step that count exhibited NFTs of one series reached. */
+    private int seriesPercents(int count) {
+        int percents = 0;
+        for (JsonElement e : root().getAsJsonObject("nftPlay").getAsJsonArray("seriesPercents")) {
+            if (e.getAsJsonObject().get("exhibitedNum").getAsInt() <= count) {
+                percents = Math.max(percents, e.getAsJsonObject().get("percents").getAsInt());
+            }
+        }
+        return percents;
+    }
+
+    private long seriesEnergy(int count) {
+        return count * root().getAsJsonObject("nftPlay").get("nftEnergy").getAsLong() * (100 + seriesPercents(count)) / 100;
+    }
+
+    private long playEnergy(long user) {
+        long energy = 0;
+        for (java.util.List<JsonObject> series : exhibitedSeries(user).values()) {
+            energy += seriesEnergy(series.size());
+        }
+        return energy;
+    }
+
+    /** A series' name: its spu's product name in the NFT projects, else the NFT's own. */
+    private String seriesName(int spuId, JsonObject nft) {
+        for (JsonElement p : root().getAsJsonArray("nftProjects")) {
+            for (JsonElement spu : p.getAsJsonObject().getAsJsonArray("spus")) {
+                if (spu.getAsJsonObject().get("id").getAsInt() == spuId) {
+                    return spu.getAsJsonObject().get("productName").getAsString();
+                }
+            }
+        }
+        return nft.get("nftName").getAsString();
+    }
+
     /** A user's NFT hall settings: shown to others unless the user hid it (users start shown). */
     private void registerNft(StubServer server) {
         registerNftProgrammes(server);
+        registerNftPlay(server);
         server.register("node_nft.getNftSetting", call -> {
             long user = Long.parseLong(call.string("userId", "0"));
             synchronized (data) {

@@ -129,6 +129,7 @@ public class Navigator {
             }
         }
         Intent intent = newIntent(context, target);
+        if (route != null && route.fragment != null) intent.putExtra("className", route.fragment);
         if (request.flags != 0) intent.addFlags(request.flags);
         RouteRequest link = new RouteRequest(url);
         link.params.putAll(request.params);

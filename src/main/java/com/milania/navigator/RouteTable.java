@@ -12,11 +12,14 @@ import com.milania.navigator.util.RegexpKeyedMap;
  */
 public class RouteTable {
     static final String BROWSER = "com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity";
-    static final String LOGIN = "com.dorsavex.lib.modules.login.activity.PreLoginActivity";
+    static final String LOGIN = "com.dorsavex.lib.modules.login.activity.PhoneNumberAuthActivity|com.dorsavex.lib.modules.login.activity.PreLoginActivity";
+    static final String FRAGMENT_HOST = "com.milania.common.base.FragmentHostActivity";
 
     public static final class Route {
         final String className;
         final boolean needLogin;
+        /** A Fragment that FragmentHostActivity shows (its "className" extra), or null. */
+        String fragment;
 
         Route(String className, boolean needLogin) {
             this.className = className;
@@ -25,6 +28,7 @@ public class RouteTable {
 
         /** The first named class that is built, or null. */
         Class<?> target() {
+            if (fragment != null && load(fragment) == null) return null;
             for (String name : className.split("\\|")) {
                 Class<?> c = load(name);
                 if (c != null) return c;
@@ -139,6 +143,16 @@ public class RouteTable {
         add("com.milania.common.utils.ArtUpgradeActivity", false, "/digitArt/upgrade");
         add("com.dorsavex.v1.modules.debug.activity.DebugActivity|com.milania.module.shell.debug.DebugActivity", false, "/apponly_debug.html");
         add("com.dorsavex.v1.modules.home.activity.EmptyActivity|com.milania.module.shell.EmptyActivity", false, "/apponly_msg.html");
+        add("com.milania.module.flutterlib.YitFlutterMineActivity", false, "/social/mine");
+        add("com.milania.module.flutterlib.YitFlutterActivity", false, "/auction/previousList");
+        addFragment("com.dorsavex.module.live.channel.ui.LiveChannelFragment", false, "/r/liveChannel");
+    }
+
+    /** Paths whose screen is a Fragment: FragmentHostActivity shows it. */
+    private static void addFragment(String fragmentClass, boolean needLogin, String... paths) {
+        Route r = new Route(FRAGMENT_HOST, needLogin);
+        r.fragment = fragmentClass;
+        for (String p : paths) ROUTES.put(p, r);
     }
 
     private static void add(String className, boolean needLogin, String... paths) {
@@ -172,7 +186,7 @@ public class RouteTable {
 
     static Class<?> browser() { return load(BROWSER); }
 
-    static Class<?> login() { return load(LOGIN); }
+    static Class<?> login() { return new Route(LOGIN, false).target(); }
 
     /** Host put before relative paths that open in the browser. */
     static String webHost() {

@@ -2,10 +2,13 @@ package com.milania.navigator;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.base.app.AppInitializer;
+import com.milania.module.flutterlib.YitFlutterMineActivity;
 import com.milania.navigator.service.PagePathService;
 import com.milania.yitbridge.DebugFlags;
 
@@ -48,9 +51,31 @@ public class NavigatorTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Navigator.build("https://h5app.example/orderlist.html?tab=2").navigate(from));
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(RouteTable.LOGIN, next.getComponent().getClassName());
+        assertEquals(RouteTable.login().getName(), next.getComponent().getClassName());
         RouteRequest postcard = new com.google.gson.Gson().fromJson(next.getStringExtra(Navigator.EXTRA_POSTCARD), RouteRequest.class);
         assertEquals("https://h5app.example/orderlist.html?tab=2", postcard.getUrl());
+    }
+
+    @Test
+    public void userHomeLinkOpensTheFlutterPageOnItsUser() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Navigator.build("/social/mine").withParam("userId", "20001").navigate(from));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(YitFlutterMineActivity.class.getName(), next.getComponent().getClassName());
+        YitFlutterMineActivity page = Robolectric.buildActivity(YitFlutterMineActivity.class, next).setup().get();
+        // the stand-in Flutter engine shows the route the page runs
+        ViewGroup flutterView = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        String route = ((TextView) flutterView.getChildAt(0)).getText().toString();
+        assertTrue(route, route.startsWith("/social/mine?userId=20001"));
+    }
+
+    @Test
+    public void fragmentPathOpensTheHostWithItsFragment() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Navigator.build("https://h5app.example/r/liveChannel").navigate(from));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(RouteTable.FRAGMENT_HOST, next.getComponent().getClassName());
+        assertEquals("com.dorsavex.module.live.channel.ui.LiveChannelFragment", next.getStringExtra("className"));
     }
 
     @Test

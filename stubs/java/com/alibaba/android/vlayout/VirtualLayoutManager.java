@@ -51,4 +51,11 @@ public class VirtualLayoutManager extends LinearLayoutManager {
             super(width, height);
         }
     }
+
+    private LayoutViewFactory layoutViewFactory;
+
+    /** Sets the maker of the sections' background views (the stand-in draws no background view). */
+    public void setLayoutViewFactory(LayoutViewFactory factory) {
+        layoutViewFactory = factory;
+    }
 }

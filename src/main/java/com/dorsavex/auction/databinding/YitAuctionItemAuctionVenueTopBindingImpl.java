@@ -151,7 +151,7 @@ public class YitAuctionItemAuctionVenueTopBindingImpl extends YitAuctionItemAuct
         int vmAuctionVenueBaseInfoVMLotQuantity = 0;
         int vmAuctionVenueBaseInfoVMBidderQuantity = 0;
         com.dorsavex.auction.modules.entrance.viewmodel.EntranceTopVM vm = mData;
-        com.dorsavex.auction.venue.info.viewmodel.AuctionVenueBaseInfoVM vmAuctionVenueBaseInfoVM = null;
+        com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM vmAuctionVenueBaseInfoVM = null;
         int vmAuctionVenueBaseInfoVMPv = 0;
         java.lang.String vmAuctionVenueBaseInfoVMPvJavaLangString = null;
         java.lang.String vmAuctionVenueBaseInfoVMLotQuantityJavaLangString = null;

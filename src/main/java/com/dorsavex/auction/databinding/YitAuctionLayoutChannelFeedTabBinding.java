@@ -29,16 +29,16 @@ public final class YitAuctionLayoutChannelFeedTabBinding implements ViewBinding 
   public final ConstraintLayout clTabPrice;
 
   @NonNull
-  public final YitIconTextView itvBidCountArrowBottom;
+  public final YitIconTextView bidCountArrowBottom;
 
   @NonNull
-  public final YitIconTextView itvBidCountArrowTop;
+  public final YitIconTextView bidCountArrowTop;
 
   @NonNull
-  public final YitIconTextView itvPriceArrowBottom;
+  public final YitIconTextView priceArrowBottom;
 
   @NonNull
-  public final YitIconTextView itvPriceArrowTop;
+  public final YitIconTextView priceArrowTop;
 
   @NonNull
   public final TextView tvTabBidCount;
@@ -64,10 +64,10 @@ public final class YitAuctionLayoutChannelFeedTabBinding implements ViewBinding 
     this.rootView = rootView;
     this.clTabBidCount = clTabBidCount;
     this.clTabPrice = clTabPrice;
-    this.itvBidCountArrowBottom = itvBidCountArrowBottom;
-    this.itvBidCountArrowTop = itvBidCountArrowTop;
-    this.itvPriceArrowBottom = itvPriceArrowBottom;
-    this.itvPriceArrowTop = itvPriceArrowTop;
+    this.bidCountArrowBottom = itvBidCountArrowBottom;
+    this.bidCountArrowTop = itvBidCountArrowTop;
+    this.priceArrowBottom = itvPriceArrowBottom;
+    this.priceArrowTop = itvPriceArrowTop;
     this.tvTabBidCount = tvTabBidCount;
     this.tvTabDefault = tvTabDefault;
     this.tvTabEnding = tvTabEnding;

@@ -15,6 +15,10 @@ class H5UrlChecker {
         val topActivity: android.app.Activity?
             get() = com.milania.common.base.app.ActivityStack.topActivity
 
+        /** The app's open screens, as the login screen reads the one it opened over. */
+        @JvmField
+        val activityTracker = ActivityTracker()
+
         @JvmStatic
         fun canOpen(url: String?): Boolean {
             val path = try {
@@ -36,6 +40,15 @@ class H5UrlChecker {
         @JvmStatic
         fun reset() {
             synchronized(answers) { answers.clear() }
+        }
+    }
+
+    /** Reads [com.milania.common.base.app.ActivityStack]. */
+    class ActivityTracker {
+        /** The open screen under the newest one, or null. */
+        fun getPreviousActivity(): android.app.Activity? {
+            val activities = com.milania.common.base.app.ActivityStack.getActivities()
+            return if (activities.size < 2) null else activities[activities.size - 2]
         }
     }
 }

@@ -69,19 +69,19 @@ public class SAStat {
         PageUrlHelper.getInstance().getViewPageUrl(v, url -> exposeEvent(url, eventName, eventMore));
     }
 
-    public static void clickEvent(@NonNull String pageUrl, @NonNull String type) {
+    public static void clickEvent(@Nullable String pageUrl, @NonNull String type) {
         clickEvent(pageUrl, type, null);
     }
 
-    public static void clickEvent(@NonNull String pageUrl, @NonNull String type, EventMore eventMore) {
+    public static void clickEvent(@Nullable String pageUrl, @NonNull String type, EventMore eventMore) {
         trackEvent(pageUrl, type, "click", eventMore);
     }
 
-    public static void exposeEvent(@NonNull String pageUrl, @NonNull String type) {
+    public static void exposeEvent(@Nullable String pageUrl, @NonNull String type) {
         exposeEvent(pageUrl, type, null);
     }
 
-    public static void exposeEvent(@NonNull String pageUrl, @NonNull String type, EventMore eventMore) {
+    public static void exposeEvent(@Nullable String pageUrl, @NonNull String type, EventMore eventMore) {
         trackEvent(pageUrl, type, "exposure", eventMore);
     }
 

@@ -172,6 +172,11 @@ public class LoadingView extends LinearLayout {
         showCommonView(errorMsg, R.mipmap.icon_common_error, getResources().getString(R.string.desc_btn_refresh), onClickListener);
     }
 
+    /** The error with no retry button. */
+    public void showError(String errorMsg) {
+        showCommonView(errorMsg, R.mipmap.icon_common_error, null, null);
+    }
+
 
     public void showErrorWithIcon(String errorMsg, int iconResId, View.OnClickListener onClickListener) {
         showCommonView(errorMsg, iconResId, null, onClickListener);

@@ -1,10 +1,10 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): only the members the app calls.
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.i.b;
 
 /** A grid section of spanCount columns; the stand-in shows its rows as a list. */
-public class GridLayoutHelper extends k {
+public class GridLayoutHelper extends b {
     private int spanCount;
 
     public GridLayoutHelper(int spanCount) {
@@ -52,6 +52,12 @@ public class GridLayoutHelper extends k {
 
     public void setVGap(int vGap) {
         this.vGap = vGap;
+    }
+
+    /** The same gap between columns and between rows. */
+    public void setGap(int gap) {
+        setHGap(gap);
+        setVGap(gap);
     }
 
     public void setAutoExpand(boolean autoExpand) {

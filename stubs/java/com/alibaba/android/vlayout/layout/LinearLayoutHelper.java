@@ -1,10 +1,10 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): only the members the app calls.
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.i.b;
 
 /** A list section, with the gap between its rows. */
-public class LinearLayoutHelper extends k {
+public class LinearLayoutHelper extends b {
     private int dividerHeight;
 
     public LinearLayoutHelper() {

@@ -43,6 +43,11 @@ public class BitmapUtil {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
+    /** The picture drawn at the given width and height. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
     /** The centred part of the picture whose width over height is ratio. */
     public static Bitmap cropToRatio(Bitmap bitmap, float ratio) {
         int width = bitmap.getWidth();
@@ -62,6 +67,11 @@ public class BitmapUtil {
     /** A smaller JPEG of the picture, for the copies written to the cache. */
     public static byte[] compressBitmap(Bitmap bitmap) {
         return encode(bitmap, 80);
+    }
+
+    /** The picture as a JPEG of the given quality (0-100). */
+    public static byte[] compress(Bitmap bitmap, int quality) {
+        return encode(bitmap, quality);
     }
 
     public static boolean saveToFile(File file, byte[] bytes) {

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.module.social.R$id;
-import com.dorsavex.module.social.R$layout;
+import com.dorsavex.module.social.R;
 import com.milania.common.widgets.RectangleTextView;
 
 public final class YitSocialLayoutNftCollectionPlayConfirmDialogBinding implements ViewBinding {
@@ -60,7 +59,7 @@ public final class YitSocialLayoutNftCollectionPlayConfirmDialogBinding implemen
   public static YitSocialLayoutNftCollectionPlayConfirmDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent, if given, only supplies layout params.
-    View root = inflater.inflate(R$layout.yit_social_layout_nft_collection_play_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.yit_social_layout_nft_collection_play_confirm_dialog, parent, false);
     // A true attachToParent requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class YitSocialLayoutNftCollectionPlayConfirmDialogBinding implemen
     // Lookups run in a fixed order; only the first missing view is reported.
     missingId: {
       missingId = "rtvLeftBtn";
-      RectangleTextView leftButton = rootView.findViewById(R$id.rtv_left_btn);
+      RectangleTextView leftButton = rootView.findViewById(R.id.rtv_left_btn);
       if (leftButton == null) {
         break missingId;
       }
 
       missingId = "tvDesc";
-      TextView desc = rootView.findViewById(R$id.tv_desc);
+      TextView desc = rootView.findViewById(R.id.tv_desc);
       if (desc == null) {
         break missingId;
       }
 
       missingId = "tvRightBtn";
-      TextView rightButton = rootView.findViewById(R$id.tv_right_btn);
+      TextView rightButton = rootView.findViewById(R.id.tv_right_btn);
       if (rightButton == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView title = rootView.findViewById(R$id.tv_title);
+      TextView title = rootView.findViewById(R.id.tv_title);
       if (title == null) {
         break missingId;
       }

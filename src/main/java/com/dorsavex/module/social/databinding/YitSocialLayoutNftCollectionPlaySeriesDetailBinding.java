@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.module.social.R$id;
-import com.dorsavex.module.social.R$layout;
+import com.dorsavex.module.social.R;
 import com.milania.common.widgets.LoadingView;
 
 public final class YitSocialLayoutNftCollectionPlaySeriesDetailBinding implements ViewBinding {
@@ -64,7 +63,7 @@ public final class YitSocialLayoutNftCollectionPlaySeriesDetailBinding implement
 
     // The two-argument inflate attaches the content to parent, so bind searches parent rather than
     // a separately inflated root.
-    inflater.inflate(R$layout.yit_social_layout_nft_collection_play_series_detail, parent);
+    inflater.inflate(R.layout.yit_social_layout_nft_collection_play_series_detail, parent);
     return bind(parent);
   }
 
@@ -75,31 +74,31 @@ public final class YitSocialLayoutNftCollectionPlaySeriesDetailBinding implement
     // Lookups run in a fixed order; only the first missing view is reported.
     missingId: {
       missingId = "ivClose";
-      ImageView closeButton = rootView.findViewById(R$id.iv_close);
+      ImageView closeButton = rootView.findViewById(R.id.iv_close);
       if (closeButton == null) {
         break missingId;
       }
 
       missingId = "lvLoading";
-      LoadingView loading = rootView.findViewById(R$id.lv_loading);
+      LoadingView loading = rootView.findViewById(R.id.lv_loading);
       if (loading == null) {
         break missingId;
       }
 
       missingId = "rvPledgeSeries";
-      RecyclerView pledgeSeriesList = rootView.findViewById(R$id.rv_pledge_series);
+      RecyclerView pledgeSeriesList = rootView.findViewById(R.id.rv_pledge_series);
       if (pledgeSeriesList == null) {
         break missingId;
       }
 
       missingId = "tvPledgeSeriesRule";
-      TextView pledgeSeriesRule = rootView.findViewById(R$id.tv_pledge_series_rule);
+      TextView pledgeSeriesRule = rootView.findViewById(R.id.tv_pledge_series_rule);
       if (pledgeSeriesRule == null) {
         break missingId;
       }
 
       missingId = "tvSeriesTitle";
-      TextView seriesTitle = rootView.findViewById(R$id.tv_series_title);
+      TextView seriesTitle = rootView.findViewById(R.id.tv_series_title);
       if (seriesTitle == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.module.social.R$id;
-import com.dorsavex.module.social.R$layout;
+import com.dorsavex.module.social.R;
 import com.milania.common.widgets.ScaleImageView;
 
 /**
@@ -68,7 +67,7 @@ public final class YitSocialLayoutNftCollectionPlaySeriesDetailCardBinding imple
   public static YitSocialLayoutNftCollectionPlaySeriesDetailCardBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; attaching happens below.
-    View root = inflater.inflate(R$layout.yit_social_layout_nft_collection_play_series_detail_card, parent, false);
+    View root = inflater.inflate(R.layout.yit_social_layout_nft_collection_play_series_detail_card, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -85,38 +84,38 @@ public final class YitSocialLayoutNftCollectionPlaySeriesDetailCardBinding imple
     // is reported.
     missingId: {
       missingId = "cvNftCollectionPlayCard";
-      CardView cardView = rootView.findViewById(R$id.cv_nft_collection_play_card);
+      CardView cardView = rootView.findViewById(R.id.cv_nft_collection_play_card);
       if (cardView == null) {
         break missingId;
       }
 
       missingId = "ivNftCollectionPlayCardDelete";
-      ImageView deleteButton = rootView.findViewById(R$id.iv_nft_collection_play_card_delete);
+      ImageView deleteButton = rootView.findViewById(R.id.iv_nft_collection_play_card_delete);
       if (deleteButton == null) {
         break missingId;
       }
 
       missingId = "ivNftCollectionPlayCardRank";
-      ImageView rankImage = rootView.findViewById(R$id.iv_nft_collection_play_card_rank);
+      ImageView rankImage = rootView.findViewById(R.id.iv_nft_collection_play_card_rank);
       if (rankImage == null) {
         break missingId;
       }
 
       missingId = "ivNftCollectionPlayCardThumb";
       // Declared as ScaleImageView, so the view with this id must be that type or a subclass.
-      ScaleImageView thumbImage = rootView.findViewById(R$id.iv_nft_collection_play_card_thumb);
+      ScaleImageView thumbImage = rootView.findViewById(R.id.iv_nft_collection_play_card_thumb);
       if (thumbImage == null) {
         break missingId;
       }
 
       missingId = "ivNftCollectionPlaySeriesDetailShadow";
-      ImageView shadowImage = rootView.findViewById(R$id.iv_nft_collection_play_series_detail_shadow);
+      ImageView shadowImage = rootView.findViewById(R.id.iv_nft_collection_play_series_detail_shadow);
       if (shadowImage == null) {
         break missingId;
       }
 
       missingId = "tvNftCollectionPlayCardEnergy";
-      TextView energyText = rootView.findViewById(R$id.tv_nft_collection_play_card_energy);
+      TextView energyText = rootView.findViewById(R.id.tv_nft_collection_play_card_energy);
       if (energyText == null) {
         break missingId;
       }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.module.social.R$id;
-import com.dorsavex.module.social.R$layout;
+import com.dorsavex.module.social.R;
 
 /**
  * Typed references to the rule layout's three containers and two bars; bind succeeds only when all
@@ -57,7 +56,7 @@ public final class YitSocialLayoutNftCollectionPlaySeriesRuleBinding implements 
   public static YitSocialLayoutNftCollectionPlaySeriesRuleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params; attaching happens below.
-    View root = inflater.inflate(R$layout.yit_social_layout_nft_collection_play_series_rule, parent, false);
+    View root = inflater.inflate(R.layout.yit_social_layout_nft_collection_play_series_rule, parent, false);
     // A true attachToParent requires a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -72,32 +71,32 @@ public final class YitSocialLayoutNftCollectionPlaySeriesRuleBinding implements 
     // Lookups run in a fixed order; only the first missing view is reported.
     missingId: {
       missingId = "flSeriesRuleIcon";
-      FrameLayout iconLayout = rootView.findViewById(R$id.fl_series_rule_icon);
+      FrameLayout iconLayout = rootView.findViewById(R.id.fl_series_rule_icon);
       if (iconLayout == null) {
         break missingId;
       }
 
       missingId = "flSeriesRuleNum";
-      FrameLayout numLayout = rootView.findViewById(R$id.fl_series_rule_num);
+      FrameLayout numLayout = rootView.findViewById(R.id.fl_series_rule_num);
       if (numLayout == null) {
         break missingId;
       }
 
       missingId = "flSeriesRulePercent";
-      FrameLayout percentLayout = rootView.findViewById(R$id.fl_series_rule_percent);
+      FrameLayout percentLayout = rootView.findViewById(R.id.fl_series_rule_percent);
       if (percentLayout == null) {
         break missingId;
       }
 
       missingId = "viewRulePrimaryBar";
       // Typed as plain View, so any widget carrying this id satisfies the lookup.
-      View primaryBar = rootView.findViewById(R$id.view_rule_primary_bar);
+      View primaryBar = rootView.findViewById(R.id.view_rule_primary_bar);
       if (primaryBar == null) {
         break missingId;
       }
 
       missingId = "viewRuleSecondaryBar";
-      View secondaryBar = rootView.findViewById(R$id.view_rule_secondary_bar);
+      View secondaryBar = rootView.findViewById(R.id.view_rule_secondary_bar);
       if (secondaryBar == null) {
         break missingId;
       }

@@ -23,34 +23,34 @@ public final class YitCmsV3WidgetAuctionProductBinding implements ViewBinding {
   private final RectangleLayout root;
 
   @NonNull
-  public final YitIconTextView btnIcon;
+  public final YitIconTextView itvAuctionBtnIcon;
 
   @NonNull
-  public final RectangleLayout auctionBtn;
+  public final RectangleLayout rtlAuctionBtn;
 
   @NonNull
   public final ScaleSelectableRoundImageView thumbnail;
 
   @NonNull
-  public final AppCompatTextView btnText;
+  public final AppCompatTextView tvAuctionBtnText;
 
   @NonNull
-  public final AppCompatTextView priceStatus;
+  public final AppCompatTextView tvAuctionPriceStatus;
 
   @NonNull
-  public final AppCompatTextView spuTitle;
+  public final AppCompatTextView tvAuctionSpuTitle;
 
   @NonNull
-  public final AppCompatTextView auctionStatus;
+  public final AppCompatTextView tvAuctionStatus;
 
   @NonNull
-  public final AppCompatTextView priceSymbol;
+  public final AppCompatTextView tvPriceSymbol;
 
   @NonNull
-  public final AppCompatTextView priceUnit;
+  public final AppCompatTextView tvPriceUnit;
 
   @NonNull
-  public final AppCompatTextView priceWithoutUnit;
+  public final AppCompatTextView tvPriceWithoutUnit;
 
   /**
    * Private so that instances come only from bind, which has already checked that every view is
@@ -63,16 +63,16 @@ public final class YitCmsV3WidgetAuctionProductBinding implements ViewBinding {
       @NonNull AppCompatTextView auctionStatus, @NonNull AppCompatTextView priceSymbol,
       @NonNull AppCompatTextView priceUnit, @NonNull AppCompatTextView priceWithoutUnit) {
     this.root = root;
-    this.btnIcon = btnIcon;
-    this.auctionBtn = auctionBtn;
+    this.itvAuctionBtnIcon = btnIcon;
+    this.rtlAuctionBtn = auctionBtn;
     this.thumbnail = thumbnail;
-    this.btnText = btnText;
-    this.priceStatus = priceStatus;
-    this.spuTitle = spuTitle;
-    this.auctionStatus = auctionStatus;
-    this.priceSymbol = priceSymbol;
-    this.priceUnit = priceUnit;
-    this.priceWithoutUnit = priceWithoutUnit;
+    this.tvAuctionBtnText = btnText;
+    this.tvAuctionPriceStatus = priceStatus;
+    this.tvAuctionSpuTitle = spuTitle;
+    this.tvAuctionStatus = auctionStatus;
+    this.tvPriceSymbol = priceSymbol;
+    this.tvPriceUnit = priceUnit;
+    this.tvPriceWithoutUnit = priceWithoutUnit;
   }
 
   @Override

@@ -23,31 +23,31 @@ public final class YitCmsV3WidgetAuctionProductSingleBinding implements ViewBind
   private final RectangleLayout root;
 
   @NonNull
-  public final YitIconTextView btnIcon;
+  public final YitIconTextView itvAuctionBtnIcon;
 
   @NonNull
-  public final RectangleLayout auctionBtn;
+  public final RectangleLayout rtlAuctionBtn;
 
   @NonNull
   public final ScaleSelectableRoundImageView thumbnail;
 
   @NonNull
-  public final AppCompatTextView btnText;
+  public final AppCompatTextView tvAuctionBtnText;
 
   @NonNull
-  public final AppCompatTextView spuTitle;
+  public final AppCompatTextView tvAuctionSpuTitle;
 
   @NonNull
-  public final AppCompatTextView auctionStatus;
+  public final AppCompatTextView tvAuctionStatus;
 
   @NonNull
-  public final AppCompatTextView priceSymbol;
+  public final AppCompatTextView tvPriceSymbol;
 
   @NonNull
-  public final AppCompatTextView priceUnit;
+  public final AppCompatTextView tvPriceUnit;
 
   @NonNull
-  public final AppCompatTextView priceWithoutUnit;
+  public final AppCompatTextView tvPriceWithoutUnit;
 
   /**
    * Private so that instances come only from bind, after every view has been found non-null.
@@ -59,15 +59,15 @@ public final class YitCmsV3WidgetAuctionProductSingleBinding implements ViewBind
       @NonNull AppCompatTextView priceSymbol, @NonNull AppCompatTextView priceUnit,
       @NonNull AppCompatTextView priceWithoutUnit) {
     this.root = root;
-    this.btnIcon = btnIcon;
-    this.auctionBtn = auctionBtn;
+    this.itvAuctionBtnIcon = btnIcon;
+    this.rtlAuctionBtn = auctionBtn;
     this.thumbnail = thumbnail;
-    this.btnText = btnText;
-    this.spuTitle = spuTitle;
-    this.auctionStatus = auctionStatus;
-    this.priceSymbol = priceSymbol;
-    this.priceUnit = priceUnit;
-    this.priceWithoutUnit = priceWithoutUnit;
+    this.tvAuctionBtnText = btnText;
+    this.tvAuctionSpuTitle = spuTitle;
+    this.tvAuctionStatus = auctionStatus;
+    this.tvPriceSymbol = priceSymbol;
+    this.tvPriceUnit = priceUnit;
+    this.tvPriceWithoutUnit = priceWithoutUnit;
   }
 
   @Override

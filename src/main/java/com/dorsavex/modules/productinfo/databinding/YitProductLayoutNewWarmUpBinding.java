@@ -23,26 +23,26 @@ public final class YitProductLayoutNewWarmUpBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final FlexboxLayout warmUpFirst;
+  public final FlexboxLayout flWarmUpFirst;
 
   @NonNull
-  public final FlexboxLayout warmUpSecond;
+  public final FlexboxLayout flWarmUpSecond;
 
   @NonNull
-  public final AppCompatTextView warmUpMore;
+  public final AppCompatTextView tvWarmUpMore;
 
   @NonNull
-  public final AppCompatTextView warmUpNotify;
+  public final AppCompatTextView tvWarmUpNotify;
 
   private YitProductLayoutNewWarmUpBinding(@NonNull View rootView, @NonNull LinearLayout warmUp,
       @NonNull FlexboxLayout warmUpFirst, @NonNull FlexboxLayout warmUpSecond,
       @NonNull YitIconTextView itvIconNext, @NonNull AppCompatImageView ivWarmUpTitle,
       @NonNull AppCompatTextView warmUpMore, @NonNull AppCompatTextView warmUpNotify) {
     this.rootView = rootView;
-    this.warmUpFirst = warmUpFirst;
-    this.warmUpSecond = warmUpSecond;
-    this.warmUpMore = warmUpMore;
-    this.warmUpNotify = warmUpNotify;
+    this.flWarmUpFirst = warmUpFirst;
+    this.flWarmUpSecond = warmUpSecond;
+    this.tvWarmUpMore = warmUpMore;
+    this.tvWarmUpNotify = warmUpNotify;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.dorsavex.modules.productinfo.fragment
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.text.TextUtils
@@ -21,16 +22,15 @@ import com.dorsavex.modules.productinfo.databinding.YitProductinfoLayoutDialogWa
 import com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity
 import com.dorsavex.modules.productinfo.detail.viewmodel.ProductDetailsVM
 import com.dorsavex.modules.productinfo.widget.notify.AnnouncementCallback
-import com.dorsavex.modules.productinfo.widget.notify.NotifyActions
-import com.dorsavex.modules.productinfo.widget.notify.NotifyBinder
+import com.dorsavex.modules.productinfo.widget.warmup.NotifyActions
+import com.dorsavex.modules.productinfo.widget.warmup.NotifyBinder
 import com.milania.common.base.BaseDialogFragment
 import com.milania.common.base.app.AppSession
-import com.milania.common.login.LoginNotifier
 import com.milania.common.utils.ContextUtils
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.style.BitmapSpan
+import com.milania.common.utils.span.style.IconSpan
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
@@ -48,12 +48,12 @@ class WarmUpDialogFragment : BaseDialogFragment() {
     override fun initViews() {
         binding = YitProductinfoLayoutDialogWarmUpBinding.bind(rootView)
 
-        val screenHeight = hostActivity?.let { ContextUtils.getScreenHeight(activity) } ?: 0
+        val screenHeight = activity?.let { ContextUtils.getScreenHeight(activity) } ?: 0
         val statusBarHeight = DisplayUtils.getStatusBarHeight(context)
         // Caps the scroll area at 85% of the screen below the status bar, e.g. (2000 - 80) * 0.85
         // = 1632 px. With no host activity the screen height is taken as 0.
         val maxHeight = (0.85 * (screenHeight - statusBarHeight))
-        binding.slContent.maxHeight = maxHeight.roundToInt()
+        binding.slContent.setMaxHeight(maxHeight.roundToInt())
 
         binding.ivClose.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
@@ -147,8 +147,8 @@ class WarmUpDialogFragment : BaseDialogFragment() {
         }
 
         // tag
-        itemBinding.tag.paint.isFakeBoldText = true
-        itemBinding.tag.text = listItem.tag
+        itemBinding.tvWarmUpTag.paint.isFakeBoldText = true
+        itemBinding.tvWarmUpTag.text = listItem.tag
 
         // Holds the item title. The type-specific binders below append to it and write it to the
         // first line. For a typeName not listed below, the first line is never set.
@@ -184,7 +184,7 @@ class WarmUpDialogFragment : BaseDialogFragment() {
                 val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_product_info_vip)
                 val width = DisplayUtils.dp2px(16f)
                 val height = DisplayUtils.dp2px(16f)
-                thirdLineTxt.append(BitmapSpan(context, bitmap, width, height))
+                thirdLineTxt.append(IconSpan(context, Bitmap.createScaledBitmap(bitmap, width, height, true)))
                 thirdLineTxt.append(
                     SizedTextSpan(
                         " " + listItem.timeDesc,
@@ -282,9 +282,9 @@ class WarmUpDialogFragment : BaseDialogFragment() {
             itemBinding.tvDialogWarmUpSecondLine.text = listItem.conflictDesc
         }
         if (!listItem.vipPersuadeBuyText.isNullOrEmpty()) {
-            itemBinding.vipBuy.root.visibility = View.VISIBLE
-            itemBinding.vipBuy.tvVipPersuadeBuy.text = listItem.vipPersuadeBuyText
-            itemBinding.vipBuy.root.setOnClickListener(object : SafeClickListener() {
+            itemBinding.layoutWarmUpItemVipBuy.root.visibility = View.VISIBLE
+            itemBinding.layoutWarmUpItemVipBuy.tvVipPersuadeBuy.text = listItem.vipPersuadeBuyText
+            itemBinding.layoutWarmUpItemVipBuy.root.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     // A null URL is passed to Navigator as an empty string.
                     Navigator.build(vipBuyUrlH5 ?: "").navigate(context)
@@ -353,8 +353,8 @@ class WarmUpDialogFragment : BaseDialogFragment() {
     /**
      * Login callback that deliberately does nothing with the result.
      */
-    private object NoopNotifyCallback : LoginNotifier.LoginCallback {
-        override fun onResult(success: Boolean) {
+    private object NoopNotifyCallback : LoginHelper.LoginCallback {
+        override fun onLoginResult(success: Boolean) {
         }
     }
 

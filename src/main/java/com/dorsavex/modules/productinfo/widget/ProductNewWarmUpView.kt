@@ -1,6 +1,7 @@
 package com.dorsavex.modules.productinfo.widget
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.util.AttributeSet
@@ -26,7 +27,7 @@ import com.milania.common.base.app.AppSession
 import com.milania.common.utils.LoginHelper as LoginManager
 import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.items.SizedImageSpan
+import com.milania.common.utils.span.style.IconSpan
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator
@@ -236,11 +237,9 @@ class ProductNewWarmUpView @JvmOverloads constructor(
                 context.resources, R.drawable.ic_product_info_vip
             )
             spanTextBuilder.append(
-                SizedImageSpan(
+                IconSpan(
                     context,
-                    drawable,
-                    DisplayUtils.dp2px(16F),
-                    DisplayUtils.dp2px(16F)
+                    Bitmap.createScaledBitmap(drawable, DisplayUtils.dp2px(16F), DisplayUtils.dp2px(16F), true)
                 )
             )
 

@@ -194,7 +194,7 @@ class ShopView @JvmOverloads constructor(
           if (view is SimilarProductPageView) {
             // Each page's listener gets its page index so clicks can be reported as flat list
             // positions.
-            view.setItemWithPositionClickListener(PageItemClickListener(index, this, pageViews))
+            view.itemWithPositionClickListener = PageItemClickListener(index, this, pageViews)
           }
         }
         if (pageViews.size > 1) {
@@ -293,9 +293,9 @@ class ShopView @JvmOverloads constructor(
           // click listener.
           if (itemView.visibility == View.VISIBLE) {
             shopViewListener?.onItemExposed(index)
-            itemView.setUserOnClickListener(View.OnClickListener {
+            itemView.userOnClickListener = View.OnClickListener {
               shopViewListener?.onItemClick(index)
-            })
+            }
           }
           productContainer.addView(itemView)
         }

@@ -39,7 +39,7 @@ import com.dorsavex.modules.social.publish.bean.PublishProduct;
 import com.dorsavex.modules.social.publish.bean.PublishTopic;
 import com.dorsavex.modules.social.publish.bean.PublishUser;
 import com.dorsavex.modules.social.publish.dialog.Guide;
-import com.dorsavex.modules.social.publish.util.DraftStore;
+import com.dorsavex.modules.social.publish.draft.PublishDraftManager;
 import com.dorsavex.modules.social.publish.util.EditTextHelper;
 import com.dorsavex.modules.social.publish.widget.CardProductView;
 import com.dorsavex.modules.social.publish.widget.CardTopicView;
@@ -292,7 +292,7 @@ public class PublishActivity extends BaseActivity {
         draft.userId = AppSession.getInstance().getUserId();
         draft.title = titleEdit.getText().toString().trim();
         draft.content = contentEdit.getText().toString().trim();
-        return DraftStore.save(activityRef, AppSession.getInstance().getUserId(), draft);
+        return PublishDraftManager.save(activityRef, AppSession.getInstance().getUserId(), draft);
     }
 
     /**
@@ -684,7 +684,7 @@ public class PublishActivity extends BaseActivity {
             CommonDialog.Builder builder = new CommonDialog.Builder(activityRef);
             builder.setMessage("是否保存为草稿，以便继续使用？");
             builder.setNegativeButton("不保存", v -> {
-                DraftStore.delete(activityRef, AppSession.getInstance().getUserId());
+                PublishDraftManager.delete(activityRef, AppSession.getInstance().getUserId());
                 PublishActivity.super.onBackPressed();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });

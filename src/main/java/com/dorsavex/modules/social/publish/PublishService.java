@@ -73,10 +73,10 @@ public class PublishService extends IntentService {
 
     private void uploadVideo(PublishDraft publishDraft) {
         try {
-            MediaFile file = publishDraft.files.get(0);
+            MediaFile file = publishDraft.mediaFiles.get(0);
             String path = file.getPath();
             if (path.startsWith("http")) {
-                updatePublishState(50, publishDraft.draftId, "");
+                updatePublishState(50, publishDraft.userId, "");
                 if (publishVideoPost(publishDraft, file)) {
                     return;
                 }
@@ -128,7 +128,7 @@ public class PublishService extends IntentService {
         } catch (Exception e) {
             Logger.logError("PublishService.uploadVideo", e);
         }
-        updatePublishState(-1, publishDraft.draftId, "");
+        updatePublishState(-1, publishDraft.userId, "");
     }
 
     @Override
@@ -136,15 +136,15 @@ public class PublishService extends IntentService {
         if (intent != null) pageUrl = intent.getStringExtra("PUBLISH_PAGE_URL");
         try {
             PublishDraft publishDraft = PublishDraftManager.load(this, AppSession.getInstance().getUserId());
-            if (publishDraft == null || StringUtils.isEmpty(publishDraft.files)) {
+            if (publishDraft == null || StringUtils.isEmpty(publishDraft.mediaFiles)) {
                 return;
             }
-            updatePublishState(0, publishDraft.draftId, "");
-            if ("IMAGE".equals(publishDraft.type)) {
+            updatePublishState(0, publishDraft.userId, "");
+            if ("IMAGE".equals(publishDraft.mediaType)) {
                 if (uploadImages(publishDraft)) {
                     String tempRoot = ImageFileUtils.getTempDir(YitBridgeTrojan.getApplicationContext(), "").getAbsolutePath();
                     if (!StringUtils.isEmpty(tempRoot)) {
-                        for (MediaFile file : publishDraft.files) {
+                        for (MediaFile file : publishDraft.mediaFiles) {
                             if (file == null) continue;
                             String path = file.getPath();
                             if (StringUtils.isEmpty(path) || !path.startsWith(tempRoot)) continue;
@@ -172,9 +172,9 @@ public class PublishService extends IntentService {
             }
             List<String> files = new ArrayList<>(9);
             Map<String, MediaFile> fileMap = new HashMap<>(16);
-            final int size = publishDraft.files.size();
+            final int size = publishDraft.mediaFiles.size();
             for (int i = 0; i < size; i++) {
-                MediaFile file = publishDraft.files.get(i);
+                MediaFile file = publishDraft.mediaFiles.get(i);
                 String path = file.getPath();
                 if (!TextUtils.isEmpty(path) && path.startsWith("http")) {
                     //图片已在云端
@@ -190,7 +190,7 @@ public class PublishService extends IntentService {
             //获取oss上传签名
             if (StringUtils.isEmpty(files)) {
                 //全部都是网络图片，无需上传
-                updatePublishState(50, publishDraft.draftId, "");
+                updatePublishState(50, publishDraft.userId, "");
                 if (publishImagePost(publishDraft, imageFiles)) {
                     return true;
                 }
@@ -222,7 +222,7 @@ public class PublishService extends IntentService {
                             Bitmap bitmap = null;
                             if (width <= 0 || height <= 0) {
                                 //先读尺寸（后面会用）
-                                bitmap = BitmapUtil.decode(data);
+                                bitmap = BitmapUtil.decodeBytes(data);
                                 if (bitmap != null) {
                                     width = bitmap.getWidth();
                                     height = bitmap.getHeight();
@@ -243,7 +243,7 @@ public class PublishService extends IntentService {
                                 }
                                 //前面没有解码的话，这里解码
                                 if (bitmap == null) {
-                                    bitmap = BitmapUtil.decode(data);
+                                    bitmap = BitmapUtil.decodeBytes(data);
                                 }
                                 if (bitmap != null) {
                                     //二次压缩
@@ -260,7 +260,7 @@ public class PublishService extends IntentService {
                             //数据达到10MB时再压缩质量
                             if (data.length >= MAX_IMAGE_DATA_SIZE) {
                                 //上面bitmap用完了，这里要重读
-                                bitmap = BitmapUtil.decode(data);
+                                bitmap = BitmapUtil.decodeBytes(data);
                                 if (bitmap != null) {
                                     //二次压缩
                                     data = BitmapUtil.compress(bitmap, 75);
@@ -270,7 +270,7 @@ public class PublishService extends IntentService {
                             }
 
                             int progress = (int) (95.0f * (i + 1) / itemCount);
-                            updatePublishState(progress, publishDraft.draftId, "");
+                            updatePublishState(progress, publishDraft.userId, "");
 
                             RequestBody requestBody = RequestBody.create(null, data);
                             Request.Builder requestBuilder = new Request.Builder();
@@ -278,13 +278,13 @@ public class PublishService extends IntentService {
                             if (!StringUtils.isEmpty(item.uploadingHeaders)) {
                                 for (Api_FILE_ClientUploadingHeader header : item.uploadingHeaders) {
                                     if (header == null) continue;
-                                    requestBuilder.a(header.name, header.value);
+                                    requestBuilder.addHeader(header.name, header.value);
                                 }
                             }
-                            requestBuilder.b(requestBody);
+                            requestBuilder.put(requestBody);
                             if (client.newCall(requestBuilder.build()).execute().isSuccessful()) {
                                 //上传成功
-                                int index = publishDraft.files.indexOf(file);
+                                int index = publishDraft.mediaFiles.indexOf(file);
                                 file.setPath(item.cdnUrl);
                                 imageFiles.set(index, file);
                             }
@@ -300,7 +300,7 @@ public class PublishService extends IntentService {
             Logger.logError("PublishService.uploadImage", e);
         }
 
-        updatePublishState(-1, publishDraft.draftId, "");
+        updatePublishState(-1, publishDraft.userId, "");
         return false;
     }
 
@@ -313,7 +313,7 @@ public class PublishService extends IntentService {
         for (MediaFile file : imageFiles) {
             if (file == null) continue;
             Api_SOCIALPOST_ImageInfo image = new Api_SOCIALPOST_ImageInfo();
-            image.id = StringUtils.toLong(file.getId());
+            image.id = (int) StringUtils.toLong(file.getId());
             image.url = file.getPath();
             image.width = file.getWidth();
             image.height = file.getHeight();
@@ -321,7 +321,7 @@ public class PublishService extends IntentService {
         }
 
         body.title = publishDraft.title;
-        body.mainText = publishDraft.mainText;
+        body.mainText = publishDraft.content;
         if (publishDraft.topic != null && !StringUtils.isEmpty(publishDraft.topic.topicName)) {
             body.topicId = publishDraft.topic.topicId;
             body.topicName = publishDraft.topic.topicName;
@@ -335,9 +335,9 @@ public class PublishService extends IntentService {
             }
         }
 
-        if (!StringUtils.isEmpty(publishDraft.atUsers)) {
+        if (!StringUtils.isEmpty(publishDraft.users)) {
             body.atList = new ArrayList<>();
-            for (PublishUser user : publishDraft.atUsers) {
+            for (PublishUser user : publishDraft.users) {
                 Api_SOCIALPOST_EntityInfo product = new Api_SOCIALPOST_EntityInfo();
                 product.id = user.userId;
                 product.name = publishDraft.postId > 0 ? user.userName : "@" + user.userName;
@@ -349,14 +349,14 @@ public class PublishService extends IntentService {
             body.businessCardIds = new long[publishDraft.businessCards.size()];
             final int cardCount = publishDraft.businessCards.size();
             for (int i = 0; i < cardCount; i++) {
-                body.businessCardIds[i] = publishDraft.businessCards.get(i).cardId;
+                body.businessCardIds[i] = publishDraft.businessCards.get(i).businessId;
             }
         }
 
         ApiRequest<Api_NumberResp> publishPost = new SocialPost_PublishPost(body);
         ApiClient.execute(pageUrl, publishPost);
         if (publishPost.getReturnCode() == 0) {
-            updatePublishState(100, publishDraft.draftId, "");
+            updatePublishState(100, publishDraft.userId, "");
             return true;
         }
         return false;
@@ -373,7 +373,7 @@ public class PublishService extends IntentService {
                 media.setDataSource(file.getPath());
                 Bitmap bitmap = media.getFrameAtTime();
                 File toFile = ImageFileUtils.createCoverFile(this);
-                if (BitmapUtil.saveBitmap(toFile, BitmapUtil.toBytes(bitmap))) {
+                if (BitmapUtil.saveToFile(toFile, BitmapUtil.toBytes(bitmap))) {
                     result = toFile.getAbsolutePath();
                 }
                 media.release();
@@ -394,7 +394,7 @@ public class PublishService extends IntentService {
             public void onGenerateProgress(float progress) {
                 if (progress < 1) {
                     progress *= 45;
-                    updatePublishState((int) progress, publishDraft.draftId, file.getPath());
+                    updatePublishState((int) progress, publishDraft.userId, file.getPath());
                 }
             }
 
@@ -419,7 +419,7 @@ public class PublishService extends IntentService {
             @Override
             public void onProgress(long current, long max) {
                 int progress = (int) (current * 95.0f / max);
-                updatePublishState(progress, publishDraft.draftId, file.getCover());
+                updatePublishState(progress, publishDraft.userId, file.getCover());
             }
 
             @Override
@@ -469,7 +469,7 @@ public class PublishService extends IntentService {
         Logger.logInfo("PublishService", "uploadVideo, sync, path:" + uploadVideo.getPath() + ",cover:" + uploadVideo.getCover());
 
         body.title = publishDraft.title;
-        body.mainText = publishDraft.mainText;
+        body.mainText = publishDraft.content;
         if (publishDraft.topic != null && !StringUtils.isEmpty(publishDraft.topic.topicName)) {
             body.topicId = publishDraft.topic.topicId;
             body.topicName = publishDraft.topic.topicName;
@@ -483,9 +483,9 @@ public class PublishService extends IntentService {
             }
         }
 
-        if (!StringUtils.isEmpty(publishDraft.atUsers)) {
+        if (!StringUtils.isEmpty(publishDraft.users)) {
             body.atList = new ArrayList<>();
-            for (PublishUser user : publishDraft.atUsers) {
+            for (PublishUser user : publishDraft.users) {
                 Api_SOCIALPOST_EntityInfo product = new Api_SOCIALPOST_EntityInfo();
                 product.id = user.userId;
                 product.name = "@" + user.userName;
@@ -497,7 +497,7 @@ public class PublishService extends IntentService {
             body.businessCardIds = new long[publishDraft.businessCards.size()];
             final int cardCount = publishDraft.businessCards.size();
             for (int i = 0; i < cardCount; i++) {
-                body.businessCardIds[i] = publishDraft.businessCards.get(i).cardId;
+                body.businessCardIds[i] = publishDraft.businessCards.get(i).businessId;
             }
         }
 
@@ -505,7 +505,7 @@ public class PublishService extends IntentService {
         ApiRequest<Api_NumberResp> publishPost = new SocialPost_PublishPost(body);
         ApiClient.execute(pageUrl, publishPost);
         if (publishPost.getReturnCode() == 0) {
-            updatePublishState(100, publishDraft.draftId, "");
+            updatePublishState(100, publishDraft.userId, "");
             return true;
         } else {
             return false;

@@ -49,7 +49,7 @@ class CMSAuctionHomeActivity : BaseActivity(), TitleSetter {
             override fun onSafeClick(v: View) {
                 SAStat.clickActivity(this@CMSAuctionHomeActivity, "e_2021112318005600")
                 val navigator = Navigator.route("https://h5app.store.example/social/search")
-                navigator.addParam("scene", "AUCTION")
+                navigator.withParam("scene", "AUCTION")
                 navigator.start(v.context)
             }
         })
@@ -69,6 +69,6 @@ class CMSAuctionHomeActivity : BaseActivity(), TitleSetter {
     override fun onResume() {
         super.onResume()
         couponUtils.bind(this, listOf("BACKEND_PUSH_CRM_AUCTION"))
-        couponUtils.updateState(true)
+        couponUtils.refresh(true)
     }
 }

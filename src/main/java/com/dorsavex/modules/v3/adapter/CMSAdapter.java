@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.i.j;
 import com.bumptech.glide.Glide;
 import com.dorsavex.cms.style.utils.CornerOutlineProviders;
 import com.dorsavex.cms.style.utils.StyleUtils;
+import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_AuctionProductSetting;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleStyleV2;
@@ -26,6 +27,7 @@ import com.milania.common.theme.ThemeColors;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -532,6 +534,43 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
             return new CMSAuctionVenueAdapter(moduleData);
         }
 
+        return null;
+    }
+
+    /**
+     * The entities of the given type in every sub-module of the module, in order; null lists and
+     * entities of other types are skipped.
+     */
+    static <E> List<E> entitiesOf(Api_NodeCMS_ModuleDataV2 moduleData, Class<E> type) {
+        List<E> list = new ArrayList<>();
+        if (moduleData.bodyData == null || moduleData.bodyData.subModuleDataList == null) {
+            return list;
+        }
+        for (Api_NodeCMS_SubModuleDataV2 subModule : moduleData.bodyData.subModuleDataList) {
+            if (subModule == null || subModule.entityList == null) {
+                continue;
+            }
+            for (Api_DynamicEntity entity : subModule.entityList) {
+                if (entity != null && type.isInstance(entity.entity)) {
+                    list.add(type.cast(entity.entity));
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The first sub-module setting of the given type, or null.
+     */
+    static <E> E settingOf(Api_NodeCMS_ModuleDataV2 moduleData, Class<E> type) {
+        if (moduleData.bodyData == null || moduleData.bodyData.subModuleDataList == null) {
+            return null;
+        }
+        for (Api_NodeCMS_SubModuleDataV2 subModule : moduleData.bodyData.subModuleDataList) {
+            if (subModule != null && subModule.setting != null && type.isInstance(subModule.setting.entity)) {
+                return type.cast(subModule.setting.entity);
+            }
+        }
         return null;
     }
 

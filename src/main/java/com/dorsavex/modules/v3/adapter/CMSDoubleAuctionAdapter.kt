@@ -49,7 +49,7 @@ class CMSDoubleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
         return products
     }
 
-    override fun createLayoutHelper(): LayoutHelper {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         // Two columns. Header and footer span both columns and items span one.
         val proxy = GridLayoutHelper(2, itemCount)
         applyStyle(proxy)
@@ -70,8 +70,8 @@ class CMSDoubleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
         })
         // With auto-expand off, a lone item in the last row keeps single-column width.
         proxy.setAutoExpand(false)
-        proxy.setHGap(ScreenUtil.hGap())
-        proxy.setVGap(ScreenUtil.vGap())
+        proxy.setHGap(MultiAuctionSpacing.horizontalGap())
+        proxy.setVGap(MultiAuctionSpacing.verticalGap())
         return proxy
     }
 
@@ -92,7 +92,7 @@ class CMSDoubleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
             titleLayout.hasCalcIsMultiLine = true
         }
         view.enableLargeStyle()
-        view.bindItem(item, pageUrl, position)
+        view.bind(item, pageUrl, position)
     }
 
     private fun isTitleMultiLine(view: CMSAuctionProductView, titleLayout: AuctionTitleLayout): Boolean {
@@ -102,7 +102,7 @@ class CMSDoubleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
         val paint = textView.paint
         // One column's width. For example, content 700 and gap 20 give (700 - 20) / 2 = 340,
         // before the title's margins and padding are removed.
-        var maxWidth = (getModuleContentWidth() - ScreenUtil.hGap() * 1) / 2
+        var maxWidth = (getModuleContentWidth() - MultiAuctionSpacing.horizontalGap() * 1) / 2
         maxWidth -= (view.titleTv.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
             leftMargin + rightMargin
         } ?: 0
@@ -110,7 +110,7 @@ class CMSDoubleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
         titleLayout.titleList.forEach {
             val title = view.buildTitleSpans(it).build()
             // A single title wrapping past one line marks the whole group multi-line.
-            if (TypefaceUtils.measureLines(title, maxWidth, paint) > 1) {
+            if (TypefaceUtils.getLineCount(view.context, title, maxWidth, 14f) > 1) {
                 return true
             }
         }

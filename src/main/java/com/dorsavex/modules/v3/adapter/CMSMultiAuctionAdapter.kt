@@ -77,7 +77,7 @@ class CMSMultiAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
             .inflate(R.layout.yit_cms_v3_adapter_auction_product, parent, false)
     }
 
-    override fun bindItem(holder: RecyclerHolder, position: Int, item: AuctionProductData?) {
+    override fun bindItemView(holder: RecyclerHolder, position: Int, item: AuctionProductData?) {
         item ?: return
         val itemView = holder.getItemView() as? CMSAuctionProductView ?: return
         val titleLayout = item.titleLayout
@@ -102,7 +102,7 @@ class CMSMultiAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
         titleLayout.titleList.forEach { title ->
             val titleSpan = view.buildTitleSpans(title).build()
             // If any title in the group wraps past one line, the whole row is marked multi-line.
-            if (TypefaceUtils.getLineCount(titleSpan, layoutWidth, paint) > 1) {
+            if (TypefaceUtils.getLineCount(view.context, titleSpan, layoutWidth, 14f) > 1) {
                 return true
             }
         }

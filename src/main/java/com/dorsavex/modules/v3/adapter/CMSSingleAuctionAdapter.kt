@@ -47,7 +47,7 @@ class CMSSingleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
         layoutHelper.setPaddingTop(topPadding)
         layoutHelper.setPaddingBottom(bottomPadding)
         layoutHelper.setAutoExpand(false)
-        layoutHelper.setVGap(SingleAuctionSpacing.verticalGap())
+        layoutHelper.setVGap(MultiAuctionSpacing.verticalGap())
 
         return layoutHelper
     }
@@ -57,7 +57,7 @@ class CMSSingleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
                 .inflate(R.layout.yit_cms_v3_adapter_auction_product_single, parent, false)
     }
 
-    override fun bindItem(holder: RecyclerHolder, position: Int, item: AuctionProductData?) {
+    override fun bindItemView(holder: RecyclerHolder, position: Int, item: AuctionProductData?) {
         item ?: return
         val itemView = holder.getItemView() as? CMSAuctionProductSingleView ?: return
         val titleLayout = item.titleLayout

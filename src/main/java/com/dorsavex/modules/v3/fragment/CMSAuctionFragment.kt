@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
+import com.scwang.smartrefresh.layout.a.f_2 as RefreshHeader
+import com.scwang.smartrefresh.layout.a.j as RefreshLayout
+import com.scwang.smartrefresh.layout.b.b as OnLoadMoreListener
+import com.scwang.smartrefresh.layout.b.d_2 as OnRefreshListener
+import com.scwang.smartrefresh.layout.b.g as SimpleMultiPurposeListener
 import com.dorsavex.auction.modules.channel.adapter.AuctionChannelFeedAdapter
 import com.dorsavex.auction.modules.channel.adapter.AuctionChannelStaggerDecoration
 import com.dorsavex.auction.modules.channel.adapter.FeedTabCallback
@@ -39,12 +42,12 @@ import com.milania.utils.DensityUtils
 import com.milania.common.utils.ImageUrlUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
-import com.milania.common.utils.announcement.AnnouncementCallback
+import com.milania.common.utils.scroll.ScrollToTopListener as AnnouncementCallback
 import com.milania.navigator.Navigator
 import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DisplayUtils
 import com.milania.utils.ThreadUtils
-import cms.style.core.size.util.SizeParser
+import com.dorsavex.cms.style.utils.StyleUtils
 import org.greenrobot.eventbus.EventBus
 
 class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
@@ -75,10 +78,10 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
      * Uses the page link with its query parameters when one is set, otherwise the base class path.
      */
     override fun getNavigatorPath(): String {
-        return if (currentPageLink.isNullOrEmpty()) {
+        return if (pageLink.isNullOrEmpty()) {
             super.getNavigatorPath()
         } else {
-            Navigator.build(currentPageLink).urlWithParams
+            Navigator.build(pageLink).urlWithParams
         }
     }
 
@@ -96,7 +99,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                 binding.cslAuctionChannelContent.f(child)
             }
         }, 100)
-        EventBus.getDefault().b(CommonEvents.getExpandEvent())
+        EventBus.getDefault().post(CommonEvents.getExpandEvent())
     }
 
     override fun loadData(showLoading: Boolean) {
@@ -112,11 +115,11 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
                 // Runs after success and failure alike, so the refresh header always closes.
                 override fun onComplete() {
-                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.a()
                 }
 
                 override fun onStart() {
-                    binding.smartRefreshLayout.resetNoMoreData()
+                    binding.smartRefreshLayout.f()
                     if (showLoading) {
                         binding.loadingView.showLoading()
                     }
@@ -133,7 +136,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                     // is shown only if nothing was ever rendered.
                     if (!resp.supportNative) {
                         if (binding.cslAuctionChannelContent.childCount <= 0) {
-                            binding.loadingView.showEmpty("暂无内容", R.mipmap.bg_empty_content, null)
+                            binding.loadingView.showEmpty("暂无内容", R.mipmap.bg_empty_content, null, null)
                         }
                         return
                     }
@@ -169,7 +172,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                     if (subModuleDataV2.entityList != null && subModuleDataV2.entityList.isNotEmpty()) {
                                         val baseEntity = subModuleDataV2.entityList[0].entity
                                         if (baseEntity is Api_NodeCMS_AuctionInfoFlow) {
-                                            viewModel.setAuctionFlowCategoryIds(baseEntity.auctionFlowCategoryIds)
+                                            viewModel.auctionFlowCategoryIds = baseEntity.auctionFlowCategoryIds
                                         }
                                     }
                                 }
@@ -190,8 +193,8 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                     var mtv = 0;
                                     var mbv = 0;
                                     moduleDataV2.styleV2?.let {
-                                        mtv = SizeParser.parse(it.marginTop);
-                                        mbv = SizeParser.parse(moduleDataV2.styleV2.marginBottom);
+                                        mtv = StyleUtils.parseSize(it.marginTop);
+                                        mbv = StyleUtils.parseSize(moduleDataV2.styleV2.marginBottom);
                                     }
 
                                     if (mtv > 0) {
@@ -216,9 +219,9 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
                             // Tab exposures and clicks are reported with the tab text and its
                             // index.
-                            setup(viewModel, object : FeedTabCallback {
+                            bindTabs(viewModel, object : FeedTabCallback {
                                 override fun onTabShow(index: Int, text: String) {
-                                    SAStat.reportExposure(
+                                    SAStat.exposeFragment(
                                         this@CMSAuctionFragment,
                                         "e_2022011215490721",
                                         SAStat.EventMore.build("event_text_label", text).withEventPosition(index)
@@ -226,7 +229,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                 }
 
                                 override fun onTabClick(index: Int, text: String) {
-                                    SAStat.reportClick(
+                                    SAStat.clickFragment(
                                         this@CMSAuctionFragment,
                                         "e_2022011215564632",
                                         SAStat.EventMore.build("event_text_label", text).withEventPosition(index)
@@ -237,11 +240,11 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
                         // The first feed page is requested only after the CMS part and the tab are
                         // in place, so the feed views are appended below the tab.
-                        viewModel.refreshFirstPage(object : ApiCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult>() {
-                            override fun onSuccess(t: Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult) {
+                        viewModel.refreshFirstPage(object : ApiCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult?>() {
+                            override fun onSuccess(t: Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult?) {
                                 binding.flLoadingDotView.visibility = View.INVISIBLE
                                 // A null entity list counts as empty.
-                                val feedItems = (t.dynamicEntityList?.toList() ?: emptyList()).toMutableList()
+                                val feedItems = (t?.dynamicEntityList?.toList() ?: emptyList()).toMutableList()
                                 if (feedItems.isNotEmpty()) {
                                     // The feed list is added only when the first page has items.
                                     // It uses a two-column staggered grid with 10dp horizontal
@@ -254,7 +257,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                         layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                                         addItemDecoration(AuctionChannelStaggerDecoration())
                                         adapter = auctionChannelFeedAdapter.also {
-                                            it.setFeedItems(feedItems)
+                                            it.feedItems = feedItems
                                             it.hasMore = viewModel.hasMore
                                             it.onAuctionChannelLoadMore = object : LoadMoreCallback {
                                                 override fun onLoadMore(isSuccess: Boolean) {
@@ -276,15 +279,15 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                 })
 
                                 if (feedItems.isNotEmpty()) {
-                                    binding.smartRefreshLayout.finishRefresh(true)
+                                    binding.smartRefreshLayout.a()
                                     updateLoadMoreFooter()
                                 } else {
-                                    binding.smartRefreshLayout.finishRefresh(false)
+                                    binding.smartRefreshLayout.a()
                                 }
                             }
 
                             override fun onFailure(simpleMsg: SimpleMsg?) {
-                                binding.smartRefreshLayout.finishRefresh(false)
+                                binding.smartRefreshLayout.a()
 
                                 // The empty view is added only if it is not already a child, so it
                                 // is never added twice.
@@ -318,7 +321,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
         // Each emission of the sort LiveData reloads only the feed, not the CMS modules.
         viewModel = ViewModelProvider(this).get(AuctionChannelViewModel::class.java)
-        viewModel.setAuctionTag("NORMAL")
+        viewModel.auctionTag = "NORMAL"
         viewModel.auctionChannelSortVMLD.getDataLD()
             .observe(this@CMSAuctionFragment, Observer {
                 loadFeeds()
@@ -331,15 +334,17 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
         auctionChannelFeedTabView = AuctionChannelFeedTabView(view.context)
         auctionChannelEmptyFeedItemsView = AuctionChannelEmptyFeedItemsView(view.context)
 
-        binding.smartRefreshLayout.setOnRefreshListener {
-            // Clearing the flag makes a manual refresh always send a request, even inside the 3000
-            // ms window.
-            loading = false
-            loadData(false)
-        }
+        binding.smartRefreshLayout.a(object : OnRefreshListener {
+            override fun b(refreshLayout: RefreshLayout) {
+                // Clearing the flag makes a manual refresh always send a request, even inside the 3000
+                // ms window.
+                loading = false
+                loadData(false)
+            }
+        })
 
-        binding.smartRefreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
-            override fun onHeaderMoving(
+        binding.smartRefreshLayout.a(object : SimpleMultiPurposeListener() {
+            override fun a(
                 header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
@@ -352,7 +357,11 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
             }
         })
 
-        binding.smartRefreshLayout.setOnLoadMoreListener { loadMoreFeeds() }
+        binding.smartRefreshLayout.a(object : OnLoadMoreListener {
+            override fun a(refreshLayout: RefreshLayout) {
+                loadMoreFeeds()
+            }
+        })
 
         // The back-to-top button toggles at half the display height. With a 2000 px display,
         // scrolling past 1000 px shows it. This acts only for TYPE_OUTSIDE.
@@ -367,7 +376,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
         // Tells the tab view whether it is currently the sticky view.
         binding.cslAuctionChannelContent.setOnStickyChangeListener { _, newTop ->
-            auctionChannelFeedTabView.onStickyChanged(newTop == auctionChannelFeedTabView)
+            auctionChannelFeedTabView.setHighlighted(newTop == auctionChannelFeedTabView)
         }
     }
 
@@ -396,22 +405,22 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
      */
     private fun updateLoadMoreFooter() {
         if (viewModel.hasMore) {
-            binding.smartRefreshLayout.finishLoadMore()
+            binding.smartRefreshLayout.c()
         } else {
-            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartRefreshLayout.d()
         }
     }
 
     private fun loadMoreFeeds() {
-        viewModel.loadNextPage(object : ApiCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult>() {
-            override fun onSuccess(t: Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult) {
+        viewModel.loadNextPage(object : ApiCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult?>() {
+            override fun onSuccess(t: Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult?) {
                 super.onSuccess(t)
                 // A null entity list counts as empty. In that case nothing is appended, but the
                 // footer is still updated.
-                val feedItems: List<Api_DynamicEntity> = t.dynamicEntityList?.toList() ?: emptyList()
+                val feedItems: List<Api_DynamicEntity> = t?.dynamicEntityList?.toList() ?: emptyList()
                 if (feedItems.isNotEmpty()) {
                     auctionChannelFeedAdapter.apply {
-                        getFeedItems().addAll(feedItems)
+                        this.feedItems = this.feedItems + feedItems
                         hasMore = viewModel.hasMore
                         // The load-more callback is reinstalled so later pages keep chaining.
                         onAuctionChannelLoadMore = object : LoadMoreCallback {
@@ -421,7 +430,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                 }
                             }
                         }
-                        notifyItemRangeInserted(getFeedItems().size, feedItems.size)
+                        notifyItemRangeInserted(this.feedItems.size - feedItems.size, feedItems.size)
                     }
                 }
                 updateLoadMoreFooter()
@@ -429,7 +438,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
             override fun onFailure(simpleMsg: SimpleMsg?) {
                 super.onFailure(simpleMsg)
-                binding.smartRefreshLayout.finishLoadMore(false)
+                binding.smartRefreshLayout.a(0, false, false)
 
                 auctionChannelFeedAdapter.apply {
                     // After a failed page, the adapter stops asking for more until a refresh sets
@@ -450,16 +459,16 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
             binding.cslAuctionChannelContent.g(auctionChannelFeedTabView)
         }
 
-        viewModel.refreshFirstPage(object : ApiCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult>() {
-            override fun onSuccess(t: Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult) {
+        viewModel.refreshFirstPage(object : ApiCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult?>() {
+            override fun onSuccess(t: Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult?) {
                 super.onSuccess(t)
                 binding.flLoadingDotView.visibility = View.INVISIBLE
-                val feedItems: MutableList<Api_DynamicEntity> = (t.dynamicEntityList?.toList() ?: emptyList()).toMutableList()
+                val feedItems: MutableList<Api_DynamicEntity> = (t?.dynamicEntityList?.toList() ?: emptyList()).toMutableList()
                 // An empty result leaves the adapter contents as they are and shows the empty view
                 // over them.
                 if (feedItems.isNotEmpty()) {
                     auctionChannelFeedAdapter.apply {
-                        setFeedItems(feedItems)
+                        this.feedItems = feedItems
                         hasMore = viewModel.hasMore
                         onAuctionChannelLoadMore = object : LoadMoreCallback {
                             override fun onLoadMore(isSuccess: Boolean) {
@@ -471,13 +480,13 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                         notifyDataSetChanged()
                     }
 
-                    binding.smartRefreshLayout.finishRefresh(true)
+                    binding.smartRefreshLayout.a()
 
                     updateLoadMoreFooter()
 
                     auctionChannelEmptyFeedItemsView.visibility = View.GONE
                 } else {
-                    binding.smartRefreshLayout.finishRefresh(false)
+                    binding.smartRefreshLayout.a()
                     auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
                 }
 
@@ -491,13 +500,13 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
             override fun onStart() {
                 super.onStart()
                 binding.flLoadingDotView.visibility = View.VISIBLE
-                binding.smartRefreshLayout.resetNoMoreData()
+                binding.smartRefreshLayout.f()
             }
 
             override fun onFailure(simpleMsg: SimpleMsg?) {
                 super.onFailure(simpleMsg)
                 binding.flLoadingDotView.visibility = View.INVISIBLE
-                binding.smartRefreshLayout.finishLoadMore(false)
+                binding.smartRefreshLayout.a(0, false, false)
                 auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
             }
         })
@@ -505,7 +514,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
     private fun hideBackToTopOutside() {
         if (backToTopType == "TYPE_OUTSIDE") {
-            hideBackToTop()
+            postHideEvent()
         }
     }
 
@@ -517,7 +526,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
         if (backToTopType.isEmpty()) {
             backToTopType = "TYPE_DEFAULT"
         }
-        backToTopType = ImageUrlUtils.getUrlParam(currentPageLink, "backToTopType") ?: ""
+        backToTopType = ImageUrlUtils.getUrlParam(pageLink, "backToTopType") ?: ""
         if (backToTopType.isEmpty()) {
             backToTopType = "TYPE_INSIDE"
         }
@@ -525,7 +534,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
     private fun showBackToTopOutside() {
         if (backToTopType == "TYPE_OUTSIDE") {
-            showBackToTop()
+            postShowEvent()
         }
     }
 

@@ -96,7 +96,7 @@ class ArtRecommendArtistView @JvmOverloads constructor(
 
         // A missing cover size is passed on as 0 by 0 instead of being skipped.
         thumbView.applyScale(
-            ImageUrlUtils.getRatio(
+            ImageUrlUtils.ratio(
                 userAdvertisement.coverImage?.width ?: 0,
                 userAdvertisement.coverImage?.height ?: 0
             )

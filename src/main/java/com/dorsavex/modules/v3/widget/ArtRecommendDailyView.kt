@@ -9,13 +9,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.core.common.utils.collection.ListUtils
+import base.core.common.collection.util.ListUtils
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_DailyRecommendArtProductCardInfo
 import com.dorsavex.modules.cms.R
 import com.dorsavex.modules.v3.widget.banner.BannerAdapter2
-import com.dorsavex.modules.v3.widget.banner.BannerChangeListener
+import com.milania.common.widgets.looper.BannerChangeListener
 import com.dorsavex.modules.v3.widget.banner.BannerItem
-import com.dorsavex.modules.v3.widget.banner.BannerView
+import com.milania.common.widgets.looper.BannerView
 import com.milania.common.theme.Dimens
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ImageUrlUtils
@@ -40,7 +40,7 @@ class ArtRecommendDailyView @JvmOverloads constructor(
     private var cards: List<Api_NodeSOCIAL_DailyRecommendArtProductCardInfo>? = null
     private var currentIndex: Int = 0
 
-    private val banner: BannerView
+    private val banner: BannerView<BannerItem>
     private val titleText: TextView
     private val moreLayout: LinearLayout
 
@@ -103,7 +103,7 @@ class ArtRecommendDailyView @JvmOverloads constructor(
         visibility = View.VISIBLE
         // An unchanged list skips the rebuild, which keeps the banner page and currentIndex where
         // they were.
-        if (ListUtils.isSame(this.cards, cardList)) return
+        if (ListUtils.isEqual(this.cards, cardList)) return
 
         this.cards = cardList
         currentIndex = 0
@@ -164,7 +164,7 @@ class ArtRecommendDailyView @JvmOverloads constructor(
             }
 
             // The cast always holds because items contains only CardInfoItem.
-            override fun bindData(view: View, data: BannerItem, position: Int) {
+            override fun bindItem(view: View, data: BannerItem, position: Int) {
                 view as ImageView
                 val item = (data as CardInfoItem).cardInfo
 

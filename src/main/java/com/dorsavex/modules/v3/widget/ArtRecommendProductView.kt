@@ -13,17 +13,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.modules.cms.art.events.dislike.ArtDislikeEventFactory
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
 import com.dorsavex.modules.cms.R
 import com.milania.common.base.app.AppSession
-import com.milania.common.color.AppColors
+import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
-import com.milania.common.image.span.DrawableSpan
+import android.text.style.ImageSpan
 import com.milania.common.share.image.ShareImageHelper
-import com.milania.common.utils.BlurUtils
-import com.milania.common.utils.ImageRatioUtils
-import com.milania.common.utils.ImageScaleUtils
+import com.milania.common.utils.BitmapBlurUtils
+import com.milania.common.utils.ImageUrlUtils
+import com.milania.common.widgets.DislikeEvent
+import com.milania.navigator.util.UrlUtils
 import com.milania.common.utils.LoginUtils
 import com.milania.common.utils.SAStatEvent
 import com.milania.common.utils.SafeClickListener
@@ -87,7 +87,7 @@ class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs:
 
     init {
         layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        setBackgroundColor(AppColors.BACKGROUND)
+        setBackgroundColor(ThemeColors.BACKGROUND)
         LayoutInflater.from(context).inflate(R.layout.yit_cms_v3_wgt_art_recommend_product, this, true)
         this.contentLayout = this.findViewById(R.id.ll_art_recommend_product_content)
         this.thumbImage = this.findViewById(R.id.iv_art_recommend_product_thumb)
@@ -157,7 +157,7 @@ class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs:
 
                 // Posts the dislike with the product id and list position for a subscriber to
                 // handle.
-                EventBus.getDefault().b(ArtDislikeEventFactory.create(productInfo?.id!!, position))
+                EventBus.getDefault().post(DislikeEvent(productInfo?.id!!, position))
             }
         })
 
@@ -170,7 +170,7 @@ class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs:
                 // This event carries only id, name and position, unlike the fuller set used for
                 // the other clicks.
                 SAStatEvent.trackClick("e_68202109021623", SAStatEvent.SAStatEventMore.build().putKv("community_spu_id", "${product?.id}").putKv("community_spu_name", product?.productName).putKv("position", "${position}"))
-                ShareImageHelper.loadImage(ImageRatioUtils.convertUrl(productInfo!!.pageLink), object : ShareImageHelper.OnImageReadyListener {
+                ShareImageHelper.loadImage(UrlUtils.convertUrl(productInfo!!.pageLink), object : ShareImageHelper.OnImageReadyListener {
                     override fun onImageReady(photoPath: String?) {
                         ShareImageHelper.shareImage(v.context, photoPath, null)
                     }
@@ -186,24 +186,24 @@ class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs:
         // A reused view may still show the previous product's panel, so binding always closes it.
         hideDislikePanel()
         // A missing width or height is passed as 0.
-        thumbImage.setImageScale(ImageScaleUtils.getScale(product.carouselImage?.width ?: 0, product.carouselImage?.height ?: 0))
+        thumbImage.setScale(ImageUrlUtils.ratio(product.carouselImage?.width ?: 0, product.carouselImage?.height ?: 0))
         val imgUrl: String = product.carouselImage?.url ?: ""
 
         // Requests the image at half the screen width. A height of 0 leaves it to the width.
-        ImageLoader.load(thumbImage, ImageRatioUtils.getSizedUrl(imgUrl, this.halfDisplayWidth, 0))
+        ImageLoader.load(thumbImage, ImageUrlUtils.getResizedUrl(imgUrl, this.halfDisplayWidth, 0))
 
         // 标签设置
         val spannableString: SpannableStringBuilder = SpannableStringBuilder()
         if (product.isNew) {
             // Each tag takes two spaces. The icon covers the first and the second is a gap.
             spannableString.append("  ")
-            spannableString.setSpan(DrawableSpan(context, R.drawable.icon_art_product_new), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            spannableString.setSpan(ImageSpan(context, R.drawable.icon_art_product_new), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         if (product.hasDetailVideo) {
             spannableString.append("  ")
             // Targets the first of the two spaces just added. With the new tag this is span 2..3,
             // and without it 0..1.
-            spannableString.setSpan(DrawableSpan(context, R.drawable.icon_art_product_video), spannableString.length - 2, spannableString.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            spannableString.setSpan(ImageSpan(context, R.drawable.icon_art_product_video), spannableString.length - 2, spannableString.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         spannableString.append(product.artRenderName)
         titleText.text = spannableString
@@ -271,7 +271,7 @@ class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs:
         // and the drawable check below handles the missing image.
         try {
             contentLayout.buildDrawingCache()
-            shadowImage.setImageBitmap(BlurUtils.blur(context, contentLayout.drawingCache, 15f))
+            shadowImage.setImageBitmap(BitmapBlurUtils.blur(context, contentLayout.drawingCache, 15f))
         } catch (e: Exception) {
         }
         // Without a blurred bitmap the content stays visible under the panel. Otherwise the blur

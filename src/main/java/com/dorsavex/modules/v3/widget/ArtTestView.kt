@@ -15,7 +15,7 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.ScaleImageView
 import com.milania.navigator.Navigator
-import events.data.cms.common.app.bus.FragmentEvent
+import lib.modules.cms.shared.event.update.CMSUpdateEvent
 import org.greenrobot.eventbus.EventBus
 
 class ArtTestView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -43,7 +43,7 @@ class ArtTestView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 SAStat.clickView(v, "e_68202108181512")
                 Navigator.open(v.context, entryInfo?.linkUrl)
                 //通知CMSArtFragment
-                EventBus.getDefault().post(FragmentEvent.of("CMSArtFragment"))
+                EventBus.getDefault().post(CMSUpdateEvent.of("CMSArtFragment"))
             }
         })
     }

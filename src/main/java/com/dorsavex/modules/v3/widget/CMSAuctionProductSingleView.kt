@@ -21,7 +21,7 @@ import com.milania.utils.DensityUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.spannable.item.LabelSpan
+import com.milania.common.utils.span.style.BadgeSpan
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
 
@@ -140,18 +140,18 @@ class CMSAuctionProductSingleView @JvmOverloads constructor(context: Context, at
     fun buildTitle(title: String): SpanTextBuilder {
         val textColor: Int = ContextCompat.getColor(context, R.color.color_333333)
         val builder = SpanTextBuilder()
-        val tagSpan = LabelSpan(context.getString(R.string.auction),
+        val tagSpan = BadgeSpan(context.getString(R.string.auction),
                 ContextCompat.getColor(context, R.color.white),
                 DensityUtils.dp(12f), textColor)
         tagSpan.setRadius(DensityUtils.dp(2f).toFloat())
-        tagSpan.setMarginStart(DensityUtils.dp(2f))
-        tagSpan.setPaddingHorizontal(DensityUtils.dp(5f))
-        tagSpan.setPaddingVertical(DensityUtils.dp(5f))
-        builder.add(tagSpan)
+        tagSpan.setMarginLeft(DensityUtils.dp(2f).toFloat())
+        tagSpan.setPadding(DensityUtils.dp(5f))
+        tagSpan.setVerticalPadding(DensityUtils.dp(5f))
+        builder.append(tagSpan)
 
         val textSpan = SizedTextSpan(" $title", textColor, 14f)
         textSpan.applyTo(getTitleTv(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        builder.add(textSpan)
+        builder.append(textSpan)
         return builder
     }
 
@@ -165,17 +165,17 @@ class CMSAuctionProductSingleView @JvmOverloads constructor(context: Context, at
         when (product.auctionStatus) {
             "IN_PROCESS" -> {
                 binding.tvAuctionBtnText.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.rtlAuctionBtn.setRoundBackground(ContextCompat.getColor(context, R.color.color_C13B38), Color.TRANSPARENT, 0,
+                binding.rtlAuctionBtn.applyStyle(ContextCompat.getColor(context, R.color.color_C13B38), Color.TRANSPARENT, 0,
                         radius, radius, radius, radius)
             }
             "FINISHED" -> {
                 binding.tvAuctionBtnText.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
-                binding.rtlAuctionBtn.setRoundBackground(ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.color_999999), 1,
+                binding.rtlAuctionBtn.applyStyle(ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.color_999999), 1,
                         radius, radius, radius, radius)
             }
             "NOT_STARTED" -> {
                 binding.tvAuctionBtnText.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.rtlAuctionBtn.setRoundBackground(ContextCompat.getColor(context, R.color.color_58B38E), Color.TRANSPARENT, 0,
+                binding.rtlAuctionBtn.applyStyle(ContextCompat.getColor(context, R.color.color_58B38E), Color.TRANSPARENT, 0,
                         radius, radius, radius, radius)
             }
         }

@@ -20,7 +20,7 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.common.utils.TextViewUtils
 import com.milania.common.utils.span.SpanTextBuilder
-import com.milania.common.utils.span.unit.LabelSpan
+import com.milania.common.utils.span.style.BadgeSpan
 import com.milania.common.utils.span.style.SizedTextSpan
 import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
@@ -244,28 +244,28 @@ class CMSAuctionProductView @JvmOverloads constructor(
         val color = ContextCompat.getColor(context, R.color.color_333333)
         val spanTextBuilder = SpanTextBuilder()
         val auctionSpan =
-            LabelSpan(
+            BadgeSpan(
                 context.getString(R.string.auction),
                 ContextCompat.getColor(context, R.color.white),
                 DensityUtils.dp2px(10f),
                 color
             )
         auctionSpan.setRadius(DensityUtils.dp2px(2f).toFloat())
-        auctionSpan.setPaddingVertical(DensityUtils.dp2px(2f))
-        auctionSpan.setPaddingLeft(DensityUtils.dp2px(5f))
-        auctionSpan.setPaddingRight(DensityUtils.dp2px(5f))
+        auctionSpan.setVerticalPadding(DensityUtils.dp2px(2f))
+        auctionSpan.setLeftPadding(DensityUtils.dp2px(5f))
+        auctionSpan.setRightPadding(DensityUtils.dp2px(5f))
         spanTextBuilder.append(auctionSpan)
         val titleSpan = SizedTextSpan(" $title", color, if (largeStyle) 13f else 12f)
         // Gravity is given relative to the title view itself; titleTv is available here because
         // binding is created when the view is constructed.
-        titleSpan.setGravity(titleTv, Gravity.CENTER)
+        titleSpan.alignWith(titleTv, Gravity.CENTER)
         spanTextBuilder.append(titleSpan)
         // 白色占位文字
         val lengthLimitedSpan = SizedTextSpan(
             "占位占位占位占位占位占位占位占位占位",
             ContextCompat.getColor(context, R.color.white), if (largeStyle) 13f else 12f
         )
-        lengthLimitedSpan.setGravity(titleTv, Gravity.CENTER)
+        lengthLimitedSpan.alignWith(titleTv, Gravity.CENTER)
         spanTextBuilder.append(lengthLimitedSpan)
         return spanTextBuilder
     }
@@ -293,7 +293,7 @@ class CMSAuctionProductView @JvmOverloads constructor(
         when (product.auctionStatus) {
             "IN_PROCESS" -> {
                 binding.tvAuctionBtnText.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.rtlAuctionBtn.setRoundedBackground(
+                binding.rtlAuctionBtn.applyStyle(
                     ContextCompat.getColor(context, R.color.color_C13B38),
                     0, 0, rPixel, rPixel, rPixel, rPixel
                 )
@@ -302,7 +302,7 @@ class CMSAuctionProductView @JvmOverloads constructor(
                 // FINISHED gets a white fill with a 1-pixel grey border and grey text; the other
                 // two statuses use a solid colored fill with white text.
                 binding.tvAuctionBtnText.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
-                binding.rtlAuctionBtn.setRoundedBackground(
+                binding.rtlAuctionBtn.applyStyle(
                     ContextCompat.getColor(context, R.color.white),
                     ContextCompat.getColor(context, R.color.color_999999),
                     1, rPixel, rPixel, rPixel, rPixel
@@ -310,7 +310,7 @@ class CMSAuctionProductView @JvmOverloads constructor(
             }
             "NOT_STARTED" -> {
                 binding.tvAuctionBtnText.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.rtlAuctionBtn.setRoundedBackground(
+                binding.rtlAuctionBtn.applyStyle(
                     ContextCompat.getColor(context, R.color.color_58B38E),
                     0, 0, rPixel, rPixel, rPixel, rPixel
                 )

@@ -147,7 +147,7 @@ class CMSAuctionVenueTabView @JvmOverloads constructor(
             } else {
                 params.marginStart = DisplayUtils.dpToPx(10f)
             }
-            val detailInfo : Api_CMS_AuctionVenueInfo_AuctionVenueDetailInfo = mItemData[position]
+            val detailInfo : Api_CMS_AuctionVenueInfo_AuctionVenueDetailInfo = itemData[position]
             view.bindDetail(detailInfo, type)
         }
 

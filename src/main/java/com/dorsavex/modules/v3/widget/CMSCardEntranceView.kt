@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import app.cms.common.view.utils.CmsStyleUtils
+import com.dorsavex.cms.style.utils.StyleUtils
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CardEntrance
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CardEntranceSetting
 import com.dorsavex.modules.cms.R
@@ -64,15 +64,15 @@ class CMSCardEntranceView @JvmOverloads constructor(context: Context, attrs: Att
 
         // Radius, side padding and the gap between cards come from the setting, converted with
         // toPx. Top and bottom padding are fixed theme values.
-        radius = CmsStyleUtils.toPx(setting.radius).toFloat()
-        container.setPadding(CmsStyleUtils.toPx(setting.leftPadding), Dimens.entrancePaddingTop, CmsStyleUtils.toPx(setting.rightPadding), Dimens.entrancePaddingBottom)
+        radius = StyleUtils.toPx(setting.radius).toFloat()
+        container.setPadding(StyleUtils.toPx(setting.leftPadding), Dimens.entrancePaddingTop, StyleUtils.toPx(setting.rightPadding), Dimens.entrancePaddingBottom)
         if (left) {
             // The theme colour is passed as the fallback for the configured colour.
-            container.setBackgroundColor(CmsStyleUtils.parseColor(setting.leftBackgroundColor, ThemeColors.defaultBackground))
-            titleView.setTextColor(CmsStyleUtils.parseColor(setting.leftTitleColor, ThemeColors.defaultTitle))
+            container.setBackgroundColor(StyleUtils.parseColor(setting.leftBackgroundColor, ThemeColors.defaultBackground))
+            titleView.setTextColor(StyleUtils.parseColor(setting.leftTitleColor, ThemeColors.defaultTitle))
         } else {
-            container.setBackgroundColor(CmsStyleUtils.parseColor(setting.rightBackgroundColor, ThemeColors.defaultBackground))
-            titleView.setTextColor(CmsStyleUtils.parseColor(setting.rightTitleColor, ThemeColors.defaultTitle))
+            container.setBackgroundColor(StyleUtils.parseColor(setting.rightBackgroundColor, ThemeColors.defaultBackground))
+            titleView.setTextColor(StyleUtils.parseColor(setting.rightTitleColor, ThemeColors.defaultTitle))
         }
         titleView.text = cardEntrance.title
 
@@ -95,7 +95,7 @@ class CMSCardEntranceView @JvmOverloads constructor(context: Context, attrs: Att
 
             // spacer between cards
             if (contentLayout.childCount > 0) {
-                contentLayout.addView(View(context), LinearLayout.LayoutParams(CmsStyleUtils.toPx(setting.itemPadding), 0))
+                contentLayout.addView(View(context), LinearLayout.LayoutParams(StyleUtils.toPx(setting.itemPadding), 0))
             }
 
             // Zero width with weight 1 splits the space left after the spacers evenly among the

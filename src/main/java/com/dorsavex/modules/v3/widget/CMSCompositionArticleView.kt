@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import app.cms.common.view.utils.OutlineProviders
+import com.dorsavex.cms.style.utils.CornerOutlineProviders
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_FullLayoutArticle
 import com.dorsavex.modules.cms.R
 import com.milania.common.theme.Dimens
@@ -56,7 +56,7 @@ class CMSCompositionArticleView @JvmOverloads constructor(context: Context, attr
         contentText = findViewById(R.id.tv_composition_article_content)
 
         // Clips the thumbnail to rounded corners.
-        thumbImage.outlineProvider = OutlineProviders.create(Dimens.thumbRadius, 0)
+        thumbImage.outlineProvider = CornerOutlineProviders.create(Dimens.thumbRadius, 0)
         thumbImage.clipToOutline = true
 
         // Set once here and reads the article field at click time, so it follows the latest bind.

@@ -83,7 +83,7 @@ class CMSCompositionCrowdView @JvmOverloads constructor(context: Context, attrs:
 
         // The outline only sets the rounded shape; clipToOutline is what actually clips the image
         // to it.
-        lib.ui.view.shape.outline.OutlineProviders.roundRect(Dimens.imageCornerRadius, 0).let {
+        com.dorsavex.cms.style.utils.CornerOutlineProviders.create(Dimens.imageCornerRadius, 0).let {
             thumb.outlineProvider = it
         }
         thumb.clipToOutline = true

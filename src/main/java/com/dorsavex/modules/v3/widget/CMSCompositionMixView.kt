@@ -21,7 +21,7 @@ import com.milania.common.widgets.countdown.CountDownLayout
 import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
 import com.milania.utils.TimeUtils
-import ext.ui.core.view.outline.RoundOutlineProvider
+import com.dorsavex.cms.style.utils.CornerOutlineProviders
 
 /**
  * Description: 组合混排
@@ -168,7 +168,7 @@ class CMSCompositionMixView @JvmOverloads constructor(
 
     private fun bindImage(imageView: ScaleImageView, imageUrl: String?, linkUrl: String?) {
         imageView.visibility = View.VISIBLE
-        val outlineProvider = RoundOutlineProvider.create(Dimens.imageCornerRadius, 0)
+        val outlineProvider = CornerOutlineProviders.create(Dimens.imageCornerRadius, 0)
         imageView.outlineProvider = outlineProvider
         // The rounded outline clips the loaded image only with clipToOutline enabled.
         imageView.clipToOutline = true

@@ -55,7 +55,7 @@ class CMSCompositionShopView @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        radius = Dimens.CARD_RADIUS
+        radius = Dimens.CARD_RADIUS.toFloat()
         cardElevation = 0f
         setCardBackgroundColor(ThemeColors.CARD_BACKGROUND)
 

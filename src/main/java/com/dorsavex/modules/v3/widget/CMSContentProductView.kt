@@ -24,8 +24,7 @@ import com.milania.common.utils.SafeClickListener
 import com.milania.common.widgets.YitPriceView
 import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
-import ui.design.common.core.style.ShapeDrawableFactory
-import ui.design.common.core.style.ColorParser
+import com.dorsavex.cms.style.utils.StyleUtils
 
 class CMSContentProductView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -230,8 +229,8 @@ class CMSContentProductView @JvmOverloads constructor(context: Context, attrs: A
             val tag = product.price.tagList2[0]
             tagText.visibility = View.VISIBLE
             tagText.text = tag.label
-            tagText.setTextColor(ColorParser.parse(tag.color, ThemeColors.TAG_DEFAULT))
-            tagText.background = ShapeDrawableFactory.createRounded(ColorParser.parse(tag.color, ThemeColors.TAG_DEFAULT), Dimens.TAG_RADIUS)
+            tagText.setTextColor(StyleUtils.parseColor(tag.color, ThemeColors.TAG_DEFAULT))
+            tagText.background = StyleUtils.createRounded(StyleUtils.parseColor(tag.color, ThemeColors.TAG_DEFAULT), Dimens.TAG_RADIUS)
         }
         view.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_CrowdfundingOfSpecial
 import com.dorsavex.modules.cms.R
 import com.dorsavex.modules.v3.widget.banner.BannerAdapter2
-import com.dorsavex.modules.v3.widget.banner.BannerChangeListener
+import com.milania.common.widgets.looper.BannerChangeListener
 import com.dorsavex.modules.v3.widget.banner.BannerItem
-import com.dorsavex.modules.v3.widget.banner.BannerView
+import com.milania.common.widgets.looper.BannerView
 import com.milania.common.image.ImageLoader
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
@@ -37,7 +37,7 @@ class CMSCrowdView @JvmOverloads constructor(
 
     private lateinit var titleView: TextView
 
-    private lateinit var bannerView: BannerView
+    private lateinit var bannerView: BannerView<BannerItem>
 
     private lateinit var indexView: TextView
 
@@ -95,7 +95,7 @@ class CMSCrowdView @JvmOverloads constructor(
             indexView.visibility = View.VISIBLE
             // The banner opens on its first page, so with 3 items this starts at "1/3".
             indexView.text = "1/${cds.size}"
-            bannerView.setBannerChangeListener(object : BannerChangeListener {
+            bannerView.setBannerChangeListener(object : BannerChangeListener() {
                 override fun onBannerChanged(position: Int, count: Int, fromUser: Boolean) {
                     // position is zero-based, so position 1 of 3 shows "2/3".
                     indexView.text = "${(position + 1)}/$count"
@@ -108,13 +108,13 @@ class CMSCrowdView @JvmOverloads constructor(
             bannerView.setBannerChangeListener(null)
         }
 
-        bannerView.bindView(object : BannerAdapter2 {
+        bannerView.bindView(object : BannerAdapter2() {
             override fun createView(parent: ViewGroup): View {
                 return LayoutInflater.from(parent.context)
                     .inflate(R.layout.yit_cms_v3_wgt_crowd_item, parent, false)
             }
 
-            override fun bindView(view: View, data: BannerItem, position: Int) {
+            override fun bindItem(view: View, data: BannerItem, position: Int) {
 
                 val ivCrowdThumb = view.findViewById<ImageView>(R.id.iv_crowd_thumb)
                 val tvCrowdName = view.findViewById<TextView>(R.id.tv_crowd_name)

@@ -12,7 +12,7 @@ import com.dorsavex.modules.cms.R
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator
-import cms.node.style.text.util.TextStyleUtils
+import com.dorsavex.cms.style.utils.StyleUtils
 
 /**
  * Centered "more" row whose tap opens footerData.moreLink.
@@ -71,15 +71,15 @@ class CMSFooterView @JvmOverloads constructor(
         if (footerData.styleV2?.moreLinkStyle != null) {
             // A fontSize of zero or less keeps the 14/12 defaults set above.
             if (footerData.styleV2.moreLinkStyle.fontSize > 0) {
-                moreView.setTextSize(TextStyleUtils.fontSize(footerData.styleV2.moreLinkStyle.fontSize))
+                moreView.setTextSize(StyleUtils.toTextSize(footerData.styleV2.moreLinkStyle.fontSize))
                 // The arrow is three quarters of the label size, so a label size of 16 gives an
                 // arrow size of 12.
-                arrowView.setTextSize(0.75f * TextStyleUtils.fontSize(footerData.styleV2.moreLinkStyle.fontSize))
+                arrowView.setTextSize(0.75f * StyleUtils.toTextSize(footerData.styleV2.moreLinkStyle.fontSize))
             }
 
             // The style color falls back to linkTextColor, and both views always share one color.
-            moreView.setTextColor(TextStyleUtils.color(footerData.styleV2.moreLinkStyle.color, ThemeColors.linkTextColor))
-            arrowView.setTextColor(TextStyleUtils.color(footerData.styleV2.moreLinkStyle.color, ThemeColors.linkTextColor))
+            moreView.setTextColor(StyleUtils.parseColor(footerData.styleV2.moreLinkStyle.color, ThemeColors.linkTextColor))
+            arrowView.setTextColor(StyleUtils.parseColor(footerData.styleV2.moreLinkStyle.color, ThemeColors.linkTextColor))
         }
     }
 }

@@ -40,7 +40,7 @@ class CMSGuessDoubleView @JvmOverloads constructor(context: Context, attrs: Attr
         // The link is read from productInfo at click time, so this one listener follows whichever
         // product the card holds.
         setOnClickListener(object : SafeClickListener() {
-            override fun onClick(v: View) {
+            override fun onSafeClick(v: View) {
                 Navigator.open(v.context, productInfo?.linkUrl)
             }
         })

@@ -33,7 +33,7 @@ class CMSGuessTripleView @JvmOverloads constructor(context: Context, attrs: Attr
         // productInfo is read on each click, so the listener set once in init follows any product
         // the card later holds.
         setOnClickListener(object : SafeClickListener() {
-            override fun onClick(v: View) {
+            override fun onSafeClick(v: View) {
                 Navigator.open(v.context, productInfo?.linkUrl)
             }
         })

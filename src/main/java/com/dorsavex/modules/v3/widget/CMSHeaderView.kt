@@ -13,7 +13,7 @@ import com.dorsavex.modules.cms.R
 import com.milania.common.theme.ThemeColors
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator
-import ext.design.cms.core.style.StyleUtils
+import com.dorsavex.cms.style.utils.StyleUtils
 
 class CMSHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
     init {
@@ -80,7 +80,7 @@ class CMSHeaderView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
 
             moreLayout.setOnClickListener(object : SafeClickListener() {
-                override fun onClick(v: View) {
+                override fun onSafeClick(v: View) {
                     Navigator.open(context, headerData.moreLink?.linkUrl)
                 }
             })

@@ -47,7 +47,7 @@ class CMSIconLabelView @JvmOverloads constructor(context: Context, attrs: Attrib
         iconConfigInfo = configInfo
 
         contentLayout.setOnClickListener(object : SafeClickListener() {
-            override fun onClick(v: View) {
+            override fun onSafeClick(v: View) {
                 // The stat uses the configInfo and position captured at bind time; navigation
                 // reads iconConfigInfo when clicked.
                 SAStat.clickEvent(mPageUrl, "s_h5icon_2031062401", SAStat.EventMore.build().withVid(configInfo._vid).withEventPosition(position))

@@ -47,7 +47,7 @@ class CMSIconView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.article = article
 
         setOnClickListener(object : SafeClickListener() {
-            override fun onClick(v: View) {
+            override fun onSafeClick(v: View) {
                 SAStat.clickEvent(mPageUrl, "s_h5FourPicLine_2021042989", SAStat.EventMore.build().withVid(article._vid).withEventPosition(position))
                 // Reads the field, so navigation follows the latest bound article.
                 Navigator.open(v.context, this@CMSIconView.article?.h5link)

@@ -19,7 +19,7 @@ import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.navigator.Navigator
-import util.display.common.convert.dimen.DimenUtils
+import com.dorsavex.cms.style.utils.StyleUtils
 
 /**
  * Product tile with rounded card, image, optional group-buy tag and a price that shrinks to fit.
@@ -63,7 +63,7 @@ class CMSSuperGroupView @JvmOverloads constructor(context: Context, attrs: Attri
         })
 
         // borderRadius is in dp. A null style or radius gives square corners.
-        val radius = DimenUtils.dpToPx(style?.borderRadius ?: 0).toFloat()
+        val radius = StyleUtils.toPx(style?.borderRadius ?: 0).toFloat()
         contentCard.radius = radius
         contentCard.setCardBackgroundColor(ThemeColors.backgroundColor)
 

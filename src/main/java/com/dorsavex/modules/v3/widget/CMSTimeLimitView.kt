@@ -172,7 +172,7 @@ class CMSTimeLimitView @JvmOverloads constructor(
             } else {
                 // Group mode ignores the price fields in the response. The price view loads its
                 // own price by spuId.
-                mPriceTimeLimitItemPrice1.loadPriceBySpuId(product1.spuId, null)
+                mPriceTimeLimitItemPrice1.loadPrice(product1.spuId, null)
             }
 
             if (StringUtils.isEmpty(product1.tag)) {
@@ -221,7 +221,7 @@ class CMSTimeLimitView @JvmOverloads constructor(
                     mPriceTimeLimitItemPrice2.setPrice(PriceHelper.getInstance().buildPrice(product2.price, product2.dailyPrice, product2.vipPrice, product2.isVipBlackList, product2.isContainVideo, false, null))
                 }
             } else {
-                mPriceTimeLimitItemPrice2.loadPriceBySpuId(product2.spuId, null)
+                mPriceTimeLimitItemPrice2.loadPrice(product2.spuId, null)
             }
 
             if (StringUtils.isEmpty(product2.tag)) {

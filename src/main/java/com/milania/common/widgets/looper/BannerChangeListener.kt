@@ -4,4 +4,9 @@ package com.milania.common.widgets.looper
 abstract class BannerChangeListener {
     open fun onBannerChanged(position: Int, count: Int) {
     }
+
+    /** The same change, and whether the user's drag made it (false for the banner's own turning). */
+    open fun onBannerChanged(position: Int, count: Int, byUser: Boolean) {
+        onBannerChanged(position, count)
+    }
 }

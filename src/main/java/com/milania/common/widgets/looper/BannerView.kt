@@ -17,6 +17,8 @@ class BannerView<T : Any> @JvmOverloads constructor(
     private var mWgtIndicator: IndicatorImageView
     private var mContentAdapter: BannerAdapter<T>? = null
     private var mBannerChangeListener: BannerChangeListener? = null
+    /** Whether the page now turning was dragged by the user (from the drag until the pager rests). */
+    private var mDragging = false
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -30,6 +32,11 @@ class BannerView<T : Any> @JvmOverloads constructor(
         mVpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    mDragging = true
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    mDragging = false
+                }
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -42,7 +49,7 @@ class BannerView<T : Any> @JvmOverloads constructor(
                 if (mWgtIndicator.visibility == View.VISIBLE) {
                     mWgtIndicator.updateSelection(position)
                 }
-                mBannerChangeListener?.onBannerChanged(position, adapter.mDataList.size)
+                mBannerChangeListener?.onBannerChanged(position, adapter.mDataList.size, mDragging)
             }
         })
     }

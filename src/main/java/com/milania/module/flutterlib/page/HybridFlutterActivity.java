@@ -28,7 +28,7 @@ public class HybridFlutterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         flutterView = new FlutterView(this);
         FlutterRouteOptions options = getStartRouteOptions();
-        flutterView.setRoute(options == null ? "" : options.path);
+        flutterView.setRoute(options == null ? getNavigatorPath() : options.path);
         setContentView(flutterView);
         if (this instanceof FlutterPageCallback) {
             ((FlutterPageCallback) this).onFlutterViewCreated(flutterView);

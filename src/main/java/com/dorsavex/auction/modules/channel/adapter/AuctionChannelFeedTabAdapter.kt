@@ -26,7 +26,7 @@ class AuctionChannelFeedTabAdapter : DelegateAdapter.Adapter<AuctionChannelFeedT
     override fun onCreateLayoutHelper(): LayoutHelper {
         // Switches the tab row background between the sticky color and the normal tab color.
         // binding is the row inflated last.
-        stickyHelper.setStickyListener(object : p.a {
+        stickyHelper.setStickyListener(object : p.a_2 {
             override fun a(position: Int, view: View) {
                 binding?.root?.setBackgroundColor(ThemeColors.COLOR_STICKY_BACKGROUND)
             }
@@ -42,10 +42,10 @@ class AuctionChannelFeedTabAdapter : DelegateAdapter.Adapter<AuctionChannelFeedT
         binding = YitAuctionLayoutChannelFeedTabBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Reports each tab's index and label when the row is created, using the same 0–3 indexes
         // as the click reports.
-        callback.onTabCreated(0, binding?.tvTabDefault!!.text.toString())
-        callback.onTabCreated(1, binding?.tvTabEnding!!.text.toString())
-        callback.onTabCreated(2, binding?.tvTabPrice!!.text.toString())
-        callback.onTabCreated(3, binding?.tvTabBidCount!!.text.toString())
+        callback.onTabShow(0, binding?.tvTabDefault!!.text.toString())
+        callback.onTabShow(1, binding?.tvTabEnding!!.text.toString())
+        callback.onTabShow(2, binding?.tvTabPrice!!.text.toString())
+        callback.onTabShow(3, binding?.tvTabBidCount!!.text.toString())
         return AuctionChannelFeedTabVH(binding!!)
     }
 

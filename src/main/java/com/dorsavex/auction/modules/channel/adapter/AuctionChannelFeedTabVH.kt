@@ -23,7 +23,7 @@ class AuctionChannelFeedTabVH constructor(
             override fun onSafeClick(v: View) {
                 // Clicking the tab that is already selected skips the re-sort but still reports
                 // the click. The direction is empty because this sort has no direction.
-                if (auctionChannelViewModel.sortType != "DEFAULT") {
+                if (auctionChannelViewModel.getSortType() != "DEFAULT") {
                     auctionChannelViewModel.updateSort(SortOption(sortType = "DEFAULT", sortAsc = ""))
                     applySortState(auctionChannelViewModel)
                 }
@@ -33,7 +33,7 @@ class AuctionChannelFeedTabVH constructor(
         })
         binding.tvTabEnding.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                if (auctionChannelViewModel.sortType != "ENDING") {
+                if (auctionChannelViewModel.getSortType() != "ENDING") {
                     auctionChannelViewModel.updateSort(SortOption(sortType = "ENDING", sortAsc = ""))
                     applySortState(auctionChannelViewModel)
                 }
@@ -43,8 +43,8 @@ class AuctionChannelFeedTabVH constructor(
         // The whole price container is clickable, so the arrows count as part of the tab.
         binding.clTabPrice.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                val sortType = auctionChannelViewModel.sortType
-                val sortStr = auctionChannelViewModel.sortAscStr
+                val sortType = auctionChannelViewModel.getSortType()
+                val sortStr = auctionChannelViewModel.getSortAscStr()
                 // 再次点击时切换升降序，首次点击为升序
                 if (sortType == "PRICE") {
                     auctionChannelViewModel.updateSort(SortOption(
@@ -64,14 +64,14 @@ class AuctionChannelFeedTabVH constructor(
                 // The tracking text is the tab label followed by the direction text.
                 auctionChannelFeedTabSACallback.onTabClick(
                     2,
-                    auctionChannelViewModel.sortTypeBuryText + auctionChannelViewModel.sortAscBuryText
+                    auctionChannelViewModel.sortTypeBuryText + auctionChannelViewModel.getSortAscBuryText()
                 )
             }
         })
         binding.clTabBidCount.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                val sortType = auctionChannelViewModel.sortType
-                val sortStr = auctionChannelViewModel.sortAscStr
+                val sortType = auctionChannelViewModel.getSortType()
+                val sortStr = auctionChannelViewModel.getSortAscStr()
                 // 再次点击时切换升降序，首次点击为降序
                 if (sortType == "BID_COUNT") {
                     auctionChannelViewModel.updateSort(SortOption(
@@ -88,7 +88,7 @@ class AuctionChannelFeedTabVH constructor(
                 applySortState(auctionChannelViewModel)
                 auctionChannelFeedTabSACallback.onTabClick(
                     3,
-                    auctionChannelViewModel.sortTypeBuryText + auctionChannelViewModel.sortAscBuryText
+                    auctionChannelViewModel.sortTypeBuryText + auctionChannelViewModel.getSortAscBuryText()
                 )
             }
         })
@@ -100,8 +100,8 @@ class AuctionChannelFeedTabVH constructor(
      * styles and sortTypeBuryText unchanged.
      */
     private fun applySortState(model: AuctionChannelViewModel) {
-        val sortType = model.sortType
-        val sortAsc = model.sortAscStr
+        val sortType = model.getSortType()
+        val sortAsc = model.getSortAscStr()
         when (sortType) {
             "DEFAULT" -> {
                 setTabStyle(

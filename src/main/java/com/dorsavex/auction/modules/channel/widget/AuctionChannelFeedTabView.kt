@@ -55,7 +55,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
                     auctionChannelViewModel.updateSort(SortOption("DEFAULT",""))
                     updateTabStyles(auctionChannelViewModel)
                 }
-                auctionChannelFeedTabSACallback.onTabClick(0, auctionChannelViewModel.getSortTypeBuryText())
+                auctionChannelFeedTabSACallback.onTabClick(0, auctionChannelViewModel.sortTypeBuryText)
             }
         })
 
@@ -65,7 +65,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
                     auctionChannelViewModel.updateSort(SortOption("ENDING",""))
                     updateTabStyles(auctionChannelViewModel)
                 }
-                auctionChannelFeedTabSACallback.onTabClick(1, auctionChannelViewModel.getSortTypeBuryText())
+                auctionChannelFeedTabSACallback.onTabClick(1, auctionChannelViewModel.sortTypeBuryText)
             }
         })
 
@@ -87,7 +87,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
                 // callback reads.
                 updateTabStyles(auctionChannelViewModel)
                 // The reported text is the sort-type text followed by the direction text.
-                auctionChannelFeedTabSACallback.onTabClick(2, auctionChannelViewModel.getSortTypeBuryText() + auctionChannelViewModel.getSortAscBuryText())
+                auctionChannelFeedTabSACallback.onTabClick(2, auctionChannelViewModel.sortTypeBuryText + auctionChannelViewModel.getSortAscBuryText())
             }
 
         })
@@ -107,7 +107,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
 
                 auctionChannelViewModel.updateSort(SortOption("BID_COUNT",sortAsc))
                 updateTabStyles(auctionChannelViewModel)
-                auctionChannelFeedTabSACallback.onTabClick(3, auctionChannelViewModel.getSortTypeBuryText() + auctionChannelViewModel.getSortAscBuryText())
+                auctionChannelFeedTabSACallback.onTabClick(3, auctionChannelViewModel.sortTypeBuryText + auctionChannelViewModel.getSortAscBuryText())
             }
 
         })
@@ -130,7 +130,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
                 binding.priceArrowBottom.setTextColor(ThemeColors.unselectedTextColor)
                 binding.bidCountArrowTop.setTextColor(ThemeColors.unselectedTextColor)
                 binding.bidCountArrowBottom.setTextColor(ThemeColors.unselectedTextColor)
-                viewModel.setSortTypeBuryText(binding.tvTabDefault.text.toString())
+                viewModel.sortTypeBuryText = binding.tvTabDefault.text.toString()
             }
             "ENDING" -> {
                 setTabTextStyle(false, binding.tvTabDefault)
@@ -142,7 +142,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
                 binding.priceArrowBottom.setTextColor(ThemeColors.unselectedTextColor)
                 binding.bidCountArrowTop.setTextColor(ThemeColors.unselectedTextColor)
                 binding.bidCountArrowBottom.setTextColor(ThemeColors.unselectedTextColor)
-                viewModel.setSortTypeBuryText(binding.tvTabEnding.text.toString())
+                viewModel.sortTypeBuryText = binding.tvTabEnding.text.toString()
             }
             "PRICE" -> {
                 setTabTextStyle(false, binding.tvTabDefault)
@@ -160,7 +160,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
                 }
                 binding.bidCountArrowTop.setTextColor(ThemeColors.unselectedTextColor)
                 binding.bidCountArrowBottom.setTextColor(ThemeColors.unselectedTextColor)
-                viewModel.setSortTypeBuryText(binding.tvTabPrice.text.toString())
+                viewModel.sortTypeBuryText = binding.tvTabPrice.text.toString()
             }
             "BID_COUNT" -> {
                 setTabTextStyle(false, binding.tvTabDefault)
@@ -177,7 +177,7 @@ class AuctionChannelFeedTabView @JvmOverloads constructor(
                 }
                 binding.priceArrowTop.setTextColor(ThemeColors.unselectedTextColor)
                 binding.priceArrowBottom.setTextColor(ThemeColors.unselectedTextColor)
-                viewModel.setSortTypeBuryText(binding.tvTabBidCount.text.toString())
+                viewModel.sortTypeBuryText = binding.tvTabBidCount.text.toString()
             }
         }
     }

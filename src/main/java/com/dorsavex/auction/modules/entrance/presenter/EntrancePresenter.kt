@@ -15,6 +15,7 @@ import com.dorsavex.auction.modules.entrance.adapter.EntranceProductItemAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceAnnouncementAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceDepositAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceDepositVM
+import com.dorsavex.auction.modules.entrance.adapter.EntranceTopAdapter
 import com.dorsavex.auction.modules.entrance.adapter.LiveInfoStatCallback
 import com.dorsavex.auction.modules.entrance.adapter.PositionChangePayload
 import com.dorsavex.auction.modules.entrance.adapter.RefreshPayload
@@ -31,6 +32,7 @@ import com.dorsavex.auction.modules.entrance.adapter.VenueSortScreenSACallback
 import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 import com.dorsavex.auction.modules.entrance.util.AuctionListCache
 import com.dorsavex.auction.modules.entrance.viewmodel.AuctionEntranceViewModel
+import com.dorsavex.auction.modules.entrance.viewmodel.EntranceTopVM
 import com.dorsavex.auction.modules.entrance.widget.EntranceVenueBottomBar
 import com.dorsavex.auction.modules.entrance.widget.VenuePopupSortLayout
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
@@ -46,7 +48,7 @@ import com.milania.navigator.Navigator
 
 /**
  * Builds the venue page's list: the page's resource banners first (base items), then the venue's
- * live rooms (two until expanded), announcement, deposit row, sort bar and lot rows (auction items), whose infos it keeps
+ * header (its counts), live rooms (two until expanded), announcement, deposit row, sort bar and lot rows (auction items), whose infos it keeps
  * in one cache for the page's life.
  */
 class EntrancePresenter(private val view: AucIView, private var viewModel: AuctionEntranceViewModel) {
@@ -94,11 +96,13 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
             }
         }
         val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
+        // The venue header: its bidder, pv and lot counts.
+        adapters.add(EntranceTopAdapter().apply { setData(mutableListOf(EntranceTopVM(baseVM))) })
         // The venue's live rooms, with the expand row when there are more than two; the page watches whether they show.
         val liveRooms = baseVM.liveRoomInfos
         liveInfoAdapter = null
         if (!liveRooms.isNullOrEmpty()) {
-            view.entranceOnScrollListener?.visibilityChangeItemPosition = (baseItems ?: mutableListOf()).sumOf { it.itemCount }
+            view.entranceOnScrollListener?.visibilityChangeItemPosition = (baseItems ?: mutableListOf()).sumOf { it.itemCount } + adapters.sumOf { it.itemCount }
             val live = VenueLiveInfoAdapter(viewModel, liveRoomCallback(context), liveInfoStatCallback)
             liveInfoAdapter = live
             adapters.add(live)

@@ -21,7 +21,7 @@ import com.milania.common.theme.Dimens;
 import com.milania.common.utils.HtmlUtils;
 import com.milania.common.utils.SAStat;
 import com.milania.common.widgets.sheet.DialogActivity;
-import com.milania.common.widgets.sheet.SheetLauncher;
+import com.milania.common.widgets.sheet.SheetManager;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 
@@ -30,12 +30,12 @@ public class LoginPrivacyActivity extends DialogActivity {
 
     /**
      * The login type travels as the "login_type" int extra, and the sheet is started through
-     * SheetLauncher.
+     * SheetManager.
      */
-    public static void launch(@NonNull Activity activity, int loginType) {
+    public static void start(@NonNull Activity activity, int loginType) {
         Intent intent = new Intent(activity, LoginPrivacyActivity.class);
         intent.putExtra("login_type", loginType);
-        SheetLauncher.getInstance().launch(intent);
+        SheetManager.getInstance().launch(intent);
     }
 
     @Override

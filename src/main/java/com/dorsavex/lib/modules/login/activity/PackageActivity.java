@@ -51,7 +51,7 @@ public class PackageActivity extends WzpBaseActivity {
     private String title;
     private String extensionInfo;
     /**
-     * Read from the first coupon only. It stays null with no coupons, and setupViews treats that
+     * Read from the first coupon only. It stays null with no coupons, and initPage treats that
      * like an empty string and hides the line.
      */
     private String timeDesc;
@@ -75,7 +75,7 @@ public class PackageActivity extends WzpBaseActivity {
     }
 
     @Override
-    protected void findViews() {
+    protected void releaseFixedOrientation() {
         timeDescView = findViewById(R.id.tv_timeDesc);
         titleView = findViewById(R.id.tv_title);
         subTitleView = findViewById(R.id.tv_subTitle);
@@ -84,7 +84,7 @@ public class PackageActivity extends WzpBaseActivity {
     }
 
     @Override
-    protected void parseContent() {
+    protected void isWindowTranslucent() {
         // Malformed JSON is only logged. Fields not yet read stay null, which shows blank text,
         // hidden rows and an empty list.
         try {
@@ -104,11 +104,11 @@ public class PackageActivity extends WzpBaseActivity {
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this, 0, null);
+        StatusBarUtils.setTransparent(this, 0, null);
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initPage(Bundle savedInstanceState) {
 
         titleView.setText(title);
         // With no extension text the subtitle is GONE, so it takes no space instead of leaving a
@@ -164,7 +164,7 @@ public class PackageActivity extends WzpBaseActivity {
 
                 // currency sign in a smaller text size, followed by the amount
                 cardAmountSpanBulid.a(new cn.iwgang.simplifyspan.c.f("¥").a(17f));
-                cardAmountSpanBulid.a(PriceUtils.formatPrice(cardAmount));
+                cardAmountSpanBulid.a(PriceUtils.format(cardAmount));
 
                 holder.cardAmountView.setText(cardAmountSpanBulid.a());
                 holder.nameView.setText(amountDesc);
@@ -192,7 +192,6 @@ public class PackageActivity extends WzpBaseActivity {
         okButton.setOnClickListener(view -> finish());
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }

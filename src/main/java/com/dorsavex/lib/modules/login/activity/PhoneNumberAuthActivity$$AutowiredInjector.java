@@ -2,7 +2,7 @@ package com.dorsavex.lib.modules.login.activity;
 
 import com.google.gson.GsonBuilder;
 import com.milania.navigator.RouteRequest;
-import com.milania.navigator.NavigatorTypeAdapterFactory;
+import com.milania.navigator.PostcardTypeAdapterFactory;
 import com.milania.utils.StringUtils;
 
 import router.core.autowired.api.AutowiredInjector;
@@ -16,7 +16,7 @@ public class PhoneNumberAuthActivity$$AutowiredInjector implements AutowiredInje
         PhoneNumberAuthActivity t = (PhoneNumberAuthActivity) target;
         // The postcard is parsed from JSON with the navigator type adapters. A missing extra
         // leaves postcard null, so completeLogin skips navigation.
-        t.postcard = new GsonBuilder().registerTypeAdapterFactory(new NavigatorTypeAdapterFactory()).create().fromJson(t.getIntent().getStringExtra("navigatorPostcard"), RouteRequest.class);
+        t.postcard = new GsonBuilder().registerTypeAdapterFactory(new PostcardTypeAdapterFactory()).create().fromJson(t.getIntent().getStringExtra("navigatorPostcard"), RouteRequest.class);
         t.toastMsg = StringUtils.nullToEmpty(t.getIntent().getStringExtra("toastMsg"));
     }
 }

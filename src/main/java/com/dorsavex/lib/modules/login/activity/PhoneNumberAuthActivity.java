@@ -15,8 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.gson.Gson;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
@@ -38,7 +36,7 @@ import com.milania.common.base.TransparentActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.utils.LoginHelper;
 import com.milania.common.utils.AuthSdkInfo;
-import com.milania.common.utils.HtmlTextUtils;
+import com.milania.common.utils.HtmlUtils;
 import com.milania.common.utils.LoginResultReporter;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.hook.HookSwitch;
@@ -116,8 +114,8 @@ public class PhoneNumberAuthActivity extends TransparentActivity {
      * 500 ms. The callback therefore always runs before the route.
      */
     private void completeLogin() {
-        AppSession.getInstance().notifyLoginSuccess();
-        AppSession.getInstance().syncLoginState();
+        AppSession.getInstance().reloadSession();
+        AppSession.getInstance().syncSession();
         LoginResultReporter.report(100);
         if (postcard != null) {
             ThreadUtils.getMain().postDelayed(() -> {
@@ -272,7 +270,7 @@ public class PhoneNumberAuthActivity extends TransparentActivity {
         selfPrivacyTV.setAutoLinkMask(Linkify.WEB_URLS);
         // A transparent highlight hides the selection colour when a link is tapped.
         selfPrivacyTV.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        selfPrivacyTV.setText(HtmlTextUtils.fromHtml(selfPrivacyRule));
+        selfPrivacyTV.setText(HtmlUtils.fromHtml(selfPrivacyRule));
         RelativeLayout.LayoutParams selfPrivacyParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         selfPrivacyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         selfPrivacyTV.setLayoutParams(selfPrivacyParams);
@@ -445,15 +443,15 @@ public class PhoneNumberAuthActivity extends TransparentActivity {
             ToastUtils.show(activityRef, toastMsg);
         }
 
-        // The status-bar icon mode follows the previous activity when it is a BaseActivity with an
-        // insets controller. Otherwise light mode is used.
+        // The status-bar icon mode follows the previous activity when it is a BaseActivity with a
+        // root view. Otherwise light mode is used.
         boolean lightMode = true;
         final Activity currentActivity = H5UrlChecker.activityTracker.getPreviousActivity();
         if (currentActivity instanceof BaseActivity) {
             View view = ((BaseActivity) currentActivity).getRootView();
-            final WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
-            if (controller != null) {
-                lightMode = controller.isAppearanceLightStatusBars();
+            if (view != null) {
+                // The window's flags stand on the top of the view tree (the decor view).
+                lightMode = (view.getRootView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
             }
         }
         final BaseActivity activity = activityRef;

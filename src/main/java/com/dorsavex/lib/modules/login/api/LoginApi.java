@@ -108,6 +108,11 @@ public class LoginApi {
         });
     }
 
+    /** Signs in with a token of another kind (the one-tap login's carrier token), as a third party's. */
+    public static void loginByToken(String type, String token, final ApiCallback<Bundle> callback) {
+        loginWithThirdToken(type, token, callback);
+    }
+
     /**
      * Binds to the signed-in user the WeChat account of tempToken (or the phone of mobileToken),
      * taking it from the account it was bound to. The callback hears whether it was done.

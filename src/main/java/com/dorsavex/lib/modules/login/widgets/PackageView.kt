@@ -33,7 +33,7 @@ class PackageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         YitConfig.refreshAsync(YitConfig.Type.TEXT, "new_user_guide_config", object : ConfigCallback {
             override fun onEntryLoaded(configEntry: ConfigEntry) {
                 try {
-                    val loginWord = configEntry.json().optString("login_word")
+                    val loginWord = configEntry.json.optString("login_word")
                     // An empty or absent login_word leaves the view hidden.
                     if (loginWord.isNotEmpty()) {
                         visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.lib.modules.mine.R;
@@ -63,7 +63,7 @@ public class UserProfileEnterActivity extends TransparentActivity implements Vie
         // With an empty URL no image is loaded.
         if (!StringUtils.isEmpty(imageUrl)) {
             imageView.setScaleFromText(imageUrl, 1.15f);
-            c.a(this).a(imageUrl).b(R.drawable.ic_userprofile_enter_holder).a(imageView);
+            Glide.with(this).load(imageUrl).placeholder(R.drawable.ic_userprofile_enter_holder).into(imageView);
         }
     }
 

@@ -23,13 +23,13 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.modules.common.thread.MainThreadScheduler;
 import com.milania.common.modules.webconfig.manager.WebConfigManager;
-import com.milania.common.referenced.alipay.PayResult;
-import com.milania.common.referenced.wechat.WXApiHolder;
-import com.milania.common.utils.CustomerServiceUtils;
+import com.milania.common.pay.alipay.PayResult;
+import com.milania.common.thirdparty.wechat.WXApiProvider;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.CustomView;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.YitIconTextView;
+import com.milania.utils.ActivityUtils2;
 import com.milania.utils.AppTimes;
 import com.milania.utils.ListUtils;
 import com.milania.utils.ThreadUtils;
@@ -263,9 +263,9 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
             req.sign = wxParam.optString("sign");
         }
         // Without the WeChat app installed, nothing is sent and no wait dialog is shown.
-        if (WXApiHolder.get(context).isWXAppInstalled()) {
+        if (WXApiProvider.get(context).isWXAppInstalled()) {
             showWaitDialog("启动微信");
-            WXApiHolder.get(context).sendReq(req);
+            WXApiProvider.get(context).sendReq(req);
         } else {
             ToastUtils.show(baseActivity, "还未安装微信客户端");
         }
@@ -281,7 +281,7 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
             this.showAlertDialog("提示", message, CustomView.getCustomType() == 1 ? "联系客服" : WebConfigManager.getConfig().getOfflineTextTwo(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CustomerServiceUtils.open(v.getContext(), null, code);
+                    ActivityUtils2.openCustomerService(v.getContext(), null, code);
                 }
             }, "关闭", null);
         } else {

@@ -27,15 +27,15 @@ public class CashierActivity_ViewBinding implements Unbinder {
   public CashierActivity_ViewBinding(CashierActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAmount = Utils.a(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.payWayView = Utils.a(source, R.id.payWayView, "field 'payWayView'", PaywayView.class);
-    target.tvLimitTime = Utils.a(source, R.id.tv_limitTime, "field 'tvLimitTime'", TextView.class);
-    target.tvDecs = Utils.a(source, R.id.tv_decs, "field 'tvDecs'", TextView.class);
-    target.loadingView = Utils.a(source, R.id.loadingView, "field 'loadingView'", LoadingView.class);
-    target.rlContent = Utils.a(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.wgtBack = Utils.a(source, R.id.wgt_back, "field 'wgtBack'", YitIconTextView.class);
-    target.tvConfirm = Utils.a(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.payWayView = Utils.findRequiredViewAsType(source, R.id.payWayView, "field 'payWayView'", PaywayView.class);
+    target.tvLimitTime = Utils.findRequiredViewAsType(source, R.id.tv_limitTime, "field 'tvLimitTime'", TextView.class);
+    target.tvDecs = Utils.findRequiredViewAsType(source, R.id.tv_decs, "field 'tvDecs'", TextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LoadingView.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.wgtBack = Utils.findRequiredViewAsType(source, R.id.wgt_back, "field 'wgtBack'", YitIconTextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
   }
 
   /**

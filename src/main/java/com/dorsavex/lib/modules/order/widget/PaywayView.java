@@ -53,11 +53,11 @@ public class PaywayView extends LinearLayout implements View.OnClickListener {
         ButterKnife.bind(this);
         // Without the WeChat app, its row is hidden and Alipay is preselected; otherwise WeChat is
         // preselected. Either way one option starts selected.
-        if (!com.milania.common.referenced.wechat.WXApiHolder.getApi(context).isWXAppInstalled()) {
+        if (!com.milania.common.thirdparty.wechat.WXApiProvider.getApi(context).isWXAppInstalled()) {
             this.rlWxPay.setVisibility(8);
-            this.slBtnAli.setSelectedState(true);
+            this.slBtnAli.setChecked(true);
         } else {
-            this.slBtnWx.setSelectedState(true);
+            this.slBtnWx.setChecked(true);
         }
         this.rlWxPay.setOnClickListener(this);
         this.rlAliPay.setOnClickListener(this);
@@ -67,10 +67,10 @@ public class PaywayView extends LinearLayout implements View.OnClickListener {
      * 1 = WeChat, 2 = Alipay, 0 = neither; WeChat wins if both buttons report selected.
      */
     public int getPayType() {
-        if (this.slBtnWx.isSelectedState()) {
+        if (this.slBtnWx.isChecked()) {
             return 1;
         }
-        return this.slBtnAli.isSelectedState() ? 2 : 0;
+        return this.slBtnAli.isChecked() ? 2 : 0;
     }
 
     static final void handleClick(PaywayView paywayView, View view, JoinPoint joinPoint) {
@@ -79,11 +79,11 @@ public class PaywayView extends LinearLayout implements View.OnClickListener {
                 return;
             }
             // Selecting one row always deselects the other button, so at most one stays selected.
-            paywayView.slBtnWx.setSelectedState(true);
-            paywayView.slBtnAli.setSelectedState(false);
+            paywayView.slBtnWx.setChecked(true);
+            paywayView.slBtnAli.setChecked(false);
         } else if (view.getId() == R.id.rl_AliPay && !paywayView.rlAliPay.isSelected()) {
-            paywayView.slBtnWx.setSelectedState(false);
-            paywayView.slBtnAli.setSelectedState(true);
+            paywayView.slBtnWx.setChecked(false);
+            paywayView.slBtnAli.setChecked(true);
         }
     }
 

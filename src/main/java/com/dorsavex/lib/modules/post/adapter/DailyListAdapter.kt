@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.dorsavex.lib.modules.post.R
-import com.dorsavex.lib.modules.post.bean.DailyListBean
+import com.dorsavex.lib.modules.post.model.DailyListBean
 import com.dorsavex.lib.modules.post.databinding.ItemDailyListPostBinding
+import com.dorsavex.lib.modules.post.databinding.ItemDailyListPostBindingImpl
 import com.milania.common.adapter.CommonRcvAdapter
 import com.milania.common.adapter.item.AdapterItemImpl
 import com.milania.navigator.Navigator
@@ -42,6 +43,8 @@ class DailyListAdapter : CommonRcvAdapter<DailyListBean>() {
         */
        override fun bindViews(root: View) {
             super.bindViews(root)
+            // The data binding mappers are not in the build: the row's binding is made as the module's mapper makes it.
+            ItemDailyListPostBindingImpl(null, view)
             // The `!!` throws if the item layout is not a data-binding layout.
             dataBinding = DataBindingUtil.bind(view)!!
         }

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingUtil
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.lib.modules.post.databinding.ItemTopicListMultipleImgBinding
 import com.dorsavex.lib.modules.post.databinding.ItemTopicListSingleImgBinding
+import com.dorsavex.lib.modules.post.databinding.ItemTopicListMultipleImgBindingImpl
+import com.dorsavex.lib.modules.post.databinding.ItemTopicListSingleImgBindingImpl
 import com.dorsavex.m.app.client.api.resp.Api_YITSHOPCONTENTSERVICE_YitTopicDetailDTO
 import com.milania.common.adapter.CommonRcvAdapter
 import com.milania.common.adapter.item.AdapterItemImpl
@@ -39,6 +41,8 @@ class TopicListAdapter : CommonRcvAdapter<Api_YITSHOPCONTENTSERVICE_YitTopicDeta
 
        override fun bindViews(view: View?) {
            super.bindViews(view)
+           // The data binding mappers are not in the build: the row's binding is made as the module's mapper makes it.
+           ItemTopicListSingleImgBindingImpl(null, this.view)
            dataBinding =DataBindingUtil.bind(this.view)!!
        }
 
@@ -62,6 +66,7 @@ class TopicListAdapter : CommonRcvAdapter<Api_YITSHOPCONTENTSERVICE_YitTopicDeta
 
        override fun bindViews(view: View?) {
            super.bindViews(view)
+           ItemTopicListMultipleImgBindingImpl(null, this.view)
            dataBinding= DataBindingUtil.bind(this.view)!!
        }
 

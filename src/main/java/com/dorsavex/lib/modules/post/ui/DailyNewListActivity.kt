@@ -5,13 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.lib.modules.post.adapter.DailyListAdapter
-import com.dorsavex.lib.modules.post.bean.DailyListBean
+import com.dorsavex.lib.modules.post.model.DailyListBean
 import com.dorsavex.lib.modules.post.repository.PostRepository
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.helper.LoadMoreHelper
 import com.milania.utils.StringUtils
-import kotlinx.android.synthetic.main.activity_daily_list.*
+import androidx.recyclerview.widget.RecyclerView
+import com.milania.common.widgets.MoreLayout
 
 class DailyNewListActivity(private val layoutResId: Int = R.layout.activity_daily_list) : BasePostActivity(), LoadMoreHelper.LoadMoreCallback {
 
@@ -50,7 +51,7 @@ class DailyNewListActivity(private val layoutResId: Int = R.layout.activity_dail
         initVaryView(rv_list)
         wgt_more!!.setPagePath(navigatorPath)
         isWindowTranslucent()
-        onLoadMore(true)
+        loadData(true)
         wgt_back.setOnClickListener { finish() }
     }
 
@@ -62,10 +63,10 @@ class DailyNewListActivity(private val layoutResId: Int = R.layout.activity_dail
 
     override fun onRetry() {
         isWindowTranslucent()
-        onLoadMore(true)
+        loadData(true)
     }
 
-    override fun onLoadMore(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         if (refresh) pageIndex = 0
         // Post-increment: the request uses the current page and then advances. After a refresh,
         // pages go 0, 1, 2 and so on.
@@ -78,10 +79,15 @@ class DailyNewListActivity(private val layoutResId: Int = R.layout.activity_dail
             override fun onSuccess(dailyListBeans: List<DailyListBean>) {
                 showError()
                 adapter!!.resetItems(refresh, dailyListBeans)
-                paginator!!.onLoadSuccess(dailyListBeans)
+                paginator!!.onDataLoaded(dailyListBeans)
                 // The more widget is shown only after a load succeeds.
                 wgt_more!!.visibility = View.VISIBLE
             }
         })
     }
 }
+
+// Views of activity_daily_list, formerly read through kotlinx.android.synthetic.
+private val android.app.Activity.rv_list: RecyclerView get() = findViewById(R.id.rv_list)
+private val android.app.Activity.wgt_more: MoreLayout get() = findViewById(R.id.wgt_more)
+private val android.app.Activity.wgt_back: View get() = findViewById(R.id.wgt_back)

@@ -10,9 +10,10 @@ import com.dorsavex.lib.modules.post.data.api.TopicApi
 import com.dorsavex.m.app.client.api.resp.TopicListResult
 import com.dorsavex.mobile.app.client.facade.ApiCallback
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
-import com.milania.common.loadmore.LoadMoreHelper
-import com.milania.common.share.utils.ShareUtils
-import kotlinx.android.synthetic.main.activity_topic_list.*
+import com.milania.common.helper.LoadMoreHelper
+import com.milania.common.helper.share.ShareDataCallbacks
+import androidx.recyclerview.widget.RecyclerView
+import com.milania.common.widgets.MoreLayout
 
 class TopicListActivity : BasePostActivity(),LoadMoreHelper.OnLoadMoreListener{
     // Index of the next page to request. A refresh resets it to 0.
@@ -24,12 +25,12 @@ class TopicListActivity : BasePostActivity(),LoadMoreHelper.OnLoadMoreListener{
         return R.layout.activity_topic_list
     }
 
-    override fun reloadData() {
-        showLoading()
-        loadTopics(true);
+    override fun onRetry() {
+        isWindowTranslucent()
+        loadData(true);
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         rv_list.layoutManager = LinearLayoutManager(this)
         rv_list.adapter = adapter
         (rv_list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -37,9 +38,9 @@ class TopicListActivity : BasePostActivity(),LoadMoreHelper.OnLoadMoreListener{
         refreshHelper.attach(rv_list)
         initVaryView(rv_list)
         wgt_more.setPagePath(navigatorPath)
-        showLoading()
-        loadTopics(true)
-        ShareUtils.bindShare(navigatorPath, wgt_share, 8)
+        isWindowTranslucent()
+        loadData(true)
+        ShareDataCallbacks.bindShare(navigatorPath, wgt_share, 8, null)
         findViewById<View>(R.id.wgt_back)?.setOnClickListener(BackClickListener(this))
     }
 
@@ -50,25 +51,30 @@ class TopicListActivity : BasePostActivity(),LoadMoreHelper.OnLoadMoreListener{
         }
     }
 
-    override fun loadTopics(refresh:Boolean){
+    override fun loadData(refresh:Boolean){
         if (refresh) pageIndex = 0
         // The post-increment sends the current index and then advances it. A refresh sends page 0
         // and leaves 1 for the next load-more.
         TopicApi.getTopicList(pageIndex++).execute(object :ApiCallback<TopicListResult>(){
             override fun onSuccess(topicListBeans: TopicListResult) {
-                showContent()
+                showError()
                 wgt_more.visibility = View.VISIBLE
                 // The callback uses the refresh flag of its own request, so a refresh result and a
                 // load-more result are each handled with the value they were started with.
-                adapter.setData(refresh,topicListBeans.topicList)
-                refreshHelper.onLoadSuccess(topicListBeans.topicList)
+                adapter.resetItems(refresh,topicListBeans.topicList)
+                refreshHelper.onDataLoaded(topicListBeans.topicList)
             }
 
             override fun onFailure(simpleMsg: SimpleMsg) {
-                showError(simpleMsg)
+                showSimpleMsg(simpleMsg)
                 refreshHelper.onLoadFailed()
             }
 
         })
     }
 }
+
+// Views of activity_topic_list, formerly read through kotlinx.android.synthetic.
+private val android.app.Activity.rv_list: RecyclerView get() = findViewById(R.id.rv_list)
+private val android.app.Activity.wgt_more: MoreLayout get() = findViewById(R.id.wgt_more)
+private val android.app.Activity.wgt_share: View get() = findViewById(R.id.wgt_share)

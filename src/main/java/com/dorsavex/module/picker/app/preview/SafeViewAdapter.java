@@ -49,8 +49,8 @@ public class SafeViewAdapter extends FragmentPagerAdapter {
         PreviewPhotoFragment fragment = (PreviewPhotoFragment) super.instantiateItem(container, position);
         // Pushes the pair's bitmap into the fragment each time its page is instantiated. This is
         // how a bitmap from setPair reaches a reused fragment.
-        if (getCount() > position && pairs.get(position).b != null) {
-            fragment.setBitmap(pairs.get(position).b);
+        if (getCount() > position && pairs.get(position).second != null) {
+            fragment.setBitmap(pairs.get(position).second);
         }
         return fragment;
     }

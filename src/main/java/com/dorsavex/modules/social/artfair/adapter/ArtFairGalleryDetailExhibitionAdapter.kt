@@ -41,7 +41,7 @@ class ArtFairGalleryDetailExhibitionAdapter : DelegateAdapter.Adapter<RecyclerHo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
-        return RecyclerHolder.getViewHolder(ArtFairGalleryDetailExhibitionView(parent.context))
+        return RecyclerHolder.create(ArtFairGalleryDetailExhibitionView(parent.context))
     }
 
 

@@ -29,7 +29,6 @@ import com.milania.common.base.BaseActivity
 import com.milania.common.theme.Dimens
 import com.milania.common.theme.ThemeColors
 import com.milania.common.image.ImageLoader
-import com.milania.common.utils.FollowUtils
 import com.milania.common.utils.SAStat
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.MoreLayout
@@ -101,10 +100,10 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
                 }
             })
         }
-        findViewById<MoreLayout>(R.id.wgt_more).pagePath = navigatorPath
+        findViewById<MoreLayout>(R.id.wgt_more).setPagePath(navigatorPath)
         // hasMore starts false and is set only by a response, so paging waits for the first page
         // from bindGalleryDetail.
-        exhibitionAdapter.setOnLoadMore { if (hasMore) getExhibition() }
+        exhibitionAdapter.onLoadMore = { if (hasMore) getExhibition() }
         findViewById<FollowView>(R.id.wgt_art_fair_gallery_detail_follow).setSize(Dimens.followViewSize.toFloat())
         findViewById<ImageView>(R.id.iv_backTop).apply {
             setOnClickListener {
@@ -160,7 +159,7 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
                     // loadedCount is the offset for the next page. Pages of 20 and 20 make the
                     // third request start at 40.
                     loadedCount += size
-                    exhibitionAdapter.list.addAll(this)
+                    exhibitionAdapter.getList().addAll(this)
                     exhibitionAdapter.notifyDataSetChanged()
                 }
             }
@@ -229,7 +228,7 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
 
             // The followed state hides the button with alpha rather than visibility, so it keeps
             // its place in the layout while the icon shows.
-            if (FollowUtils.isFollowed(it.followed)){
+            if (StringUtils.isFollowed(it.followed)){
                 findViewById<FollowView>(R.id.wgt_art_fair_gallery_detail_follow).alpha = 0f
                 findViewById<ImageView>(R.id.iv_art_fair_gallery_detail_follow).isVisible = true
             }else{
@@ -237,7 +236,7 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
                 findViewById<ImageView>(R.id.iv_art_fair_gallery_detail_follow).isVisible = false
             }
 
-            infoView.setFollowCallBack(followStatus)
+            infoView.followCallBack = followStatus
             infoView.bindArtistInfo(it)
 
             vlayoutAdapters.add(
@@ -307,7 +306,7 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
         override fun onFollowStateChanged(followState: String) {
             activity.infoView.bindFollowState(followState)
             activity.findViewById<FollowView>(R.id.wgt_art_fair_gallery_detail_follow).updateFollowState(followState)
-            if (FollowUtils.isFollowed(followState)){
+            if (StringUtils.isFollowed(followState)){
                 activity.findViewById<FollowView>(R.id.wgt_art_fair_gallery_detail_follow).alpha = 0f
                 activity.findViewById<ImageView>(R.id.iv_art_fair_gallery_detail_follow).isVisible = true
             }else{

@@ -40,7 +40,7 @@ class ArtFairGalleryDetailInfoView @JvmOverloads constructor(
         }
         findViewById<FollowView>(R.id.wgt_art_fair_gallery_detail_follow).apply {
             val radius = Dimens.radius.toFloat()
-            setRadius(radius)
+            this.radius = radius
         }
         // Applies the collapsed state on creation, so the description and divider start hidden
         // whatever the layout file sets.

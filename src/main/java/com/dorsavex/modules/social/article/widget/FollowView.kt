@@ -83,6 +83,11 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         updateFollowState(followString)
     }
 
+    /** The button's width in pixels, at least (the art fair title bar's is Dimens.followViewSize). */
+    fun setSize(size: Float) {
+        minWidth = size.toInt()
+    }
+
     fun updateFollowState(followString: String?) {
         this.followString = followString
         text = StringUtils.getFollowText(followString)

@@ -30,43 +30,43 @@ class NftCollectionPlaySeriesEnergyRuleVH(private val binding: YitSocialLayoutNf
     ) {
         // bind adds one view per step to each frame, so a rebind would stack duplicates without
         // these clears.
-        binding.flSeriesRuleIcon.removeAllViews()
-        binding.flSeriesRuleNum.removeAllViews()
-        binding.flSeriesRulePercent.removeAllViews()
+        binding.iconLayout.removeAllViews()
+        binding.numLayout.removeAllViews()
+        binding.percentLayout.removeAllViews()
 
         // Posted so the bar has been laid out; read straight away on a first bind its width would
         // be 0 and every step would collapse to x = 0.
-        binding.viewRulePrimaryBar.post {
-            val maxWidth = binding.viewRulePrimaryBar.width
+        binding.primaryBar.post {
+            val maxWidth = binding.primaryBar.width
 
             // calcBarWidth maps 1 (and 0) to full width, so counts of 1 or less hide the fill
             // instead. INVISIBLE keeps its space.
             if (totalCount > 1) {
-                binding.viewRuleSecondaryBar.visibility = View.VISIBLE
+                binding.secondaryBar.visibility = View.VISIBLE
 
                 // Example: maxWidth 1000 px and totalCount 4 give a fill 360 px wide.
                 val currentProgressWidth = calcBarWidth(maxWidth, totalCount)
-                val secondaryBarLayoutParams = binding.viewRuleSecondaryBar.layoutParams
+                val secondaryBarLayoutParams = binding.secondaryBar.layoutParams
                 secondaryBarLayoutParams.width = currentProgressWidth.toInt()
-                binding.viewRuleSecondaryBar.layoutParams = secondaryBarLayoutParams
+                binding.secondaryBar.layoutParams = secondaryBarLayoutParams
             } else {
-                binding.viewRuleSecondaryBar.visibility = View.INVISIBLE
+                binding.secondaryBar.visibility = View.INVISIBLE
             }
 
             // -1 when no step is reached yet; then every index is greater, so all steps draw as
             // incomplete.
             val currentIndex = findCurrentIndex(percents, totalCount)
             percents.forEachIndexed { index, it ->
-                val xPosition = calcBarWidth(maxWidth, it.exhibitedNum)
+                val xPosition = calcBarWidth(maxWidth, it.exhibitedNum.toLong())
 
-                val iconView = createIcon(binding.flSeriesRuleIcon, index, currentIndex, xPosition)
-                binding.flSeriesRuleIcon.addView(iconView)
+                val iconView = createIcon(binding.iconLayout, index, currentIndex, xPosition)
+                binding.iconLayout.addView(iconView)
 
-                val numberText = createNumberLabel(binding.flSeriesRuleNum, it, index, currentIndex, xPosition)
-                binding.flSeriesRuleNum.addView(numberText)
+                val numberText = createNumberLabel(binding.numLayout, it, index, currentIndex, xPosition)
+                binding.numLayout.addView(numberText)
 
-                val percentText = createPercentLabel(binding.flSeriesRulePercent, it, index, currentIndex, xPosition)
-                binding.flSeriesRulePercent.addView(percentText)
+                val percentText = createPercentLabel(binding.percentLayout, it, index, currentIndex, xPosition)
+                binding.percentLayout.addView(percentText)
             }
         }
     }
@@ -100,9 +100,9 @@ class NftCollectionPlaySeriesEnergyRuleVH(private val binding: YitSocialLayoutNf
 
             val borderWidth = DensityUtils.dp(0.5f)
             val borderColor = ThemeColors.white
-            val leftRadius = Dimens.largeRadius
+            val leftRadius = Dimens.largeRadius.toFloat()
             val topRadius = Dimens.smallRadius.toFloat()
-            val rightRadius = Dimens.largeRadius
+            val rightRadius = Dimens.largeRadius.toFloat()
             val bottomRadius = Dimens.smallRadius.toFloat()
             if (index == currentIndex) {
                 setTextColor(ThemeColors.black)

@@ -15,11 +15,11 @@ import com.milania.utils.DensityUtils
  */
 class NftCollectionPlaySeriesProductAdapter(
     /** 当前投入的系列藏品列表 */
-    val items: List<Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSingleItem>,
+    val items: MutableList<Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSingleItem>,
     /** 系列成员是否有更多 */
     var hasMore: Boolean,
     /** 加载更多的回调 */
-    private val onLoadMore: OnSeriesMoreListener,
+    private val onLoadMore: LoadMoreListener,
     /** 删除系列成员回调，Pair<确认弹窗，item position> */
     private val deleteCallback: (Dialog?, Int) -> Unit
 ) : DelegateAdapter.Adapter<NftCollectionPlaySeriesProductVH>() {
@@ -56,7 +56,7 @@ class NftCollectionPlaySeriesProductAdapter(
         // Fires on every bind of the last card while hasMore stays true, so the same page may be
         // asked for more than once.
         if (hasMore && (position == itemCount - 1)) {
-            onLoadMore.onMore(hasMore)
+            onLoadMore.onLoadMore(hasMore)
         }
     }
 

@@ -31,30 +31,30 @@ class NftCollectionPlaySeriesProductVH(private val binding: YitSocialLayoutNftCo
             // 氪金阴影
             "SSSSS" -> {
                 binding.shadowImage.setImageResource(R.drawable.yit_social_nft_programme_card_5s)
-                binding.cvNftCollectionPlayCard.setRadius(Dimens.cardRadius)
+                binding.cardView.setRadius(Dimens.cardRadius.toFloat())
             }
             "SSSS" -> {
                 binding.shadowImage.setImageResource(R.drawable.yit_social_nft_programme_card_4s)
-                binding.cvNftCollectionPlayCard.setRadius(Dimens.cardRadius)
+                binding.cardView.setRadius(Dimens.cardRadius.toFloat())
             }
             else -> {
                 binding.shadowImage.setImageResource(R.drawable.yit_social_nft_project_detail_card_normal)
-                binding.cvNftCollectionPlayCard.setRadius(0f)
+                binding.cardView.setRadius(0f)
             }
         }
 
         // INVISIBLE keeps the rank slot so the card layout does not shift.
         if (item.rarityIconUrl.isNullOrEmpty()) {
-            binding.ivNftCollectionPlayCardRank.visibility = View.INVISIBLE
+            binding.rankImage.visibility = View.INVISIBLE
         } else {
-            binding.ivNftCollectionPlayCardRank.visibility = View.VISIBLE
-            ImageLoader.load(binding.ivNftCollectionPlayCardRank, item.rarityIconUrl)
+            binding.rankImage.visibility = View.VISIBLE
+            ImageLoader.load(binding.rankImage, item.rarityIconUrl)
         }
 
-        binding.tvNftCollectionPlayCardEnergy.text = "+${item.energy}"
+        binding.energyText.text = "+${item.energy}"
 
         // A new listener on each bind replaces the one from the holder's previous item.
-        binding.ivNftCollectionPlayCardDelete.setOnClickListener(DeleteClickListener(deleteCallback, position))
+        binding.deleteButton.setOnClickListener(DeleteClickListener(deleteCallback, position))
     }
 
     class DeleteClickListener constructor(

@@ -113,7 +113,7 @@ class NftCollectionPlayActivity : BaseActivity() {
             }
         })
 
-        ShareDataCallbacks.bind(navigatorPath, mIvHeaderShare)
+        ShareDataCallbacks.bindShareButton(navigatorPath, mIvHeaderShare)
 
         // 集币获取
         mRlHeaderValue.setOnClickListener(object : SafeClickListener() {
@@ -150,7 +150,7 @@ class NftCollectionPlayActivity : BaseActivity() {
 
         mIvBottomAdd.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                SAStat.clickActivityWithMore(
+                SAStat.trackClickWithMore(
                     activityRef,
                     "e_2022072817353906",
                     SAStat.EventMore.build("event_text_describe", "激活藏品集能量")
@@ -176,8 +176,8 @@ class NftCollectionPlayActivity : BaseActivity() {
                         }
                         // 未获得原创者权益
                         "NOT_RIGHTS_AND_INTERESTS" -> {
-                            mCollectionPlaySelfEmployedRuleLayout.bindData(value)
-                            mCollectionPlaySelfEmployedRuleLayout.showWithAnimation()
+                            mCollectionPlaySelfEmployedRuleLayout.bind(value)
+                            mCollectionPlaySelfEmployedRuleLayout.show()
                         }
                     }
                 }
@@ -197,7 +197,7 @@ class NftCollectionPlayActivity : BaseActivity() {
         mVpCard.pageMargin = Dimens.spaceMedium
 
         // Screens under 700dp tall get a smaller title margin and a shorter bottom panel.
-        if (DisplayUtils.pxToDp(DisplayUtils.getDisplayHeight()) < 700) {
+        if (DisplayUtils.pxToDp(DisplayUtils.getDisplayHeight().toFloat()) < 700) {
             (mIvTitle.layoutParams as ViewGroup.MarginLayoutParams).let {
                 it.topMargin = DisplayUtils.dpToPx(15f)
                 mIvTitle.layoutParams = it
@@ -534,9 +534,9 @@ class NftCollectionPlayActivity : BaseActivity() {
                         val rocketAnim = ObjectAnimator.ofFloat(
                             mIvRocketCartoon,
                             "translationY",
-                            Dimens.floatOffsetEdge,
-                            Dimens.floatOffsetMiddle,
-                            Dimens.floatOffsetEdge
+                            Dimens.floatOffsetEdge.toFloat(),
+                            Dimens.floatOffsetMiddle.toFloat(),
+                            Dimens.floatOffsetEdge.toFloat()
                         )
                         rocketAnim.repeatCount = ObjectAnimator.INFINITE
                         val rocketAsnimSet = AnimatorSet()

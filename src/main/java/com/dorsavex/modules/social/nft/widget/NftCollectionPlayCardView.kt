@@ -82,7 +82,7 @@ class NftCollectionPlayCardView : FrameLayout {
                     // The panels open only when the view's context is NftCollectionPlayActivity
                     // itself. With any other context the click is only logged.
                     if (context is NftCollectionPlayActivity) {
-                        context.selectLayout.show()
+                        context.getSelectLayout().show()
                     }
 
                     return
@@ -94,7 +94,7 @@ class NftCollectionPlayCardView : FrameLayout {
                     SAStat.clickView(v, "e_2022072817433976")
 
                     if (context is NftCollectionPlayActivity) {
-                        context.seriesDetailLayout.apply {
+                        context.getSeriesDetailLayout().apply {
                             bindSeries(selectedItem!!)
                             showWithAnimation()
                         }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.social.nft.data.remote.api.NftExhibitionApi
-import app.social.nft.data.remote.event.NftExhibitionEvents
+import app.social.nft.exhibition.data.event.getReloadEvent
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.google.android.material.appbar.AppBarLayout
@@ -80,7 +80,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
         findViewById<RelativeLayout>(R.id.rl_bottom_sheet_content).setOnClickListener(EmptyClickListener())
         // Resetting loadedCount makes the response count as a first page, so the list is replaced
         // rather than appended.
-        findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).setSortClickListener {
+        findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).sortClickListener = {
             loadedCount = 0
             getData()
         }
@@ -88,11 +88,11 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
             override fun onSafeClick(v: View) {
                 // The toggle compares counts only. Any shortfall selects every id in allIds, and
                 // an equal count clears the selection.
-                if (itemAdapter.selectIds.size != allIds.size) {
-                    itemAdapter.selectIds.clear()
-                    itemAdapter.selectIds.addAll(allIds)
+                if (itemAdapter.selectedNftIds.size != allIds.size) {
+                    itemAdapter.selectedNftIds.clear()
+                    itemAdapter.selectedNftIds.addAll(allIds)
                 } else {
-                    itemAdapter.selectIds.clear()
+                    itemAdapter.selectedNftIds.clear()
                 }
                 itemAdapter.notifyDataSetChanged()
                 updateConfirmState()
@@ -106,7 +106,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
     private fun getData() {
         // Type, sort order and filters are read from the filter view on every call, and
         // loadedCount is the paging offset.
-        NftExhibitionApi.getUserNftCollectList(findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).mType, findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).sortAsc, loadedCount, findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).filterList, object : ApiCallback<Api_NodeNFT_GetUserNftCollectListResultV2>() {
+        NftExhibitionApi.getUserNftCollectList(findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).mType, findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).sortAsc, loadedCount, findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).getFilterList(), object : ApiCallback<Api_NodeNFT_GetUserNftCollectListResultV2>() {
             override fun onSuccess(data: Api_NodeNFT_GetUserNftCollectListResultV2?) {
                 // isActive is set by show() and cleared in onFinish. While it is true, a response
                 // resets the rule section, the filters, the preselection and allIds. Otherwise the
@@ -117,8 +117,8 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                     applyFilters(data)
                     // The server's ownNftIds replace any local picks, so each reset starts from
                     // that selection.
-                    this@NftCollectionPlaySelectView.itemAdapter.selectIds.clear()
-                    this@NftCollectionPlaySelectView.itemAdapter.selectIds.addAll(data?.ownNftIds ?: emptyList())
+                    this@NftCollectionPlaySelectView.itemAdapter.selectedNftIds.clear()
+                    this@NftCollectionPlaySelectView.itemAdapter.selectedNftIds.addAll(data?.ownNftIds ?: emptyList())
                     this@NftCollectionPlaySelectView.allIds.clear()
                     // allIds is the full set that the select-all toggle and the all-selected icon
                     // are measured against.
@@ -227,7 +227,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
             it.size >= 1
         }?.let {
             val filter = it[0]
-            findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).setFilterLabel(filter.name)
+            findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).resetFilterName(filter.name)
             val filterValues = filter.filterValues
             findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).showFilterPopup(filterValues)
         }
@@ -291,7 +291,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                 // and the footer.
                 itemAdapter.loadMoreEnabled = data?.hasMore ?: false
                 itemAdapter.notifyDataSetChanged()
-                itemMoreAdapter.hasMore = data?.hasMore ?: false
+                itemMoreAdapter.setHasMore(data?.hasMore ?: false)
                 delegateAdapter.a(itemAdapter)
                 delegateAdapter.a(itemMoreAdapter)
                 delegateAdapter.notifyDataSetChanged()
@@ -322,7 +322,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                 // 确认激活
                 findViewById<LinearLayout>(R.id.ll_nft_collection_play_select_all).visibility = View.VISIBLE
                 findViewById<View>(R.id.view_nft_collection_play_select_button_line).visibility = View.VISIBLE
-                // This runs after onSuccess has refilled selectIds and allIds, so the count and
+                // This runs after onSuccess has refilled selectedNftIds and allIds, so the count and
                 // the select-all icon match the new data.
                 updateConfirmState()
                 findViewById<TextView>(R.id.tv_nft_collection_play_select_confirm).setOnClickListener(object : SafeClickListener() {
@@ -340,7 +340,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                 itemAdapter.cards.addAll(it)
                 itemAdapter.notifyDataSetChanged()
             }
-            itemMoreAdapter.hasMore = data?.hasMore ?: false
+            itemMoreAdapter.setHasMore(data?.hasMore ?: false)
             itemMoreAdapter.notifyDataSetChanged()
             delegateAdapter.notifyDataSetChanged()
         }
@@ -353,14 +353,14 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
         // The label reads like "确定 (3)", with the count at size 13.
         findViewById<TextView>(R.id.tv_nft_collection_play_select_confirm).text = SpanTextBuilder().apply {
             append("确定 ")
-            val sp2 = SizedTextSpan("(" + itemAdapter.selectIds.size + ")").apply {
+            val sp2 = SizedTextSpan("(" + itemAdapter.selectedNftIds.size + ")").apply {
                 setTextSize(13f)
             }
             append(sp2)
         }.build()
         // The icon shows all-selected once the selection count reaches the size of allIds. With
         // allIds empty it always does.
-        if (allIds.size <= itemAdapter.selectIds.size) {
+        if (allIds.size <= itemAdapter.selectedNftIds.size) {
             findViewById<ImageView>(R.id.iv_nft_collect_play_select_all_state).setImageResource(R.drawable.yit_social_nft_collection_play_select_select)
         } else {
             findViewById<ImageView>(R.id.iv_nft_collect_play_select_all_state).setImageResource(R.drawable.yit_social_nft_collection_play_select_unselect)
@@ -369,7 +369,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
 
     private fun confirmSelection() {
         // The current selection is sent as is, even when it is empty.
-        NftExhibitionApi.saveExhibitNftIds(itemAdapter.selectIds, object : ApiCallback<Api_BoolResp>() {
+        NftExhibitionApi.saveExhibitNftIds(itemAdapter.selectedNftIds, object : ApiCallback<Api_BoolResp>() {
             override fun onFailure(error: SimpleMsg?) {
                 ToastUtils.show(error)
             }
@@ -387,7 +387,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                 // false result leaves it open with no message.
                 if (data != null && data.value) {
                     hide()
-                    EventBus.getDefault().post(NftExhibitionEvents.getReloadEvent())
+                    EventBus.getDefault().post(getReloadEvent())
                 }
             }
 

@@ -50,19 +50,20 @@ class NftCollectionPlaySeriesDetailLayout @JvmOverloads constructor(context: Con
     private var energyPercents: List<Api_NodeNFTEXHIBITIONACTIVITY_SeriesNftExhibitionEnergyPercents> = mutableListOf()
 
     private val exhibitedItems = mutableListOf<Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSingleItem>()
+    private lateinit var delegateAdapter: DelegateAdapter
 
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_151A30))
-        binding.loading.setDataView(binding.rvPledgeSeries)
+        binding.loading.setDataView(binding.pledgeSeriesList)
         val layoutManager = VirtualLayoutManager(context)
         // The property is declared lower down as lateinit. It must be assigned here, before any
         // request can add adapters.
         delegateAdapter = DelegateAdapter(layoutManager)
-        binding.rvPledgeSeries.layoutManager = layoutManager
-        (binding.rvPledgeSeries.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.rvPledgeSeries.adapter = delegateAdapter
+        binding.pledgeSeriesList.layoutManager = layoutManager
+        (binding.pledgeSeriesList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.pledgeSeriesList.adapter = delegateAdapter
 
         // Consumes clicks on the panel background
         binding.root.setOnClickListener(NoOpClickListener())
@@ -70,8 +71,8 @@ class NftCollectionPlaySeriesDetailLayout @JvmOverloads constructor(context: Con
 
     fun bindSeries(data: Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSeriesItem) {
         seriesId = data.seriesId
-        binding.tvSeriesTitle.text = data.itemName
-        binding.ivClose.setOnClickListener(object : SafeClickListener() {
+        binding.seriesTitle.text = data.itemName
+        binding.closeButton.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
                 hideWithAnimation()
             }
@@ -225,9 +226,7 @@ class NftCollectionPlaySeriesDetailLayout @JvmOverloads constructor(context: Con
         it.paddingVertical = Dimens.PADDING_VERTICAL
     }
 
-    private lateinit var delegateAdapter: DelegateAdapter
-
-    private fun setupProductAdapter(hasMore: Boolean, data: List<Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSingleItem>) {
+    private fun setupProductAdapter(hasMore: Boolean, data: MutableList<Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSingleItem>) {
         // The remove callback gets the confirm dialog and the row index into data.
         val adapter = NftCollectionPlaySeriesProductAdapter(data, hasMore, object : LoadMoreListener {
             override fun onLoadMore(toLoad: Boolean) {
@@ -244,7 +243,7 @@ class NftCollectionPlaySeriesDetailLayout @JvmOverloads constructor(context: Con
                 override fun onFinish() {
                     super.onFinish()
                     // Dismissed whether the removal succeeds, fails or errors.
-                    dialog.dismiss()
+                    dialog?.dismiss()
                 }
 
                 override fun onSuccess(resp: Api_BoolResp?) {

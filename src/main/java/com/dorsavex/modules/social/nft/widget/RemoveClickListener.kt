@@ -1,8 +1,8 @@
 package com.dorsavex.modules.social.nft.widget
 
 import android.view.View
-import app.data.social.nft.exhibition.event.ExhibitionEvents
-import app.data.social.nft.exhibition.service.ExhibitionRemover
+import app.social.nft.exhibition.data.event.getReloadEvent
+import app.social.nft.exhibition.data.repository.NftRepository
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp
 import com.dorsavex.m.app.client.api.resp.Api_NodeNFTEXHIBITIONACTIVITY_NftExhibitionSeriesItem
 import com.dorsavex.mobile.app.client.facade.ApiCallback
@@ -19,10 +19,10 @@ class RemoveClickListener(private val item: Api_NodeNFTEXHIBITIONACTIVITY_NftExh
     override fun onSafeClick(v: View) {
         SAStat.clickView(v, "e_2022072817374353")
 
-        NftCardDialog(v.context).apply {
-            setContent("是否移除藏品", "质押藏品越多，瓜分藏家值越多！", "确认移除", { dialog ->
+        ConfirmDialog(v.context).apply {
+            setup("是否移除藏品", "质押藏品越多，瓜分藏家值越多！", "确认移除", { dialog ->
                 val nftId = item.nftId
-                ExhibitionRemover().removeNft(nftId, object : ApiCallback<Api_BoolResp>() {
+                NftRepository().removeExhibitedNft(nftId, object : ApiCallback<Api_BoolResp>() {
                     override fun onSuccess(resp: Api_BoolResp?) {
                         // A null response and a false value are both treated as a failed removal.
                         if (resp?.value != true) {
@@ -30,7 +30,7 @@ class RemoveClickListener(private val item: Api_NodeNFTEXHIBITIONACTIVITY_NftExh
                         } else {
                             // On success only the reload event goes to the default bus. Nothing
                             // here changes the card itself.
-                            EventBus.getDefault().post(ExhibitionEvents.getReloadEvent())
+                            EventBus.getDefault().post(getReloadEvent())
                         }
                     }
 

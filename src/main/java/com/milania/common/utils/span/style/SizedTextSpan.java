@@ -10,7 +10,10 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.MetricAffectingSpan;
 import android.text.style.StyleSpan;
+import android.text.style.TypefaceSpan;
 import android.widget.TextView;
+
+import com.milania.common.base.app.AppContext;
 
 /**
  * A piece of text for SpanTextBuilder with its own colour, size in dp (0 keeps the text view's),
@@ -30,6 +33,7 @@ public class SizedTextSpan {
     private int align = ALIGN_BASELINE;
     private TextView alignView;
     private ClickableSpan clickSpan;
+    private boolean priceStyle;
 
     public SizedTextSpan(String text) {
         this.text = text == null ? "" : text;
@@ -86,6 +90,15 @@ public class SizedTextSpan {
         return this;
     }
 
+    /**
+     * Shows the piece in the price typeface (fonts/DIN-Medium.ttf of the app's assets, as
+     * ContextUtils.setTypefaceDinMedium loads it); without that font it keeps the view's own.
+     */
+    public SizedTextSpan applyPriceStyle() {
+        this.priceStyle = true;
+        return this;
+    }
+
     public SizedTextSpan setClickSpan(ClickableSpan clickSpan) {
         this.clickSpan = clickSpan;
         return this;
@@ -129,6 +142,14 @@ public class SizedTextSpan {
         }
         if (bold) {
             span.setSpan(new StyleSpan(Typeface.BOLD), 0, end, flags);
+        }
+        if (priceStyle) {
+            try {
+                Typeface price = Typeface.createFromAsset(AppContext.instance().getAssets(), "fonts/DIN-Medium.ttf");
+                span.setSpan(new TypefaceSpan(price), 0, end, flags);
+            } catch (RuntimeException noFont) {
+                // the app ships no price font: the piece keeps the text view's typeface
+            }
         }
         if (clickSpan != null) {
             span.setSpan(clickSpan, 0, end, flags);

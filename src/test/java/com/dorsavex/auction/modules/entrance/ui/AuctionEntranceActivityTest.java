@@ -61,6 +61,17 @@ public class AuctionEntranceActivityTest {
     }
 
     @Test
+    public void headerShowsTheVenuesCounts() throws Exception {
+        StubServer.startForApp();
+        View root = openVenue();
+        // The stand-in venue 101: 36 bidders, 1280 views.
+        TextView bidders = awaitText(root, "36");
+        assertNotNull(bidders);
+        assertEquals(com.dorsavex.auction.R.id.tv_frequently_buyer_num, bidders.getId());
+        assertNotNull(awaitText(root, "1280"));
+    }
+
+    @Test
     public void depositRowShowsTheVenuesDepositRule() throws Exception {
         StubServer.startForApp();
         View root = openVenue();

@@ -27,6 +27,8 @@ import com.dorsavex.modules.cms.GatewayDrain;
 
 import java.util.Collections;
 
+import com.milania.common.utils.PriceFormatter;
+
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
@@ -89,5 +91,10 @@ public class MyAuctionActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, tabs.getSelectedTabPosition());
+        // The card shows the lot's price as the stand-in has it now.
+        int price = StubServer.startForApp().invoke("auctionClient.getLotAuctionInfoV3",
+                Collections.singletonMap("skuId", "6001"), 710L).getAsJsonObject("lotBasicInfo").get("currentPrice").getAsInt();
+        assertNotNull(awaitText(activity.getWindow().getDecorView(),
+                PriceFormatter.addThousandSeparator(PriceFormatter.formatPrice((long) price))));
     }
 }

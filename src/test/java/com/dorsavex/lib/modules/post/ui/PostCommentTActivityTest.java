@@ -28,6 +28,8 @@ import java.util.Map;
 
 import stubs.server.StubServer;
 
+import com.dorsavex.auction.modules.channel.AuctionChannelActivityTest;
+
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,7 +78,11 @@ public class PostCommentTActivityTest {
         }
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) activity.findViewById(R.id.edit_comment)).getText().toString());
-        assertNotNull(awaitText(root, "釉色真好"));
+        // the new list is laid out on the next frames: let the clock run while waiting
+        for (int i = 0; i < 3000 && AuctionChannelActivityTest.findText(root, "釉色真好") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertNotNull(AuctionChannelActivityTest.findText(root, "釉色真好"));
 
         Map<String, String> params = new HashMap<>();
         params.put("id", "7002");

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** A page of topics. */
 public class TopicListResult implements JsonSerializable {
-    public List<JsonObject> topicList;
+    public List<Api_YITSHOPCONTENTSERVICE_YitTopicDetailDTO> topicList;
 
     @Override
     public JsonObject serialize() {

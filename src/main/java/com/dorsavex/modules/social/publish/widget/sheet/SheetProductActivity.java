@@ -406,9 +406,9 @@ public class SheetProductActivity extends SheetTitleActivity {
                     PublishProduct product = new PublishProduct();
                     product.productId = item.productId;
                     product.productName = item.productName;
-                    product.thumbnailUrl = item.thumbnailUrl;
-                    product.price = item.price;
-                    product.dailyPrice = item.dailyPrice;
+                    product.productImage = item.thumbnailUrl;
+                    product.productPrice = item.price;
+                    product.productPriceDelete = item.dailyPrice;
 
                     Intent intent = new Intent();
                     intent.putExtra("product", product);

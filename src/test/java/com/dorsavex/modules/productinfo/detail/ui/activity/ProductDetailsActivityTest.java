@@ -143,6 +143,45 @@ public class ProductDetailsActivityTest {
         assertEquals(true, collected(103));
     }
 
+    @Test
+    public void activityNoticeSetsAndCancelsTheReminder() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 833;
+        login.utk = StubServer.startForApp().issueToken(833);
+        AppSession.getInstance().setUserLoginInfo(login);
+
+        Navigator.build("/r/product?product_id=103").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProductDetailsActivity activity = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        View page = activity.getWindow().getDecorView();
+        waitFor(page, "限时购");
+        tap(waitFor(page, "开抢提醒"));
+        waitFor(page, "取消提醒");
+
+        tap(waitFor(page, "活动详情"));
+        for (int i = 0; i < 300 && activity.getSupportFragmentManager().findFragmentByTag("warmUp") == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View layer = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("warmUp"))
+                .getDialog().getWindow().getDecorView();
+        waitFor(layer, "活动预告");
+        tap(waitFor(layer, "取消提醒"));
+        waitFor(page, "开抢提醒");
+    }
+
+    @Test
+    public void productPageShowsItsShopWhichOpensTheShopPage() throws Exception {
+        StubServer.startForApp();
+        Navigator.build("/r/product?product_id=101").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(page, "青瓷茶壶");
+        tap(waitFor(page, "在售商品 2 件"));
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.dorsavex.modules.shop.home.ui.ShopHomeActivity", shop.getComponent().getClassName());
+    }
+
     private static Boolean collected(int spuId) throws Exception {
         Boolean[] state = {null};
         ApiClient.request(new CollectSpu_GetSpuCollectState(spuId), new ApiCallback<Api_BoolResp>() {

@@ -1,0 +1,85 @@
+package com.dorsavex.modules.social.nft.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.module.social.R;
+import com.dorsavex.modules.social.nft.widget.NftCollectionPlayCardView;
+import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The NFT play page shows the signed-in user's exhibition from the stand-in; taking a collection out lowers the energy. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class, qualifiers = "w360dp-h800dp")
+public class NftCollectionPlayActivityTest {
+
+    private static <T> List<T> find(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : find(view, TextView.class, new ArrayList<>())) {
+            if (t.isShown()) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theExhibitionShowsAndACollectionTakenOutLowersTheEnergy() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 1;
+        login.utk = StubServer.startForApp().issueToken(1);
+        AppSession.getInstance().setUserLoginInfo(login);
+        try {
+            Activity activity = Robolectric.buildActivity(NftCollectionPlayActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            TextView energy = activity.findViewById(R.id.tv_nft_collection_play_bottom_energy);
+            for (int i = 0; i < 3000 && !texts(root).contains("青山图 数字藏品"); i++) idle();
+            // user 1 exhibits one collection of the series (10), user 3 another (10)
+            List<String> shown = texts(root);
+            assertTrue(shown.toString(), shown.contains("青山图 数字藏品") && shown.contains("120") && shown.contains("/20"));
+            assertEquals("10", energy.getText().toString());
+
+            NftCollectionPlayCardView card = find(root, NftCollectionPlayCardView.class, new ArrayList<>()).get(0);
+            card.findViewById(R.id.ll_nft_collection_play_card_count).performClick();
+            idle();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.rtv_left_btn).performClick();
+            for (int i = 0; i < 3000 && !"0".equals(energy.getText().toString()); i++) idle();
+            assertEquals("0", energy.getText().toString());
+        } finally {
+            AppSession.getInstance().setUserLoginInfo(null);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.dorsavex.modules.social.publish.widget.sheet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.module.social.R;
+import com.dorsavex.modules.cms.GatewayDrain;
+import com.dorsavex.modules.social.publish.bean.PublishTopic;
+import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The publish page's topic sheet: the user's recent topics (of the posts published on the stand-in)
+ * above the hot topics, the most posted first; a tap hands the topic back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class SheetTopicActivityTest {
+    private static final long USER = 30002;
+    private StubServer server;
+
+    @Before
+    public void signIn() {
+        server = StubServer.startForApp();
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = USER;
+        login.utk = server.issueToken(USER);
+        AppSession.getInstance().setUserLoginInfo(login);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        GatewayDrain.drain();
+        AppSession.getInstance().setUserLoginInfo(null);
+    }
+
+    @Test
+    public void recentAndHotTopicsAreListedAndOneIsPicked() throws Exception {
+        Map<String, String> post = new HashMap<>();
+        post.put("postPublishReq", "{\"type\":\"IMAGES\",\"title\":\"手作\",\"imageList\":[{\"url\":\"https://img.example/p.png\"}],"
+                + "\"topicId\":703,\"topicName\":\"手作日记\"}");
+        server.invoke("socialPost.publishPost", post, USER);
+
+        Activity publishPage = Robolectric.buildActivity(Activity.class).setup().get();
+        SheetTopicActivity.launch(publishPage);
+        Intent intent = shadowOf(publishPage).getNextStartedActivity();
+        SheetTopicActivity sheet = Robolectric.buildActivity(SheetTopicActivity.class, intent).setup().get();
+        RecyclerView list = sheet.findViewById(R.id.rv_social_sheet_topic_recommend);
+        for (int i = 0; i < 3000 && (list.getAdapter().getItemCount() < 7 || list.getChildCount() < 4); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // 最近参与, its chips, 推荐话题, then 一周穿搭 (30), 好物开箱 (21), 我的青瓷收藏 (12), 手作日记 (7 + 1)
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("最近参与", ((TextView) list.getChildAt(0).findViewById(R.id.tv_social_sheet_label)).getText().toString());
+        assertEquals("推荐话题", ((TextView) list.getChildAt(2).findViewById(R.id.tv_social_sheet_label)).getText().toString());
+        TextView first = list.getChildAt(3).findViewById(R.id.tv_social_sheet_topic_label);
+        assertEquals("#一周穿搭", first.getText().toString());
+        assertEquals("30条内容", ((TextView) list.getChildAt(3).findViewById(R.id.tv_social_sheet_topic_count)).getText().toString());
+
+        list.getChildAt(3).performClick();
+        // the sheet slides out for 200 ms, then closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(sheet.isFinishing());
+        PublishTopic topic = shadowOf(sheet).getResultIntent().getParcelableExtra("topic");
+        assertEquals(702, topic.topicId);
+        assertEquals("一周穿搭", topic.topicName);
+    }
+}
