@@ -64,6 +64,11 @@ public class CMSPictureLineAdapter extends CMSAdapter<List<Api_NodeCMS_ImageComp
         LinearLayout row = (LinearLayout) holder.getItemView();
         row.removeAllViews();
         row.setPadding(0, 0, 0, verticalGap);
+        addPictures(row, data, pictureWidth, gap);
+    }
+
+    /** Adds the pictures side by side, each pictureWidth wide at its own ratio, gap apart, each opening its link. */
+    static void addPictures(LinearLayout row, List<Api_NodeCMS_ImageComposeInfo> data, int pictureWidth, int gap) {
         for (int i = 0; i < data.size(); i++) {
             Api_NodeCMS_ImageComposeInfo picture = data.get(i);
             LoadImageView imageView = (LoadImageView) LayoutInflater.from(row.getContext())

@@ -14,11 +14,6 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ImageComposeSetting;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
 import com.dorsavex.modules.cms.R;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.image.ImageLoader;
-import com.milania.common.utils.ImageUrlUtils;
-import com.milania.common.utils.SafeClickListener;
-import com.milania.common.widgets.LoadImageView;
-import com.milania.navigator.Navigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,25 +56,7 @@ public class CMSSliderAdapter extends CMSAdapter<List<Api_NodeCMS_ImageComposeIn
 
         LinearLayout content = holder.findView(R.id.ll_picture_goods_slider_content);
         content.removeAllViews();
-        for (int i = 0; i < data.size(); i++) {
-            Api_NodeCMS_ImageComposeInfo picture = data.get(i);
-            LoadImageView imageView = (LoadImageView) LayoutInflater.from(content.getContext())
-                    .inflate(R.layout.yit_cms_v3_adapter_image_multiple_item, content, false);
-            float scale = ImageUrlUtils.getImageScale(picture.imgUrl);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(pictureWidth, (int) (pictureWidth * (scale > 0 ? scale : 1f)));
-            if (i > 0) {
-                layoutParams.leftMargin = gap;
-            }
-            content.addView(imageView, layoutParams);
-            ImageLoader.load(imageView, picture.imgUrl);
-            imageView.setContentDescription(picture.title);
-            imageView.setOnClickListener(new SafeClickListener() {
-                @Override
-                public void onSafeClick(@NonNull View v) {
-                    Navigator.navigate(v.getContext(), picture.h5link);
-                }
-            });
-        }
+        CMSPictureLineAdapter.addPictures(content, data, pictureWidth, gap);
     }
 
     @Override
