@@ -388,7 +388,15 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("startTime", time(s));
         o.addProperty("endTime", time(e));
         long now = System.currentTimeMillis();
-        o.addProperty("activityState", now < s ? "PREDICTING" : now < e ? "BIDDING" : "FINISHED");
+        // Before its start a venue is in preview, but for one that has none ("preview": false).
+        boolean preview = !act.has("preview") || act.get("preview").getAsBoolean();
+        o.addProperty("activityState", now < s ? (preview ? "PREDICTING" : "INIT") : now < e ? "BIDDING" : "FINISHED");
+        // A live auction: where it is held; its stream starts with the auction.
+        if (act.has("auctionWay")) {
+            o.add("auctionWay", act.get("auctionWay"));
+            o.add("auctionLocation", act.get("auctionLocation"));
+            o.addProperty("liveStartTime", time(s));
+        }
         List<JsonObject> lots = lotsOf(id);
         o.addProperty("lotQuantity", lots.size());
         if (act.has("liveRoomNos")) {
@@ -546,7 +554,7 @@ public class AuctionMethods implements MethodSet {
             card.addProperty("description", act.get("announcement").getAsString());
             card.addProperty("pv", act.get("pv").getAsInt());
             card.addProperty("lotQuantity", lotsOf(id).size());
-            card.addProperty("auctionWay", "NORMAL");
+            card.addProperty("auctionWay", act.has("auctionWay") ? act.get("auctionWay").getAsString() : "NORMAL");
             card.addProperty("activityState", now < s ? "PREDICTING" : "BIDDING");
             card.addProperty("liveStatusDesc", "");
             card.addProperty("venuePageUrl", VENUE_URL + "?activityId=" + id);

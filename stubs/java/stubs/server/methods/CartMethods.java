@@ -51,6 +51,7 @@ public class CartMethods implements MethodSet {
         registerUpload(server);
         registerPublish(server);
         registerTopics(server);
+        registerProductSheet(server);
         registerFood(server);
         registerCraft(server);
         // The delivery area the cart is priced for; the cart answers it back as its addressInfo.
@@ -146,6 +147,50 @@ public class CartMethods implements MethodSet {
                 throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
             }
             item.addProperty("qty", total);
+            return GatewayCall.value(totalQty(cart));
+        });
+        // A combo from the combo page (the product part's ComboApi): each entry is one piece of its sku
+        // (a product in product.json), added to the sku's row as cart.addToCart adds; nothing is added
+        // when one sku lacks the stock.
+        reg(server, "cart.addComboToCart", call -> {
+            JsonArray cart = cart(call);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : call.json("request").getAsJsonObject().getAsJsonArray("comboSkuList")) {
+                int skuId = e.getAsJsonObject().get("skuId").getAsInt();
+                JsonObject item = null;
+                for (JsonElement ce : cart) {
+                    JsonObject it = ce.getAsJsonObject();
+                    if (!it.has("invalid") && it.get("skuId").getAsInt() == skuId) item = it;
+                }
+                for (JsonObject row : rows) {
+                    if (row.get("skuId").getAsInt() == skuId) item = row;
+                }
+                if (item == null) {
+                    int spuId = 0;
+                    for (JsonElement pe : products.root().getAsJsonObject().getAsJsonArray("products")) {
+                        for (JsonElement se : pe.getAsJsonObject().getAsJsonArray("skus")) {
+                            if (se.getAsJsonObject().get("skuId").getAsInt() == skuId) spuId = pe.getAsJsonObject().get("spuId").getAsInt();
+                        }
+                    }
+                    item = catalogSku(call, spuId, skuId);
+                    item.addProperty("cartItemId", "c" + spuId + "_" + skuId);
+                    item.addProperty("qty", 0);
+                    item.addProperty("selected", true);
+                    item.addProperty("group", "plain");
+                }
+                if (!rows.contains(item)) rows.add(item);
+                item.addProperty("pending", (item.has("pending") ? item.get("pending").getAsInt() : 0) + 1);
+            }
+            for (JsonObject item : rows) {
+                if (item.get("qty").getAsInt() + item.get("pending").getAsInt() > item.get("stock").getAsInt()) {
+                    for (JsonObject row : rows) row.remove("pending");
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "库存不足");
+                }
+            }
+            for (JsonObject item : rows) {
+                item.addProperty("qty", item.get("qty").getAsInt() + item.remove("pending").getAsInt());
+                if (!cart.contains(item)) cart.add(item);
+            }
             return GatewayCall.value(totalQty(cart));
         });
         reg(server, "cart.getCartTotalQty", call -> GatewayCall.value(totalQty(cart(call))));
@@ -491,6 +536,46 @@ public class CartMethods implements MethodSet {
         return t;
     }
 
+    /** The social users (social.json, read only) whose nickname holds the key, those after lastUserId. */
+    private final DataFile social = new DataFile("social.json");
+
+    private JsonObject searchUsers(String key, int limit, JsonObject userParam) {
+        int after = userParam.has("lastUserId") ? userParam.get("lastUserId").getAsInt() : 0;
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (social) {
+            for (JsonElement e : social.root().getAsJsonObject().getAsJsonArray("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (!key.isEmpty() && u.has("nickname") && u.get("nickname").getAsString().toLowerCase(java.util.Locale.ROOT).contains(key)) {
+                    found.add(u);
+                }
+            }
+        }
+        int start = 0;
+        for (int i = 0; after > 0 && i < found.size(); i++) {
+            if (found.get(i).get("id").getAsInt() == after) {
+                start = i + 1;
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = start; i < found.size() && i < start + limit; i++) {
+            JsonObject u = found.get(i);
+            JsonObject info = new JsonObject();
+            for (String field : new String[]{"id", "nickname", "avatar", "signature"}) {
+                if (u.has(field)) {
+                    info.add(field, u.get(field));
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.add("id", u.get("id"));
+            item.add("userInfo", info);
+            items.add(item);
+        }
+        JsonObject users = new JsonObject();
+        users.addProperty("total", found.size());
+        users.add("briefUserItems", items);
+        return users;
+    }
+
     private int topicPosts(int topicId) {
         int count = 0;
         for (List<JsonObject> mine : posts.values()) {
@@ -520,6 +605,52 @@ public class CartMethods implements MethodSet {
     }
 
     private void registerTopics(StubServer server) {
+        // The publish page sheets' search: topics whose name holds the keyword (any case), a page
+        // of them: the first, or those after lastTopicId; users (social.json's) likewise by
+        // nickname, after lastUserId. Posts are not searched here.
+        reg(server, "node_social.socialSearch", call -> {
+            JsonObject param = call.json("param").getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            String kinds = param.has("entityType") ? param.getAsJsonArray("entityType").toString() : "";
+            String key = param.has("keyword") ? param.get("keyword").getAsString().trim().toLowerCase(java.util.Locale.ROOT) : "";
+            int limit = param.has("limit") && param.get("limit").getAsInt() > 0 ? param.get("limit").getAsInt() : 20;
+            if (kinds.contains("\"USER\"")) {
+                answer.add("userEntity", searchUsers(key, limit, param.has("userParam") ? param.getAsJsonObject("userParam") : new JsonObject()));
+            }
+            if (!kinds.contains("\"TOPIC\"")) {
+                return answer;
+            }
+            JsonObject topicParam = param.has("topicParam") ? param.getAsJsonObject("topicParam") : new JsonObject();
+            int after = (topicParam.has("onlyFirstPage") && topicParam.get("onlyFirstPage").getAsBoolean())
+                    || !topicParam.has("lastTopicId") ? 0 : topicParam.get("lastTopicId").getAsInt();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : topics()) {
+                JsonObject t = e.getAsJsonObject();
+                if (!key.isEmpty() && t.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(key)) {
+                    found.add(t);
+                }
+            }
+            int start = 0;
+            for (int i = 0; after > 0 && i < found.size(); i++) {
+                if (found.get(i).get("id").getAsInt() == after) {
+                    start = i + 1;
+                }
+            }
+            JsonArray items = new JsonArray();
+            for (int i = start; i < found.size() && i < start + limit; i++) {
+                JsonObject t = found.get(i).deepCopy();
+                t.addProperty("postCount", t.get("postCount").getAsInt() + topicPosts(t.get("id").getAsInt()));
+                JsonObject item = new JsonObject();
+                item.add("id", t.get("id"));
+                item.add("topicInfo", t);
+                items.add(item);
+            }
+            JsonObject topicEntity = new JsonObject();
+            topicEntity.addProperty("total", found.size());
+            topicEntity.add("briefTopicItems", items);
+            answer.add("topicEntity", topicEntity);
+            return answer;
+        });
         // The most posted topics first.
         reg(server, "socialTopic.getHotTopicList", call -> {
             List<JsonObject> list = new ArrayList<>();
@@ -545,6 +676,156 @@ public class CartMethods implements MethodSet {
             }
             return topicPage(list, call);
         });
+    }
+
+    /**
+     * The publish page's product sheet: the user's social profile (socialUser.getMyUserInfo: the
+     * account's name from user.getUserInfo, verification and shop from publish.json's profiles),
+     * the products of the user's paid orders, newest first (footprints.showUserRecentBuy, on
+     * orders.getOrderListForCustomer, each sku's product from product.json) and the products of
+     * a user's shop (node_social.userCenterSpuList).
+     */
+    private void registerProductSheet(StubServer server) {
+        reg(server, "socialUser.getMyUserInfo", call -> {
+            long user = call.requireUser();
+            JsonObject info = new JsonObject();
+            info.addProperty("id", user);
+            try {
+                JsonObject account = server.invoke("user.getUserInfo", new HashMap<>(), user);
+                for (String[] key : new String[][]{{"nick", "nickname"}, {"headImgUrl", "avatar"}, {"signature", "signature"}}) {
+                    if (account.has(key[0])) {
+                        info.add(key[1], account.get(key[0]));
+                    }
+                }
+            } catch (GatewayError e) {
+                // a user the accounts do not hold: the id alone
+            }
+            JsonObject profile = profile(user);
+            info.addProperty("isVerified", profile != null && profile.has("isVerified") && profile.get("isVerified").getAsBoolean());
+            if (profile != null && profile.has("shopInfo")) {
+                info.add("shopInfo", profile.get("shopInfo").deepCopy());
+            }
+            return info;
+        });
+        reg(server, "footprints.showUserRecentBuy", call -> {
+            long user = call.requireUser();
+            JsonObject query = new JsonObject();
+            Map<String, String> params = new HashMap<>();
+            params.put("orderListQueryRequest", query.toString());
+            List<Integer> spus = new ArrayList<>();
+            for (JsonElement e : server.invoke("orders.getOrderListForCustomer", params, user).getAsJsonArray("orderListItems")) {
+                JsonObject order = e.getAsJsonObject();
+                String status = order.get("orderStatus").getAsString();
+                if (status.equals("waitPay") || status.equals("canceled")) {
+                    continue;
+                }
+                for (JsonElement i : order.getAsJsonArray("orderItemList")) {
+                    JsonObject spu = catalogueProductOfSku(i.getAsJsonObject().get("skuId").getAsLong());
+                    if (spu != null && !spus.contains(spu.get("spuId").getAsInt())) {
+                        spus.add(spu.get("spuId").getAsInt());
+                    }
+                }
+            }
+            JsonObject page = call.json("page").getAsJsonObject();
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+            JsonArray rows = new JsonArray();
+            for (int i = offset; i < spus.size() && i < offset + limit; i++) {
+                JsonObject product = catalogueProduct(spus.get(i));
+                JsonObject sale = new JsonObject();
+                sale.addProperty("id", spus.get(i));
+                sale.add("productName", product.get("name"));
+                sale.add("thumbnailUrl", product.get("image"));
+                JsonObject priceInfo = new JsonObject();
+                priceInfo.add("minPriceInfo", minPrice(product));
+                sale.add("priceInfo", priceInfo);
+                JsonObject row = new JsonObject();
+                row.addProperty("productId", spus.get(i));
+                row.add("saleInfo", sale);
+                rows.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", spus.size());
+            answer.add("rows", rows);
+            return answer;
+        });
+        reg(server, "node_social.userCenterSpuList", call -> {
+            JsonObject profile = profile(call.number("userId"));
+            JsonObject shop = profile == null || !profile.has("shopInfo") ? null : profile.getAsJsonObject("shopInfo");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : products.root().getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                if (shop != null && product.has("shopId") && product.get("shopId").getAsInt() == shop.get("supplierId").getAsInt()) {
+                    list.add(product);
+                }
+            }
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
+            JsonArray out = new JsonArray();
+            for (int i = offset; i < list.size() && i < offset + limit; i++) {
+                JsonObject product = list.get(i);
+                JsonObject spu = new JsonObject();
+                spu.add("spuId", product.get("spuId"));
+                spu.add("title", product.get("name"));
+                spu.add("thumbnailUrl", product.get("image"));
+                spu.add("shopId", product.get("shopId"));
+                JsonObject priceInfo = new JsonObject();
+                priceInfo.add("minPriceInfo", minPrice(product));
+                spu.add("spuPriceInfo", priceInfo);
+                out.add(spu);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", list.size());
+            answer.add("list", out);
+            return answer;
+        });
+    }
+
+    /** The user's social profile in publish.json, or null. */
+    private JsonObject profile(long userId) {
+        for (JsonElement e : publish.root().getAsJsonObject().getAsJsonArray("profiles")) {
+            if (e.getAsJsonObject().get("userId").getAsLong() == userId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject catalogueProduct(int spuId) {
+        for (JsonElement e : products.root().getAsJsonObject().getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("spuId").getAsInt() == spuId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The product in product.json that sells the sku, or null. */
+    private JsonObject catalogueProductOfSku(long skuId) {
+        for (JsonElement e : products.root().getAsJsonObject().getAsJsonArray("products")) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("skus")) {
+                if (s.getAsJsonObject().get("skuId").getAsLong() == skuId) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The product's lowest priced sku's price (and its daily price, where it has one). */
+    private static JsonObject minPrice(JsonObject product) {
+        JsonObject min = null;
+        for (JsonElement s : product.getAsJsonArray("skus")) {
+            JsonObject sku = s.getAsJsonObject();
+            if (min == null || sku.get("price").getAsLong() < min.get("price").getAsLong()) {
+                min = sku;
+            }
+        }
+        JsonObject price = new JsonObject();
+        price.addProperty("price", min == null ? 0 : min.get("price").getAsLong());
+        price.addProperty("dailyPrice", min != null && min.has("dailyPrice") ? min.get("dailyPrice").getAsLong() : 0);
+        return price;
     }
 
     /** A post's picture or video must be on the web or in the stand-in bucket. */

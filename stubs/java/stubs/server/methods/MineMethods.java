@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -129,6 +130,7 @@ public class MineMethods implements MethodSet {
         registerTopicPostList(server);
         registerPostComments(server);
         new PostMethods().register(server);
+        new FollowMethods().register(server);
         server.register("feedback.getFeedbackTypeList", call -> {
             call.requireUser();
             JsonObject answer = new JsonObject();
@@ -210,6 +212,26 @@ public class MineMethods implements MethodSet {
             }
             collectPost(call.requireUser(), req);
             return GatewayCall.value(true);
+        });
+        server.register("collectPostService.checkUserCollectPost", call -> {
+            long user = call.requireUser();
+            JsonArray value = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : call.json("checkUserCollectItemList").getAsJsonArray()) {
+                    JsonObject item = e.getAsJsonObject().deepCopy();
+                    boolean collect = false;
+                    for (JsonElement p : root().getAsJsonArray("collectedPosts")) {
+                        JsonObject post = p.getAsJsonObject();
+                        collect |= post.get("userId").getAsLong() == user && post.get("id").getAsInt() == item.get("id").getAsInt()
+                                && str(item, "collectType").equals(str(post, "collectType"));
+                    }
+                    item.addProperty("collect", collect);
+                    value.add(item);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("value", value);
+            return answer;
         });
         server.register("node_clientIm.getMessageCount", call -> {
             JsonObject answer = new JsonObject();
@@ -913,7 +935,9 @@ public class MineMethods implements MethodSet {
         }
         answer.add("logisticsInfo", logistics);
         answer.add("collectSpuInfo", numberText(collectedSpus(call).size()));
-        answer.add("myAttention", numberText(count("follows", userId, null, null)));
+        // The shops and the users that the user follows (FollowMethods, on Product's and Social's follows).
+        answer.add("myAttention", numberText(call.server.invoke("followShop.getFollowShopCount", new HashMap<>(), userId).get("value").getAsInt()
+                + call.server.invoke("follow.getMyFollowCount", new HashMap<>(), userId).get("value").getAsInt()));
         answer.add("footprintInfo", numberText(count("footprints", userId, null, null)));
         answer.addProperty("unReadMessageTotal", count("messages", userId, "read", "false"));
         return answer;

@@ -27,7 +27,9 @@ import stubs.server.StubServer;
  * shop search, a shop's home and products, the stores that carry a product, the food store's dishes (their spec sheet), following shops, collecting products and activity sale
  * reminders (per signed-in user), a product's comments with their statistic, and the auction lot
  * search (its conditions, and lots by keyword through the auction stand-in's venue search; in order
- * mode, the user's own lots through its my-auctions lists). Craft products and art works and
+ * mode, the user's own lots through its my-auctions lists), and the combos that sell products
+ * together (a product page's combo cards, a combo's detail, a combo product's spec sheet, a product's other combos, whether a
+ * chosen set of a combo can be bought). Craft products and art works and
  * exhibition tickets are products too, read from the cart and social parts' data files.
  */
 public class ProductMethods implements MethodSet {
@@ -434,6 +436,77 @@ public class ProductMethods implements MethodSet {
             o.addProperty("source", "stub");
             o.addProperty("searchUid", "brand-" + b.get("brandId").getAsInt());
             return o;
+        });
+        server.register("combo.getComboDetailInfo", call -> comboDetail(combo((int) call.number("comboId"))));
+        server.register("combo.queryComboInfoListV2", call -> {
+            int spuId = (int) call.number("spuId");
+            int excepted = (int) call.number("exceptedComboId", 0);
+            int limit = (int) call.number("limit", 20);
+            int offset = (int) call.number("offset", 0);
+            List<JsonObject> combos = new ArrayList<>();
+            for (JsonObject c : combosOf(spuId)) {
+                if (c.get("comboId").getAsInt() != excepted) combos.add(c);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < combos.size() && i < offset + limit; i++) {
+                list.add(comboCard(combos.get(i)));
+            }
+            JsonObject o = new JsonObject();
+            o.add("comboItemInfoList", list);
+            o.addProperty("cursor", offset + list.size());
+            return o;
+        });
+        // A combo product's spec sheet: its full spu and the combo's reduction for each of its skus.
+        server.register("mixer.comboSpuOptionMixer", call -> {
+            int spuId = (int) call.number("spuId");
+            JsonObject item = null;
+            for (JsonElement ie : combo((int) call.number("comboId")).getAsJsonArray("items")) {
+                if (ie.getAsJsonObject().get("spuId").getAsInt() == spuId) item = ie.getAsJsonObject();
+            }
+            if (item == null) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品不在组合中");
+            }
+            JsonObject p = product(spuId);
+            JsonArray reduced = new JsonArray();
+            for (JsonElement se : p.getAsJsonArray("skus")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("skuId", se.getAsJsonObject().get("skuId").getAsInt());
+                r.addProperty("reducedAmount", item.get("reducedAmount").getAsInt());
+                reduced.add(r);
+            }
+            JsonObject o = new JsonObject();
+            o.add("fullSpu", fullSpu(p));
+            o.add("skuReducedAmountList", reduced);
+            return o;
+        });
+        server.register("combo.checkComboEffective", call -> {
+            JsonObject combo = combo((int) call.number("comboId"));
+            JsonArray options = call.json("comboSpuCheckedOptions").getAsJsonArray();
+            Set<Integer> spus = new HashSet<>();
+            for (JsonElement e : options) {
+                JsonObject option = e.getAsJsonObject();
+                JsonObject found = null;
+                for (JsonElement ie : combo.getAsJsonArray("items")) {
+                    JsonObject item = ie.getAsJsonObject();
+                    for (JsonElement se : product(item.get("spuId").getAsInt()).getAsJsonArray("skus")) {
+                        if (se.getAsJsonObject().get("skuId").getAsInt() == option.get("skuId").getAsInt()) {
+                            found = se.getAsJsonObject();
+                            spus.add(item.get("spuId").getAsInt());
+                        }
+                    }
+                }
+                if (found == null || found.get("stock").getAsInt() < option.get("quantity").getAsInt()) {
+                    return GatewayCall.value(false);
+                }
+            }
+            boolean fixed = "FIXED_COMBO".equals(combo.get("comboType").getAsString());
+            for (JsonElement ie : combo.getAsJsonArray("items")) {
+                JsonObject item = ie.getAsJsonObject();
+                if ((fixed || item.get("required").getAsBoolean()) && !spus.contains(item.get("spuId").getAsInt())) {
+                    return GatewayCall.value(false);
+                }
+            }
+            return GatewayCall.value(spus.size() >= combo.get("minSpuCount").getAsInt());
         });
         server.register("node_storeProduct.getStockInfo", call -> storeStock(product((int) call.number("spuId")), (int) call.number("storeId", 0)));
         server.register("followShop.unfollowShop", call -> {
@@ -988,6 +1061,135 @@ public class ProductMethods implements MethodSet {
         return max;
     }
 
+    private JsonObject combo(int comboId) {
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("combos")) {
+            if (e.getAsJsonObject().get("comboId").getAsInt() == comboId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "组合不存在");
+    }
+
+    /** The combos that hold the product. */
+    private List<JsonObject> combosOf(int spuId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("combos")) {
+            for (JsonElement ie : e.getAsJsonObject().getAsJsonArray("items")) {
+                if (ie.getAsJsonObject().get("spuId").getAsInt() == spuId) {
+                    list.add(e.getAsJsonObject());
+                    break;
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A combo's prices and savings in fen, {min price, max price, min saved, max saved}: a product's
+     * combo price is its sku's price less the combo's reduction for it, times its number; a fixed combo
+     * takes all its products, an optional one at least its required ones and, at the least, the cheapest
+     * others up to its minimum count, at the most all of them.
+     */
+    private long[] comboTotals(JsonObject combo) {
+        boolean fixed = "FIXED_COMBO".equals(combo.get("comboType").getAsString());
+        long minPrice = 0, maxPrice = 0, minSaved = 0, maxSaved = 0;
+        int count = 0;
+        List<long[]> optional = new ArrayList<>();
+        for (JsonElement ie : combo.getAsJsonArray("items")) {
+            JsonObject item = ie.getAsJsonObject();
+            JsonObject p = product(item.get("spuId").getAsInt());
+            int number = item.get("number").getAsInt();
+            long reduced = item.get("reducedAmount").getAsLong() * number;
+            long low = (minPrice(p) - item.get("reducedAmount").getAsLong()) * number;
+            maxPrice += (maxPrice(p) - item.get("reducedAmount").getAsLong()) * number;
+            maxSaved += reduced;
+            if (fixed || item.get("required").getAsBoolean()) {
+                minPrice += low;
+                minSaved += reduced;
+                count++;
+            } else {
+                optional.add(new long[]{low, reduced});
+            }
+        }
+        optional.sort(Comparator.comparingLong(o -> o[0]));
+        for (int i = 0; count < combo.get("minSpuCount").getAsInt() && i < optional.size(); i++, count++) {
+            minPrice += optional.get(i)[0];
+            minSaved += optional.get(i)[1];
+        }
+        return new long[]{minPrice, maxPrice, minSaved, maxSaved};
+    }
+
+    /** A combo as a card (a product page's combo list, a product's other combos). */
+    private JsonObject comboCard(JsonObject combo) {
+        long[] totals = comboTotals(combo);
+        JsonObject o = new JsonObject();
+        o.addProperty("comboId", combo.get("comboId").getAsInt());
+        o.addProperty("comboName", combo.get("comboName").getAsString());
+        o.addProperty("comboType", combo.get("comboType").getAsString());
+        o.addProperty("minComboPrice", totals[0]);
+        o.addProperty("maxComboPrice", totals[1]);
+        o.addProperty("minReducedAmount", totals[2]);
+        o.addProperty("maxReducedAmount", totals[3]);
+        JsonArray spus = new JsonArray();
+        for (JsonElement ie : combo.getAsJsonArray("items")) {
+            JsonObject p = product(ie.getAsJsonObject().get("spuId").getAsInt());
+            JsonObject spu = new JsonObject();
+            spu.addProperty("spuId", p.get("spuId").getAsInt());
+            spu.addProperty("picture", p.get("image").getAsString());
+            spus.add(spu);
+        }
+        o.add("spuList", spus);
+        return o;
+    }
+
+    /** A combo's detail: its prices and each product with its skus' combo prices. */
+    private JsonObject comboDetail(JsonObject combo) {
+        long[] totals = comboTotals(combo);
+        JsonObject o = new JsonObject();
+        int comboId = combo.get("comboId").getAsInt();
+        o.addProperty("comboId", comboId);
+        o.addProperty("comboType", combo.get("comboType").getAsString());
+        o.addProperty("minSpuCount", combo.get("minSpuCount").getAsInt());
+        o.addProperty("minComboPrice", totals[0]);
+        o.addProperty("maxComboPrice", totals[1]);
+        o.addProperty("minComboReducedAmount", totals[2]);
+        o.addProperty("maxComboReducedAmount", totals[3]);
+        JsonArray spus = new JsonArray();
+        for (JsonElement ie : combo.getAsJsonArray("items")) {
+            JsonObject item = ie.getAsJsonObject();
+            JsonObject p = product(item.get("spuId").getAsInt());
+            long reduced = item.get("reducedAmount").getAsLong();
+            JsonObject spu = new JsonObject();
+            spu.addProperty("spuId", p.get("spuId").getAsInt());
+            spu.addProperty("minSellUnits", item.get("number").getAsInt());
+            spu.addProperty("mainImageUrl", p.get("image").getAsString());
+            spu.addProperty("thumbnailUrl", p.get("image").getAsString());
+            spu.addProperty("title", p.get("name").getAsString());
+            spu.addProperty("isOption", p.getAsJsonArray("skus").size() > 1);
+            spu.addProperty("isRequired", item.get("required").getAsBoolean());
+            spu.addProperty("minSpuComboPrice", minPrice(p) - reduced);
+            spu.addProperty("maxSpuComboPrice", maxPrice(p) - reduced);
+            spu.addProperty("minSpuReducedAmount", reduced);
+            spu.addProperty("maxSpuReducedAmount", reduced);
+            spu.addProperty("pageLink", "/r/product?product_id=" + p.get("spuId").getAsInt());
+            JsonArray skus = new JsonArray();
+            for (JsonElement se : p.getAsJsonArray("skus")) {
+                JsonObject s = se.getAsJsonObject();
+                JsonObject sku = new JsonObject();
+                sku.addProperty("comboId", comboId);
+                sku.addProperty("skuId", s.get("skuId").getAsInt());
+                sku.addProperty("spuId", p.get("spuId").getAsInt());
+                sku.addProperty("spuMinSellUnits", item.get("number").getAsInt());
+                sku.addProperty("skuComboPrice", s.get("price").getAsLong() - reduced);
+                skus.add(sku);
+            }
+            spu.add("comboSkuInfos", skus);
+            spus.add(spu);
+        }
+        o.add("comboSpuDetailInfoList", spus);
+        return o;
+    }
+
     private static int stock(JsonObject p) {
         int total = 0;
         for (JsonElement s : p.getAsJsonArray("skus")) {
@@ -1224,6 +1426,20 @@ public class ProductMethods implements MethodSet {
         if (p.has("activityNotice")) {
             d.add("activityNoticeInfo", activityNotice(p, userId));
         }
+        List<JsonObject> combos = combosOf(p.get("spuId").getAsInt());
+        if (!combos.isEmpty()) {
+            JsonArray combinations = new JsonArray();
+            for (JsonObject c : combos) {
+                JsonObject card = comboCard(c);
+                JsonArray pictures = new JsonArray();
+                for (JsonElement spu : card.getAsJsonArray("spuList")) {
+                    pictures.add(spu.getAsJsonObject().get("picture"));
+                }
+                card.add("spuPictureList", pictures);
+                combinations.add(card);
+            }
+            d.add("combinationList", combinations);
+        }
 
         JsonObject listModule = new JsonObject();
         JsonArray productsGroup = new JsonArray();
@@ -1232,6 +1448,9 @@ public class ProductMethods implements MethodSet {
             if (id == 3 && p.has("activityNotice")) {
                 productsGroup.add(module(8));   // the activity notice bar, under the title
             }
+        }
+        if (!combos.isEmpty()) {
+            productsGroup.add(module(27));   // the combo cards, under the comments
         }
         listModule.add("productsGroup", productsGroup);
         JsonArray detailsGroup = new JsonArray();

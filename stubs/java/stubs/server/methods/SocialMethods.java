@@ -1183,9 +1183,17 @@ public class SocialMethods implements MethodSet {
         return false;
     }
 
-    /** FREE unless the post names another purchase status (the stand-in sells no article). */
+    /** FREE unless the post names another purchase status (a paid article stays NOT_PAID: no pay channel here pays). */
     private static String purchase(JsonObject post) {
         return post.has("purchaseStatus") ? post.get("purchaseStatus").getAsString() : "FREE";
+    }
+
+    /** The purchase status, with the payment (the SKU that buys the post, its price) while it is not paid. */
+    private static void addPurchase(JsonObject o, JsonObject post) {
+        o.addProperty("purchaseStatus", purchase(post));
+        if ("NOT_PAID".equals(purchase(post)) && post.has("paymentInfo")) {
+            o.add("paymentInfo", post.get("paymentInfo").deepCopy());
+        }
     }
 
     private static String time(JsonObject o) {
@@ -1212,7 +1220,7 @@ public class SocialMethods implements MethodSet {
         o.add("dynamicEntityList", post.has("body") ? post.get("body").deepCopy() : new JsonArray());
         o.addProperty("postState", "NORMAL");
         o.addProperty("visitable", 1);
-        o.addProperty("purchaseStatus", purchase(post));
+        addPurchase(o, post);
         o.addProperty("readCount", count(post, "readCount"));
         JsonArray comments = post.getAsJsonArray("comments");
         o.addProperty("commentCount", comments.size());
@@ -1250,7 +1258,7 @@ public class SocialMethods implements MethodSet {
             o.add("coverImage", post.get("coverImage").deepCopy());
         }
         o.addProperty("linkUrl", "/social/long_article.html?postId=" + id);
-        o.addProperty("purchaseStatus", purchase(post));
+        addPurchase(o, post);
         o.addProperty("readCount", count(post, "readCount"));
         o.addProperty("likeCount", count(post, "likeCount"));
         return o;

@@ -57,8 +57,9 @@ public class RouteTable {
         add("com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity", false, "/apponly_product_select_details.html");
         add("com.dorsavex.modules.productinfo.activity.CouponReceiveActivity|com.milania.common.widgets.coupon.CouponActivity", false, "/apponly_coupon_receive.html");
         add("com.dorsavex.modules.productinfo.activity.TrialExperienceListActivity", false, "/r/trialExperienceList");
-        add("com.dorsavex.modules.productinfo.activity.YitStoreListActivity", false, "/r/storeList");
-        add("com.dorsavex.modules.productinfo.activity.ProductCommentListActivity", false, "/r/product/comment/list");
+        add("com.dorsavex.modules.productinfo.activity.YitStoreListActivity", false, "/r/storeList", "/r/offlineStoreSalesInfo");
+        add("com.dorsavex.modules.productinfo.activity.RecommendCollectActivity", false, "/r/combined-commodity");
+        add("com.dorsavex.modules.productinfo.activity.ProductCommentListActivity", false, "/r/product/comment/list", "/apponly_product_evaluate.html");
         add("com.dorsavex.modules.similarity.activity.FindSimilarityActivity|com.dorsavex.v1.modules.home.activity.FindSimilarityActivity", false, "/find_similarity.html");
         add("com.dorsavex.modules.search.activity.SearchActivity", false, "/r/search", "/social/search");
         add("com.dorsavex.modules.search.activity.SearchResultActivity", false, "/r/search/list", "/social/s_result");
@@ -98,6 +99,7 @@ public class RouteTable {
         add(MINE + "collection.MyCollectionNewActivity|" + MINE + "modules.collection.activity.MyCollectionNewActivity", true, "/r/collect");
         add(MINE + "checkin.CheckInActivity", true, "/r/signIn");
         add(MINE + "footprint.FootPrintActivity|" + MINE + "activity.FootPrintActivity", true, "/footmark.html");
+        add(MINE + "activity.MineFollowActivity", true, "/my_attentions");
         add("com.dorsavex.lib.modules.qr.activity.CaptureActivity", false, "/apponly_qr.html");
         add(LOGIN, false, "/r/login");
         add(LOGIN_PKG + "LoginActivity", false, "/apponly_logininput.html");
@@ -114,6 +116,7 @@ public class RouteTable {
         add("com.dorsavex.modules.video.activity.FloorVideoDetailsActivity", false, "/floor_video_detail.html", "/r/secondfloor");
         add("com.dorsavex.lib.modules.post.ui.PostCommentActivity|com.dorsavex.lib.modules.post.ui.PostCommentTActivity", false, "/post_comments.html", "/r/comment/list");
         add("com.dorsavex.modules.social.article.ui.LongArticleActivity", false, "/social/long_article.html");
+        add("com.dorsavex.lib.modules.article.activity.ArticleDetailsActivity", false, "^/r/today-news/detail/\\d+$", "^/r/topic/detail/\\d+$");
         add("com.dorsavex.modules.social.user.BusinessApplyActivity", true, "/apponly_business_apply.html");
         add("com.dorsavex.modules.collect_thumb.activity.CollectThumbActivity", false, "/r/activity/kitty/main/index", "/r/activity/kitty/main/mine");
         add("com.dorsavex.modules.collect_thumb.activity.CollectThumbDetailActivity", false, "/r/activity/kitty/share");
@@ -144,7 +147,7 @@ public class RouteTable {
         add("com.dorsavex.v1.modules.debug.activity.DebugActivity|com.milania.module.shell.debug.DebugActivity", false, "/apponly_debug.html");
         add("com.dorsavex.v1.modules.home.activity.EmptyActivity|com.milania.module.shell.EmptyActivity", false, "/apponly_msg.html");
         add("com.milania.module.flutterlib.YitFlutterMineActivity", false, "/social/mine");
-        add("com.milania.module.flutterlib.YitFlutterActivity", false, "/auction/previousList");
+        add("com.milania.module.flutterlib.YitFlutterActivity", false, "/auction/previousList", "/social/user/edit");
         addFragment("com.dorsavex.module.live.channel.ui.LiveChannelFragment", false, "/r/liveChannel");
     }
 

@@ -8,6 +8,13 @@ import android.widget.TextView;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.base.app.AppInitializer;
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_CommentInformation;
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_StoreInformation;
+import com.dorsavex.modules.productinfo.activity.ProductCommentListActivity;
+import com.dorsavex.modules.productinfo.activity.YitStoreListActivity;
+import com.dorsavex.modules.productinfo.widget.EvaluateView;
+import com.dorsavex.modules.productinfo.widget.StockSkusView;
+import com.milania.module.flutterlib.YitFlutterActivity;
 import com.milania.module.flutterlib.YitFlutterMineActivity;
 import com.milania.navigator.service.PagePathService;
 import com.milania.yitbridge.DebugFlags;
@@ -84,5 +91,44 @@ public class NavigatorTest {
         Navigator.updateCurrentUrl("https://h5app.example/r/a");
         Navigator.updateCurrentUrl("https://h5app.example/r/b");
         assertEquals("https://h5app.example/r/a", DebugFlags.getService(PagePathService.class).getPrePath());
+    }
+
+    @Test
+    public void otherStoresLinkOpensTheStoreListOnProductAndStore() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        StockSkusView card = new StockSkusView(from);
+        Api_NodePRODUCT_StoreInformation store = new Api_NodePRODUCT_StoreInformation();
+        store.isShowStoreInfo = true;
+        store.storeId = 502;
+        store.storeName = "静安门店";
+        store.storeListText = "其他门店有货";
+        card.bindStoreInfo(store, 101, null, false);
+        card.findViewById(com.dorsavex.modules.productinfo.R.id.ll_other_stock_sale).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(YitStoreListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("spuId"));
+        assertEquals("502", next.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void commentCardOpensTheCommentListOfItsProduct() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EvaluateView card = new EvaluateView(from);
+        Api_NodePRODUCT_CommentInformation comments = new Api_NodePRODUCT_CommentInformation();
+        comments.totalCount = 3;
+        card.setCommentInfo(comments, 101);
+        card.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(ProductCommentListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("spuId"));
+    }
+
+    @Test
+    public void profileTextEditorOpensAsFlutterPage() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Navigator.build("/social/user/edit?type=NICK&length=10&text=Ann").navigate(from));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(YitFlutterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("NICK", next.getStringExtra("type"));
     }
 }

@@ -5,19 +5,14 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo
 
 /**
  * A click on an artwork card's part (its detail, rank, share or dislike button), with the card's
- * artwork and position. A click on the detail reaches onDetailClick.
+ * artwork and position; callers may pass it as a lambda.
  */
-abstract class ArtProductClickListener {
+fun interface ArtProductClickListener {
 
-    open fun onClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int) {
-        onDetailClick(v, productInfo, index)
-    }
-
-    open fun onDetailClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int) {
-    }
+    fun onClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int)
 
     /** A click on the card's dislike panel (show it, or submit the dislike). */
-    open fun onProductClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int) {
+    fun onProductClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int) {
         onClick(v, productInfo, index)
     }
 }

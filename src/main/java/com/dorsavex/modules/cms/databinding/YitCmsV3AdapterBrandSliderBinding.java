@@ -3,7 +3,7 @@ package com.dorsavex.modules.cms.databinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorsavex.modules.v3.widget.banner.BannerView;
+import com.milania.common.widgets.looper.BannerView;
 
 /**
  * View binding for the brand slider, whose root is itself a BannerView.

@@ -11,6 +11,7 @@ import com.dorsavex.m.app.client.api.request.ProductHttp_GetProductDetailV4;
 import com.dorsavex.m.app.client.api.request.Restrictions_GetProductDetailRestrictionInfo;
 import com.dorsavex.m.app.client.api.request.StockArriveNotify_QueryCanSubscribeStatus;
 import com.dorsavex.m.app.client.api.request.StockArriveNotify_Subscribe;
+import com.dorsavex.m.app.client.api.request.Mixer_ComboSpuOptionMixer;
 import com.dorsavex.m.app.client.api.request.Node_storeProduct_GetStockInfo;
 import com.dorsavex.m.app.client.api.request.Trial_GetOriginalSpuReviewList;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
@@ -21,6 +22,7 @@ import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentQueryResponse;
 import com.dorsavex.m.app.client.api.resp.Api_ORDERS_CommentStatistic;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_FullSpu;
 import com.dorsavex.m.app.client.api.resp.Api_RESTRICTIONS_ProductDetailRestrictionsResponse;
+import com.dorsavex.m.app.client.api.resp.Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer;
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_PageParameter;
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_TrialSpuReviewResp;
 import com.dorsavex.m.app.client.api.resp.StockInfo;
@@ -47,9 +49,35 @@ import java.util.List;
 public class SpecApi {
 
     /**
-     * 取商品的完整 spu（规格、sku、库存、价格），包成 SpecRespEntity。
+     * 取商品的完整 spu（规格、sku、库存、价格），包成 SpecRespEntity；组合里的商品（mixerId 为组合 id）
+     * 另带组合给每个 sku 的减额。
      */
     public static void fetchSpecDetail(final ApiCallback<SpecRespEntity> callback, int spuId, int mixerId, String scene) {
+        if (mixerId > 0) {
+            ApiClient.request(new ComboSpuOptionRequest(mixerId, spuId), new ApiCallback<Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer>() {
+                @Override
+                public void onStart() {
+                    callback.onStart();
+                }
+
+                @Override
+                public void onSuccess(Api_SPUOPTIONMIXER_ComboSpuOptionMixer_SpuOptionMixer result) {
+                    SpecRespEntity entity = null;
+                    if (result != null && result.fullSpu != null) {
+                        entity = new SpecRespEntity();
+                        entity.fullSpu = result.fullSpu;
+                        entity.skuReducedAmountList = result.skuReducedAmountList;
+                    }
+                    callback.onSuccess(entity);
+                }
+
+                @Override
+                public void onFailure(SimpleMsg msg) {
+                    callback.onFailure(msg);
+                }
+            });
+            return;
+        }
         ApiClient.request(new ProductHttp_GetProductDetailV4(spuId), new ApiCallback<Api_PRODUCT_FullSpu>() {
             @Override
             public void onStart() {
@@ -71,6 +99,14 @@ public class SpecApi {
                 callback.onFailure(msg);
             }
         });
+    }
+
+    /** The combo mixer for one of the combo's products. */
+    private static class ComboSpuOptionRequest extends Mixer_ComboSpuOptionMixer {
+        ComboSpuOptionRequest(int comboId, int spuId) {
+            params.put("comboId", String.valueOf(comboId));
+            params.put("spuId", String.valueOf(spuId));
+        }
     }
 
     /**

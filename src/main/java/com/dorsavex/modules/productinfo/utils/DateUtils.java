@@ -1,11 +1,17 @@
 package com.dorsavex.modules.productinfo.utils;
 
+import android.content.Context;
+
+import com.dorsavex.modules.productinfo.entity.SpecResultEntity;
+import com.milania.navigator.Navigator;
+import com.milania.navigator.RouteRequest;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * 规格与 sku 的值比对，日期与倒计时的显示拆分。
+ * 规格与 sku 的值比对，日期与倒计时的显示拆分，组合商品的规格弹层。
  */
 public class DateUtils {
 
@@ -44,5 +50,22 @@ public class DateUtils {
     public static long[] splitDuration(long millis) {
         long seconds = millis / 1000;
         return new long[]{seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60, millis % 1000 / 100};
+    }
+
+    /**
+     * 组合里的一个商品选规格：规格弹层（SelectSpecForDetailActivity）带着组合、预设的 sku 与数量和已选规格打开，
+     * 选好后以 requestCode 把结果交回打开它的页面。
+     */
+    public static void openSkuSelector(Context context, int comboId, int spuId, int skuId, int count,
+                                       SpecResultEntity.ShowProductInfos selected, int requestCode) {
+        RouteRequest request = Navigator.build("/apponly_selectspec_details.html");
+        request.putInt("spuId", spuId);
+        request.putInt("comboId", comboId);
+        request.putInt("combo_skuId", skuId);
+        request.putInt("combo_count", count);
+        if (selected != null) {
+            request.putJson("selectinfo", selected);
+        }
+        request.navigateForResult(context, requestCode);
     }
 }

@@ -19,6 +19,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.shop.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.utils.ToastUtils;
+import com.milania.common.widgets.LoadingLayout;
 import com.milania.common.widgets.MoreLayout;
 import com.milania.common.widgets.YitIconTextView;
 import com.milania.common.widgets.YitRecyclerView;
@@ -72,6 +73,7 @@ public class ShopFollowActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse data) {
+                ((LoadingLayout) findViewById(R.id.loading_shop_follow)).showContent();
                 List<Api_NodeSUPPLIERSHOP_SupplierShopInfo> more = data.storeInfoList;
                 List<Api_NodeSUPPLIERSHOP_SupplierShopInfo> moreMore = data.moreStoreInfoList;
                 int moreSize = more == null ? 0 : more.size();

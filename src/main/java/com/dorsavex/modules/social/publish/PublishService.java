@@ -141,12 +141,15 @@ public class PublishService extends IntentService {
             }
             updatePublishState(0, publishDraft.userId, "");
             if ("IMAGE".equals(publishDraft.mediaType)) {
+                // The upload puts each picture's web address in its place, so the local paths are kept first.
+                List<String> localPaths = new ArrayList<>();
+                for (MediaFile file : publishDraft.mediaFiles) {
+                    localPaths.add(file == null ? null : file.getPath());
+                }
                 if (uploadImages(publishDraft)) {
                     String tempRoot = ImageFileUtils.getTempDir(YitBridgeTrojan.getApplicationContext(), "").getAbsolutePath();
                     if (!StringUtils.isEmpty(tempRoot)) {
-                        for (MediaFile file : publishDraft.mediaFiles) {
-                            if (file == null) continue;
-                            String path = file.getPath();
+                        for (String path : localPaths) {
                             if (StringUtils.isEmpty(path) || !path.startsWith(tempRoot)) continue;
                             if (path.contains("temp_")) {
                                 FileUtils.delete(new File(path));

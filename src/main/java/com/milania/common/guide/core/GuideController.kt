@@ -13,7 +13,7 @@ import com.milania.common.guidesupport.listener.GuideDismissListener
 import com.milania.common.guidesupport.listener.OnGuideChangeListener
 import com.milania.common.guidesupport.listener.OnGuidePageChangeListener
 import com.milania.common.guidesupport.listener.OnGuidePageClickListener
-import com.milania.common.guidesupport.helper.OnceShowHelper
+import com.milania.common.storage.pref.OnceShowHelper
 import com.milania.common.guide.model.GuidePageData
 import com.milania.common.guide.view.GuideLayout
 import com.milania.common.guide.view.GuideLayoutFactory
@@ -100,11 +100,11 @@ class GuideController @JvmOverloads constructor(
                 }
             }
             // currentPage is read when the click happens, not when the listener is created.
-            layout.setOnPreClickListener(View.OnClickListener {
+            layout.onPreClickListener = View.OnClickListener {
                 onGuidePageClickListeners.forEach {
                     it.onGuidePageClick(currentPage)
                 }
-            })
+            }
             mParentView.addView(layout, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

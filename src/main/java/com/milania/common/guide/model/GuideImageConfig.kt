@@ -1,16 +1,16 @@
 package com.milania.common.guide.model
 
 /**
- * Where a guide image sits over the page: [verticalOffset] px from the top or bottom edge,
- * [horizontalOffset] px from the start or end edge, over a mask of [backgroundColor]; [width] and
- * [height] in px, 0 for the image's own size.
+ * Where a guide image sits over the page (GuideImageLayout): [verticalMarginPosition] px from the
+ * top or bottom edge, [horizontalMarginPosition] px from the start or end edge; the mask around it
+ * is [backgroundColor], or for the strips above and below the given drawables (0 for none).
  */
 class GuideImageConfig(
-    val verticalPosition: GuideVerticalImagePosition,
-    val verticalOffset: Int,
-    val horizontalPosition: GuideHorizontalImagePosition,
-    val horizontalOffset: Int,
+    val guideVerticalImagePosition: GuideVerticalImagePosition,
+    val verticalMarginPosition: Int,
+    val guideHorizontalImagePosition: GuideHorizontalImagePosition,
+    val horizontalMarginPosition: Int,
     val backgroundColor: Int,
-    val width: Int,
-    val height: Int
+    val guideTopBackgroundResId: Int,
+    val guideBottomBackgroundResId: Int
 )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.milania.common.listener.guide.GuideDismissListener
+import com.milania.common.guidesupport.listener.GuideDismissListener
 import com.milania.common.guide.model.GuidePageData
 
 open class GuideLayout @JvmOverloads constructor(
@@ -59,7 +59,7 @@ open class GuideLayout @JvmOverloads constructor(
             // The listener fires only when this view was actually removed. Dismissing a detached
             // layout does nothing.
             if (onGuideLayoutDismissListener != null) {
-                onGuideLayoutDismissListener!!.onDismiss(this)
+                onGuideLayoutDismissListener!!.onGuideDismiss(this)
             }
         }
     }

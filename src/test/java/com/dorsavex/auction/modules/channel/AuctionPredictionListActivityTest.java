@@ -1,5 +1,6 @@
 package com.dorsavex.auction.modules.channel;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
@@ -17,7 +18,10 @@ import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.findText;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The prediction list shows the coming venue; its start reminder is set on the stand-in and shows set when the list opens again. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +51,14 @@ public class AuctionPredictionListActivityTest {
         // Opened again, the list reads the reminder back from the stand-in; a tap cancels it there.
         View again = open();
         ((View) awaitText(again, "已设提醒").getParent()).performClick();
-        assertNotNull(awaitText(again, "提醒我"));
-        assertNotNull(awaitText(open(), "提醒我"));
+        // (The coming live auction below it shows its own 提醒我.)
+        for (int i = 0; i < 3000 && findText(again, "已设提醒") != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(findText(again, "已设提醒"));
+        View fresh = open();
+        assertNotNull(awaitText(fresh, "新春书画预展专场"));
+        assertNull(findText(fresh, "已设提醒"));
     }
 }

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +16,9 @@ import com.dorsavex.module.picker.bean.MediaFile;
 import com.dorsavex.module.picker.util.ImageFileUtils;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.cms.GatewayDrain;
+import com.dorsavex.modules.social.publish.bean.PublishProduct;
 import com.dorsavex.modules.social.publish.draft.PublishDraftManager;
+import com.dorsavex.modules.social.publish.widget.sheet.SheetProductActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.utils.SpUtils;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,9 +47,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The publish page: a picture picked in the media picker joins the post, the post is saved as the
- * user's draft and PublishService uploads the picture and publishes the post on the stand-in, then
- * drops the draft.
+ * The publish page: a picture picked in the media picker and a product from the product sheet join
+ * the post, the post is saved as the user's draft and PublishService uploads the picture and
+ * publishes the post on the stand-in, then drops the draft and the picker's temp file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -93,12 +99,27 @@ public class PublishActivityTest {
         assertEquals("IMAGE", activity.draft.mediaType);
         assertEquals(2, images.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.tv_publish_submit).isSelected());
+        // the hint on reordering shows for two pictures or more, the add button not counted
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_publish_image_hint).getVisibility());
+
+        activity.findViewById(R.id.wgt_publish_product_add).performClick();
+        ShadowActivity.IntentForResult sheet = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SheetProductActivity.class.getName(), sheet.intent.getComponent().getClassName());
+        PublishProduct product = new PublishProduct();
+        product.productId = 104;
+        product.productName = "竹制茶杯垫";
+        product.productPrice = 3900;
+        shadowOf(activity).receiveResult(sheet.intent, Activity.RESULT_OK, new Intent().putExtra("product", product));
+        LinearLayout products = activity.findViewById(R.id.ll_publish_product);
+        assertEquals(2, products.getChildCount());
+        assertEquals("竹制茶杯垫", ((TextView) products.getChildAt(1).findViewById(R.id.tv_card_product_title)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_publish_title)).setText("青瓷小记");
         ((EditText) activity.findViewById(R.id.et_publish_content)).setText("东湖边的小店里买到的青瓷瓶。");
         activity.findViewById(R.id.tv_publish_submit).performClick();
         assertTrue(activity.isFinishing());
         assertEquals("青瓷小记", PublishDraftManager.load(app, USER).title);
+        assertEquals(104, PublishDraftManager.load(app, USER).products.get(0).productId);
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(PublishService.class.getName(), started.getComponent().getClassName());
@@ -108,5 +129,6 @@ public class PublishActivityTest {
         assertEquals(100, new JSONObject(SpUtils.getString("social_publish_progress", "")).getInt("progress"));
         assertNull(PublishDraftManager.load(app, USER));
         assertFalse(PublishDraftManager.publishing);
+        assertFalse(picture.exists());
     }
 }

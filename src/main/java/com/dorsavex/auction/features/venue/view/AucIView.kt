@@ -26,4 +26,7 @@ interface AucIView {
 
     /** The venue reminder was tapped: sets or cancels it. */
     fun onRemindClick(auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM)
+
+    /** The live auction's reminder button (its state row, before the auction starts) was tapped. */
+    fun enterAuction(auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM)
 }

@@ -8,14 +8,6 @@ abstract class BaseEntranceBidHeaderAdapter<VH : RecyclerView.ViewHolder> : Dele
     /**
      * Defaults to false. This class only stores the flag, and subclasses decide how to apply it.
      */
-    private var needPaddingTop = false
-
-    fun getNeedPaddingTop(): Boolean {
-        return needPaddingTop
-    }
-
-    fun setNeedPaddingTop(needPaddingTop: Boolean) {
-        this.needPaddingTop = needPaddingTop
-    }
+    var needPaddingTop = false
 
 }

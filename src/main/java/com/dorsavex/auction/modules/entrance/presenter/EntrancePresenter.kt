@@ -10,7 +10,9 @@ import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 import com.dorsavex.auction.data.venue.vm.AuctionVenueSortResult
 import com.dorsavex.auction.data.venue.vm.AuctionVenueSpuInfoVM
 import com.dorsavex.auction.features.venue.view.AucIView
+import com.dorsavex.auction.AuctionStates
 import com.dorsavex.auction.modules.entrance.adapter.AdResourceAdapter
+import com.dorsavex.auction.modules.entrance.adapter.AucSyncEntranceLiveStateAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceProductItemAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceAnnouncementAdapter
 import com.dorsavex.auction.modules.entrance.adapter.EntranceDepositAdapter
@@ -48,7 +50,7 @@ import com.milania.navigator.Navigator
 
 /**
  * Builds the venue page's list: the page's resource banners first (base items), then the venue's
- * header (its counts), live rooms (two until expanded), announcement, deposit row, sort bar and lot rows (auction items), whose infos it keeps
+ * header (its counts), a live auction's state, live rooms (two until expanded), announcement, deposit row, sort bar and lot rows (auction items), whose infos it keeps
  * in one cache for the page's life.
  */
 class EntrancePresenter(private val view: AucIView, private var viewModel: AuctionEntranceViewModel) {
@@ -58,6 +60,7 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
     private var productAdapter: EntranceProductItemAdapter? = null
     private var emptyAdapter: VenueEmptySpuItemsAdapter? = null
     private var liveInfoAdapter: VenueLiveInfoAdapter? = null
+    private var liveStateAdapter: AucSyncEntranceLiveStateAdapter? = null
 
     var baseItems: MutableList<DelegateAdapter.Adapter<*>>? = null
         private set
@@ -98,6 +101,13 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
         val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
         // The venue header: its bidder, pv and lot counts.
         adapters.add(EntranceTopAdapter().apply { setData(mutableListOf(EntranceTopVM(baseVM))) })
+        // A live auction's state: its time and place with the reminder, or the wait for its stream.
+        liveStateAdapter = null
+        if (AuctionStates.isLiveAuction(baseVM.auctionWay)) {
+            val liveState = AucSyncEntranceLiveStateAdapter(baseVM, view)
+            liveStateAdapter = liveState
+            adapters.add(liveState)
+        }
         // The venue's live rooms, with the expand row when there are more than two; the page watches whether they show.
         val liveRooms = baseVM.liveRoomInfos
         liveInfoAdapter = null
@@ -262,9 +272,10 @@ class EntrancePresenter(private val view: AucIView, private var viewModel: Aucti
         }
     }
 
-    /** The venue reminder changed: the lot rows show their reminders again. */
+    /** The venue reminder changed: the lot rows and the live state row show their reminders again. */
     fun onRemindStateChanged(state: EntranceVenueBottomBar.ActivityStateInfo) {
         productAdapter?.notifyDataSetChanged()
+        liveStateAdapter?.notifyItemChanged(0, AucSyncEntranceLiveStateAdapter.Companion.UpdatePayload.NOTIFY)
     }
 
     /** The filters or sort changed: the lots are loaded again in the new order. */

@@ -861,6 +861,11 @@ class AuctionEntranceActivity : LoadingViewActivity(), AucIView {
         }
     }
 
+    /** The live state row's button reads the venue reminder, so a tap sets or cancels it. */
+    override fun enterAuction(auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM) {
+        onRemindClick(auctionVenueBaseInfoVM)
+    }
+
     private fun postRemindState(info: Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo?) {
         // Without venue info, the bottom bar's remind state is left as it was.
         if (info == null) {

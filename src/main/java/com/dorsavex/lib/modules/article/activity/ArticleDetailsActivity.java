@@ -30,6 +30,7 @@ import com.dorsavex.lib.modules.topic.widgets.toolsview.ToolsPostCommentView;
 import com.dorsavex.lib.modules.topic.widgets.toolsview.ToolsPostLikeView;
 import com.dorsavex.m.app.client.api.resp.Api_ARTICLE_ArticleDetails_Node;
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig;
+import com.dorsavex.m.app.client.api.resp.Api_VIDEODATA_VideoData;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.helper.share.ShareDataCallbacks;
@@ -55,9 +56,10 @@ import app.feature.content.article.mvp.model.ArticleApi;
 import app.feature.content.article.mvp.presenter.ArticleDetailsPresenter;
 import app.feature.content.article.mvp.view.ArticleView;
 import app.feature.content.article.util.format.VideoSizeFormatter;
-import app.feature.content.article.util.list.LikeListHelper;
+import like.helper.LikeListHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -550,20 +552,23 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Article
                 this.videoModel.setDesc(node.postDetail.subTitle);
                 this.videoModel.setTitle(node.postDetail.title);
 
+                // The head video's data is the first of its list.
+                List<Api_VIDEODATA_VideoData> videoDataList = node.postDetail.headVideoInfo.videoDataList;
+                Api_VIDEODATA_VideoData videoData = videoDataList == null || videoDataList.isEmpty() ? null : videoDataList.get(0);
                 // Any failure while reading the video data is logged. The model is left partly
                 // filled and the bind continues.
                 try {
-                    if (node.postDetail.headVideoInfo.videoData != null) {
-                        this.videoModel.setUrl(node.postDetail.headVideoInfo.videoData.videoUrl);
-                        this.videoModel.setVideoSize(VideoSizeFormatter.Companion.format(node.postDetail.headVideoInfo.videoData.videoSize));
-                        this.videoModel.setDuration("" + node.postDetail.headVideoInfo.videoData.duration);
-                        this.videoModel.setHeight(node.postDetail.headVideoInfo.videoData.height);
-                        this.videoModel.setWidth(node.postDetail.headVideoInfo.videoData.width);
+                    if (videoData != null) {
+                        this.videoModel.setUrl(videoData.videoUrl);
+                        this.videoModel.setVideoSize(VideoSizeFormatter.Companion.format(videoData.videoSize));
+                        this.videoModel.setDuration("" + videoData.duration);
+                        this.videoModel.setHeight(videoData.height);
+                        this.videoModel.setWidth(videoData.width);
 
                         // A portrait video (height above width) gets a 4:3 header, e.g. 720x1280
                         // sets 1.3333334. Landscape data or a zero width keeps the current ratio.
-                        if (node.postDetail.headVideoInfo.videoData.width > 0 &&
-                                node.postDetail.headVideoInfo.videoData.height > node.postDetail.headVideoInfo.videoData.width
+                        if (videoData.width > 0 &&
+                                videoData.height > videoData.width
                         ) {
                             videoRatio = 1.3333334f;
                         }
@@ -623,7 +628,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Article
                 if (node2.likeList == null) {
                     node2.likeList = new ArrayList<>();
                 }
-                LikeListHelper.Companion.updateLikeList((ArrayList) node2.likeList, isLiked);
+                LikeListHelper.update(node2.likeList, isLiked);
                 if (isLiked) {
                     node2.postDetail.likeCount++;
                 } else {

@@ -27,17 +27,17 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.widgets.RatioRelativeLayout;
-import com.milania.common.widgets.state.StateLayoutManager;
+import com.milania.common.widgets.varyview.VaryViewHelper;
 import com.milania.common.widgets.video.VideoInfo;
 import com.milania.common.widgets.video.YtVideoController;
 import com.milania.common.widgets.video.YtVideoView;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
-import com.milania.utils.event.NetworkChangeEvent;
+import com.milania.common.event.NetChangeEvent;
 import com.milania.utils.statusbar.NetworkTypeUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
-import data.api.client.article.video.service.VideoApi;
+import com.dorsavex.modules.video.api.VideoStatsApi;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseVideoActivity extends BaseActivity implements AudioManager.OnAudioFocusChangeListener {
 
-    private StateLayoutManager varyViewHelper;    //布局管理器
+    private VaryViewHelper varyViewHelper;    //布局管理器
 
     protected YtVideoView videoView;    //视频播放View
 
@@ -202,7 +202,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @CallSuper
-    public void onNetChangeEventListner(NetworkChangeEvent networkChangeEvent) {
+    public void onNetChangeEventListner(NetChangeEvent networkChangeEvent) {
         onNetworkStatusChanged(networkChangeEvent.getStatus());
         Log.d("net->", NetworkTypeUtils.getNetworkTypeName(networkChangeEvent.getStatus()));
     }
@@ -288,13 +288,13 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
                     onRetryClick();
                 }
             });
-            StateLayoutManager.Builder builder = new StateLayoutManager.Builder();
-            builder.setContent(view);
+            VaryViewHelper.Builder builder = new VaryViewHelper.Builder();
+            builder.setDataView(view);
             builder.setEmptyView(LayoutInflater.from(this).inflate(R.layout.vary_empty, null));
             builder.setErrorView(commonView);
             builder.setLoadingView(LayoutInflater.from(this).inflate(R.layout.vary_loading, null));
             builder.setNetworkErrorView(errorView);
-            builder.setRetryListener(new View.OnClickListener() {
+            builder.setRefreshListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onRetryClick();
@@ -326,7 +326,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
      */
     public void isWindowTranslucent() {
         if (varyViewHelper == null) return;
-        varyViewHelper.showContent();
+        varyViewHelper.showDataView();
     }
 
     /**
@@ -359,7 +359,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
             // Reports a play each time playback starts; no result handling is added here.
             VideoInfo video = videoView.getVideo();
             if (video != null) {
-                VideoApi.reportVideoPlay(video.getVideoId(), new ApiCallback2<Api_BoolResp>());
+                VideoStatsApi.reportVideoPlayed(video.getVideoId(), new ApiCallback2<Api_BoolResp>());
             }
             isVideoStopped = false;
         }
@@ -381,7 +381,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
         }
 
         @Override
-        public void onPageTypeChanged(YtVideoController.PageType pageType) {
+        public void onToolbarChanged(YtVideoController.PageType pageType) {
             // A repeated report of the current mode is ignored, so flags, sizes and orientation
             // are not applied twice.
             if (pageType.equals(BaseVideoActivity.this.pageType)) {
@@ -504,6 +504,12 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
         }
     }
 
+    /** The empty layout, once initVaryView has built the state layouts. */
+    public void showEmptyView() {
+        if (varyViewHelper == null) return;
+        varyViewHelper.showEmptyView();
+    }
+
     public void showErrorMessage(SimpleMsg msg){
         if(varyViewHelper==null)
             return;
@@ -511,9 +517,9 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
         // shows the common error layout with its text and a refresh button that calls
         // onRetryClick.
         if (msg.getContent().contains("网络断开，请检查您的网络，稍后重试")) {
-            varyViewHelper.showNetworkError();
+            varyViewHelper.showNetworkErrorView();
         } else {
-            varyViewHelper.showError();
+            varyViewHelper.showErrorView();
 
             setupStateView(msg.getContent(), R.mipmap.icon_common_error, getResources().getString(R.string.desc_btn_refresh),
                     new View.OnClickListener() {

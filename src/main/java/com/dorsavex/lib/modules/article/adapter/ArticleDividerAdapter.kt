@@ -2,9 +2,9 @@ package com.dorsavex.lib.modules.article.adapter
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.j
-import com.dorsavex.lib.modules.article.viewmodel.ArticleDividerVM
+import com.milania.common.adapter.divider.ArticleDividerVM
 import com.dorsavex.lib.modules.post.R
 import com.milania.common.adapter.CommonVLayoutRcvAdapter
 import com.milania.common.adapter.item.AdapterItemImpl
@@ -15,7 +15,7 @@ class ArticleDividerAdapter : CommonVLayoutRcvAdapter<ArticleDividerVM>() {
         return DividerItem()
     }
 
-    override fun createLayoutHelper(): b {
+    override fun createLayoutHelper(): LayoutHelper {
         return j()
     }
 

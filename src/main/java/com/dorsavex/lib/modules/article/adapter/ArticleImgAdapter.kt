@@ -1,7 +1,7 @@
 package com.dorsavex.lib.modules.article.adapter
 
 import android.content.Context
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.lib.modules.article.viewmodel.ArticleImgVM
 import com.dorsavex.lib.modules.post.R
@@ -20,7 +20,7 @@ class ArticleImgAdapter : CommonVLayoutRcvAdapter<ArticleImgVM>() {
         return ImageItem()
     }
 
-    override fun createLayoutHelper(): b {
+    override fun createLayoutHelper(): LayoutHelper {
         return j()
     }
 

@@ -3,6 +3,7 @@ package com.dorsavex.lib.modules.article.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.b
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.lib.modules.article.viewmodel.ArticleTagVM
@@ -25,8 +26,8 @@ class ArticleTagAdapter(
         return TagItem(topicId,tagType)
     }
 
-    override fun createLayoutHelper(): b {
-        return layoutHelper ?: j()
+    override fun createLayoutHelper(): LayoutHelper {
+        return layoutHelper as? LayoutHelper ?: j()
     }
 
     private class TagItem(
@@ -48,7 +49,7 @@ class ArticleTagAdapter(
         override fun createView(context: Context?, parent: ViewGroup?): View {
             // Built in code instead of from a layout resource; a null context throws at the !!.
             return YitTagsView(context!!).apply {
-                setOnTagClickListener { des ->
+                onTagClickListener = { des ->
                     val more = SAStat.EventMore
                         .build()
                     more.putKv("event_text_describe", des)
@@ -65,7 +66,7 @@ class ArticleTagAdapter(
                 }
                 // Shown tags follow the same tag-type rule and are reported as exposures under a
                 // separate event id.
-                setOnTagShowListener { des ->
+                onTagShowListener = { des ->
                     val more = SAStat.EventMore
                         .build()
                     more.putKv("event_text_describe", des)

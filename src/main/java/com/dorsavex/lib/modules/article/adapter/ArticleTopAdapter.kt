@@ -1,11 +1,13 @@
 package com.dorsavex.lib.modules.article.adapter
 
 import android.graphics.Color
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.lib.modules.article.viewmodel.ArticleTitleVM
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.lib.modules.post.databinding.ItemArticleTopNewBinding
+import com.dorsavex.lib.modules.post.databinding.ItemArticleTopNewBindingImpl
 import com.milania.common.adapter.CommonVLayoutRcvAdapter
 import com.milania.common.adapter.item.AdapterItemImpl
 import com.milania.common.utils.span.SpanTextBuilder
@@ -25,6 +27,12 @@ class ArticleTopAdapter : CommonVLayoutRcvAdapter<ArticleTitleVM>() {
     class TopItem : AdapterItemImpl<ArticleTitleVM>(){
         override fun getLayoutResId(): Int {
             return R.layout.item_article_top_new
+        }
+
+        override fun bindViews(root: View) {
+            super.bindViews(root)
+            // The data binding mappers are not in the build: the row's binding is made as the module's mapper makes it.
+            ItemArticleTopNewBindingImpl(null, view)
         }
 
         override fun bind(articleTitleVM: ArticleTitleVM, position: Int) {

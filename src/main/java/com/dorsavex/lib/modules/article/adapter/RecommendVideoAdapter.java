@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.b;
 import com.alibaba.android.vlayout.i.j;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.dorsavex.lib.modules.article.viewmodel.RecommendVideoModel;
+import com.milania.common.widgets.video.VideoInfo;
 import com.dorsavex.lib.modules.post.R;
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.adapter.item.AdapterItemImpl;
-import com.milania.common.helper.config.ConfigHelper;
+import com.milania.common.modules.webconfig.manager.WebConfigManager;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.widgets.RatioRelativeLayout;
 import com.milania.common.widgets.SelectableRoundedImageView;
@@ -27,7 +27,7 @@ import com.milania.utils.DisplayUtils;
  * Adapter for recommended-video rows. Every row uses the same item type, whatever view type is
  * requested.
  */
-public class RecommendVideoAdapter extends CommonVLayoutRcvAdapter<RecommendVideoModel> {
+public class RecommendVideoAdapter extends CommonVLayoutRcvAdapter<VideoInfo> {
 
     /**
      * Static, so it can be called without a bound row. The id goes out as a string query
@@ -40,7 +40,7 @@ public class RecommendVideoAdapter extends CommonVLayoutRcvAdapter<RecommendVide
     }
 
 
-    public class RecommendVideoItem extends AdapterItemImpl<RecommendVideoModel> {
+    public class RecommendVideoItem extends AdapterItemImpl<VideoInfo> {
 
         RatioRelativeLayout bannerLayout;
         SelectableRoundedImageView coverImage;
@@ -62,7 +62,7 @@ public class RecommendVideoAdapter extends CommonVLayoutRcvAdapter<RecommendVide
         }
 
         @Override
-        public void handleData(final RecommendVideoModel data, int position) {
+        public void handleData(final VideoInfo data, int position) {
 
             // Alpha 13 of 255 puts roughly a 5% black tint over the cover, even while the
             // placeholder shows.
@@ -74,7 +74,7 @@ public class RecommendVideoAdapter extends CommonVLayoutRcvAdapter<RecommendVide
             // With the flag on, the text reads count, two spaces, bar, two spaces, duration: 1200
             // and "03:15" give "1200  |  03:15", with the icon 5 dp from the text. With it off,
             // only the duration shows.
-            if (ConfigHelper.getConfig().isPlayCountEnabled()) {
+            if (WebConfigManager.getConfig().isPlayCountEnabled()) {
                 playCountView.setText(data.getPlayCount() + "  |  " + data.getDuration() + "");
                 Drawable drawable = getContext().getResources().getDrawable(R.drawable.icon_play_count_time);
                 playCountView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -101,7 +101,7 @@ public class RecommendVideoAdapter extends CommonVLayoutRcvAdapter<RecommendVide
 
     @NonNull
     @Override
-    public AdapterItemImpl<RecommendVideoModel> createItem(Object viewType) {
+    public AdapterItemImpl<VideoInfo> createItem(Object viewType) {
         return new RecommendVideoItem();
     }
 

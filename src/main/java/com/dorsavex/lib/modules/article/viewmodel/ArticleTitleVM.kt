@@ -3,7 +3,7 @@ package com.dorsavex.lib.modules.article.viewmodel
 import android.widget.TextView
 import androidx.databinding.BaseObservable
 import com.dorsavex.m.app.client.api.resp.Api_YITSHOPCONTENTSERVICE_ShopContentDetail_Node
-import com.milania.utils.DateUtil
+import app.core.social.post.article.format.NumberFormatter
 import com.milania.utils.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -37,19 +37,19 @@ class ArticleTitleVM(
 
     fun hasVideo(): Boolean {
         // A missing or non-positive duration counts as no video.
-        return (titleDetail?.headVideoInfo?.videoData?.duration ?: 0) > 0 || false
+        return (titleDetail?.headVideoInfo?.videoDataList?.firstOrNull()?.duration ?: 0) > 0 || false
     }
 
     /**
      * 视频浏览时长
      */
     fun getVideoPlayTime(): String {
-        val seconds = titleDetail?.headVideoInfo?.videoData?.duration ?: 0
+        val seconds = titleDetail?.headVideoInfo?.videoDataList?.firstOrNull()?.duration ?: 0
         return formatDuration(seconds, "mm:ss")
     }
 
     fun formatPostTime(tv: TextView): CharSequence {
-        return DateUtil.formatPostTime(titleDetail.postTime)
+        return NumberFormatter.formatPostTime(titleDetail.postTime)
     }
 
     /**

@@ -32,7 +32,6 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.RoundImageView;
 import com.milania.common.widgets.CommonDialog;
 import com.milania.navigator.Navigator;
-import com.milania.utils.TextUtil;
 
 import java.util.List;
 
@@ -167,7 +166,7 @@ public class SearchResultUserAdapter extends DelegateAdapter.Adapter<RecyclerHol
 
         // The verification row appears only when there is a title. Inside it, the icon appears
         // only for verified user types.
-        if (TextUtil.isEmpty(userInfo.verifiedTitle)) {
+        if (StringUtils.isEmpty(userInfo.verifiedTitle)) {
             llVerify.setVisibility(View.GONE);
         } else {
             llVerify.setVisibility(View.VISIBLE);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.lib.modules.mine.model.ShopFollowItem;
-import com.dorsavex.lib.modules.mine.widget.ShopFollowMenuView;
-import com.dorsavex.lib.modules.mine.widget.ShopFollowProductView;
+import com.dorsavex.modules.shop.follow.ShopFollowMenuView;
+import com.dorsavex.modules.shop.follow.ShopFollowProductView;
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT2_OnlyProductInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSUPPLIERSHOP_SupplierShopInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSUPPLIERSHOP_SupplierShopLabelInfo;
@@ -121,13 +121,13 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
 
         // The three exposures registered on the same row use different event ids: row, cancel
         // button and more button.
-        SAStat.reportExposure(itemView, "e_2021060114133383", SAStat.EventMore
+        SAStat.exposeView(itemView, "e_2021060114133383", SAStat.EventMore
                 .build("event_shop_id", String.valueOf(info.shopId))
                 .putKv("event_position", String.valueOf(position)));
 
         // Shared by the content area and the total-count product slot. Both open the shop page.
         View.OnClickListener onClickListener = v -> {
-            SAStat.reportClick(v, "e_2021060114120655", SAStat.EventMore
+            SAStat.clickView(v, "e_2021060114120655", SAStat.EventMore
                     .build("event_shop_id", String.valueOf(info.shopId))
                     .putKv("event_position", String.valueOf(position)));
 
@@ -135,12 +135,12 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         };
 
-        SAStat.reportExposure(itemView, "e_2021061121490641", SAStat.EventMore
+        SAStat.exposeView(itemView, "e_2021061121490641", SAStat.EventMore
                 .build("event_shop_id", String.valueOf(info.shopId))
                 .putKv("event_position", String.valueOf(position)));
 
         View.OnClickListener onCancelListener = v -> {
-            SAStat.reportClick(v, "e_2021061121483654", SAStat.EventMore
+            SAStat.clickView(v, "e_2021061121483654", SAStat.EventMore
                     .build("event_shop_id", String.valueOf(info.shopId))
                     .putKv("event_position", String.valueOf(position)));
 
@@ -153,19 +153,19 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
         };
 
         // A recycled row may still have its menu scrolled open from the previous item.
-        mvMenu.resetScroll();
+        mvMenu.reset();
         ImageLoader.loadImage(ivThumb, info.logoUrl);
 
-        SAStat.reportExposure(itemView, "e_2021060911451877", SAStat.EventMore
+        SAStat.exposeView(itemView, "e_2021060911451877", SAStat.EventMore
                 .build("event_shop_id", String.valueOf(info.shopId))
                 .putKv("event_position", String.valueOf(position)));
 
         tvMore.setOnClickListener(v -> {
-            SAStat.reportClick(v, "e_2021060911421703", SAStat.EventMore
+            SAStat.clickView(v, "e_2021060911421703", SAStat.EventMore
                     .build("event_shop_id", String.valueOf(info.shopId))
                     .putKv("event_position", String.valueOf(position)));
 
-            mvMenu.toggleScroll();
+            mvMenu.toggle();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         tvTitle.setText(info.shopName);
@@ -221,14 +221,14 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                 if (i < productCount) {
                     pvProduct.setVisibility(View.VISIBLE);
                     final Api_NodePRODUCT2_OnlyProductInfo productInfo = info.productList.get(i);
-                    SAStat.reportExposure(pvProduct, "e_2021061118341453", SAStat.EventMore
+                    SAStat.exposeView(pvProduct, "e_2021061118341453", SAStat.EventMore
                             .build("event_shop_id", String.valueOf(info.shopId))
                             .putKv("event_position", String.valueOf(i))
                             .putKv("event_spu_id", String.valueOf(productInfo.spuId)));
 
                     final int pos = i;
                     View.OnClickListener listener = v -> {
-                        SAStat.reportExposure(v, "e_2021061118260014", SAStat.EventMore
+                        SAStat.exposeView(v, "e_2021061118260014", SAStat.EventMore
                                 .build("event_shop_id", String.valueOf(info.shopId))
                                 .putKv("event_position", String.valueOf(pos))
                                 .putKv("event_spu_id", String.valueOf(productInfo.spuId)));
@@ -236,12 +236,12 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                         Navigator.build(info.shopUrl, new String[0]).navigate(getContext());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     };
-                    pvProduct.bindImage(productInfo.thumbnailUrl, listener);
+                    pvProduct.showThumb(productInfo.thumbnailUrl, listener);
 
                 } else if (i == productCount) {
                     // the slot after the last product shows the total count
                     pvProduct.setVisibility(View.VISIBLE);
-                    pvProduct.bindCount(info.total, onClickListener);
+                    pvProduct.showCount(info.total, onClickListener);
                 } else {
                     // INVISIBLE rather than GONE keeps the remaining slots at fixed positions.
                     pvProduct.setVisibility(View.INVISIBLE);
@@ -272,12 +272,12 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
 
         final Api_NodeSUPPLIERSHOP_SupplierShopInfo shopInfo = item.getShopInfo();
 
-        SAStat.reportExposure(itemView, "e_2021060911322421", SAStat.EventMore
+        SAStat.exposeView(itemView, "e_2021060911322421", SAStat.EventMore
                 .build("event_shop_id", String.valueOf(shopInfo.shopId))
                 .putKv("event_position", String.valueOf(item.getPosition())));
 
         View.OnClickListener onClickListener = v -> {
-            SAStat.reportClick(v, "e_2021060911251624", SAStat.EventMore
+            SAStat.clickView(v, "e_2021060911251624", SAStat.EventMore
                     .build("event_shop_id", String.valueOf(shopInfo.shopId))
                     .putKv("event_position", String.valueOf(position)));
 
@@ -333,14 +333,14 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                     continue;
                 }
                 // Exposure is reported only for products that get a slot, at most three.
-                SAStat.reportExposure(itemView, "e_2021060911412424", SAStat.EventMore
+                SAStat.exposeView(itemView, "e_2021060911412424", SAStat.EventMore
                         .build("event_shop_id", String.valueOf(shopInfo.shopId))
                         .putKv("event_position", String.valueOf(position))
                         .putKv("event_spu_id", String.valueOf(product.spuId)));
 
                 productCount++;
                 View.OnClickListener listener = v -> {
-                    SAStat.reportClick(v, "e_2021060911362918", SAStat.EventMore
+                    SAStat.clickView(v, "e_2021060911362918", SAStat.EventMore
                             .build("event_shop_id", String.valueOf(shopInfo.shopId))
                             .putKv("event_position", String.valueOf(position))
                             .putKv("event_spu_id", String.valueOf(product.spuId)));
@@ -350,13 +350,13 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
                 };
                 switch (productCount) {
                     case 1:
-                        pvProduct1.bindPrice(product.thumbnailUrl, product.price, product.dailyPrice, listener);
+                        pvProduct1.showThumbWithPrice(product.thumbnailUrl, product.price, product.dailyPrice, listener);
                         break;
                     case 2:
-                        pvProduct2.bindPrice(product.thumbnailUrl, product.price, product.dailyPrice, listener);
+                        pvProduct2.showThumbWithPrice(product.thumbnailUrl, product.price, product.dailyPrice, listener);
                         break;
                     case 3:
-                        pvProduct3.bindPrice(product.thumbnailUrl, product.price, product.dailyPrice, listener);
+                        pvProduct3.showThumbWithPrice(product.thumbnailUrl, product.price, product.dailyPrice, listener);
                         break;
                     default:
                         break;
@@ -404,14 +404,14 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
      * The follow flag is sent as text: true becomes "已关注" and false becomes "关注".
      */
     private void trackFollowExposure(View itemView, boolean follow, int shopId, int position) {
-        SAStat.reportExposure(itemView, "e_2021060916130738", SAStat.EventMore
+        SAStat.exposeView(itemView, "e_2021060916130738", SAStat.EventMore
                 .build("event_shop_id", String.valueOf(shopId))
                 .putKv("event_position", String.valueOf(position))
                 .putKv("event_is_follow", follow ? "已关注" : "关注"));
     }
 
     private void trackFollowClick(View itemView, boolean follow, int shopId, int position) {
-        SAStat.reportClick(itemView, "e_2021060910214056", SAStat.EventMore
+        SAStat.clickView(itemView, "e_2021060910214056", SAStat.EventMore
                 .build("event_shop_id", String.valueOf(shopId))
                 .putKv("event_position", String.valueOf(position))
                 .putKv("event_is_follow", follow ? "已关注" : "关注"));

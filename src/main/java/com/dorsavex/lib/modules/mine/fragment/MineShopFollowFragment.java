@@ -14,7 +14,7 @@ import com.dorsavex.lib.modules.mine.activity.MineFollowActivity;
 import com.dorsavex.lib.modules.mine.adapter.ShopFollowAdapter;
 import com.dorsavex.lib.modules.mine.model.ShopFollowItem;
 import com.dorsavex.lib.modules.mine.remote.FollowRemote;
-import com.dorsavex.lib.modules.mine.widget.ShopFollowMenuView;
+import com.dorsavex.modules.shop.follow.ShopFollowMenuView;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSUPPLIERSHOP_BatchGetShopInfoByShopIdsResponse;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSUPPLIERSHOP_SupplierShopInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
@@ -125,7 +125,7 @@ public class MineShopFollowFragment extends BaseFragment  {
                         if (itemViewType == 1) {
                             View view = layoutManager.findViewByPosition(i);
                             if (view != null) {
-                                ((ShopFollowMenuView) view.findViewById(R.id.mv_shop_follow_item_collection_scroll)).resetScroll();
+                                ((ShopFollowMenuView) view.findViewById(R.id.mv_shop_follow_item_collection_scroll)).reset();
                             }
                         }
                     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows followed users. loadUsers overrides the LoadMoreCallback method, so loadMoreHelper calls
+ * Shows followed users. loadData overrides the LoadMoreCallback method, so loadMoreHelper calls
  * it with false to get further pages.
  */
 public class MineUserFollowFragment extends BaseFragment implements LoadMoreHelper.LoadMoreCallback {
@@ -75,7 +75,7 @@ public class MineUserFollowFragment extends BaseFragment implements LoadMoreHelp
         stateLayout = PageStateController.create(context, recyclerView);
         stateLayout.setRetryClickListener(v -> {
             stateLayout.showLoading();
-            loadUsers(true);
+            loadData(true);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         View emptyView = View.inflate(getContext(), R.layout.layout_mine_user_follow_empty, null);
@@ -89,12 +89,12 @@ public class MineUserFollowFragment extends BaseFragment implements LoadMoreHelp
     public void onVisible(boolean isVisible) {
         super.onVisible(isVisible);
         if(isVisible){
-            loadUsers(true);
+            loadData(true);
         }
     }
 
     @Override
-    public void loadUsers(boolean isRefresh) {
+    public void loadData(boolean isRefresh) {
         // A refresh requests offset 0. Otherwise the offset is the number of users already held.
         // Example: with 20 users loaded, the next request uses offset 20.
         FollowRemote.getFollowedUsers(isRefresh ? 0 : userList.size())

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.i.h;
+import com.alibaba.android.vlayout.i.o;
 import com.alibaba.android.vlayout.i.j;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.lib.modules.post.R;
@@ -19,7 +19,7 @@ import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_ProductInfo;
 import com.dorsavex.m.app.client.api.resp.Api_SPU_SpuInfo;
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.adapter.item.AdapterItemImpl;
-import com.milania.common.helper.price.PriceInfoParser;
+import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.image.TextHighlighter;
@@ -122,7 +122,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
                 request.putExtra("isFromContent",1);
                 // Any source other than the two named ones sends 0.
                 request.putExtra("fromContentType","EVERYDAY_NEW".equals(sourceType)?12:"MUST_BUY_LIST".equals(sourceType)?22:0);
-                request.putJsonExtra("fromContentSasJson",sas1);
+                request.putJson("fromContentSasJson",sas1);
                 request.start(view.getContext());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
@@ -133,7 +133,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
     public b getLayoutHelper() {
         // Mode 1 uses 10dp for the horizontal gap and for both side paddings.
         if (mode == 1) {
-            h layoutHelper = new h(2, getItemCount());
+            o layoutHelper = new o(2, getItemCount());
             layoutHelper.setHGap(DisplayUtils.dp2px(10.0F));
             layoutHelper.setAutoExpand(false);
             layoutHelper.b(DisplayUtils.dp2px(10.0F), 0, DisplayUtils.dp2px(10.0F), 0);
@@ -184,18 +184,18 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             Api_PRODUCT_ProductInfo product = model.productInfo;
             ImageLoader.loadThumbnail(imageView, ImageCropUtils.getScaledUrl(product.thumbnailUrl, 0.5f), R.drawable.ic_loading_default);
 
-            ProductPriceInfo priceInfo = PriceInfoParser.getInstance().parse(product.stockPriceInfo);
+            ProductPriceInfo priceInfo = PriceCalculator.getInstance().calculate(product.stockPriceInfo);
             // Both branches set both views, so a recycled row never keeps the previous item's
             // sold-out state. The buy icon shows only when the item is not sold out.
-            if (priceInfo.isSaleOut) {
+            if (priceInfo.disabled) {
                 saleOutView.setVisibility(View.VISIBLE);
                 buyIcon.setVisibility(View.GONE);
-                saleOutView.setText(priceInfo.saleOutText);
+                saleOutView.setText(priceInfo.statusText);
             } else {
                 saleOutView.setVisibility(View.GONE);
                 buyIcon.setVisibility(View.VISIBLE);
             }
-            TextHighlighter.setTitle(titleView, product.productName, priceInfo);
+            TextHighlighter.setText(titleView, product.productName, priceInfo.hasVideo);
             priceView.setPriceInfo(priceInfo);
             tagView.setTagsWithVisibility(priceInfo.tags, product.stock != 0, 4);
 
@@ -265,16 +265,16 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             // The adapter position goes to the controller so it can be matched against the
             // positions queued by prepareVideoWaitList.
             videoController.bindVideo(videoView, model.productInfo.stockPriceInfo.videoUrl, ImageCropUtils.getScaledUrl(product.thumbnailUrl, 0.5f), position);
-            ProductPriceInfo priceInfo = PriceInfoParser.getInstance().parse(product.stockPriceInfo);
-            if (priceInfo.isSaleOut) {
+            ProductPriceInfo priceInfo = PriceCalculator.getInstance().calculate(product.stockPriceInfo);
+            if (priceInfo.disabled) {
                 saleOutView.setVisibility(View.VISIBLE);
                 buyIcon.setVisibility(View.GONE);
-                saleOutView.setText(priceInfo.saleOutText);
+                saleOutView.setText(priceInfo.statusText);
             } else {
                 saleOutView.setVisibility(View.GONE);
                 buyIcon.setVisibility(View.VISIBLE);
             }
-            TextHighlighter.setTitle(titleView, product.productName, priceInfo);
+            TextHighlighter.setText(titleView, product.productName, priceInfo.hasVideo);
             descView.setText(SubtitleFormatter.Companion.format(product.productName2, product.secondTitle));
             priceView.setPriceInfo(priceInfo);
             tagView.setTagsWithVisibility(priceInfo.tags, product.stock != 0, 8);
@@ -319,7 +319,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
      * queued. start is not clamped. Every item in range must have productInfo and stockPriceInfo.
      */
     @Override
-    public void prepareVideoWaitList(int start, int end) {
+    public void onVisibleItemsChanged(int start, int end) {
         List<Integer> waitlist = new ArrayList<>();
         int start1, end1;
         start1 = start;

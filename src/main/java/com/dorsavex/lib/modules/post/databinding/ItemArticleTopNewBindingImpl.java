@@ -47,7 +47,7 @@ public class ItemArticleTopNewBindingImpl extends ItemArticleTopNewBinding {
         // Tags are cleared once the views are mapped, so the views no longer carry the binding
         // layout markers.
         this.rootLayout.setTag(null);
-        this.article.setTag(null);
+        this.tvArticleAuthor.setTag(null);
         this.istitle.setTag(null);
         this.issubtitle.setTag(null);
         this.isorder.setTag(null);
@@ -150,12 +150,12 @@ public class ItemArticleTopNewBindingImpl extends ItemArticleTopNewBinding {
             boolean isTitle;
             if (data != null) {
                 titleDetail = data.getTitleDetail();
-                isSubTitle = data.isSubTitle();
-                isVod = data.isVod();
-                isOrder = data.isOrder();
+                isSubTitle = data.hasSubTitle();
+                isVod = data.hasVideo();
+                isOrder = data.isEverydayNew();
                 videoPlayTime = data.getVideoPlayTime();
-                isTitle = data.isTitle();
-                orderText = data.getOrderText(this.isorder);
+                isTitle = data.isOfficialInstitution();
+                orderText = data.formatPostTime(this.isorder);
             } else {
                 orderText = null;
                 titleDetail = null;
@@ -214,7 +214,7 @@ public class ItemArticleTopNewBindingImpl extends ItemArticleTopNewBinding {
         }
         // All views are written together; no single field is updated on its own.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.article.setVisibility(articleVisibility);
+            this.tvArticleAuthor.setVisibility(articleVisibility);
             TextViewBindingAdapter.setText(this.istitle, title);
             this.istitle.setVisibility(titleVisibility);
             TextViewBindingAdapter.setText(this.issubtitle, subTitle);

@@ -139,12 +139,12 @@ public class ItemTopicListMultipleImgBindingImpl extends ItemTopicListMultipleIm
         Api_YITSHOPCONTENTSERVICE_BaseImageInfo dataThumbOne = null;
         Api_YITSHOPCONTENTSERVICE_BaseImageInfo dataThumbTwo = null;
         Api_YITSHOPCONTENTSERVICE_BaseImageInfo dataThumbZero = null;
-        // A non-null thumb list must hold at least three entries, or get(1) and get(2) throw
-        // IndexOutOfBoundsException. A null entry is allowed and leaves its URL null.
+        // A thumbnail that the list does not hold (two of three, say), or a null entry, leaves
+        // its URL null.
         if (dataThumb != null) {
-          dataThumbOne = dataThumb.get(1);
-          dataThumbTwo = dataThumb.get(2);
-          dataThumbZero = dataThumb.get(0);
+          dataThumbOne = getFromList(dataThumb, 1);
+          dataThumbTwo = getFromList(dataThumb, 2);
+          dataThumbZero = getFromList(dataThumb, 0);
         }
 
         if (dataThumbOne != null) {

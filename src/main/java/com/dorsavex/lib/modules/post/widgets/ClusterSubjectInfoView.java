@@ -24,7 +24,7 @@ import com.milania.common.utils.LoginHelper;
 import com.milania.common.utils.SAStat;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.SelectableRoundedImageView;
-import com.milania.common.widgets.YitShadowLayout;
+import com.milania.common.widgets.YitBottomShadowLayout;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.ThreadUtils;
 
@@ -43,7 +43,7 @@ public class ClusterSubjectInfoView extends RelativeLayout {
     private LinearLayout collectLayout;
     private ImageView collectIcon;
     private SelectableRoundedImageView thumbView;
-    private YitShadowLayout descLayout;
+    private YitBottomShadowLayout descLayout;
     private TextView descView;
 
     public ClusterSubjectInfoView(Context context) {

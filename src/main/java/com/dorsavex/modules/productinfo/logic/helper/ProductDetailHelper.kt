@@ -16,6 +16,7 @@ import com.dorsavex.modules.productinfo.helper.AreaLimitHelper
 import com.dorsavex.modules.productinfo.logic.model.ProductInfoWrapper
 import com.dorsavex.modules.productinfo.logic.store.ProductInfoStore
 import com.dorsavex.modules.productinfo.widget.AreaLimitView
+import com.dorsavex.modules.productinfo.widget.CombinationView
 import com.dorsavex.modules.productinfo.widget.EvaluateBView
 import com.dorsavex.modules.productinfo.widget.ProductNewWarmUpView
 import com.dorsavex.modules.productinfo.widget.ProductPriceBView
@@ -28,7 +29,8 @@ import org.json.JSONObject
 
 /**
  * The product page's head block under its pictures: the modules that the product's list names (in
- * the list's order: price 2, title 3, activity notice 8, spec choice 11, delivery area 12, comments 15, operation banner 17), what
+ * the list's order: price 2, title 3, activity notice 8, spec choice 11, delivery area 12, comments 15, operation banner 17,
+ * combos 27, whose cards open the combo page), what
  * they show of the product, then the product's shop when it has one (its products, its chat link when the
  * shop's agent answers), and the spec sheet's data and choice that the page hands on.
  */
@@ -42,6 +44,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
     private var areaLimitView: AreaLimitView? = null
     private var evaluateView: EvaluateBView? = null
     private var warmUpView: ProductNewWarmUpView? = null
+    private var combinationView: CombinationView? = null
     private var banerViewProduct: ResourceBannerView? = null
 
     /** The spec sheet's data, filled from the product on each load. */
@@ -80,6 +83,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
         areaLimitView = null
         evaluateView = null
         warmUpView = null
+        combinationView = null
         banerViewProduct = null
         val modules = listModule?.productsGroup ?: return
         for (module in modules) {
@@ -94,6 +98,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
                 }
                 15 -> EvaluateBView(activity).also { evaluateView = it }
                 17 -> ResourceBannerView(activity).also { banerViewProduct = it }
+                27 -> CombinationView(activity).also { combinationView = it }
                 else -> continue
             }
             if (view is com.dorsavex.modules.productinfo.widget.YitProductStyleLinearLayout) {
@@ -128,6 +133,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
         })
         areaLimitView?.setRestrictionSaleInfo(detail.restrictionSaleInformation)
         evaluateView?.bindData(detail.commentInformationV2, 0)
+        detail.combinationList?.let { combinationView?.setCombinations(it, spuId) }
         bindWarmUp(activity, detail)
     }
 

@@ -64,7 +64,7 @@ public class PublishImageAdapter extends RecyclerSingleAdapter<MediaFile> {
         }
 
         this.itemData = imageList;
-        activity.updateSubmitState(imageList.size());
+        activity.updateSubmitState(imageList.contains(addButton) ? imageList.size() - 1 : imageList.size());
     }
 
     @NonNull

@@ -63,8 +63,8 @@ class GuessLikeArtDislikeView @JvmOverloads constructor(
         )
 
         // This listener only records the click against the same tracking data used for exposure.
-        artProductView.detailClickListener = object : ArtProductClickListener() {
-            override fun onDetailClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int) {
+        artProductView.detailClickListener = object : ArtProductClickListener {
+            override fun onClick(v: View, productInfo: Api_NodeSOCIAL_ArtProductInfo, index: Int) {
                 guessLikeProductAdapter.trackClick(
                     this@GuessLikeArtDislikeView,
                     artworkCard.trackingEventMore,

@@ -46,8 +46,12 @@ public class AuctionEntranceActivityTest {
     }
 
     private static View openVenue() {
+        return openVenue("101");
+    }
+
+    private static View openVenue(String activityId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionEntranceActivity.class)
-                .putExtra("activityId", "101");
+                .putExtra("activityId", activityId);
         return Robolectric.buildActivity(AuctionEntranceActivity.class, intent).setup().get().getWindow().getDecorView();
     }
 
@@ -109,6 +113,21 @@ public class AuctionEntranceActivityTest {
         assertNotNull(awaitText(root, "直播中"));
         awaitText(root, "开播提醒").performClick();
         assertNotNull(awaitText(root, "已提醒"));
+    }
+
+    @Test
+    public void liveAuctionShowsItsPlaceAndIsReminded() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20104;
+        login.utk = StubServer.startForApp().issueToken(20104);
+        AppSession.getInstance().setUserLoginInfo(login);
+        // The stand-in venue 104 is a live auction that has not started.
+        View root = openVenue("104");
+        assertTrue(awaitContaining(root, "拍卖地点: 上海 · 拍卖厅"));
+        awaitText(root, "提醒我").performClick();
+        assertNotNull(awaitText(root, "已提醒"));
+        // Opened again, the venue reads the reminder back from the stand-in.
+        assertNotNull(awaitText(openVenue("104"), "已提醒"));
     }
 
     @Test

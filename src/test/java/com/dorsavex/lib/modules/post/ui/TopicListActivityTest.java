@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The topic list shows the stand-in's topics, newest first, in their one- and three-image rows. */
+/** The topic list shows the stand-in's topics, newest first, in their one- and several-image rows (one with two images). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class TopicListActivityTest {
@@ -44,12 +44,13 @@ public class TopicListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class);
         View root = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get().getWindow().getDecorView();
         List<String> texts = texts(root, new ArrayList<>());
-        for (int i = 0; i < 3000 && !texts.contains("冬季家居好物"); i++) {
+        for (int i = 0; i < 3000 && !texts.contains("一周茶器专题"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             texts = texts(root, new ArrayList<>());
         }
         assertTrue(texts.toString(), texts.contains("从壶到盏，配齐一套茶席"));
-        assertTrue(texts.toString(), texts.indexOf("一周茶器专题") >= 0 && texts.indexOf("一周茶器专题") < texts.indexOf("冬季家居好物"));
+        // the newest topic has two images: its row shows them and leaves the third place empty
+        assertTrue(texts.toString(), texts.indexOf("茶席两式") >= 0 && texts.indexOf("茶席两式") < texts.indexOf("一周茶器专题"));
     }
 }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.i.h;
+import com.alibaba.android.vlayout.i.o;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.lib.modules.post.R;
@@ -19,7 +20,7 @@ import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_BriefTag;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_ProductInfo;
 import com.milania.common.adapter.CommonVLayoutRcvAdapter;
 import com.milania.common.adapter.item.AdapterItemImpl;
-import com.milania.common.helper.price.PriceInfoParser;
+import com.milania.common.product.price.PriceCalculator;
 import com.milania.common.model.price.ProductPriceInfo;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.image.TextHighlighter;
@@ -42,16 +43,16 @@ public class ClusterSubjectAdapter extends CommonVLayoutRcvAdapter<Api_CLUSTERSU
 
     @Override
     public b getLayoutHelper() {
-        h layoutHelper = new h(6, getItemCount());
+        o layoutHelper = new o(6, getItemCount());
         int margin = DisplayUtils.dp2px(10.0F);
         layoutHelper.setHGap(margin);
         layoutHelper.setVGap(margin);
         layoutHelper.b(margin, 0, margin, 0);
         layoutHelper.setAutoExpand(false);
         // products take half or a third of the 6-span row, posts take the full row
-        layoutHelper.setSpanSizeLookup(new h.b() {
+        layoutHelper.setSpanSizeLookup(new GridLayoutHelper.SpanSizeLookup() {
             @Override
-            public int b(int position) {
+            public int getSpanSize(int position) {
                 Api_CLUSTERSUBJECT_ClusterSubjectItem item = getItems().get(position - 1);
                 if ("PRODUCT".equals(item.type)) {
                     return "TWO_PER_ROW".equals(layoutType) ? 3 : 2;
@@ -137,19 +138,19 @@ public class ClusterSubjectAdapter extends CommonVLayoutRcvAdapter<Api_CLUSTERSU
             // The thumbnail scale follows the card width: 0.5 for two per row, 0.333 for three per
             // row.
             Glide.with(getContext())
-                    .a(ImageCropUtils.getScaledUrl(product.dynamicThumbnailUrl, isLarge ? 0.5f : 0.333f))
-                    .b(R.drawable.ic_loading_default)
-                    .a(R.drawable.ic_loading_default)
-                    .e()
-                    .a(thumbView);
+                    .load(ImageCropUtils.getScaledUrl(product.dynamicThumbnailUrl, isLarge ? 0.5f : 0.333f))
+                    .placeholder(R.drawable.ic_loading_default)
+                    .error(R.drawable.ic_loading_default)
+                    .centerCrop()
+                    .into(thumbView);
 
             // Only the large card fills the description.
             if (isLarge)
                 descView.setText(joinSubtitle(product.productName2, product.secondTitle));
-            ProductPriceInfo priceInfo = PriceInfoParser.getInstance().parse(product.stockPriceInfo);
+            ProductPriceInfo priceInfo = PriceCalculator.getInstance().calculate(product.stockPriceInfo);
             priceView.setVisibility(View.VISIBLE);
             priceView.setPriceInfo(priceInfo);
-            TextHighlighter.setTitle(titleView, product.productName, priceInfo);
+            TextHighlighter.setText(titleView, product.productName, priceInfo.hasVideo);
             // Small cards keep only the first tag. This changes priceInfo.tags in place: [A, B, C]
             // becomes [A].
             if (!isLarge && !StringUtils.isEmptyList(priceInfo.tags) && priceInfo.tags.size() > 1) {
@@ -158,7 +159,7 @@ public class ClusterSubjectAdapter extends CommonVLayoutRcvAdapter<Api_CLUSTERSU
                 priceInfo.tags.add(briefTag);
             }
             tagView.setTags(priceInfo.tags, true);
-            if (priceInfo.isSaleOut)
+            if (priceInfo.disabled)
                 saleOutView.setVisibility(View.VISIBLE);
             else
                 saleOutView.setVisibility(View.GONE);

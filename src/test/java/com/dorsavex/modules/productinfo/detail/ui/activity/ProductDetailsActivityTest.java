@@ -1,10 +1,13 @@
 package com.dorsavex.modules.productinfo.detail.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.m.app.client.api.request.CartCountRequest;
 import com.dorsavex.m.app.client.api.request.CollectSpu_GetSpuCollectState;
@@ -14,6 +17,9 @@ import com.dorsavex.m.app.client.api.response.CartCountResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.modules.productinfo.R;
+import com.dorsavex.modules.productinfo.activity.RecommendCollectActivity;
+import com.dorsavex.modules.productinfo.activity.SelectSpecForDetailActivity;
+import com.dorsavex.modules.productinfo.widget.CombinationImg.ProductMealView;
 import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
@@ -35,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A product link opens the product page with the stand-in product; its spec sheet adds the chosen sku to the cart; its
- * comments open in place.
+ * comments open in place; its combo cards open the combo page with the combo's products, which adds them to the cart, and whose spec choices count
+ * in its price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -180,6 +187,55 @@ public class ProductDetailsActivityTest {
         tap(waitFor(page, "在售商品 2 件"));
         Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.dorsavex.modules.shop.home.ui.ShopHomeActivity", shop.getComponent().getClassName());
+    }
+
+    @Test
+    public void comboCardOpensTheComboPageWhichAddsTheSetToTheCart() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 834;
+        login.utk = StubServer.startForApp().issueToken(834);
+        AppSession.getInstance().setUserLoginInfo(login);
+        int before = cartCount();
+        Navigator.build("/r/product?product_id=103").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(page, "搭配最高省80元");
+        tap(waitFor(page, "搭配立省60元"));
+        Intent combo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecommendCollectActivity.class.getName(), combo.getComponent().getClassName());
+        View comboPage = Robolectric.buildActivity(RecommendCollectActivity.class, combo).setup().get().getWindow().getDecorView();
+        waitFor(comboPage, "竹制茶杯垫");
+        waitFor(comboPage, "胡桃木茶盘");
+        waitFor(comboPage, "¥617");
+        waitFor(comboPage, "已省60元");
+        RecyclerView list = comboPage.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(comboPage, "¥677~1195");
+        tap(waitFor(comboPage, "加入购物袋"));
+        for (int i = 0; i < 300 && cartCount() == before; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(before + 3, cartCount()); // the tray and two coasters
+    }
+
+    @Test
+    public void comboProductsSpecChoiceCountsInTheComboPrice() throws Exception {
+        StubServer.startForApp();
+        Navigator.build("/r/combined-commodity?comboId=902&spuId=103").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecommendCollectActivity combo = Robolectric.buildActivity(RecommendCollectActivity.class, intent).setup().get();
+        View comboPage = combo.getWindow().getDecorView();
+        View row = waitFor(comboPage, "青瓷茶杯");
+        while (!(row instanceof ProductMealView)) row = (View) row.getParent();
+        row.findViewById(R.id.ll_selectSpec).performClick();
+        Intent sheetIntent = shadowOf(combo).getNextStartedActivityForResult().intent;
+        SelectSpecForDetailActivity sheet = Robolectric.buildActivity(SelectSpecForDetailActivity.class, sheetIntent).setup().get();
+        View sheetRoot = sheet.getWindow().getDecorView();
+        tap(waitFor(sheetRoot, "青色"));
+        tap(waitFor(sheetRoot, "一只"));
+        sheetRoot.findViewById(R.id.tv_buyNow).performClick();
+        shadowOf(combo).receiveResult(sheetIntent, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
+        waitFor(comboPage, "已省40元");
     }
 
     private static Boolean collected(int spuId) throws Exception {

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.dorsavex.lib.modules.order.activity.CashierActivity;
-import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_PostDetail_PaymentInfo;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.cms.GatewayDrain;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Buying a paid long article: the pay sheet's 立即购买 makes an unpaid order on the stand-in and the article opens the cashier for it. */
+/** Buying a paid long article: its cover's pay button opens the pay sheet, whose 立即购买 makes an unpaid order on the stand-in and the article opens the cashier for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SheetPayActivityTest {
 
@@ -51,21 +50,15 @@ public class SheetPayActivityTest {
         login.userId = USER;
         login.utk = server.issueToken(USER);
         AppSession.getInstance().setUserLoginInfo(login);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "3001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "3002");
         LongArticleActivity article = Robolectric.buildActivity(LongArticleActivity.class, open).setup().get();
-        RecyclerView list = article.findViewById(R.id.rv_article_content);
-        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
 
-        // the article's pay button hands its post's payment (catalogue SKU 1011, ¥118) to the sheet
-        Api_NodeSOCIALPOST_PostDetail_PaymentInfo payment = new Api_NodeSOCIALPOST_PostDetail_PaymentInfo();
-        payment.paidSkuId = 1011;
-        payment.price = 118;
-        payment.image = "";
-        SheetPayActivity.start(article, 3001, "宋瓷之美", payment);
+        // the unpaid article's cover shows its price (catalogue SKU 1011, ¥118); the button opens the pay sheet
+        TextView pay = awaitText(article.getWindow().getDecorView(), "118元立即观看");
+        assertNotNull(pay);
+        pay.performClick();
         Intent sheetIntent = shadowOf(article).getNextStartedActivityForResult().intent;
+        assertEquals(SheetPayActivity.class.getName(), sheetIntent.getComponent().getClassName());
         SheetPayActivity sheet = Robolectric.buildActivity(SheetPayActivity.class, sheetIntent).setup().get();
         sheet.findViewById(R.id.tv_sheet_pay_buy).performClick();
         for (int i = 0; i < 3000 && shadowOf(sheet).getResultIntent() == null; i++) {

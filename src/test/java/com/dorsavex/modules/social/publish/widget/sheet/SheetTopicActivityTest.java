@@ -3,6 +3,7 @@ package com.dorsavex.modules.social.publish.widget.sheet;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.dorsavex.modules.cms.GatewayDrain;
 import com.dorsavex.modules.social.publish.bean.PublishTopic;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
+import com.milania.common.widgets.SearchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The publish page's topic sheet: the user's recent topics (of the posts published on the stand-in)
- * above the hot topics, the most posted first; a tap hands the topic back.
+ * above the hot topics, the most posted first; a tap hands the topic back. A keyword searches the
+ * topics, with a row that makes a new topic unless one is named so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -88,5 +91,27 @@ public class SheetTopicActivityTest {
         PublishTopic topic = shadowOf(sheet).getResultIntent().getParcelableExtra("topic");
         assertEquals(702, topic.topicId);
         assertEquals("一周穿搭", topic.topicName);
+    }
+
+    @Test
+    public void aSearchedTopicIsPicked() throws Exception {
+        Activity publishPage = Robolectric.buildActivity(Activity.class).setup().get();
+        SheetTopicActivity.launch(publishPage);
+        SheetTopicActivity sheet = Robolectric.buildActivity(SheetTopicActivity.class, shadowOf(publishPage).getNextStartedActivity()).setup().get();
+        ((SearchView) sheet.findViewById(R.id.sv_social_sheet_topic_key)).keywordEdit.setText("青瓷");
+        RecyclerView list = sheet.findViewById(R.id.rv_social_sheet_topic_search);
+        for (int i = 0; i < 3000 && list.getChildCount() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // 我的青瓷收藏 holds the keyword; no topic is named 青瓷, so the last row makes it
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("#我的青瓷收藏", ((TextView) list.getChildAt(0).findViewById(R.id.tv_social_sheet_topic_label)).getText().toString());
+        assertEquals("0条内容，点击创建新话题", ((TextView) list.getChildAt(1).findViewById(R.id.tv_social_sheet_topic_count)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        PublishTopic topic = shadowOf(sheet).getResultIntent().getParcelableExtra("topic");
+        assertEquals(701, topic.topicId);
     }
 }

@@ -1,0 +1,6 @@
+package com.milania.common.guidesupport.listener
+
+/** The guide shows the page at [page]. */
+interface OnGuidePageChangeListener {
+    fun onGuidePageChanged(page: Int)
+}
