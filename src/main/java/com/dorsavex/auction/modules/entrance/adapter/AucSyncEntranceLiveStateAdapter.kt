@@ -67,7 +67,7 @@ class AucSyncEntranceLiveStateAdapter(
         fun bind(auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM, aucIView: AucIView) {
             val timeStr = stateTimeView.context.getString(R.string.yit_auction_auc_live_auction_time) +
                     ": ${auctionVenueBaseInfoVM.startTime?.run {
-                        DateUtils.format(this, "YYYY.MM.dd HH:mm")
+                        DateUtils.format(this, "yyyy.MM.dd HH:mm")
                     }}"
             val addressStr = stateLocationView.context.getString(R.string.yit_auction_auc_live_auction_location) +
                     ": ${auctionVenueBaseInfoVM.auctionLocation}"
