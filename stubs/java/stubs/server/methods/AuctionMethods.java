@@ -83,6 +83,19 @@ public class AuctionMethods implements MethodSet {
                 JsonParser.parseString(call.string("param")).getAsJsonObject()));
         server.register("node_auctionClient.getActivityPrediction", this::predictions);
         server.register("node_auctionClient.getPagingLotGroup", this::lotGroups);
+        server.register("node_auctionRec.similarProductRecommend", this::similarLots);
+        server.register("node_auctionRec.batchGetSimilarProductsByIds", call -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(call.string("lotQueryRequests")).getAsJsonArray()) {
+                JsonObject q = e.getAsJsonObject();
+                if (q.has("type") && "auction".equals(q.get("type").getAsString())) {
+                    items.add(similarItem(lotOfSpu(q.get("spuId").getAsInt()), 1, call.userId));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("dynamicEntityList", items);
+            return o;
+        });
         server.register("node_auctionClient.getAuctionDetailV3", call -> {
             Long user = call.userId;
             JsonObject lot = lot(call.number("skuId"));
@@ -797,6 +810,67 @@ public class AuctionMethods implements MethodSet {
         return lots;
     }
 
+    /**
+     * The guess-you-like list for a lot (type auction): the other lots not finished, those of the
+     * lot's category first. Only lots are in the data, so an artwork (type art) has none.
+     */
+    private JsonObject similarLots(GatewayCall call) {
+        JsonArray items = new JsonArray();
+        if ("auction".equals(call.string("type"))) {
+            JsonObject lot = lotOfSpu((int) call.number("spuId"));
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject other : lots()) {
+                if (other != lot && !"FINISHED".equals(state(other))) {
+                    others.add(other);
+                }
+            }
+            int category = lot.get("categoryId").getAsInt();
+            others.sort((x, y) -> Boolean.compare(y.get("categoryId").getAsInt() == category, x.get("categoryId").getAsInt() == category));
+            for (JsonObject other : others) {
+                items.add(similarItem(other, other.get("categoryId").getAsInt() == category ? 1 : 0.5, call.userId));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("dynamicEntityList", items);
+        return o;
+    }
+
+    /** A lot as the guess-you-like list's card: state, times, prices, bids, reminder and link. */
+    private JsonObject similarItem(JsonObject lot, double score, Long user) {
+        int id = lot.get("amActivityId").getAsInt();
+        JsonObject card = new JsonObject();
+        card.add("id", lot.get("spuId"));
+        card.add("skuId", lot.get("skuId"));
+        card.addProperty("activityId", id);
+        card.addProperty("imageUrl", "");
+        card.add("images", new JsonArray());
+        card.add("title", lot.get("productName"));
+        card.add("secondTitle", lot.get("brandName"));
+        card.addProperty("referencePriceDesc", "参考价 RMB " + yuan(lot.get("marketPrice").getAsInt()));
+        card.addProperty("auctionState", state(lot));
+        if ("FINISHED".equals(state(lot))) {
+            card.addProperty("auctionResultState", bids(lot).isEmpty() ? "PASS" : "SOLD");
+        }
+        card.addProperty("startTime", time(at(lot.get("startMinutes").getAsInt())));
+        card.addProperty("expectEndTime", time(at(lot.get("endMinutes").getAsInt())));
+        card.add("startingPrice", lot.get("startingPrice"));
+        card.addProperty("currentPrice", currentPrice(lot));
+        card.addProperty("bidCount", bids(lot).size());
+        card.add("pv", activity(id).get("pv"));
+        card.addProperty("setRemind", user != null && reminders.getOrDefault(user, new HashSet<>()).contains(lot.get("skuId").getAsInt()));
+        card.addProperty("linkUrl", LOT_URL + "?activityId=" + id + "&spuId=" + lot.get("spuId").getAsInt()
+                + "&skuId=" + lot.get("skuId").getAsInt());
+        JsonObject entity = new JsonObject();
+        entity.add("entityId", lot.get("spuId"));
+        entity.addProperty("entityType", "auction");
+        entity.addProperty("score", score);
+        entity.add("entityInfo", card);
+        JsonObject item = new JsonObject();
+        item.addProperty("typeName", "SimilarAuctionFeedEntity");
+        item.add("entity", entity);
+        return item;
+    }
+
     // ---- lots, bids ----
 
     /**
@@ -1232,6 +1306,15 @@ public class AuctionMethods implements MethodSet {
     private JsonObject lot(long skuId) {
         for (JsonObject lot : lots()) {
             if (lot.get("skuId").getAsLong() == skuId) {
+                return lot;
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "拍品不存在");
+    }
+
+    private JsonObject lotOfSpu(int spuId) {
+        for (JsonObject lot : lots()) {
+            if (lot.get("spuId").getAsInt() == spuId) {
                 return lot;
             }
         }

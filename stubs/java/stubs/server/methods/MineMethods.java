@@ -101,7 +101,18 @@ public class MineMethods implements MethodSet {
                     user(call.userId).addProperty("recommendSwitch", state);
                 }
             }
-            return GatewayCall.value(true);
+            // the switch as it now stands (the settings page shows this answer)
+            return GatewayCall.value(state);
+        });
+        server.register("userRec.getUserRecommendSwitch", call -> GatewayCall.value(recommendSwitch(call)));
+        // The recommendation settings page's texts (mine.json's "recommendExplain"), with the switch.
+        server.register("userRec.getUserRecommendSwitchExplain", call -> {
+            JsonObject answer;
+            synchronized (data) {
+                answer = root().getAsJsonObject("recommendExplain").deepCopy();
+            }
+            answer.addProperty("isOpen", recommendSwitch(call));
+            return answer;
         });
         server.register("user.getUserProfileWithUserInfo", call -> {
             JsonObject user = user(call.requireUser());
@@ -131,6 +142,8 @@ public class MineMethods implements MethodSet {
         registerPostComments(server);
         new PostMethods().register(server);
         new FollowMethods().register(server);
+        new GroupBuyMethods().register(server);
+        new AestheticsMethods().register(server);
         server.register("feedback.getFeedbackTypeList", call -> {
             call.requireUser();
             JsonObject answer = new JsonObject();
@@ -1628,6 +1641,17 @@ public class MineMethods implements MethodSet {
     private static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The user's recommendation switch: on unless the user turned it off (a guest's is on). */
+    private boolean recommendSwitch(GatewayCall call) {
+        if (call.userId == null) {
+            return true;
+        }
+        synchronized (data) {
+            JsonObject user = user(call.userId);
+            return !user.has("recommendSwitch") || user.get("recommendSwitch").getAsBoolean();
+        }
     }
 
     JsonObject user(long id) {

@@ -1,5 +1,5 @@
 // Stand-in for the app's API gateway (tests and the local start only): the older post pages' methods
-// (the daily-news list, the topic list, the article page) on stubs/data/post.json. MineMethods registers it.
+// (the daily-news list, the topic list, the article page, the segment preview) on stubs/data/post.json. MineMethods registers it.
 package stubs.server.methods;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,27 @@ public class PostMethods implements MethodSet {
         server.register("yitShopContentService.getYitTopic", this::topics);
         server.register("node_article.getArticleDetails", this::articleDetails);
         server.register("clusterSubject.getClusterSubjectDetail", this::clusterSubjectDetail);
+        server.register("segment.getSegContent", this::segContent);
+    }
+
+    /**
+     * The segment preview's content: the one of post.json's "segments" whose "url" is segUrl, its style
+     * sheet and HTML. An unknown url answers an error.
+     */
+    private JsonObject segContent(GatewayCall call) {
+        String url = call.string("segUrl");
+        synchronized (data) {
+            for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("segments")) {
+                JsonObject segment = e.getAsJsonObject();
+                if (segment.get("url").getAsString().equals(url)) {
+                    JsonObject out = new JsonObject();
+                    out.add("cssContent", segment.get("cssContent"));
+                    out.add("htmlContent", segment.get("htmlContent"));
+                    return out;
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.UNKNOWN_ERROR, "片段不存在");
     }
 
     /**

@@ -45,6 +45,7 @@ public class ProductMethods implements MethodSet {
     private final Map<Long, Set<Integer>> subscribedSkus = new HashMap<>();
     private final Map<Long, Set<String>> activityReminders = new HashMap<>();
     private final Map<Long, Set<Integer>> collectedSpus = new HashMap<>();
+    private final Set<String> readCategoryTips = new HashSet<>();
 
     @Override
     public void register(StubServer server) {
@@ -346,6 +347,73 @@ public class ProductMethods implements MethodSet {
             return o;
         });
         server.register("node_search.searchFCategoryV4", call -> categoryProducts(call.json("param").getAsJsonObject()));
+        // Category page A: a tab a top category, with its sub-categories' banners, the
+        // sub-categories and the third-level ones as tags; page B: the top categories and, as
+        // recommendations, the sub-categories, each with its children, and the tip until it is read.
+        server.register("category.getCategoryTabs", call -> {
+            JsonArray value = new JsonArray();
+            for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("categories")) {
+                JsonObject top = e.getAsJsonObject();
+                JsonObject tab = new JsonObject();
+                tab.addProperty("id", top.get("id").getAsInt());
+                tab.addProperty("title", top.get("title").getAsString());
+                tab.addProperty("biInfo", "category-" + top.get("id").getAsInt());
+                JsonArray banners = new JsonArray();
+                JsonArray items = new JsonArray();
+                JsonArray tags = new JsonArray();
+                for (JsonElement c : children(top)) {
+                    JsonObject second = c.getAsJsonObject();
+                    if (second.has("bannerList")) {
+                        for (JsonElement b : second.getAsJsonArray("bannerList")) {
+                            JsonObject banner = new JsonObject();
+                            banner.addProperty("imageUrl", b.getAsJsonObject().get("bannerImageUrl").getAsString());
+                            banner.addProperty("linkUrl", b.getAsJsonObject().get("pageLink").getAsString());
+                            banners.add(banner);
+                        }
+                    }
+                    JsonObject item = categoryLink(second);
+                    item.addProperty("imageUrl", "https://img.shop.example/category-" + second.get("id").getAsInt() + ".jpg");
+                    items.add(item);
+                    for (JsonElement t : children(second)) {
+                        tags.add(categoryLink(t.getAsJsonObject()));
+                    }
+                }
+                tab.add("banners", banners);
+                tab.add("cate2Items", items);
+                tab.add("tags", tags);
+                value.add(tab);
+            }
+            JsonObject o = new JsonObject();
+            o.add("value", value);
+            return o;
+        });
+        server.register("category.getCategoryPage", call -> {
+            JsonArray categories = new JsonArray();
+            JsonArray recommends = new JsonArray();
+            for (JsonElement e : data.root().getAsJsonObject().getAsJsonArray("categories")) {
+                JsonObject top = e.getAsJsonObject();
+                categories.add(categoryGroup(top));
+                for (JsonElement c : children(top)) {
+                    recommends.add(categoryGroup(c.getAsJsonObject()));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("categories", categories);
+            o.add("recommends", recommends);
+            JsonObject root = data.root().getAsJsonObject();
+            synchronized (readCategoryTips) {
+                if (root.has("categoryTip") && !readCategoryTips.contains(root.getAsJsonObject("categoryTip").get("name").getAsString())) {
+                    o.add("tipTag", root.getAsJsonObject("categoryTip"));
+                }
+            }
+            return o;
+        });
+        server.register("category.markTipRead", call -> {
+            synchronized (readCategoryTips) {
+                readCategoryTips.add(call.string("name"));
+            }
+            return GatewayCall.value(true);
+        });
         // The find-similar page: the product itself, then the products like it (same category, best sellers first).
         server.register("product.getProductInfoWithModulesV2", call -> {
             JsonArray value = new JsonArray();
@@ -1857,5 +1925,36 @@ public class ProductMethods implements MethodSet {
         o.addProperty("total", list.size());
         o.add("products", products);
         return o;
+    }
+    private static JsonArray children(JsonObject category) {
+        return category.has("children") ? category.getAsJsonArray("children") : new JsonArray();
+    }
+
+    /** A category's title and the search list of its name, where its row leads. */
+    private static JsonObject categoryLink(JsonObject category) {
+        JsonObject o = new JsonObject();
+        String title = category.get("title").getAsString();
+        o.addProperty("title", title);
+        o.addProperty("linkUrl", "https://h5app.shop.example/r/search/list?q=" + title);
+        o.addProperty("biInfo", "category-" + category.get("id").getAsInt());
+        return o;
+    }
+
+    /** Category page B's group: the category with its children as entries. */
+    private static JsonObject categoryGroup(JsonObject category) {
+        JsonObject group = new JsonObject();
+        group.addProperty("title", category.get("title").getAsString());
+        group.addProperty("imageUrl", "https://img.shop.example/category-" + category.get("id").getAsInt() + ".jpg");
+        group.addProperty("spm", "category-" + category.get("id").getAsInt());
+        JsonArray entries = new JsonArray();
+        for (JsonElement c : children(category)) {
+            JsonObject entry = categoryLink(c.getAsJsonObject());
+            entry.remove("biInfo");
+            entry.addProperty("spm", "category-" + c.getAsJsonObject().get("id").getAsInt());
+            entry.addProperty("hot", c.getAsJsonObject().has("hot") && c.getAsJsonObject().get("hot").getAsBoolean());
+            entries.add(entry);
+        }
+        group.add("children", entries);
+        return group;
     }
 }

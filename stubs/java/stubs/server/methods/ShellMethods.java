@@ -13,11 +13,13 @@ import stubs.server.StubServer;
 /**
  * The shell's gateway methods on stubs/data/shell.json: device registration at start (a device,
  * known by its unique number, keeps its id; a new one gets the next id), the home CMS navigation
- * (its tabs, with an optional identity filter), the native CMS pages by identity (their floors, each
+ * (its tabs, with an optional identity filter), the native CMS pages by identity (both versions' calls; their floors, each
  * product with its price from the catalogue), a user's check-in state (checked in today when the last
  * check-in date is today; the reward of the next check-in by the streak it makes), the old-user coupon
  * (each user receives it once), the app's A/B test values for the keys asked for, and the art-life
- * page (its tabs and banners, each category's products filtered, sorted and paged, a user's dislikes).
+ * page (its tabs and banners, each category's products filtered, sorted and paged, a user's dislikes),
+ * and the third-level category page (a category's sub-categories as tabs, each one's products paged,
+ * from the catalogue in stubs/data/product.json).
  */
 public class ShellMethods implements MethodSet {
 
@@ -60,16 +62,9 @@ public class ShellMethods implements MethodSet {
             container.add("navigations", navigations);
             return container;
         });
-        server.register("node_cms.getSimpleNativeData", call -> {
-            String identity = call.string("identity");
-            JsonObject pages = root().getAsJsonObject("pages");
-            if (!pages.has(identity)) {
-                throw new GatewayError(-1, "页面不存在");
-            }
-            JsonObject page = pages.getAsJsonObject(identity).deepCopy();
-            withPrices(page);
-            return page;
-        });
+        // The v3 native CMS page asks for the same pages by identity.
+        server.register("node_cms.getIndexNativeData", call -> nativePage(call.string("identity")));
+        server.register("node_cms.getSimpleNativeData", call -> nativePage(call.string("identity")));
         server.register("user.getSignInInfo", call -> {
             long user = call.requireUser();
             JsonObject signIns = root().getAsJsonObject("signIns");
@@ -200,6 +195,100 @@ public class ShellMethods implements MethodSet {
             }
             return stubs.server.GatewayCall.value(1);
         });
+        // The third-level category page: a category's sub-categories as its tabs, its name as the
+        // page's title (the page shows the answer's url as its title).
+        server.register("category.getThirdLevelTabs", call -> {
+            JsonObject category = category(catalogueData.root().getAsJsonObject().getAsJsonArray("categories"),
+                    (int) call.number("categoryId"));
+            if (category == null) {
+                throw new GatewayError(-1, "分类不存在");
+            }
+            JsonArray tabs = new JsonArray();
+            if (category.has("children")) {
+                for (JsonElement e : category.getAsJsonArray("children")) {
+                    JsonObject tab = new JsonObject();
+                    tab.add("id", e.getAsJsonObject().get("id"));
+                    tab.add("name", e.getAsJsonObject().get("title"));
+                    tabs.add(tab);
+                }
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("url", category.get("title"));
+            resp.add("tabs", tabs);
+            return resp;
+        });
+        // A page (from 1) of a third-level category's products, with the category's total.
+        server.register("category.getCategoryProducts", call -> {
+            int categoryId = (int) call.number("categoryId");
+            int page = Math.max(1, (int) call.number("page"));
+            int pageSize = Math.max(1, (int) call.number("pageSize"));
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonElement e : catalogueData.root().getAsJsonObject().getAsJsonArray("products")) {
+                if (e.getAsJsonObject().get("l3").getAsInt() == categoryId) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+            JsonArray products = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < list.size() && i < page * pageSize; i++) {
+                JsonObject p = list.get(i);
+                JsonObject item = new JsonObject();
+                item.add("id", p.get("spuId"));
+                item.add("productId", p.get("spuId"));
+                item.add("title", p.get("name"));
+                item.add("thumbUrl", p.get("image"));
+                item.add("imageUrl", p.get("image"));
+                item.add("desc", p.get("brand"));
+                item.addProperty("spec", String.join("，", attrValues(p)));
+                item.addProperty("linkUrl", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
+                products.add(item);
+            }
+            JsonObject resp = new JsonObject();
+            resp.add("products", products);
+            resp.addProperty("totalCount", list.size());
+            return resp;
+        });
+    }
+
+    /** A native CMS page by its identity, each product with its catalogue price. */
+    private JsonObject nativePage(String identity) {
+        JsonObject pages = root().getAsJsonObject("pages");
+        if (!pages.has(identity)) {
+            throw new GatewayError(-1, "页面不存在");
+        }
+        JsonObject page = pages.getAsJsonObject(identity).deepCopy();
+        withPrices(page);
+        return page;
+    }
+
+    /** The product catalogue (categories and products), read only. */
+    private final DataFile catalogueData = new DataFile("product.json");
+
+    /** The category of the id at any level of the tree, or null. */
+    private static JsonObject category(JsonArray categories, int id) {
+        for (JsonElement e : categories) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() == id) {
+                return c;
+            }
+            if (c.has("children")) {
+                JsonObject found = category(c.getAsJsonArray("children"), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A product's attribute values, in the data's order. */
+    private static java.util.List<String> attrValues(JsonObject product) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        if (product.has("attrs")) {
+            for (java.util.Map.Entry<String, JsonElement> e : product.getAsJsonObject("attrs").entrySet()) {
+                values.add(e.getValue().getAsString());
+            }
+        }
+        return values;
     }
 
     /**

@@ -1055,11 +1055,49 @@ public class SocialMethods implements MethodSet {
                 }
                 if (like && !had) {
                     likedBy.add(me);
+                    if (!post.has("likeTimes")) {
+                        post.add("likeTimes", new JsonObject());
+                    }
+                    post.getAsJsonObject("likeTimes").addProperty(String.valueOf(me), System.currentTimeMillis());
                 }
                 if (like != had) {
                     post.addProperty("likeCount", post.get("likeCount").getAsLong() + (like ? 1 : -1));
                 }
                 return GatewayCall.value(true);
+            }
+        });
+        server.register("node_social.getUserLikeList", call -> {
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.get("offset").getAsInt();
+            int limit = page.get("limit").getAsInt();
+            Long me = call.userId;
+            synchronized (data) {
+                JsonObject post = post(call.number("postId"));
+                JsonArray likedBy = post.getAsJsonArray("likedBy");
+                JsonObject times = post.has("likeTimes") ? post.getAsJsonObject("likeTimes") : new JsonObject();
+                JsonArray list = new JsonArray();
+                // Newest like first.
+                for (int i = likedBy.size() - 1 - offset; i >= 0 && list.size() < limit; i--) {
+                    long id = likedBy.get(i).getAsLong();
+                    JsonObject cell = userCell(id);
+                    JsonObject u = new JsonObject();
+                    u.addProperty("id", id);
+                    u.add("nickName", cell.get("nickname"));
+                    if (cell.has("avatar")) {
+                        u.add("avatar", cell.get("avatar"));
+                    }
+                    if (times.has(String.valueOf(id))) {
+                        u.addProperty("likeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+                                .format(new java.util.Date(times.get(String.valueOf(id)).getAsLong())));
+                    }
+                    u.addProperty("followState", me == null ? "UNFOLLOWED"
+                            : followInfo(me, "USER", id).get("followState").getAsString());
+                    list.add(u);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("count", post.get("likeCount").getAsLong());
+                o.add("userLikeList", list);
+                return o;
             }
         });
         server.register("socialComment.getCommentListV2", call -> {

@@ -49,6 +49,15 @@ public abstract class BaseFragment extends Fragment implements NavigatorPathProv
     @CallSuper
     public void onInvisible() {
         trackPageHide();
+        onVisibilityChanged(false);
+    }
+
+    /** The page shown (true) or hidden (false). */
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    /** The page shown to the user. */
+    public void onShow() {
     }
 
     /** A screen's own page-show and page-hide statistics, sent as it becomes visible or hidden. */
@@ -66,11 +75,15 @@ public abstract class BaseFragment extends Fragment implements NavigatorPathProv
         // Overrides must call super, or the page view is no longer reported.
         reportPageView();
         trackPageShow();
+        onVisibilityChanged(true);
+        onShow();
     }
     @CallSuper
     public void onVisibleAgain(){
         reportPageView();
         trackPageShow();
+        onVisibilityChanged(true);
+        onShow();
     }
     public void onPauseVisible() {
 

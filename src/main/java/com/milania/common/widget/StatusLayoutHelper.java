@@ -89,4 +89,20 @@ public class StatusLayoutHelper {
     public void showErrorMsg(SimpleMsg msg) {
         showError(msg == null ? null : msg.getContent());
     }
+
+    public void showContent() {
+        hideLoading();
+    }
+
+    public void showError(SimpleMsg msg) {
+        showErrorMsg(msg);
+    }
+
+    /** Nothing to show: a plain note (a tap on it reaches the retry listener, as on an error). */
+    public void showEmpty() {
+        overlay.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        messageView.setVisibility(View.VISIBLE);
+        messageView.setText("暂无内容");
+    }
 }

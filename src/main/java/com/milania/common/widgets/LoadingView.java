@@ -100,6 +100,14 @@ public class LoadingView extends LinearLayout {
         showErrorWithIcon(getResources().getString(R.string.desc_no_messgae), R.mipmap.icon_no_message, onClickListener);
     }
 
+    public void showNoAssemble(View.OnClickListener onClickListener) {
+        showCommonView(getResources().getString(R.string.desc_no_assemble), R.mipmap.icon_no_order, getResources().getString(R.string.desc_btn_goassemble), onClickListener);
+    }
+
+    public void showDataView() {
+        showData();
+    }
+
     public void showNoNetWork(View.OnClickListener onClickListener) {
         showCommonView(getResources().getString(R.string.desc_no_net), R.mipmap.icon_no_net, getResources().getString(R.string.desc_btn_refresh), onClickListener);
 

@@ -106,8 +106,12 @@ public class YitCoupon extends FrameLayout {
         return popupView;
     }
 
-    /** Shows the coupon bar again and fetches the latest coupons. */
+    /** Shows the coupon bar again and fetches the latest coupons (before the first coupon came: only fetches). */
     public void show() {
+        if (popupData == null) {
+            fetchCoupon();
+            return;
+        }
         showAndRefetch();
     }
 

@@ -84,6 +84,7 @@ public class StatusBarUtils {
     public static void setTranslucent(Activity activity, boolean translucent) { setTranslucentLayout(activity, translucent); }
     public static void setStatusBarTransparent(Activity activity, View below) { setTransparent(activity, below); }
     public static void setTranslucentForView(Activity activity, int alpha, View below) { setTransparent(activity, below); }
+    public static void setTransparentForView(Activity activity, int alpha, View below) { setTransparent(activity, below); }
     public static void setTranslucentLayout(Activity activity, boolean translucent) {
         if (translucent) setTransparent(activity, null); else resetStatusBar(activity, null);
     }

@@ -6,6 +6,11 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
 /** A grid section of spanCount columns. */
 public class o extends GridLayoutHelper {
+    /** One column: a plain row section (the venue's tab-title row). */
+    public o() {
+        this(1);
+    }
+
     public o(int spanCount) {
         super(spanCount);
     }

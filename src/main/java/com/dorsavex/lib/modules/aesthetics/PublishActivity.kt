@@ -8,8 +8,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.m.app.client.api.resp.Api_AESTHETICSLAB_ReviewDetailResp
@@ -21,7 +24,6 @@ import com.milania.common.image.KeyboardUtils
 import com.milania.common.utils.ImagePickerUtils
 import com.milania.common.utils.ToastUtils
 import com.milania.utils.StringUtils
-import kotlinx.android.synthetic.main.activity_publish.*
 
 class PublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener,
         PublicImageAdapter.DeleteImageListener {
@@ -73,13 +75,13 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener,
         // Nine is the image cap; onAddImageClicked asks the picker for the remaining slots out of
         // the same 9.
         if (imageAdapter.getData().size < 9) {
-            if (!imageAdapter.showFooter) {
-                imageAdapter.showFooter = true
+            if (!imageAdapter.getShowFooter()) {
+                imageAdapter.setShowFooter(true)
             }
         } else {
             // With 9 images there is no footer, so nothing needs excluding.
             touchHelper.builder.clearExcludedPositions()
-            imageAdapter.showFooter = false
+            imageAdapter.setShowFooter(false)
         }
     }
 
@@ -204,8 +206,8 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener,
         imageAdapter.getData().remove(path)
         touchHelper.builder.setExcludedPositions(imageAdapter.data.size + 1)
         if (imageAdapter.getData().size < 9) {
-            if (!imageAdapter.showFooter) {
-                imageAdapter.showFooter = true
+            if (!imageAdapter.getShowFooter()) {
+                imageAdapter.setShowFooter(true)
                 // When the list had been full, showing the footer again is the only update made
                 // here; the per-item notifications below are skipped.
                 return
@@ -223,7 +225,7 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener,
             }
         } else {
             touchHelper.builder.clearExcludedPositions()
-            imageAdapter.showFooter = false
+            imageAdapter.setShowFooter(false)
         }
     }
 
@@ -240,3 +242,10 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener,
         return true
     }
 }
+
+// Views of activity_publish, formerly read through kotlinx.android.synthetic.
+private val android.app.Activity.editDesc: EditText get() = findViewById(R.id.editDesc)
+private val android.app.Activity.tvPublish: TextView get() = findViewById(R.id.tvPublish)
+private val android.app.Activity.wgtBack: View get() = findViewById(R.id.wgtBack)
+private val android.app.Activity.rvList: RecyclerView get() = findViewById(R.id.rvList)
+private val android.app.Activity.svContent: View get() = findViewById(R.id.svContent)

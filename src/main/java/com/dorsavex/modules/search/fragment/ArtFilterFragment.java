@@ -11,24 +11,24 @@ import androidx.fragment.app.Fragment;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.dorsavex.modules.filter.ArtFilterView;
+import com.dorsavex.modules.filter.FilterPanel;
 import com.milania.utils.DisplayUtils;
 
 /**
- * Hosts an ArtFilterView as its whole view; the SensorsData overrides below call super first and
- * then report the lifecycle event.
+ * Hosts a FilterPanel (the art filter view) as its whole view; the SensorsData overrides below
+ * call super first and then report the lifecycle event.
  */
 public class ArtFilterFragment extends Fragment {
 
-    public ArtFilterView filterView;
+    public FilterPanel filterView;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // A new ArtFilterView is built on every view creation and kept in the public field,
+        // A new FilterPanel is built on every view creation and kept in the public field,
         // replacing the previous one.
-        filterView = new ArtFilterView(container.getContext());
+        filterView = new FilterPanel(container.getContext());
         // Only top padding of 10dp is added; the other sides stay 0.
         filterView.getView().setPadding(0,DisplayUtils.dp2px(10.0f),0,0);
         return filterView.getView();

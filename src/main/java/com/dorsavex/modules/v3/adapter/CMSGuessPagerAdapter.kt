@@ -53,13 +53,13 @@ class CMSGuessPagerAdapter(
         super.onViewAttachedToWindow(holder)
         // Child scrolling is allowed only while the pager item is attached. The callback set in
         // PageViewHolder resets page scroll positions on each false-to-true change.
-        mParentRecyclerView.canScrollByChild = true
+        mParentRecyclerView.setCanScrollByChild(true)
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // Once the pager leaves the window, scrolling must go back to the parent list.
-        mParentRecyclerView.canScrollByChild = false
+        mParentRecyclerView.setCanScrollByChild(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -82,7 +82,7 @@ class CMSGuessPagerAdapter(
         this.mGuessResp = resp
         // This only stores the new data and locks child scrolling. Views are rebuilt on the next
         // bind, and only when resp differs from the last bound response.
-        mParentRecyclerView.canScrollByChild = false
+        mParentRecyclerView.setCanScrollByChild(false)
     }
 
     inner class PageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -96,7 +96,7 @@ class CMSGuessPagerAdapter(
             // layout or scroll pass.
             mParentRecyclerView.canScrollByChildStateChangeCallback = object : CanScrollCallback {
                 private var canScroll = true
-                override fun onStateChanged(canScrollByChild: Boolean) {
+                override fun onCanScrollChanged(canScrollByChild: Boolean) {
                     if (canScrollByChild == canScroll) return
                     canScroll = canScrollByChild
                     if (canScrollByChild) {

@@ -42,26 +42,26 @@ import com.dorsavex.modules.v3.adapter.SpaceAdapter;
 import com.dorsavex.modules.v3.adapter.StickyHintAdapter;
 import com.dorsavex.modules.v3.widget.banner.AllBannerExtentData;
 import com.dorsavex.modules.v3.widget.banner.BannerExtentData;
-import com.milania.common.constant.AppColors;
-import com.milania.common.event.ExpandEvent;
-import com.milania.common.helper.price.PriceManager;
-import com.milania.common.helper.recommend.card.CardSession;
+import com.milania.common.theme.ThemeColors;
+import com.milania.common.event.CommonEvents;
+import com.milania.common.modules.price.PriceRepository;
+import com.milania.common.feed.guesslike.model.CardSession;
 import com.milania.common.modules.recommend.adapter.GuessLikeProductAdapter;
 import com.milania.common.modules.recommend.cms.recyclerview.NestChildScrollListener;
 import com.milania.common.modules.recommend.cms.recyclerview.ParentRecyclerView;
 import com.milania.common.utils.AbTestConfig;
 import com.milania.common.utils.ToastUtils;
-import com.milania.common.utils.announcement.AnnouncementCallback;
+import com.milania.common.utils.scroll.ScrollToTopListener;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.utils.Logger;
 import com.milania.utils.StringUtils;
 import com.milania.utils.ThreadUtils;
-import com.milania.utils.storage.BridgeInitializer;
+import com.milania.utils.storage.ObjectStorage;
 
 import ext.cms.core.common.event.page.FixedIconEvent;
 import ext.cms.core.common.event.page.PageScrollEvent;
-import ext.cms.core.common.util.StyleUtils;
+import com.dorsavex.cms.style.utils.StyleUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * description: 首页Native页面
  */
-public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCallback {
+public class CMSNativeFragment extends CMSTabFragment implements ScrollToTopListener {
 
     SmartRefreshLayout refreshLayout;
 
@@ -177,7 +177,7 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
 
                 // Posted only on real vertical movement, not for zero-delta callbacks.
                 if (dy != 0) {
-                    EventBus.getDefault().b(PageScrollEvent.create(pageIdentity));
+                    EventBus.getDefault().post(PageScrollEvent.create(pageIdentity));
                 }
             }
 
@@ -186,7 +186,7 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     if (needsExpandOnIdle) {
                         needsExpandOnIdle = false;
-                        EventBus.getDefault().b(ExpandEvent.getExpandEvent());
+                        EventBus.getDefault().post(CommonEvents.getExpandEvent());
                     }
                 }
             }
@@ -195,9 +195,9 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
         // Scrolls inside nested child lists raise the same page scroll event as the outer list.
         contentRecyclerView.setNestChildOnScrollListener(new NestChildScrollListener() {
             @Override
-            public void onNestChildScrolled(RecyclerView view, int dx, int dy) {
+            public void onScrolled(RecyclerView view, int dx, int dy) {
                 if (dy != 0) {
-                    EventBus.getDefault().b(PageScrollEvent.create(pageIdentity));
+                    EventBus.getDefault().post(PageScrollEvent.create(pageIdentity));
                 }
             }
         });
@@ -236,7 +236,7 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
                 pageIdentity,
                 guessLikeParams);
         Api_NodeCMS_ExtensionParameters extParams = new Api_NodeCMS_ExtensionParameters();
-        AllBannerExtentData allBannerExtentData = BridgeInitializer.get(AllBannerExtentData.class);
+        AllBannerExtentData allBannerExtentData = ObjectStorage.load(AllBannerExtentData.class);
         if (allBannerExtentData != null) {
             extParams.sliderParamsList = new ArrayList<>();
             List<BannerExtentData> removeAll = new LinkedList<>();
@@ -258,7 +258,7 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
             // load.
             if (removeAll.size() > 10) {
                 allBannerExtentData.getExtentDataList().removeAll(removeAll);
-                BridgeInitializer.save(allBannerExtentData);
+                ObjectStorage.save(allBannerExtentData);
             }
         }
         extParams.pictureGoodsModuleSplit = true;
@@ -415,7 +415,7 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
                                                 adapter.setMarginRight(StyleUtils.toPx(finalGuessLikeModule.styleV2.marginRight));
                                                 adapter.setPaddingLeft(StyleUtils.toPx(finalGuessLikeModule.styleV2.paddingLeft));
                                                 adapter.setPaddingRight(StyleUtils.toPx(finalGuessLikeModule.styleV2.paddingRight));
-                                                adapter.setBackgroundColor(StyleUtils.parseColor(finalGuessLikeModule.styleV2.backgroundColor, AppColors.defaultBackgroundColor));
+                                                adapter.setBackgroundColor(StyleUtils.parseColor(finalGuessLikeModule.styleV2.backgroundColor, ThemeColors.background));
                                             }
 
                                             adapters.add(adapter);
@@ -430,10 +430,10 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
                                                     guessLikeAdapter.setMarginRight(StyleUtils.toPx(finalGuessLikeModule.styleV2.marginRight));
                                                     guessLikeAdapter.setPaddingLeft(StyleUtils.toPx(finalGuessLikeModule.styleV2.paddingLeft));
                                                     guessLikeAdapter.setPaddingRight(StyleUtils.toPx(finalGuessLikeModule.styleV2.paddingRight));
-                                                    guessLikeAdapter.setBackgroundColor(StyleUtils.parseColor(finalGuessLikeModule.styleV2.backgroundColor, AppColors.defaultBackgroundColor));
+                                                    guessLikeAdapter.setBackgroundColor(StyleUtils.parseColor(finalGuessLikeModule.styleV2.backgroundColor, ThemeColors.background));
                                                 }
                                             } else {
-                                                guessLikeAdapter.setData(guessLikeListResp, cardSession);
+                                                guessLikeAdapter.updateData(guessLikeListResp, cardSession);
                                             }
                                             adapters.add(guessLikeAdapter);
                                         } else {
@@ -445,7 +445,7 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
                                             // and reused across reloads.
                                             if (stickyHint == null) {
                                                 stickyHint = new StickyLayoutHelper();
-                                                stickyHint.setStickyListener(new GuessLikeStickyListener(this));
+                                                stickyHint.setStickyListener(new GuessLikeStickyListener(CMSNativeFragment.this));
                                             }
                                             adapters.add(new StickyHintAdapter(stickyHint));
 
@@ -459,7 +459,7 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
                                                     guessPagerAdapter.setMMarginRight(StyleUtils.toPx(finalGuessLikeModule.styleV2.marginRight));
                                                     guessPagerAdapter.setMPaddingLeft(StyleUtils.toPx(finalGuessLikeModule.styleV2.paddingLeft));
                                                     guessPagerAdapter.setMPaddingRight(StyleUtils.toPx(finalGuessLikeModule.styleV2.paddingRight));
-                                                    guessPagerAdapter.setMBackgroundColor(StyleUtils.parseColor(finalGuessLikeModule.styleV2.backgroundColor, AppColors.defaultBackgroundColor));
+                                                    guessPagerAdapter.setMBackgroundColor(StyleUtils.parseColor(finalGuessLikeModule.styleV2.backgroundColor, ThemeColors.background));
                                                 }
                                             } else {
                                                 guessPagerAdapter.updateData(cardSession, guessLikeListResp);
@@ -496,9 +496,9 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
                         // the background thread and may arrive before the main-thread adapter
                         // swap.
                         if (fixedIcon != null && !StringUtils.isEmpty(fixedIcon.imgUrl)) {
-                            EventBus.getDefault().b(FixedIconEvent.create(pageIdentity, fixedIcon));
+                            EventBus.getDefault().post(FixedIconEvent.create(pageIdentity, fixedIcon));
                         } else {
-                            EventBus.getDefault().b(FixedIconEvent.create(pageIdentity, null));
+                            EventBus.getDefault().post(FixedIconEvent.create(pageIdentity, null));
                         }
 
                     } catch (Exception e) {
@@ -551,9 +551,9 @@ public class CMSNativeFragment extends CMSTabFragment implements AnnouncementCal
 
                 // Cached prices are reset only when there is at least one id to preload. The reset
                 // sits outside the try, so only preload failures are caught.
-                PriceManager.getInstance().reset();
+                PriceRepository.getInstance().reset();
                 try {
-                    PriceManager.getInstance().preload(ids);
+                    PriceRepository.getInstance().preload(ids);
                 } catch (Exception e) {
                     Logger.logException("CMSNativeFragment.preloadProductPrice", e);
                 }

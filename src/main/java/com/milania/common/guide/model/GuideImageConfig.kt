@@ -5,7 +5,7 @@ package com.milania.common.guide.model
  * top or bottom edge, [horizontalMarginPosition] px from the start or end edge; the mask around it
  * is [backgroundColor], or for the strips above and below the given drawables (0 for none).
  */
-class GuideImageConfig(
+open class GuideImageConfig(
     val guideVerticalImagePosition: GuideVerticalImagePosition,
     val verticalMarginPosition: Int,
     val guideHorizontalImagePosition: GuideHorizontalImagePosition,

@@ -31,6 +31,18 @@ public class PriceRepository {
         return INSTANCE;
     }
 
+    /** Forgets the cached prices. */
+    public void reset() {
+        synchronized (cache) {
+            cache.clear();
+        }
+    }
+
+    /** Loads the prices of the products into the cache. */
+    public void preload(int[] ids) {
+        newRequest().skuIds(ids).execute();
+    }
+
     /** "¥128" for 12800 fen, "¥12.5" for 1250, "¥0.05" for 5. */
     static String formatPrice(long fen) {
         String yuan = String.valueOf(fen / 100);

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.milania.common.base.BaseFragment;
 import com.milania.utils.StringUtils;
 
 import java.util.List;
@@ -15,14 +14,14 @@ import java.util.List;
  * than the fragment list.
  */
 public class TabFragmentPagerAdapter extends FragmentStatePagerAdapter {
-    private List<BaseFragment> fragments;
+    private List<? extends Fragment> fragments;
     private List<String> titles;
 
-    public TabFragmentPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+    public TabFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         this(fm, fragments, null);
     }
 
-    public TabFragmentPagerAdapter(FragmentManager fm, List<BaseFragment> fragments, List<String> titles) {
+    public TabFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

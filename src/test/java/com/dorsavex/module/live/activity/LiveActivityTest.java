@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,5 +70,31 @@ public class LiveActivityTest {
             texts(activity.getWindow().getDecorView(), shown);
         }
         assertTrue(shown.toString(), shown.contains("1280 观看") && shown.contains("周末艺术直播"));
+    }
+
+    @Test
+    public void theBuyButtonListsTheRoomsProducts() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "R1001");
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3000 && !shown.contains("1280观看"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        activity.findViewById(com.dorsavex.modules.yit_live.R.id.iv_live_buy).performClick();
+        shown.clear();
+        for (int i = 0; i < 3000 && !shown.contains("直播商品 (2)"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getWindow() != null) {
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("直播商品 (2)"));
+        assertTrue(shown.toString(), shown.contains("2. 手绘团扇  ¥89.00  已售罄"));
     }
 }

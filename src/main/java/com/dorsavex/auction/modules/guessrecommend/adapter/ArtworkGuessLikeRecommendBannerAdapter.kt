@@ -48,12 +48,12 @@ class ArtworkGuessLikeRecommendBannerAdapter : RecyclerView.Adapter<ArtworkGuess
         fun bind(imageInfo: Api_NodePRODUCT_ProductExtraInfo_Image, videoUrl: String) {
             val imageUrl = imageInfo.url
             videoView.run {
-                setArtProductTab(true)
+                artProductTab = true
                 // Width is the display width minus 10dp on each side. For example, 1080px at
                 // density 3 gives 1080 - 60 = 1020px.
-                setImageViewWidth(DisplayUtils.getDisplayWidth() - DensityUtils.dp2px(10f) * 2)
-                setImageWidth(imageInfo.width)
-                setImageHeight(imageInfo.height)
+                imageViewWidth = DisplayUtils.getDisplayWidth() - DensityUtils.dp2px(10f) * 2
+                imageWidth = imageInfo.width
+                imageHeight = imageInfo.height
                 setCover(imageUrl)
             }
             // Both conditions are needed for video. The click listener is set on every bind, so a
@@ -65,9 +65,9 @@ class ArtworkGuessLikeRecommendBannerAdapter : RecyclerView.Adapter<ArtworkGuess
                     setOnClickListener {
                         // A click pauses while playing and resumes while paused. Otherwise it
                         // tells playAgent first and then starts the video from position 0.
-                        if (isPlaying) {
+                        if (isPlaying()) {
                             pausePlayback()
-                        } else if (isPlayPaused) {
+                        } else if (isPlayPaused()) {
                             resumePlayback()
                         } else {
                             playAgent?.run {

@@ -51,9 +51,9 @@ class AuctionGuessLikeRecommendBannerAdapter : RecyclerView.Adapter<AuctionGuess
                     setOnClickListener {
                         // A click pauses while playing and resumes while paused. Otherwise it
                         // notifies playAgent before starting the video from position 0.
-                        if (isPlaying) {
+                        if (isPlaying()) {
                             pausePlayback()
-                        } else if (isPlayPaused) {
+                        } else if (isPlayPaused()) {
                             resumePlayback()
                         } else {
                             playAgent?.run {

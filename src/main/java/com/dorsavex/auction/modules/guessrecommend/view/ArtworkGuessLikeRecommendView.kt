@@ -76,12 +76,12 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
         // Full width and content height by default; a parent may replace these params when adding
         // the view.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.vpArtworkBanner.adapter = bannerAdapter
-        binding.vpArtworkBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.bannerPager.adapter = bannerAdapter
+        binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Indicator is 1-based, for example page index 2 of 5 shows "3/5".
-                binding.tvArtworkBannerIndicator.text = "${position + 1}/${bannerAdapter.list.size}"
+                binding.artworkBannerIndicator.text = "${position + 1}/${bannerAdapter.list.size}"
             }
         })
         windowStateView.setOnViewVisibilityChangeListener(object : WindowStateView.VisibilityChangeListener {
@@ -110,7 +110,7 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
         cancelCountDown()
         val info = artProductInfo ?: return
         val activityInfo = info.activityInfo ?: return
-        if (binding.llArtProductLimit.visibility != View.VISIBLE) {
+        if (binding.artProductLimitLayout.visibility != View.VISIBLE) {
             return
         }
         if ("WARM" == activityInfo.activityStatus) {
@@ -187,7 +187,7 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
         val info = data.entityInfo
         artProductInfo = info
         info?.let {
-            SAStat.exposeView(binding.llContent, "e_2021122820055676", buildEventMore(position, it, data))
+            SAStat.exposeView(binding.contentLayout, "e_2021122820055676", buildEventMore(position, it, data))
             // Banner images are replaced on every bind; null entries in carouselImageList are
             // dropped.
             bannerAdapter.list.clear()
@@ -197,28 +197,28 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
             bannerAdapter.linkUrl = it.pageLink
             // Jumps to page 0 without animation. The indicator is set by hand because
             // onPageSelected may not fire when already on page 0.
-            binding.vpArtworkBanner.setCurrentItem(0, false)
-            binding.tvArtworkBannerIndicator.text = "1/${bannerAdapter.list.size}"
+            binding.bannerPager.setCurrentItem(0, false)
+            binding.artworkBannerIndicator.text = "1/${bannerAdapter.list.size}"
             // ViewPager2 rejects an offscreen limit of 0, so it is only raised when there is at
             // least one image. Then every page stays loaded.
             if (bannerAdapter.list.size > 0) {
-                binding.vpArtworkBanner.offscreenPageLimit = bannerAdapter.list.size
+                binding.bannerPager.offscreenPageLimit = bannerAdapter.list.size
             }
             bannerAdapter.notifyDataSetChanged()
 
-            binding.tvAuctionTitle.text = ArtworkTextFormatter.formatTitle(binding.tvAuctionTitle, it)
+            binding.auctionTitleText.text = ArtworkTextFormatter.format(binding.auctionTitleText, it)
             if (it.productAttributesStr.isNullOrEmpty()) {
-                binding.tvSubtitle1.visibility = View.GONE
+                binding.subtitle1Text.visibility = View.GONE
             } else {
-                binding.tvSubtitle1.visibility = View.VISIBLE
-                binding.tvSubtitle1.text = it.productAttributesStr
+                binding.subtitle1Text.visibility = View.VISIBLE
+                binding.subtitle1Text.text = it.productAttributesStr
             }
 
             if (it.supplierName.isNullOrEmpty()) {
-                binding.tvSubtitle2.visibility = View.GONE
+                binding.subtitle2Text.visibility = View.GONE
             } else {
-                binding.tvSubtitle2.visibility = View.VISIBLE
-                binding.tvSubtitle2.text = it.supplierName
+                binding.subtitle2Text.visibility = View.VISIBLE
+                binding.subtitle2Text.text = it.supplierName
             }
 
             // Prices appear only for the "normal" sale type; every other type hides both price
@@ -227,73 +227,73 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
                 val price = it.priceStr
                 val underlinePriceStr = it.underlinePriceStr
                 if (price.isNullOrEmpty()) {
-                    binding.tvPrice.visibility = View.GONE
+                    binding.priceText.visibility = View.GONE
                 } else {
-                    binding.tvPrice.visibility = View.VISIBLE
-                    val paint = binding.tvPrice.paint
+                    binding.priceText.visibility = View.VISIBLE
+                    val paint = binding.priceText.paint
                     paint.isFakeBoldText = true
                     if (underlinePriceStr.isNullOrEmpty()) {
                         // Dark text when there is no struck-through price, red when one is shown
                         // next to it.
-                        binding.tvPrice.setTextColor(ContextCompat.getColor(context, CommonR.color.color_333333))
+                        binding.priceText.setTextColor(ContextCompat.getColor(context, CommonR.color.color_333333))
                     } else {
-                        binding.tvPrice.setTextColor(ContextCompat.getColor(context, CommonR.color.color_C13B38))
+                        binding.priceText.setTextColor(ContextCompat.getColor(context, CommonR.color.color_C13B38))
                     }
                     // Removes every space, so "¥ 1 200" becomes "¥1200".
                     if (price.startsWith("¥ ")) {
-                        binding.tvPrice.text = price.replace(" ", "")
+                        binding.priceText.text = price.replace(" ", "")
                     } else {
-                        binding.tvPrice.text = price
+                        binding.priceText.text = price
                     }
                 }
                 if (underlinePriceStr.isNullOrEmpty()) {
-                    binding.tvPriceDeleted.visibility = View.GONE
+                    binding.deletedPriceText.visibility = View.GONE
                 } else {
-                    binding.tvPriceDeleted.visibility = View.VISIBLE
-                    val paint = binding.tvPriceDeleted.paint
+                    binding.deletedPriceText.visibility = View.VISIBLE
+                    val paint = binding.deletedPriceText.paint
                     // Replaces all paint flags with strike-through plus anti-alias, dropping any
                     // flags set elsewhere.
                     paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                    binding.tvPriceDeleted.text = underlinePriceStr
+                    binding.deletedPriceText.text = underlinePriceStr
                 }
             } else {
-                binding.tvPrice.visibility = View.GONE
-                binding.tvPriceDeleted.visibility = View.GONE
+                binding.priceText.visibility = View.GONE
+                binding.deletedPriceText.visibility = View.GONE
             }
 
             updateActivityLimit()
             updateCollectState(data.isCollect)
             updateRemindButton(data)
 
-            binding.rtvBtn.setOnClickListener(object : SafeClickListener() {
+            binding.buttonLayout.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     // Outside the WARM phase the button opens the detail page. During WARM it
                     // toggles the reminder, and the tracked label reflects the state before the
                     // toggle.
                     if (it.activityInfo?.activityStatus != "WARM") {
-                        SAStat.clickView(binding.llContent, "e_2022021717293878", buildEventMore(position, it, data))
+                        SAStat.clickView(binding.contentLayout, "e_2022021717293878", buildEventMore(position, it, data))
                         Navigator.navigate(context, it.pageLink)
                     } else {
                         val eventMore = SAStat.EventMore.build().putKv("event_bu_type", "艺术品")
                             .putKv("event_position", position.toString())
                             .putKv("event_text_label", if (data.setRemind) "已设提醒" else "设置提醒").withVid(it._vid)
-                        SAStat.clickView(binding.llContent, "e_2022021816222143", eventMore)
+                        SAStat.clickView(binding.contentLayout, "e_2022021816222143", eventMore)
                         toggleRemind(data)
                     }
                 }
             })
-            binding.llContent.setOnClickListener(object : SafeClickListener() {
+            binding.contentLayout.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
-                    SAStat.clickView(binding.llContent, "e_2021122820104427", buildEventMore(position, it, data))
+                    SAStat.clickView(binding.contentLayout, "e_2021122820104427", buildEventMore(position, it, data))
                     Navigator.navigate(context, it.pageLink)
                 }
             })
-            binding.ivArtProductBottomCollect.setOnClickListener(object : SafeClickListener() {
+            binding.bottomCollectImage.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     trackAndCollect(data, buildEventMore(position, it, data))
                 }
             })
-            binding.tvArtProductBottomCollect.setOnClickListener(object : SafeClickListener() {
+            binding.bottomCollectText.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     trackAndCollect(data, buildEventMore(position, it, data))
                 }
@@ -370,10 +370,10 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
 
     private fun updateActivityLimit() {
         val activity = artProductInfo?.activityInfo
-        val layout = binding.llArtProductLimit
-        val text = binding.tvArtProductLimit
-        val limitLabelLayout = binding.flArtProductLimitLabel
-        val limitLabelImage = binding.ivArtProductLimitLabel
+        val layout = binding.artProductLimitLayout
+        val text = binding.artProductLimitText
+        val limitLabelLayout = binding.artProductLimitLabelLayout
+        val limitLabelImage = binding.limitLabelImage
         if (activity == null) {
             layout.visibility = View.GONE
             return
@@ -394,7 +394,7 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
                 // fully centered.
                 text.gravity = Gravity.CENTER_VERTICAL
                 limitLabelLayout.visibility = View.VISIBLE
-                val radius = Dimens.CORNER_RADIUS
+                val radius = Dimens.CORNER_RADIUS.toFloat()
                 // RoundRectShape takes x/y radius pairs in the order top-left, top-right,
                 // bottom-right, bottom-left, so only the right-hand corners are rounded.
                 val radiusRectF = floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f)
@@ -426,7 +426,7 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
         val countDownModel = CountDownModel.create(distance, false, true)
         // A day or more shows only whole days, for example "距开售 2天". Otherwise the time shows as
         // zero-padded HH:MM:SS, so hours 1, minutes 2 and seconds 3 give "距结束 01:02:03".
-        binding.tvArtProductLimit.text = if (countDownModel.days >= 1) prefix + countDownModel.days + "天" else StringBuilder().also {
+        binding.artProductLimitText.text = if (countDownModel.days >= 1) prefix + countDownModel.days + "天" else StringBuilder().also {
             it.append(prefix)
             if (countDownModel.hours < 10) {
                 it.append(0)
@@ -447,7 +447,7 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
 
     private fun trackAndCollect(entity: Api_NodeAUCTIONREC_SimilarArtFeedEntity, eventMore: SAStat.EventMore) {
         SAStat.clickView(
-            binding.llContent,
+            binding.contentLayout,
             "e_2022021717270061",
             eventMore
         )
@@ -461,11 +461,11 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
 
     private fun updateCollectState(collected: Boolean) {
         if (collected) {
-            binding.ivArtProductBottomCollect.setImageResource(R.drawable.yit_auction_art_product_collect_select)
-            binding.tvArtProductBottomCollect.text = context.getString(R.string.collected)
+            binding.bottomCollectImage.setImageResource(R.drawable.yit_auction_art_product_collect_select)
+            binding.bottomCollectText.text = context.getString(R.string.collected)
         } else {
-            binding.ivArtProductBottomCollect.setImageResource(R.drawable.yit_auction_art_product_collect)
-            binding.tvArtProductBottomCollect.text = context.getString(R.string.collect)
+            binding.bottomCollectImage.setImageResource(R.drawable.yit_auction_art_product_collect)
+            binding.bottomCollectText.text = context.getString(R.string.collect)
         }
     }
 
@@ -477,28 +477,28 @@ class ArtworkGuessLikeRecommendView @JvmOverloads constructor(
         val activity = entity.entityInfo.activityInfo
         val radius = DensityUtils.dp2px(4f).toFloat()
         if ("WARM" != activity?.activityStatus) {
-            binding.itvRemindBtn.visibility = View.GONE
-            binding.rtvBtn.setRoundBackground(
+            binding.remindButton.visibility = View.GONE
+            binding.buttonLayout.applyStyle(
                 ContextCompat.getColor(context, R.color.color_C13B38), 0, 0,
                 radius, radius, radius, radius
             )
-            binding.tvBtn.text = "查看详情"
+            binding.buttonText.text = "查看详情"
         } else {
-            binding.itvRemindBtn.visibility = View.VISIBLE
+            binding.remindButton.visibility = View.VISIBLE
             if (entity.setRemind) {
-                binding.itvRemindBtn.visibility = View.GONE
-                binding.rtvBtn.setRoundBackground(
+                binding.remindButton.visibility = View.GONE
+                binding.buttonLayout.applyStyle(
                     StringUtils.parseColor("#CDCDCD"), 0, 0,
                     radius, radius, radius, radius
                 )
-                binding.tvBtn.text = "已设提醒"
+                binding.buttonText.text = "已设提醒"
             } else {
-                binding.itvRemindBtn.visibility = View.VISIBLE
-                binding.rtvBtn.setRoundBackground(
+                binding.remindButton.visibility = View.VISIBLE
+                binding.buttonLayout.applyStyle(
                     ContextCompat.getColor(context, R.color.color_58B38E), 0, 0,
                     radius, radius, radius, radius
                 )
-                binding.tvBtn.text = "提醒我"
+                binding.buttonText.text = "提醒我"
             }
         }
     }

@@ -56,24 +56,24 @@ class AuctionGuessLikeRecommendView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Starts hidden; bindEntity later makes it VISIBLE or GONE.
-        binding.tvAuctionPriceGuess.visibility = View.INVISIBLE
+        binding.priceGuessText.visibility = View.INVISIBLE
 
         // banner
-        binding.vpAuctionBanner.adapter = bannerAdapter
-        binding.vpAuctionBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.bannerPager.adapter = bannerAdapter
+        binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Positions are zero-based, so page 0 of 3 reads "1/3".
-                binding.tvAuctionBannerIndicator.text = "${position + 1}/${bannerAdapter.list.size}"
+                binding.bannerIndicatorText.text = "${position + 1}/${bannerAdapter.list.size}"
 
                 playAgent?.onBannerPageSelected(bannerAdapter, position)
             }
         })
 
         // font
-        binding.tvAuctionTitle.paint.isFakeBoldText = true
-        binding.tvPriceTip.paint.isFakeBoldText = true
-        TypefaceUtils.setTypefaceDINMedium(binding.tvPrice)
+        binding.titleText.paint.isFakeBoldText = true
+        binding.priceTipText.paint.isFakeBoldText = true
+        TypefaceUtils.setTypefaceDINMedium(binding.priceText)
     }
 
     fun bindEntity(entity: Api_NodeAUCTIONREC_SimilarAuctionFeedEntity, position: Int) {
@@ -108,37 +108,37 @@ class AuctionGuessLikeRecommendView @JvmOverloads constructor(
         // The view may be reused for another card, so it jumps back to page 0 without animation.
         // The indicator is then written directly instead of waiting for the page callback. With an
         // empty list it reads "1/0".
-        binding.vpAuctionBanner.setCurrentItem(0, false)
-        binding.tvAuctionBannerIndicator.text = "${1}/${bannerAdapter.list.size}"
+        binding.bannerPager.setCurrentItem(0, false)
+        binding.bannerIndicatorText.text = "${1}/${bannerAdapter.list.size}"
         // ViewPager2 rejects a limit below 1 other than its default, so an empty list leaves the
         // limit unchanged. Otherwise every page is kept alive.
         if (bannerAdapter.list.size > 0) {
-            binding.vpAuctionBanner.offscreenPageLimit = bannerAdapter.list.size
+            binding.bannerPager.offscreenPageLimit = bannerAdapter.list.size
         }
         // The list was changed in place above, so the adapter must be told.
         bannerAdapter.notifyDataSetChanged()
 
         // title
-        binding.tvAuctionTitle.text = card.title
+        binding.titleText.text = card.title
 
         // sub title
         if (card.secondTitle.isNullOrEmpty()) {
-            binding.tvSubTitle.visibility = View.GONE
+            binding.subTitleText.visibility = View.GONE
         } else {
-            binding.tvSubTitle.visibility = View.VISIBLE
-            binding.tvSubTitle.text = card.secondTitle
+            binding.subTitleText.visibility = View.VISIBLE
+            binding.subTitleText.text = card.secondTitle
         }
 
         // price guess
         if (!card.referencePriceDesc.isNullOrEmpty() && !(card.auctionState == "FINISHED" && card.auctionResultState == "SOLD")) {
-            binding.tvAuctionPriceGuess.visibility = View.VISIBLE
-            binding.tvAuctionPriceGuess.text = card.referencePriceDesc
+            binding.priceGuessText.visibility = View.VISIBLE
+            binding.priceGuessText.text = card.referencePriceDesc
         } else {
-            binding.tvAuctionPriceGuess.visibility = View.GONE
+            binding.priceGuessText.visibility = View.GONE
         }
 
         // 订阅
-        binding.notificationView.bindRemind(FollowManager.AuctionRemindParams(card.activityId, card.skuId), card.setRemind, EmptyNotificationCallback(), object : AuctionRemindListener {
+        binding.notificationView.setup(FollowManager.AuctionRemindParams(card.activityId, card.skuId), card.setRemind, EmptyNotificationCallback(), object : AuctionRemindListener {
             override fun onRemindChanged(setRemind: Boolean) {
                 // Written back to the card so that rebinding the same entity keeps the new remind
                 // state.
@@ -152,27 +152,27 @@ class AuctionGuessLikeRecommendView @JvmOverloads constructor(
         }, null)
 
         // 倒计时
-        binding.countdownAuction.visibleWhenEnded = true
+        binding.countDownLayout.visibleWhenEnded = true
         // Stops any timer from the previous card before the state branch restarts it.
-        binding.countdownAuction.stop()
+        binding.countDownLayout.stop()
 
         // 状态分类
         when (card.auctionState) {
             "INIT" -> {
-                binding.groupPrice.visibility = View.VISIBLE
-                binding.tvPriceTip.setTextColor(Color.parseColor("#58B38E"))
-                binding.tvPriceTip.text = "起拍 RMB"
-                binding.tvPrice.text = PriceFormatter.format(PriceFormatter.convert(card.currentPrice))
-                binding.tvPrice.setTextColor(Color.parseColor("#58B38E"))
+                binding.priceGroup.visibility = View.VISIBLE
+                binding.priceTipText.setTextColor(Color.parseColor("#58B38E"))
+                binding.priceTipText.text = "起拍 RMB"
+                binding.priceText.text = PriceFormatter.format(PriceFormatter.convert(card.currentPrice.toLong()))
+                binding.priceText.setTextColor(Color.parseColor("#58B38E"))
                 binding.countText.text = if (card.pv > 0) "热度" + card.pv else ""
 
-                binding.groupStateNotFinished.visibility = View.VISIBLE
-                binding.rtvStateFinished.visibility = View.INVISIBLE
+                binding.unfinishedStateGroup.visibility = View.VISIBLE
+                binding.finishedStateText.visibility = View.INVISIBLE
 
                 binding.auctionTimeLayout.setBackgroundResource(R.drawable.bg_auction_recommend_time_init)
                 binding.productActionLayout.setBackgroundResource(R.drawable.bg_auction_recommend_action_init)
-                binding.itvProductAction.visibility = View.GONE
-                binding.tvAuctionProductAction.text = "查看详情"
+                binding.productActionIcon.visibility = View.GONE
+                binding.productActionText.text = "查看详情"
 
                 val diff = card.startTime.time - TimeUtils.currentTimeMillis()
                 // Integer division by 86,400,000 ms truncates. 36 h gives 1 day ("距开拍 1天"), and 20
@@ -180,28 +180,28 @@ class AuctionGuessLikeRecommendView @JvmOverloads constructor(
                 // 0 or less and takes the countdown branch.
                 val days = diff / (24 * 60 * 60 * 1000)
                 if (days < 1) {
-                    binding.countdownAuction.visibility = View.VISIBLE
-                    binding.tvAuctionProductStateTime.text = "距开拍"
-                    binding.countdownAuction.setTimeRange(card.startTime.time, card.startTime.time)
+                    binding.countDownLayout.visibility = View.VISIBLE
+                    binding.productStateTimeText.text = "距开拍"
+                    binding.countDownLayout.setTimeRange(card.startTime.time, card.startTime.time)
                 } else {
-                    binding.countdownAuction.visibility = View.GONE
-                    binding.tvAuctionProductStateTime.text = "距开拍 ${days}天"
+                    binding.countDownLayout.visibility = View.GONE
+                    binding.productStateTimeText.text = "距开拍 ${days}天"
                 }
-                binding.tvAuctionProductStateTime.setTextColor(Color.parseColor("#58B38E"))
-                binding.countdownAuction.applyTextColor(Color.parseColor("#58B38E"))
+                binding.productStateTimeText.setTextColor(Color.parseColor("#58B38E"))
+                binding.countDownLayout.applyTextColor(Color.parseColor("#58B38E"))
             }
             "BIDDING" -> {
-                binding.groupPrice.visibility = View.VISIBLE
-                binding.tvPriceTip.setTextColor(Color.parseColor("#C13B38"))
+                binding.priceGroup.visibility = View.VISIBLE
+                binding.priceTipText.setTextColor(Color.parseColor("#C13B38"))
                 // With no bids, the starting price is shown under the "起拍" label; otherwise the
                 // current price is shown.
-                binding.tvPriceTip.text = if (card.bidCount == 0) "起拍 RMB" else "当前 RMB"
-                binding.tvPrice.text = if (card.bidCount == 0) {
-                    PriceFormatter.format(PriceFormatter.convert(card.startingPrice))
+                binding.priceTipText.text = if (card.bidCount == 0) "起拍 RMB" else "当前 RMB"
+                binding.priceText.text = if (card.bidCount == 0) {
+                    PriceFormatter.format(PriceFormatter.convert(card.startingPrice.toLong()))
                 } else {
-                    PriceFormatter.format(PriceFormatter.convert(card.currentPrice))
+                    PriceFormatter.format(PriceFormatter.convert(card.currentPrice.toLong()))
                 }
-                binding.tvPrice.setTextColor(Color.parseColor("#C13B38"))
+                binding.priceText.setTextColor(Color.parseColor("#C13B38"))
 
                 // Two or more bids show the bid count. Otherwise the view shows the pv heat, or an
                 // empty string when pv is 0.
@@ -214,38 +214,38 @@ class AuctionGuessLikeRecommendView @JvmOverloads constructor(
                         binding.countText.text = ""
                     }
                 }
-                binding.groupStateNotFinished.visibility = View.VISIBLE
-                binding.rtvStateFinished.visibility = View.INVISIBLE
+                binding.unfinishedStateGroup.visibility = View.VISIBLE
+                binding.finishedStateText.visibility = View.INVISIBLE
 
                 binding.auctionTimeLayout.setBackgroundResource(R.drawable.bg_auction_recommend_time_bid)
                 binding.productActionLayout.setBackgroundResource(R.drawable.bg_auction_recommend_action_bid)
-                binding.itvProductAction.visibility = View.VISIBLE
-                binding.tvAuctionProductAction.text = "前往竞价"
+                binding.productActionIcon.visibility = View.VISIBLE
+                binding.productActionText.text = "前往竞价"
 
                 // Same day rule as INIT, measured to expectEndTime.
                 val diff = card.expectEndTime.time - TimeUtils.currentTimeMillis()
                 val days = diff / (24 * 60 * 60 * 1000)
                 if (days < 1) {
-                    binding.countdownAuction.visibility = View.VISIBLE
-                    binding.tvAuctionProductStateTime.text = "距结束"
-                    binding.countdownAuction.setTimeRange(card.expectEndTime.time, card.expectEndTime.time)
+                    binding.countDownLayout.visibility = View.VISIBLE
+                    binding.productStateTimeText.text = "距结束"
+                    binding.countDownLayout.setTimeRange(card.expectEndTime.time, card.expectEndTime.time)
                 } else {
-                    binding.countdownAuction.visibility = View.GONE
-                    binding.tvAuctionProductStateTime.text = "距结束 ${days}天"
+                    binding.countDownLayout.visibility = View.GONE
+                    binding.productStateTimeText.text = "距结束 ${days}天"
                 }
-                binding.tvAuctionProductStateTime.setTextColor(Color.parseColor("#C13B38"))
-                binding.countdownAuction.applyTextColor(Color.parseColor("#C13B38"))
+                binding.productStateTimeText.setTextColor(Color.parseColor("#C13B38"))
+                binding.countDownLayout.applyTextColor(Color.parseColor("#C13B38"))
             }
             "FINISHED" -> {
                 // Only SOLD and PASS change groupPrice here.
                 if (card.auctionResultState == "SOLD") {
-                    binding.groupPrice.visibility = View.VISIBLE
-                    binding.tvPriceTip.setTextColor(ThemeColors.finishedTextColor)
-                    binding.tvPriceTip.text = "成交 RMB"
-                    binding.tvPrice.setTextColor(ThemeColors.finishedTextColor)
-                    binding.tvPrice.text = PriceFormatter.format(PriceFormatter.convert(card.currentPrice))
+                    binding.priceGroup.visibility = View.VISIBLE
+                    binding.priceTipText.setTextColor(ThemeColors.finishedTextColor)
+                    binding.priceTipText.text = "成交 RMB"
+                    binding.priceText.setTextColor(ThemeColors.finishedTextColor)
+                    binding.priceText.text = PriceFormatter.format(PriceFormatter.convert(card.currentPrice.toLong()))
                 } else if (card.auctionResultState == "PASS") {
-                    binding.groupPrice.visibility = View.GONE
+                    binding.priceGroup.visibility = View.GONE
                 }
 
                 if (card.bidCount >= 2) {
@@ -258,8 +258,8 @@ class AuctionGuessLikeRecommendView @JvmOverloads constructor(
                     }
                 }
 
-                binding.groupStateNotFinished.visibility = View.INVISIBLE
-                binding.rtvStateFinished.visibility = View.VISIBLE
+                binding.unfinishedStateGroup.visibility = View.INVISIBLE
+                binding.finishedStateText.visibility = View.VISIBLE
             }
         }
 

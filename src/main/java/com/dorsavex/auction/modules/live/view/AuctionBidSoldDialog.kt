@@ -14,7 +14,7 @@ import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.AuctionSkuStatusDialogBinding
 import com.dorsavex.auction.im.AuctionIMDealInfo
 import com.milania.common.R.drawable
-import com.milania.common.helper.loadImage
+import com.milania.common.image.ImageLoader
 import com.milania.common.utils.ImageCropUtils
 import com.milania.common.utils.PriceFormatter
 import com.milania.common.utils.span.SpanTextBuilder
@@ -38,8 +38,9 @@ class AuctionBidSoldDialog(context: Context) : Dialog(context),
         binding: AuctionSkuStatusDialogBinding,
         info: AuctionIMDealInfo
     ) {
-        binding.tvAuctionStatusSkuImg.setScale(1f)
-        binding.tvAuctionStatusSkuImg.loadImage(
+        binding.skuImage.setScale(1f)
+        ImageLoader.display(
+            binding.skuImage,
             ImageCropUtils.getScaledUrl(info.thumbnail, 0.3f),
             drawable.ic_loading_default
         )
@@ -52,9 +53,9 @@ class AuctionBidSoldDialog(context: Context) : Dialog(context),
     ) {
         showTip(info, context, binding)
         showThumbnail(binding, info)
-        binding.tvAuctionStatusSkuTitle.text = info.productName
-        binding.tvAuctionStatusSkuSubtitle.visibility = View.VISIBLE
-        binding.tvAuctionStatusSkuSubtitle.text = info.orderPaymentTimeText
+        binding.titleText.text = info.productName
+        binding.subtitleText.visibility = View.VISIBLE
+        binding.subtitleText.text = info.orderPaymentTimeText
     }
 
     /**
@@ -91,7 +92,7 @@ class AuctionBidSoldDialog(context: Context) : Dialog(context),
             }
         }
 
-        binding.tvAuctionStatusTip.text = builder.build()
+        binding.statusTipText.text = builder.build()
     }
 
     fun showDialog(
@@ -106,17 +107,17 @@ class AuctionBidSoldDialog(context: Context) : Dialog(context),
         val binding =
             AuctionSkuStatusDialogBinding.inflate(LayoutInflater.from(context))
 
-        binding.tvLeftButton.text = binding.tvRightButton.context.getString(R.string.yit_auction_got_it)
-        binding.tvRightButton.text =
-            binding.tvRightButton.context.getString(R.string.yit_auction_view_order)
+        binding.leftButton.text = binding.rightButton.context.getString(R.string.yit_auction_got_it)
+        binding.rightButton.text =
+            binding.rightButton.context.getString(R.string.yit_auction_view_order)
 
         // The caller's listener runs before dismiss(), and dismiss() then fires onDismissListener.
         // The dialog closes even when no listener was given.
-        binding.tvLeftButton.setOnClickListener {
+        binding.leftButton.setOnClickListener {
             leftClickListener?.onClick(it)
             dismiss()
         }
-        binding.tvRightButton.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             rightClickListener?.onClick(it)
             dismiss()
         }

@@ -1,9 +1,9 @@
 package com.dorsavex.lib.modules.mine.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,19 +28,19 @@ import java.util.List;
  */
 public class MyAssembleActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tl_assemble_content)
     SlidingTabLayout tlAssembleContent;
-    @BindView
+    @BindView(R.id.vp_assemble_content)
     ViewPager vpAssembleContent;
-    @BindView
+    @BindView(R.id.wgt_loading)
     LoadingView wgtLoading;
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView
+    @BindView(R.id.wgt_back)
     YitIconTextView wgtBack;
-    @BindView
+    @BindView(R.id.wgt_more)
     MoreLayout wgtMore;
-    @BindView
+    @BindView(R.id.tv_goAssembleHome)
     TextView tvGoAssembleHome;
 
     /**

@@ -32,13 +32,12 @@ public class AssembleListAdapter extends RefreshRecyclerAdapter<AssembleEntity> 
         return new AssembleItemView(context);
     }
 
-    @Override
     public int getItemType(int position) {
         return 0;
     }
 
     @Override
-    public void onBindData(final RecyclerHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(final RecyclerHolder holder, int position, boolean isItem) {
         AssembleItemView view = (AssembleItemView) holder.itemView;
         // holder.getAdapterPosition() is used instead of the bound position argument.
         AssembleEntity entity = getItemData().get(holder.getAdapterPosition());

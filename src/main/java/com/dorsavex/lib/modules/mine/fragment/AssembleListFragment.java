@@ -1,8 +1,8 @@
 package com.dorsavex.lib.modules.mine.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.dorsavex.lib.modules.mine.R;
@@ -68,13 +68,13 @@ public class AssembleListFragment extends BaseFragment {
     @Override
     public void trackFirstPageView(boolean isSelected) {
         if (!isSelected) {
-            refreshView.o();
+            refreshView.startRefresh();
         }
     }
 
     @Override
     public void trackPageView() {
-        refreshView.o();
+        refreshView.startRefresh();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AssembleListFragment extends BaseFragment {
         refreshView.setPullLoadEnable(true);
         refreshView.setAutoLoadMore(true);
         refreshView.setHideFooterWhenComplete(false);
-        refreshView.f(false);
+        refreshView.enableReleaseToLoadMore(false);
 
         // Adapter changes do not alter the RecyclerView's own size, so it need not lay itself out
         // again on each change.
@@ -104,9 +104,9 @@ public class AssembleListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
         recyclerView.setAdapter(adapter);
 
-        refreshView.setXRefreshViewListener(new XRefreshView.a_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
                 // Restarts paging from page 1, which handleLoadedData treats as replacing the
                 // whole list.
                 noMoreData = false;
@@ -115,7 +115,7 @@ public class AssembleListFragment extends BaseFragment {
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 // After a short or empty page, further load requests are ignored until paging is
                 // restarted from page 1.
                 if (!noMoreData) {
@@ -204,7 +204,7 @@ public class AssembleListFragment extends BaseFragment {
 
         adapter.notifyDataSetChanged();
         if (pageIndex == 1) {
-            refreshView.q();
+            refreshView.stopRefresh();
 
             if (noMoreData) {
                 refreshView.setLoadComplete(true);
@@ -216,7 +216,7 @@ public class AssembleListFragment extends BaseFragment {
                 refreshView.setLoadComplete(true);
             } else {
                 refreshView.setLoadComplete(false);
-                refreshView.s();
+                refreshView.stopLoadMore();
             }
         }
 

@@ -2,7 +2,7 @@ package com.dorsavex.lib.modules.mine.widget;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.milania.common.widgets.FlowLayout;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ListUtils;
-import com.zzhoujay.html.Html;
+import com.zzhoujay.html.a_2;
 
 /**
  * One group-buy row. entity.selected picks between two layouts. A super group uses promo prices
@@ -29,27 +29,27 @@ import com.zzhoujay.html.Html;
  */
 public class AssembleItemView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.load_img)
     LoadImageView loadImg;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView      tvPrice;
-    @BindView
+    @BindView(R.id.tv_dailyPrice)
     TextView      tvDailyPrice;
-    @BindView
+    @BindView(R.id.tv_quality)
     TextView      tvQuality;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView      tvTitle;
-    @BindView
+    @BindView(R.id.tv_saleWay)
     TextView      tvSaleWay;
-    @BindView
+    @BindView(R.id.tv_groupStatus)
     TextView      tvGroupStatus;
-    @BindView
+    @BindView(R.id.tv_delect)
     TextView      tvDelect;
-    @BindView
+    @BindView(R.id.tv_orderDetail)
     TextView      tvOrderDetail;
-    @BindView
+    @BindView(R.id.tv_inviteGroup)
     TextView      tvInviteGroup;
-    @BindView
+    @BindView(R.id.flow_endTimeDesc)
     FlowLayout    flowEndTimeDesc;
     Context context;
     AssembleEntity entity;
@@ -73,7 +73,7 @@ public class AssembleItemView extends LinearLayout {
             return;
         }
         this.entity = entity;
-        loadImg.load(entity.name);
+        loadImg.loadImage(entity.name);
         int goodQualityColor = ListUtils.parseColor("#d87672", "#d87672");
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild(" " + entity.description);
         // Label is "超级团" for a super group; otherwise it is the head count from entity.height,
@@ -193,7 +193,7 @@ public class AssembleItemView extends LinearLayout {
                 TextView remainNum = (TextView) LayoutInflater.from(context).inflate(R.layout.inc_remain_num, null);
                 // Regular groups also show the missing head count, e.g. width 2 gives "，差 2 人"
                 // with the number in red.
-                remainNum.setText(Html.fromHtml("，差 <font color='#c13b38'>" + entity.width + "</font> 人"));
+                remainNum.setText(a_2.a("，差 <font color='#c13b38'>" + entity.width + "</font> 人"));
                 flowEndTimeDesc.addView(remainNum);
             }
         }

@@ -2,16 +2,16 @@ package com.dorsavex.lib.modules.mine.widget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorsavex.lib.modules.mine.R;
-import com.dorsavex.lib.modules.mine.model.CountDownTime;
+import com.dorsavex.modules.collect_thumb.model.CountDownTime;
 
 /**
  * 收藏集点赞倒计时 view，显示天、时、分、秒

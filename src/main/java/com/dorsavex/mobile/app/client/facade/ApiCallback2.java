@@ -14,4 +14,8 @@ public class ApiCallback2<T> extends ApiCallback<T> {
     /** The request has started (the spec panel shows its loading view here). */
     public void onLoading() {
     }
+
+    /** The call answered with no content. */
+    public void onEmpty() {
+    }
 }

@@ -17,7 +17,7 @@ import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.bi.ExposureTracker;
 import com.milania.common.base.BaseFragment;
-import com.milania.common.helper.LoadingHelper;
+import com.milania.common.widget.StatusLayoutHelper;
 import com.milania.common.spm.SpmPage;
 import com.milania.common.widgets.viewpager.TabFragmentPagerAdapter;
 import com.milania.utils.DateUtils;
@@ -39,7 +39,7 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
     private List<CategoryInfo> categories;
     private int currentPosition;
 
-    LoadingHelper loadingLayout;
+    StatusLayoutHelper loadingLayout;
 
     public static CategoryAFragment getInstance() {
         CategoryAFragment fragment = new CategoryAFragment();
@@ -154,7 +154,7 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
             }
         });
 
-        loadingLayout = LoadingHelper.create(getContext(), view.findViewById(R.id.ll_cate_a_main));
+        loadingLayout = StatusLayoutHelper.create(getContext(), view.findViewById(R.id.ll_cate_a_main));
         loadingLayout.setRetryClickListener(new RetryClickListener(this));
     }
 

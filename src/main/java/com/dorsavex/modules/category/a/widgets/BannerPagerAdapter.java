@@ -14,7 +14,7 @@ import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.bi.ExposureTracker;
 import com.milania.common.image.ImageLoader;
-import com.milania.common.utils.ImageScaleUtils;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleSelectableRoundImageView;
 import com.milania.navigator.Navigator;
 
@@ -89,9 +89,9 @@ public class BannerPagerAdapter extends RecyclerView.Adapter<BannerPagerAdapter.
             final BannerItem item = items.get(position);
 
             if (scale == 0) {
-                scale = ImageScaleUtils.getScale(item.imageUrl);
+                scale = ImageUrlUtils.getImageScale(item.imageUrl);
             }
-            imageView.setScale(scale);
+            imageView.applyScale(scale);
             ImageLoader.loadImage(imageView, item.imageUrl, com.milania.common.R.drawable.ic_loading_default);
 
             // A new tracker is made on every bind, so the click reports the item this recycled

@@ -85,14 +85,14 @@ public class VerticalTabLayout extends ScrollView {
     class TabClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // The tag holds the tab index assigned in setTabs.
+            // The tag holds the tab index assigned in setupTabs.
             int index = (int) v.getTag();
             selectTab(index, true);
         }
     }
 
     // 设置标签标题并选中指定位置的标签
-    public void setTabs(int selectedIndex, OnItemClickListener listener, String...titles) {
+    public void setupTabs(int selectedIndex, OnItemClickListener listener, String...titles) {
         onItemClickListener = listener;
         tabContainer.removeAllViews();
         indicatorContainer.removeAllViews();

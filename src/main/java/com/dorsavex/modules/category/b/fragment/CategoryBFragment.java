@@ -12,7 +12,7 @@ import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.category.R;
 import com.dorsavex.modules.category.b.api.CategoryBApi;
 import com.dorsavex.modules.category.b.widgets.CateTipView;
-import com.milania.common.helper.StatusLayout;
+import com.milania.common.widget.StatusLayoutHelper;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CategoryBFragment extends BaseFragment implements ViewPager.OnPageChangeListener, BiPageProvider {
-    StatusLayout statusLayout;
+    StatusLayoutHelper statusLayout;
     private CustomViewPager viewPager;
     private SlidingTabLayout tabLayout;
     private CateTipView tipView;
@@ -51,7 +51,7 @@ public class CategoryBFragment extends BaseFragment implements ViewPager.OnPageC
         viewPager.setCanScroll(true);
         viewPager.setCanScrollWhenClickTab(false);
         viewPager.addOnPageChangeListener(this);
-        statusLayout = StatusLayout.create(getContext(), rootView.findViewById(R.id.ll_cate_b_main));
+        statusLayout = StatusLayoutHelper.create(getContext(), rootView.findViewById(R.id.ll_cate_b_main));
         statusLayout.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

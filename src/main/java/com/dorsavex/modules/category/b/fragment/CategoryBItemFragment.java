@@ -8,7 +8,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.dorsavex.m.app.client.api.resp.CategoryGroup;
 import com.dorsavex.modules.category.R;
 import com.dorsavex.modules.category.b.adapter.ItemBAdapter;
-import com.milania.common.helper.StatusLayout;
+import com.milania.common.widget.StatusLayoutHelper;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.widgets.YitRecyclerView;
 import com.milania.utils.ListUtils;
@@ -20,7 +20,7 @@ public class CategoryBItemFragment extends BaseFragment {
     private YitRecyclerView recyclerView;
 
     private int dataType;
-    private StatusLayout statusLayout;
+    private StatusLayoutHelper statusLayout;
     DelegateAdapter delegateAdapter;
     ItemBAdapter itemAdapter;
     List<CategoryGroup> items = new ArrayList<>();
@@ -65,7 +65,7 @@ public class CategoryBItemFragment extends BaseFragment {
         delegateAdapter.addAdapter(itemAdapter);
         recyclerView.setAdapter(delegateAdapter);
 
-        statusLayout = StatusLayout.create(getContext(), recyclerView);
+        statusLayout = StatusLayoutHelper.create(getContext(), recyclerView);
         statusLayout.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -18,8 +18,8 @@ import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.common.widgets.CommonDialog
 import com.milania.navigator.Router
-import app.social.core.data.api.repository.LikeRepository
-import app.social.core.data.api.util.time.TimeFormatter
+import app.core.social.post.article.format.NumberFormatter
+import com.dorsavex.social.data.api.like.LikeRepository
 
 /**
  * Row for one liker: avatar, VIP badge, name, like time and follow button.
@@ -57,7 +57,7 @@ class LALikeItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             vipIcon.visibility = View.VISIBLE
         }
         nameTv.text = profile.nickName
-        dateTv.text = TimeFormatter.format(item.likeTime)
+        dateTv.text = NumberFormatter.format(item.likeTime)
         followView.setOnClickListener {
             // Any state other than UNFOLLOWED counts as following, so the click unfollows. The
             // state is read at click time, so it reflects updates made by doFollow.
@@ -102,7 +102,7 @@ class LALikeItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
 
             override fun onError(error: SimpleMsg?) {
-                ToastUtils.show(error?.message())
+                ToastUtils.show(error?.message)
             }
 
         })

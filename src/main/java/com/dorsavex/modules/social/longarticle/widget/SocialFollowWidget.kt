@@ -24,7 +24,7 @@ class SocialFollowWidget @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
-        setCornerRadius(borderRadius.toFloat())
+        radius = borderRadius.toFloat()
 
         gravity = Gravity.CENTER
         setTextSize(11F)
@@ -44,8 +44,8 @@ class SocialFollowWidget @JvmOverloads constructor(context: Context, attrs: Attr
         // other value, null included, falls through to the "+关注" state.
         if ("FOLLOWED" == followState || "COMMUTATIVE" == followState) {
             this@SocialFollowWidget.setSolidColor(ContextCompat.getColor(context, R.color.white))
-            this@SocialFollowWidget.setBorderWidth(borderWidth.toFloat())
-            this@SocialFollowWidget.setBorderColor(ContextCompat.getColor(context, R.color.color_999999))
+            this@SocialFollowWidget.strokeWidth = borderWidth.toFloat()
+            this@SocialFollowWidget.strokeColor = ContextCompat.getColor(context, R.color.color_999999)
             this@SocialFollowWidget.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
             if ("FOLLOWED" == followState) {
                 this@SocialFollowWidget.setText("已关注")
@@ -57,13 +57,13 @@ class SocialFollowWidget @JvmOverloads constructor(context: Context, attrs: Attr
             if (style == "SOLID") {
                 this@SocialFollowWidget.setSolidColor(ContextCompat.getColor(context, R.color.color_C13B38))
                 // The border colour matches the fill, so only the filled shape is seen.
-                this@SocialFollowWidget.setBorderWidth(1F)
-                this@SocialFollowWidget.setBorderColor(ContextCompat.getColor(context, R.color.color_C13B38))
+                this@SocialFollowWidget.strokeWidth = 1F
+                this@SocialFollowWidget.strokeColor = ContextCompat.getColor(context, R.color.color_C13B38)
                 this@SocialFollowWidget.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 this@SocialFollowWidget.setSolidColor(ContextCompat.getColor(context, R.color.white))
-                this@SocialFollowWidget.setBorderWidth(borderWidth.toFloat())
-                this@SocialFollowWidget.setBorderColor(ContextCompat.getColor(context, R.color.color_C13B38))
+                this@SocialFollowWidget.strokeWidth = borderWidth.toFloat()
+                this@SocialFollowWidget.strokeColor = ContextCompat.getColor(context, R.color.color_C13B38)
                 this@SocialFollowWidget.setTextColor(ContextCompat.getColor(context, R.color.color_C13B38))
             }
             this.setText("+关注")

@@ -79,7 +79,7 @@ public class ThirdLevelCategoryActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        AspectDispatcher.aspectOf().aroundClick(new BackClickClosure(new Object[]{this, v, Factory.makeJP(onClickStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
+        AspectDispatcher.aspectOf().aroundClick(new ThirdLevelCategoryBackClosure(new Object[]{this, v, Factory.makeJP(onClickStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
     }
 
     static {

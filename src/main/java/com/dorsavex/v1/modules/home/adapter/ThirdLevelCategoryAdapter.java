@@ -40,13 +40,13 @@ public class ThirdLevelCategoryAdapter extends RefreshRecyclerAdapter<ProductInf
     }
 
     @Override
-    public int getContentViewType(int position) {
+    public int getAdapterItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public void bindItem(RecyclerHolder viewHolder, final int position, boolean value) {
-        final ProductInfo productEntity = dataList.get(position);
+    public void onBindViewHolder(RecyclerHolder viewHolder, final int position, boolean value) {
+        final ProductInfo productEntity = itemData.get(position);
 
         //分类页商品border
         LinearLayout llParent= (LinearLayout) viewHolder.getView(R.id.llContent);
@@ -75,7 +75,7 @@ public class ThirdLevelCategoryAdapter extends RefreshRecyclerAdapter<ProductInf
             ((YitPrice) viewHolder.getView(R.id.price_suite_product_double_item_price)).loadPrice(productEntity.productId, new YitPrice.PriceCallback() {
                 @Override
                 public void onPriceLoaded(@NonNull PriceModel priceModel) {
-                    ((TagView) holder.getView(R.id.tagView)).setTags(priceModel.tagList, true);
+                    ((TagView) holder.getView(R.id.tagView)).setTags(priceModel.tags, true);
                 }
             });
             viewHolder.getItemView().setOnClickListener(new ThirdLevelCategoryAdapter$2(this, position, productEntity));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.activity.ThirdLevelCategoryActivity;
-import com.dorsavex.v1.modules.home.manager.HomeAbTestManager;
+import com.dorsavex.v1.modules.home.abtest.HomeAbTestManager;
 import com.milania.common.fragment.SlideTabPagerFragment;
 import com.milania.common.widgets.LoadingView;
 import com.milania.utils.ListUtils;

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dorsavex.lib.xrefresh.XRefreshView;
-import com.dorsavex.m.app.client.api.resp.CategoryProduct;
 import com.dorsavex.m.app.client.api.resp.CategoryProductPage;
+import com.dorsavex.m.app.client.api.resp.ProductInfo;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.v1.R;
@@ -20,7 +20,7 @@ import com.milania.common.base.app.SafetyBroadcastReceiver;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.bi.utils.BizParameter;
-import com.milania.common.utils.RecyclerViewUtils;
+import com.milania.common.utils.ContextUtils;
 import com.milania.common.widgets.LoadingView;
 import com.milania.common.widgets.PullRefreshFooter;
 import com.milania.common.widgets.PullRefreshHeader;
@@ -40,7 +40,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
     int pageSize = 10;
     boolean isLastPage;
     int page = 1;
-    List<CategoryProduct> products = new ArrayList<>();
+    List<ProductInfo> products = new ArrayList<>();
     private LoginBroadcastReceiver loginReceiver;
     private int screenHeight;//屏幕的高度
     /**
@@ -130,7 +130,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                     int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
 
                     // 可见区域
-                    int[] range = RecyclerViewUtils.getVisibleRange(recyclerView);
+                    int[] range = ContextUtils.getVisibleRange(recyclerView);
                     int start = range[0];
                     int end = range[1];
 
@@ -236,7 +236,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                 }
 
                 // 补齐数据，保证数量为偶数
-                if ((products.size() % 2) == 1) products.add(new CategoryProduct());
+                if ((products.size() % 2) == 1) products.add(new ProductInfo());
 
                 adapter.notifyDataSetChanged();
                 // 第一页结束刷新；根据是否最后一页设置加载完成状态

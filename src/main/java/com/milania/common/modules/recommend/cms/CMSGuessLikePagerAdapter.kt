@@ -87,7 +87,7 @@ class CMSGuessLikePagerAdapter(
         val itemView: CMSGuessLikePagerItemView =
             if (position == 0) {
                 // 第一页直接使用已返回的数据，而非请求数据
-                CMSGuessLikePagerItemView.factory.create(
+                CMSGuessLikePagerItemView.create(
                     container.context,
                     CardSession(
                         session.cusPageUrl,
@@ -102,7 +102,7 @@ class CMSGuessLikePagerAdapter(
                 )
             } else {
                 // 重新生成sessionId
-                CMSGuessLikePagerItemView.factory.create(
+                CMSGuessLikePagerItemView.create(
                     container.context,
                     CardSession(
                         session.cusPageUrl,

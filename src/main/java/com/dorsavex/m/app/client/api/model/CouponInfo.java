@@ -17,11 +17,17 @@ public class CouponInfo implements JsonSerializable {
     public static class Coupon {
         public String code;
         public String name;
+        public Double price;
+        public String description;
     }
 
     @Override
     public JsonObject serialize() {
         return GSON.toJsonTree(this).getAsJsonObject();
+    }
+
+    public static CouponInfo parse(String json) {
+        return json == null ? null : GSON.fromJson(json, CouponInfo.class);
     }
 
     public static CouponInfo deserialize(JsonObject json) {

@@ -11,7 +11,7 @@ public class CategoryPage implements JsonSerializable {
     public TipTag tipTag;
 
     public static class TipTag {
-        public String text;
+        public String name;
         public String linkUrl;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** A page of a category's products. */
 public class CategoryProductPage implements JsonSerializable {
-    public List<CategoryProduct> products;
+    public List<ProductInfo> products;
     public int totalCount;
 
     @Override

@@ -79,8 +79,8 @@ class CouponDialogFragment : AppCompatDialogFragment() {
                 override fun onFailure(simpleMsg: SimpleMsg?) {
                     // A failure with no message shows nothing, and the dialog stays open for
                     // another try.
-                    if (!TextUtils.isEmpty(simpleMsg?.message())) {
-                        ToastUtils.show(simpleMsg!!.message())
+                    if (!TextUtils.isEmpty(simpleMsg?.message)) {
+                        ToastUtils.show(simpleMsg!!.message)
                     }
                 }
             })

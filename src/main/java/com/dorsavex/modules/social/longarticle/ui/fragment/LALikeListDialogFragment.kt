@@ -94,7 +94,6 @@ class LALikeListDialogFragment: AppCompatDialogFragment() {
         }
         //拦截内容区域的点击，避免触发外层的关闭
         inputView.findViewById<View>(R.id.rl_msg).setOnClickListener { }
-        val z = VirtualLayoutManager.C
         layoutManager = VirtualLayoutManager(inputView.context)
         adapter = DelegateAdapter(layoutManager)
         recyclerView.layoutManager = layoutManager

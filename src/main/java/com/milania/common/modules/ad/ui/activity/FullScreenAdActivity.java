@@ -11,7 +11,7 @@ import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.modules.ad.data.model.AdCreativeInfo;
 import com.milania.common.modules.ad.ui.widget.YitAdLayout2;
 import com.milania.common.modules.bi.BiTracker;
-import com.milania.common.modules.safety.SafetyActivity;
+import com.milania.module.shell.SafetyActivity;
 import com.milania.utils.JsonUtils;
 import com.milania.utils.statusbar.StatusBarUtils;
 
@@ -29,7 +29,7 @@ public class FullScreenAdActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (SafetyActivity.subscribeScreenShot()) {
+        if (SafetyActivity.isAdShowing()) {
             finish();
         }
 

@@ -37,6 +37,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -129,6 +130,28 @@ public class ProductDetailsActivityTest {
         waitFor(page, "商品评价（2）");
         page.findViewById(R.id.tv_check_all).performClick();
         waitFor(page, "比想象的小一点，做工不错。");
+    }
+
+    @Test
+    public void buyNowWithTheChosenSkuOpensTheCheckout() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 835;
+        login.utk = StubServer.startForApp().issueToken(835);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Navigator.build("/r/product?product_id=101").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(page, "青瓷茶杯");
+        tap(waitFor(page, "立即购买"));
+        Intent sheetIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View sheet = Robolectric.buildActivity(ProductDetailSelectActivity.class, sheetIntent).setup().get().getWindow().getDecorView();
+        tap(waitFor(sheet, "白色"));
+        tap(waitFor(sheet, "一只"));
+        tap(waitFor(sheet, "立即购买"));
+        Intent checkout = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(checkout);
+        String link = checkout.getStringExtra("navigatorPath");
+        assertTrue(checkout.toUri(0), link != null && link.endsWith("/r/checkout?skuid=1011&qty=1")); // 白色 一只, one of it
     }
 
     @Test

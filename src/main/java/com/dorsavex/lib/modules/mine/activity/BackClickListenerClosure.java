@@ -1,0 +1,23 @@
+package com.dorsavex.lib.modules.mine.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The click aspect's closure of BackClickListener: proceeding runs the click body, BackClickListener.handleBack.
+ */
+class BackClickListenerClosure extends AroundClosure {
+
+    BackClickListenerClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BackClickListener.handleBack((BackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
