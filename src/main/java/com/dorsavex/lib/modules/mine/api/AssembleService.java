@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.api;
 
+import com.dorsavex.lib.modules.login.api.LoginApi.Relay;
 import com.dorsavex.lib.modules.mine.model.AssembleEntity;
 import com.dorsavex.lib.modules.mine.model.MyAssembleData;
 import com.dorsavex.m.app.client.api.request.GroupBuy_DeleteMyGroupBuy;
@@ -178,36 +179,13 @@ public class AssembleService {
         return entity;
     }
 
-    /** Passes a call's reports on to the page's callback; the answer is handed on by onSuccess. */
-    abstract static class Relay<T, R> extends ApiCallback<T> {
-        final ApiCallback<R> callback;
-
-        Relay(ApiCallback<R> callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void onStart() {
-            callback.onStart();
-        }
-
-        @Override
-        public abstract void onSuccess(T result);
-
-        @Override
-        public void onFailure(SimpleMsg msg) {
-            callback.onFailure(msg);
-        }
-
-        @Override
-        public void onEnd() {
-            callback.onEnd();
-        }
-    }
-
+    /** Hands an Api_BoolResp's value to the page's callback as a Boolean. */
     static class BoolRelay extends Relay<Api_BoolResp, Boolean> {
+        private final ApiCallback<Boolean> callback;
+
         BoolRelay(ApiCallback<Boolean> callback) {
             super(callback);
+            this.callback = callback;
         }
 
         @Override
