@@ -83,6 +83,7 @@ public class AuctionMethods implements MethodSet {
                 JsonParser.parseString(call.string("param")).getAsJsonObject()));
         server.register("node_auctionClient.getActivityPrediction", this::predictions);
         server.register("node_auctionClient.getPagingLotGroup", this::lotGroups);
+        server.register("node_auctionClient.getCurrentLiveAuctionInfo", this::currentLiveAuction);
         server.register("node_auctionRec.similarProductRecommend", this::similarLots);
         server.register("node_auctionRec.batchGetSimilarProductsByIds", call -> {
             JsonArray items = new JsonArray();
@@ -107,6 +108,15 @@ public class AuctionMethods implements MethodSet {
             o.add("auctionActivityBaseInfo", activityBase(activity(lot.get("amActivityId").getAsInt())));
             if (user != null) {
                 o.add("lotDetailWithUserInfo", lotWithUser(lot, user));
+            }
+            if (lot.has("description")) {
+                // The lot's description text, in the product text part's description media.
+                JsonObject media = new JsonObject();
+                media.addProperty("type", "TEXT");
+                media.add("note", lot.get("description"));
+                JsonObject text = new JsonObject();
+                text.add("productDescription", media);
+                o.add("productTextInfo", text);
             }
             return o;
         });
@@ -949,6 +959,11 @@ public class AuctionMethods implements MethodSet {
         for (String k : new String[]{"productName", "brandName", "categoryName", "categoryId", "maxMarkupMultiple"}) {
             o.add(k, lot.get(k));
         }
+        for (String k : new String[]{"brandDesc", "productAttributes"}) {
+            if (lot.has(k)) {
+                o.add(k, lot.get(k));
+            }
+        }
         long s = at(lot.get("startMinutes").getAsInt());
         long e = at(lot.get("endMinutes").getAsInt());
         String state = state(lot);
@@ -970,6 +985,62 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("setRemind", user != null && reminders.getOrDefault(user, new HashSet<>()).contains(lot.get("skuId").getAsInt()));
         o.addProperty("bidMaxPrice", nextValidPrice(lot));
         o.add("bidRecordResp", bidRecords(lot, 0, 10));
+        return o;
+    }
+
+    /**
+     * A live auction as its live page shows it: the lot on the block (the first of its lots, by
+     * number, that has not ended; the last one once all have), how many lots have started, the
+     * live room (waiting before the auction starts, living during it, ended after), the lot's bid
+     * records and the user's deposit.
+     */
+    private JsonObject currentLiveAuction(GatewayCall call) {
+        JsonObject act = activity((int) call.number("amActivityId"));
+        int id = act.get("amActivityId").getAsInt();
+        List<JsonObject> lots = lotsOf(id);
+        if (lots.isEmpty()) {
+            throw new GatewayError(GatewayError.PARAMETER_ERROR, "暂无拍品");
+        }
+        lots.sort((x, y) -> Integer.compare(x.get("lotNo").getAsInt(), y.get("lotNo").getAsInt()));
+        JsonObject current = null;
+        int started = 0;
+        for (JsonObject lot : lots) {
+            if (!"INIT".equals(state(lot))) {
+                started++;
+            }
+            if (current == null && !"FINISHED".equals(state(lot))) {
+                current = lot;
+            }
+        }
+        if (current == null) {
+            current = lots.get(lots.size() - 1);
+        }
+        long now = System.currentTimeMillis();
+        long s = at(act.get("startMinutes").getAsInt());
+        long e = at(act.get("endMinutes").getAsInt());
+        JsonObject info = new JsonObject();
+        info.addProperty("amActivityId", id);
+        info.addProperty("activityName", act.get("amActivityName").getAsString());
+        String roomNo = act.has("liveRoomNos") ? act.getAsJsonArray("liveRoomNos").get(0).getAsString() : "A" + id;
+        info.addProperty("liveRoomNo", roomNo);
+        info.addProperty("conversationGroupId", "auction-live-" + id);
+        info.addProperty("startedLotQuantity", started);
+        info.addProperty("totalLotQuantity", lots.size());
+        info.addProperty("activityState", now < s ? "INIT" : now < e ? "BIDDING" : "FINISHED");
+        JsonObject room = new JsonObject();
+        room.addProperty("roomNo", roomNo);
+        room.addProperty("status", now < s ? "WARMED" : now < e ? "LIVING" : "END");
+        room.addProperty("playWay", "LANDSCAPE");
+        room.addProperty("sharpness", "HIGH");
+        JsonObject lot = lotInfo(current, call.userId);
+        lot.getAsJsonObject("lotBasicInfo").addProperty("pricePrefix", bids(current).isEmpty() ? "起拍价" : "当前价");
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", call.userId == null ? 0 : call.userId);
+        o.add("liveAuctionActivityInfo", info);
+        o.add("lotAuctionInfo", lot);
+        o.add("liveRoomInfo", room);
+        o.add("auctionBidRecords", bidRecords(current, 0, 10));
+        o.add("userDepositPayingInfo", depositPayingInfo(act, call.userId));
         return o;
     }
 

@@ -18,8 +18,11 @@ import stubs.server.StubServer;
  * check-in date is today; the reward of the next check-in by the streak it makes), the old-user coupon
  * (each user receives it once), the app's A/B test values for the keys asked for, and the art-life
  * page (its tabs and banners, each category's products filtered, sorted and paged, a user's dislikes),
- * and the third-level category page (a category's sub-categories as tabs, each one's products paged,
- * from the catalogue in stubs/data/product.json).
+ * the art channel page (its modules, the art search's filter groups, its recommended works filtered
+ * and paged, less the user's dislikes),
+ * the third-level category page (a category's sub-categories as tabs, each one's products paged,
+ * from the catalogue in stubs/data/product.json) and the home category page's category tree (from
+ * the same catalogue).
  */
 public class ShellMethods implements MethodSet {
 
@@ -178,7 +181,8 @@ public class ShellMethods implements MethodSet {
                         page.has("offset") ? page.get("offset").getAsInt() : 0, page.has("limit") ? page.get("limit").getAsInt() : 20);
             }
         });
-        // A user's "not interested" on an art-life product: it leaves that user's lists.
+        // A user's "not interested" on an art product (art-life page, art page): it leaves that
+        // user's lists.
         server.register("artDiscover.updateDislikeFeedEntity", call -> {
             long user = call.requireUser();
             long entityId = call.number("entityId");
@@ -194,6 +198,60 @@ public class ShellMethods implements MethodSet {
                 }
             }
             return stubs.server.GatewayCall.value(1);
+        });
+        // The art channel page (v3 CMSArtFragment): its modules in order, the art-life module's
+        // entries from the art-life page's categories, the art consultant and the first search word.
+        server.register("node_social.getArtPageHomeV4", call -> {
+            synchronized (data) {
+                JsonObject artPage = root().getAsJsonObject("artPage");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : artPage.getAsJsonArray("modules")) {
+                    JsonObject module = e.getAsJsonObject().deepCopy();
+                    JsonObject configInfo = module.getAsJsonObject("configInfo");
+                    if ("ArtLifeTabData".equals(configInfo.get("typeName").getAsString())) {
+                        JsonArray entries = new JsonArray();
+                        for (JsonElement t : root().getAsJsonObject("artLife").getAsJsonArray("tabs")) {
+                            JsonObject tab = t.getAsJsonObject();
+                            JsonObject entry = new JsonObject();
+                            entry.add("tabName", tab.get("tabName"));
+                            entry.add("categoryId", tab.get("categoryId"));
+                            JsonObject image = new JsonObject();
+                            image.add("url", tab.get("artLifeImage"));
+                            entry.add("imageInfo", image);
+                            entries.add(entry);
+                        }
+                        JsonObject entity = new JsonObject();
+                        entity.add("artLifeHomePageRespList", entries);
+                        configInfo.add("entity", entity);
+                    }
+                    list.add(module);
+                }
+                JsonObject resp = new JsonObject();
+                resp.add("list", list);
+                resp.add("artConsultant", root().getAsJsonObject("artLife").getAsJsonObject("consultant").deepCopy());
+                resp.add("searchFirstWord", artPage.get("searchFirstWord"));
+                return resp;
+            }
+        });
+        // The art channel page's recommended works: those holding every chosen filter value, less
+        // the caller's disliked ones, a page at a time (offset and limit), with the page's session.
+        server.register("node_social.getArtPageHomeRecommendProductListV3", call -> {
+            JsonObject page = call.json("page").getAsJsonObject();
+            JsonObject param = call.string("param", null) == null ? new JsonObject() : call.json("param").getAsJsonObject();
+            synchronized (data) {
+                return artPageRecommend(call.userId,
+                        param.has("artFilterValues") ? param.getAsJsonArray("artFilterValues") : new JsonArray(),
+                        page.has("offset") ? page.get("offset").getAsInt() : 0, page.has("limit") ? page.get("limit").getAsInt() : 20);
+            }
+        });
+        // The art search's filter groups (the art page's filter bar shows the outside ones, its
+        // popup all of them).
+        server.register("searchArt.artSearchScreenV3", call -> {
+            synchronized (data) {
+                JsonObject resp = new JsonObject();
+                resp.add("filters", root().getAsJsonObject("artPage").getAsJsonArray("filters").deepCopy());
+                return resp;
+            }
         });
         // The third-level category page: a category's sub-categories as its tabs, its name as the
         // page's title (the page shows the answer's url as its title).
@@ -247,6 +305,30 @@ public class ShellMethods implements MethodSet {
             resp.addProperty("totalCount", list.size());
             return resp;
         });
+        // The home category page's tree: the category parentId (empty: a root holding the top
+        // categories) with its children at every level, each with its picture and its banners (its
+        // own and its sub-categories').
+        server.register("category.getCategoryList", call -> {
+            JsonArray categories = catalogueData.root().getAsJsonObject().getAsJsonArray("categories");
+            String parentId = call.string("parentId", "");
+            JsonObject root;
+            if (parentId.isEmpty()) {
+                root = new JsonObject();
+                root.addProperty("id", 0);
+                root.addProperty("title", "分类");
+                root.add("children", categories);
+            } else {
+                root = category(categories, Integer.parseInt(parentId));
+                if (root == null) {
+                    throw new GatewayError(-1, "分类不存在");
+                }
+            }
+            JsonArray categoryList = new JsonArray();
+            categoryList.add(categoryItem(root));
+            JsonObject resp = new JsonObject();
+            resp.add("categoryList", categoryList);
+            return resp;
+        });
     }
 
     /** A native CMS page by its identity, each product with its catalogue price. */
@@ -278,6 +360,38 @@ public class ShellMethods implements MethodSet {
             }
         }
         return null;
+    }
+
+    /** A catalogue category as the app's CategoryItem reads it, with its children. */
+    private static JsonObject categoryItem(JsonObject c) {
+        JsonObject item = new JsonObject();
+        int id = c.get("id").getAsInt();
+        item.addProperty("id", id);
+        item.add("name", c.get("title"));
+        item.addProperty("imageUrl", "https://img.shop.example/category-" + id + ".jpg");
+        JsonArray banners = new JsonArray();
+        addBanners(c, banners);
+        JsonArray children = new JsonArray();
+        if (c.has("children")) {
+            for (JsonElement e : c.getAsJsonArray("children")) {
+                addBanners(e.getAsJsonObject(), banners);
+                children.add(categoryItem(e.getAsJsonObject()));
+            }
+        }
+        item.add("bannerList", banners);
+        item.add("children", children);
+        return item;
+    }
+
+    private static void addBanners(JsonObject c, JsonArray banners) {
+        if (c.has("bannerList")) {
+            for (JsonElement b : c.getAsJsonArray("bannerList")) {
+                JsonObject banner = new JsonObject();
+                banner.add("imageUrl", b.getAsJsonObject().get("bannerImageUrl"));
+                banner.add("linkUrl", b.getAsJsonObject().get("pageLink"));
+                banners.add(banner);
+            }
+        }
     }
 
     /** A product's attribute values, in the data's order. */
@@ -392,6 +506,54 @@ public class ShellMethods implements MethodSet {
         result.add("productList", list);
         result.add("sessionResponse", session);
         result.add("artConsultant", artLife.getAsJsonObject("consultant").deepCopy());
+        return result;
+    }
+
+    /**
+     * One page of the art page's recommended works, as getArtPageHomeRecommendProductListV3
+     * answers it: each an ArtProductInfo entity.
+     */
+    private JsonObject artPageRecommend(Long user, JsonArray filterValues, int offset, int limit) {
+        JsonObject artPage = root().getAsJsonObject("artPage");
+        JsonArray disliked = user == null ? null
+                : root().getAsJsonObject("artLife").getAsJsonObject("dislikes").getAsJsonArray(String.valueOf(user));
+        java.util.List<JsonObject> products = new java.util.ArrayList<>();
+        for (JsonElement e : artPage.getAsJsonArray("products")) {
+            JsonObject product = e.getAsJsonObject();
+            if (disliked != null && disliked.contains(product.get("id"))) {
+                continue;
+            }
+            boolean matches = true;
+            for (JsonElement value : filterValues) {
+                matches &= product.getAsJsonArray("filterValues").contains(value);
+            }
+            if (matches) {
+                products.add(product);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, offset); i < products.size() && i < offset + limit; i++) {
+            JsonObject product = products.get(i);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", product.get("id").getAsLong());
+            info.addProperty("productName", product.get("productName").getAsString());
+            info.add("carouselImage", product.getAsJsonObject("image").deepCopy());
+            info.addProperty("thumbnailUrl", product.getAsJsonObject("image").get("url").getAsString());
+            info.addProperty("priceStr", "¥" + product.get("price").getAsLong());
+            info.addProperty("saleType", "normal");
+            info.addProperty("productAttributesStr", product.get("attributes").getAsString());
+            info.addProperty("supplierName", product.get("artistName").getAsString());
+            info.addProperty("isArt", true);
+            info.addProperty("pageLink", "https://h5app.store.example/r/product?product_id=" + product.get("id").getAsLong());
+            JsonObject entity = new JsonObject();
+            entity.addProperty("typeName", "ArtProductInfo");
+            entity.add("entity", info);
+            list.add(entity);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("sessionId", "art-home-" + (offset + list.size()));
+        result.addProperty("hasMore", offset + limit < products.size());
         return result;
     }
 

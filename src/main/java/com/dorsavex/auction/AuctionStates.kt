@@ -1,5 +1,6 @@
 package com.dorsavex.auction
 
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_DepositPayingInfo
 import com.milania.common.base.app.AppSession
 
 /**
@@ -111,5 +112,15 @@ object AuctionStates {
 
         @JvmStatic
         fun isPortrait(playWay: String?): Boolean = "PORTRAIT" == playWay
+
+        @JvmStatic
+        fun isBidOnline(source: String?): Boolean = SOURCE_ONLINE == source
+
+        /** The user is barred from bidding in this auction: the deposit info names why. */
+        @JvmStatic
+        fun isBidForbidden(info: Api_NodeAUCTIONCLIENT_DepositPayingInfo?): Boolean = !info?.forbidReason.isNullOrEmpty()
+
+        @JvmStatic
+        fun isForbidden(info: Api_NodeAUCTIONCLIENT_DepositPayingInfo?): Boolean = isBidForbidden(info)
     }
 }

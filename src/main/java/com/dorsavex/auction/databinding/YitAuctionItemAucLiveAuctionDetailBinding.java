@@ -22,7 +22,7 @@ public final class YitAuctionItemAucLiveAuctionDetailBinding implements ViewBind
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView detailList;
+  public final RecyclerView rvAucLiveAuctionDetail;
 
   @NonNull
   public final YitIconTextView closeButton;
@@ -31,7 +31,7 @@ public final class YitAuctionItemAucLiveAuctionDetailBinding implements ViewBind
       @NonNull RelativeLayout dialogRootLayout, @NonNull RecyclerView detailList,
       @NonNull YitIconTextView closeButton, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.detailList = detailList;
+    this.rvAucLiveAuctionDetail = detailList;
     this.closeButton = closeButton;
   }
 

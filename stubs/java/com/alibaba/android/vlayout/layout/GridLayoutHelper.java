@@ -11,6 +11,11 @@ public class GridLayoutHelper extends b {
         this.spanCount = spanCount;
     }
 
+    /** As above; the stand-in lays the rows out as a list, so the item count and gaps are not kept. */
+    public GridLayoutHelper(int spanCount, int itemCount, int vGap, int hGap) {
+        this(spanCount);
+    }
+
     /** How many columns a row of the section takes; positions count across the whole list. */
     public abstract static class SpanSizeLookup {
         private int startPosition;

@@ -107,6 +107,18 @@ public class LivePlayer {
         url = picked;
     }
 
+    /** The stream the player plays (null before one is set). */
+    public String getCurrentPlayUrl() {
+        return url;
+    }
+
+    /** Mutes or unmutes the live stream. */
+    public void setMute(boolean mute) {
+        if (livePlayer != null) {
+            livePlayer.setMute(mute);
+        }
+    }
+
     public int getMPlayType() {
         return mPlayType;
     }

@@ -22,7 +22,7 @@ import com.milania.common.utils.SAStat;
 import com.milania.common.utils.SafeClickListener;
 import com.milania.navigator.Navigator;
 
-import base.lib.common.collection.util.ListUtils;
+import base.core.common.collection.util.ListUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ImageInfo;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.banner.BannerAdapter2;
 import com.dorsavex.modules.v3.widget.banner.BannerItem;
-import com.dorsavex.modules.v3.widget.banner.BannerView;
+import com.milania.common.widgets.looper.BannerView;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
@@ -27,7 +27,7 @@ import com.milania.utils.DisplayUtils;
 import com.milania.common.widgets.looper.IndicatorConfig;
 import com.milania.navigator.Navigator;
 
-import base.lib.common.collection.util.ListUtils;
+import base.core.common.collection.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class ArtBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
         }
         bannerView.bindView(new BannerAdapter2() {
             @Override
-            public View onCreateView(ViewGroup parent) {
+            public View createView(ViewGroup parent) {
                 ImageView bannerPhoto = new ImageView(parent.getContext());
                 bannerPhoto.setLayoutParams(new ViewGroup.LayoutParams(bannerWidth, bannerHeight));
                 bannerPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -129,7 +129,7 @@ public class ArtBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
             }
 
             @Override
-            public void onBindView(View view, BannerItem item, int position) {
+            public void bindItem(View view, BannerItem item, int position) {
                 final ImageView photo = (ImageView) view;
                 final Api_NodeARTCONFIG_ImageInfo imageInfo = ((BannerImageItem) item).imageInfo;
                 String requestOriginUrl = ImageUrlUtils.getSizedUrl(imageInfo.url, bannerWidth, bannerHeight);

@@ -22,7 +22,7 @@ import com.milania.common.widgets.IconSliderBannerIndicator;
 import com.milania.utils.DisplayUtils;
 import com.milania.utils.StringUtils;
 
-import base.lib.common.collection.util.ListUtils;
+import base.core.common.collection.util.ListUtils;
 
 import java.util.List;
 
@@ -95,9 +95,7 @@ public class ArtButtonAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
             return;
         }
 
-        boundPages = new Pair2<>();
-        boundPages.first = firstRowButtons;
-        boundPages.second = secondRowButtons;
+        boundPages = new Pair2<>(firstRowButtons, secondRowButtons);
         final IconSliderBannerIndicator bannerIndicator = (IconSliderBannerIndicator) holder.findView(R.id.sv_art_button_content);
         LinearLayout content1 = (LinearLayout) holder.findView(R.id.ll_art_button_content1);
         LinearLayout content2 = (LinearLayout) holder.findView(R.id.ll_art_button_content2);

@@ -20,7 +20,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtPostDetail;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.ArtLabelView;
 import com.dorsavex.modules.v3.widget.ArtSubjectView;
-import com.dorsavex.modules.v3.widget.banner.BannerView;
+import com.milania.common.widgets.looper.BannerView;
 import com.dorsavex.modules.v3.widget.banner.BannerAdapter2;
 import com.dorsavex.modules.v3.widget.banner.BannerItem;
 import com.milania.common.adapter.holder.RecyclerHolder;

@@ -13,13 +13,12 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtPostDetail;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ImageInfo;
-import com.dorsavex.modules.cms.R$drawable;
-import com.dorsavex.modules.cms.R$layout;
+import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.banner.BannerItem;
-import com.dorsavex.modules.v3.widget.banner.BannerItemBinder;
-import com.dorsavex.modules.v3.widget.banner.BannerView;
+import com.dorsavex.modules.v3.widget.banner.BannerAdapter2;
+import com.milania.common.widgets.looper.BannerView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Colors;
+import com.milania.common.theme.ThemeColors;
 import com.milania.common.theme.Dimens;
 import com.milania.common.image.ImageLoader;
 import com.milania.common.utils.ImageUrlUtils;
@@ -62,13 +61,13 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
     @NonNull
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return RecyclerHolder.create(LayoutInflater.from(parent.getContext()).inflate(R$layout.yit_cms_v3_adapter_art_exhibition, parent, false));
+        return RecyclerHolder.create(LayoutInflater.from(parent.getContext()).inflate(R.layout.yit_cms_v3_adapter_art_exhibition, parent, false));
     }
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j();
-        layoutHelper.setBgColor(Colors.SECTION_BACKGROUND);
+        layoutHelper.setBgColor(ThemeColors.spaceBackground);
         layoutHelper.setPaddingLeft(Dimens.PAGE_MARGIN);
         layoutHelper.setPaddingRight(Dimens.PAGE_MARGIN);
         return layoutHelper;
@@ -81,7 +80,7 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
         }
 
         // 数据未变化时不重复绑定
-        if (shared.core.common.util.lang.ObjectUtils.isEqual(boundPosts, posts)) {
+        if (base.core.common.collection.util.ListUtils.isEqual(boundPosts, posts)) {
             return;
         }
         boundPosts = posts;
@@ -94,8 +93,8 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
         layoutParams.height = itemHeight;
         bannerView.setLayoutParams(layoutParams);
         bannerView.configIndicator(new IndicatorConfig(8, 2, 4,
-                R$drawable.yit_cms_v3_indicator_art_normal,
-                R$drawable.yit_cms_v3_indicator_art_select));
+                R.drawable.yit_cms_v3_indicator_art_normal,
+                R.drawable.yit_cms_v3_indicator_art_select));
         ((ViewGroup.MarginLayoutParams) indicatorView.getLayoutParams())
                 .bottomMargin = Dimens.INDICATOR_MARGIN;
 
@@ -104,7 +103,7 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
             bannerItems.add(new ArtPostBannerItem(post));
         }
 
-        bannerView.bindView(new BannerItemBinder() {
+        bannerView.bindView(new BannerAdapter2() {
             @Override
             public View createView(ViewGroup viewGroup) {
                 ImageView imageView = new ImageView(viewGroup.getContext());
@@ -112,12 +111,12 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
                 // that size too.
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemHeight));
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                imageView.setBackgroundColor(Colors.IMAGE_PLACEHOLDER);
+                imageView.setBackgroundColor(ThemeColors.imagePlaceholder);
                 return imageView;
             }
 
             @Override
-            public void bindView(View view, BannerItem item, final int position) {
+            public void bindItem(View view, BannerItem item, final int position) {
                 ImageView imageView = (ImageView) view;
                 // This cast holds because every item passed to bindView below is an
                 // ArtPostBannerItem.

@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtPostDetail;
 import com.dorsavex.modules.v3.widget.ArtSubjectView;
 import com.milania.common.adapter.holder.RecyclerHolder;
-import com.milania.common.base.Colors;
+import com.milania.common.theme.ThemeColors;
 import com.milania.common.theme.Dimens;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class ArtSubjectAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
         // The item count is fixed from posts when the helper is created. A null posts list throws
         // here and in getItemCount, because the constructor keeps null as given.
         GridLayoutHelper layoutHelper = new GridLayoutHelper(3, posts.size(), 0, Dimens.GRID_GAP);
-        layoutHelper.setBgColor(Colors.SECTION_BACKGROUND);
+        layoutHelper.setBgColor(ThemeColors.spaceBackground);
         layoutHelper.setMarginLeft(Dimens.PAGE_MARGIN);
         layoutHelper.setMarginRight(Dimens.PAGE_MARGIN);
         // Margin and padding are both set on each side, so the cells sit two PAGE_MARGIN in from
@@ -59,7 +59,7 @@ public class ArtSubjectAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
-        ((ArtSubjectView) holder.getItemView()).bindData(posts.get(position), position);
+        ((ArtSubjectView) holder.getItemView()).bind(posts.get(position), position);
     }
 
     @Override

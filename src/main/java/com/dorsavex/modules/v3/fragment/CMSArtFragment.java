@@ -175,7 +175,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
         // already past the inline row.
         stickyFilterView.bindFilters(new SafeClickListener() {
             @Override
-            public void onSingleClick(@NonNull View v) {
+            public void onSafeClick(@NonNull View v) {
                 trackFilterTap();
                 showFilterPopup();
             }
@@ -199,7 +199,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
         // 固定筛选视图
         filterView.bindFilters(new SafeClickListener() {
             @Override
-            public void onSingleClick(@NonNull View v) {
+            public void onSafeClick(@NonNull View v) {
                 trackFilterTap();
                 showFilterPopup();
             }
@@ -324,7 +324,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
 
         // 记录页面停留时间
         long stayTime = (System.currentTimeMillis() - lastLoadTime) / 1000;
-        SAStat.trackView(
+        SAStat.trackExpose(
                 this,
                 "e_68202104231845",
                 SAStat.EventMore.build("page_view_time", String.valueOf(stayTime))
@@ -337,7 +337,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
 
         // 记录页面停留时间
         long stayTime = (System.currentTimeMillis() - lastLoadTime) / 1000;
-        SAStat.trackView(
+        SAStat.trackExpose(
                 this,
                 "e_68202104231845",
                 SAStat.EventMore.build("page_view_time", String.valueOf(stayTime))
@@ -348,7 +348,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
     public void onVisibleAgain() {
         super.onVisibleAgain();
 
-        if (isCurrentTab && recyclerView != null) {
+        if (getUserVisibleHint() && recyclerView != null) {
             // Uses > 1 rather than > 0 because every list rebuild nudges the list down 1 px, so an
             // offset of 1 still counts as the top.
             if (recyclerView.computeVerticalScrollOffset() > 1) {
@@ -389,7 +389,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
                         // Otherwise the old content stays.
                         if (StringUtils.isEmpty(response.list)) {
                             if ((delegateAdapter == null || delegateAdapter.getItemCount() <= 0)) {
-                                loadingView.showEmpty("暂无内容", R.mipmap.bg_empty_content, null);
+                                loadingView.showErrorWithIcon("暂无内容", R.mipmap.bg_empty_content, null);
                             }
                             return;
                         }
@@ -470,7 +470,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
 
                         // 设置首搜
                         if (!StringUtils.isNullOrEmpty(response.searchFirstWord)) {
-                            EventBus.getDefault().b(TabBarEvent.createSearchWordEvent(response.searchFirstWord));
+                            EventBus.getDefault().post(TabBarEvent.createSearchWordEvent(response.searchFirstWord));
                         }
                     }
 
@@ -516,7 +516,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
         recyclerView.scrollToPosition(0);
         // Hides the pinned bar directly instead of waiting for the sticky callback.
         stickyFilterView.setVisibility(View.INVISIBLE);
-        EventBus.getDefault().b(TabBarEvent.getExpandEvent());
+        EventBus.getDefault().post(TabBarEvent.getExpandEvent());
     }
 
     @Override
@@ -559,7 +559,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
      * 重置筛选条件下结果为空时的视图数据
      */
     private void showEmptyState(final SAStat.EventMore more) {
-        SAStat.trackView(this, "e_68202105121704", more);
+        SAStat.trackExpose(this, "e_68202105121704", more);
 
         // Copies the list so adapters keeps only the home sections.
         List<DelegateAdapter.Adapter> data = new ArrayList<>(adapters);
@@ -574,7 +574,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
         // 重置筛选
         emptyFilterView.findViewById(R.id.rtv_reset_btn).setOnClickListener(new SafeClickListener() {
             @Override
-            public void onSingleClick(@NonNull View v) {
+            public void onSafeClick(@NonNull View v) {
                 SAStat.trackClick(CMSArtFragment.this, "e_68202105121706", more);
                 resetFilter();
             }
@@ -583,7 +583,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
         // 进入咨询师页面
         View.OnClickListener listener = new SafeClickListener() {
             @Override
-            public void onSingleClick(@NonNull View v) {
+            public void onSafeClick(@NonNull View v) {
                 openConsultant(more);
             }
         };

@@ -1,12 +1,24 @@
 package com.dorsavex.auction.modules.details.adapter;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 
 import com.dorsavex.auction.R;
-import com.dorsavex.auction.view.layout.helper.ExpandLayoutHelper;
-import com.milania.common.component.adapter.AdapterItem;
+import com.dorsavex.auction.databinding.YitAuctionLayoutDetailKeyValueRichitemBinding;
+import com.dorsavex.auction.widget.layout.helper.ExpandLayoutHelper;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotAuctionInfo_ProductAttribute;
+import com.milania.common.adapter.item.AdapterItemImpl;
 import com.milania.common.widgets.richtext.RichAdapter;
 import com.milania.utils.DisplayUtils;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.parser.Tag;
+
+import java.util.List;
 
 /**
  * Rich-text detail list whose height is capped at 111dp until expanded.
@@ -19,7 +31,7 @@ public class DetailsRichAdapter extends RichAdapter {
 
     @NonNull
     @Override
-    public AdapterItem<org.jsoup.nodes.h> createItem(Object o) {
+    public AdapterItemImpl<Element> createItem(Object o) {
         // Keys must match the strings returned by getItemType. Any other key, including "image",
         // falls through to ImageItem.
         if ("key_value".equals(o)) {
@@ -40,7 +52,7 @@ public class DetailsRichAdapter extends RichAdapter {
     }
 
     @Override
-    public Object getItemType(org.jsoup.nodes.h node, int i) {
+    public Object getItemType(Element node, int i) {
         // Order matters: the node-class checks run before the markup checks, and "<img" is tested
         // before "<div", so a node containing both becomes an image item.
         if (node instanceof ProductAttributeAdapter) {
@@ -58,6 +70,11 @@ public class DetailsRichAdapter extends RichAdapter {
         } else {
             return "text";
         }
+    }
+
+    /** The description's rich text as the list's nodes (after the attribute and heading nodes). */
+    public List<Element> convertStrToNodes(String content) {
+        return parseHtml(content);
     }
 
     /**
@@ -103,6 +120,98 @@ public class DetailsRichAdapter extends RichAdapter {
         @Override
         public int getLayoutResId() {
             return R.layout.yit_auction_details_rich_item_html_text;
+        }
+    }
+
+    /** A line of plain text in the list. */
+    public static class SingleStrNode extends Element {
+        public final String text;
+
+        public SingleStrNode(String text, Tag tag, String baseUri) {
+            super(tag, baseUri);
+            this.text = text;
+        }
+    }
+
+    /** A dividing line in the list. */
+    public static class DividerNode extends Element {
+        public DividerNode(Tag tag, String baseUri) {
+            super(tag, baseUri);
+        }
+    }
+
+    /** The attributes of a ProductAttributeAdapter node, a name-value row each. */
+    class KeyValueItem extends AdapterItemImpl<Element> {
+        private LinearLayout container;
+
+        @Override
+        public int getLayoutResId() {
+            return R.layout.yit_auction_details_rich_item_html_div;
+        }
+
+        @Override
+        public void onViewCreated(View view) {
+            container = view.findViewById(R.id.ll_html_content);
+        }
+
+        @Override
+        public void onUpdateViews(Element item, int position) {
+            container.removeAllViews();
+            List<Api_NodeAUCTIONCLIENT_LotAuctionInfo_ProductAttribute> attributes = ((ProductAttributeAdapter) item).attributes;
+            if (attributes == null) {
+                return;
+            }
+            for (Api_NodeAUCTIONCLIENT_LotAuctionInfo_ProductAttribute attribute : attributes) {
+                YitAuctionLayoutDetailKeyValueRichitemBinding row =
+                        YitAuctionLayoutDetailKeyValueRichitemBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
+                row.keyText.setText(attribute.name);
+                row.valueText.setText(attribute.value);
+            }
+        }
+    }
+
+    class SingleStrItem extends AdapterItemImpl<Element> {
+        private TextView textView;
+
+        @Override
+        public int getLayoutResId() {
+            return R.layout.yit_auction_item_details_simple_text_view;
+        }
+
+        @Override
+        public void onViewCreated(View view) {
+            textView = view.findViewById(R.id.tv_simple_view);
+        }
+
+        @Override
+        public void onUpdateViews(Element item, int position) {
+            textView.setText(((SingleStrNode) item).text);
+        }
+    }
+
+    class TitleItem extends AdapterItemImpl<Element> {
+        private TextView titleView;
+
+        @Override
+        public int getLayoutResId() {
+            return R.layout.yit_auction_layout_detail_article_title;
+        }
+
+        @Override
+        public void onViewCreated(View view) {
+            titleView = view.findViewById(R.id.tv_detail_article_title);
+        }
+
+        @Override
+        public void onUpdateViews(Element item, int position) {
+            titleView.setText(((DescriptionAdapter) item).title);
+        }
+    }
+
+    class DividerItem extends AdapterItemImpl<Element> {
+        @Override
+        public int getLayoutResId() {
+            return R.layout.yit_auction_layout_detail_article_divider;
         }
     }
 }

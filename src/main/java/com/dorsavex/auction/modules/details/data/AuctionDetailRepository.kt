@@ -18,6 +18,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAuctionDetailRespV3
 import com.dorsavex.m.app.client.api.resp.Api_NodeAuctionSimAuctionSpuRecResp
 import com.dorsavex.m.app.client.api.resp.Api_NodePageParameter
 import com.dorsavex.mobile.app.client.facade.ApiCallback
+import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.ApiClient
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 
@@ -49,6 +50,11 @@ class AuctionDetailRepository {
                 callback.onEnd()
             }
         })
+    }
+
+    /** The lot's detail under the name the live lot sheet calls (its callback is reported to as in [loadAuctionDetail]). */
+    fun fetchAuctionDetails(activityId: Int, spuId: Int, skuId: Int, callback: ApiCallback2<AuctionDetails>) {
+        loadAuctionDetail(activityId, spuId, skuId, callback)
     }
 
     fun loadBidRecords(activityId: Int, spuId: Int, skuId: Int, offset: Int, limit: Int, callback: ApiCallback<BidRecordWrapper>) {
@@ -133,6 +139,16 @@ class AuctionDetailRepository {
                     info.userVerifiedDetail?.let { lines -> it.userVerifiedDetail.addAll(lines) }
                 }
             }
+            d.title = info.productName
+            d.subTitle = info.brandName
+            d.titleDesc = info.brandDesc
+            d.detailsInfo = resp.productTextInfo?.productDescription?.note
+            d.productAttributes = info.productAttributes
+            info.imageInfo?.videoList?.forEach { d.productImages.add(MediaItem(it.thumbnail?.url, it.url, true)) }
+            d.detailImages.addAll(d.images)
+            d.showProductImages = d.productImages.isNotEmpty()
+            d.showDetailImages = d.detailImages.isNotEmpty()
+            d.spmCollective = resp.spmCollective
             d.lotDetailWithUserInfo = resp.lotDetailWithUserInfo
             d.imUserInfo = resp.imUserInfo
             d.artRelatedInfo = resp.artRelatedInfo

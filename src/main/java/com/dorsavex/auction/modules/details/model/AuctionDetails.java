@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.dorsavex.auction.data.BidRecordWrapper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_GetAuctionDetailV3ArtRelatedInfo;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotAuctionInfo_ProductAttribute;
 import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotDetailWithUserInfo;
+import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_SpmCollective;
 import com.dorsavex.m.app.client.api.resp.Api_NodeINSTANTMESSAGING_MyImUser;
 import com.milania.common.utils.SAStat;
 
@@ -81,6 +83,20 @@ public class AuctionDetails {
     public String customerServiceLink;
     public boolean showSimilarAuction;
     public boolean showSimilarArt;
+
+    /** The lot's title block: its name, brand and the brand's description. */
+    public String title;
+    public String subTitle;
+    public String titleDesc;
+    /** The lot's description (rich text) and its attributes, as the live lot sheet lists them. */
+    public String detailsInfo;
+    public List<Api_NodeAUCTIONCLIENT_LotAuctionInfo_ProductAttribute> productAttributes;
+    /** The gallery's two parts: the lot's videos, shown first, and its pictures. */
+    public List<MediaItem> productImages = new ArrayList<>();
+    public List<MediaItem> detailImages = new ArrayList<>();
+    public boolean showProductImages;
+    public boolean showDetailImages;
+    public Api_NodeAUCTIONCLIENT_SpmCollective spmCollective;
 
     public String getStatus() {
         return auctionStatus;

@@ -64,7 +64,7 @@ class AuctionDetailStatusLayout @JvmOverloads constructor(
      */
     fun setAuctionDetails(
         auctionDetails: AuctionDetails,
-        auctionDetailStatusCountDownListener: AuctionDetailStatusCountDownListener
+        auctionDetailStatusCountDownListener: AuctionDetailStatusCountDownListener?
     ) {
         this.auctionDetails = auctionDetails
         this.statusCountDownListener = auctionDetailStatusCountDownListener

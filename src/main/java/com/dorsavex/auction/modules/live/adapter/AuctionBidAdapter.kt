@@ -94,33 +94,33 @@ class AuctionBidAdapter(
             if (lotAuctionInfo == null) {
                 return
             }
-            itemBinding.tvAucLiveBidBtn.setOnClickListener {
+            itemBinding.bidButton.setOnClickListener {
                 bidBtnOnClick.invoke()
             }
             when {
                 liveAuctionActivityInfo?.activityState == "FINISHED" -> {
-                    itemBinding.tvAucLiveBidBtn.visibility = View.GONE
+                    itemBinding.bidButton.visibility = View.GONE
                 }
                 AuctionStateUtils.isBidForbidden(depositPayingInfo) -> {
-                    itemBinding.tvAucLiveBidBtn.visibility = View.VISIBLE
+                    itemBinding.bidButton.visibility = View.VISIBLE
                     bindNextBidAndHideSteppers(lotAuctionInfo)
                     // If forbidReason is null, the button shows empty text while staying disabled.
-                    itemBinding.tvAucLiveBidBtn.text = depositPayingInfo?.forbidReason
+                    itemBinding.bidButton.text = depositPayingInfo?.forbidReason
                     disableBidButton()
                 }
                 requireDeposit -> {
-                    itemBinding.tvAucLiveBidBtn.visibility = View.VISIBLE
+                    itemBinding.bidButton.visibility = View.VISIBLE
                     bindNextBidAndHideSteppers(lotAuctionInfo)
-                    itemBinding.tvAucLiveBidBtn.text = itemBinding.tvAucLiveBidBtn.context.getString(R.string.yit_auction_deposit_for_bid)
+                    itemBinding.bidButton.text = itemBinding.bidButton.context.getString(R.string.yit_auction_deposit_for_bid)
                     enableBidButton()
                 }
                 else -> {
                     // In the stepper branch an ended lot hides the button. The steppers and button
                     // state are still bound so that the holder's state stays consistent.
                     if (AuctionStateUtils.isLotEnded(lotAuctionInfo.auctionState)) {
-                        itemBinding.tvAucLiveBidBtn.visibility = View.GONE
+                        itemBinding.bidButton.visibility = View.GONE
                     } else {
-                        itemBinding.tvAucLiveBidBtn.visibility = View.VISIBLE
+                        itemBinding.bidButton.visibility = View.VISIBLE
                     }
                     applyBidTimesState(
                         auctionLiveViewModel,
@@ -140,24 +140,24 @@ class AuctionBidAdapter(
             if (AuctionStateUtils.isLotEnded(lotAuctionInfo.auctionState)) {
                 if (AuctionStateUtils.isBidFailed(lotAuctionInfo.auctionResultState)) {
                     applyPassedStyle(itemBinding)
-                    itemBinding.tvAucLivePrice.text =
-                        itemBinding.tvAucLivePriceHint.context.getString(R.string.yit_auction_auc_live_current_bid_failed)
-                    itemBinding.tvBidSoldHint.visibility = View.GONE
+                    itemBinding.priceText.text =
+                        itemBinding.priceHintText.context.getString(R.string.yit_auction_auc_live_current_bid_failed)
+                    itemBinding.soldHintText.visibility = View.GONE
                 } else {
                     bindBidPriceLayout(lotAuctionInfo, itemBinding)
-                    itemBinding.tvAucLivePriceHint.text =
-                        itemBinding.tvAucLivePriceHint.context.getString(R.string.yit_auction_deal_price)
+                    itemBinding.priceHintText.text =
+                        itemBinding.priceHintText.context.getString(R.string.yit_auction_deal_price)
                     bindPrice(lotAuctionInfo)
                 }
             } else {
                 applyActiveStyle(itemBinding)
                 bindPrice(lotAuctionInfo)
-                itemBinding.tvBidSoldHint.visibility = View.GONE
+                itemBinding.soldHintText.visibility = View.GONE
                 updateBidHint(lotAuctionInfo)
                 bindPriceHint(lotAuctionInfo)
                 // The stepper listeners are attached only while the lot has not ended. Each click
                 // refreshes both the stepper states and the next bid price from the updated count.
-                itemBinding.llAuctionBidCutLayout.setOnClickListener {
+                itemBinding.bidCutLayout.setOnClickListener {
                     // The count lives in the view model, so it survives rebinds. Clicks cannot
                     // take it below 1 because applyBidTimesState disables this layout once the
                     // count is 1 or less. The add side is disabled at maxMarkupMultiple.
@@ -165,7 +165,7 @@ class AuctionBidAdapter(
                     applyBidTimesState(auctionLiveViewModel, lotAuctionInfo, itemBinding)
                     bindNextBidPrice(auctionLiveViewModel.currentBidTimes, lotAuctionInfo, itemBinding)
                 }
-                itemBinding.llAuctionBidAddLayout.setOnClickListener {
+                itemBinding.bidAddLayout.setOnClickListener {
                     auctionLiveViewModel.currentBidTimes++
                     applyBidTimesState(auctionLiveViewModel, lotAuctionInfo, itemBinding)
                     bindNextBidPrice(auctionLiveViewModel.currentBidTimes, lotAuctionInfo, itemBinding)
@@ -174,8 +174,8 @@ class AuctionBidAdapter(
         }
 
         fun showDealSoonHint() {
-            itemBinding.groupAucLiveBidHint.visibility = View.VISIBLE
-            itemBinding.tvAucLiveBidHint.text = itemBinding.tvAucLiveBidHint.context.getString(R.string.yit_auction_deal_soon)
+            itemBinding.bidHintGroup.visibility = View.VISIBLE
+            itemBinding.bidHintText.text = itemBinding.bidHintText.context.getString(R.string.yit_auction_deal_soon)
         }
 
         /**
@@ -184,24 +184,24 @@ class AuctionBidAdapter(
          */
         private fun updateBidHint(lotAuctionInfo: LotAuctionInfo) {
             when {
-                auctionLiveViewModel.isLotDealSoon() -> {
+                auctionLiveViewModel.isLotDealSoon -> {
                     showDealSoonHint()
                 }
                 AuctionStateUtils.isBidStage(lotAuctionInfo.auctionState) -> {
                     // A non-zero count hides the hint. Zero shows the yit_auction_bid_in_the_lead
                     // text, but only for a logged-in session.
                     if (lotAuctionInfo.remainingAdditionalTimes != 0) {
-                        itemBinding.groupAucLiveBidHint.visibility = View.GONE
+                        itemBinding.bidHintGroup.visibility = View.GONE
                     } else {
                         val appSession = AppSession.getInstance()
                         when {
                             appSession.isLoggedIn() -> {
-                                itemBinding.groupAucLiveBidHint.visibility = View.VISIBLE
-                                itemBinding.tvAucLiveBidHint.text =
-                                    itemBinding.tvAucLiveBidHint.context.getString(R.string.yit_auction_bid_in_the_lead)
+                                itemBinding.bidHintGroup.visibility = View.VISIBLE
+                                itemBinding.bidHintText.text =
+                                    itemBinding.bidHintText.context.getString(R.string.yit_auction_bid_in_the_lead)
                             }
                             else -> {
-                                itemBinding.groupAucLiveBidHint.visibility = View.GONE
+                                itemBinding.bidHintGroup.visibility = View.GONE
                             }
                         }
                     }
@@ -214,7 +214,7 @@ class AuctionBidAdapter(
          * currency prefix at size 20 and the amount at size 27.
          */
         private fun bindPrice(lotAuctionInfo: LotAuctionInfo) {
-            val context = itemBinding.tvAucLivePrice.context
+            val context = itemBinding.priceText.context
             val spanTextBuilder = SpanTextBuilder().apply {
                 appendSpan(
                     SizedTextSpan(
@@ -233,7 +233,7 @@ class AuctionBidAdapter(
                     )
                 )
             }
-            itemBinding.tvAucLivePrice.text = spanTextBuilder.build()
+            itemBinding.priceText.text = spanTextBuilder.build()
         }
 
         private fun bindPriceHint(lotAuctionInfo: LotAuctionInfo) {
@@ -241,20 +241,20 @@ class AuctionBidAdapter(
             // comes first, and the " · " separator is added only when that label is non-empty. For
             // example: label · prefix.
             if (lotAuctionInfo.bidCount == 0) {
-                itemBinding.tvAucLivePriceHint.text = lotAuctionInfo.lotBasicInfo.pricePrefix
+                itemBinding.priceHintText.text = lotAuctionInfo.lotBasicInfo.pricePrefix
             } else {
                 val builder = SpanTextBuilder()
                 // The user's own price takes priority over the scene and online sources. An
                 // unknown source yields an empty label.
                 val priceSourceResult = when {
                     AuctionStateUtils.isMine(lotAuctionInfo.currentPriceUserId) -> {
-                        itemBinding.tvAucLivePriceHint.context.getString(R.string.yit_auction_mine)
+                        itemBinding.priceHintText.context.getString(R.string.yit_auction_mine)
                     }
                     AuctionStateUtils.isBidSceneSource(lotAuctionInfo.currentPriceSource) -> {
-                        itemBinding.tvAucLivePriceHint.context.getString(R.string.yit_auction_bid_scene)
+                        itemBinding.priceHintText.context.getString(R.string.yit_auction_bid_scene)
                     }
                     AuctionStateUtils.isOnlineSource(lotAuctionInfo.currentPriceSource) -> {
-                        itemBinding.tvAucLivePriceHint.context.getString(R.string.yit_auction_bid_online)
+                        itemBinding.priceHintText.context.getString(R.string.yit_auction_bid_online)
                     }
                     else -> {
                         ""
@@ -265,18 +265,18 @@ class AuctionBidAdapter(
                     builder.append(" · ")
                 }
                 builder.append(lotAuctionInfo.lotBasicInfo.pricePrefix)
-                itemBinding.tvAucLivePriceHint.text = builder.build()
+                itemBinding.priceHintText.text = builder.build()
             }
         }
 
         private fun bindBidButtonState(lotAuctionInfo: LotAuctionInfo) {
             if (AuctionStateUtils.isWaitingForBid(lotAuctionInfo.auctionState)) {
-                itemBinding.tvAucLiveBidBtn.text =
-                    itemBinding.tvAucLiveBidBtn.context.getString(R.string.yit_auction_wait_for_bid)
+                itemBinding.bidButton.text =
+                    itemBinding.bidButton.context.getString(R.string.yit_auction_wait_for_bid)
                 disableBidButton()
             } else {
-                itemBinding.tvAucLiveBidBtn.text =
-                    itemBinding.tvAucLiveBidBtn.context.getString(R.string.yit_auction_confirm_bid)
+                itemBinding.bidButton.text =
+                    itemBinding.bidButton.context.getString(R.string.yit_auction_confirm_bid)
                 // Zero remaining times disables the confirm button, just as applyBidTimesState
                 // disables both steppers in that case.
                 if (lotAuctionInfo.remainingAdditionalTimes == 0) {
@@ -288,20 +288,20 @@ class AuctionBidAdapter(
         }
 
         private fun disableBidButton() {
-            itemBinding.tvAucLiveBidBtn.setBackgroundResource(R.drawable.yit_auction_bg_auc_live_bid_btn_disable)
+            itemBinding.bidButton.setBackgroundResource(R.drawable.yit_auction_bg_auc_live_bid_btn_disable)
             // Disabling the button stops its click listener from firing. The background change
             // only affects how it looks.
-            itemBinding.tvAucLiveBidBtn.isEnabled = false
+            itemBinding.bidButton.isEnabled = false
         }
 
         private fun enableBidButton() {
-            itemBinding.tvAucLiveBidBtn.setBackgroundResource(R.drawable.yit_auction_bg_auc_live_bid_btn)
-            itemBinding.tvAucLiveBidBtn.isEnabled = true
+            itemBinding.bidButton.setBackgroundResource(R.drawable.yit_auction_bg_auc_live_bid_btn)
+            itemBinding.bidButton.isEnabled = true
         }
 
         // True when the bid button is shown and can be used to bid in the current stage
         fun shouldPromptDeposit(): Boolean =
-            itemBinding.tvAucLiveBidBtn.visibility == View.VISIBLE && !AuctionStateUtils.isBidForbidden(
+            itemBinding.bidButton.visibility == View.VISIBLE && !AuctionStateUtils.isBidForbidden(
                 depositPayingInfo
             ) &&
                     !requireDeposit && AuctionStateUtils.isBidStage(lotAuctionInfo?.auctionState)
@@ -312,31 +312,31 @@ class AuctionBidAdapter(
          */
         private fun bindNextBidAndHideSteppers(lotAuctionInfo: LotAuctionInfo) {
             bindNextBidPrice(1, lotAuctionInfo, itemBinding)
-            itemBinding.tvAuctionBidCut.visibility = View.INVISIBLE
-            itemBinding.tvAuctionBidAdd.visibility = View.INVISIBLE
+            itemBinding.bidCutText.visibility = View.INVISIBLE
+            itemBinding.bidAddText.visibility = View.INVISIBLE
         }
 
         private fun applyPassedStyle(itemBinding: YitAuctionItemAucLiveBidBinding) {
-            itemBinding.tvAucLivePriceHint.visibility = View.GONE
-            itemBinding.ivAucPass.visibility = View.VISIBLE
-            itemBinding.tvAucLivePrice.textSize = 14F
-            itemBinding.tvAucLivePrice.setTextColor(
+            itemBinding.priceHintText.visibility = View.GONE
+            itemBinding.passImage.visibility = View.VISIBLE
+            itemBinding.priceText.textSize = 14F
+            itemBinding.priceText.setTextColor(
                 ContextCompat.getColor(
-                    itemBinding.tvAucLivePrice.context,
+                    itemBinding.priceText.context,
                     R.color.color_999999
                 )
             )
-            (itemBinding.tvAucLivePrice.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (itemBinding.priceText.layoutParams as ConstraintLayout.LayoutParams).apply {
                 setMargins(leftMargin, DisplayUtils.dpToPx(10F), rightMargin, bottomMargin)
             }.also {
                 // Assigning the params back is what makes the edited margins take effect, because
                 // setLayoutParams requests a new layout.
-                itemBinding.tvAucLivePrice.layoutParams = it
+                itemBinding.priceText.layoutParams = it
             }
-            (itemBinding.viewAucLivePriceBottom.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (itemBinding.priceBottomDivider.layoutParams as ConstraintLayout.LayoutParams).apply {
                 height = DisplayUtils.dpToPx(20F)
             }.also {
-                itemBinding.viewAucLivePriceBottom.layoutParams = it
+                itemBinding.priceBottomDivider.layoutParams = it
             }
             hideBidHints(itemBinding)
         }
@@ -347,55 +347,55 @@ class AuctionBidAdapter(
          * visibility. Any new property changed in those styles must also be reset here.
          */
         private fun applyActiveStyle(itemBinding: YitAuctionItemAucLiveBidBinding) {
-            itemBinding.tvAucLivePriceHint.visibility = View.VISIBLE
-            itemBinding.ivAucPass.visibility = View.GONE
-            (itemBinding.tvAucLivePriceHint.layoutParams as ConstraintLayout.LayoutParams).apply {
+            itemBinding.priceHintText.visibility = View.VISIBLE
+            itemBinding.passImage.visibility = View.GONE
+            (itemBinding.priceHintText.layoutParams as ConstraintLayout.LayoutParams).apply {
                 setMargins(leftMargin, DisplayUtils.dpToPx(10F), rightMargin, bottomMargin)
             }.also {
-                itemBinding.tvAucLivePriceHint.layoutParams = it
+                itemBinding.priceHintText.layoutParams = it
             }
-            itemBinding.tvAucLivePrice.textSize = 20F
-            itemBinding.tvAucLivePrice.setTextColor(
+            itemBinding.priceText.textSize = 20F
+            itemBinding.priceText.setTextColor(
                 ContextCompat.getColor(
-                    itemBinding.tvAucLivePrice.context,
+                    itemBinding.priceText.context,
                     R.color.color_333333
                 )
             )
-            (itemBinding.tvAucLivePrice.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (itemBinding.priceText.layoutParams as ConstraintLayout.LayoutParams).apply {
                 setMargins(leftMargin, DisplayUtils.dpToPx(5F), rightMargin, bottomMargin)
             }.also {
-                itemBinding.tvAucLivePrice.layoutParams = it
+                itemBinding.priceText.layoutParams = it
             }
-            itemBinding.groupAucLiveNextBid.visibility = View.VISIBLE
-            itemBinding.viewAucLivePriceBottom.visibility = View.VISIBLE
-            (itemBinding.viewAucLivePriceBottom.layoutParams as ConstraintLayout.LayoutParams).apply {
+            itemBinding.nextBidGroup.visibility = View.VISIBLE
+            itemBinding.priceBottomDivider.visibility = View.VISIBLE
+            (itemBinding.priceBottomDivider.layoutParams as ConstraintLayout.LayoutParams).apply {
                 height = DisplayUtils.dpToPx(25F)
             }.also {
-                itemBinding.viewAucLivePriceBottom.layoutParams = it
+                itemBinding.priceBottomDivider.layoutParams = it
             }
         }
 
         private fun bindBidPriceLayout(lotAuctionInfo: LotAuctionInfo, itemBinding: YitAuctionItemAucLiveBidBinding) {
-            itemBinding.tvAucLivePriceHint.visibility = View.VISIBLE
-            itemBinding.ivAucPass.visibility = View.GONE
-            (itemBinding.tvAucLivePriceHint.layoutParams as ConstraintLayout.LayoutParams).apply {
+            itemBinding.priceHintText.visibility = View.VISIBLE
+            itemBinding.passImage.visibility = View.GONE
+            (itemBinding.priceHintText.layoutParams as ConstraintLayout.LayoutParams).apply {
                 setMargins(leftMargin, DisplayUtils.dpToPx(20F), rightMargin, bottomMargin)
             }.also {
-                itemBinding.tvAucLivePriceHint.layoutParams = it
+                itemBinding.priceHintText.layoutParams = it
             }
-            itemBinding.tvAucLivePrice.textSize = 20F
-            itemBinding.tvAucLivePrice.setTextColor(
+            itemBinding.priceText.textSize = 20F
+            itemBinding.priceText.setTextColor(
                 ContextCompat.getColor(
-                    itemBinding.tvAucLivePrice.context,
+                    itemBinding.priceText.context,
                     R.color.color_333333
                 )
             )
-            (itemBinding.tvAucLivePrice.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (itemBinding.priceText.layoutParams as ConstraintLayout.LayoutParams).apply {
                 setMargins(leftMargin, DisplayUtils.dpToPx(5F), rightMargin, bottomMargin)
             }.also {
-                itemBinding.tvAucLivePrice.layoutParams = it
+                itemBinding.priceText.layoutParams = it
             }
-            (itemBinding.viewAucLivePriceBottom.layoutParams as ConstraintLayout.LayoutParams)
+            (itemBinding.priceBottomDivider.layoutParams as ConstraintLayout.LayoutParams)
                 .apply {
                     when {
                         // The sold hint is shown only when the current price is this user's and no
@@ -403,16 +403,16 @@ class AuctionBidAdapter(
                         // room for it.
                         AuctionStateUtils.isMine(lotAuctionInfo.currentPriceUserId)
                                 && !lotAuctionInfo.hasOrderNumber -> {
-                            itemBinding.tvBidSoldHint.visibility = View.VISIBLE
+                            itemBinding.soldHintText.visibility = View.VISIBLE
                             height = DisplayUtils.dpToPx(15F)
                         }
                         else -> {
-                            itemBinding.tvBidSoldHint.visibility = View.GONE
+                            itemBinding.soldHintText.visibility = View.GONE
                             height = DisplayUtils.dpToPx(40F)
                         }
                     }
                 }.also {
-                    itemBinding.viewAucLivePriceBottom.layoutParams = it
+                    itemBinding.priceBottomDivider.layoutParams = it
                 }
             hideBidHints(itemBinding)
         }
@@ -422,9 +422,9 @@ class AuctionBidAdapter(
          * ended layouts size it explicitly.
          */
         private fun hideBidHints(itemBinding: YitAuctionItemAucLiveBidBinding) {
-            itemBinding.groupAucLiveBidHint.visibility = View.GONE
-            itemBinding.groupAucLiveNextBid.visibility = View.GONE
-            itemBinding.viewAucLivePriceBottom.visibility = View.VISIBLE
+            itemBinding.bidHintGroup.visibility = View.GONE
+            itemBinding.nextBidGroup.visibility = View.GONE
+            itemBinding.priceBottomDivider.visibility = View.VISIBLE
         }
 
         private fun bindNextBidPrice(
@@ -432,7 +432,7 @@ class AuctionBidAdapter(
             lotAuctionInfo: LotAuctionInfo,
             itemBinding: YitAuctionItemAucLiveBidBinding
         ) {
-            val context = itemBinding.tvAucLiveNextBid.context
+            val context = itemBinding.nextBidText.context
             // For example, a currentPrice of 1000, a markupAmount of 100 and a count of 3 give
             // 1300. That value is passed to convertPrice in the same units as the lot fields.
             val nextBidPrice = lotAuctionInfo.lotBasicInfo.currentPrice +
@@ -457,7 +457,7 @@ class AuctionBidAdapter(
                     )
                 )
             }
-            itemBinding.tvAucLiveNextBid.text = spanTextBuilder.build()
+            itemBinding.nextBidText.text = spanTextBuilder.build()
         }
 
         private fun applyBidTimesState(
@@ -499,15 +499,15 @@ class AuctionBidAdapter(
             itemBinding: YitAuctionItemAucLiveBidBinding
         ) {
             if (enable) {
-                itemBinding.tvAuctionBidCut.setBackgroundResource(R.drawable.bg_bid_tools_sel)
-                itemBinding.tvAuctionBidCut.setTextColor(ContextCompat.getColor(itemBinding.tvAuctionBidAdd.context, R.color.white))
+                itemBinding.bidCutText.setBackgroundResource(R.drawable.bg_bid_tools_sel)
+                itemBinding.bidCutText.setTextColor(ContextCompat.getColor(itemBinding.bidAddText.context, R.color.white))
             } else {
-                itemBinding.tvAuctionBidCut.setBackgroundResource(R.drawable.bg_bid_tools_nor)
-                itemBinding.tvAuctionBidCut.setTextColor(ContextCompat.getColor(itemBinding.tvAuctionBidAdd.context, R.color.black))
+                itemBinding.bidCutText.setBackgroundResource(R.drawable.bg_bid_tools_nor)
+                itemBinding.bidCutText.setTextColor(ContextCompat.getColor(itemBinding.bidAddText.context, R.color.black))
             }
             // Click handling is gated by the enabled flag of the layout, not by the inner text
             // view's styling.
-            itemBinding.llAuctionBidCutLayout.isEnabled = enable
+            itemBinding.bidCutLayout.isEnabled = enable
         }
 
         private fun setBidAddEnabled(
@@ -515,13 +515,13 @@ class AuctionBidAdapter(
             itemBinding: YitAuctionItemAucLiveBidBinding
         ) {
             if (enable) {
-                itemBinding.tvAuctionBidAdd.setBackgroundResource(R.drawable.bg_bid_tools_sel)
-                itemBinding.tvAuctionBidAdd.setTextColor(ContextCompat.getColor(itemBinding.tvAuctionBidAdd.context, R.color.white))
+                itemBinding.bidAddText.setBackgroundResource(R.drawable.bg_bid_tools_sel)
+                itemBinding.bidAddText.setTextColor(ContextCompat.getColor(itemBinding.bidAddText.context, R.color.white))
             } else {
-                itemBinding.tvAuctionBidAdd.setBackgroundResource(R.drawable.bg_bid_tools_nor)
-                itemBinding.tvAuctionBidAdd.setTextColor(ContextCompat.getColor(itemBinding.tvAuctionBidAdd.context, R.color.black))
+                itemBinding.bidAddText.setBackgroundResource(R.drawable.bg_bid_tools_nor)
+                itemBinding.bidAddText.setTextColor(ContextCompat.getColor(itemBinding.bidAddText.context, R.color.black))
             }
-            itemBinding.llAuctionBidAddLayout.isEnabled = enable
+            itemBinding.bidAddLayout.isEnabled = enable
         }
     }
 }

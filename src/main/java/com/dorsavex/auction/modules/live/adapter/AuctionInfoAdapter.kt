@@ -44,7 +44,7 @@ class AuctionInfoAdapter(
     inner class AuctionInfoViewHolder(private val itemBinding: YitAuctionItemAucLiveAuctionInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
         fun isProgressVisible(): Boolean {
-            return itemBinding.clAucProgress.visibility == View.VISIBLE
+            return itemBinding.progressLayout.visibility == View.VISIBLE
         }
 
         fun bind(lotAuctionInfo: LotAuctionInfo?, liveAuctionActivityInfo: LiveAuctionActivityInfo?) {
@@ -56,12 +56,12 @@ class AuctionInfoAdapter(
             // LOT图
             ImageLoader.loadImage(itemBinding.coverImage, lotAuctionInfo.thumbnailUrl)
             // LOT号
-            itemBinding.tvAuctionNum.text = lotAuctionInfo.lotBasicInfo.lotNo.toString()
+            itemBinding.auctionNumText.text = lotAuctionInfo.lotBasicInfo.lotNo.toString()
             // 标题
-            itemBinding.tvAucLiveTitle.text = lotAuctionInfo.productName
+            itemBinding.titleText.text = lotAuctionInfo.productName
             // 内容
             if (lotAuctionInfo.lotBasicInfo.hasReservePrice || hasCommission(lotAuctionInfo)) {
-                itemBinding.tvAucLiveInfo.visibility = View.VISIBLE
+                itemBinding.infoText.visibility = View.VISIBLE
                 val builder = StringBuilder()
                 
                 if (hasCommission(lotAuctionInfo)) {
@@ -73,24 +73,24 @@ class AuctionInfoAdapter(
                     }
                     builder.append("有保留价")
                 }
-                itemBinding.tvAucLiveInfo.text = builder.toString()
+                itemBinding.infoText.text = builder.toString()
             } else {
-                itemBinding.tvAucLiveInfo.visibility = View.GONE
+                itemBinding.infoText.visibility = View.GONE
             }
             // 起拍价
             val startingPrice = PriceFormatter.centsToYuan(lotAuctionInfo.lotBasicInfo.startingPrice)
-            itemBinding.tvAucLivePrice.text = "起拍价 RMB${PriceFormatter.formatPrice(startingPrice)}"
+            itemBinding.priceText.text = "起拍价 RMB${PriceFormatter.formatPrice(startingPrice)}"
             // Progress is shown only to logged-in users, as started over total lots, e.g. "3/20".
             if (AppSession.getInstance().isLoggedIn()) {
-                itemBinding.clAucProgress.visibility = View.VISIBLE
+                itemBinding.progressLayout.visibility = View.VISIBLE
                 // 拍卖进展
-                itemBinding.tvAucProgress.text = liveAuctionActivityInfo.startedLotQuantity.toString() + "/" + liveAuctionActivityInfo.totalLotQuantity
+                itemBinding.progressText.text = liveAuctionActivityInfo.startedLotQuantity.toString() + "/" + liveAuctionActivityInfo.totalLotQuantity
             } else {
-                itemBinding.clAucProgress.visibility = View.GONE
+                itemBinding.progressLayout.visibility = View.GONE
             }
             // Set even while progress is GONE. A GONE view gets no clicks, so this only matters
             // once it is visible.
-            itemBinding.clAucProgress.setOnClickListener {
+            itemBinding.progressLayout.setOnClickListener {
                 progressOnClickListener.onClick(it)
             }
             itemBinding.auctionInfoLayout.setOnClickListener {

@@ -16,7 +16,7 @@ import com.dorsavex.auction.modules.details.adapter.DetailsRichAdapter
 import com.dorsavex.auction.modules.details.adapter.ProductAttributeAdapter
 import com.dorsavex.auction.modules.details.adapter.ProductImageAdapter
 import com.dorsavex.auction.modules.details.adapter.ProductTitleAdapter
-import com.dorsavex.auction.modules.details.repository.AuctionDetailRepository
+import com.dorsavex.auction.modules.details.data.AuctionDetailRepository
 import com.dorsavex.auction.modules.details.model.AuctionDetails
 import com.dorsavex.auction.modules.live.AuctionLiveActivity
 import com.dorsavex.auction.modules.live.viewmodel.AuctionLiveViewModel
@@ -24,9 +24,10 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2
 import com.dorsavex.mobile.app.client.facade.SimpleMsg
 import com.milania.common.adapter.divider.ArticleDividerVM
 import com.milania.common.adapter.divider.VDividerAdapter
-import com.milania.common.widget.StatusLayoutHelper
+import com.milania.common.helper.PageStateController
 import com.milania.common.utils.CollectionUtils
 import com.milania.utils.DisplayUtils
+import org.jsoup.nodes.Element
 import org.jsoup.parser.Tag
 
 /**
@@ -90,7 +91,7 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
             }
 
             //状态包裹
-            statusLayoutHelper = StatusLayoutHelper.newInstance(rvAucLiveAuctionDetail.context, rvAucLiveAuctionDetail)
+            statusLayoutHelper = PageStateController.newInstance(rvAucLiveAuctionDetail.context, rvAucLiveAuctionDetail)
             statusLayoutHelper.setRetryClickListener {
                 // Retry runs the whole load again, including the id check.
                 initData() // 点击重试
@@ -157,7 +158,7 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
 
             if (!TextUtils.isEmpty(auctionDetails.detailsInfo)) {
                 val richAdapter = DetailsRichAdapter()
-                var data = mutableListOf<Any>()
+                var data = mutableListOf<Element>()
                 if (CollectionUtils.isNotEmpty(auctionDetails.productAttributes)) {
                     data.add(ProductAttributeAdapter(auctionDetails.productAttributes, Tag.valueOf("key_value"), ""))
                 }

@@ -178,7 +178,7 @@ class AuctionLiveView @JvmOverloads constructor(
     }
 
     private fun updateFullscreenHintMargin() {
-        val liveHint = binding.vpFullscreenLiveHint
+        val liveHint = binding.fullscreenLiveHint
         val hintLayoutParams = liveHint.root.layoutParams as ConstraintLayout.LayoutParams
         // The hint's end margin is 10dp for portrait video and 15dp otherwise. Reassigning
         // layoutParams makes the new margin take effect.
@@ -233,7 +233,7 @@ class AuctionLiveView @JvmOverloads constructor(
         binding.clAucLiveViewController.visibility = VISIBLE
         // flAucCustomPlaying is shown only while isLoading is set. showPlayingState and
         // showWarmedState apply the same rule.
-        if (auctionLiveViewModel.isLoading) {
+        if (auctionLiveViewModel.isLoading()) {
             binding.flAucCustomPlaying.visibility = VISIBLE
         } else {
             binding.flAucCustomPlaying.visibility = INVISIBLE
@@ -270,7 +270,7 @@ class AuctionLiveView @JvmOverloads constructor(
 
     private fun setCoverImg(liveRoomInfo: LiveRoomInfo) {
         // When isLoading is false, the landscape background is used whatever the playWay is.
-        if (auctionLiveViewModel.isLoading) {
+        if (auctionLiveViewModel.isLoading()) {
             setCoverByPlayWay(liveRoomInfo)
         } else {
             binding.ivAucLiveCover.setImageResource(R.drawable.ic_auc_live_player_bg_landscape)
@@ -305,7 +305,7 @@ class AuctionLiveView @JvmOverloads constructor(
         binding.tvAucLiveWaitingState.visibility = INVISIBLE
         binding.flAucLoading.visibility = INVISIBLE
         binding.clAucLiveViewController.visibility = VISIBLE
-        if (auctionLiveViewModel.isLoading) {
+        if (auctionLiveViewModel.isLoading()) {
             binding.flAucCustomPlaying.visibility = VISIBLE
         } else {
             binding.flAucCustomPlaying.visibility = INVISIBLE
@@ -318,21 +318,21 @@ class AuctionLiveView @JvmOverloads constructor(
      */
     private fun updateHintVisibility() {
         if (auctionLiveViewModel.hasCloseLiveHint) {
-            binding.vpLiveHint.root.visibility = INVISIBLE
+            binding.liveHint.root.visibility = INVISIBLE
         } else {
-            binding.vpLiveHint.root.visibility = VISIBLE
+            binding.liveHint.root.visibility = VISIBLE
         }
-        binding.vpFullscreenLiveHint.root.visibility = INVISIBLE
+        binding.fullscreenLiveHint.root.visibility = INVISIBLE
     }
 
     private fun updateLiveHintVisibility() {
         if (auctionLiveViewModel.hasCloseLiveHint) {
-            binding.vpFullscreenLiveHint.root.visibility = INVISIBLE
+            binding.fullscreenLiveHint.root.visibility = INVISIBLE
         } else {
-            binding.vpFullscreenLiveHint.root.visibility = View.VISIBLE
+            binding.fullscreenLiveHint.root.visibility = View.VISIBLE
         }
 
-        binding.vpLiveHint.root.visibility = INVISIBLE
+        binding.liveHint.root.visibility = INVISIBLE
     }
 
     /**
@@ -340,7 +340,7 @@ class AuctionLiveView @JvmOverloads constructor(
      * call such as startPlayback.
      */
     private fun showLivingState() {
-        livePlayer.halt()
+        livePlayer.pause()
         showLoadingState()
     }
 
@@ -348,7 +348,7 @@ class AuctionLiveView @JvmOverloads constructor(
         binding.flAucCover.visibility = VISIBLE
         binding.tvAucLiveWaitingState.visibility = VISIBLE
         binding.flAucCustomPlayFinished.visibility = INVISIBLE
-        if (auctionLiveViewModel.isLoading) {
+        if (auctionLiveViewModel.isLoading()) {
             binding.flAucCustomPlaying.visibility = VISIBLE
         } else {
             binding.flAucCustomPlaying.visibility = INVISIBLE
@@ -395,7 +395,7 @@ class AuctionLiveView @JvmOverloads constructor(
     }
 
     private fun stopPlayback() {
-        livePlayer.stop()
+        livePlayer.stopPlay()
     }
 
     fun updateLiveInfo(
@@ -492,7 +492,7 @@ class AuctionLiveView @JvmOverloads constructor(
         val currentPriceBuilder = SpanTextBuilder()
         // The prefix is "mine·" when the signed-in user holds the current price, otherwise a
         // source tag with "·" for scene or online bids, and nothing for any other source.
-        if (AppSession.getInstance().userId == lotAuctionInfo.currentPriceUserId) {
+        if (AppSession.getInstance().userId == lotAuctionInfo.currentPriceUserId.toLong()) {
             currentPriceBuilder.append(SizedTextSpan(currentPriceText.context.getString(R.string.yit_auction_mine), ContextCompat.getColor(currentPriceText.context, R.color.color_333333)))
             currentPriceBuilder.append(SizedTextSpan("·", ContextCompat.getColor(currentPriceText.context, R.color.color_333333)))
         } else {
@@ -514,7 +514,7 @@ class AuctionLiveView @JvmOverloads constructor(
     }
 
     private fun updateBidHint(lotAuctionInfo: LotAuctionInfo) {
-        if (auctionLiveViewModel.lotDealSoon) {
+        if (auctionLiveViewModel.isLotDealSoon) {
             showDealSoonHint()
         } else if (AuctionStateUtils.isBidding(lotAuctionInfo.auctionState)) {
             // The in-the-lead hint appears only for a logged-in user when no additional bid times
@@ -567,8 +567,8 @@ class AuctionLiveView @JvmOverloads constructor(
      */
     fun bindLivePlayer(context: Context, livePlayer: LivePlayer) {
         this.livePlayer = livePlayer
-        livePlayer.setPlayerView(binding.txcvlAucLive, this)
-        this.livePlayer.initPlayer(context, 0)
+        livePlayer.bindVideoView(binding.txcvlAucLive, this)
+        this.livePlayer.prepare(context, 0)
     }
 
     /**
@@ -609,7 +609,7 @@ class AuctionLiveView @JvmOverloads constructor(
      * Resume and pause apply only while the room is living. In other states the calls are ignored.
      */
     fun startPlayback() {
-        if (auctionLiveViewModel.isLiveRoomLiving) {
+        if (auctionLiveViewModel.isLiveRoomLiving()) {
             livePlayer.resume()
         }
     }
@@ -620,7 +620,7 @@ class AuctionLiveView @JvmOverloads constructor(
     }
 
     fun pausePlayback() {
-        if (auctionLiveViewModel.isLiveRoomLiving) {
+        if (auctionLiveViewModel.isLiveRoomLiving()) {
             livePlayer.pause()
         }
     }
@@ -630,7 +630,7 @@ class AuctionLiveView @JvmOverloads constructor(
      * after this.
      */
     fun release() {
-        livePlayer.stop()
+        livePlayer.stopPlay()
         livePlayer.release()
         binding.txcvlAucLive.onDestroy()
     }
@@ -683,7 +683,7 @@ class AuctionLiveView @JvmOverloads constructor(
 
     private fun pauseIfPlaying() {
         if (livePlayer.isPlaying) {
-            livePlayer.halt()
+            livePlayer.pause()
         }
     }
 
@@ -692,8 +692,8 @@ class AuctionLiveView @JvmOverloads constructor(
         binding.ivAucLiveBack.setOnClickListener { auctionLiveViewModel.hideLoading() }
         binding.ivAucLiveSoundOperation.setOnClickListener { togglePlayPause() }
         binding.ivAucLiveFullscreenSoundOperation.setOnClickListener { togglePlayPause() }
-        binding.vpLiveHint.closeButton.setOnClickListener { hideLiveHints() }
-        binding.vpFullscreenLiveHint.closeButton.setOnClickListener { hideLiveHints() }
+        binding.liveHint.ivAucLiceHintClose.setOnClickListener { hideLiveHints() }
+        binding.fullscreenLiveHint.ivAucLiceHintClose.setOnClickListener { hideLiveHints() }
         updateHintVisibility()
     }
 
@@ -704,7 +704,7 @@ class AuctionLiveView @JvmOverloads constructor(
     }
 
     private fun togglePlayPause() {
-        if (auctionLiveViewModel.isLoadMoreLoading) {
+        if (auctionLiveViewModel.isLoadMoreLoading()) {
             auctionLiveViewModel.hideLoadMoreLoading()
         } else {
             auctionLiveViewModel.showLoadMoreLoading()
@@ -715,8 +715,8 @@ class AuctionLiveView @JvmOverloads constructor(
         // The callback runs before both hints are hidden. Whether they reappear later depends on
         // hasCloseLiveHint.
         liveHintViewOnClick()
-        binding.vpLiveHint.root.visibility = INVISIBLE
-        binding.vpFullscreenLiveHint.root.visibility = INVISIBLE
+        binding.liveHint.root.visibility = INVISIBLE
+        binding.fullscreenLiveHint.root.visibility = INVISIBLE
     }
 
     private lateinit var auctionProgressText: TextView

@@ -2,7 +2,7 @@ package com.dorsavex.auction.modules.live.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.dorsavex.auction.model.BidRecordWrapper
+import com.dorsavex.auction.data.BidRecordWrapper
 import com.dorsavex.auction.im.AuctionIMLivePlayStateChanged
 import com.dorsavex.auction.im.AuctionIMViewModel
 import com.dorsavex.auction.modules.live.entity.AucLiveEntity

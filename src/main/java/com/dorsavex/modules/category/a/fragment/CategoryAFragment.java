@@ -174,7 +174,7 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
                 fragments.add(fragment);
             }
 
-            viewPager.setAdapter(new TabFragmentPagerAdapter(activity.getSupportFragmentManager(), fragments));
+            viewPager.setAdapter(new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments));
         }
 
         // Titles and data are reapplied by index on every call, so data and fragments must have

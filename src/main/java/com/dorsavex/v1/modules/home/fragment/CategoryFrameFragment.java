@@ -1,6 +1,7 @@
 package com.dorsavex.v1.modules.home.fragment;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
@@ -10,8 +11,10 @@ import com.dorsavex.modules.search.widgets.SearchIconTextView;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.abtest.HomeAbTestManager;
 import com.milania.common.base.fragment.BaseFragment;
-import com.milania.common.modules.bi.BiRecorder;
-import com.milania.common.modules.bi.provider.SearchBizParamProvider;
+import com.milania.common.modules.bi.BiTracker;
+import com.milania.common.modules.bi.page.BiPageProvider;
+import com.milania.common.modules.bi.BiPage;
+import com.milania.common.spm.SpmPage;
 import com.milania.common.utils.RouterUtils;
 import com.milania.utils.StringUtils;
 
@@ -21,7 +24,9 @@ import com.milania.utils.StringUtils;
  */
 public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
 
-    private BaseFragment contentFragment;
+    // Page A stands on the other BaseFragment (com.milania.common.base), which takes its
+    // visibility from its own lifecycle only; its spm comes through SpmPage.
+    private Fragment contentFragment;
     private SearchIconTextView searchView;
 
     @Override
@@ -41,8 +46,10 @@ public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
     public String getSpmB() {
         // The child's spm wins when non-empty, so tracking follows the A/B variant shown.
         String contentFragmentSpmB = null;
-        if(this.contentFragment != null){
-            contentFragmentSpmB = this.contentFragment.getSpmB();
+        if (this.contentFragment instanceof BiPage) {
+            contentFragmentSpmB = ((BiPage) this.contentFragment).getSpmB();
+        } else if (this.contentFragment instanceof SpmPage) {
+            contentFragmentSpmB = ((SpmPage) this.contentFragment).getSpmB();
         }
         if(!StringUtils.isEmpty(contentFragmentSpmB)){
             return contentFragmentSpmB;
@@ -83,8 +90,8 @@ public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
     void onSearchClick(View v) {
         // A click is recorded only when the child provides search parameters; search opens either
         // way.
-        if (contentFragment instanceof SearchBizParamProvider) {
-            BiRecorder.get().recordClick(v, "s857.s17", ((SearchBizParamProvider) contentFragment).getSearchBizParam());
+        if (contentFragment instanceof BiPageProvider) {
+            BiTracker.trackClick(v, "s857.s17", ((BiPageProvider) contentFragment).getSearchBizParam());
         }
         RouterUtils.openSearch(getContext(), false);
     }
@@ -120,16 +127,16 @@ public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
         // The status bar is reapplied on every hide change and on visible, since other tabs may
         // change it.
         applyStatusBar();
-        if (this.contentFragment != null) {
-            this.contentFragment.onHiddenChange(hidden);
+        if (this.contentFragment instanceof BaseFragment) {
+            ((BaseFragment) this.contentFragment).onHiddenChange(hidden);
         }
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        if(this.contentFragment != null){
-            this.contentFragment.onInvisible();
+        if (this.contentFragment instanceof BaseFragment) {
+            ((BaseFragment) this.contentFragment).onInvisible();
         }
     }
 
@@ -137,16 +144,16 @@ public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
     public void onVisible() {
         super.onVisible();
         applyStatusBar();
-        if(this.contentFragment != null){
-            this.contentFragment.onVisible();
+        if (this.contentFragment instanceof BaseFragment) {
+            ((BaseFragment) this.contentFragment).onVisible();
         }
     }
 
     @Override
     public void onPageHidden() {
         super.onPageHidden();
-        if(this.contentFragment != null){
-            this.contentFragment.onPageHidden();
+        if (this.contentFragment instanceof BaseFragment) {
+            ((BaseFragment) this.contentFragment).onPageHidden();
         }
     }
 

@@ -40,10 +40,10 @@ class CategoryNewFragment$2$1 implements View.OnClickListener {
         // Leaves of type DATA_BY_LINK_URL open their own link. Every other type goes to the search
         // page, with the leaf's id, name and third-level category id in the query.
         if ("DATA_BY_LINK_URL".equals(listener.leafItem.data.dataType)) {
-            RouterUtils.openUrl(listener.adapter.context, listener.leafItem.data.linkUrl);
+            RouterUtils.openUrl(listener.adapter.getContext(), listener.leafItem.data.linkUrl);
         } else {
             String url = "https://h5app.shop.example/activity/3526.html?searchId=" + listener.leafItem.data.id + "&inputSpm=2.s94.s533.s17&tag_name=" + listener.leafItem.data.name + "&three_category_id=" + listener.leafItem.thirdCategoryId;
-            Navigator2.build(url).putExtra("is_initiative", 1).navigate(listener.adapter.context, false);
+            Navigator2.build(url).putExtra("is_initiative", 1).navigate(listener.adapter.getContext(), false);
         }
 
     }

@@ -26,11 +26,10 @@ import java.util.List;
  */
 class CategoryNewFragment$2 extends BaseRecyclerAdapter {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.bindItem((RecyclerHolder) holder, position);
+    public void onBindViewHolder(RecyclerHolder holder, int position) {
+        this.bindItem(holder, position);
     }
 
-    @Override
     public void bindItem(RecyclerHolder holder, int position) {
         // Each item is cast to the model class for its view type. An item whose type and class
         // disagree throws ClassCastException.

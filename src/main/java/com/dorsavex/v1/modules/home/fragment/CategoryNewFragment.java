@@ -13,18 +13,18 @@ import com.dorsavex.m.app.client.api.entity.CategoryListResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.v1.R;
-import com.dorsavex.v1.modules.home.manager.HomeAbTestManager;
-import com.dorsavex.v1.widget.VerticalTabLayout;
+import com.dorsavex.modules.category.a.widgets.VerticalTabLayout;
+import com.dorsavex.v1.modules.home.abtest.HomeAbTestManager;
 import com.milania.common.adapter.BaseRecyclerAdapter;
 import com.milania.common.adapter.model.CategoryListItem;
 import com.milania.common.base.activity.BaseActivity;
 import com.milania.common.base.fragment.BaseFragment;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.utils.NavigatorUtils;
-import com.milania.common.utils.TextUtils2;
 import com.milania.common.utils.ToastUtils;
 import com.milania.common.widgets.LoadingView;
 import com.milania.utils.ListUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class CategoryNewFragment extends BaseFragment {
                         CategoryNewFragment.this.tabLayout.setupTabs(CategoryNewFragment.this.selectedIndex, (view, index) -> {
                             // Index 2, id 15 and name "Tea" give
                             // "m1911.2.cate1id-15+cate1name-Tea".
-                            BiTracker.trackClick(view, "m1911." + index + ".cate1id-" + CategoryNewFragment.this.categories.get(index).id + "+cate1name-" + TextUtils2.safeText(CategoryNewFragment.this.categories.get(index).name));
+                            BiTracker.trackClick(view, "m1911." + index + ".cate1id-" + CategoryNewFragment.this.categories.get(index).id + "+cate1name-" + StringUtils.format(CategoryNewFragment.this.categories.get(index).name));
                             CategoryNewFragment.this.selectedIndex = index;
                             CategoryNewFragment.this.refreshCategoryList();
                             CategoryNewFragment.this.recyclerView.scrollToPosition(0);

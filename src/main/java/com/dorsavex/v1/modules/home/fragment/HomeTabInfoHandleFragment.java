@@ -92,7 +92,7 @@ public abstract class HomeTabInfoHandleFragment extends BaseFragment {
             titleView.hideCart();
         }
         if (titleView.moreLayout != null) {
-            titleView.moreLayout.setIconTextColor(ListUtils.colorOrDefault(tabBarConfig.getTitlebarTextColor(), "#666666"));
+            titleView.moreLayout.setTextColor(ListUtils.colorOrDefault(tabBarConfig.getTitlebarTextColor(), "#666666"));
             titleView.moreLayout.setPagePath(tabBarConfig.getWebUrl());
         }
         if (HomeConstants.TAB_HOME.equals(tabBarConfig.getIdentifier()) || HomeConstants.TAB_SEARCH.equals(tabBarConfig.getIdentifier())) {  //首页和搜索页面，显示搜索框

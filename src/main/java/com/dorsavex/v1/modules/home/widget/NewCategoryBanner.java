@@ -7,14 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorsavex.modules.cms.ui.view.banner.Banner;
-import com.dorsavex.modules.cms.ui.view.banner.BannerItemModel;
+import com.dorsavex.modules.cms.ui.view.banner.BannerItem;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.model.CategoryBannerModel.BannerData;
 import com.milania.common.modules.bi.BiTracker;
 import com.milania.common.utils.RouterUtils;
-import com.milania.common.utils.TextUtils2;
+import com.milania.common.utils.ImageUrlUtils;
 import com.milania.common.widgets.ScaleImageView;
 import com.milania.utils.ListUtils;
+import com.milania.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class NewCategoryBanner extends Banner {
                         public void onClick(View v) {
                             // The click code carries the position and the values from setCategory.
                             // Call setCategory before users can click, or null is logged.
-                            BiTracker.trackClick(v, ("m495." + i + ".cate1id-" + cate1Id + "+cate1name-" + TextUtils2.format(cate1Name)));
+                            BiTracker.trackClick(v, ("m495." + i + ".cate1id-" + cate1Id + "+cate1name-" + StringUtils.format(cate1Name)));
                             RouterUtils.open(getContext(), imageModel.banner.linkUrl);
                         }
                     });
@@ -83,11 +84,11 @@ public class NewCategoryBanner extends Banner {
      */
     public void setBanners(List<BannerData> banners) {
         if (!ListUtils.isEmpty(banners)) {
-            List<BannerItemModel> list = new ArrayList<>(banners.size());
+            List<BannerItem> list = new ArrayList<>(banners.size());
             float h = -1F;
             BannerData headerModel = banners.get(0);
             if (headerModel != null) {
-                h = TextUtils2.getImageRatio(headerModel.banner.imageUrl);
+                h = ImageUrlUtils.getImageRatio(headerModel.banner.imageUrl);
             }
             if (h <= 0) {
                 h = 0.46F;
@@ -109,7 +110,7 @@ public class NewCategoryBanner extends Banner {
                 setLoopScrollable(true);
             }
             setPagerBinder(pagerBinder);
-            setData(list, null);
+            setData(list, null, null);
         }
     }
 }

@@ -40,11 +40,11 @@ public class HomeWebFragment extends HomeTabInfoHandleFragment {
         webView = webLayout.getWebView();
         // The client is kept in a field because applyTabConfig calls the JS bridge through it.
         // applyTabConfig does nothing until this line has run.
-        webViewClient = new YitWebViewClient(webView, fragmentView);
+        webViewClient = new YitWebViewClient(webView);
         webView.setWebViewClient(webViewClient);
         // tabBarConfig may still be null here, so the identifier is set only when a config exists.
         if (tabBarConfig != null) {
-            webView.setIdentifier(tabBarConfig.getIdentifier());
+            webView.setWebName(tabBarConfig.getIdentifier());
         }
 
     }
@@ -120,7 +120,7 @@ public class HomeWebFragment extends HomeTabInfoHandleFragment {
                 JSONObject object = new JSONObject();
                 object.put("refererurl", Navigator2.getPrePath());
                 object.put("islogin", AppInfo.getInstance().isLogin() ? 1 : 0);
-                webViewClient.callJsBridge("yit_already_backpage_registerback", object.toString());
+                webViewClient.callHandlerWithData("yit_already_backpage_registerback", object.toString());
             } catch (Exception e) {
 
             }

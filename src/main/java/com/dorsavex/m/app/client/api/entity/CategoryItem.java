@@ -11,6 +11,8 @@ public class CategoryItem implements JsonSerializable {
     public String imageUrl;
     public String linkUrl;
     public List<CategoryItem> children;
+    public String dataType;
+    public List<CategoryItem> bannerList;
 
     @Override
     public JsonObject serialize() {

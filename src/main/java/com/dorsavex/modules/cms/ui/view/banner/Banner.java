@@ -63,6 +63,8 @@ public class Banner extends FrameLayout {
 	private long autoLoopDuration;
 	// 自动切换任务
 	private ScheduledExecutorService loopExecutor;
+	// 是否自动切换（默认开启）
+	private boolean autoLoop = true;
 
 	public Banner(Context context) {
 		this(context, null);
@@ -158,6 +160,17 @@ public class Banner extends FrameLayout {
 	}
 
 	/**
+	 * Description: 设置是否自动切换；关闭时停止当前的自动切换
+	 * @param autoLoop 自动切换
+	 */
+	public void setAutoLoop(boolean autoLoop) {
+		this.autoLoop = autoLoop;
+		if (!autoLoop) {
+			stopAutoLoop();
+		}
+	}
+
+	/**
 	 * Description: 设置页面绑定
 	 * @param pagerBinder 绑定提供View对象以及对应数据
 	 */
@@ -203,7 +216,7 @@ public class Banner extends FrameLayout {
 	 */
 	private void startAutoLoop() {
 		stopAutoLoop();
-		if (loopExecutor == null && loopScrollable && autoLoopDuration > 0) {
+		if (loopExecutor == null && autoLoop && loopScrollable && autoLoopDuration > 0) {
 			loopExecutor = new ScheduledThreadPoolExecutor(1, ThreadUtils.newThreadFactory("Banner"));
 			loopExecutor.scheduleAtFixedRate(new Runnable() {
 				@Override
