@@ -1,6 +1,7 @@
 package com.dorsavex.auction.modules.live
 
 import android.content.DialogInterface
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -22,6 +23,7 @@ import com.dorsavex.auction.modules.live.adapter.AuctionBidTitleAdapter
 import com.dorsavex.auction.modules.live.adapter.AuctionInfoAdapter
 import com.dorsavex.auction.modules.live.adapter.AuctionLiveLoginAdapter
 import com.dorsavex.auction.modules.live.entity.AucLiveEntity
+import com.dorsavex.auction.modules.live.utils.OrientationEventImpl
 import com.dorsavex.auction.modules.live.view.AuctionBidSoldDialog
 import com.dorsavex.auction.modules.live.view.AuctionLiveAuctionDetailDialogFragment
 import com.dorsavex.auction.modules.live.view.AuctionLiveAuctionProgressDialogFragment
@@ -64,6 +66,10 @@ class AuctionLiveActivity : BaseActivity() {
     private val bidRecordAdapter = AucLiveBidRecordListAdapter()
     /** The auction's IM group (the chat stand-in: no IM service answers here), whose notices reach the view model. */
     private val imPresenter = AuctionLiveIMPresenter(ArrayList())
+    /** Turns the full-screen player of a landscape stream with the phone. */
+    private lateinit var orientationEventListener: OrientationEventImpl
+    /** Whether the live view's full-screen panel is made: it is made once the room's play way is known. */
+    private var fullscreenLayoutApplied = false
     /** Bid records loaded so far (the rows group a bidder's runs, so they count fewer). */
     private var loadedRecordCount = 0
 
@@ -76,6 +82,8 @@ class AuctionLiveActivity : BaseActivity() {
         viewModel.activityId = activityId
         imPresenter.auctionLiveIMProcessors.add(AuctionDetailLiveIMPresenter(viewModel))
         imPresenter.start()
+        orientationEventListener = OrientationEventImpl(this)
+        lifecycle.addObserver(orientationEventListener)
 
         binding.backButton.setOnClickListener { finish() }
         binding.myAuctionFloatBtn.setOnClickListener { AuctionNavigator.openMyAuction(this) }
@@ -110,7 +118,6 @@ class AuctionLiveActivity : BaseActivity() {
         val liveView = binding.auctionLiveView
         liveView.bindLivePlayer(this, LivePlayer())
         liveView.bindViewModel(viewModel)
-        liveView.applyFullscreenLayout()
         liveView.showNotFullscreenLayout()
         liveView.bidBtnOnClick = { bid() }
         liveView.clAucLiveAuctionInfoOnClick = { openLot() }
@@ -176,10 +183,14 @@ class AuctionLiveActivity : BaseActivity() {
         // The live view's full-screen button and its back arrow.
         viewModel.showLoadingLiveData.observe(this, Observer { fullscreen ->
             if (fullscreen == true) {
+                if (!viewModel.isVideoPortrait) {
+                    orientationEventListener.requestLandscape()
+                }
                 binding.clTitle.visibility = View.GONE
                 binding.clAucLiveContent.visibility = View.GONE
                 binding.auctionLiveView.showFullscreenLayout()
             } else {
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 binding.clTitle.visibility = View.VISIBLE
                 binding.clAucLiveContent.visibility = View.VISIBLE
                 binding.auctionLiveView.showNotFullscreenLayout()
@@ -261,6 +272,11 @@ class AuctionLiveActivity : BaseActivity() {
         val requireDeposit = requireDeposit(entity)
         binding.titleView.text = entity.liveAuctionActivityInfo?.activityName ?: ""
         imPresenter.joinGroup(viewModel.getIMGroupId(), this)
+        if (!fullscreenLayoutApplied) {
+            fullscreenLayoutApplied = true
+            viewModel.isVideoPortrait = AuctionStateUtils.isPortrait(entity.liveRoomInfo?.playWay)
+            binding.auctionLiveView.applyFullscreenLayout()
+        }
         binding.auctionLiveView.updateByStatus(entity.liveRoomInfo)
         binding.auctionLiveView.startPlayingStream(entity.liveRoomInfo)
         binding.auctionLiveView.updateLiveInfo(requireDeposit, entity.liveRoomInfo,

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
 import com.dorsavex.modules.cms.GatewayDrain;
 import com.dorsavex.modules.category.a.fragment.CategoryAFragment;
+import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.modules.category.b.fragment.CategoryBFragment;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.abtest.HomeAbTestManager;
@@ -132,15 +133,21 @@ public class CategoryFrameFragmentTest {
 
     @Test
     public void theAbValuePicksTheContentPage() throws Exception {
-        StubServer.startForApp();
-        String[] values = {"category_new_a", "category_new_b", "other"};
-        Class<?>[] pages = {CategoryAFragment.class, CategoryBFragment.class, CategoryNewFragment.class};
-        for (int i = 0; i < values.length; i++) {
-            PrefsUtils.putGlobal("home_abtest_" + HomeAbTestManager.KEY_CATEGORY, values[i]);
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            GatewayDrain.drain(); // the page's own answer lands while its host is open
-            Fragment content = host.getSupportFragmentManager().findFragmentById(R.id.frame_content);
-            assertTrue(values[i] + ": " + content, pages[i].isInstance(content));
+        // Only the choice is looked at: the pages' own loads go to a closed local port and fail at
+        // once (page B's answer could otherwise come before its tab's view, which B does not expect).
+        UrlConfig.setGatewayUrl("http://127.0.0.1:1");
+        try {
+            String[] values = {"category_new_a", "category_new_b", "other"};
+            Class<?>[] pages = {CategoryAFragment.class, CategoryBFragment.class, CategoryNewFragment.class};
+            for (int i = 0; i < values.length; i++) {
+                PrefsUtils.putGlobal("home_abtest_" + HomeAbTestManager.KEY_CATEGORY, values[i]);
+                Host host = Robolectric.buildActivity(Host.class).setup().get();
+                GatewayDrain.drain(); // the page's failed load lands while its host is open
+                Fragment content = host.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+                assertTrue(values[i] + ": " + content, pages[i].isInstance(content));
+            }
+        } finally {
+            StubServer.startForApp();
         }
     }
 }
