@@ -1,7 +1,7 @@
 package com.dorsavex.v1.modules.home.model;
 
 import com.dorsavex.m.app.client.api.entity.CategoryItem;
-import com.dorsavex.modules.cms.ui.view.banner.BannerItem;
+import com.dorsavex.modules.cms.view.banner.BannerItem;
 
 /**
  * The category page's banners.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorsavex.modules.cms.ui.view.banner.Banner;
-import com.dorsavex.modules.cms.ui.view.banner.BannerItem;
+import com.dorsavex.modules.cms.view.banner.BannerItem;
 import com.dorsavex.v1.R;
 import com.dorsavex.v1.modules.home.model.CategoryBannerModel.BannerData;
 import com.milania.common.modules.bi.BiTracker;

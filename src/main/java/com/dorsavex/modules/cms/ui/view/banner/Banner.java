@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.rubensousa.gravitysnaphelper.GravityPagerSnapHelper;
 import com.dorsavex.modules.cms.R;
+import com.dorsavex.modules.cms.view.banner.BannerItem;
 import com.milania.bi.BiHelper;
 import com.milania.bi.BiTracker;
 import com.milania.common.adapter.holder.RecyclerHolder;

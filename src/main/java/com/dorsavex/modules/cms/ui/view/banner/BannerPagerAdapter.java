@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milania.common.adapter.holder.RecyclerHolder;
+import com.dorsavex.modules.cms.view.banner.BannerItem;
 
 import java.util.List;
 
