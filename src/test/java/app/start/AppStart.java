@@ -57,7 +57,10 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Navigator.navigate(app, route);
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        // a link of the app's own scheme (dorsavex://...) goes, as on a phone, to the screen whose intent filter takes it
+        ResolveInfo info = intent == null || intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        return info == null ? intent : intent.setClassName(app, info.activityInfo.name);
     }
 
     private static Intent screenIntent(String spec) {

@@ -41,6 +41,8 @@ public class AuctionMethods implements MethodSet {
     private static final String VENUE_URL = "https://h5app.mall.example/apponly_auction.html";
     private static final String LOT_URL = "https://h5app.mall.example/apponly_lot_detail.html";
     private static final String DEPOSIT_URL = "https://h5app.mall.example/apponly_auction_paydeposit.html";
+    private static final String REFUND_URL = "https://h5app.mall.example/apponly_auction_refund_deposit.html";
+    private static final String DEPOSIT_LIST_URL = "https://h5app.mall.example/apponly_auction_my_deposit_list.html";
     private static final String CATEGORY_URL = "https://h5app.mall.example/apponly_auction_category.html";
 
     private final DataFile data = new DataFile("auction.json");
@@ -184,7 +186,8 @@ public class AuctionMethods implements MethodSet {
         server.register("notify.addNotify", call -> GatewayCall.value(notify(call, true)));
         server.register("notify.cancelNotify", call -> GatewayCall.value(notify(call, false)));
         // Sent without a user token (security 0): a caller the gateway can't name gets an empty account.
-        server.register("auctionClient.getMyAuctionAccount", call -> call.userId == null ? anonymousBrief() : brief(call.userId));
+        server.register("auctionClient.getMyAuctionAccount", call -> call.userId == null ? anonymousBrief()
+                : brief(call.userId, call.number("activityId", 0), call.number("skuId", 0)));
         server.register("auctionClient.getDepositOrderInfoV2", call -> {
             call.requireUser();
             JsonObject act = activity((int) call.number("amActivityId"));
@@ -1250,7 +1253,15 @@ public class AuctionMethods implements MethodSet {
     // ---- deposits ----
 
     private JsonObject account(long user) {
-        return accounts.computeIfAbsent(user, k -> data.root().getAsJsonObject().getAsJsonObject("account").deepCopy());
+        return accounts.computeIfAbsent(user, k -> {
+            JsonObject acc = data.root().getAsJsonObject().getAsJsonObject("account").deepCopy();
+            // A user of userAccounts (by id) has the fields given there in place of the default account's.
+            JsonElement own = data.root().getAsJsonObject().getAsJsonObject("userAccounts").get(String.valueOf(k));
+            if (own != null) {
+                own.getAsJsonObject().entrySet().forEach(e -> acc.add(e.getKey(), e.getValue()));
+            }
+            return acc;
+        });
     }
 
     /** The price of the user's lead on this lot (0 when not leading): its quota is already taken. */
@@ -1301,7 +1312,8 @@ public class AuctionMethods implements MethodSet {
         return null;
     }
 
-    private JsonObject brief(long user) {
+    /** The user's account; the deposit page it links to is the auction's (and lot's) that the call names. */
+    private JsonObject brief(long user, long activityId, long skuId) {
         JsonObject acc = account(user);
         int paid = acc.get("paidDeposit").getAsInt();
         int locked = lockedDeposit(user);
@@ -1336,21 +1348,29 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("proxyBidLotCount", proxy);
         o.addProperty("unPaidLotOrderCount", unpaidOrders);
         o.addProperty("canPayDeposit", true);
-        o.addProperty("canBid", paid + acc.get("giftDeposit").getAsInt() > 0);
+        // Nothing bars a user from bidding; one with no bid quota left is sent to pay the deposit first.
+        o.addProperty("canBid", true);
+        o.addProperty("showPayDepositWindow", remainQuota(user) <= 0);
         o.addProperty("forbidBidDesc", paid > 0 ? "" : "请先缴纳保证金");
         o.addProperty("clickPayDepositButton", true);
         o.addProperty("clickRefundDepositButton", paid - locked > 0);
         o.addProperty("payDepositButtonDesc", "缴纳保证金");
         o.addProperty("refundDepositDesc", "可退还" + yuan(Math.max(0, paid - locked)) + "元");
+        o.add("refundBaseDeposit", acc.get("refundBaseDeposit"));
+        o.add("depositRuleDesc", acc.get("depositRuleDesc"));
+        o.addProperty("payDepositUrl", DEPOSIT_URL + (activityId > 0 ? "?activityId=" + activityId + "&skuId=" + skuId : ""));
+        o.addProperty("refundDepositUrl", REFUND_URL);
+        o.addProperty("depositDetailUrl", DEPOSIT_LIST_URL);
         return o;
     }
 
-    private static JsonObject anonymousBrief() {
+    private JsonObject anonymousBrief() {
         JsonObject o = new JsonObject();
         o.addProperty("canPayDeposit", true);
         o.addProperty("canBid", false);
         o.addProperty("forbidBidDesc", "请先登录");
         o.addProperty("payDepositButtonDesc", "缴纳保证金");
+        o.add("depositRuleDesc", data.root().getAsJsonObject().getAsJsonObject("account").get("depositRuleDesc"));
         return o;
     }
 

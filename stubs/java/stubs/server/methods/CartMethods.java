@@ -32,7 +32,6 @@ public class CartMethods implements MethodSet {
     private final DataFile data = new DataFile("cart.json");
     private final DataFile products = new DataFile("product.json");
     private final Map<Long, JsonArray> carts = new HashMap<>();
-    private final Map<Long, List<Integer>> collected = new HashMap<>();
     private final DataFile shares = new DataFile("share.json");
     private final List<String> sharedLinks = new ArrayList<>();
     /** The reports sent from the share sheet (entity type, id, reason). */
@@ -106,13 +105,11 @@ public class CartMethods implements MethodSet {
             remove(call, ids(call));
             return render(call);
         });
+        // Collected where the product page and 我的收藏 keep them (Product's collected set).
         reg(server, "node_cart.saveCollectSpu", call -> {
-            List<Integer> spus = collected.computeIfAbsent(call.requireUser(), k -> new ArrayList<>());
-            for (JsonElement e : call.json("spuIds").getAsJsonArray()) {
-                if (!spus.contains(e.getAsInt())) {
-                    spus.add(e.getAsInt());
-                }
-            }
+            Map<String, String> params = new HashMap<>();
+            params.put("spuIds", call.string("spuIds"));
+            server.invoke("collectSpu.saveCollectSpu", params, call.requireUser());
             remove(call, ids(call));
             return render(call);
         });
@@ -437,11 +434,11 @@ public class CartMethods implements MethodSet {
     /**
      * The publish page's post (socialPost.publishPost): pictures that were put in the stand-in bucket
      * (or are already on the web), or a video put there, with the title, text, topic, products and
-     * mentioned users. Each user's posts are kept in the order published; a post id of the user's
-     * own replaces that post. The video upload first asks for a signature
-     * (file.requestVODUploadingSignature), which names the upload's procedure and a number.
+     * mentioned users. The posts are kept among social.json's (SocialMethods'), where the long article
+     * page reads them, in the order published; a post id of the user's own replaces that post. The
+     * video upload first asks for a signature (file.requestVODUploadingSignature), which names the
+     * upload's procedure and a number.
      */
-    private final Map<Long, List<JsonObject>> posts = new HashMap<>();
     private int postIds = 9000;
     private int signatures;
 
@@ -485,43 +482,68 @@ public class CartMethods implements MethodSet {
                 }
             }
             if (post.has("topicName") && !post.get("topicName").getAsString().isEmpty()) {
-                post.addProperty("topicId", topic(post.has("topicId") ? post.get("topicId").getAsInt() : 0,
-                        post.get("topicName").getAsString()).get("id").getAsInt());
+                JsonObject topic = topic(post.has("topicId") ? post.get("topicId").getAsInt() : 0, post.get("topicName").getAsString());
+                post.add("topicId", topic.get("topicId"));
+                post.add("topicName", topic.get("title"));
             }
-            List<JsonObject> mine = posts.computeIfAbsent(user, k -> new ArrayList<>());
-            int id = req.has("postId") ? req.get("postId").getAsInt() : 0;
-            int index = -1;
-            for (int i = 0; id > 0 && i < mine.size(); i++) {
-                if (mine.get(i).get("id").getAsInt() == id) {
-                    index = i;
+            // as the long article page reads a post: its author and time, its text and then its pictures, the
+            // first its cover, and no likes, collects or comments yet
+            post.addProperty("authorId", user);
+            post.addProperty("postTime", System.currentTimeMillis());
+            post.addProperty("likeCount", 0);
+            for (String key : new String[]{"likedBy", "collectedBy", "comments", "body"}) {
+                post.add(key, new JsonArray());
+            }
+            JsonObject text = new JsonObject();
+            text.add("text", post.get("mainText"));
+            JsonObject block = new JsonObject();
+            block.add("textInfoList", new JsonArray());
+            block.getAsJsonArray("textInfoList").add(text);
+            post.getAsJsonArray("body").add(bodyEntity("TextBlockInfo", block));
+            for (JsonElement e : post.has("imageList") ? post.getAsJsonArray("imageList") : new JsonArray()) {
+                post.getAsJsonArray("body").add(bodyEntity("ImageInfo", e.getAsJsonObject()));
+                if (!post.has("coverImage")) {
+                    post.add("coverImage", e.deepCopy());
                 }
             }
-            if (id > 0 && index < 0) {
-                throw new GatewayError(GatewayError.PARAMETER_ERROR, "内容不存在");
-            }
-            if (index >= 0) {
-                post.addProperty("id", id);
-                mine.set(index, post);
-            } else {
-                post.addProperty("id", ++postIds);
-                mine.add(post);
+            synchronized (SocialMethods.store()) {
+                JsonArray all = posts();
+                int id = req.has("postId") ? req.get("postId").getAsInt() : 0;
+                int index = -1;
+                for (int i = 0; id > 0 && i < all.size(); i++) {
+                    JsonObject p = all.get(i).getAsJsonObject();
+                    if (p.get("id").getAsInt() == id && p.get("authorId").getAsLong() == user) {
+                        index = i;
+                    }
+                }
+                if (id > 0 && index < 0) {
+                    throw new GatewayError(GatewayError.PARAMETER_ERROR, "内容不存在");
+                }
+                if (index >= 0) {
+                    post.addProperty("id", id);
+                    all.set(index, post);
+                } else {
+                    post.addProperty("id", ++postIds);
+                    all.add(post);
+                }
             }
             return GatewayCall.value(post.get("id").getAsInt());
         });
     }
 
-    /** The topics of stubs/data/publish.json and those that posts made; a post counts in its topic's postCount. */
+    /** The profiles of stubs/data/publish.json. */
     private final DataFile publish = new DataFile("publish.json");
 
-    private JsonArray topics() {
-        return publish.root().getAsJsonObject().getAsJsonArray("topics");
+    /** The topics: mine.json's (MineMethods', the topic pages'), with those that posts made. */
+    private static JsonArray topics() {
+        return MineMethods.registered.store().root().getAsJsonObject().getAsJsonArray("topics");
     }
 
-    /** The topic of that id, else of that name; a new name makes a new topic. */
+    /** The topic of that id, else of that title; a new title makes a new topic. */
     private JsonObject topic(int id, String name) {
         for (JsonElement e : topics()) {
             JsonObject t = e.getAsJsonObject();
-            if ((id > 0 && t.get("id").getAsInt() == id) || (id <= 0 && t.get("name").getAsString().equals(name))) {
+            if ((id > 0 && t.get("topicId").getAsInt() == id) || (id <= 0 && t.get("title").getAsString().equals(name))) {
                 return t;
             }
         }
@@ -529,10 +551,13 @@ public class CartMethods implements MethodSet {
             throw new GatewayError(GatewayError.PARAMETER_ERROR, "话题不存在");
         }
         JsonObject t = new JsonObject();
-        t.addProperty("id", 701 + topics().size());
-        t.addProperty("name", name);
-        t.addProperty("postCount", 0);
-        topics().add(t);
+        t.addProperty("topicId", 701 + topics().size());
+        t.addProperty("title", name);
+        t.addProperty("readCount", 0);
+        t.add("recommendPostList", new JsonArray());
+        synchronized (MineMethods.registered.store()) {
+            topics().add(t);
+        }
         return t;
     }
 
@@ -576,16 +601,25 @@ public class CartMethods implements MethodSet {
         return users;
     }
 
-    private int topicPosts(int topicId) {
-        int count = 0;
-        for (List<JsonObject> mine : posts.values()) {
-            for (JsonObject p : mine) {
-                if (p.has("topicId") && p.get("topicId").getAsInt() == topicId) {
-                    count++;
-                }
-            }
-        }
-        return count;
+    /** social.json's posts (SocialMethods'), which the publish page's posts join; callers hold SocialMethods.store(). */
+    private static JsonArray posts() {
+        return SocialMethods.store().root().getAsJsonObject().getAsJsonArray("posts");
+    }
+
+    private static JsonObject bodyEntity(String typeName, JsonObject entity) {
+        JsonObject o = new JsonObject();
+        o.addProperty("typeName", typeName);
+        o.add("entity", entity.deepCopy());
+        return o;
+    }
+
+    /** A topic as the sheets read it (Api_NodeSOCIALTOPIC_TopicDetail): its id, its title as name and its posts' count. */
+    private static JsonObject brief(JsonObject topic) {
+        JsonObject t = new JsonObject();
+        t.add("id", topic.get("topicId"));
+        t.add("name", topic.get("title"));
+        t.addProperty("postCount", MineMethods.registered.postCount(topic.get("topicId").getAsLong()));
+        return t;
     }
 
     private JsonObject topicPage(List<JsonObject> list, GatewayCall call) {
@@ -594,9 +628,7 @@ public class CartMethods implements MethodSet {
         int limit = page.has("limit") ? page.get("limit").getAsInt() : 20;
         JsonArray out = new JsonArray();
         for (int i = offset; i < list.size() && i < offset + limit; i++) {
-            JsonObject t = list.get(i).deepCopy();
-            t.addProperty("postCount", t.get("postCount").getAsInt() + topicPosts(t.get("id").getAsInt()));
-            out.add(t);
+            out.add(brief(list.get(i)));
         }
         JsonObject answer = new JsonObject();
         answer.add("topicList", out);
@@ -626,20 +658,19 @@ public class CartMethods implements MethodSet {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : topics()) {
                 JsonObject t = e.getAsJsonObject();
-                if (!key.isEmpty() && t.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(key)) {
+                if (!key.isEmpty() && t.get("title").getAsString().toLowerCase(java.util.Locale.ROOT).contains(key)) {
                     found.add(t);
                 }
             }
             int start = 0;
             for (int i = 0; after > 0 && i < found.size(); i++) {
-                if (found.get(i).get("id").getAsInt() == after) {
+                if (found.get(i).get("topicId").getAsInt() == after) {
                     start = i + 1;
                 }
             }
             JsonArray items = new JsonArray();
             for (int i = start; i < found.size() && i < start + limit; i++) {
-                JsonObject t = found.get(i).deepCopy();
-                t.addProperty("postCount", t.get("postCount").getAsInt() + topicPosts(t.get("id").getAsInt()));
+                JsonObject t = brief(found.get(i));
                 JsonObject item = new JsonObject();
                 item.add("id", t.get("id"));
                 item.add("topicInfo", t);
@@ -657,13 +688,19 @@ public class CartMethods implements MethodSet {
             for (JsonElement e : topics()) {
                 list.add(e.getAsJsonObject());
             }
-            list.sort((a, b) -> (b.get("postCount").getAsInt() + topicPosts(b.get("id").getAsInt()))
-                    - (a.get("postCount").getAsInt() + topicPosts(a.get("id").getAsInt())));
+            list.sort((a, b) -> brief(b).get("postCount").getAsInt() - brief(a).get("postCount").getAsInt());
             return topicPage(list, call);
         });
         // The topics of the user's posts, the latest post's first.
         reg(server, "socialTopic.getUserParticipatedTopicList", call -> {
-            List<JsonObject> mine = posts.getOrDefault(call.number("userId"), new ArrayList<>());
+            List<JsonObject> mine = new ArrayList<>();
+            synchronized (SocialMethods.store()) {
+                for (JsonElement e : posts()) {
+                    if (e.getAsJsonObject().get("authorId").getAsLong() == call.number("userId")) {
+                        mine.add(e.getAsJsonObject());
+                    }
+                }
+            }
             List<JsonObject> list = new ArrayList<>();
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JsonObject p = mine.get(i);
@@ -1391,6 +1428,7 @@ public class CartMethods implements MethodSet {
         Map<String, JsonArray> groupSkus = new java.util.LinkedHashMap<>();
         JsonArray invalid = new JsonArray();
         int total = 0, discount = 0, selectedQty = 0, selectable = 0, selected = 0;
+        List<String> buySkus = new ArrayList<>(), buyQtys = new ArrayList<>();
         for (JsonElement e : cart) {
             JsonObject item = e.getAsJsonObject();
             JsonObject sku = skuInfo(item, top);
@@ -1403,6 +1441,8 @@ public class CartMethods implements MethodSet {
             if (item.get("selected").getAsBoolean()) {
                 selected++;
                 selectedQty += item.get("qty").getAsInt();
+                buySkus.add(item.get("skuId").getAsString());
+                buyQtys.add(item.get("qty").getAsString());
             }
         }
         JsonArray groups = new JsonArray();
@@ -1444,7 +1484,8 @@ public class CartMethods implements MethodSet {
         }
         JsonObject resp = new JsonObject();
         resp.add("sortedCartGroups", groups);
-        resp.addProperty("buyPageLink", "https://m.shop.example/checkout.html");
+        // The selected items, as the product page's buy-now and the combo page's links name theirs.
+        resp.addProperty("buyPageLink", "https://m.shop.example/r/checkout?skuid=" + String.join(",", buySkus) + "&qty=" + String.join(",", buyQtys));
         resp.addProperty("totalAmount", total);
         resp.addProperty("discountAmount", discount);
         resp.addProperty("actualPayAmount", total - discount);
@@ -1641,7 +1682,7 @@ public class CartMethods implements MethodSet {
         JsonObject d = craft.root().getAsJsonObject();
         JsonObject category = findCategory(d.getAsJsonArray("categories"), f.get("fCatV4Id").getAsInt());
         if (category == null) {
-            throw new GatewayError(-100, "no category " + f.get("fCatV4Id").getAsInt());
+            throw new GatewayError(-100, "分类不存在");
         }
         List<Integer> l3Ids = new ArrayList<>();
         collectLeaves(category, l3Ids);
@@ -1854,7 +1895,7 @@ public class CartMethods implements MethodSet {
                 return e.getAsJsonObject();
             }
         }
-        throw new GatewayError(-100, "no product " + spuId);
+        throw new GatewayError(-100, "商品不存在");
     }
 
     /** A product as the channel's cards read it (Api_NodeProduct_ArtisanSpuInfo). */

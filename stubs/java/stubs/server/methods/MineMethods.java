@@ -513,6 +513,9 @@ public class MineMethods implements MethodSet {
             d.add("cancelReason", o.get("cancelReason"));
         }
         d.addProperty("createdTime", str(o, "createdTime"));
+        // The order's ID card, where it has one (empty, the page hides the row).
+        d.addProperty("idCardName", str(o, "idCardName"));
+        d.addProperty("idCard", str(o, "idCard"));
         d.add("productTypes", new JsonArray());
         d.add("productShareUrls", new JsonArray());
         if (o.has("addressId")) {
@@ -521,6 +524,7 @@ public class MineMethods implements MethodSet {
             for (String f : new String[]{"name", "cellphone", "provinceName", "cityName", "regionName", "detail"}) {
                 info.addProperty(f, str(a, f));
             }
+            info.addProperty("starPhoneNo", str(a, "cellphone").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
             info.add("id", a.get("id"));
             d.add("orderAddressInfo", info);
         }
@@ -906,6 +910,14 @@ public class MineMethods implements MethodSet {
     private JsonObject userCenter(GatewayCall call) throws Exception {
         JsonObject answer = new JsonObject();
         if (call.userId == null) {
+            // A guest: no user, no deliveries and every count at zero.
+            JsonObject none = new JsonObject();
+            none.addProperty("allOrderNum", 0);
+            answer.add("orderInfo", none);
+            answer.add("logisticsInfo", new JsonArray());
+            for (String key : new String[]{"collectSpuInfo", "myAttention", "footprintInfo"}) {
+                answer.add(key, numberText(0));
+            }
             return answer;
         }
         long userId = call.userId;
@@ -1204,6 +1216,7 @@ public class MineMethods implements MethodSet {
                     }
                     item.add("likeCount", post.get("likeCount"));
                     item.addProperty("isLike", call.userId != null && likedBy(post).contains(new com.google.gson.JsonPrimitive(call.userId)));
+                    item.addProperty("linkUrl", "https://h5app.example/social/topic/post?topicId=" + topicId + "&postId=" + post.get("postId").getAsLong());
                     list.add(item);
                 }
                 answer.addProperty("total", posts.size());
@@ -1430,7 +1443,8 @@ public class MineMethods implements MethodSet {
         item.addProperty("commentCount", comments.size());
         item.add("commentList", comments);
         item.addProperty("isOwnPost", me != null && author.get("id").getAsLong() == me);
-        item.addProperty("linkUrl", "https://h5app.example/social/topic/post?topicId=" + post.get("topicId").getAsLong() + "&postId=" + postId);
+        item.addProperty("linkUrl", post.has("linkUrl") ? post.get("linkUrl").getAsString()
+                : "https://h5app.example/social/topic/post?topicId=" + post.get("topicId").getAsLong() + "&postId=" + postId);
         return item;
     }
 
@@ -1612,6 +1626,7 @@ public class MineMethods implements MethodSet {
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "话题不存在");
     }
 
+    /** A topic's talk posts, then the social posts published to it (social.json's, as talk posts). */
     private List<JsonObject> topicPosts(long topicId) {
         List<JsonObject> posts = new ArrayList<>();
         for (JsonElement e : root().getAsJsonArray("topicPosts")) {
@@ -1619,7 +1634,20 @@ public class MineMethods implements MethodSet {
                 posts.add(e.getAsJsonObject());
             }
         }
+        posts.addAll(SocialMethods.topicPosts(topicId));
         return posts;
+    }
+
+    /** mine.json, whose topics Cart's publish page reads and adds to (adding under its lock). */
+    DataFile store() {
+        return data;
+    }
+
+    /** A topic's post count, as its page counts its posts. */
+    int postCount(long topicId) {
+        synchronized (data) {
+            return topicPosts(topicId).size();
+        }
     }
 
     private static JsonArray likedBy(JsonObject post) {
@@ -1700,6 +1728,10 @@ public class MineMethods implements MethodSet {
                 user.addProperty("id", id);
                 user.addProperty("mobile", mobile);
                 user.addProperty("nick", "用户" + mobile.substring(7));
+                // The other fields that every user has, as a new account has them (none chosen yet).
+                for (String key : new String[]{"gender", "signature", "headImgUrl"}) {
+                    user.addProperty(key, "");
+                }
                 users().add(user);
             }
         }

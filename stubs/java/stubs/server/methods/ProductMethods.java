@@ -131,6 +131,11 @@ public class ProductMethods implements MethodSet {
             info.addProperty("shopId", shopId);
             info.addProperty("shopName", shop.get("shopName").getAsString());
             info.addProperty("logoUrl", shop.get("logoUrl").getAsString());
+            int sales = 0;
+            for (JsonObject p : products()) {
+                if (p.get("shopId").getAsInt() == shopId) sales += p.get("saleCount").getAsInt();
+            }
+            info.addProperty("salesCount", sales);
             o.add("shopInfo", info);
             o.addProperty("isAttention", call.userId != null && followed(call.userId).contains(shopId));
             o.add("shopAllProducts", shopProducts(call.json("param").getAsJsonObject(), shopId));
@@ -225,6 +230,12 @@ public class ProductMethods implements MethodSet {
                 comment.add("attributeList", c.has("attributeList") ? c.get("attributeList") : new JsonArray());
                 comment.add("imgUrlList", c.has("imgUrl") ? c.get("imgUrl") : new JsonArray());
                 comment.addProperty("isCustomerVip", c.has("isCustomerVip") && c.get("isCustomerVip").getAsBoolean());
+                comment.addProperty("commentTime", c.get("commentTime").getAsString());
+                comment.addProperty("commentTimeDesc", c.get("commentTime").getAsString().substring(0, 10));
+                if (c.has("officialReplyContext")) {
+                    comment.addProperty("replyName", c.get("officialName").getAsString());
+                    comment.addProperty("replyContext", c.get("officialReplyContext").getAsString());
+                }
                 page.add(comment);
             }
             JsonObject comments = new JsonObject();
@@ -1748,6 +1759,7 @@ public class ProductMethods implements MethodSet {
             items.add(searchItem(all.get(i)));
             JsonObject d = new JsonObject();
             d.addProperty("typeName", "SearchProductItem");
+            d.add("entity", items.get(items.size() - 1));
             dynamic.add(d);
         }
         JsonObject o = new JsonObject();

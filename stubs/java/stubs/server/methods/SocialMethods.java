@@ -275,6 +275,7 @@ public class SocialMethods implements MethodSet {
                 o.addProperty("userCollectThumbId", info.get("userCollectThumbId").getAsInt());
                 o.addProperty("collectThumbId", ct().get("collectThumbId").getAsInt());
                 o.addProperty("status", info.get("status").getAsString());
+                o.add("guideLanguage", ct().get("guideLanguage"));
                 o.add("productInfo", product(u.get("spuId").getAsLong()).deepCopy());
                 o.addProperty("hasShared", u.has("hasShared") && u.get("hasShared").getAsBoolean());
                 o.addProperty("thumbCount", u.getAsJsonArray("thumbGivers").size());
@@ -539,6 +540,14 @@ public class SocialMethods implements MethodSet {
             JsonObject spuInfo = new JsonObject();
             spuInfo.add("list", room.getAsJsonArray("products").deepCopy());
             entity.add("spuInfo", spuInfo);
+            // the room's coupons by code: the coupon button shows when there are any
+            JsonArray couponInfoList = new JsonArray();
+            for (JsonElement e : room.getAsJsonArray("coupons")) {
+                JsonObject coupon = new JsonObject();
+                coupon.add("code", e.getAsJsonObject().get("code"));
+                couponInfoList.add(coupon);
+            }
+            entity.add("couponInfoList", couponInfoList);
             JsonObject ext = new JsonObject();
             ext.add("roomEntity", entity);
             if (call.userId != null) {
@@ -1100,19 +1109,34 @@ public class SocialMethods implements MethodSet {
                 return o;
             }
         });
+        // A group a comment, the newest first, a page of groups at a time: the comment, then the replies in its
+        // group (to it or to one of them) as they came.
         server.register("socialComment.getCommentListV2", call -> {
+            JsonObject page = call.json("pageParameter").getAsJsonObject();
+            int offset = page.has("offset") ? page.get("offset").getAsInt() : 0;
+            int limit = page.has("limit") ? page.get("limit").getAsInt() : 10;
             synchronized (data) {
                 JsonObject post = post(call.number("entityId"));
                 JsonArray comments = post.getAsJsonArray("comments");
-                JsonArray list = new JsonArray();
-                for (int i = comments.size() - 1; i >= 0; i--) {
-                    list.add(commentDetail(post, comments.get(i).getAsJsonObject()));
-                }
-                JsonObject cursor = new JsonObject();
-                cursor.addProperty("entityId", post.get("id").getAsLong());
-                cursor.add("commentList", list);
                 JsonArray cursors = new JsonArray();
-                cursors.add(cursor);
+                int groups = 0;
+                for (int i = comments.size() - 1; i >= 0; i--) {
+                    JsonObject c = comments.get(i).getAsJsonObject();
+                    if (c.has("groupId") || groups++ < offset || cursors.size() >= limit) {
+                        continue;
+                    }
+                    JsonArray list = new JsonArray();
+                    list.add(commentDetail(post, c));
+                    for (JsonElement e : comments) {
+                        if (e.getAsJsonObject().has("groupId") && e.getAsJsonObject().get("groupId").getAsLong() == c.get("id").getAsLong()) {
+                            list.add(commentDetail(post, e.getAsJsonObject()));
+                        }
+                    }
+                    JsonObject cursor = new JsonObject();
+                    cursor.addProperty("entityId", post.get("id").getAsLong());
+                    cursor.add("commentList", list);
+                    cursors.add(cursor);
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("count", comments.size());
                 o.add("commentCursorList", cursors);
@@ -1138,6 +1162,13 @@ public class SocialMethods implements MethodSet {
                 c.addProperty("userId", me);
                 c.addProperty("comment", text);
                 c.addProperty("time", System.currentTimeMillis());
+                long replied = req.has("replyCommentId") ? req.get("replyCommentId").getAsLong() : 0;
+                if (replied > 0) {
+                    // a reply joins the group of the comment it answers
+                    JsonObject answered = comment(post, replied);
+                    c.addProperty("replyCommentId", replied);
+                    c.addProperty("groupId", answered.has("groupId") ? answered.get("groupId").getAsLong() : replied);
+                }
                 comments.add(c);
                 return commentDetail(post, c);
             }
@@ -1152,6 +1183,13 @@ public class SocialMethods implements MethodSet {
                         JsonObject c = comments.get(i).getAsJsonObject();
                         if (c.get("id").getAsLong() == id && c.get("userId").getAsLong() == me) {
                             comments.remove(i);
+                            // a comment goes with the replies in its group, as the list drops them
+                            for (int j = comments.size() - 1; j >= 0; j--) {
+                                JsonObject r = comments.get(j).getAsJsonObject();
+                                if (r.has("groupId") && r.get("groupId").getAsLong() == id) {
+                                    comments.remove(j);
+                                }
+                            }
                             return GatewayCall.value(true);
                         }
                     }
@@ -1251,6 +1289,12 @@ public class SocialMethods implements MethodSet {
             o.addProperty("subTitle", post.get("subTitle").getAsString());
         }
         o.add("userInfo", userCell(post.get("authorId").getAsLong()));
+        if (post.has("topicId") && post.has("topicName")) {
+            JsonObject topic = new JsonObject();
+            topic.add("id", post.get("topicId"));
+            topic.add("name", post.get("topicName"));
+            o.add("topicInfo", topic);
+        }
         o.addProperty("postTime", time(post));
         if (post.has("coverImage")) {
             o.add("coverImage", post.get("coverImage").deepCopy());
@@ -2537,6 +2581,44 @@ public class SocialMethods implements MethodSet {
     /** The method set that the server runs: Mine's like and collect methods hand the video posts to it. */
     private static SocialMethods current;
 
+    /** social.json: Cart's publish page (socialPost.publishPost) keeps its posts among its posts, under its lock. */
+    static DataFile store() {
+        return current.data;
+    }
+
+    /**
+     * Mine's topic pages: the posts published to a topic, as its talk posts read them (mine.json's topicPosts), each
+     * linking to its long article page.
+     */
+    static java.util.List<JsonObject> topicPosts(long topicId) {
+        java.util.List<JsonObject> talks = new java.util.ArrayList<>();
+        synchronized (current.data) {
+            for (JsonElement e : current.root().getAsJsonArray("posts")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!p.has("topicId") || p.get("topicId").getAsLong() != topicId) {
+                    continue;
+                }
+                JsonObject talk = new JsonObject();
+                talk.add("postId", p.get("id"));
+                talk.add("topicId", p.get("topicId"));
+                talk.add("author", current.userCell(p.get("authorId").getAsLong()));
+                talk.getAsJsonObject("author").add("name", talk.getAsJsonObject("author").get("nickname"));
+                String text = p.has("mainText") ? p.get("mainText").getAsString() : "";
+                talk.addProperty("content", p.get("title").getAsString() + (text.isEmpty() ? "" : "\n" + text));
+                talk.addProperty("time", count(p, "postTime"));
+                talk.addProperty("likeCount", count(p, "likeCount"));
+                talk.add("likedBy", p.get("likedBy").deepCopy());
+                talk.add("images", p.has("imageList") ? p.get("imageList").deepCopy() : new JsonArray());
+                if (p.has("coverImage")) {
+                    talk.add("thumb", p.get("coverImage").deepCopy());
+                }
+                talk.addProperty("linkUrl", "https://h5app.example/social/long_article.html?postId=" + p.get("id").getAsLong());
+                talks.add(talk);
+            }
+        }
+        return talks;
+    }
+
     /**
      * Mine's like.userLike for a floor video's post (system SF): likes or unlikes the post of social.json; true when its
      * state changed.
@@ -2950,7 +3032,25 @@ public class SocialMethods implements MethodSet {
         o.addProperty("isAuthorComment", c.get("userId").getAsLong() == post.get("authorId").getAsLong());
         o.addProperty("entityGroup", "POST");
         o.addProperty("entityId", post.get("id").getAsLong());
+        if (c.has("replyCommentId")) {
+            try {
+                JsonObject replied = commentDetail(post, comment(post, c.get("replyCommentId").getAsLong()));
+                replied.remove("repliedCommentDetail");
+                o.add("repliedCommentDetail", replied);
+            } catch (GatewayError deleted) {
+                // the comment it answered is gone: the reply stays, answering none
+            }
+        }
         return o;
+    }
+
+    private JsonObject comment(JsonObject post, long id) {
+        for (JsonElement e : post.getAsJsonArray("comments")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "评论不存在");
     }
 
     JsonObject root() {

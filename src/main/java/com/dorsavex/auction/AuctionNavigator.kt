@@ -25,10 +25,9 @@ object AuctionNavigator {
 
     // ---- auctions and lots ----
 
+    /** The deposit page of an auction: the venue's deposit row pays its deposit there. */
     @JvmStatic
-    fun openAuction(context: Context, activityId: Int) {
-        Navigator.build(AUCTION_URL).withString("activityId", activityId).navigate(context)
-    }
+    fun openAuction(context: Context, activityId: Int) = openPayDeposit(context, activityId)
 
     /** An auction's page scrolled to one of its lots. */
     @JvmStatic
@@ -38,7 +37,7 @@ object AuctionNavigator {
 
     @JvmStatic
     fun openAuctionActivity(context: Context, activityId: Int, fromDetail: Boolean) {
-        openAuction(context, activityId)
+        Navigator.build(AUCTION_URL).withString("activityId", activityId).navigate(context)
     }
 
     @JvmStatic
@@ -46,10 +45,9 @@ object AuctionNavigator {
         openAuctionChannel(context)
     }
 
+    /** A lot's deposit page: the bid sheet opens it when the user must pay the deposit first. */
     @JvmStatic
-    fun openAuctionPage(context: Context, activityId: Int, skuId: Int) {
-        openAuction(context, activityId, 0, skuId)
-    }
+    fun openAuctionPage(context: Context, activityId: Int, skuId: Int) = openPayDeposit(context, activityId, skuId)
 
     @JvmStatic
     fun openAuctionVenue(context: Context, url: String?, fromDetail: Boolean) {

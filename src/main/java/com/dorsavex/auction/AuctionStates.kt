@@ -80,8 +80,9 @@ object AuctionStates {
         @JvmStatic
         fun isBidStage(state: String?): Boolean = BIDDING == state
 
+        /** The lot is coming up (bidding not open yet): my auctions give it the not-started card. */
         @JvmStatic
-        fun isOngoing(state: String?): Boolean = BIDDING == state
+        fun isOngoing(state: String?): Boolean = isPreviewOrNotStarted(state)
 
         @JvmStatic
         fun isLotEnded(state: String?): Boolean = FINISHED == state

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One RecyclerView adapter made of sub-adapters shown one after another. Each sub-adapter's view
@@ -91,6 +93,8 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private final List<Adapter> adapters = new ArrayList<>();
     private final SparseArray<int[]> types = new SparseArray<>();
+    /** A number for each sub-adapter shown: one put in another's place gets view types of its own. */
+    private final Map<Adapter, Integer> numbers = new HashMap<>();
     private final RecyclerView.AdapterDataObserver relay = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -277,7 +281,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         int[] at = find(position);
         int local = adapters.get(at[0]).getItemViewType(at[1]);
-        int type = at[0] * 100000 + (local & 0xffff);
+        int type = numbers.computeIfAbsent(adapters.get(at[0]), a -> numbers.size()) * 100000 + (local & 0xffff);
         types.put(type, new int[]{at[0], local});
         return type;
     }

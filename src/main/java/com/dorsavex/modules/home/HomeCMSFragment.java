@@ -251,7 +251,7 @@ public class HomeCMSFragment extends BaseFragment implements EntranceLiveInfoSta
         if (searchView == null) return;
         // The search view checks this before doing work, so it stays idle once the fragment is
         // invalid.
-        searchView.loadDefaultSearchWord();
+        searchView.setSearchType(1);
         searchView.getBiview().setSpm("s857.s17");
         BiTracker.get().expose(searchView.getBiview());
     }

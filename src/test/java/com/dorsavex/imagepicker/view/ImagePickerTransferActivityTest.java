@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The image picker's link opens the device's album; the images checked there come back to the opener, uploaded when asked. */
+/** The image picker's link opens the device's album; the images checked there come back to the opener, uploaded when asked; its camera cell opens the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTransferActivityTest {
 
@@ -100,6 +101,19 @@ public class ImagePickerTransferActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(transfer).getResultCode());
         assertEquals(Arrays.asList(DeviceMedia.images.get(0), DeviceMedia.images.get(1)),
                 shadowOf(transfer).getResultIntent().getSerializableExtra("outputList"));
+    }
+
+    @Test
+    public void cameraCellWithNoCameraAppSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app answers the capture
+        ImageSelectorActivity album = Robolectric.buildActivity(ImageSelectorActivity.class).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv_image);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick(); // the camera cell: its picture file is one the provider may hand on
+        assertEquals("没有可用的相机", ShadowToast.getTextOfLatestToast());
+        assertTrue(album.isFinishing());
     }
 
     @Test

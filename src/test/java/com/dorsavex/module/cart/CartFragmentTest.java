@@ -1,5 +1,6 @@
 package com.dorsavex.module.cart;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsavex.lib.modules.mine.collection.MyCollectionNewActivity;
 import com.dorsavex.mobile.app.client.util.ClientConfig;
 
 import org.junit.After;
@@ -14,17 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The cart screen lists the signed-in user's stand-in cart; one more of an item raises the total by its price. */
+/** The cart screen lists the signed-in user's stand-in cart; one more of an item raises the total by its price; 结算 opens the selected items' checkout; items moved to the collection show in 我的收藏. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
 
@@ -71,5 +77,35 @@ public class CartFragmentTest {
         double raised = Double.parseDouble(total.getText().toString().substring(1)) - Double.parseDouble(before.substring(1));
         assertEquals(128.0, raised, 0.001);
         controller.destroy();
+    }
+
+    @Test
+    public void checkoutOpensTheLinkOfTheSelectedItems() throws Exception {
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(901));
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class).setup();
+        final TextView total = controller.get().findViewById(R.id.tv_actualPayPrice);
+        waitFor(() -> total.getText().length() > 0);
+        controller.get().findViewById(R.id.ll_cart_submit).performClick();
+        // 青瓷茶杯 (one) and two 竹编果篮 are selected, 手工皂 is not.
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(opened.toUri(0), opened.getStringExtra("navigatorPath").endsWith("/r/checkout?skuid=1001,1002&qty=1,2"));
+        controller.destroy();
+    }
+
+    @Test
+    public void itemsMovedToTheCollectionShowInMyCollection() throws Exception {
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(902));
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class).setup();
+        CartActivity activity = controller.get();
+        final TextView total = activity.findViewById(R.id.tv_actualPayPrice);
+        waitFor(() -> total.getText().length() > 0);
+        activity.findViewById(R.id.tv_cart_edit).performClick();
+        activity.findViewById(R.id.rl_cart_select_all).performClick();
+        activity.findViewById(R.id.tv_cart_edit_collect).performClick();
+        waitFor(() -> "收藏成功，可在个人中心-我的收藏中查看".equals(ShadowToast.getTextOfLatestToast()));
+        controller.destroy();
+
+        MyCollectionNewActivity collection = Robolectric.buildActivity(MyCollectionNewActivity.class).setup().get();
+        assertNotNull(awaitText(collection.getWindow().getDecorView(), "青瓷茶杯"));
     }
 }

@@ -121,7 +121,7 @@ class AuctionLiveActivity : BaseActivity() {
         liveView.showNotFullscreenLayout()
         liveView.bidBtnOnClick = { bid() }
         liveView.clAucLiveAuctionInfoOnClick = { openLot() }
-        liveView.enterAuctionEntranceOnClick = { AuctionNavigator.openAuction(this, activityId) }
+        liveView.enterAuctionEntranceOnClick = { AuctionNavigator.openAuctionActivity(this, activityId, false) }
         liveView.liveHintViewOnClick = { viewModel.hasCloseLiveHint = true }
     }
 

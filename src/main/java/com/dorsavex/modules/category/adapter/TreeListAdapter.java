@@ -304,7 +304,7 @@ public class TreeListAdapter  extends RecyclerView.Adapter<ViewHolder> {
         }
 
         notifyItemChanged(position);
-        if (position + 1 < nodes.size()) {
+        if (position + 1 <= nodes.size()) {
             notifyItemRangeRemoved(position + 1, childNodes.size());
         }
         // Cleared last, because the removal count above uses its size.

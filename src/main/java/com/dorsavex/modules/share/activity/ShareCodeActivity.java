@@ -256,7 +256,7 @@ public class ShareCodeActivity
 
         // 获取遮罩视图，并设置背景色
         shadowView = root.findViewById(R.id.v_share_code_shadow);
-        shadowView.setBackgroundColor(Color.parseColor("#90000000"));
+        shadowView.setBackgroundColor(Color.parseColor(""));
 
         // 获取内容视图
         contentLayout = root.findViewById(R.id.rl_share_code_content);

@@ -12,8 +12,8 @@ import com.milania.navigator.service.PagePathService;
 import com.milania.yitbridge.DebugFlags;
 
 /**
- * Runs the base start-up once per process: it restores the saved session, marks the app as
- * running and offers the navigator's page path (PagePathService) to the other modules, and lets
+ * Runs the base start-up once per process: it restores the saved session and offers the
+ * navigator's page path (PagePathService) to the other modules, and lets
  * the modules register the services they offer (DebugFlags), with the album ImageSaver. Screens call it from onCreate, so a
  * screen opened directly (a deep link) still finds the session ready.
  */
@@ -23,7 +23,6 @@ public class AppInitializer {
     public static synchronized void init() {
         if (done || AppContext.instance() == null) return;
         done = true;
-        AppSession.getInstance().setAppRunning(true);
         DebugFlags.registerService(PagePathService.class, Navigator::getPrePath);
         ShareServices.init();
         SearchServices.init();

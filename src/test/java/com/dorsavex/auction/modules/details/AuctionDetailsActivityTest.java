@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
 import com.dorsavex.auction.R;
+import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity;
 import com.dorsavex.auction.modules.details.widget.AuctionAlreadyBidByAgentBtn;
 import com.dorsavex.auction.modules.details.widget.AuctionDetailAgreementLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.dorsavex.modules.cms.GatewayDrain;
 
+import java.util.Collections;
+
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
@@ -39,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set and cancelled. */
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set and cancelled; a user short of deposit is led to the lot's deposit page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
@@ -162,6 +166,58 @@ public class AuctionDetailsActivityTest {
             shown = ShadowDialog.getLatestDialog();
         }
         assertNotNull(findText(shown.getWindow().getDecorView(), message));
+    }
+
+    @Test
+    public void aBidWithoutDepositOpensTheDepositPage() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        // The stand-in's user who has paid no deposit (auction.json's userAccounts).
+        login.userId = 20002;
+        login.utk = StubServer.startForApp().issueToken(20002);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openLot("101", "5001", "6001");
+        tapBid(root);
+        Intent deposit = awaitStarted(PayDepositActivity.class);
+        assertEquals("101", deposit.getStringExtra("activityId"));
+        assertEquals("6001", deposit.getStringExtra("skuId"));
+    }
+
+    @Test
+    public void theBidSheetOffersTheDepositPageWhenTheQuotaFallsShort() throws Exception {
+        StubServer server = StubServer.startForApp();
+        // All but 100 yuan of the deposit taken back: a bid quota of 1000 yuan, under this lot's price.
+        server.invoke("auctionClient.applyRefundDeposit", Collections.singletonMap("request", "{\"refundDeposit\":190000}"), 753L);
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 753;
+        login.utk = server.issueToken(753);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openLot("101", "5001", "6001");
+        tapBid(root);
+        TextView pay = awaitDialog(R.id.tv_auction_bid_sub).findViewById(R.id.tv_auction_bid_sub);
+        assertEquals("保证金不足，去缴纳", pay.getText().toString());
+        pay.performClick();
+        assertEquals("101", awaitStarted(PayDepositActivity.class).getStringExtra("activityId"));
+    }
+
+    private static void tapBid(View root) throws InterruptedException {
+        View button = awaitText(root, "立即出价");
+        while (!(button instanceof CardView)) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+    }
+
+    /** The first screen of the given class that the page starts. */
+    private static Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 3000; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no " + screen.getSimpleName());
     }
 
     /** The latest dialog once it shows the view of the given id. */

@@ -5,7 +5,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dorsavex.auction.R;
+import com.dorsavex.m.app.client.api.request.User_DownSmsCode;
+import com.dorsavex.m.app.client.api.request.User_Login;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.modules.cms.GatewayDrain;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
@@ -29,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The live-auction page of the stand-in's coming live venue 104 shows the lot on the block with its
- * starting price; a signed-in bidder's next bid moves one markup step a tap; in the running live
+ * starting price, and the bid row once the user signs in from it; a signed-in bidder's next bid moves one markup step a tap; in the running live
  * venue 105 the bid button bids it on the stand-in, which puts the bidder in the lead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +58,13 @@ public class AuctionLiveActivityTest {
         assertNotNull(awaitText(root, "岁末古董珍玩直播拍卖"));
         assertNotNull(awaitText(root, "寿山石印章"));
         assertNotNull(awaitText(root, "起拍价 RMB2000"));
-        // Signed out, the list asks the user to sign in to bid.
-        assertNotNull(awaitText(root, "登录"));
+        // Signed out, the list asks the user to sign in to bid; signed in from there, it shows the bid row.
+        awaitText(root, "登录").performClick();
+        ApiClient.executeSync(new User_DownSmsCode("13800000001", "LOGORREGI"));
+        User_Login login = new User_Login("13800000001", "MOBILE", "246810");
+        ApiClient.executeSync(login);
+        AppSession.getInstance().setUserLoginInfo(login.getResponse());
+        assertNotNull(awaitText(root, "RMB 2200"));
     }
 
     @Test

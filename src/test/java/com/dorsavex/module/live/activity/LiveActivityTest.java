@@ -13,6 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dorsavex.m.app.client.api.request.User_DownSmsCode;
+import com.dorsavex.m.app.client.api.request.User_Login;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
+import com.milania.common.base.app.AppSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,5 +102,42 @@ public class LiveActivityTest {
         }
         assertTrue(shown.toString(), shown.contains("直播商品 (2)"));
         assertTrue(shown.toString(), shown.contains("2. 手绘团扇  ¥89.00  已售罄"));
+    }
+
+    @Test
+    public void theCouponButtonListsTheRoomsCouponsAndOneIsTakenOnce() throws Exception {
+        StubServer.startForApp();
+        ApiClient.executeSync(new User_DownSmsCode("13800000001", "LOGORREGI"));
+        User_Login login = new User_Login("13800000001", "MOBILE", "246810");
+        ApiClient.executeSync(login);
+        AppSession.getInstance().setUserLoginInfo(login.getResponse());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "R1001");
+            LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+            View coupons = activity.findViewById(com.dorsavex.modules.yit_live.R.id.iv_live_coupon);
+            for (int i = 0; i < 3000 && coupons.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(coupons.getVisibility() == View.VISIBLE);
+            coupons.performClick();
+            View take = null;
+            for (int i = 0; i < 3000 && (take == null || !take.isShown()); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                take = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(com.dorsavex.modules.yit_live.R.id.tv_receive);
+            }
+            take.performClick();
+            for (int i = 0; i < 3000 && !ShadowToast.showedToast("领券成功！"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(ShadowToast.showedToast("领券成功！"));
+            // the taken coupon shows as received: it offers no second 领取
+            take = ShadowDialog.getLatestDialog().findViewById(com.dorsavex.modules.yit_live.R.id.tv_receive);
+            assertTrue(!take.isShown());
+        } finally {
+            AppSession.getInstance().setUserLoginInfo(null);
+        }
     }
 }

@@ -65,6 +65,8 @@ public class CollectThumbDetailActivityTest {
             return shown.stream().anyMatch(t -> t.getText().toString().equals("手工陶瓷杯"));
         });
         assertTrue(shown.stream().anyMatch(t -> t.getText().toString().equals("手工陶瓷杯")));
+        // every text the page reads is sent: none shows a missing one as "null"
+        assertTrue(shown.stream().noneMatch(t -> t.getText().toString().contains("null")));
         shown.stream().filter(t -> t.getId() == R.id.tv_regulations && t.hasOnClickListeners()).findFirst().get().performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(CollectThumbRuleActivity.class.getName(), next.getComponent().getClassName());

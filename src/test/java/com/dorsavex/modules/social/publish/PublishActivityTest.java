@@ -11,14 +11,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsavex.lib.modules.topic.activity.TopicPostListActivity;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
 import com.dorsavex.module.picker.bean.MediaFile;
 import com.dorsavex.module.picker.util.ImageFileUtils;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.cms.GatewayDrain;
+import com.dorsavex.modules.social.article.ui.LongArticleActivity;
 import com.dorsavex.modules.social.publish.bean.PublishProduct;
+import com.dorsavex.modules.social.publish.bean.PublishTopic;
 import com.dorsavex.modules.social.publish.draft.PublishDraftManager;
 import com.dorsavex.modules.social.publish.widget.sheet.SheetProductActivity;
+import com.dorsavex.modules.social.publish.widget.sheet.SheetTopicActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.utils.SpUtils;
@@ -37,6 +42,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.google.gson.JsonArray;
 
 import stubs.server.StubServer;
 
@@ -47,9 +56,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The publish page: a picture picked in the media picker and a product from the product sheet join
- * the post, the post is saved as the user's draft and PublishService uploads the picture and
- * publishes the post on the stand-in, then drops the draft and the picker's temp file.
+ * The publish page: two pictures picked in the media picker, a product from the product sheet and a
+ * topic from the topic sheet join the post, the post is saved as the user's draft and PublishService
+ * uploads the pictures and publishes the post on the stand-in, then drops the draft and the picker's
+ * temp files; the post is then among the user's in its topic, in its topic's post list, and opens in the
+ * long article page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -63,6 +74,9 @@ public class PublishActivityTest {
         login.userId = USER;
         login.utk = server.issueToken(USER);
         AppSession.getInstance().setUserLoginInfo(login);
+        Api_USER_UserInfo info = new Api_USER_UserInfo();
+        info.id = USER;
+        AppSession.getInstance().setUserInfo(info);
     }
 
     @After
@@ -72,16 +86,21 @@ public class PublishActivityTest {
     }
 
     @Test
-    public void aPickedPictureIsPublished() throws Exception {
+    public void pickedPicturesArePublished() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File picture = new File(ImageFileUtils.getTempDir(app, ""), "temp_vase.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        File second = new File(ImageFileUtils.getTempDir(app, ""), "temp_cup.jpg");
+        ArrayList<MediaFile> picked = new ArrayList<>();
+        for (File f : new File[]{picture, second}) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+            }
+            MediaFile file = new MediaFile();
+            file.setPath(f.getAbsolutePath());
+            file.setWidth(40);
+            file.setHeight(30);
+            picked.add(file);
         }
-        MediaFile file = new MediaFile();
-        file.setPath(picture.getAbsolutePath());
-        file.setWidth(40);
-        file.setHeight(30);
 
         PublishActivity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
         RecyclerView images = activity.findViewById(R.id.rv_publish_image);
@@ -93,14 +112,12 @@ public class PublishActivityTest {
 
         // the picker hands its pick on as its album page does
         Activity pickerPage = Robolectric.buildActivity(Activity.class, picker).setup().get();
-        ArrayList<MediaFile> picked = new ArrayList<>();
-        picked.add(file);
         ImageFileUtils.sendImages(pickerPage, picked);
         assertEquals("IMAGE", activity.draft.mediaType);
-        assertEquals(2, images.getAdapter().getItemCount());
+        assertEquals(3, images.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.tv_publish_submit).isSelected());
         // the hint on reordering shows for two pictures or more, the add button not counted
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_publish_image_hint).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_publish_image_hint).getVisibility());
 
         activity.findViewById(R.id.wgt_publish_product_add).performClick();
         ShadowActivity.IntentForResult sheet = shadowOf(activity).getNextStartedActivityForResult();
@@ -113,6 +130,14 @@ public class PublishActivityTest {
         LinearLayout products = activity.findViewById(R.id.ll_publish_product);
         assertEquals(2, products.getChildCount());
         assertEquals("竹制茶杯垫", ((TextView) products.getChildAt(1).findViewById(R.id.tv_card_product_title)).getText().toString());
+
+        activity.findViewById(R.id.wgt_publish_topic_add).performClick();
+        sheet = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SheetTopicActivity.class.getName(), sheet.intent.getComponent().getClassName());
+        PublishTopic topic = new PublishTopic();
+        topic.topicId = 701;
+        topic.topicName = "我的青瓷收藏";
+        shadowOf(activity).receiveResult(sheet.intent, Activity.RESULT_OK, new Intent().putExtra("topic", topic));
 
         ((EditText) activity.findViewById(R.id.et_publish_title)).setText("青瓷小记");
         ((EditText) activity.findViewById(R.id.et_publish_content)).setText("东湖边的小店里买到的青瓷瓶。");
@@ -129,6 +154,47 @@ public class PublishActivityTest {
         assertEquals(100, new JSONObject(SpUtils.getString("social_publish_progress", "")).getInt("progress"));
         assertNull(PublishDraftManager.load(app, USER));
         assertFalse(PublishDraftManager.publishing);
-        assertFalse(picture.exists());
+        assertFalse(picture.exists() || second.exists());
+
+        // kept among the social posts: the user's topics list its topic, and the newest of the posts that the
+        // long article page lists shows in its topic's post list and opens there, with its topic
+        StubServer server = StubServer.startForApp();
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(USER));
+        params.put("pageParameter", "{}");
+        assertEquals(701, server.invoke("socialTopic.getUserParticipatedTopicList", params, USER)
+                .getAsJsonArray("topicList").get(0).getAsJsonObject().get("id").getAsInt());
+        params.put("contentId", "3001");
+        JsonArray posts = server.invoke("node_social.graphicRecommendationList", params, USER).getAsJsonArray("relatedPosts");
+        String postId = posts.get(posts.size() - 1).getAsJsonObject().get("id").getAsString();
+        Intent list = new Intent(app, TopicPostListActivity.class).putExtra("topicId", "701").putExtra("postId", postId);
+        awaitTexts(Robolectric.buildActivity(TopicPostListActivity.class, list).setup().get(), "青瓷小记");
+        Intent open = new Intent(app, LongArticleActivity.class).putExtra("postId", postId);
+        LongArticleActivity article = Robolectric.buildActivity(LongArticleActivity.class, open).setup().get();
+        awaitTexts(article, "青瓷小记");
+        // its topic's row, below the cover and the related posts
+        ((RecyclerView) article.findViewById(R.id.rv_article_content)).scrollToPosition(2);
+        awaitTexts(article, "我的青瓷收藏");
+    }
+
+    private static String awaitTexts(Activity page, String text) throws InterruptedException {
+        for (int i = 0; i < 3000 && !texts(page.getWindow().getDecorView()).contains(text); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(text));
+        return shown;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 }

@@ -543,7 +543,7 @@ public class AuctionGeneralBidDialog(
 
     /**
      * Handles errors from the detail fetch, when nothing has been bound or shown yet. 1988 opens
-     * the auction page and treats it as a deposit request, 1989 offers the deposit payment page,
+     * the lot's deposit page and reports it as a deposit request, 1989 offers the deposit payment page,
      * and 1990 offers a reminder. Any other error only shows its text.
      */
     private fun handleBidMessage(e: SimpleMsg?) {

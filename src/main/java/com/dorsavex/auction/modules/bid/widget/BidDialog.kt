@@ -81,7 +81,7 @@ class BidDialog(context: Context) : AlertDialog(context) {
         setMessage(productName ?: "")
         setButton(DialogInterface.BUTTON_POSITIVE, "看看其他拍品") { _, _ ->
             listener?.onPrimaryBtnClicked()
-            AuctionNavigator.openAuction(context, activityId)
+            AuctionNavigator.openAuctionActivity(context, activityId, true)
         }
         setButton(DialogInterface.BUTTON_NEGATIVE, "分享") { _, _ ->
             listener?.onSecondaryBtnClicked()

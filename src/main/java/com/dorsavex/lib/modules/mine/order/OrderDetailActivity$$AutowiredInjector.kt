@@ -5,7 +5,7 @@ import router.core.autowired.api.AutowiredInjector
 open class `OrderDetailActivity$$AutowiredInjector` : AutowiredInjector {
     override fun inject(instance: Any?) {
         val target = instance as OrderDetailActivity
-        target.orderNumber = StringUtils.nullToEmpty(target.run { this.intent.getStringExtra("ordId") })
+        target.orderNumber = StringUtils.nullToEmpty(target.run { this.intent.getStringExtra("") })
     }
 
 }

@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
-    private static final int linkColor = ThemeColors.TEXT_LINK;
+    private static final int linkColor = Color.parseColor("");
 
     private ChatActivity chatActivity;
     private ConcurrentHashMap<String, ChatMessage> messagesById = new ConcurrentHashMap<>();

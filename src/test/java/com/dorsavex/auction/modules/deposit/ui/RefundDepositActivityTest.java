@@ -1,7 +1,9 @@
 package com.dorsavex.auction.modules.deposit.ui;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.deposit.viewmodel.RefundDepositViewModel;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The refund page: it shows what can be taken out, and a typed amount is refunded on the stand-in. */
+/** The refund page: it shows what can be taken out, and a typed amount is refunded on the stand-in; the account page then shows the rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class RefundDepositActivityTest {
@@ -49,6 +51,7 @@ public class RefundDepositActivityTest {
         EditText amount = activity.findViewById(R.id.et_deposit);
         idleUntil(() -> amount.isShown());
         assertTrue(amount.isShown());
+        assertEquals("至少缴纳100元保证金", ((TextView) activity.findViewById(R.id.tv_et_deposit_hint)).getText().toString());
 
         amount.setText("500");
         activity.findViewById(R.id.rtv_refund_deposit_btn).performClick();
@@ -59,5 +62,11 @@ public class RefundDepositActivityTest {
         new RefundDepositViewModel().loadData(RefundDepositViewModelTest.into(brief));
         Api_AUCTIONCLIENT_MyAuctionBriefInfo after = RefundDepositViewModelTest.await(brief);
         assertEquals(200000 - 50000, after.paidUnlockDeposit);
+
+        // A refund ends on the account page (AuctionNavigator.toRefundResult), under the stand-in's rule picture.
+        MyDepositAccountActivity account = Robolectric.buildActivity(MyDepositAccountActivity.class).setup().get();
+        View rule = account.findViewById(R.id.iv_rule_scale);
+        idleUntil(rule::isShown);
+        assertTrue(rule.isShown());
     }
 }

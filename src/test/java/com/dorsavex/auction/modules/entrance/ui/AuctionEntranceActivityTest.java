@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The venue page (on a tall screen) lists the stand-in venue's live rooms and lots, each lot with its way to bid, in the sort chosen in its sort bar, under its deposit row; its reminder and a coming live room's can be set. */
+/** The venue page (on a tall screen) lists the stand-in venue's live rooms and lots, each lot with its way to bid, in the sort chosen in its sort bar, under its deposit row, whose button opens the venue's deposit page; its reminder and a coming live room's can be set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "h1600dp")
 public class AuctionEntranceActivityTest {
@@ -76,11 +77,17 @@ public class AuctionEntranceActivityTest {
     }
 
     @Test
-    public void depositRowShowsTheVenuesDepositRule() throws Exception {
-        StubServer.startForApp();
+    public void depositRowShowsTheVenuesDepositRuleAndOpensItsPayment() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 714;
+        login.utk = StubServer.startForApp().issueToken(714);
+        AppSession.getInstance().setUserLoginInfo(login);
         View root = openVenue();
         assertTrue(awaitContaining(root, "每1元保证金可出价10元"));
-        assertNotNull(awaitText(root, "缴纳保证金出价"));
+        awaitText(root, "缴纳保证金出价").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayDepositActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("activityId"));
     }
 
     @Test

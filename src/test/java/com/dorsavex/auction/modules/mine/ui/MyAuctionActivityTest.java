@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My auctions: a lot the user follows is listed on the followed tab; while the user bids, the bidding tab opens first. */
+/** My auctions: a lot the user follows is listed on the followed tab; while the user bids, the bidding tab opens first, the lot on its bidding card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class MyAuctionActivityTest {
@@ -96,5 +96,7 @@ public class MyAuctionActivityTest {
                 Collections.singletonMap("skuId", "6001"), 710L).getAsJsonObject("lotBasicInfo").get("currentPrice").getAsInt();
         assertNotNull(awaitText(activity.getWindow().getDecorView(),
                 PriceFormatter.addThousandSeparator(PriceFormatter.formatPrice((long) price))));
+        // The lot is up for bids: its card (MyBiddingAuctionViewHolder) tells the user's standing, not a start time.
+        assertEquals(R.id.tv_desc, awaitText(activity.getWindow().getDecorView(), "领先").getId());
     }
 }

@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static org.junit.Assert.assertNotNull;
 
-/** Profile: the page shows the signed-in user; a gender picked in its dialog is saved and shown. */
+/** Profile: the page shows the signed-in user and her gender; a gender picked in its dialog is saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class UserInfoActivityTest {
@@ -40,7 +40,7 @@ public class UserInfoActivityTest {
     public void restore() throws Exception {
         GatewayDrain.drain();
         User_UpdateUserProfileWithUserInfo back = new User_UpdateUserProfileWithUserInfo();
-        back.setGender("F");
+        back.setGender("FEMALE");
         ApiClient.executeSync(back);
         AppSession.getInstance().setUserLoginInfo(null);
     }
@@ -51,6 +51,7 @@ public class UserInfoActivityTest {
         View root = activity.getWindow().getDecorView();
         assertNotNull(awaitText(root, "木木"));
         assertNotNull(awaitText(root, "13800000001"));
+        assertNotNull(awaitText(root, "女"));
 
         ((View) awaitText(root, "性别").getParent().getParent()).performClick();
         awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();

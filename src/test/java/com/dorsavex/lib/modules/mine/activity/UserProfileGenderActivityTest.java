@@ -42,7 +42,7 @@ public class UserProfileGenderActivityTest {
     public void restore() throws Exception {
         GatewayDrain.drain();
         User_UpdateUserProfileWithUserInfo back = new User_UpdateUserProfileWithUserInfo();
-        back.setGender("F");
+        back.setGender("FEMALE");
         ApiClient.executeSync(back);
         HistoryCache.clear();
         AppSession.getInstance().setUserLoginInfo(null);

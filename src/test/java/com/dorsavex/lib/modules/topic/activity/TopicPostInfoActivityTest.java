@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A topic's page (the topic tag of a post): its header and its talk posts, hottest first; a like counts and can be taken back. */
+/** A topic's page (the topic tag of a post): its header and its talk posts, hottest first, each opening the topic's post list; a like counts and can be taken back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h1600dp")
 public class TopicPostInfoActivityTest {
@@ -57,5 +57,11 @@ public class TopicPostInfoActivityTest {
         ((View) awaitText(root, "12").getParent()).performClick();
         ((View) awaitText(root, "13").getParent()).performClick();
         assertNotNull(awaitText(root, "12"));
+
+        ((View) awaitText(root, "龙泉梅子青，颜色太正了").getParent()).performClick();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicPostListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("501", list.getStringExtra("topicId"));
+        assertEquals("7002", list.getStringExtra("postId"));
     }
 }

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A shop link opens the shop home with the shop's products; its follow button follows and unfollows. */
+/** A shop link opens the shop home with the shop's products and their sales; its follow button follows and unfollows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class ShopHomeActivityTest {
@@ -96,6 +96,7 @@ public class ShopHomeActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         View root = Robolectric.buildActivity(ShopHomeActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor(root, "青瓷茶杯");
+        waitFor(root, "近期销量  165 单");
         RecyclerView list = root.findViewById(R.id.rv_home);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(root, "青瓷茶壶");

@@ -65,15 +65,15 @@ public class NftCollectionDetailActivityTest {
     @Test
     public void theHallsDetailLinkOpensTheNftWithItsHolderAndTheOwnerMaySaveIt() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 1;
-        login.utk = StubServer.startForApp().issueToken(1);
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
         AppSession.getInstance().setUserLoginInfo(login);
         Navigator.navigate(RuntimeEnvironment.getApplication(), "https://h5app.example/digitArt/collection/detail?nftId=N7002");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NftCollectionDetailActivity.class.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(NftCollectionDetailActivity.class, intent).setup().get();
         List<String> shown = waitForText(activity, "N7002");
-        assertTrue(shown.toString(), shown.contains("月下松 #3") && shown.contains("小林") && shown.contains("N7002") && shown.contains("分享"));
+        assertTrue(shown.toString(), shown.contains("月下松 #3") && shown.contains("木木") && shown.contains("N7002") && shown.contains("分享"));
         assertTrue(!shown.contains("TA的藏品馆"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_ntf_collection_detail_download).getVisibility());
     }

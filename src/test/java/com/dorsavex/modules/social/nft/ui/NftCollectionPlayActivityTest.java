@@ -58,15 +58,15 @@ public class NftCollectionPlayActivityTest {
     @Test
     public void theExhibitionShowsAndACollectionTakenOutLowersTheEnergy() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 1;
-        login.utk = StubServer.startForApp().issueToken(1);
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
         AppSession.getInstance().setUserLoginInfo(login);
         try {
             Activity activity = Robolectric.buildActivity(NftCollectionPlayActivity.class).setup().get();
             View root = activity.getWindow().getDecorView();
             TextView energy = activity.findViewById(R.id.tv_nft_collection_play_bottom_energy);
             for (int i = 0; i < 3000 && !texts(root).contains("青山图 数字藏品"); i++) idle();
-            // user 1 exhibits one collection of the series (10), user 3 another (10)
+            // user 20001 exhibits one collection of the series (10), user 3 another (10)
             List<String> shown = texts(root);
             assertTrue(shown.toString(), shown.contains("青山图 数字藏品") && shown.contains("120") && shown.contains("/20"));
             assertEquals("10", energy.getText().toString());

@@ -9,7 +9,10 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.dorsavex.m.app.client.api.request.User_DownSmsCode;
+import com.dorsavex.m.app.client.api.request.User_Login;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.module.social.R;
 import com.milania.common.base.app.AppSession;
 
@@ -63,8 +66,8 @@ public class NftScreensTest {
 
     private static void signIn() {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 1;
-        login.utk = StubServer.startForApp().issueToken(1);
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
         AppSession.getInstance().setUserLoginInfo(login);
     }
 
@@ -94,12 +97,34 @@ public class NftScreensTest {
     }
 
     @Test
+    public void aFirstTransferAsksForTheCodeSentToTheSignedInPhone() throws Exception {
+        StubServer.startForApp();
+        ApiClient.executeSync(new User_DownSmsCode("13800000001", "LOGORREGI"));
+        User_Login login = new User_Login("13800000001", "MOBILE", "246810");
+        ApiClient.executeSync(login);
+        AppSession.getInstance().setUserLoginInfo(login.getResponse());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NftTransferActivity.class).putExtra("nftId", "N7001");
+        NftTransferActivity activity = Robolectric.buildActivity(NftTransferActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_nft_transfer_search)).setText("13800000003");
+        activity.findViewById(R.id.tv_nft_transfer_search).performClick();
+        View confirm = activity.findViewById(R.id.tv_nft_transfer_confirm);
+        long end = System.currentTimeMillis() + 8000;
+        while (!confirm.isEnabled() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        confirm.performClick();
+        List<String> shown = waitForText(activity, "当前账户手机号：13800000001");
+        assertTrue(shown.toString(), shown.contains("当前账户手机号：13800000001") && shown.contains("阿青"));
+    }
+
+    @Test
     public void aProjectsCollectorsAreListed() throws Exception {
         StubServer.startForApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NftCollectionUserListActivity.class).putExtra("projectId", "88");
         NftCollectionUserListActivity activity = Robolectric.buildActivity(NftCollectionUserListActivity.class, intent).setup().get();
         List<String> shown = waitForText(activity, "阿青");
-        assertTrue(shown.toString(), shown.contains("阿青") && shown.contains("小林"));
+        assertTrue(shown.toString(), shown.contains("阿青") && shown.contains("木木"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dorsavex.m.app.client.facade.cache;
 import android.content.Context;
 
 import com.dorsavex.m.app.client.ApiRequest;
+import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -12,8 +13,9 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The gateway answers kept for calls that ask for it (ApiRequest.setStorageCache), by method and
- * parameters, for the process's life; and the app's cache folder "api-cache". The settings
+ * The gateway answers kept for calls that ask for it (ApiRequest.setStorageCache), by the signed-in
+ * user's token (another user or a guest gets none of them), method and parameters, for the
+ * process's life; and the app's cache folder "api-cache". The settings
  * screen's "clear cache" empties both.
  */
 public class ApiCache {
@@ -41,7 +43,7 @@ public class ApiCache {
     }
 
     private static String key(ApiRequest<?> request) {
-        return request.getMethodName() + new TreeMap<>(request.getParams());
+        return ClientConfig.getUserToken() + request.getMethodName() + new TreeMap<>(request.getParams());
     }
 
     /** Deletes every cached answer. */

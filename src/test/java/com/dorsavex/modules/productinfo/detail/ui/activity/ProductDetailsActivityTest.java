@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A product link opens the product page with the stand-in product; its spec sheet adds the chosen sku to the cart; its
- * comments open in place; its combo cards open the combo page with the combo's products, which adds them to the cart, and whose spec choices count
+ * comments open in place with their time and spec; an unknown product shows the error view; its combo cards open the combo page with the combo's products, which adds them to the cart, and whose spec choices count
  * in its price.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +130,17 @@ public class ProductDetailsActivityTest {
         waitFor(page, "商品评价（2）");
         page.findViewById(R.id.tv_check_all).performClick();
         waitFor(page, "比想象的小一点，做工不错。");
+        waitFor(page, "2026-10-20 | 白色,单只");
+    }
+
+    @Test
+    public void unknownProductShowsTheErrorViewWithItsRetry() throws Exception {
+        StubServer.startForApp();
+        Navigator.build("/r/product?product_id=999").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(page, "商品不存在");
+        waitFor(page, "重新加载");
     }
 
     @Test

@@ -62,17 +62,19 @@ public class SheetCommentTest {
         }
     }
 
-    @Test
-    public void aSentCommentIsListedAndCounted() throws Exception {
+    private static void signIn() {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
         login.userId = 1;
         login.utk = StubServer.startForApp().issueToken(1);
         AppSession.getInstance().setUserLoginInfo(login);
+    }
 
+    /** Sends a comment on the post from the comment sheet, a reply when commentId is not 0. */
+    private static void send(String postId, String commentId, String text) throws InterruptedException {
         Intent input = new Intent(RuntimeEnvironment.getApplication(), SheetCommentInputActivity.class)
-                .putExtra("postId", "3001").putExtra("commentId", "0").putExtra("group", "POST");
+                .putExtra("postId", postId).putExtra("commentId", commentId).putExtra("group", "POST");
         SheetCommentInputActivity sheet = Robolectric.buildActivity(SheetCommentInputActivity.class, input).setup().get();
-        ((EditText) sheet.findViewById(R.id.et_social_sheet_comment_input)).setText("天青色等烟雨");
+        ((EditText) sheet.findViewById(R.id.et_social_sheet_comment_input)).setText(text);
         sheet.findViewById(R.id.tv_social_sheet_comment_send).performClick();
         long end = System.currentTimeMillis() + 8000;
         while (!sheet.isFinishing() && System.currentTimeMillis() < end) {
@@ -80,6 +82,12 @@ public class SheetCommentTest {
             Thread.sleep(20);
         }
         assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void aSentCommentIsListedAndCounted() throws Exception {
+        signIn();
+        send("3001", "0", "天青色等烟雨");
 
         Intent list = new Intent(RuntimeEnvironment.getApplication(), SheetCommentListActivity.class).putExtra("entityId", 3001);
         SheetCommentListActivity comments = Robolectric.buildActivity(SheetCommentListActivity.class, list).setup().get();
@@ -91,5 +99,19 @@ public class SheetCommentTest {
         EventBus.getDefault().post(CommentEventFactory.create("3001", 2));
         shown = String.join("|", waitForText(comments, "全部评论 0"));
         assertTrue(shown, shown.contains("全部评论 0"));
+    }
+
+    @Test
+    public void aReplyIsListedUnderTheCommentItAnswers() throws Exception {
+        signIn();
+        send("3002", "0", "开片很自然");
+        // the post's first comment: id 1
+        send("3002", "1", "同感");
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), SheetCommentListActivity.class).putExtra("entityId", 3002);
+        SheetCommentListActivity comments = Robolectric.buildActivity(SheetCommentListActivity.class, list).setup().get();
+        List<String> shown = waitForText(comments, "回复@小林：同感");
+        int comment = shown.indexOf("开片很自然");
+        assertTrue(shown.toString(), comment >= 0 && shown.indexOf("回复@小林：同感") > comment);
     }
 }

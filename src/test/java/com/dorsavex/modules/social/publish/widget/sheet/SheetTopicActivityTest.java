@@ -72,25 +72,25 @@ public class SheetTopicActivityTest {
         Intent intent = shadowOf(publishPage).getNextStartedActivity();
         SheetTopicActivity sheet = Robolectric.buildActivity(SheetTopicActivity.class, intent).setup().get();
         RecyclerView list = sheet.findViewById(R.id.rv_social_sheet_topic_recommend);
-        for (int i = 0; i < 3000 && (list.getAdapter().getItemCount() < 7 || list.getChildCount() < 4); i++) {
+        for (int i = 0; i < 3000 && (list.getAdapter().getItemCount() < 9 || list.getChildCount() < 4); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // 最近参与, its chips, 推荐话题, then 一周穿搭 (30), 好物开箱 (21), 我的青瓷收藏 (12), 手作日记 (7 + 1)
-        assertEquals(7, list.getAdapter().getItemCount());
+        // 最近参与, its chips, 推荐话题, then 我的宋瓷收藏 (3), 建盏入门 (2), 手作日记 (1), 我的青瓷收藏, 一周穿搭, 好物开箱
+        assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("最近参与", ((TextView) list.getChildAt(0).findViewById(R.id.tv_social_sheet_label)).getText().toString());
         assertEquals("推荐话题", ((TextView) list.getChildAt(2).findViewById(R.id.tv_social_sheet_label)).getText().toString());
         TextView first = list.getChildAt(3).findViewById(R.id.tv_social_sheet_topic_label);
-        assertEquals("#一周穿搭", first.getText().toString());
-        assertEquals("30条内容", ((TextView) list.getChildAt(3).findViewById(R.id.tv_social_sheet_topic_count)).getText().toString());
+        assertEquals("#我的宋瓷收藏", first.getText().toString());
+        assertEquals("3条内容", ((TextView) list.getChildAt(3).findViewById(R.id.tv_social_sheet_topic_count)).getText().toString());
 
         list.getChildAt(3).performClick();
         // the sheet slides out for 200 ms, then closes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(sheet.isFinishing());
         PublishTopic topic = shadowOf(sheet).getResultIntent().getParcelableExtra("topic");
-        assertEquals(702, topic.topicId);
-        assertEquals("一周穿搭", topic.topicName);
+        assertEquals(501, topic.topicId);
+        assertEquals("我的宋瓷收藏", topic.topicName);
     }
 
     @Test
