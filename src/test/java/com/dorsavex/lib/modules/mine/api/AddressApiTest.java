@@ -93,7 +93,7 @@ public class AddressApiTest {
         Api_USER_UserInfo user = AddressApiTest.<Api_USER_UserInfo>await(cb -> ApiClient.send(new User_GetUserInfo(), cb));
         assertEquals("木木新", user.nick);
         assertEquals("今天也好", user.signature);
-        assertEquals("F", user.gender);
+        assertEquals("FEMALE", user.gender);
         // The stand-in server is shared by the whole run: give the user back the name the other tests read.
         AddressApiTest.<Api_USER_UpdateUserInfoResp>await(cb -> ApiClient.send(AddressApi.buildUpdateUserInfoRequest("", "木木", "喜欢好物", "", null, null), cb));
     }
