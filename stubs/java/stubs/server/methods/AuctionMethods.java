@@ -44,6 +44,7 @@ public class AuctionMethods implements MethodSet {
     private static final String REFUND_URL = "https://h5app.mall.example/apponly_auction_refund_deposit.html";
     private static final String DEPOSIT_LIST_URL = "https://h5app.mall.example/apponly_auction_my_deposit_list.html";
     private static final String CATEGORY_URL = "https://h5app.mall.example/apponly_auction_category.html";
+    private static final String MY_AUCTION_URL = "https://h5app.mall.example/apponly_my_auction.html";
 
     private final DataFile data = new DataFile("auction.json");
     private final long start = System.currentTimeMillis();
@@ -1361,6 +1362,8 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("payDepositUrl", DEPOSIT_URL + (activityId > 0 ? "?activityId=" + activityId + "&skuId=" + skuId : ""));
         o.addProperty("refundDepositUrl", REFUND_URL);
         o.addProperty("depositDetailUrl", DEPOSIT_LIST_URL);
+        // The used (locked) deposit is held by the lots the user leads: my auctions lists them.
+        o.addProperty("lockDepositDetailUrl", MY_AUCTION_URL);
         return o;
     }
 

@@ -86,9 +86,9 @@ public class CartFragmentTest {
         final TextView total = controller.get().findViewById(R.id.tv_actualPayPrice);
         waitFor(() -> total.getText().length() > 0);
         controller.get().findViewById(R.id.ll_cart_submit).performClick();
-        // 青瓷茶杯 (one) and two 竹编果篮 are selected, 手工皂 is not.
+        // 青瓷茶杯 (one) and two 青瓷茶壶 are selected, 胡桃木茶盘 is not.
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(opened.toUri(0), opened.getStringExtra("navigatorPath").endsWith("/r/checkout?skuid=1001,1002&qty=1,2"));
+        assertTrue(opened.toUri(0), opened.getStringExtra("navigatorPath").endsWith("/r/checkout?skuid=1001,1021&qty=1,2"));
         controller.destroy();
     }
 

@@ -67,21 +67,21 @@ public class CartApiTest {
             types[i] = cart.getItems().get(i).getType();
         }
         assertEquals("[1, 2, 2, 5, 2, 3, 4]", java.util.Arrays.toString(types));
-        assertEquals(12800 + 2 * 9900, cart.getBaseData().totalAmount);
+        assertEquals(12800 + 2 * 36800, cart.getBaseData().totalAmount);
         assertEquals(3000, cart.getBaseData().discountAmount);
     }
 
     @Test
     public void selectingCountingAndDeletingChangeTheTotal() throws Exception {
         CartData cart = await(cb -> CartApi.selectSku("", "c3", true, cb));
-        assertEquals(12800 + 2 * 9900 + 3900 - 3000, cart.getBaseData().actualPayAmount);
+        assertEquals(12800 + 2 * 36800 + 59900 - 3000, cart.getBaseData().actualPayAmount);
         cart = await(cb -> CartApi.selectSku("", "c1", false, cb));
-        assertEquals(2 * 9900 + 3900, cart.getBaseData().actualPayAmount);
+        assertEquals(2 * 36800 + 59900 - 3000, cart.getBaseData().actualPayAmount);
         assertFalse(cart.isAllSelected());
         cart = await(cb -> CartApi.updateQuantity("", "c3", 3, cb));
-        assertEquals(2 * 9900 + 3 * 3900, cart.getBaseData().actualPayAmount);
+        assertEquals(2 * 36800 + 3 * 59900 - 3000, cart.getBaseData().actualPayAmount);
         cart = await(cb -> CartApi.deleteSkus("", Collections.singletonList("c2"), cb));
-        assertEquals(3 * 3900, cart.getBaseData().actualPayAmount);
+        assertEquals(3 * 59900, cart.getBaseData().actualPayAmount);
         assertEquals(2, cart.getValidCartItemIdList().size());
         for (CartItem item : cart.getItems()) {
             if (item.getType() == 2) {
