@@ -88,6 +88,16 @@ public class AuctionMethods implements MethodSet {
         server.register("node_auctionClient.getPagingLotGroup", this::lotGroups);
         server.register("node_auctionClient.getCurrentLiveAuctionInfo", this::currentLiveAuction);
         server.register("node_auctionRec.similarProductRecommend", this::similarLots);
+        // The lot page's similar-lots sheet: the lots that similarProductRecommend lists, as lot cards.
+        server.register("node_auctionClient.getSimAuctionSpuRec", call -> {
+            JsonArray spuList = new JsonArray();
+            for (JsonObject other : similarTo(lotOfSpu((int) call.number("spuId")))) {
+                spuList.add(lotCard(other, call.userId).get("lotAuctionInfo"));
+            }
+            JsonObject o = new JsonObject();
+            o.add("spuList", spuList);
+            return o;
+        });
         server.register("node_auctionRec.batchGetSimilarProductsByIds", call -> {
             JsonArray items = new JsonArray();
             for (JsonElement e : JsonParser.parseString(call.string("lotQueryRequests")).getAsJsonArray()) {
@@ -108,6 +118,7 @@ public class AuctionMethods implements MethodSet {
             o.add("auctionBidRecords", bidRecords(lot, 0, 10));
             o.addProperty("lotQuantity", lotsOf(lot.get("amActivityId").getAsInt()).size());
             o.addProperty("l3CategorySpuNum", sameCategory(lot).size());
+            o.addProperty("isShowSimAuctionSpu", !similarTo(lot).isEmpty());
             o.add("auctionActivityBaseInfo", activityBase(activity(lot.get("amActivityId").getAsInt())));
             if (user != null) {
                 o.add("lotDetailWithUserInfo", lotWithUser(lot, user));
@@ -832,21 +843,27 @@ public class AuctionMethods implements MethodSet {
         JsonArray items = new JsonArray();
         if ("auction".equals(call.string("type"))) {
             JsonObject lot = lotOfSpu((int) call.number("spuId"));
-            List<JsonObject> others = new ArrayList<>();
-            for (JsonObject other : lots()) {
-                if (other != lot && !"FINISHED".equals(state(other))) {
-                    others.add(other);
-                }
-            }
             int category = lot.get("categoryId").getAsInt();
-            others.sort((x, y) -> Boolean.compare(y.get("categoryId").getAsInt() == category, x.get("categoryId").getAsInt() == category));
-            for (JsonObject other : others) {
+            for (JsonObject other : similarTo(lot)) {
                 items.add(similarItem(other, other.get("categoryId").getAsInt() == category ? 1 : 0.5, call.userId));
             }
         }
         JsonObject o = new JsonObject();
         o.add("dynamicEntityList", items);
         return o;
+    }
+
+    /** The lots like this one: the others that have not finished, those of its category first. */
+    private List<JsonObject> similarTo(JsonObject lot) {
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject other : lots()) {
+            if (other != lot && !"FINISHED".equals(state(other))) {
+                others.add(other);
+            }
+        }
+        int category = lot.get("categoryId").getAsInt();
+        others.sort((x, y) -> Boolean.compare(y.get("categoryId").getAsInt() == category, x.get("categoryId").getAsInt() == category));
+        return others;
     }
 
     /** A lot as the guess-you-like list's card: state, times, prices, bids, reminder and link. */

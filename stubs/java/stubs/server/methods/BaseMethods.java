@@ -31,6 +31,15 @@ public class BaseMethods implements MethodSet {
         server.register("coupon.getCartCardInfoGroup", call ->
                 cardGroup(call.requireUser(), "skuIds", call.number("skuId")));
         server.register("coupon.receiveCouponV3", call -> receive(call));
+        // The shop home's 领取: received as above, once per user, so the user is then at the limit.
+        server.register("node_coupon.receiveCoupon", call -> {
+            receive(call);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", call.string("code"));
+            result.addProperty("couponStatus", "USER_COUNT_LIMIT");
+            result.addProperty("receiveToast", "领取成功");
+            return result;
+        });
         server.register("userRec.getRecommendProductList", call ->
                 recommendList(call.userId, call.number("sceneId")));
         server.register("userRec.dislikeRecommendProduct", call -> dislike(call));

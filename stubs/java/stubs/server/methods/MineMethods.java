@@ -251,6 +251,7 @@ public class MineMethods implements MethodSet {
             answer.addProperty("count", count("messages", call.requireUser(), "read", "false"));
             return answer;
         });
+        server.register("node_clientIm.getMessageCountV2", call -> call.server.invoke("node_clientIm.getMessageCount", call.params, call.userId));
         server.register("node_user.pendingReceiptLogistics", this::pendingReceiptLogistics);
         server.register("node_footprints.showUserFootprints", this::footprints);
         server.register("footprints.delUserFootprints", this::deleteFootprints);
@@ -293,6 +294,54 @@ public class MineMethods implements MethodSet {
         server.register("orderSearch.searchForOrder", this::searchOrders);
         // A cancel or a receipt moves the order on only from the status that allows it.
         server.register("orders.orderCancel", call -> GatewayCall.value(moveOrder(order(call), "waitPay", "canceled")));
+        // Paid: past waitPay and not cancelled (nothing here pays, so a new order stays unpaid).
+        server.register("orders.orderPayFinish", call -> {
+            String status = str(order(call, "orderNumber"), "status");
+            return GatewayCall.value(!status.equals("waitPay") && !status.equals("canceled"));
+        });
+        // Buying again puts each item in the user's cart (Cart's cart.addToCart, in-process), its product
+        // from the catalogue; those it can't add are named with the reason.
+        server.register("orders.orderBuyAgain", call -> {
+            JsonArray failed = new JsonArray();
+            int added = 0;
+            for (JsonElement e : order(call, "orderNumber").getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject request = new JsonObject();
+                synchronized (catalogue) {
+                    for (JsonElement pe : catalogue.root().getAsJsonObject().getAsJsonArray("products")) {
+                        for (JsonElement se : pe.getAsJsonObject().getAsJsonArray("skus")) {
+                            if (se.getAsJsonObject().get("skuId").getAsLong() == item.get("skuId").getAsLong()) {
+                                request.add("spuId", pe.getAsJsonObject().get("spuId"));
+                            }
+                        }
+                    }
+                }
+                request.add("skuId", item.get("skuId"));
+                request.add("qty", item.get("count"));
+                try {
+                    if (!request.has("spuId")) {
+                        throw new GatewayError(GatewayError.PARAMETER_ERROR, "商品已下架");
+                    }
+                    java.util.Map<String, String> params = new HashMap<>();
+                    params.put("request", request.toString());
+                    call.server.invoke("cart.addToCart", params, call.userId);
+                    added++;
+                } catch (GatewayError error) {
+                    JsonObject sku = new JsonObject();
+                    sku.add("name", item.get("title"));
+                    sku.addProperty("attribute", "");
+                    sku.add("qty", item.get("count"));
+                    sku.add("productUrl", item.get("image"));
+                    sku.addProperty("reason", error.getMessage());
+                    failed.add(sku);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", added > 0);
+            answer.addProperty("title", failed.size() == 0 ? "商品已加入购物车" : "以下商品无法加入购物车");
+            answer.add("skuList", failed);
+            return answer;
+        });
         server.register("orders.tryConfirmOrderByOrderNumber", call -> {
             boolean can = "waitConfirm".equals(str(order(call, "orderNumber"), "status"));
             JsonObject answer = new JsonObject();
@@ -617,6 +666,7 @@ public class MineMethods implements MethodSet {
                 break;
             default:
                 buttons.add(button("DELETE_ORDER", "删除订单", ""));
+                buttons.add(button("SHOPPING_AGAIN", "再次购买", ""));
         }
         item.add("orderButtonInfoList", buttons);
         if (!str(o, "logisticsText").isEmpty()) {

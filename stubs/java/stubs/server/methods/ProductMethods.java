@@ -139,6 +139,43 @@ public class ProductMethods implements MethodSet {
             o.add("shopInfo", info);
             o.addProperty("isAttention", call.userId != null && followed(call.userId).contains(shopId));
             o.add("shopAllProducts", shopProducts(call.json("param").getAsJsonObject(), shopId));
+            // The shop's own coupons: Base's (coupon.getProductCardInfoGroup, in-process) for each of its
+            // products; one that names every product of the shop is good in the whole shop.
+            Map<String, JsonObject> coupons = new LinkedHashMap<>();
+            Map<String, Integer> named = new HashMap<>();
+            int shopProducts = 0;
+            for (JsonObject p : products()) {
+                if (p.get("shopId").getAsInt() != shopId) continue;
+                shopProducts++;
+                Map<String, String> q = new HashMap<>();
+                q.put("spuId", p.get("spuId").getAsString());
+                for (JsonElement e : call.server.invoke("coupon.getProductCardInfoGroup", q, call.userId).getAsJsonArray("shopCardList")) {
+                    JsonObject card = e.getAsJsonObject().getAsJsonObject("cardInfoResponse");
+                    if (!card.has("shopId") || card.get("shopId").getAsInt() != shopId) continue;
+                    JsonObject c = new JsonObject();
+                    c.add("id", card.get("cardId"));
+                    c.add("couponName", card.get("cardName"));
+                    c.add("code", card.get("cardCode"));
+                    c.add("amountDesc", card.get("fullOffDesc"));
+                    c.add("fullOffDesc", card.get("fullOffDesc"));
+                    c.add("userTimeDesc", card.get("timeDesc"));
+                    c.add("offAmountInt", card.get("cardAmount"));
+                    c.add("fullAmountInt", card.get("cardThreshold"));
+                    c.add("runOut", e.getAsJsonObject().get("runOut"));
+                    c.add("userCountLimit", e.getAsJsonObject().get("received"));
+                    coupons.put(card.get("cardCode").getAsString(), c);
+                    named.merge(card.get("cardCode").getAsString(), 1, Integer::sum);
+                }
+            }
+            JsonArray couponList = new JsonArray();
+            for (Map.Entry<String, JsonObject> c : coupons.entrySet()) {
+                c.getValue().addProperty("isAllProductAvailableInScope", named.get(c.getKey()) == shopProducts);
+                c.getValue().addProperty("availableProductUrl", "/r/shop?id=" + shopId);
+                couponList.add(c.getValue());
+            }
+            JsonObject marketing = new JsonObject();
+            marketing.add("shopCouponList", couponList);
+            o.add("marketingInfo", marketing);
             return o;
         });
         server.register("node_shop.clientShopProducts", call -> {

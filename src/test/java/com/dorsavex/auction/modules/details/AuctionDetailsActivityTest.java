@@ -41,9 +41,10 @@ import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.aw
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set and cancelled; a user short of deposit is led to the lot's deposit page. */
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set and cancelled; a user short of deposit is led to the lot's deposit page; its similar-lots sheet lists the other lots on sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
@@ -197,6 +198,20 @@ public class AuctionDetailsActivityTest {
         assertEquals("保证金不足，去缴纳", pay.getText().toString());
         pay.performClick();
         assertEquals("101", awaitStarted(PayDepositActivity.class).getStringExtra("activityId"));
+    }
+
+    @Test
+    public void theSimilarLotsSheetListsTheLotsStillOnSale() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openLot("101", "5001", "6001");
+        assertNotNull(awaitText(root, "相似拍品"));
+        View sheet = root.findViewById(R.id.drav_recommend_auction);
+        assertNotNull(awaitText(sheet, "山水立轴（纸本设色）"));
+        // A finished lot is no longer offered.
+        assertNull(findText(sheet, "紫砂石瓢壶"));
     }
 
     private static void tapBid(View root) throws InterruptedException {

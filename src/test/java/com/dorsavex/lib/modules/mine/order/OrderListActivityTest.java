@@ -22,14 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.findText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Orders: a status tab lists its orders and an unpaid one is cancelled; a search finds orders by product name. */
+/** Orders: a status tab lists its orders and an unpaid one is cancelled; a closed order is bought again into the cart; a search finds orders by product name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class OrderListActivityTest {
@@ -51,6 +55,7 @@ public class OrderListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h3000dp") // a tall screen: the 全部 tab shows all four orders
     public void waitPayTabListsAndCancelsTheUnpaidOrder() throws Exception {
         Intent intent = new Intent().putExtra("type", "waitPay");
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
@@ -67,6 +72,36 @@ public class OrderListActivityTest {
         awaitText(root, "取消订单").performClick();
         awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         assertNotNull(awaitText(root, "暂无相关订单"));
+
+        // The cancelled order offers 再次购买; its product is in no catalogue, so the answer names it.
+        View all = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get().getWindow().getDecorView();
+        awaitText(all, "再次购买").performClick();
+        assertNotNull(awaitDialogText("以下商品无法加入购物车"));
+        assertNotNull(awaitDialogText("手工陶瓷杯"));
+        assertNotNull(awaitDialogText("商品已下架"));
+    }
+
+    @Test
+    public void aFinishedOrderIsBoughtAgainIntoTheCart() throws Exception {
+        // User 20002's finished order holds a catalogue product (胡桃木茶盘).
+        StubServer server = StubServer.startForApp();
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20002;
+        login.utk = server.issueToken(20002);
+        AppSession.getInstance().setUserLoginInfo(login);
+        int before = server.invoke("cart.getCartTotalQty", new HashMap<>(), 20002L).get("value").getAsInt();
+        View root = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get().getWindow().getDecorView();
+        awaitText(root, "再次购买").performClick();
+        assertNotNull(awaitDialogText("商品已加入购物车"));
+        assertEquals(before + 1, server.invoke("cart.getCartTotalQty", new HashMap<>(), 20002L).get("value").getAsInt());
+    }
+
+    private static View awaitDialogText(String text) throws InterruptedException {
+        for (int i = 0; i < 3000 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     @Test

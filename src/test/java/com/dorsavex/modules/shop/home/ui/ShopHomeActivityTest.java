@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A shop link opens the shop home with the shop's products and their sales; its follow button follows and unfollows. */
+/** A shop link opens the shop home with the shop's products and their sales; its follow button follows and unfollows; its coupon is received once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class ShopHomeActivityTest {
@@ -112,5 +113,29 @@ public class ShopHomeActivityTest {
         waitFor(dialog.getWindow().getDecorView(), "取消关注").performClick();
         waitFor(root, "+关注");
         assertFalse(followed());
+    }
+
+    @Test
+    public void theShopsCouponIsReceivedOnce() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 822;
+        login.utk = StubServer.startForApp().issueToken(822);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Navigator.build("/r/shop?id=11").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View root = Robolectric.buildActivity(ShopHomeActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(root, "满99可用");
+        waitFor(root, "领取").performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(find(root, "领取").isShown());
+
+        // Opened again, the shop home shows the coupon as received: there is no 领取 left.
+        root = Robolectric.buildActivity(ShopHomeActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(root, "满99可用");
+        assertFalse(find(root, "领取").isShown());
     }
 }

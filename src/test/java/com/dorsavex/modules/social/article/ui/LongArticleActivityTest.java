@@ -1,5 +1,6 @@
 package com.dorsavex.modules.social.article.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
+import com.dorsavex.modules.cms.GatewayDrain;
 import com.milania.common.base.app.AppSession;
 
 import org.junit.After;
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,9 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,5 +104,30 @@ public class LongArticleActivityTest {
         activity.findViewById(R.id.ll_article_bottom_like).performClick();
         waitUntil(() -> likes.getText().toString().equals(before));
         assertTrue(likes.getText().toString(), likes.getText().toString().equals(before));
+    }
+
+    @Test
+    public void backFromTheCashierThePageAsksWhetherItsOrderIsPaid() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "3002");
+        ActivityController<LongArticleActivity> article = Robolectric.buildActivity(LongArticleActivity.class, open).setup();
+        // User 20001's order 5002 is paid (waiting to be sent): the page stops asking; 5001 is not, so it asks again next time.
+        assertNull(backFromTheCashier(article, "5002"));
+        assertEquals("5001", backFromTheCashier(article, "5001"));
+    }
+
+    /** The pay sheet hands the page the order, the page opens the cashier and is back: the order it still waits for. */
+    private static Object backFromTheCashier(ActivityController<LongArticleActivity> article, String order) throws Exception {
+        awaitText(article.get().getWindow().getDecorView(), "118元立即观看").performClick();
+        Intent sheet = shadowOf(article.get()).getNextStartedActivityForResult().intent;
+        shadowOf(article.get()).receiveResult(sheet, Activity.RESULT_OK, new Intent().putExtra("orderNumber", order));
+        article.pause().stop().restart().resume();
+        GatewayDrain.drain();
+        Field waiting = LongArticleActivity.class.getDeclaredField("mOrderNumber");
+        waiting.setAccessible(true);
+        return waiting.get(article.get());
     }
 }
