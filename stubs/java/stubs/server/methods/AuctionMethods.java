@@ -43,6 +43,7 @@ public class AuctionMethods implements MethodSet {
     private static final String DEPOSIT_URL = "https://h5app.mall.example/apponly_auction_paydeposit.html";
     private static final String REFUND_URL = "https://h5app.mall.example/apponly_auction_refund_deposit.html";
     private static final String DEPOSIT_LIST_URL = "https://h5app.mall.example/apponly_auction_my_deposit_list.html";
+    private static final String ACCOUNT_URL = "https://h5app.mall.example/apponly_auction_my_deposit_account.html";
     private static final String CATEGORY_URL = "https://h5app.mall.example/apponly_auction_category.html";
     private static final String MY_AUCTION_URL = "https://h5app.mall.example/apponly_my_auction.html";
 
@@ -206,7 +207,7 @@ public class AuctionMethods implements MethodSet {
         });
         server.register("auctionClient.renderDepositOrderInfo", call -> {
             long user = call.requireUser();
-            JsonObject act = activity((int) call.number("amActivityId", 101));
+            JsonObject act = depositActivity(call.number("amActivityId", 101));
             JsonObject acc = account(user);
             int paid = acc.get("paidDeposit").getAsInt();
             int unit = act.get("depositUnit").getAsInt();
@@ -239,7 +240,7 @@ public class AuctionMethods implements MethodSet {
                 if (order.get("userId").getAsLong() == user && number.equals(order.get("orderNumber").getAsString())) {
                     JsonObject o = new JsonObject();
                     o.add("amActivityId", order.get("amActivityId"));
-                    o.addProperty("auctionDepositType", activity(order.get("amActivityId").getAsInt()).get("auctionDepositType").getAsString());
+                    o.addProperty("auctionDepositType", depositActivity(order.get("amActivityId").getAsInt()).get("auctionDepositType").getAsString());
                     o.add("depositOrderAmount", order.get("depositAmount"));
                     if ("PAID".equals(order.get("payingState").getAsString())) {
                         o.addProperty("biddingNumber", account(user).get("biddingNumberPrefix").getAsString() + user);
@@ -253,7 +254,7 @@ public class AuctionMethods implements MethodSet {
             throw new GatewayError(GatewayError.PARAMETER_ERROR, "保证金订单不存在");
         });
         server.register("auctionClient.validateDepositAmount", call -> {
-            JsonObject act = activity((int) call.number("amActivityId", 101));
+            JsonObject act = depositActivity(call.number("amActivityId", 101));
             long user = call.requireUser();
             int amount = (int) call.number("depositAmount");
             String reason = depositRule(act, amount);
@@ -269,7 +270,7 @@ public class AuctionMethods implements MethodSet {
         server.register("auctionClient.createDepositOrder", call -> {
             long user = call.requireUser();
             JsonObject req = call.json("createDepositOrderRequest").getAsJsonObject();
-            JsonObject act = activity(req.get("amActivityId").getAsInt());
+            JsonObject act = depositActivity(req.get("amActivityId").getAsInt());
             int amount = req.get("depositAmount").getAsInt();
             String reason = depositRule(act, amount);
             if (reason != null) {
@@ -1253,6 +1254,11 @@ public class AuctionMethods implements MethodSet {
 
     // ---- deposits ----
 
+    /** The auction a deposit call names; none (0) is the account's general deposit (auction.json's generalDeposit). */
+    private JsonObject depositActivity(long id) {
+        return id == 0 ? data.root().getAsJsonObject().getAsJsonObject("generalDeposit") : activity((int) id);
+    }
+
     private JsonObject account(long user) {
         return accounts.computeIfAbsent(user, k -> {
             JsonObject acc = data.root().getAsJsonObject().getAsJsonObject("account").deepCopy();
@@ -1362,6 +1368,8 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("payDepositUrl", DEPOSIT_URL + (activityId > 0 ? "?activityId=" + activityId + "&skuId=" + skuId : ""));
         o.addProperty("refundDepositUrl", REFUND_URL);
         o.addProperty("depositDetailUrl", DEPOSIT_LIST_URL);
+        // 我的拍卖's 保证金 opens the deposit account page.
+        o.addProperty("myAccountUrl", ACCOUNT_URL);
         // The used (locked) deposit is held by the lots the user leads: my auctions lists them.
         o.addProperty("lockDepositDetailUrl", MY_AUCTION_URL);
         return o;

@@ -1,9 +1,9 @@
 package com.dorsavex.mobile.app.client.facade;
 
 /**
- * What a gateway call reports back, on the main thread: onStart before it is sent, then
- * onSuccess with the typed result or onFailure with a SimpleMsg (type is the error code, content
- * the message), then onComplete, onFinish, onEnd and onFinally. The failure hooks pass on to each
+ * What a gateway call reports back, on the main thread: onStart before it is sent, then onFinish,
+ * then onSuccess with the typed result or onFailure with a SimpleMsg (type is the error code,
+ * content the message), then onComplete, onEnd and onFinally. The failure hooks pass on to each
  * other: onFailure(msg) to onFailed to onError to onFail to onFailure(), so a callback overrides
  * the one it uses; a network failure then also reaches onNetError.
  */

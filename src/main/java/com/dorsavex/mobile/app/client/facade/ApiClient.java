@@ -62,8 +62,8 @@ public class ApiClient {
     });
     private static Handler mainHandler;
 
-    // ---- async calls: the callback hears onStart, onSuccess or onFailure (and onNetError), then
-    // onComplete/onFinish/onEnd/onFinally.
+    // ---- async calls: the callback hears onStart, onFinish, onSuccess or onFailure (and onNetError),
+    // then onComplete/onEnd/onFinally.
 
     public static <T> void request(final ApiRequest<T> request, final ApiCallback<? super T> callback) {
         if (callback != null) {
@@ -324,6 +324,7 @@ public class ApiClient {
     }
 
     private static <T> void finish(ApiCallback<? super T> callback, T result, SimpleMsg failure) {
+        callback.onFinish();
         if (failure == null) {
             callback.onSuccess(result);
         } else {
@@ -333,7 +334,6 @@ public class ApiClient {
             }
         }
         callback.onComplete();
-        callback.onFinish();
         callback.onEnd();
         callback.onFinally();
     }

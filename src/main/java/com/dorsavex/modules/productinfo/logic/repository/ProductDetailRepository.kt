@@ -38,20 +38,20 @@ class ProductDetailRepository {
                 callback.onStart()
             }
 
-            // onFinish comes before onSuccess or onFailure, as the composed loads report it: the
-            // page's onFinish shows its data view, and its onFailure then shows the error view.
             override fun onSuccess(result: Api_NodePRODUCT_GetProductDetailV2Response?) {
-                callback.onFinish()
                 callback.onSuccess(ProductInfoWrapper(result))
             }
 
             override fun onFailure(msg: SimpleMsg?) {
-                callback.onFinish()
                 callback.onFailure(msg)
             }
 
             override fun onComplete() {
                 callback.onComplete()
+            }
+
+            override fun onFinish() {
+                callback.onFinish()
             }
         })
     }

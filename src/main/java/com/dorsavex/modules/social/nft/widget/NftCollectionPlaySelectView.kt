@@ -108,7 +108,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
         // loadedCount is the paging offset.
         NftExhibitionApi.getUserNftCollectList(findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).mType, findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).sortAsc, loadedCount, findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).getFilterList(), object : ApiCallback<Api_NodeNFT_GetUserNftCollectListResultV2>() {
             override fun onSuccess(data: Api_NodeNFT_GetUserNftCollectListResultV2?) {
-                // isActive is set by show() and cleared in onFinish. While it is true, a response
+                // isActive is set by show() and cleared in onComplete. While it is true, a response
                 // resets the rule section, the filters, the preselection and allIds. Otherwise the
                 // response only collapses the app bar.
                 if (isActive) {
@@ -139,6 +139,9 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
 
             override fun onFinish() {
                 (context as? BaseActivity)?.dismissDialogs()
+            }
+
+            override fun onComplete() {
                 this@NftCollectionPlaySelectView.isActive = false
             }
         })

@@ -2,14 +2,18 @@ package com.dorsavex.auction.modules.deposit.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.dorsavex.auction.R;
+import com.dorsavex.auction.modules.deposit.ui.fragment.PayGeneralDepositFragment;
 import com.dorsavex.auction.modules.deposit.viewmodel.RefundDepositViewModel;
 import com.dorsavex.auction.modules.deposit.viewmodel.RefundDepositViewModelTest;
 import com.dorsavex.auction.modules.deposit.widget.AuctionAgreementLayout;
 import com.dorsavex.m.app.client.api.resp.Api_AUCTIONCLIENT_MyAuctionBriefInfo;
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,24 +25,27 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The deposit page: paying creates a deposit order on the stand-in, which stays unpaid and is listed in my deposits. */
+/**
+ * The deposit page: paying creates a deposit order on the stand-in, which stays unpaid and is listed in my deposits;
+ * from the account (no auction named) it pays the general deposit; an auction that doesn't exist shows its error.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class PayDepositActivityTest {
 
     @After
     public void signOut() {
-        ClientConfig.setUserToken(null);
+        AppSession.getInstance().setUserLoginInfo(null);
     }
 
-    @Test
-    public void payCreatesAnUnpaidDepositOrder() throws Exception {
-        ClientConfig.setUserToken(StubServer.startForApp().issueToken(708));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class)
-                .putExtra("activityId", "101").putExtra("skuId", "6001");
+    /** Opens the pay page, which shows the general deposit form, ticks the agreement and pays; answers the account after. */
+    private static Api_AUCTIONCLIENT_MyAuctionBriefInfo pay(Intent intent) throws Exception {
         PayDepositActivity activity = Robolectric.buildActivity(PayDepositActivity.class, intent).setup().get();
         AuctionAgreementLayout agreement = null;
         for (int i = 0; i < 3000 && (agreement == null || !agreement.isShown()); i++) {
@@ -46,6 +53,7 @@ public class PayDepositActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             agreement = activity.findViewById(R.id.agreement_layout);
         }
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof PayGeneralDepositFragment);
         agreement.setChecked(true);
         activity.findViewById(R.id.rtv_pay_deposit_btn).performClick();
         for (int i = 0; i < 200; i++) {
@@ -55,7 +63,14 @@ public class PayDepositActivityTest {
 
         Object[] brief = new Object[1];
         new RefundDepositViewModel().loadData(RefundDepositViewModelTest.into(brief));
-        Api_AUCTIONCLIENT_MyAuctionBriefInfo after = RefundDepositViewModelTest.await(brief);
+        return RefundDepositViewModelTest.await(brief);
+    }
+
+    @Test
+    public void payCreatesAnUnpaidDepositOrder() throws Exception {
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(708));
+        Api_AUCTIONCLIENT_MyAuctionBriefInfo after = pay(new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class)
+                .putExtra("activityId", "101").putExtra("skuId", "6001"));
         assertEquals(1, after.unPaidLotOrderCount);
         assertEquals(200000, after.paidValidDeposit);
 
@@ -66,5 +81,31 @@ public class PayDepositActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("冬季艺术品拍卖专场", list.depositGroups.get(0).activityName);
+    }
+
+    @Test
+    public void theAccountsPayButtonPaysTheGeneralDepositUnpaid() throws Exception {
+        // The pay page's route asks for a signed-in user.
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 711;
+        login.utk = StubServer.startForApp().issueToken(711);
+        AppSession.getInstance().setUserLoginInfo(login);
+        MyDepositAccountActivity account = Robolectric.buildActivity(MyDepositAccountActivity.class).setup().get();
+        View button = awaitText(account.getWindow().getDecorView(), "缴纳保证金");
+        button.performClick();
+        // The account's pay link names no auction.
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayDepositActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, pay(intent).unPaidLotOrderCount);
+    }
+
+    @Test
+    public void anAuctionThatDoesNotExistShowsItsErrorAndRetry() throws Exception {
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(711));
+        PayDepositActivity activity = Robolectric.buildActivity(PayDepositActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class).putExtra("activityId", "999")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(awaitText(root, "专场不存在"));
+        assertNotNull(awaitText(root, "重新加载"));
     }
 }
