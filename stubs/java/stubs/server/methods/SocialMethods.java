@@ -109,6 +109,34 @@ public class SocialMethods implements MethodSet {
                 return GatewayCall.value(true);
             }
         });
+        // The @ sheet's recent chats: one row a user the signed-in user has messages with, newest first.
+        server.register("node_social.getMessageInfo", call -> {
+            long me = call.requireUser();
+            JsonArray imList = new JsonArray();
+            synchronized (data) {
+                java.util.Set<Long> seen = new java.util.HashSet<>();
+                JsonArray all = root().getAsJsonArray("messages");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject m = all.get(i).getAsJsonObject();
+                    long from = m.get("from").getAsLong();
+                    long other = from == me ? m.get("to").getAsLong() : from;
+                    if (!between(m, me, other) || !seen.add(other)) {
+                        continue;
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("imUid", String.valueOf(other));
+                    if (m.has("text")) {
+                        row.add("msgText", m.get("text"));
+                    }
+                    row.add("time", m.get("time"));
+                    row.add("userInfo", userCell(other));
+                    imList.add(row);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("imList", imList);
+            return o;
+        });
         server.register("node_social.getSocialImSearchResult", call -> {
             JsonObject param = call.json("param").getAsJsonObject();
             String q = param.has("q") && !param.get("q").isJsonNull() ? param.get("q").getAsString().trim() : "";
@@ -1370,6 +1398,24 @@ public class SocialMethods implements MethodSet {
                 return artProductDetail(work, call.userId, collected);
             }
         });
+        // The art product page's artist card: an artist of social.json's artists has one, opening the artist's page.
+        server.register("artCard.getArtistCardPopupInfo", call -> {
+            call.requireUser();
+            long artistId = call.number("artistId");
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("artists")) {
+                    JsonObject artist = e.getAsJsonObject();
+                    if (artist.get("userId").getAsLong() == artistId) {
+                        o.add("popupTxt", artist.get("cardText"));
+                        o.add("cardImageInfo", artist.get("cardImage").deepCopy());
+                        o.addProperty("pageLink", "/social/mine?userId=" + artistId);
+                    }
+                }
+            }
+            o.addProperty("isPopup", o.has("popupTxt"));
+            return o;
+        });
         server.register("node_social.getArtExhibitionsDetail", call -> {
             long spuId = call.number("spuId");
             synchronized (data) {
@@ -2164,7 +2210,8 @@ public class SocialMethods implements MethodSet {
         server.register("node_nft.getUserNftCollectionV3", call -> {
             long owner = hallOwner(call);
             synchronized (data) {
-                JsonObject o = hallPage(owner, call.string("sessionId", ""));
+                JsonObject o = hallPage(owner, call.string("sessionId", ""), chosenFilters(call));
+                o.add("filters", hallFilters(owner));
                 o.add("userInfo", userCell(owner));
                 o.addProperty("isExposure", nftSetting(owner, false).get("isExposure").getAsBoolean());
                 o.addProperty("morePageLink", "/digitArt/exchange");
@@ -2183,7 +2230,14 @@ public class SocialMethods implements MethodSet {
         server.register("node_nft.getUserNftCollectionSpuList", call -> {
             long owner = hallOwner(call);
             synchronized (data) {
-                return hallPage(owner, call.string("sessionId", ""));
+                return hallPage(owner, call.string("sessionId", ""), chosenFilters(call));
+            }
+        });
+        // The hall's filter panel: how many of the hall owner's NFTs the chosen filters select.
+        server.register("nft.getSelectedNftNum", call -> {
+            long owner = hallOwner(call);
+            synchronized (data) {
+                return GatewayCall.value(hallPage(owner, "", chosenFilters(call)).get("nftCollectLength").getAsInt());
             }
         });
         server.register("nft.openBlindBoxV2", call -> {
@@ -2305,15 +2359,16 @@ public class SocialMethods implements MethodSet {
 
     /**
      * A page of the NFTs a user holds, newest first, ten at a time; the sessionId is the offset of
-     * the page after it. An unopened blind box is offered to be opened.
+     * the page after it. An unopened blind box is offered to be opened. Chosen filters keep the NFTs
+     * that have one of each filter's values.
      */
-    private JsonObject hallPage(long owner, String sessionId) {
+    private JsonObject hallPage(long owner, String sessionId, JsonArray filters) {
         int offset = sessionId.isEmpty() ? 0 : Integer.parseInt(sessionId);
         JsonArray all = new JsonArray();
         JsonArray nfts = root().getAsJsonArray("nftExchanges");
         for (int i = nfts.size() - 1; i >= 0; i--) {
             JsonObject n = nfts.get(i).getAsJsonObject();
-            if (n.get("userId").getAsLong() != owner) {
+            if (n.get("userId").getAsLong() != owner || !chosen(n, filters)) {
                 continue;
             }
             JsonObject card = new JsonObject();
@@ -2340,6 +2395,52 @@ public class SocialMethods implements MethodSet {
         o.addProperty("hasMore", offset + 10 < all.size());
         o.addProperty("sessionId", String.valueOf(offset + 10));
         return o;
+    }
+
+    /** The hall's filters (Api_NodeNFT_ClientNftFilter) over the owner's NFTs: their series (spu) and authors. */
+    private JsonArray hallFilters(long owner) {
+        JsonArray filters = new JsonArray();
+        for (String[] group : new String[][]{{"SERIES", "系列"}, {"AUTHOR", "作者"}}) {
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            JsonArray values = new JsonArray();
+            for (JsonElement e : root().getAsJsonArray("nftExchanges")) {
+                JsonObject n = e.getAsJsonObject();
+                String value = filterValue(n, group[0]);
+                if (n.get("userId").getAsLong() != owner || !seen.add(value)) {
+                    continue;
+                }
+                JsonObject v = new JsonObject();
+                v.addProperty("type", group[0]);
+                v.addProperty("value", value);
+                v.add("showName", "AUTHOR".equals(group[0]) ? n.get("authorName") : nftSpu(n.get("spuId").getAsInt()).get("productName"));
+                values.add(v);
+            }
+            JsonObject filter = new JsonObject();
+            filter.addProperty("type", group[0]);
+            filter.addProperty("name", group[1]);
+            filter.add("filterValues", values);
+            filters.add(filter);
+        }
+        return filters;
+    }
+
+    private static String filterValue(JsonObject n, String type) {
+        return n.get("AUTHOR".equals(type) ? "authorUserId" : "spuId").getAsString();
+    }
+
+    /** The filters a hall call sends (nftFilterValues: type and values), none when it sends none. */
+    private static JsonArray chosenFilters(GatewayCall call) {
+        return call.string("nftFilterValues", "").isEmpty() ? new JsonArray() : call.json("nftFilterValues").getAsJsonArray();
+    }
+
+    private static boolean chosen(JsonObject n, JsonArray filters) {
+        for (JsonElement f : filters) {
+            JsonArray values = f.getAsJsonObject().getAsJsonArray("values");
+            if (!values.contains(new com.google.gson.JsonPrimitive(filterValue(n, f.getAsJsonObject().get("type").getAsString())))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Any user's NFT by its id; an unknown one is refused. */

@@ -103,15 +103,29 @@ public class ArtProductActivityTest {
         assertTrue(all, all.contains("立即购买"));
     }
 
+    /** The artwork 5012's page, read by a signed-in user. */
+    private static ArtProductActivity openSignedIn(long user) {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = user;
+        login.utk = StubServer.startForApp().issueToken(user);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtProductActivity.class).putExtra("product_id", "5012");
+        return Robolectric.buildActivity(ArtProductActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aSignedInReaderSeesTheArtistsCard() throws Exception {
+        ArtProductActivity activity = openSignedIn(20001);
+        View card = activity.findViewById(R.id.wgt_art_product_card);
+        await(() -> card.getVisibility() == View.VISIBLE);
+        // social.json's artists: the artwork's author 画廊顾问 has a card
+        assertEquals("画廊顾问的艺术家名片：看看TA的更多作品", ((TextView) activity.findViewById(R.id.tv_art_product_card_title)).getText().toString());
+    }
+
     @Test
     public void theArtworkIsCollectedAndItsBuyButtonOpensTheSpecSheet() throws Exception {
         StubServer server = StubServer.startForApp();
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 30002;
-        login.utk = server.issueToken(30002);
-        AppSession.getInstance().setUserLoginInfo(login);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtProductActivity.class).putExtra("product_id", "5012");
-        ArtProductActivity activity = Robolectric.buildActivity(ArtProductActivity.class, intent).setup().get();
+        ArtProductActivity activity = openSignedIn(30002);
         View bottom = activity.findViewById(R.id.wgt_art_product_bottom);
         await(() -> shown(bottom).contains("立即购买"));
 

@@ -150,6 +150,24 @@ public class NftScreensTest {
     }
 
     @Test
+    public void theHallsFilterOpensFromItsButtonAndShowsTheChosenSeries() throws Exception {
+        signIn();
+        NftCollectionActivity activity = Robolectric.buildActivity(NftCollectionActivity.class).setup().get();
+        List<String> shown = waitForText(activity, "画廊顾问|月下松 #3");
+        View panel = activity.findViewById(R.id.wgt_ntf_collection_filter);
+        assertTrue(shown.toString(), panel.getVisibility() != View.VISIBLE && shown.contains("画廊顾问|青山图 #12"));
+        activity.findViewById(R.id.ll_ntf_collection_filter).performClick();
+        waitForText(activity, "确定(2)");
+        withText(panel, "青山图 数字藏品").performClick();
+        waitForText(activity, "确定(1)");
+        withText(panel, "确定(1)").performClick();
+        // the header's 筛选 label counts the chosen value once the hall reloads
+        shown = waitForText(activity, "1项");
+        assertTrue(shown.toString(), shown.contains("画廊顾问|青山图 #12") && !shown.contains("画廊顾问|月下松 #3"));
+        assertTrue(panel.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void theHallListsTheUsersCollectionsAndABlindBoxOpens() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
         login.userId = 3;

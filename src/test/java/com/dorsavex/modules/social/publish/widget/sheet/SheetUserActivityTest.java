@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
@@ -35,10 +37,14 @@ public class SheetUserActivityTest {
 
     @Before
     public void signIn() {
+        signIn(USER);
+    }
+
+    private static void signIn(long user) {
         StubServer server = StubServer.startForApp();
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = USER;
-        login.utk = server.issueToken(USER);
+        login.userId = user;
+        login.utk = server.issueToken(user);
         AppSession.getInstance().setUserLoginInfo(login);
     }
 
@@ -48,11 +54,59 @@ public class SheetUserActivityTest {
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
-    @Test
-    public void aSearchedUserIsPicked() throws Exception {
+    private static SheetUserActivity openSheet() {
         Activity publishPage = Robolectric.buildActivity(Activity.class).setup().get();
         SheetUserActivity.start(publishPage);
-        SheetUserActivity sheet = Robolectric.buildActivity(SheetUserActivity.class, shadowOf(publishPage).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(SheetUserActivity.class, shadowOf(publishPage).getNextStartedActivity()).setup().get();
+    }
+
+    /** The list of the sheet's tab (0: 最近聊天, 1: 我关注的) once it holds a row. */
+    private static RecyclerView tabList(SheetUserActivity sheet, int tab) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 3000 && (list == null || list.getAdapter().getItemCount() < 1); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : sheet.getSupportFragmentManager().getFragments()) {
+                if (f.requireArguments().getInt("tabIndex") == tab && f.getView() != null) {
+                    list = f.getView().findViewById(R.id.rv_social_sheet_user);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static String name(RecyclerView list, int row) {
+        return ((SheetUserActivity.SheetUserAdapter) list.getAdapter()).getItemData().get(row).nickname;
+    }
+
+    @Test
+    public void recentChatsListTheUsersChattedWith() throws Exception {
+        signIn(2);
+        SheetUserActivity sheet = openSheet();
+        RecyclerView chats = tabList(sheet, 0);
+        // social.json's messages: user 2 chats with 小林 only
+        assertEquals(1, chats.getAdapter().getItemCount());
+        assertEquals("小林", name(chats, 0));
+        assertEquals(0, ((ViewPager) sheet.findViewById(R.id.vp_social_sheet_user_page)).getCurrentItem());
+    }
+
+    @Test
+    public void noChatsMovesOnToTheFollowedUsers() throws Exception {
+        SheetUserActivity sheet = openSheet();
+        RecyclerView followed = tabList(sheet, 1);
+        ViewPager pager = sheet.findViewById(R.id.vp_social_sheet_user_page);
+        for (int i = 0; i < 3000 && pager.getCurrentItem() != 1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // user 3 has no messages in social.json and follows 画廊顾问
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("画廊顾问", name(followed, 0));
+    }
+
+    @Test
+    public void aSearchedUserIsPicked() throws Exception {
+        SheetUserActivity sheet = openSheet();
         ((SearchView) sheet.findViewById(R.id.sv_social_sheet_user_key)).keywordEdit.setText("画廊");
         RecyclerView list = sheet.findViewById(R.id.rv_social_sheet_user_search);
         for (int i = 0; i < 3000 && list.getChildCount() < 1; i++) {
