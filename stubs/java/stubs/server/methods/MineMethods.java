@@ -219,7 +219,8 @@ public class MineMethods implements MethodSet {
         server.register("collectPostService.batchCollectPost", this::batchCollectPost);
         server.register("collectPostService.collectPost", call -> {
             JsonObject req = call.json("collectPostReq").getAsJsonObject();
-            if ("YIT_VIDEO".equals(str(req, "collectType"))) { // a floor video's post: social.json's
+            if ("YIT_VIDEO".equals(str(req, "collectType")) // a floor video's post, or a post published to a topic: social.json's
+                    || "LIFE_POST_TOPIC_TALK".equals(str(req, "collectType")) && published(req.get("id").getAsLong())) {
                 SocialMethods.collectVideoPost(call.requireUser(), req.get("id").getAsLong(), req.has("collect") && req.get("collect").getAsBoolean());
                 return GatewayCall.value(true);
             }
@@ -1254,7 +1255,8 @@ public class MineMethods implements MethodSet {
                     return GatewayCall.value(true);
                 }
             }
-            throw new GatewayError(GatewayError.PARAMETER_ERROR, "帖子不存在");
+            // not one of topicPosts: a post published to a topic, social.json's
+            return GatewayCall.value(SocialMethods.likeVideoPost(me, postId, like));
         });
     }
 
@@ -1343,7 +1345,7 @@ public class MineMethods implements MethodSet {
                 posts.sort(Comparator.comparingLong((JsonObject o) -> o.get("postId").getAsLong() == first ? 1 : 0)
                         .thenComparingLong(o -> o.get("time").getAsLong()).reversed());
                 for (int i = offset; i < Math.min(posts.size(), offset + limit); i++) {
-                    list.add(topicPostInfo(posts.get(i), call.userId));
+                    list.add(topicPostInfo(posts.get(i), call.userId, call.server));
                 }
                 answer.addProperty("topicId", topicId);
                 answer.addProperty("topicTitle", str(topic, "title"));
@@ -1358,6 +1360,9 @@ public class MineMethods implements MethodSet {
         });
         server.register("lifePost.delUgc", call -> {
             long me = call.requireUser();
+            if (published(call.number("postId"))) { // a post published to a topic: social.json's
+                return GatewayCall.value(SocialMethods.deletePost(me, call.number("postId")));
+            }
             synchronized (data) {
                 JsonObject post = topicPost(call.number("postId"));
                 if (post.getAsJsonObject("author").get("id").getAsLong() != me) {
@@ -1377,7 +1382,7 @@ public class MineMethods implements MethodSet {
     }
 
     /** One post of a topic's post list, as the signed-in user (or nobody) sees it. */
-    private JsonObject topicPostInfo(JsonObject post, Long me) {
+    private JsonObject topicPostInfo(JsonObject post, Long me, StubServer server) throws Exception {
         long postId = post.get("postId").getAsLong();
         JsonObject author = post.getAsJsonObject("author");
         JsonObject item = new JsonObject();
@@ -1442,6 +1447,13 @@ public class MineMethods implements MethodSet {
         }
         item.addProperty("commentCount", comments.size());
         item.add("commentList", comments);
+        if (post.has("collectedBy")) { // a post published to the topic: social.json keeps its collects and comments
+            JsonObject published = publishedComments(server, postId, "{}", me);
+            item.add("commentCount", published.get("count"));
+            item.add("commentList", published.get("commentCursorList"));
+            item.add("collectCount", post.get("collectCount"));
+            item.addProperty("isCollect", me != null && post.getAsJsonArray("collectedBy").contains(new com.google.gson.JsonPrimitive(me)));
+        }
         item.addProperty("isOwnPost", me != null && author.get("id").getAsLong() == me);
         item.addProperty("linkUrl", post.has("linkUrl") ? post.get("linkUrl").getAsString()
                 : "https://h5app.example/social/topic/post?topicId=" + post.get("topicId").getAsLong() + "&postId=" + postId);
@@ -1457,6 +1469,9 @@ public class MineMethods implements MethodSet {
         server.register("yitShopCommentService.getCommentLikedSorted", call -> {
             long id = call.number("id");
             String type = call.string("type");
+            if ("LIFEPOST".equals(type) && published(id)) { // a post published to a topic: social.json's
+                return publishedComments(call.server, id, call.string("pageParameter"), call.userId);
+            }
             JsonObject page = call.json("pageParameter").getAsJsonObject();
             int offset = Math.max(0, page.has("offset") ? page.get("offset").getAsInt() : 0);
             int limit = Math.max(1, page.has("limit") ? page.get("limit").getAsInt() : 20);
@@ -1510,6 +1525,9 @@ public class MineMethods implements MethodSet {
         });
         server.register("yitShopCommentService.deleteComment", call -> {
             long me = call.requireUser();
+            if ("LIFEPOST".equals(call.string("type")) && published(call.number("id"))) { // a post published to a topic: social.json's
+                return call.server.invoke("comment.deleteComment", call.params, me);
+            }
             synchronized (data) {
                 JsonObject c = comment(call.number("commentId"));
                 if (c.get("userId").getAsLong() != me) {
@@ -1615,6 +1633,37 @@ public class MineMethods implements MethodSet {
             }
         }
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "帖子不存在");
+    }
+
+    /** A topic's post that is not one of topicPosts: one published to the topic, kept among social.json's posts. */
+    private boolean published(long postId) {
+        synchronized (data) {
+            try {
+                topicPost(postId);
+                return false;
+            } catch (GatewayError e) {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * A published post's comments as Social's socialComment.getCommentListV2 gives them, each commenter's nickname
+     * also under the name that the topic pages and the comment page read.
+     */
+    private static JsonObject publishedComments(StubServer server, long postId, String page, Long me) throws Exception {
+        java.util.Map<String, String> params = new HashMap<>();
+        params.put("entityId", String.valueOf(postId));
+        params.put("pageParameter", page);
+        JsonObject answer = server.invoke("socialComment.getCommentListV2", params, me);
+        for (JsonElement cursor : answer.getAsJsonArray("commentCursorList")) {
+            for (JsonElement c : cursor.getAsJsonObject().getAsJsonArray("commentList")) {
+                for (JsonObject d = c.getAsJsonObject(); d != null; d = d.getAsJsonObject("repliedCommentDetail")) {
+                    d.getAsJsonObject("userBrief").add("name", d.getAsJsonObject("userBrief").get("nickname"));
+                }
+            }
+        }
+        return answer;
     }
 
     private JsonObject topic(long topicId) {
@@ -2032,11 +2081,20 @@ public class MineMethods implements MethodSet {
     }
 
     /** A comment (or a reply to one) on an entity; the answer is the stored comment. */
-    private JsonObject createComment(GatewayCall call) {
+    private JsonObject createComment(GatewayCall call) throws Exception {
         long userId = call.requireUser();
         String text = call.string("comment").trim();
         if (text.isEmpty()) {
             throw new GatewayError(GatewayError.PARAMETER_ERROR, "评论内容不能为空");
+        }
+        if ("LIFEPOST".equals(call.string("type")) && published(call.number("id"))) { // a post published to a topic: social.json's
+            JsonObject req = new JsonObject();
+            req.addProperty("entityId", call.number("id"));
+            req.addProperty("comment", text);
+            req.addProperty("replyCommentId", call.number("replyCommentId", 0));
+            java.util.Map<String, String> params = new HashMap<>();
+            params.put("addCommentReq", req.toString());
+            return call.server.invoke("socialComment.addCommentV2", params, userId);
         }
         JsonObject c = new JsonObject();
         synchronized (data) {

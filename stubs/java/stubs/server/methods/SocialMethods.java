@@ -2608,6 +2608,8 @@ public class SocialMethods implements MethodSet {
                 talk.addProperty("time", count(p, "postTime"));
                 talk.addProperty("likeCount", count(p, "likeCount"));
                 talk.add("likedBy", p.get("likedBy").deepCopy());
+                talk.addProperty("collectCount", count(p, "collectCount"));
+                talk.add("collectedBy", p.get("collectedBy").deepCopy());
                 talk.add("images", p.has("imageList") ? p.get("imageList").deepCopy() : new JsonArray());
                 if (p.has("coverImage")) {
                     talk.add("thumb", p.get("coverImage").deepCopy());
@@ -2620,8 +2622,8 @@ public class SocialMethods implements MethodSet {
     }
 
     /**
-     * Mine's like.userLike for a floor video's post (system SF): likes or unlikes the post of social.json; true when its
-     * state changed.
+     * Mine's like.userLike for a floor video's post (system SF) or a post published to a topic (LIFEPOST): likes or
+     * unlikes the post of social.json; true when its state changed.
      */
     public static boolean likeVideoPost(long user, long postId, boolean like) {
         synchronized (current.data) {
@@ -2641,7 +2643,10 @@ public class SocialMethods implements MethodSet {
         }
     }
 
-    /** Mine's collectPostService.collectPost for a floor video's post (collectType YIT_VIDEO): collects or drops it. */
+    /**
+     * Mine's collectPostService.collectPost for a floor video's post (collectType YIT_VIDEO) or a post published to a
+     * topic (LIFE_POST_TOPIC_TALK): collects or drops it.
+     */
     public static void collectVideoPost(long user, long postId, boolean collect) {
         synchronized (current.data) {
             JsonObject post = current.post(postId);
@@ -2655,7 +2660,18 @@ public class SocialMethods implements MethodSet {
             } else {
                 collectedBy.remove(id);
             }
-            post.addProperty("collectCount", post.get("collectCount").getAsLong() + (collect ? 1 : -1));
+            post.addProperty("collectCount", count(post, "collectCount") + (collect ? 1 : -1));
+        }
+    }
+
+    /** Mine's lifePost.delUgc for a post published to a topic: its author deletes it. */
+    static boolean deletePost(long user, long postId) {
+        synchronized (current.data) {
+            JsonObject post = current.post(postId);
+            if (post.get("authorId").getAsLong() != user) {
+                throw new GatewayError(GatewayError.PARAMETER_ERROR, "只能删除自己的帖子");
+            }
+            return current.root().getAsJsonArray("posts").remove(post);
         }
     }
 

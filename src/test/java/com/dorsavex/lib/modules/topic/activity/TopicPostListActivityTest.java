@@ -3,6 +3,10 @@ package com.dorsavex.lib.modules.topic.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.dorsavex.lib.modules.post.R;
+import com.dorsavex.lib.modules.post.ui.PostCommentTActivity;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
@@ -20,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +40,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A post's link opens the topic's post list (the post with the topic's other posts after it): the user's own post can be deleted. */
+/**
+ * A post's link opens the topic's post list (the post with the topic's other posts after it): the user's own post can be
+ * deleted; a post published to the topic is liked, collected and commented on there, where it is kept.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h1600dp")
 public class TopicPostListActivityTest {
@@ -84,5 +94,57 @@ public class TopicPostListActivityTest {
         params.put("topicId", "502");
         params.put("page", "{\"offset\":0,\"limit\":10}");
         assertEquals(1, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
+    }
+
+    @Test
+    public void likesCollectsAndCommentsOnAPostPublishedToTheTopic() throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("postPublishReq", "{\"type\":\"IMAGES\",\"imageList\":[{\"url\":\"https://img.example/cup.jpg\",\"width\":40,\"height\":30}],"
+                + "\"title\":\"柴烧小杯\",\"topicId\":703,\"topicName\":\"手作日记\"}");
+        String postId = server.invoke("socialPost.publishPost", params, 20001L).get("value").getAsString();
+        Navigator.build("https://h5app.example/social/topic/post?topicId=703&postId=" + postId)
+                .navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TopicPostListActivity activity = Robolectric.buildActivity(TopicPostListActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(awaitText(root, "柴烧小杯"));
+
+        activity.findViewById(R.id.wgt_topic_tools_like).performClick();
+        assertNotNull(awaitText(root, "赞 1"));
+        activity.findViewById(R.id.wgt_topic_tools_collect).performClick();
+        awaitToast("收藏成功，可在“我的 - 收藏”内查看");
+        activity.findViewById(R.id.wgt_topic_tools_comment).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PostCommentTActivity comments = Robolectric.buildActivity(PostCommentTActivity.class, open).setup().get();
+        ((EditText) comments.findViewById(R.id.edit_comment)).setText("釉色很润");
+        comments.findViewById(R.id.tv_send).performClick();
+        awaitToast("评论成功");
+
+        // the social post holds them, as its long article page reads it, and the list shows them
+        params.clear();
+        params.put("postId", postId);
+        JsonObject post = server.invoke("node_social.getPostInfoDetailV2", params, 20001L);
+        assertEquals("1 1 1", post.get("likeCount") + " " + post.get("collectCount") + " " + post.get("commentCount"));
+        activity = Robolectric.buildActivity(TopicPostListActivity.class, intent).setup().get();
+        root = activity.getWindow().getDecorView();
+        assertNotNull(awaitText(root, "赞 1"));
+        assertNotNull(awaitText(root, "木木(作者) ：釉色很润"));
+        assertEquals("1", ((android.widget.TextView) activity.findViewById(R.id.wgt_topic_tools_collect)
+                .findViewById(R.id.tv_post_tools_count)).getText().toString());
+
+        awaitText(root, "删除").performClick();
+        awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        awaitToast("已删除");
+        params.put("topicId", "703");
+        params.put("page", "{\"offset\":0,\"limit\":10}");
+        assertEquals(0, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 3000 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 }
