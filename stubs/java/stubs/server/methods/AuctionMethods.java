@@ -74,7 +74,11 @@ public class AuctionMethods implements MethodSet {
             JsonObject o = new JsonObject();
             o.addProperty("activitySpuTotal", lots.size());
             o.add("topAuctionSpuInfoList", new JsonArray());
-            o.add("allAuctionSpuInfoList", briefs(lots));
+            JsonArray all = briefs(lots);
+            for (int i = 0; i < lots.size(); i++) {
+                all.get(i).getAsJsonObject().add("auctionLotCardInfo", lotCard(lots.get(i), call.userId));
+            }
+            o.add("allAuctionSpuInfoList", all);
             return o;
         });
         server.register("node_auctionSpuSearch.auctionProductCatRec", call -> categoryLots(call,
@@ -787,9 +791,9 @@ public class AuctionMethods implements MethodSet {
     }
 
     /**
-     * The venue's lots that pass a search param's filters (subscribe: the user's reminded lots;
-     * leakage: lots nobody bid on; category values), in its sort (DEFAULT and FOLLOW lot number,
-     * BID_COUNT most first, PRICE by current price).
+     * The venue's lots (every venue's for activityId 0) that pass a search param's filters (subscribe:
+     * the user's reminded lots; leakage: lots nobody bid on; category values), in its sort (DEFAULT and FOLLOW lot number,
+     * BID_COUNT most first, PRICE by current price, AUCTION_TIME by end time).
      */
     private List<JsonObject> venueLots(JsonObject param, Long user) {
         Set<Integer> mine = user == null ? new HashSet<>() : reminders.getOrDefault(user, new HashSet<>());
@@ -801,7 +805,7 @@ public class AuctionMethods implements MethodSet {
         }
         List<JsonObject> lots = new ArrayList<>();
         synchronized (data) {
-            for (JsonObject lot : lotsOf(param.get("activityId").getAsInt())) {
+            for (JsonObject lot : param.get("activityId").getAsInt() == 0 ? lots() : lotsOf(param.get("activityId").getAsInt())) {
                 if (param.has("subscribe") && param.get("subscribe").getAsInt() == 1 && !mine.contains(lot.get("skuId").getAsInt())) {
                     continue;
                 }
@@ -820,6 +824,8 @@ public class AuctionMethods implements MethodSet {
             lots.sort((x, y) -> Integer.compare(bids(y).size(), bids(x).size()));
         } else if ("PRICE".equals(sort)) {
             lots.sort((x, y) -> asc ? Integer.compare(currentPrice(x), currentPrice(y)) : Integer.compare(currentPrice(y), currentPrice(x)));
+        } else if ("AUCTION_TIME".equals(sort)) {
+            lots.sort((x, y) -> (asc ? 1 : -1) * Integer.compare(x.get("endMinutes").getAsInt(), y.get("endMinutes").getAsInt()));
         }
         return lots;
     }

@@ -81,7 +81,7 @@ public class ProductMethods implements MethodSet {
         server.register("search.getSearchPageTabsV2", call -> {
             JsonObject param = call.json("param").getAsJsonObject();
             JsonArray tabs = new JsonArray();
-            String[][] all = {{"商品", "PRODUCT"}, {"店铺", "SHOP"}};
+            String[][] all = {{"商品", "PRODUCT"}, {"店铺", "SHOP"}, {"拍卖", "AUCTION"}, {"艺术", "ART"}, {"内容", "SOCIAL_POST"}, {"用户", "SOCIAL_USER"}};
             for (String[] t : all) {
                 if (!param.has("clientSupportTabTypes") || param.getAsJsonArray("clientSupportTabTypes").toString().contains("\"" + t[1] + "\"")) {
                     JsonObject tab = new JsonObject();
@@ -313,6 +313,8 @@ public class ProductMethods implements MethodSet {
         });
         server.register("node_auctionSpuSearch.searchCondition", call -> auctionSearchCondition((int) call.number("activityId", 0)));
         server.register("node_auctionSpuSearch.auctionProductSearch", call -> auctionProductSearch(call,
+                com.google.gson.JsonParser.parseString(call.string("param")).getAsJsonObject()));
+        server.register("auctionProductSearch.auctionProductSearchFiltersAndCount", call -> auctionSearchFilters(call,
                 com.google.gson.JsonParser.parseString(call.string("param")).getAsJsonObject()));
         server.register("auctionClient.searchMyAuctionLotRecords", call -> myLotSearch(call, call.string("keywords", ""),
                 call.json("pageParameter").getAsJsonObject()));
@@ -767,8 +769,8 @@ public class ProductMethods implements MethodSet {
 
     /**
      * Lots whose name or maker holds the keyword, in the venue of param.activityId (0: every venue),
-     * each venue's lots filtered and sorted by the auction stand-in's venue search (sortType, sortAsc,
-     * category values); paged by sessionId (the offset) and pullNum.
+     * filtered and sorted by the auction stand-in's venue search (sortType, sortAsc, category values),
+     * each with its card; paged by sessionId (the offset) and pullNum.
      */
     /**
      * The order-mode lot search (my auctions): the signed-in user's lots of each my-auctions tab (the auction stand-in's
@@ -808,24 +810,20 @@ public class ProductMethods implements MethodSet {
         String q = param.has("q") ? param.get("q").getAsString() : "";
         int activityId = param.has("activityId") ? param.get("activityId").getAsInt() : 0;
         Map<Integer, JsonObject> matching = new LinkedHashMap<>();
-        Set<Integer> venues = new java.util.TreeSet<>();
         for (JsonObject lot : auctionLots(activityId)) {
             if (lot.get("productName").getAsString().contains(q) || lot.get("brandName").getAsString().contains(q)) {
                 matching.put(lot.get("skuId").getAsInt(), lot);
-                venues.add(lot.get("amActivityId").getAsInt());
             }
         }
         JsonArray found = new JsonArray();
-        for (int venue : venues) {
-            JsonObject venueParam = param.deepCopy();
-            venueParam.addProperty("activityId", venue);
-            Map<String, String> params = new HashMap<>();
-            params.put("param", venueParam.toString());
-            JsonObject answer = call.server.invoke("node_auctionSpuSearch.auctionActivitySpuSearch", params, call.userId);
-            for (JsonElement brief : answer.getAsJsonArray("allAuctionSpuInfoList")) {
-                if (matching.containsKey(brief.getAsJsonObject().get("skuId").getAsInt())) {
-                    found.add(brief);
-                }
+        JsonObject venueParam = param.deepCopy();
+        venueParam.addProperty("activityId", activityId);
+        Map<String, String> params = new HashMap<>();
+        params.put("param", venueParam.toString());
+        JsonObject answer = call.server.invoke("node_auctionSpuSearch.auctionActivitySpuSearch", params, call.userId);
+        for (JsonElement brief : answer.getAsJsonArray("allAuctionSpuInfoList")) {
+            if (matching.containsKey(brief.getAsJsonObject().get("skuId").getAsInt())) {
+                found.add(brief);
             }
         }
         JsonObject session = param.has("sessionRequest") ? param.getAsJsonObject("sessionRequest") : new JsonObject();
@@ -844,6 +842,46 @@ public class ProductMethods implements MethodSet {
         o.add("products", page);
         o.add("extendProducts", new JsonArray());
         o.add("extendArtProducts", new JsonArray());
+        return o;
+    }
+
+    /**
+     * The lot search's filter panel: how many lots the keyword search lists with the selected category values and,
+     * when returnFilters, one 分类 group of the categories of the lots that the keyword alone finds.
+     */
+    private JsonObject auctionSearchFilters(GatewayCall call, JsonObject param) throws Exception {
+        JsonObject search = param.deepCopy();
+        JsonObject session = new JsonObject();
+        session.addProperty("pullNum", Integer.MAX_VALUE);
+        search.add("sessionRequest", session);
+        JsonObject o = new JsonObject();
+        o.addProperty("total", auctionProductSearch(call, search).getAsJsonArray("products").size());
+        o.addProperty("showCatFiltersEntry", true);
+        JsonArray selected = param.has("catFilterValues") ? param.getAsJsonArray("catFilterValues") : new JsonArray();
+        o.add("catFiltersSelectedValues", selected);
+        if (param.has("returnFilters") && param.get("returnFilters").getAsBoolean()) {
+            search.remove("catFilterValues");
+            Set<String> categories = new java.util.LinkedHashSet<>();
+            for (JsonElement lot : auctionProductSearch(call, search).getAsJsonArray("products")) {
+                categories.add(lot.getAsJsonObject().getAsJsonObject("auctionLotCardInfo").getAsJsonObject("lotAuctionInfo")
+                        .get("categoryName").getAsString());
+            }
+            JsonArray values = new JsonArray();
+            for (String c : categories) {
+                JsonObject v = new JsonObject();
+                v.addProperty("showName", c);
+                v.addProperty("value", c);
+                v.addProperty("selected", selected.contains(new com.google.gson.JsonPrimitive(c)));
+                values.add(v);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("name", "分类");
+            group.addProperty("showInPop", true);
+            group.add("filterValues", values);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            o.add("catFilters", groups);
+        }
         return o;
     }
 

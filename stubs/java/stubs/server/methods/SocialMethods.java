@@ -1370,6 +1370,64 @@ public class SocialMethods implements MethodSet {
                 return artProductDetail(work, call.userId, collected);
             }
         });
+        // The art search (the search page's 艺术 tab): the artworks whose name, media, introduction or author holds the word, as
+        // search product items, with the art fair's consultant; MIN_SKU_PRICE sorts by price, the other sorts keep the file's order.
+        server.register("node_social.getArtSearchResult", call -> {
+            JsonObject param = call.json("param").getAsJsonObject();
+            String q = param.has("q") ? param.get("q").getAsString() : "";
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            JsonObject consultant = new JsonObject();
+            synchronized (data) {
+                for (JsonElement e : root().getAsJsonArray("artworks")) {
+                    JsonObject w = e.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.add("productId", w.get("spuId"));
+                    item.add("productName", w.get("name"));
+                    item.addProperty("secondTitle", userCell(w.get("authorId").getAsLong()).get("nickname").getAsString());
+                    item.addProperty("thumbnailUrl", w.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
+                    item.addProperty("linkUrl", "/r/product?product_id=" + w.get("spuId").getAsLong());
+                    item.add("spuStockCount", w.get("stock"));
+                    JsonObject price = new JsonObject();
+                    price.addProperty("price", new java.math.BigDecimal(w.get("price").getAsString()).movePointRight(2).longValue());
+                    JsonObject priceInfo = new JsonObject();
+                    priceInfo.add("minPriceInfo", price);
+                    JsonObject sale = new JsonObject();
+                    sale.add("stock", w.get("stock"));
+                    sale.addProperty("onSale", "ON_SALE".equals(w.get("saleStatus").getAsString()));
+                    sale.add("priceInfo", priceInfo);
+                    item.add("saleInfo", sale);
+                    String text = w.get("name").getAsString() + " " + w.get("media").getAsString() + " " + w.get("introduction").getAsString();
+                    if ((text + " " + item.get("secondTitle").getAsString()).contains(q)) {
+                        found.add(item);
+                    }
+                }
+                consultant.add("consultPageLink", root().getAsJsonObject("artFair").get("consultantPageLink"));
+            }
+            if ("MIN_SKU_PRICE".equals(param.has("sortType") ? param.get("sortType").getAsString() : "")) {
+                boolean asc = param.has("sortAsc") && param.get("sortAsc").getAsBoolean();
+                java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingLong((JsonObject i) ->
+                        i.getAsJsonObject("saleInfo").getAsJsonObject("priceInfo").getAsJsonObject("minPriceInfo").get("price").getAsLong());
+                found.sort(asc ? byPrice : byPrice.reversed());
+            }
+            JsonObject session = param.has("sessionRequest") ? param.getAsJsonObject("sessionRequest") : new JsonObject();
+            int from = session.has("sessionId") && !session.get("sessionId").getAsString().isEmpty() ? Integer.parseInt(session.get("sessionId").getAsString()) : 0;
+            int pull = session.has("pullNum") && session.get("pullNum").getAsInt() > 0 ? session.get("pullNum").getAsInt() : 20;
+            JsonArray result = new JsonArray();
+            for (int i = from; i < found.size() && result.size() < pull; i++) {
+                JsonObject entity = new JsonObject();
+                entity.addProperty("typeName", "SearchProductItem");
+                entity.add("entity", found.get(i));
+                result.add(entity);
+            }
+            JsonObject next = new JsonObject();
+            next.addProperty("sessionId", String.valueOf(from + result.size()));
+            next.addProperty("hasMore", from + result.size() < found.size());
+            JsonObject o = new JsonObject();
+            o.add("result", result);
+            o.add("sessionResponse", next);
+            o.add("artConsultant", consultant);
+            return o;
+        });
         server.register("node_social.getArtExhibitionsDetail", call -> {
             long spuId = call.number("spuId");
             synchronized (data) {

@@ -20,6 +20,7 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_RecAddressInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchConditionResponseV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchFCategoryRequestParam;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductItem;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCHART_SearchProductItem;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchProductResultV3;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_SearchRequestParam;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSHOPSEARCH_ClientShopResult;
@@ -167,7 +168,7 @@ public class SearchApi {
     }
 
     /**
-     * 搜艺术品：回答里的商品整理成列表项（其余类型不列）。
+     * 搜艺术品：回答里的商品（Api_NodeSEARCHART_SearchProductItem）按搜索商品项整理成列表项（其余类型不列）。
      */
     public static void searchArtProducts(final ApiCallback<ProductSearchResponse> callback, Api_NodeSEARCHART_ClientArtTextSearchParam param) {
         ApiClient.request(new Node_social_GetArtSearchResult(param), new ApiCallback<Api_NodeSOCIAL_GetArtSearchResultResp>() {
@@ -182,8 +183,8 @@ public class SearchApi {
                 response.searchResult = result;
                 if (result != null && result.result != null) {
                     for (Api_DynamicEntity entity : result.result) {
-                        if (entity != null && entity.entity instanceof Api_NodeSEARCH_SearchProductItem) {
-                            response.items.add(new SearchResultItem2(0, entity.entity));
+                        if (entity != null && entity.entity instanceof Api_NodeSEARCHART_SearchProductItem) {
+                            response.items.add(new SearchResultItem2(0, Api_NodeSEARCH_SearchProductItem.deserialize(entity.entity.serialize())));
                         }
                     }
                 }

@@ -232,8 +232,8 @@ class AuctionSearchFragment : StickSearchChildFragment() {
                     }
                 }
 
-                override fun onFinish() {
-                    super.onFinish()
+                override fun onStart() {
+                    super.onStart()
                     if (isRefresh) {
                         stateView?.showLoading()
                         resetResults()
