@@ -63,7 +63,7 @@ public class SheetTopicActivityTest {
     @Test
     public void recentAndHotTopicsAreListedAndOneIsPicked() throws Exception {
         Map<String, String> post = new HashMap<>();
-        post.put("postPublishReq", "{\"type\":\"IMAGES\",\"title\":\"手作\",\"imageList\":[{\"url\":\"https://img.example/p.png\"}],"
+        post.put("postPublishReq", "{\"type\":\"IMAGES\",\"title\":\"手作\",\"imageList\":[{\"url\":\"https://img.example/p.png\",\"width\":40,\"height\":30}],"
                 + "\"topicId\":703,\"topicName\":\"手作日记\"}");
         server.invoke("socialPost.publishPost", post, USER);
 
