@@ -99,6 +99,10 @@ public class TopicPostListActivityTest {
     @Test
     public void likesCollectsAndCommentsOnAPostPublishedToTheTopic() throws Exception {
         Map<String, String> params = new HashMap<>();
+        params.put("topicId", "703");
+        params.put("page", "{\"offset\":0,\"limit\":10}");
+        int before = server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt();
+        params.clear();
         params.put("postPublishReq", "{\"type\":\"IMAGES\",\"imageList\":[{\"url\":\"https://img.example/cup.jpg\",\"width\":40,\"height\":30}],"
                 + "\"title\":\"柴烧小杯\",\"topicId\":703,\"topicName\":\"手作日记\"}");
         String postId = server.invoke("socialPost.publishPost", params, 20001L).get("value").getAsString();
@@ -137,7 +141,7 @@ public class TopicPostListActivityTest {
         awaitToast("已删除");
         params.put("topicId", "703");
         params.put("page", "{\"offset\":0,\"limit\":10}");
-        assertEquals(0, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
+        assertEquals(before, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
     }
 
     private static void awaitToast(String text) throws InterruptedException {
