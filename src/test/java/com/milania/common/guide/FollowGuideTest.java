@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -35,9 +36,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class FollowGuideTest {
 
+    private ActivityController<AuctionDetailsActivity> lotPage;
+
     @After
     public void signOut() throws Exception {
         GatewayDrain.drain();
+        // Destroyed, the lot page leaves the default EventBus: a later test's sign-in no longer reloads it.
+        if (lotPage != null) {
+            lotPage.destroy();
+        }
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
@@ -62,7 +69,8 @@ public class FollowGuideTest {
         AppSession.getInstance().setUserLoginInfo(login);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionDetailsActivity.class)
                 .putExtra("activityId", "101").putExtra("spuId", "5001").putExtra("skuId", "6001");
-        ViewGroup decor = (ViewGroup) Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        lotPage = Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup();
+        ViewGroup decor = (ViewGroup) lotPage.get().getWindow().getDecorView();
 
         tapIcon(decor, "关注");
         assertNotNull(awaitText(decor, "已关注"));

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,17 +50,24 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
 
+    private ActivityController<AuctionDetailsActivity> lot;
+
     @After
     public void signOut() throws Exception {
         // The page's last answers (lot infos, coupons) land in this test, not in the next one.
         GatewayDrain.drain();
+        // Destroyed, the page leaves the default EventBus: a later test's sign-in no longer reloads it.
+        if (lot != null) {
+            lot.destroy();
+        }
         AppSession.getInstance().setUserLoginInfo(null);
     }
 
-    private static View openLot(String activityId, String spuId, String skuId) {
+    private View openLot(String activityId, String spuId, String skuId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionDetailsActivity.class)
                 .putExtra("activityId", activityId).putExtra("spuId", spuId).putExtra("skuId", skuId);
-        return Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        lot = Robolectric.buildActivity(AuctionDetailsActivity.class, intent).setup();
+        return lot.get().getWindow().getDecorView();
     }
 
     @Test

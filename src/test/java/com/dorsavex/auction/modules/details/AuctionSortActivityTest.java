@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -27,9 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionSortActivityTest {
 
+    private ActivityController<AuctionDetailsActivity> lotPage;
+
     @After
     public void drain() throws Exception {
         GatewayDrain.drain();
+        // Destroyed, the lot page leaves the default EventBus: a later test's sign-in no longer reloads it.
+        if (lotPage != null) {
+            lotPage.destroy();
+        }
     }
 
     @Test
@@ -37,7 +44,8 @@ public class AuctionSortActivityTest {
         StubServer.startForApp();
         Intent lot = new Intent(RuntimeEnvironment.getApplication(), AuctionDetailsActivity.class)
                 .putExtra("activityId", "101").putExtra("spuId", "5002").putExtra("skuId", "6002");
-        View page = Robolectric.buildActivity(AuctionDetailsActivity.class, lot).setup().get().getWindow().getDecorView();
+        lotPage = Robolectric.buildActivity(AuctionDetailsActivity.class, lot).setup();
+        View page = lotPage.get().getWindow().getDecorView();
         View category = awaitText(page, "书画");
         assertNotNull(category);
         ((View) category.getParent()).findViewById(R.id.cl_category).performClick();
