@@ -46,6 +46,10 @@ class AuctionDetailRepository {
                 callback.onFailure(msg)
             }
 
+            override fun onFinish() {
+                callback.onFinish()
+            }
+
             override fun onEnd() {
                 callback.onEnd()
             }
