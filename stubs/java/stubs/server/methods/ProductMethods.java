@@ -805,11 +805,6 @@ public class ProductMethods implements MethodSet {
     }
 
     /**
-     * Lots whose name or maker holds the keyword, in the venue of param.activityId (0: every venue),
-     * filtered and sorted by the auction stand-in's venue search (sortType, sortAsc, category values),
-     * each with its card; paged by sessionId (the offset) and pullNum.
-     */
-    /**
      * The order-mode lot search (my auctions): the signed-in user's lots of each my-auctions tab (the auction stand-in's
      * lists), each once, whose name, brand or venue contains the keywords, with the tab as its lot state; paged by offset.
      */
@@ -843,6 +838,11 @@ public class ProductMethods implements MethodSet {
         return GatewayCall.value(value);
     }
 
+    /**
+     * Lots whose name or maker holds the keyword, in the venue of param.activityId (0: every venue),
+     * filtered and sorted by the auction stand-in's venue search (sortType, sortAsc, category values),
+     * each with its card; paged by sessionId (the offset) and pullNum.
+     */
     private JsonObject auctionProductSearch(GatewayCall call, JsonObject param) throws Exception {
         String q = param.has("q") ? param.get("q").getAsString() : "";
         int activityId = param.has("activityId") ? param.get("activityId").getAsInt() : 0;
