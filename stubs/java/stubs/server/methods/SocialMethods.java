@@ -1819,6 +1819,7 @@ public class SocialMethods implements MethodSet {
                     card.add("nftName", n.get("nftName"));
                     card.add("author", n.get("authorName"));
                     card.add("mediaInfo", n.get("mediaInfo"));
+                    card.add("rarityLevelInfo", n.get("rarityLevelInfo"));
                     card.addProperty("energyValue", play.get("nftEnergy").getAsInt());
                     card.addProperty("nftDetailPageLink", "/digitArt/collection/detail?nftId=" + n.get("nftId").getAsString());
                     cards.add(card);
