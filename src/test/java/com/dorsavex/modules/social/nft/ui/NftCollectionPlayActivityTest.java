@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.social.nft.widget.NftCollectionPlayCardView;
+import com.dorsavex.modules.social.nft.widget.NftCollectionPlaySelectCardView;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 
@@ -17,15 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +86,47 @@ public class NftCollectionPlayActivityTest {
             assertEquals("0", energy.getText().toString());
         } finally {
             AppSession.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    @Test
+    public void theSheetListsTheCollectionsAndConfirmingExhibitsTheChoice() throws Exception {
+        StubServer server = StubServer.startForApp();
+        Map<String, String> onlyN7001 = new HashMap<>();
+        onlyN7001.put("nftIdList", "[\"N7001\"]");
+        server.invoke("nftExhibitionActivity.exhibitNft", onlyN7001, 20001L);
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = server.issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        ActivityController<NftCollectionPlayActivity> page = Robolectric.buildActivity(NftCollectionPlayActivity.class).setup();
+        try {
+            Activity activity = page.get();
+            TextView energy = activity.findViewById(R.id.tv_nft_collection_play_bottom_energy);
+            for (int i = 0; i < 3000 && !"10".equals(energy.getText().toString()); i++) idle();
+            activity.findViewById(R.id.iv_nft_collection_play_bottom_add).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            View sheet = activity.findViewById(R.id.nft_collection_play_select_layout);
+            List<NftCollectionPlaySelectCardView> cards = new ArrayList<>();
+            for (int i = 0; i < 3000 && cards.size() < 2; i++) {
+                idle();
+                cards = find(sheet, NftCollectionPlaySelectCardView.class, new ArrayList<>());
+            }
+            // newest first: N7002, not exhibited; N7001, exhibited
+            assertEquals(2, cards.size());
+            assertFalse(cards.get(0).getSelect());
+            assertTrue(cards.get(1).getSelect());
+            cards.get(0).performClick();
+            TextView confirm = activity.findViewById(R.id.tv_nft_collection_play_select_confirm);
+            assertEquals("确定 (2)", confirm.getText().toString());
+            confirm.performClick();
+            for (int i = 0; i < 3000 && !"20".equals(energy.getText().toString()); i++) idle();
+            assertEquals("20", energy.getText().toString());
+            assertTrue(texts(activity.getWindow().getDecorView()).contains("月下松 数字藏品"));
+        } finally {
+            page.destroy();
+            AppSession.getInstance().setUserLoginInfo(null);
+            server.invoke("nftExhibitionActivity.exhibitNft", onlyN7001, 20001L);
         }
     }
 }
