@@ -1417,11 +1417,23 @@ public class SocialMethods implements MethodSet {
             return o;
         });
         // The art search (the search page's 艺术 tab): the artworks whose name, media, introduction or author holds the word, as
-        // search product items, with the art fair's consultant; MIN_SKU_PRICE sorts by price, the other sorts keep the file's order.
+        // search product items, with the art fair's consultant; its filter groups (材质, 作者) are those of the works the word finds,
+        // and the chosen values (artFilterValues, "media_" or "author_" and the value) keep the works that hold one of each group's.
+        // DEFAULT keeps the file's order; FIRST_ON_SALE puts the newest on sale first; MIN_SKU_PRICE sorts by price.
         server.register("node_social.getArtSearchResult", call -> {
             JsonObject param = call.json("param").getAsJsonObject();
             String q = param.has("q") ? param.get("q").getAsString() : "";
             java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            java.util.Map<JsonObject, String> onSale = new java.util.IdentityHashMap<>();
+            java.util.Map<String, java.util.Map<String, String>> offered = new java.util.LinkedHashMap<>();
+            offered.put("材质", new java.util.LinkedHashMap<>());
+            offered.put("作者", new java.util.LinkedHashMap<>());
+            java.util.List<String> chosen = new java.util.ArrayList<>();
+            if (param.has("artFilterValues")) {
+                for (JsonElement v : param.getAsJsonArray("artFilterValues")) {
+                    chosen.add(v.getAsString());
+                }
+            }
             JsonObject consultant = new JsonObject();
             synchronized (data) {
                 for (JsonElement e : root().getAsJsonArray("artworks")) {
@@ -1443,18 +1455,48 @@ public class SocialMethods implements MethodSet {
                     sale.add("priceInfo", priceInfo);
                     item.add("saleInfo", sale);
                     String text = w.get("name").getAsString() + " " + w.get("media").getAsString() + " " + w.get("introduction").getAsString();
-                    if ((text + " " + item.get("secondTitle").getAsString()).contains(q)) {
+                    if (!(text + " " + item.get("secondTitle").getAsString()).contains(q)) {
+                        continue;
+                    }
+                    String medium = "media_" + w.get("media").getAsString();
+                    String author = "author_" + w.get("authorId").getAsLong();
+                    offered.get("材质").put(medium, w.get("media").getAsString());
+                    offered.get("作者").put(author, item.get("secondTitle").getAsString());
+                    boolean anyMedium = chosen.stream().noneMatch(v -> v.startsWith("media_"));
+                    boolean anyAuthor = chosen.stream().noneMatch(v -> v.startsWith("author_"));
+                    if ((anyMedium || chosen.contains(medium)) && (anyAuthor || chosen.contains(author))) {
                         found.add(item);
+                        onSale.put(item, w.get("onSaleDate").getAsString());
                     }
                 }
                 consultant.add("consultPageLink", root().getAsJsonObject("artFair").get("consultantPageLink"));
             }
-            if ("MIN_SKU_PRICE".equals(param.has("sortType") ? param.get("sortType").getAsString() : "")) {
-                boolean asc = param.has("sortAsc") && param.get("sortAsc").getAsBoolean();
+            String sortType = param.has("sortType") ? param.get("sortType").getAsString() : "";
+            boolean asc = param.has("sortAsc") && param.get("sortAsc").getAsBoolean();
+            if ("MIN_SKU_PRICE".equals(sortType)) {
                 java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingLong((JsonObject i) ->
                         i.getAsJsonObject("saleInfo").getAsJsonObject("priceInfo").getAsJsonObject("minPriceInfo").get("price").getAsLong());
                 found.sort(asc ? byPrice : byPrice.reversed());
+            } else if ("FIRST_ON_SALE".equals(sortType)) {
+                java.util.Comparator<JsonObject> byDate = java.util.Comparator.comparing(onSale::get);
+                found.sort(asc ? byDate : byDate.reversed());
             }
+            JsonArray groups = new JsonArray();
+            for (java.util.Map.Entry<String, java.util.Map<String, String>> g : offered.entrySet()) {
+                JsonArray values = new JsonArray();
+                for (java.util.Map.Entry<String, String> v : g.getValue().entrySet()) {
+                    JsonObject value = new JsonObject();
+                    value.addProperty("showName", v.getValue());
+                    value.addProperty("value", v.getKey());
+                    values.add(value);
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("name", g.getKey());
+                group.add("filterValues", values);
+                groups.add(group);
+            }
+            JsonObject filters = new JsonObject();
+            filters.add("filters", groups);
             JsonObject session = param.has("sessionRequest") ? param.getAsJsonObject("sessionRequest") : new JsonObject();
             int from = session.has("sessionId") && !session.get("sessionId").getAsString().isEmpty() ? Integer.parseInt(session.get("sessionId").getAsString()) : 0;
             int pull = session.has("pullNum") && session.get("pullNum").getAsInt() > 0 ? session.get("pullNum").getAsInt() : 20;
@@ -1469,6 +1511,7 @@ public class SocialMethods implements MethodSet {
             next.addProperty("sessionId", String.valueOf(from + result.size()));
             next.addProperty("hasMore", from + result.size() < found.size());
             JsonObject o = new JsonObject();
+            o.add("filters", filters);
             o.add("result", result);
             o.add("sessionResponse", next);
             o.add("artConsultant", consultant);

@@ -14,6 +14,7 @@ import com.dorsavex.auction.modules.channel.AuctionChannelActivity;
 import com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity;
 import com.dorsavex.modules.search.R;
 import com.dorsavex.modules.search.util.SearchSourceUtil;
+import com.dorsavex.modules.search.widgets.ArtTableBarsView;
 import com.dorsavex.modules.search.widgets.SearchLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.milania.common.base.app.AppContext;
@@ -41,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A keyword search opens the result tabs with the stand-in's matching products and shops; a product opens its page; the
  * sort bar over the products re-sorts them. The auction channel's search lists the matching lots on the 拍卖 tab, whose
- * sort bar and filter panel work; the social search lists the matching art works on the 艺术 tab.
+ * sort bar and filter panel work; the social search lists the matching art works on the 艺术 tab, whose sort bar and
+ * filter panel work too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -49,6 +51,7 @@ public class SearchResultActivityTest {
 
     private static final List<String> TEA = Arrays.asList("青瓷茶杯", "青瓷茶壶", "胡桃木茶盘", "竹制茶杯垫");
     private static final List<String> LOTS = Arrays.asList("山水立轴（纸本设色）", "寿山石印章", "竹雕山水笔筒");
+    private static final List<String> ARTS = Arrays.asList("青绿山水小品", "远山册页", "山居秋暝", "寒山青瓷瓶");
 
     private static View find(View view, String text) {
         if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
@@ -209,6 +212,37 @@ public class SearchResultActivityTest {
         waitFor(page, "青绿山水小品");
         assertEquals("艺术", selectedTab(page));
         assertEquals(null, find(page, "青瓷盏"));
+    }
+
+    @Test
+    public void artTabSortsTheWorksAndItsFilterPanelNarrowsThem() throws Exception {
+        StubServer.startForApp();
+        View page = results("/r/search/list?q=山&scene=SOCIAL&tabsType=ART");
+        // the art tab's own sort bar (the other tabs have theirs): 综合, the file's order; 新品, newest first; 价格, lowest
+        // first, then highest; 综合 again
+        View bar = waitFor(page, "青绿山水小品");
+        while (!(bar.findViewById(R.id.filterBar) instanceof ArtTableBarsView)) bar = (View) bar.getParent();
+        bar = bar.findViewById(R.id.filterBar);
+        waitForFirst(page, ARTS, "青绿山水小品");
+        tap(find(bar, "新品"));
+        waitForFirst(page, ARTS, "远山册页");
+        tap(find(bar, "价格"));
+        waitForFirst(page, ARTS, "寒山青瓷瓶");
+        tap(find(bar, "价格"));
+        waitForFirst(page, ARTS, "山居秋暝");
+        tap(find(bar, "综合"));
+        waitForFirst(page, ARTS, "青绿山水小品");
+
+        // the panel: the media and authors of the works found; a medium chosen and the panel closed lists its works
+        tap(find(bar, "筛选"));
+        settle(page);
+        waitFor(page, "材质");
+        waitFor(page, "阿青");
+        waitFor(page, "纸本水墨").performClick();
+        waitFor(page, "确定").performClick();
+        settle(page);
+        waitForFirst(page, ARTS, "远山册页");
+        assertEquals("[远山册页, 山居秋暝]", names(page, ARTS, new ArrayList<>()).toString());
     }
 
     @Test
