@@ -10,7 +10,7 @@ import com.milania.common.modules.share.ShareUtils;
 public class ShareDataCallbacks {
     public static void share(Context context, Api_SHARE_PageConfig pageConfig, final ShareHelper.ShareListener listener) {
         if (pageConfig == null) return;
-        if (listener != null) listener.onStart(null);
+        if (listener != null) listener.onStart(""); // no channel chosen yet: "", as listeners that take no null expect
         ShareUtils.share(context, pageConfig.serialize().toString(), listener == null ? null : new ShareResultDispatcher.ShareListener() {
             @Override
             public void onResult(String type) {
