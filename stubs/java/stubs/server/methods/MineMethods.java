@@ -1423,6 +1423,9 @@ public class MineMethods implements MethodSet {
             return GatewayCall.value(true);
         });
         server.register("yitShopContentService.sharePost", call -> {
+            if (published(call.number("postId"))) { // a post published to a topic: social.json's
+                return GatewayCall.value(SocialMethods.sharePost(call.number("postId")));
+            }
             synchronized (data) {
                 JsonObject post = topicPost(call.number("postId"));
                 post.addProperty("shareCount", (post.has("shareCount") ? post.get("shareCount").getAsInt() : 0) + 1);
@@ -1558,6 +1561,9 @@ public class MineMethods implements MethodSet {
         server.register("yitShopCommentService.likeComment", call -> {
             long me = call.requireUser();
             boolean like = call.bool("isLike", true);
+            if ("LIFEPOST".equals(call.string("type")) && published(call.number("id"))) { // a post published to a topic: social.json's
+                return GatewayCall.value(SocialMethods.likeComment(me, call.number("id"), call.number("commentId"), like));
+            }
             synchronized (data) {
                 JsonObject c = comment(call.number("commentId"));
                 JsonArray likers = likers(c);

@@ -1154,10 +1154,10 @@ public class SocialMethods implements MethodSet {
                         continue;
                     }
                     JsonArray list = new JsonArray();
-                    list.add(commentDetail(post, c));
+                    list.add(commentDetail(post, c, call.userId));
                     for (JsonElement e : comments) {
                         if (e.getAsJsonObject().has("groupId") && e.getAsJsonObject().get("groupId").getAsLong() == c.get("id").getAsLong()) {
-                            list.add(commentDetail(post, e.getAsJsonObject()));
+                            list.add(commentDetail(post, e.getAsJsonObject(), call.userId));
                         }
                     }
                     JsonObject cursor = new JsonObject();
@@ -1198,7 +1198,7 @@ public class SocialMethods implements MethodSet {
                     c.addProperty("groupId", answered.has("groupId") ? answered.get("groupId").getAsLong() : replied);
                 }
                 comments.add(c);
-                return commentDetail(post, c);
+                return commentDetail(post, c, me);
             }
         });
         server.register("comment.deleteComment", call -> {
@@ -1345,7 +1345,7 @@ public class SocialMethods implements MethodSet {
             JsonObject cursor = new JsonObject();
             cursor.addProperty("entityId", id);
             JsonArray newest = new JsonArray();
-            newest.add(commentDetail(post, comments.get(comments.size() - 1).getAsJsonObject()));
+            newest.add(commentDetail(post, comments.get(comments.size() - 1).getAsJsonObject(), user));
             cursor.add("commentList", newest);
             cursors.add(cursor);
         }
@@ -2769,6 +2769,7 @@ public class SocialMethods implements MethodSet {
                 talk.add("likedBy", p.get("likedBy").deepCopy());
                 talk.addProperty("collectCount", count(p, "collectCount"));
                 talk.add("collectedBy", p.get("collectedBy").deepCopy());
+                talk.addProperty("shareCount", count(p, "shareCount"));
                 talk.add("images", p.has("imageList") ? p.get("imageList").deepCopy() : new JsonArray());
                 if (p.has("coverImage")) {
                     talk.add("thumb", p.get("coverImage").deepCopy());
@@ -2820,6 +2821,35 @@ public class SocialMethods implements MethodSet {
                 collectedBy.remove(id);
             }
             post.addProperty("collectCount", count(post, "collectCount") + (collect ? 1 : -1));
+        }
+    }
+
+    /** Mine's yitShopCommentService.likeComment for a comment on a post published to a topic; true when its state changed. */
+    static boolean likeComment(long user, long postId, long commentId, boolean like) {
+        synchronized (current.data) {
+            JsonObject c = current.comment(current.post(postId), commentId);
+            if (!c.has("likedBy")) {
+                c.add("likedBy", new JsonArray());
+            }
+            com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(user);
+            if (like == c.getAsJsonArray("likedBy").contains(id)) {
+                return false;
+            }
+            if (like) {
+                c.getAsJsonArray("likedBy").add(id);
+            } else {
+                c.getAsJsonArray("likedBy").remove(id);
+            }
+            return true;
+        }
+    }
+
+    /** Mine's yitShopContentService.sharePost for a post published to a topic: one more finished share. */
+    static boolean sharePost(long postId) {
+        synchronized (current.data) {
+            JsonObject post = current.post(postId);
+            post.addProperty("shareCount", count(post, "shareCount") + 1);
+            return true;
         }
     }
 
@@ -3195,8 +3225,8 @@ public class SocialMethods implements MethodSet {
         throw new GatewayError(GatewayError.PARAMETER_ERROR, "内容不存在");
     }
 
-    /** A comment as Api_SOCIALCOMMENT_CommentDetail reads it. */
-    private JsonObject commentDetail(JsonObject post, JsonObject c) {
+    /** A comment as Api_SOCIALCOMMENT_CommentDetail reads it, seen by user me (null: signed out). */
+    private JsonObject commentDetail(JsonObject post, JsonObject c, Long me) {
         JsonObject o = new JsonObject();
         o.addProperty("id", c.get("id").getAsLong());
         o.add("userBrief", userCell(c.get("userId").getAsLong()));
@@ -3205,11 +3235,13 @@ public class SocialMethods implements MethodSet {
         o.addProperty("commentateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
                 .format(new java.util.Date(c.get("time").getAsLong())));
         o.addProperty("isAuthorComment", c.get("userId").getAsLong() == post.get("authorId").getAsLong());
+        o.addProperty("likedCount", c.has("likedBy") ? c.getAsJsonArray("likedBy").size() : 0);
+        o.addProperty("liked", holds(c, "likedBy", me));
         o.addProperty("entityGroup", "POST");
         o.addProperty("entityId", post.get("id").getAsLong());
         if (c.has("replyCommentId")) {
             try {
-                JsonObject replied = commentDetail(post, comment(post, c.get("replyCommentId").getAsLong()));
+                JsonObject replied = commentDetail(post, comment(post, c.get("replyCommentId").getAsLong()), me);
                 replied.remove("repliedCommentDetail");
                 o.add("repliedCommentDetail", replied);
             } catch (GatewayError deleted) {

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.lib.modules.post.R;
 import com.dorsavex.lib.modules.post.ui.PostCommentTActivity;
@@ -11,6 +14,7 @@ import com.dorsavex.lib.modules.post.ui.PostCommentTActivity;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
 import com.dorsavex.modules.cms.GatewayDrain;
+import com.dorsavex.modules.share.activity.ShareActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.navigator.Navigator;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A post's link opens the topic's post list (the post with the topic's other posts after it): the user's own post can be
- * deleted; a post published to the topic is liked, collected and commented on there, where it is kept.
+ * deleted; a post published to the topic is liked, collected, commented on (its comments liked) and shared there, where it
+ * is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h1600dp")
@@ -97,7 +103,7 @@ public class TopicPostListActivityTest {
     }
 
     @Test
-    public void likesCollectsAndCommentsOnAPostPublishedToTheTopic() throws Exception {
+    public void likesCollectsCommentsAndSharesAPostPublishedToTheTopic() throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put("topicId", "703");
         params.put("page", "{\"offset\":0,\"limit\":10}");
@@ -123,6 +129,20 @@ public class TopicPostListActivityTest {
         ((EditText) comments.findViewById(R.id.edit_comment)).setText("釉色很润");
         comments.findViewById(R.id.tv_send).performClick();
         awaitToast("评论成功");
+        // its comment is liked on its page; the post is shared (the sheet's 复制链接 is a finished share)
+        likeCount(comments).performClick();
+        activity.findViewById(R.id.wgt_topic_tools_share).performClick();
+        Intent sheet = null;
+        for (int i = 0; i < 3000 && (sheet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView items = Robolectric.buildActivity(ShareActivity.class, sheet).setup().get().findViewById(R.id.rv_share_items);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 600);
+        assertEquals("复制链接", ((TextView) items.getChildAt(0).findViewById(R.id.tv_item_share_title)).getText().toString());
+        items.getChildAt(0).performClick();
+        GatewayDrain.drain();
 
         // the social post holds them, as its long article page reads it, and the list shows them
         params.clear();
@@ -133,8 +153,11 @@ public class TopicPostListActivityTest {
         root = activity.getWindow().getDecorView();
         assertNotNull(awaitText(root, "赞 1"));
         assertNotNull(awaitText(root, "木木(作者) ：釉色很润"));
-        assertEquals("1", ((android.widget.TextView) activity.findViewById(R.id.wgt_topic_tools_collect)
-                .findViewById(R.id.tv_post_tools_count)).getText().toString());
+        assertEquals("1 1", ((TextView) activity.findViewById(R.id.wgt_topic_tools_collect).findViewById(R.id.tv_post_tools_count)).getText()
+                + " " + ((TextView) activity.findViewById(R.id.wgt_topic_tools_share).findViewById(R.id.tv_post_tools_count)).getText());
+        activity.findViewById(R.id.wgt_topic_tools_comment).performClick();
+        comments = Robolectric.buildActivity(PostCommentTActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("1", likeCount(comments).getText().toString());
 
         awaitText(root, "删除").performClick();
         awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
@@ -142,6 +165,15 @@ public class TopicPostListActivityTest {
         params.put("topicId", "703");
         params.put("page", "{\"offset\":0,\"limit\":10}");
         assertEquals(before, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
+    }
+
+    /** The like count of the comment page's comment, once its list holds it (laid out on the next frames: the clock runs). */
+    private static TextView likeCount(PostCommentTActivity comments) throws InterruptedException {
+        for (int i = 0; i < 3000 && comments.findViewById(R.id.tv_like_count) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return comments.findViewById(R.id.tv_like_count);
     }
 
     private static void awaitToast(String text) throws InterruptedException {
