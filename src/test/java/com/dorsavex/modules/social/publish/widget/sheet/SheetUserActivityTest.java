@@ -81,12 +81,12 @@ public class SheetUserActivityTest {
 
     @Test
     public void recentChatsListTheUsersChattedWith() throws Exception {
-        signIn(2);
+        signIn(20001); // 13800000001
         SheetUserActivity sheet = openSheet();
         RecyclerView chats = tabList(sheet, 0);
-        // social.json's messages: user 2 chats with 小林 only
+        // social.json's messages: user 20001 chats with 画廊顾问 only
         assertEquals(1, chats.getAdapter().getItemCount());
-        assertEquals("小林", name(chats, 0));
+        assertEquals("画廊顾问", name(chats, 0));
         assertEquals(0, ((ViewPager) sheet.findViewById(R.id.vp_social_sheet_user_page)).getCurrentItem());
     }
 
