@@ -211,30 +211,27 @@ public class CartMethods implements MethodSet {
     /** Each method works on the data under its lock. */
     /**
      * The share sheet's page settings (stubs/data/share.json): the page whose path is the asked
-     * url's path, its channels linking to that url; no page answers a config without share settings.
-     * Each share's outcome is recorded and counted.
+     * url's path, or for a page with no entry the one entry without a path, its channels linking to
+     * that url. Each share's outcome is recorded and counted.
      */
     private void registerShare(StubServer server) {
         reg(server, "share.getPageConfig", call -> {
             String url = call.string("url");
             String path = url.replaceFirst("^[a-z]+://[^/]+", "").replaceFirst("[?#].*$", "");
+            JsonObject config = null;
             for (JsonElement e : shares.root().getAsJsonObject().getAsJsonArray("pages")) {
                 JsonObject page = e.getAsJsonObject();
-                if (path.equals(page.get("path").getAsString())) {
-                    JsonObject config = page.deepCopy();
-                    config.remove("path");
-                    for (JsonElement c : config.getAsJsonObject("shareInfo").getAsJsonArray("channelList")) {
-                        if (!c.getAsJsonObject().has("h5Url")) {
-                            c.getAsJsonObject().addProperty("h5Url", url);
-                        }
-                    }
-                    return config;
+                if (page.has("path") ? path.equals(page.get("path").getAsString()) : config == null) {
+                    config = page.deepCopy();
                 }
             }
-            // A page with no entry: a config with no share settings (no share button anywhere).
-            JsonObject none = new JsonObject();
-            none.addProperty("pageId", 0);
-            return none;
+            config.remove("path");
+            for (JsonElement c : config.getAsJsonObject("shareInfo").getAsJsonArray("channelList")) {
+                if (!c.getAsJsonObject().has("h5Url")) {
+                    c.getAsJsonObject().addProperty("h5Url", url);
+                }
+            }
+            return config;
         });
         reg(server, "share.feedbackSharingResult", call -> {
             sharedLinks.add(call.string("result") + " " + call.string("linkUrl"));

@@ -1,5 +1,7 @@
 package com.dorsavex.lib.modules.topic.activity;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -47,8 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A post's link opens the topic's post list (the post with the topic's other posts after it): the user's own post can be
- * deleted; a post published to the topic is liked, collected, commented on (its comments liked) and shared there, where it
- * is kept.
+ * shared (its link copied) and deleted; a post published to the topic is liked, collected, commented on (its comments
+ * liked) and shared there, where it is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h1600dp")
@@ -86,6 +88,12 @@ public class TopicPostListActivityTest {
         assertNotNull(awaitText(root, "兔毫和油滴怎么分？"));
         assertNotNull(awaitText(root, "看釉面的纹路：兔毫是丝，油滴是点"));
         assertNotNull(awaitText(root, "赞 1"));
+        // the post's share: the sheet's 复制链接 copies the post's link
+        RecyclerView items = shareSheet(activity);
+        assertEquals("复制链接", ((TextView) items.getChildAt(0).findViewById(R.id.tv_item_share_title)).getText().toString());
+        items.getChildAt(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5app.example/social/topic/post?topicId=502&postId=7101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         awaitText(root, "删除").performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -131,15 +139,7 @@ public class TopicPostListActivityTest {
         awaitToast("评论成功");
         // its comment is liked on its page; the post is shared (the sheet's 复制链接 is a finished share)
         likeCount(comments).performClick();
-        activity.findViewById(R.id.wgt_topic_tools_share).performClick();
-        Intent sheet = null;
-        for (int i = 0; i < 3000 && (sheet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        RecyclerView items = Robolectric.buildActivity(ShareActivity.class, sheet).setup().get().findViewById(R.id.rv_share_items);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 600);
+        RecyclerView items = shareSheet(activity);
         assertEquals("复制链接", ((TextView) items.getChildAt(0).findViewById(R.id.tv_item_share_title)).getText().toString());
         items.getChildAt(0).performClick();
         GatewayDrain.drain();
@@ -165,6 +165,20 @@ public class TopicPostListActivityTest {
         params.put("topicId", "703");
         params.put("page", "{\"offset\":0,\"limit\":10}");
         assertEquals(before, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
+    }
+
+    /** The share sheet that the first post's share opens (its settings load on the tap), its entries laid out. */
+    private static RecyclerView shareSheet(TopicPostListActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.wgt_topic_tools_share).performClick();
+        Intent sheet = null;
+        for (int i = 0; i < 3000 && (sheet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView items = Robolectric.buildActivity(ShareActivity.class, sheet).setup().get().findViewById(R.id.rv_share_items);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 600);
+        return items;
     }
 
     /** The like count of the comment page's comment, once its list holds it (laid out on the next frames: the clock runs). */

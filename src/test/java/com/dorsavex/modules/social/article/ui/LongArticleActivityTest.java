@@ -13,6 +13,7 @@ import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.cms.GatewayDrain;
 import com.milania.common.base.app.AppSession;
+import com.milania.navigator.Navigator;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,6 +87,17 @@ public class LongArticleActivityTest {
         int first = all.indexOf("宋代瓷器以釉色见长");
         assertTrue(all, first >= 0 && all.indexOf("龙泉窑的梅子青则温润如玉", first) > first);
         assertTrue(all, all.contains("汝窑天青"));
+    }
+
+    @Test
+    public void theArticleLinkShowsTheHeaderShare() throws Exception {
+        StubServer.startForApp();
+        Navigator.navigate(RuntimeEnvironment.getApplication(), "https://h5app.example/social/long_article.html?postId=3001");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LongArticleActivity activity = Robolectric.buildActivity(LongArticleActivity.class, intent).setup().get();
+        View share = activity.findViewById(R.id.iv_art_header_share);
+        waitUntil(() -> share.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, share.getVisibility());
     }
 
     @Test

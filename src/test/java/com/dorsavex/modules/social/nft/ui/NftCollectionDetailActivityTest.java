@@ -1,14 +1,19 @@
 package com.dorsavex.modules.social.nft.ui;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
+import com.dorsavex.modules.share.activity.ShareActivity;
 import com.milania.common.base.app.AppSession;
 import com.milania.navigator.Navigator;
 
@@ -26,6 +31,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
+import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,5 +82,21 @@ public class NftCollectionDetailActivityTest {
         assertTrue(shown.toString(), shown.contains("月下松 #3") && shown.contains("木木") && shown.contains("N7002") && shown.contains("分享"));
         assertTrue(!shown.contains("TA的藏品馆"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_ntf_collection_detail_download).getVisibility());
+
+        // 分享, once the page's share settings are in, opens the share sheet: its 复制链接 copies the page's link
+        View share = (View) awaitText(activity.getWindow().getDecorView(), "分享").getParent();
+        for (int i = 0; i < 3000 && !share.hasOnClickListeners(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        share.performClick();
+        Intent sheet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecyclerView items = Robolectric.buildActivity(ShareActivity.class, sheet).setup().get().findViewById(R.id.rv_share_items);
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 600);
+        assertEquals("复制链接", ((TextView) items.getChildAt(0).findViewById(R.id.tv_item_share_title)).getText().toString());
+        items.getChildAt(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5app.example/digitArt/collection/detail?nftId=N7002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
