@@ -1078,6 +1078,10 @@ public class SocialMethods implements MethodSet {
             long me = call.requireUser();
             boolean like = call.bool("isLike", true);
             synchronized (data) {
+                if ("COMMENT".equals(call.string("group", ""))) { // a comment, by its id among all posts' comments
+                    long id = call.number("entityId");
+                    return GatewayCall.value(likeComment(me, postOfComment(id).get("id").getAsLong(), id, like));
+                }
                 JsonObject post = post(call.number("entityId"));
                 JsonArray likedBy = post.getAsJsonArray("likedBy");
                 boolean had = false;
@@ -1181,9 +1185,11 @@ public class SocialMethods implements MethodSet {
             synchronized (data) {
                 JsonObject post = post(req.get("entityId").getAsLong());
                 JsonArray comments = post.getAsJsonArray("comments");
-                long id = 1;
-                for (JsonElement e : comments) {
-                    id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+                long id = 1; // an id names one comment among all posts'
+                for (JsonElement p : root().getAsJsonArray("posts")) {
+                    for (JsonElement e : p.getAsJsonObject().getAsJsonArray("comments")) {
+                        id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+                    }
                 }
                 JsonObject c = new JsonObject();
                 c.addProperty("id", id);
@@ -2868,7 +2874,7 @@ public class SocialMethods implements MethodSet {
         }
     }
 
-    /** Mine's yitShopCommentService.likeComment for a comment on a post published to a topic; true when its state changed. */
+    /** socialLike.userLike's COMMENT, and Mine's yitShopCommentService.likeComment for a comment on a post published to a topic; true when its state changed. */
     static boolean likeComment(long user, long postId, long commentId, boolean like) {
         synchronized (current.data) {
             JsonObject c = current.comment(current.post(postId), commentId);
@@ -3293,6 +3299,18 @@ public class SocialMethods implements MethodSet {
             }
         }
         return o;
+    }
+
+    /** The post that holds the comment of this id. */
+    private JsonObject postOfComment(long id) {
+        for (JsonElement p : root().getAsJsonArray("posts")) {
+            for (JsonElement e : p.getAsJsonObject().getAsJsonArray("comments")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        throw new GatewayError(GatewayError.PARAMETER_ERROR, "评论不存在");
     }
 
     private JsonObject comment(JsonObject post, long id) {

@@ -6,21 +6,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.milania.common.base.app.AppSession;
 
-import app.core.social.post.article.event.CommentEventFactory;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +30,8 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +66,40 @@ public class SheetCommentTest {
         }
     }
 
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ActivityController<SheetCommentListActivity> open(int postId) {
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), SheetCommentListActivity.class).putExtra("entityId", postId);
+        return Robolectric.buildActivity(SheetCommentListActivity.class, list).setup();
+    }
+
+    /** The sheet's row of this comment once it shows this like count (empty: none). */
+    private static View row(Activity sheet, String comment, String likes) throws InterruptedException {
+        RecyclerView list = sheet.findViewById(R.id.rv_sheet_comment_list_content);
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (((TextView) row.findViewById(R.id.tv_comment_list_desc)).getText().toString().contains(comment)
+                        && ((TextView) row.findViewById(R.id.tv_comment_list_like)).getText().toString().equals(likes)) {
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError(comment + " " + likes);
+    }
+
     private static void signIn() {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
         login.userId = 1;
@@ -89,27 +127,55 @@ public class SheetCommentTest {
         signIn();
         send("3001", "0", "天青色等烟雨");
 
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), SheetCommentListActivity.class).putExtra("entityId", 3001);
-        SheetCommentListActivity comments = Robolectric.buildActivity(SheetCommentListActivity.class, list).setup().get();
+        ActivityController<SheetCommentListActivity> sheet = open(3001);
+        SheetCommentListActivity comments = sheet.get();
         String shown = String.join("|", waitForText(comments, "天青色等烟雨"));
         assertTrue(shown, shown.contains("天青色等烟雨") && shown.contains("讲得很清楚"));
         assertTrue(shown, shown.contains("全部评论 2"));
 
-        // A deleted group of comments lowers the title's count by the rows it removed.
-        EventBus.getDefault().post(CommentEventFactory.create("3001", 2));
-        shown = String.join("|", waitForText(comments, "全部评论 0"));
-        assertTrue(shown, shown.contains("全部评论 0"));
+        // Deleting it from its row removes that comment: the title counts one less, the sheet opened again lists it no more.
+        row(comments, "天青色等烟雨", "").findViewById(R.id.ll_comment_list_delete).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        shown = String.join("|", waitForText(comments, "全部评论 1"));
+        assertTrue(shown, shown.contains("全部评论 1"));
+        sheet.destroy();
+        sheet = open(3001);
+        shown = String.join("|", waitForText(sheet.get(), "讲得很清楚"));
+        assertFalse(shown, shown.contains("天青色等烟雨"));
+        sheet.destroy();
+    }
+
+    @Test
+    public void aLikedCommentShowsItsHeartAndCountWhenTheSheetOpensAgain() throws Exception {
+        signIn();
+        ActivityController<SheetCommentListActivity> sheet = open(3001);
+        row(sheet.get(), "讲得很清楚", "").findViewById(R.id.ll_comment_list_like).performClick();
+        row(sheet.get(), "讲得很清楚", "1");
+        sheet.destroy();
+
+        sheet = open(3001);
+        View liked = row(sheet.get(), "讲得很清楚", "1");
+        assertEquals(R.drawable.ic_social_like_selected,
+                shadowOf(((ImageView) liked.findViewById(R.id.iv_comment_list_like)).getDrawable()).getCreatedFromResId());
+        // unliked again, as the other tests find it
+        liked.findViewById(R.id.ll_comment_list_like).performClick();
+        row(sheet.get(), "讲得很清楚", "");
+        sheet.destroy();
     }
 
     @Test
     public void aReplyIsListedUnderTheCommentItAnswers() throws Exception {
         signIn();
         send("3002", "0", "开片很自然");
-        // the post's first comment: id 1
-        send("3002", "1", "同感");
+        // the comment it answers: the post's newest, as the sheet lists it
+        ActivityController<SheetCommentListActivity> sheet = open(3002);
+        waitForText(sheet.get(), "开片很自然");
+        RecyclerView rows = sheet.get().findViewById(R.id.rv_sheet_comment_list_content);
+        long id = ((SheetCommentListActivity.CommentAdapter2) rows.getAdapter()).getItemData().get(0).comment.id;
+        sheet.destroy();
+        send("3002", String.valueOf(id), "同感");
 
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), SheetCommentListActivity.class).putExtra("entityId", 3002);
-        SheetCommentListActivity comments = Robolectric.buildActivity(SheetCommentListActivity.class, list).setup().get();
+        SheetCommentListActivity comments = open(3002).get();
         List<String> shown = waitForText(comments, "回复@小林：同感");
         int comment = shown.indexOf("开片很自然");
         assertTrue(shown.toString(), comment >= 0 && shown.indexOf("回复@小林：同感") > comment);
