@@ -1869,6 +1869,7 @@ public class SocialMethods implements MethodSet {
                     card.add("author", n.get("authorName"));
                     card.add("mediaInfo", n.get("mediaInfo"));
                     card.add("rarityLevelInfo", n.get("rarityLevelInfo"));
+                    card.add("durability", n.get("durability"));
                     card.addProperty("energyValue", play.get("nftEnergy").getAsInt());
                     card.addProperty("nftDetailPageLink", "/digitArt/collection/detail?nftId=" + n.get("nftId").getAsString());
                     cards.add(card);

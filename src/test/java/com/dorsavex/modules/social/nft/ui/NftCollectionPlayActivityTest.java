@@ -116,6 +116,11 @@ public class NftCollectionPlayActivityTest {
             assertEquals(2, cards.size());
             assertFalse(cards.get(0).getSelect());
             assertTrue(cards.get(1).getSelect());
+            // each card reads its NFT's durability; its rarity badge keeps the badge's 60:30 at the layout's height
+            assertEquals("剩5次", ((TextView) cards.get(0).findViewById(R.id.tv_nft_collect_play_select_card_tag)).getText().toString());
+            ViewGroup.LayoutParams badge = cards.get(0).findViewById(R.id.iv_nft_collect_play_select_card_rank).getLayoutParams();
+            assertTrue(badge.height > 0);
+            assertEquals(badge.height * 2, badge.width);
             cards.get(0).performClick();
             TextView confirm = activity.findViewById(R.id.tv_nft_collection_play_select_confirm);
             assertEquals("确定 (2)", confirm.getText().toString());
