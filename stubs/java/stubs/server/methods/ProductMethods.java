@@ -358,16 +358,19 @@ public class ProductMethods implements MethodSet {
         server.register("node_search.searchConditionV2", call -> {
             JsonArray discovery = new JsonArray();
             JsonArray hot = new JsonArray();
-            for (JsonObject p : bestSellers()) {
+            List<JsonObject> items = sceneItems(call.string("scene", ""));
+            items.sort(Comparator.comparingInt((JsonObject p) -> p.get("hot").getAsInt()).reversed());
+            for (JsonObject p : items) {
                 JsonObject d = new JsonObject();
                 d.addProperty("name", p.get("name").getAsString());
                 d.addProperty("isSearchKeyword", true);
+                if (p.has("link")) d.add("link", p.get("link"));
                 discovery.add(d);
                 JsonObject h = new JsonObject();
                 h.addProperty("title", p.get("name").getAsString());
                 h.addProperty("imgUrl", p.get("image").getAsString());
-                h.addProperty("desc", "已售" + p.get("saleCount").getAsInt() + "件");
-                h.addProperty("pageLink", "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt());
+                h.add("desc", p.get("desc"));
+                h.add("pageLink", p.get("pageLink"));
                 hot.add(h);
             }
             JsonObject o = new JsonObject();
@@ -379,11 +382,12 @@ public class ProductMethods implements MethodSet {
         server.register("search.keywordQuerySuggestionV2", call -> {
             String q = call.string("q");
             JsonArray suggest = new JsonArray();
-            for (JsonObject p : products()) {
+            for (JsonObject p : sceneItems(call.string("scene", ""))) {
                 String name = p.get("name").getAsString();
                 if (!q.isEmpty() && (name.contains(q) || p.get("brand").getAsString().contains(q))) {
                     JsonObject k = new JsonObject();
                     k.addProperty("keyword", name);
+                    if (p.has("link")) k.add("link", p.get("link"));
                     suggest.add(k);
                 }
             }
@@ -1916,6 +1920,47 @@ public class ProductMethods implements MethodSet {
         sale.add("priceInfo", spuPriceInfo(p));
         item.add("saleInfo", sale);
         return item;
+    }
+
+    /**
+     * The search page's items of a scene, for its discovery words, hot list (most sold or bid first) and suggestions:
+     * SOCIAL social.json's artworks and AUCTION auction.json's lots, each with the link whose tabsType opens its result tab
+     * (ART, AUCTION); any other scene the catalogue's products. Each has name, brand (matched by suggestions too), image,
+     * desc, pageLink (where its page opens) and hot.
+     */
+    private List<JsonObject> sceneItems(String scene) {
+        List<JsonObject> list = new ArrayList<>();
+        if ("SOCIAL".equals(scene)) {
+            for (JsonElement e : socialData.root().getAsJsonObject().getAsJsonArray("artworks")) {
+                JsonObject w = e.getAsJsonObject();
+                list.add(sceneItem(w.get("name"), w.get("media"), w.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString(),
+                        w.get("media").getAsString(), "/r/product?product_id=" + w.get("spuId").getAsInt(), 0, "ART"));
+            }
+        } else if ("AUCTION".equals(scene)) {
+            for (JsonObject lot : auctionLots(0)) {
+                int bids = lot.getAsJsonArray("bids").size();
+                list.add(sceneItem(lot.get("productName"), lot.get("brandName"), "", bids + "次出价", "https://h5app.mall.example/apponly_lot_detail.html?activityId="
+                        + lot.get("amActivityId").getAsInt() + "&spuId=" + lot.get("spuId").getAsInt() + "&skuId=" + lot.get("skuId").getAsInt(), bids, "AUCTION"));
+            }
+        } else {
+            for (JsonObject p : products()) {
+                list.add(sceneItem(p.get("name"), p.get("brand"), p.get("image").getAsString(), "已售" + p.get("saleCount").getAsInt() + "件",
+                        "https://h5app.shop.example/r/product?product_id=" + p.get("spuId").getAsInt(), p.get("saleCount").getAsInt(), null));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject sceneItem(JsonElement name, JsonElement brand, String image, String desc, String pageLink, int hot, String tabsType) {
+        JsonObject o = new JsonObject();
+        o.add("name", name);
+        o.add("brand", brand);
+        o.addProperty("image", image);
+        o.addProperty("desc", desc);
+        o.addProperty("pageLink", pageLink);
+        o.addProperty("hot", hot);
+        if (tabsType != null) o.addProperty("link", "https://h5app.shop.example/r/search/list?tabsType=" + tabsType);
+        return o;
     }
 
     /** The products, best-selling first. */

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.search.activity;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +39,7 @@ public class SearchActivityTest {
         return null;
     }
 
-    private static void waitFor(View root, String text) throws Exception {
+    private static View waitFor(View root, String text) throws Exception {
         View found = null;
         for (int i = 0; i < 300 && found == null; i++) {
             Thread.sleep(10);
@@ -44,6 +47,7 @@ public class SearchActivityTest {
             found = find(root, text);
         }
         assertNotNull(text, found);
+        return found;
     }
 
     @Test
@@ -53,5 +57,17 @@ public class SearchActivityTest {
         waitFor(root, "青瓷茶杯");
         ((SearchLayout) root.findViewById(R.id.sl_search_keys)).searchEdit.setText("茶壶");
         waitFor(root, "青瓷茶壶");
+    }
+
+    @Test
+    public void socialSceneOffersItsWorksAndASuggestionOpensTheArtResults() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("scene", "SOCIAL");
+        View root = Robolectric.buildActivity(SearchActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(root, "青绿山水小品");
+        ((SearchLayout) root.findViewById(R.id.sl_search_keys)).searchEdit.setText("远山");
+        ((View) waitFor(root, "远山册页").getParent()).performClick();
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("SOCIAL ART", result.getStringExtra("scene") + " " + result.getStringExtra("tabsType"));
     }
 }
