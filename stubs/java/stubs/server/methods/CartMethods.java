@@ -25,7 +25,8 @@ import stubs.server.StubServer;
 /**
  * The cart's gateway methods on stubs/data/cart.json: each signed-in user gets a copy of the
  * template cart; selecting, counting, deleting, collecting and replacing change it, and every
- * call answers with the cart rendered again (groups, totals, activity discounts, selection).
+ * call answers with the cart rendered again (groups, totals, activity discounts, selection, each
+ * row's coupons and similar products, a group's 凑单 link while it is short of its offer).
  */
 public class CartMethods implements MethodSet {
 
@@ -1418,7 +1419,7 @@ public class CartMethods implements MethodSet {
     }
 
     /** The cart as Api_NodeCART_RenderShoppingCartResp reads it. */
-    private JsonObject render(GatewayCall call) {
+    private JsonObject render(GatewayCall call) throws Exception {
         JsonArray cart = cart(call);
         List<String> top = Arrays.asList(call.string("placeToTopSkus", "").split(","));
         JsonObject groupDefs = data.root().getAsJsonObject().getAsJsonObject("groups");
@@ -1429,6 +1430,20 @@ public class CartMethods implements MethodSet {
         for (JsonElement e : cart) {
             JsonObject item = e.getAsJsonObject();
             JsonObject sku = skuInfo(item, top);
+            // The SKU's coupons (Base's) and the products like it (Product's), asked in-process.
+            Map<String, String> q = new HashMap<>();
+            q.put("skuId", item.get("skuId").getAsString());
+            JsonObject cards = call.server.invoke("coupon.getCartCardInfoGroup", q, call.requireUser());
+            sku.addProperty("isCoupon", cards.getAsJsonArray("yitCardList").size() + cards.getAsJsonArray("shopCardList").size() > 0);
+            q.put("spuId", item.get("spuId").getAsString());
+            q.put("page", "{}");
+            try {
+                if (call.server.invoke("productRec.getSimilarProduct", q, call.userId).get("total").getAsInt() > 0) {
+                    sku.addProperty("similarLinkUrl", "https://h5app.shop.example/find_similarity.html?product_id=" + item.get("spuId").getAsInt());
+                }
+            } catch (GatewayError unknown) {
+                // a product that the catalogue does not know has none
+            }
             if (item.has("invalid")) {
                 invalid.add(sku);
                 continue;
@@ -1465,6 +1480,12 @@ public class CartMethods implements MethodSet {
             if (threshold > 0) {
                 group.addProperty("currentDiscountDesc", cut > 0 ? "已满足" + def.get("groupName").getAsString()
                         : "还差¥" + (threshold - amount) / 100 + "可享" + def.get("groupName").getAsString());
+            }
+            if (threshold > 0 && cut == 0) {   // short of its offer: 凑单 opens the products that count toward it
+                JsonObject buyMore = new JsonObject();
+                buyMore.addProperty("text", "去凑单");
+                buyMore.add("url", def.get("buyMoreUrl"));
+                group.add("buyMoreInfo", buyMore);
             }
             group.addProperty("currentDiscount", cut);
             group.add("skuInfoList", entry.getValue());

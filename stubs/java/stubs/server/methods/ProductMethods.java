@@ -50,7 +50,7 @@ public class ProductMethods implements MethodSet {
     @Override
     public void register(StubServer server) {
         server.register("productHttp.getProductDetailV4", call -> fullSpu(product((int) call.number("spuId"))));
-        server.register("node_product.getProductDetailV2", call -> productDetailV2(product((int) call.number("spuId")), call.userId));
+        server.register("node_product.getProductDetailV2", call -> productDetailV2(product((int) call.number("spuId")), call.userId, call.server));
         server.register("restrictions.getProductDetailRestrictionInfo", call -> {
             JsonObject p = product((int) call.number("spuId"));
             JsonObject o = new JsonObject();
@@ -1454,10 +1454,10 @@ public class ProductMethods implements MethodSet {
     /**
      * The product page's detail (Api_NodePRODUCT_GetProductDetailV2Response): pictures, price range,
      * specs and skus (valueIndexes are the values' positions in their groups, with online stock and
-     * price), the shop, the cart's buttons and the page's module lists (price, title, spec choice,
+     * price), the shop, its coupons' tags, the cart's buttons and the page's module lists (price, title, spec choice,
      * delivery area; the detail tab).
      */
-    private JsonObject productDetailV2(JsonObject p, Long userId) {
+    private JsonObject productDetailV2(JsonObject p, Long userId, StubServer server) throws Exception {
         JsonObject d = new JsonObject();
         d.addProperty("spuId", p.get("spuId").getAsInt());
         d.addProperty("name", p.get("name").getAsString());
@@ -1579,6 +1579,22 @@ public class ProductMethods implements MethodSet {
 
         if (p.has("activityNotice")) {
             d.add("activityNoticeInfo", activityNotice(p, userId));
+        }
+        // The coupons the product can use (Base's, in-process): a tag each in the coupon row, which opens them.
+        Map<String, String> q = new HashMap<>();
+        q.put("spuId", p.get("spuId").getAsString());
+        JsonObject cards = server.invoke("coupon.getProductCardInfoGroup", q, userId);
+        JsonArray couponTags = new JsonArray();
+        for (String list : new String[]{"yitCardList", "shopCardList"}) {
+            for (JsonElement e : cards.getAsJsonArray(list)) {
+                JsonObject tag = new JsonObject();
+                tag.add("label", e.getAsJsonObject().getAsJsonObject("cardInfoResponse").get("cardName"));
+                couponTags.add(tag);
+            }
+        }
+        if (couponTags.size() > 0) {
+            d.add("couponTag", couponTags);
+            d.addProperty("couponButtonText", "领券");
         }
         List<JsonObject> combos = combosOf(p.get("spuId").getAsInt());
         if (!combos.isEmpty()) {

@@ -120,7 +120,8 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
 
     fun bindProductInfo(activity: ProductDetailsActivity, spuId: Int, wrapper: ProductInfoWrapper?) {
         val detail = wrapper?.productInfo?.productDetailInformation ?: return
-        priceView?.bindData(detail, 0, activity.navigatorPath)
+        // The coupon row opens the coupon sheet of this product (its id) with no promotion of the page's.
+        priceView?.bindData(detail, spuId, null)
         val brand = detail.brandInformation?.brandBriefInformation
         titleView?.setTitleInfo(
             detail.name, detail.originalName, detail.productDescribeText,
@@ -143,7 +144,7 @@ class ProductDetailHelper(private val store: ProductInfoStore) {
         detail: Api_NodePRODUCT_ProductDetail,
         response: Api_NodePRODUCT_GetProductDetailV2Response
     ) {
-        priceView?.bindData(detail, 0, activity.navigatorPath)
+        priceView?.bindData(detail, detail.spuId, null)
         bindWarmUp(activity, detail)
     }
 

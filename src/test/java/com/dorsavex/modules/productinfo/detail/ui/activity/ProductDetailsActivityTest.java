@@ -23,6 +23,7 @@ import com.dorsavex.modules.productinfo.widget.CombinationImg.ProductMealView;
 import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
+import com.milania.common.widgets.coupon.CouponActivity;
 import com.milania.navigator.Navigator;
 
 import org.junit.After;
@@ -31,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -43,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A product link opens the product page with the stand-in product; its spec sheet adds the chosen sku to the cart; its
  * comments open in place with their time and spec; an unknown product shows the error view; its combo cards open the combo page with the combo's products, which adds them to the cart, and whose spec choices count
- * in its price.
+ * in its price; its coupon row opens the product's coupon sheet, which receives a coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -270,6 +273,29 @@ public class ProductDetailsActivityTest {
         sheetRoot.findViewById(R.id.tv_buyNow).performClick();
         shadowOf(combo).receiveResult(sheetIntent, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
         waitFor(comboPage, "已省40元");
+    }
+
+    @Test
+    public void couponRowOpensTheProductsCouponSheetWhichReceivesOne() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 836;
+        login.utk = StubServer.startForApp().issueToken(836);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Navigator.build("/r/product?product_id=101").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(page, " 青瓷小铺满99减20 ");   // its shop's coupon
+        tap(waitFor(page, "领券"));
+        Intent sheetIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("101", sheetIntent.getStringExtra("id"));
+        ActivityController<CouponActivity> sheet = Robolectric.buildActivity(CouponActivity.class, sheetIntent).setup();
+        tap(waitFor(sheet.get().getWindow().getDecorView(), "领取"));
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        sheet.destroy();
     }
 
     private static Boolean collected(int spuId) throws Exception {
