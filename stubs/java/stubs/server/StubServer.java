@@ -103,6 +103,19 @@ public class StubServer {
         methods.put(method, handler);
     }
 
+    /** Serves the page (HTML) at the path of this server, as the answers link to it (a rules page); answers its address. */
+    public String page(String path, String html) {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        http.createContext(path, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        return url() + path;
+    }
+
     /** Runs another part's method in-process, as the given user (null: signed out). */
     public JsonObject invoke(String method, Map<String, String> params, Long userId) throws Exception {
         return methods.get(method).call(new GatewayCall(this, method, params, userId));

@@ -56,9 +56,14 @@ public class AuctionMethods implements MethodSet {
     private final List<JsonObject> depositOrders = new ArrayList<>();
     private int nextBidId = 1000;
     private int nextOrder = 1;
+    /** The rules pages of the venue's 拍卖规则 and the proxy-bid sheet's 代理出价规则, on this server. */
+    private String rulesUrl;
+    private String proxyRuleUrl;
 
     @Override
     public void register(StubServer server) {
+        rulesUrl = rulesPage(server, "auction");
+        proxyRuleUrl = rulesPage(server, "proxy");
         server.register("node_auctionClient.getAuctionVenueDetailsInfo", this::venue);
         server.register("node_auctionClient.batGetLotAuctionInfo", call -> {
             JsonArray infos = new JsonArray();
@@ -407,6 +412,7 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("bidderQuantity", act.get("bidderQuantity").getAsInt());
         o.addProperty("announcement", act.get("announcement").getAsString());
         o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
+        o.addProperty("rulesUrl", rulesUrl);
         o.addProperty("setActivityRemind", call.userId != null
                 && venueReminders.getOrDefault(call.userId, new HashSet<>()).contains(id));
         // The deposit button of the venue's bottom bar: it opens the deposit payment of this venue.
@@ -1106,6 +1112,9 @@ public class AuctionMethods implements MethodSet {
         String end = time(at(lot.get("endMinutes").getAsInt()));
         o.addProperty("proxySetEndTime", end);
         o.addProperty("cancelProxyEndTime", end);
+        // The proxy-bid sheet's 查看全部 opens my auctions at its 竞拍中 tab.
+        o.addProperty("proxyPageLink", MY_AUCTION_URL + "?source=PROXY");
+        o.addProperty("proxyRuleUrl", proxyRuleUrl);
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("unLimitedBidPriceQuota", false);
         userInfo.addProperty("bannedBidUser", false);
@@ -1396,6 +1405,17 @@ public class AuctionMethods implements MethodSet {
         // The used (locked) deposit is held by the lots the user leads: my auctions lists them.
         o.addProperty("lockDepositDetailUrl", MY_AUCTION_URL);
         return o;
+    }
+
+    /** auction.json's rules of that name as a page that this server serves; answers its address. */
+    private String rulesPage(StubServer server, String name) {
+        JsonObject rules = data.root().getAsJsonObject().getAsJsonObject("rules").getAsJsonObject(name);
+        String title = rules.get("title").getAsString();
+        StringBuilder html = new StringBuilder("<html><head><title>" + title + "</title></head><body><h3>" + title + "</h3>");
+        for (JsonElement line : rules.getAsJsonArray("lines")) {
+            html.append("<p>").append(line.getAsString()).append("</p>");
+        }
+        return server.page("/auction/rules/" + name + ".html", html.append("</body></html>").toString());
     }
 
     private JsonObject anonymousBrief() {

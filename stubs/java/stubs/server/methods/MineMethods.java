@@ -1016,6 +1016,12 @@ public class MineMethods implements MethodSet {
                 + call.server.invoke("follow.getMyFollowCount", new HashMap<>(), userId).get("value").getAsInt()));
         answer.add("footprintInfo", numberText(count("footprints", userId, null, null)));
         answer.addProperty("unReadMessageTotal", count("messages", userId, "read", "false"));
+        // The wallet's 拍卖保证金: the user's deposit account (AuctionMethods) and its page.
+        JsonObject deposit = call.server.invoke("auctionClient.getMyAuctionAccount", new HashMap<>(), userId);
+        JsonObject auctionAccount = new JsonObject();
+        auctionAccount.add("totalValidDeposit", deposit.get("totalValidDeposit"));
+        auctionAccount.add("myAccountUrl", deposit.get("myAccountUrl"));
+        answer.add("myAuctionAccount", auctionAccount);
         return answer;
     }
 

@@ -2324,6 +2324,10 @@ public class SocialMethods implements MethodSet {
                 o.add("userInfo", userCell(owner));
                 o.addProperty("isExposure", nftSetting(owner, false).get("isExposure").getAsBoolean());
                 o.addProperty("morePageLink", "/digitArt/exchange");
+                // The owner's row of entrances: those with a page in this app (藏品展, 我的权益 and 收藏家值 have none).
+                if (call.userId != null && call.userId == owner) {
+                    o.add("businessEntranceList", root().getAsJsonArray("nftBusinessEntrances").deepCopy());
+                }
                 o.addProperty("unReadCount", 0);
                 boolean wallet = false;
                 for (JsonElement e : root().getAsJsonArray("nftWallets")) {

@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity;
+import com.dorsavex.auction.modules.mine.ui.MyAuctionActivity;
+import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
 import com.dorsavex.auction.modules.details.widget.AuctionAlreadyBidByAgentBtn;
 import com.dorsavex.auction.modules.details.widget.AuctionDetailAgreementLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,9 +45,10 @@ import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.fi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set and cancelled; a user short of deposit is led to the lot's deposit page; its similar-lots sheet lists the other lots on sale. */
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set (its sheet's 查看全部 and 代理出价规则 open my auctions' proxy bids and the rules page) and cancelled; a user short of deposit is led to the lot's deposit page; its similar-lots sheet lists the other lots on sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
@@ -127,7 +130,12 @@ public class AuctionDetailsActivityTest {
             set = (View) set.getParent();
         }
         set.performClick();
-        awaitDialog(R.id.rtv_cancel_btn).findViewById(R.id.rtv_cancel_btn).performClick();
+        Dialog detail = awaitDialog(R.id.rtv_cancel_btn);
+        awaitText(detail.getWindow().getDecorView(), "查看全部").performClick();
+        assertEquals("PROXY", awaitStarted(MyAuctionActivity.class).getStringExtra("source"));
+        awaitText(detail.getWindow().getDecorView(), "代理出价规则").performClick();
+        assertTrue(awaitStarted(WebViewActivity.class).getStringExtra("navigatorPath").startsWith(StubServer.startForApp().url() + "/"));
+        detail.findViewById(R.id.rtv_cancel_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消").performClick();
         for (int i = 0; i < 3000 && ShadowToast.getTextOfLatestToast() == null; i++) {

@@ -1,8 +1,11 @@
 package com.dorsavex.lib.modules.mine;
 
 import com.dorsavex.modules.cms.GatewayDrain;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import com.dorsavex.auction.modules.deposit.ui.MyDepositAccountActivity;
 
 import com.dorsavex.m.app.client.api.request.User_DownSmsCode;
 import com.dorsavex.m.app.client.api.request.User_Login;
@@ -25,11 +28,12 @@ import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.findText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab 我的 shows the signed-in user (a new one too) and the entries of the user's orders, and nothing of them while signed out. */
+/** The home tab 我的 shows the signed-in user (a new one too) and the entries of the user's orders and wallet (拍卖保证金 opening the deposit account), and nothing of them while signed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class MineFragmentTest {
@@ -69,6 +73,19 @@ public class MineFragmentTest {
 
         AppSession.getInstance().setUserLoginInfo(login);
         assertNotNull(awaitText(root, "木木"));
+    }
+
+    @Test
+    public void walletsAuctionDepositOpensTheDepositAccount() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventBus.getDefault().post(new ChangeHomeTabEvent(3));
+        ((View) awaitText(home.getWindow().getDecorView(), "拍卖保证金").getParent()).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyDepositAccountActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

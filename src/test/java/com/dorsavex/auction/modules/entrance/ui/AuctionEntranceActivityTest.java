@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity;
+import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The venue page (on a tall screen) lists the stand-in venue's live rooms and lots, each lot with its way to bid, in the sort chosen in its sort bar, under its deposit row, whose button opens the venue's deposit page; its reminder and a coming live room's can be set. */
+/** The venue page (on a tall screen) lists the stand-in venue's live rooms and lots, each lot with its way to bid, in the sort chosen in its sort bar, under its deposit row, whose button opens the venue's deposit page; its 拍卖规则 opens the stand-in's rules page in the browser; its reminder and a coming live room's can be set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "h1600dp")
 public class AuctionEntranceActivityTest {
@@ -88,6 +89,20 @@ public class AuctionEntranceActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayDepositActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("activityId"));
+    }
+
+    @Test
+    public void auctionRulesOpenTheRulesPageInTheBrowser() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openVenue();
+        assertTrue(awaitContaining(root, "青花缠枝莲纹瓶"));
+        ((View) awaitText(root, "拍卖规则").getParent()).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("navigatorPath").startsWith(StubServer.startForApp().url() + "/"));
     }
 
     @Test

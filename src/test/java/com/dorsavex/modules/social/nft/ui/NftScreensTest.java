@@ -168,6 +168,16 @@ public class NftScreensTest {
     }
 
     @Test
+    public void theOwnersHallOffersItsEntranceToTheExchangePage() throws Exception {
+        signIn();
+        NftCollectionActivity activity = Robolectric.buildActivity(NftCollectionActivity.class).setup().get();
+        waitForText(activity, "数字藏品兑换");
+        ((View) withText(activity.getWindow().getDecorView(), "数字藏品兑换").getParent()).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(next), NftExchangeActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
     public void theHallListsTheUsersCollectionsAndABlindBoxOpens() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
         login.userId = 3;
