@@ -1210,6 +1210,7 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("validState", reason == null ? "SUCCESS" : state);
         o.addProperty("failedReason", reason == null ? "" : reason);
         o.addProperty("proxyPayDepositPageLink", DEPOSIT_URL + "?activityId=" + lot.get("amActivityId").getAsInt());
+        o.addProperty("proxyRuleUrl", proxyRuleUrl);
         return o;
     }
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set (its sheet's 查看全部 and 代理出价规则 open my auctions' proxy bids and the rules page) and cancelled; a user short of deposit is led to the lot's deposit page; its similar-lots sheet lists the other lots on sale. */
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set (the set-proxy sheet's 代理出价规则 opens the rules page, its 确认代理出价 sets it; the detail sheet's 查看全部 and 代理出价规则 open my auctions' proxy bids and the rules page) and cancelled; a user short of deposit is led to the lot's deposit page; its similar-lots sheet lists the other lots on sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
@@ -123,8 +123,10 @@ public class AuctionDetailsActivityTest {
         View root = openLot("101", "5001", "6001");
         ((View) awaitText(root, "代理出价").getParent()).performClick();
         Dialog sheet = awaitDialog(R.id.rtv_confirm_bid_by_agent);
+        awaitText(sheet.getWindow().getDecorView(), "代理出价规则").performClick();
+        assertEquals(StubServer.startForApp().url() + "/auction/rules/proxy.html", awaitStarted(WebViewActivity.class).getStringExtra("navigatorPath"));
         ((AuctionDetailAgreementLayout) sheet.findViewById(R.id.agreement_layout)).setChecked(true);
-        sheet.findViewById(R.id.rtv_confirm_bid_by_agent).performClick();
+        awaitText(sheet.getWindow().getDecorView(), "确认代理出价").performClick();
         View set = awaitText(root, "已代理出价 ");
         while (!(set instanceof AuctionAlreadyBidByAgentBtn)) {
             set = (View) set.getParent();
