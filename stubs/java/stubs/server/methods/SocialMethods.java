@@ -2364,6 +2364,7 @@ public class SocialMethods implements MethodSet {
                 box.remove("collectStatus");
                 box.add("nftName", inside.get("nftName"));
                 box.add("rarityLevelInfo", inside.get("rarityLevelInfo"));
+                box.add("durability", inside.get("durability"));
                 box.add("mediaInfo", inside.get("mediaInfo"));
                 JsonObject info = new JsonObject();
                 info.add("nftId", box.get("nftId"));

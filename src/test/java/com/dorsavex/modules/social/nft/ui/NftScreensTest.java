@@ -202,5 +202,11 @@ public class NftScreensTest {
             }
         }
         assertTrue(card.toString(), card.contains("溪桥 #21") && card.contains("稀有"));
+        // the play sheet (+ 激活藏品集能量) lists the opened box with its uses left
+        Activity play = Robolectric.buildActivity(NftCollectionPlayActivity.class).setup().get();
+        waitForText(play, "溪桥 数字藏品");
+        play.findViewById(R.id.iv_nft_collection_play_bottom_add).performClick();
+        shown = waitForText(play, "剩4次");
+        assertTrue(shown.toString(), shown.contains("剩4次"));
     }
 }

@@ -134,6 +134,15 @@ public class ProductDetailsActivityTest {
         page.findViewById(R.id.tv_check_all).performClick();
         waitFor(page, "比想象的小一点，做工不错。");
         waitFor(page, "2026-10-20 | 白色,单只");
+
+        // its end: the 猜你喜欢 cards
+        RecyclerView details = page.findViewById(R.id.rv_details);
+        for (int i = 0; i < 300 && find(page, "竹制茶杯垫") == null; i++) {
+            details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(page, "竹制茶杯垫");
     }
 
     @Test
