@@ -1580,6 +1580,9 @@ public class ProductMethods implements MethodSet {
         JsonObject brandInformation = new JsonObject();
         brandInformation.add("brandBriefInformation", brand);
         d.add("brandInformation", brandInformation);
+        if (p.has("restrictionSaleInformation")) {   // the areas it is not delivered to
+            d.add("restrictionSaleInformation", p.get("restrictionSaleInformation"));
+        }
 
         if (p.has("activityNotice")) {
             d.add("activityNoticeInfo", activityNotice(p, userId));

@@ -307,6 +307,24 @@ public class ProductDetailsActivityTest {
         sheet.destroy();
     }
 
+    @Test
+    public void addressWhereTheProductIsNotDeliveredShowsTheAreaAndNoDelivery() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 837;
+        login.utk = StubServer.startForApp().issueToken(837);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Navigator.build("/r/product?product_id=102").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProductDetailsActivity activity = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        View page = activity.getWindow().getDecorView();
+        tap(waitFor(page, "送货地选择"));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ssqjson", "{\"priviceId\": \"110000\", "
+                + "\"privinceName\": \"北京\", \"cityId\": \"110100\", \"cityName\": \"北京市\", \"regionId\": \"110105\", \"regionName\": \"朝阳区\"}"));
+        waitFor(page, "北京 北京市 朝阳区");   // product 102 is not delivered to 北京 (110000)
+        waitFor(page, "暂不支持配送");
+    }
+
     private static Boolean collected(int spuId) throws Exception {
         Boolean[] state = {null};
         ApiClient.request(new CollectSpu_GetSpuCollectState(spuId), new ApiCallback<Api_BoolResp>() {
