@@ -3,8 +3,8 @@ package com.milania.common.modules.address;
 import org.json.JSONObject;
 
 /**
- * A province, city and region as the address picker hands them back (its "ssqjson" result): each
- * level's code and name.
+ * A province, city and region as the address picker hands them back (its "ssqjson" result: region_*,
+ * city_* and district_*): each level's code and name.
  */
 public class AddressInfo {
     public String priviceId;
@@ -19,12 +19,12 @@ public class AddressInfo {
         AddressInfo info = new AddressInfo();
         try {
             JSONObject o = new JSONObject(json);
-            info.priviceId = o.optString("priviceId");
-            info.privinceName = o.optString("privinceName");
-            info.cityId = o.optString("cityId");
-            info.cityName = o.optString("cityName");
-            info.regionId = o.optString("regionId");
-            info.regionName = o.optString("regionName");
+            info.priviceId = o.optString("region_id");
+            info.privinceName = o.optString("region_text");
+            info.cityId = o.optString("city_id");
+            info.cityName = o.optString("city_text");
+            info.regionId = o.optString("district_id");
+            info.regionName = o.optString("district_text");
         } catch (Exception ignored) {
         }
         return info;

@@ -319,8 +319,8 @@ public class ProductDetailsActivityTest {
         View page = activity.getWindow().getDecorView();
         tap(waitFor(page, "送货地选择"));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ssqjson", "{\"priviceId\": \"110000\", "
-                + "\"privinceName\": \"北京\", \"cityId\": \"110100\", \"cityName\": \"北京市\", \"regionId\": \"110105\", \"regionName\": \"朝阳区\"}"));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ssqjson", "{\"region_id\": \"110000\", "
+                + "\"region_text\": \"北京\", \"city_id\": \"110100\", \"city_text\": \"北京市\", \"district_id\": \"110105\", \"district_text\": \"朝阳区\"}"));
         waitFor(page, "北京 北京市 朝阳区");   // product 102 is not delivered to 北京 (110000)
         waitFor(page, "暂不支持配送");
     }
