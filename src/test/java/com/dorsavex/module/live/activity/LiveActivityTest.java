@@ -140,4 +140,48 @@ public class LiveActivityTest {
             AppSession.getInstance().setUserLoginInfo(null);
         }
     }
+
+    @Test
+    public void theMoreSheetsReportSendsTheReasonAndCloses() throws Exception {
+        StubServer.startForApp();
+        ApiClient.executeSync(new User_DownSmsCode("13800000001", "LOGORREGI"));
+        User_Login login = new User_Login("13800000001", "MOBILE", "246810");
+        ApiClient.executeSync(login);
+        AppSession.getInstance().setUserLoginInfo(login.getResponse());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "R1001");
+            LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < 3000 && !shown.contains("1280观看"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                shown.clear();
+                texts(activity.getWindow().getDecorView(), shown);
+            }
+            assertTrue(!shown.contains("举报"));
+            activity.findViewById(com.dorsavex.modules.yit_live.R.id.iv_live_more).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(activity.findViewById(com.dorsavex.modules.yit_live.R.id.wgt_live_more), shown);
+            assertTrue(shown.toString(), shown.contains("分享") && shown.contains("清屏") && shown.contains("举报"));
+            activity.findViewById(com.dorsavex.modules.yit_live.R.id.ll_more_report).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            // submitting it empty sends nothing; with a reason the report is taken and the dialog closes
+            dialog.findViewById(com.dorsavex.modules.yit_live.R.id.tv_sure).performClick();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(dialog.isShowing() && !ShadowToast.showedToast("举报成功！"));
+            ((TextView) dialog.findViewById(com.dorsavex.modules.yit_live.R.id.id_et)).setText("直播内容违规");
+            dialog.findViewById(com.dorsavex.modules.yit_live.R.id.tv_sure).performClick();
+            for (int i = 0; i < 3000 && !ShadowToast.showedToast("举报成功！"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(ShadowToast.showedToast("举报成功！"));
+            assertTrue(!dialog.isShowing());
+        } finally {
+            AppSession.getInstance().setUserLoginInfo(null);
+        }
+    }
 }
