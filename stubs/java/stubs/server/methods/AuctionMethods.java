@@ -26,7 +26,8 @@ import stubs.server.StubServer;
  * The auction's gateway methods on stubs/data/auction.json: venues list their lots, a lot answers
  * its price, countdown and bid history; bids, proxy bids and reminders change the lots; deposit
  * orders are created unpaid (only the pay side could mark them paid); refunds take from the
- * user's paid deposit. Times in the file are minutes from the server's start. Prices and balances
+ * user's paid deposit. A venue of its own deposit (FIXED, LADDER) takes the user's part of
+ * activityDeposits in place of the account's. Times in the file are minutes from the server's start. Prices and balances
  * are in cents; the amounts a user types for a deposit or a refund come in whole yuan.
  */
 public class AuctionMethods implements MethodSet {
@@ -37,6 +38,8 @@ public class AuctionMethods implements MethodSet {
     public static final int PRICE_TOO_LOW = 52210003;
     /** The lot does not take bids now. */
     public static final int LOT_NOT_BIDDING = 52200003;
+    /** The bid is refused until the venue's own deposit is paid (the bid sheet's type for the deposit page). */
+    public static final int VENUE_DEPOSIT_UNPAID = 1988;
 
     private static final String VENUE_URL = "https://h5app.mall.example/apponly_auction.html";
     private static final String LOT_URL = "https://h5app.mall.example/apponly_lot_detail.html";
@@ -219,10 +222,7 @@ public class AuctionMethods implements MethodSet {
             o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
             o.addProperty("submitKey", "deposit-" + act.get("amActivityId").getAsInt());
             o.addProperty("totalActualPrice", act.get("minDeposit").getAsInt());
-            JsonArray rules = new JsonArray();
-            rules.add("保证金最低" + yuan(act.get("minDeposit").getAsInt()) + "元，按" + yuan(act.get("depositUnit").getAsInt()) + "元递增");
-            rules.add("每1元保证金可出价" + account(call.requireUser()).get("factor").getAsInt() + "元");
-            o.add("depositInstructionList", rules);
+            venueDepositOrder(o, act, call.requireUser());
             return o;
         });
         server.register("auctionClient.renderDepositOrderInfo", call -> {
@@ -237,6 +237,14 @@ public class AuctionMethods implements MethodSet {
             o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
             o.addProperty("submitKey", "deposit-" + act.get("amActivityId").getAsInt());
             o.addProperty("totalActualPrice", (int) call.number("depositAmount", 0));
+            if (!"GENERAL".equals(act.get("auctionDepositType").getAsString())) {
+                // A venue of its own deposit: its page shows the venue's amount, or its steps.
+                if ("FIXED".equals(act.get("auctionDepositType").getAsString())) {
+                    o.addProperty("totalActualPrice", act.get("minDeposit").getAsInt());
+                }
+                venueDepositOrder(o, act, user);
+                return o;
+            }
             JsonObject ladder = new JsonObject();
             ladder.addProperty("totalValidDeposit", paid);
             ladder.addProperty("lockDeposit", lockedDeposit(user));
@@ -283,8 +291,9 @@ public class AuctionMethods implements MethodSet {
             o.addProperty("depositDesc", reason == null ? "" : reason);
             o.addProperty("inputDeposit", amount);
             o.addProperty("addBidPriceQuota", amount * account(user).get("factor").getAsInt());
-            o.addProperty("remainBidPriceQuota", remainQuota(user));
-            o.addProperty("afterPayRemainQuota", remainQuota(user) + amount * account(user).get("factor").getAsInt());
+            int quota = "LADDER".equals(act.get("auctionDepositType").getAsString()) ? ladderQuota(user, act) : remainQuota(user);
+            o.addProperty("remainBidPriceQuota", quota);
+            o.addProperty("afterPayRemainQuota", quota + amount * account(user).get("factor").getAsInt());
             return o;
         });
         server.register("auctionClient.createDepositOrder", call -> {
@@ -1172,8 +1181,12 @@ public class AuctionMethods implements MethodSet {
             if (price < next) {
                 throw new GatewayError(PRICE_TOO_LOW, "出价低于当前最低可出价￥" + yuan(next) + "，请重新出价");
             }
-            if (price > remainQuota(user) + leadingPrice(lot, user)) {
-                throw new GatewayError(DEPOSIT_INSUFFICIENT, "保证金额度不足，请先缴纳保证金");
+            JsonObject act = activity(lot.get("amActivityId").getAsInt());
+            if (!general(lot) && venueDeposit(user, act) < act.get("minDeposit").getAsInt()) {
+                throw new GatewayError(VENUE_DEPOSIT_UNPAID, "请先缴纳本场保证金");
+            }
+            if (price > quota(user, lot) + leadingPrice(lot, user)) {
+                throw new GatewayError(DEPOSIT_INSUFFICIENT, general(lot) ? "保证金额度不足，请先缴纳保证金" : "出价额度不足，请补缴保证金");
             }
             placeBid(lot, user, price, "NORMAL");
             return true;
@@ -1203,7 +1216,7 @@ public class AuctionMethods implements MethodSet {
             reason = "代理出价不能低于当前最低可出价￥" + yuan(nextValidPrice(lot));
         } else if (target > 0 && (target - currentPrice(lot)) % lot.get("markupAmount").getAsInt() != 0) {
             reason = "代理出价须按加价幅度递增";
-        } else if (target > remainQuota(user) + leadingPrice(lot, user)) {
+        } else if (target > quota(user, lot) + leadingPrice(lot, user)) {
             reason = "保证金额度不足，请先缴纳保证金";
             state = "LIMIT_BID_PRICE_QUOTA";
         }
@@ -1309,14 +1322,82 @@ public class AuctionMethods implements MethodSet {
         return "BIDDING".equals(state(lot)) && leader(lot) == user ? currentPrice(lot) : 0;
     }
 
-    /** Bid quota left: paid deposit times the factor, less the prices of the lots the user leads. */
+    /** Bid quota left: paid deposit times the factor, less the prices of the GENERAL venues' lots the user leads. */
     private int remainQuota(long user) {
         JsonObject acc = account(user);
         int quota = (acc.get("paidDeposit").getAsInt() + acc.get("giftDeposit").getAsInt()) * acc.get("factor").getAsInt();
         for (JsonObject lot : lots()) {
+            quota -= general(lot) ? leadingPrice(lot, user) : 0;
+        }
+        return quota;
+    }
+
+    /** Whether the lot's venue takes the account's general deposit (not one of its own). */
+    private boolean general(JsonObject lot) {
+        return "GENERAL".equals(activity(lot.get("amActivityId").getAsInt()).get("auctionDepositType").getAsString());
+    }
+
+    /** What the user paid of a venue's own deposit (the account's activityDeposits). */
+    private int venueDeposit(long user, JsonObject act) {
+        JsonElement paid = account(user).getAsJsonObject("activityDeposits").get(act.get("amActivityId").getAsString());
+        return paid == null ? 0 : paid.getAsInt();
+    }
+
+    /** A ladder venue's quota left: its paid steps times the factor, less the prices of its lots the user leads. */
+    private int ladderQuota(long user, JsonObject act) {
+        int quota = venueDeposit(user, act) * account(user).get("factor").getAsInt();
+        for (JsonObject lot : lotsOf(act.get("amActivityId").getAsInt())) {
             quota -= leadingPrice(lot, user);
         }
         return quota;
+    }
+
+    /** The quota a bid on the lot may use: the account's, a ladder venue's own; a fixed venue's paid deposit covers any bid. */
+    private int quota(long user, JsonObject lot) {
+        JsonObject act = activity(lot.get("amActivityId").getAsInt());
+        switch (act.get("auctionDepositType").getAsString()) {
+            case "FIXED": return venueDeposit(user, act) >= act.get("minDeposit").getAsInt() ? Integer.MAX_VALUE / 2 : 0;
+            case "LADDER": return ladderQuota(user, act);
+            default: return remainQuota(user);
+        }
+    }
+
+    /** A venue's deposit rules; a fixed or ladder venue's deposit page also gets the amount to pay, or the steps paid and left. */
+    private void venueDepositOrder(JsonObject o, JsonObject act, long user) {
+        int min = act.get("minDeposit").getAsInt();
+        int paid = venueDeposit(user, act);
+        int factor = account(user).get("factor").getAsInt();
+        JsonArray rules = new JsonArray();
+        if ("FIXED".equals(act.get("auctionDepositType").getAsString())) {
+            rules.add("本场保证金" + yuan(min) + "元，缴纳后可出价本场全部拍品");
+        } else {
+            rules.add("保证金最低" + yuan(min) + "元，按" + yuan(act.get("depositUnit").getAsInt()) + "元递增");
+            rules.add("每1元保证金可出价" + factor + "元");
+        }
+        o.add("depositInstructionList", rules);
+        if ("FIXED".equals(act.get("auctionDepositType").getAsString())) {
+            JsonObject fix = new JsonObject();
+            fix.addProperty("baseDeposit", min);
+            fix.addProperty("userDeposit", min);
+            fix.addProperty("depositMultiple", 1);
+            fix.addProperty("paidDeposit", paid);
+            fix.addProperty("unpaidDeposit", Math.max(0, min - paid));
+            o.add("fixPayDepositOrderInfo", fix);
+        } else if ("LADDER".equals(act.get("auctionDepositType").getAsString())) {
+            int max = act.get("maxDeposit").getAsInt();
+            JsonObject ladder = new JsonObject();
+            ladder.addProperty("depositTip", "已缴" + yuan(paid) + "元，本场最多缴纳" + yuan(max) + "元");
+            ladder.addProperty("baseDeposit", min);
+            ladder.addProperty("depositFactor", factor);
+            ladder.addProperty("maxDeposit", max);
+            ladder.addProperty("needPayToMaxDeposit", Math.max(0, max - paid));
+            ladder.addProperty("needPayDesc", "缴满" + yuan(Math.max(0, max - paid)) + "元");
+            ladder.addProperty("depositFactorDesc", "每1元保证金可出价" + factor + "元");
+            JsonArray desc = new JsonArray();
+            desc.add("保证金按" + yuan(act.get("depositUnit").getAsInt()) + "元一档缴纳，每1元保证金可出价" + factor + "元");
+            ladder.add("depositDesc", desc);
+            o.add("ladderPayDepositOrderInfo", ladder);
+        }
     }
 
     /** Deposit lent to leading bids: the part of the deposit that can't be refunded now. */
@@ -1324,7 +1405,7 @@ public class AuctionMethods implements MethodSet {
         int locked = 0;
         int factor = account(user).get("factor").getAsInt();
         for (JsonObject lot : lots()) {
-            locked += (leadingPrice(lot, user) + factor - 1) / factor;
+            locked += general(lot) ? (leadingPrice(lot, user) + factor - 1) / factor : 0;
         }
         return locked;
     }
@@ -1474,9 +1555,34 @@ public class AuctionMethods implements MethodSet {
         o.addProperty("auctionDepositType", act.get("auctionDepositType").getAsString());
         o.addProperty("baseDeposit", act.get("minDeposit").getAsInt());
         o.addProperty("canPayDeposit", true);
-        o.addProperty("canBid", userId != null && account(userId).get("paidDeposit").getAsInt() > 0);
-        o.addProperty("title", "缴纳保证金后方可出价，每1元保证金可出价"
-                + data.root().getAsJsonObject().getAsJsonObject("account").get("factor").getAsInt() + "元");
+        int factor = data.root().getAsJsonObject().getAsJsonObject("account").get("factor").getAsInt();
+        String type = act.get("auctionDepositType").getAsString();
+        int min = act.get("minDeposit").getAsInt();
+        int paid = userId == null ? 0 : venueDeposit(userId, act);
+        if ("GENERAL".equals(type)) {
+            o.addProperty("canBid", userId != null && account(userId).get("paidDeposit").getAsInt() > 0);
+            o.addProperty("title", "缴纳保证金后方可出价，每1元保证金可出价" + factor + "元");
+        } else {
+            // A venue of its own deposit: its fixed amount, or its ladder of steps and the quota they leave.
+            o.addProperty("canBid", paid >= min);
+            o.addProperty("title", "FIXED".equals(type) ? "缴纳本场保证金后可出价本场全部拍品" : "按档缴纳本场保证金，每1元保证金可出价" + factor + "元");
+        }
+        if ("FIXED".equals(type)) {
+            JsonObject fix = new JsonObject();
+            fix.addProperty("userDeposit", min);
+            fix.addProperty("depositMultiple", 1);
+            fix.addProperty("payingState", paid >= min ? "PAID" : "NOT_PAID");
+            o.add("fixDepositPayingInfo", fix);
+        } else if ("LADDER".equals(type)) {
+            int quota = userId == null ? 0 : ladderQuota(userId, act);
+            JsonObject ladder = new JsonObject();
+            ladder.addProperty("depositFactor", factor);
+            ladder.add("maxDeposit", act.get("maxDeposit"));
+            ladder.addProperty("userPaidDeposit", paid);
+            ladder.addProperty("remainBidPriceQuota", quota);
+            ladder.addProperty("bidPriceQuotaDesc", paid > 0 ? "当前出价额度剩余¥" + yuan(quota) : "");
+            o.add("ladderPayDepositInfo", ladder);
+        }
         if (userId != null) {
             o.addProperty("biddingNumber", account(userId).get("biddingNumberPrefix").getAsString() + userId);
         }

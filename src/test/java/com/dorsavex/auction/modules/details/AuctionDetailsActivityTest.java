@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.dorsavex.auction.R;
+import com.dorsavex.auction.modules.deposit.ui.MyDepositAccountActivity;
 import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity;
 import com.dorsavex.auction.modules.mine.ui.MyAuctionActivity;
 import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
@@ -48,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set (the set-proxy sheet's 代理出价规则 opens the rules page, its 确认代理出价 sets it; the detail sheet's 查看全部 and 代理出价规则 open my auctions' proxy bids and the rules page) and cancelled; a user short of deposit is led to the lot's deposit page; its similar-lots sheet lists the other lots on sale. */
+/** A lot's page (on a tall screen) shows the stand-in lot's price and bid history; a bid through its dialog leads the history, one overtaken meanwhile is refused with the stand-in's message; a proxy bid is set (the set-proxy sheet's 代理出价规则 opens the rules page, its 确认代理出价 sets it; the detail sheet's 查看全部 and 代理出价规则 open my auctions' proxy bids and the rules page) and cancelled; a user short of deposit is led to the lot's deposit page; a fixed venue's paid deposit lets its bid sheet bid, a ladder venue's sheet offers more deposit past its quota; its similar-lots sheet lists the other lots on sale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w360dp-h3000dp")
 public class AuctionDetailsActivityTest {
@@ -216,6 +217,48 @@ public class AuctionDetailsActivityTest {
         assertEquals("保证金不足，去缴纳", pay.getText().toString());
         pay.performClick();
         assertEquals("101", awaitStarted(PayDepositActivity.class).getStringExtra("activityId"));
+    }
+
+    @Test
+    public void aFixedVenuesPaidDepositLetsItsBidSheetBid() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        // auction.json's user 20001 has paid the fixed venue's (106) deposit.
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openLot("106", "5009", "6009");
+        tapBid(root);
+        Dialog sheet = awaitDialog(R.id.ll_auction_bid_add_layout);
+        sheet.findViewById(R.id.ll_auction_bid_add_layout).performClick();
+        assertEquals("2手", ((TextView) sheet.findViewById(R.id.tv_auction_bid_times)).getText().toString());
+        sheet.findViewById(R.id.tv_auction_bid_sub).performClick();
+        for (int i = 0; i < 3000 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(awaitText(root, "我"));
+    }
+
+    @Test
+    public void aLadderVenuesBidSheetOffersMoreDepositPastItsQuota() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        // User 20001 has paid one step of the ladder venue's (107) deposit: a quota of 1000 yuan, the lot is at 900.
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        View root = openLot("107", "5010", "6010");
+        tapBid(root);
+        Dialog sheet = awaitDialog(R.id.cl_ladder_deposit_hint);
+        View hint = sheet.findViewById(R.id.cl_ladder_deposit_hint);
+        sheet.findViewById(R.id.ll_auction_bid_add_layout).performClick();
+        assertEquals(View.GONE, hint.getVisibility());
+        sheet.findViewById(R.id.ll_auction_bid_add_layout).performClick();
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("当前出价额度剩余¥1000，补缴保证金后可继续出价", ((TextView) sheet.findViewById(R.id.tv_ladder_deposit_hint)).getText().toString());
+        assertEquals("补缴保证金", ((TextView) sheet.findViewById(R.id.tv_auction_bid_sub)).getText().toString());
+        hint.performClick();
+        assertEquals("107", awaitStarted(MyDepositAccountActivity.class).getStringExtra("activityId"));
     }
 
     @Test
