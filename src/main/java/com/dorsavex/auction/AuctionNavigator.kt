@@ -139,9 +139,7 @@ object AuctionNavigator {
     }
 
     @JvmStatic
-    fun openDepositDetail(context: Context, activityId: Int, skuId: Int) {
-        Navigator.build(DEPOSIT_ACCOUNT_URL).withString("activityId", activityId).withString("skuId", skuId).navigate(context)
-    }
+    fun openDepositDetail(context: Context, activityId: Int, skuId: Int) = openPayDeposit(context, activityId, skuId)
 
     /** The refund's outcome: the account page, which shows the balance after it. */
     @JvmStatic

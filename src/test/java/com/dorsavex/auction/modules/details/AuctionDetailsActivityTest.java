@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.dorsavex.auction.R;
-import com.dorsavex.auction.modules.deposit.ui.MyDepositAccountActivity;
 import com.dorsavex.auction.modules.deposit.ui.PayDepositActivity;
 import com.dorsavex.auction.modules.mine.ui.MyAuctionActivity;
 import com.dorsavex.lib.browser.modules.x5web.activity.WebViewActivity;
@@ -258,7 +257,7 @@ public class AuctionDetailsActivityTest {
         assertEquals("当前出价额度剩余¥1000，补缴保证金后可继续出价", ((TextView) sheet.findViewById(R.id.tv_ladder_deposit_hint)).getText().toString());
         assertEquals("补缴保证金", ((TextView) sheet.findViewById(R.id.tv_auction_bid_sub)).getText().toString());
         hint.performClick();
-        assertEquals("107", awaitStarted(MyDepositAccountActivity.class).getStringExtra("activityId"));
+        assertEquals("107", awaitStarted(PayDepositActivity.class).getStringExtra("activityId"));
     }
 
     @Test

@@ -115,6 +115,9 @@ public class PayActivityDepositFragment extends BaseFragment {
         // Each keyboard show or hide re-validates the typed amount. getCurrentEnterDepositAmount
         // also updates the submit button, and a negative result means empty or unparseable input.
         depositViewModel.getKeyBoardShowHideStateChangedLD().getDataLD().observe(this, stateBoolean -> {
+            if (!activityViewModel.getLadderDeposit()) {
+                return;   // only a ladder deposit has a typed amount; a fixed one has no ladderBinding
+            }
             int inputDeposit = getCurrentEnterDepositAmount();
             if (inputDeposit < 0) {
                 return;
