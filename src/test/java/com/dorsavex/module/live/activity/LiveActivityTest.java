@@ -180,6 +180,10 @@ public class LiveActivityTest {
             }
             assertTrue(ShadowToast.showedToast("举报成功！"));
             assertTrue(!dialog.isShowing());
+            // 清屏 slides the room's overlays away, the comment box with them
+            activity.findViewById(com.dorsavex.modules.yit_live.R.id.ll_more_clear).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue(!activity.findViewById(com.dorsavex.modules.yit_live.R.id.tv_live_comment).isShown());
         } finally {
             AppSession.getInstance().setUserLoginInfo(null);
         }
