@@ -468,12 +468,15 @@ public class AuctionMethods implements MethodSet {
         spu.add("topAuctionSpuInfoList", top);
         spu.add("allAuctionSpuInfoList", briefs(lots));
         JsonArray values = new JsonArray();
-        Set<String> categories = new java.util.LinkedHashSet<>();
-        lots.forEach(lot -> categories.add(lot.get("categoryName").getAsString()));
-        for (String c : categories) {
+        // Each category with the end of its last lot, the line under its name ("12月20日 20:00结束").
+        Map<String, Integer> categories = new java.util.LinkedHashMap<>();
+        lots.forEach(lot -> categories.merge(lot.get("categoryName").getAsString(), lot.get("endMinutes").getAsInt(), Math::max));
+        SimpleDateFormat f = new SimpleDateFormat("M月d日 HH:mm", Locale.CHINA);
+        for (String c : categories.keySet()) {
             JsonObject v = new JsonObject();
             v.addProperty("showName", c);
             v.addProperty("value", c);
+            v.addProperty("subText", f.format(new Date(at(categories.get(c)))) + "结束");
             values.add(v);
         }
         JsonObject filter = new JsonObject();

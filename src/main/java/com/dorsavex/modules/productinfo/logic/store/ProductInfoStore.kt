@@ -58,15 +58,15 @@ class ProductInfoStore {
     }
 
     /**
-     * Whether the product is not delivered to the given area: the restriction's detail names the
-     * restricted areas' codes, separated by commas.
+     * Whether the product is not delivered to the given area: one of its codes is among the
+     * restriction's areaIds.
      */
     fun isRestricted(provinceId: String?, cityId: String?, regionId: String?): Boolean {
         val area = detail?.restrictionSaleInformation?.restrictionInfoArea ?: return false
-        if (!area.isValit || area.detail.isNullOrEmpty()) {
+        if (!area.isValit || area.areaIds == null || area.areaIds.isEmpty()) {
             return false
         }
-        val codes = area.detail.split(',').map { it.trim() }
+        val codes = area.areaIds.map { it.toString() }
         return listOf(provinceId, cityId, regionId).any { !it.isNullOrEmpty() && codes.contains(it) }
     }
 

@@ -64,6 +64,7 @@ public class AuctionEntranceActivityTest {
         assertTrue(awaitContaining(root, "青花缠枝莲纹瓶"));
         assertTrue(awaitContaining(root, "山水立轴（纸本设色）"));
         assertNotNull(awaitText(root, "前往出价"));
+        assertTrue(awaitContaining(openVenue("106"), "结束 -"));   // its one category's line, "- 12月20日 20:00结束 -"
     }
 
     @Test

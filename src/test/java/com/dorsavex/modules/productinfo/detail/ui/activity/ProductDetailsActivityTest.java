@@ -323,6 +323,13 @@ public class ProductDetailsActivityTest {
                 + "\"region_text\": \"北京\", \"city_id\": \"110100\", \"city_text\": \"北京市\", \"district_id\": \"110105\", \"district_text\": \"朝阳区\"}"));
         waitFor(page, "北京 北京市 朝阳区");   // product 102 is not delivered to 北京 (110000)
         waitFor(page, "暂不支持配送");
+        tap(waitFor(page, "更换地址"));
+        picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("ssqjson", "{\"region_id\": \"310000\", "
+                + "\"region_text\": \"上海\", \"city_id\": \"310100\", \"city_text\": \"上海市\", \"district_id\": \"310101\", \"district_text\": \"黄浦区\"}"));
+        waitFor(page, "上海 上海市 黄浦区");   // delivered there: the area and 暂不支持配送 go with their box
+        View noDelivery = find(page, "暂不支持配送");
+        assertTrue(noDelivery == null || !noDelivery.isShown());
     }
 
     private static Boolean collected(int spuId) throws Exception {
