@@ -24,9 +24,10 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The craftsmen channel's link lists the stand-in's modules as rows; the artisan the link names comes first. */
+/** The craftsmen channel's link lists the stand-in's modules as rows; the artisan the link names comes first; its banner shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class CraftManChannelActivityTest {
@@ -70,6 +71,25 @@ public class CraftManChannelActivityTest {
         waitFor(root, "匠人大师");
         View first = ((View) waitFor(root, "苏州王绣娘").getParent());
         assertEquals(R.id.card0, first.getId());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void channelShowsItsBanner() throws Exception {
+        StubServer.startForApp();
+        Navigator.build("/r/craftsChannel").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CraftManChannelActivity> controller = Robolectric.buildActivity(CraftManChannelActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(root, "木作");
+        // The banner row's pages must fill its pager: ViewPager2 throws on laying out one that doesn't.
+        RecyclerView list = root.findViewById(R.id.mRvContent);
+        list.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = root.findViewById(R.id.pagerImage);
+        assertNotNull(page);
+        assertTrue(page.getWidth() > 0);
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
