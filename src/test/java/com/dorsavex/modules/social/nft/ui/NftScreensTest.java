@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -150,6 +151,7 @@ public class NftScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void theHallsFilterOpensFromItsButtonAndShowsTheChosenSeries() throws Exception {
         signIn();
         NftCollectionActivity activity = Robolectric.buildActivity(NftCollectionActivity.class).setup().get();
@@ -178,6 +180,7 @@ public class NftScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp")
     public void theHallListsTheUsersCollectionsAndABlindBoxOpens() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
         login.userId = 3;

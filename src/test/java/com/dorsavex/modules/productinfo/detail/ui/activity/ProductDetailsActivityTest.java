@@ -104,6 +104,7 @@ public class ProductDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void productPageShowsTheProductAndAddsTheChosenSkuToTheCart() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
         login.userId = 831;
