@@ -256,6 +256,7 @@ public class AuctionMethods implements MethodSet {
             ladder.addProperty("needPayToMaxDeposit", Math.max(0, unit * 50 - paid));
             ladder.addProperty("factorDesc", "每1元保证金可出价" + acc.get("factor").getAsInt() + "元");
             ladder.addProperty("depositRuleDesc", "");
+            ladder.addProperty("defaultDepositDesc", "请选择缴纳的保证金金额");
             o.add("globalLadderPayDepositOrderInfo", ladder);
             return o;
         });
@@ -294,6 +295,7 @@ public class AuctionMethods implements MethodSet {
             int quota = "LADDER".equals(act.get("auctionDepositType").getAsString()) ? ladderQuota(user, act) : remainQuota(user);
             o.addProperty("remainBidPriceQuota", quota);
             o.addProperty("afterPayRemainQuota", quota + amount * account(user).get("factor").getAsInt());
+            o.addProperty("afterPayQuotaPrefix", "缴纳后剩余出价额度");
             return o;
         });
         server.register("auctionClient.createDepositOrder", call -> {

@@ -1744,6 +1744,8 @@ public class ProductMethods implements MethodSet {
         b.addProperty("text", text);
         b.addProperty("action", action);
         b.addProperty("clickType", "enabled");
+        b.addProperty("fontColor", "#FFFFFF");
+        b.addProperty("backgroundColor", "buy".equals(action) ? "#C13B38" : "#333333");
         return b;
     }
 

@@ -13,7 +13,7 @@ public final class ThemeColors {
 
     public static final int ACCENT = Color.parseColor("#C13B38");
     public static final int ACCENT_BACKGROUND = Color.parseColor("#C13B38");
-    public static final int ACCENT_TEXT = Color.parseColor("#C13B38");
+    public static final int ACCENT_TEXT = Color.parseColor("#FFFFFF");
     public static final int ACTION_TEXT = Color.parseColor("#333333");
     public static final int BACKGROUND = Color.parseColor("#F5F5F5");
     public static final int BACKGROUND_COLOR = Color.parseColor("#F5F5F5");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The art-life link opens the page with the stand-in's categories and the first one's works; a category tap lists its own. */
+/** The art-life link opens the page with the stand-in's categories and the first one's works, each with room; a category tap lists its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class, qualifiers = "w400dp-h2400dp")
 public class CMSArtLifeActivityTest {
@@ -80,6 +80,11 @@ public class CMSArtLifeActivityTest {
         assertTrue(texts.toString(), texts.contains("茶器") && texts.contains("花器") && texts.contains("文房"));
         assertTrue(texts.toString(), texts.contains("柴烧茶盏") && texts.contains("锡制茶叶罐"));
         assertFalse(texts.toString(), texts.contains("青瓷梅瓶"));
+        View work = find(root, "柴烧茶盏");
+        while (!(work instanceof ArtProductView)) {
+            work = (View) work.getParent();
+        }
+        assertTrue("a work has room", work.getWidth() > 0);
 
         ((View) find(root, "花器").getParent()).performClick();
         texts = waitFor(root, "青瓷梅瓶");
