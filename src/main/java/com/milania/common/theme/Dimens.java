@@ -147,7 +147,7 @@ public final class Dimens {
     public static final int levelIconHeight = DisplayUtils.dp2px(16);
     public static final int levelIconSize = DisplayUtils.dp2px(16);
     public static final int levelIconSquareSize = DisplayUtils.dp2px(16);
-    public static final int lineHeight = DisplayUtils.dp2px(44);
+    public static final int lineHeight = DisplayUtils.dp2px(1);
     public static final int lineSpacing = DisplayUtils.dp2px(10);
     public static final int listBottomPadding = DisplayUtils.dp2px(10);
     public static final int moduleSpacing = DisplayUtils.dp2px(10);

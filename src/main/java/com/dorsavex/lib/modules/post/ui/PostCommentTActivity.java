@@ -532,9 +532,15 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
         if (isRefresh) {
             pageIndex = 0;
         }
+        // A sent comment goes into a new adapter (onSendClick): an answer to a load asked before that
+        // may have been read without it, and would clear the list or cover it, so it is dropped.
+        CommentAdapter asked = adapter;
         PostApi.getComments(pageIndex++, targetId, type).subscribe(new ApiCallback2<List<Api_YITSHOPCOMMENTSERVICE_NodeCommentCursor>>() {
             @Override
             public void onSuccess(List<Api_YITSHOPCOMMENTSERVICE_NodeCommentCursor> data) {
+                if (asked != adapter) {
+                    return;
+                }
                 showError();
                 // Only an empty first page shows the empty view; an empty later page goes to the
                 // loader.

@@ -229,7 +229,7 @@ public class ApiClient {
             request.fillResponse(NETWORK_ERROR, "网络异常，请稍后再试", null);
             return;
         }
-        readAnswer(request, text);
+        readAnswer(request, text, fields.get("_tk"));
     }
 
     /** The form fields of a call, "_sig" included. */
@@ -280,8 +280,8 @@ public class ApiClient {
         }
     }
 
-    /** Fills the request from the gateway's answer text. */
-    static void readAnswer(ApiRequest<?> request, String text) {
+    /** Fills the request from the gateway's answer text; token is the user token the call carried (null: none). */
+    static void readAnswer(ApiRequest<?> request, String text, String token) {
         Api_Response answer;
         JsonElement content = null;
         try {
@@ -311,7 +311,7 @@ public class ApiClient {
         JsonObject result = code == 0 && content != null && content.isJsonObject() ? content.getAsJsonObject() : null;
         request.fillResponse(code, state.msg, result);
         if (result != null && request.isStorageCache()) {
-            ApiCache.getInstance().put(request, result);
+            ApiCache.getInstance().put(request, token, result);
         }
     }
 

@@ -6,6 +6,7 @@ import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.api.request.Art_GetArtworkServiceSegment;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
 import com.dorsavex.m.app.client.api.resp.Api_StringResp;
+import com.dorsavex.m.app.client.facade.cache.ApiCache;
 import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -166,16 +167,27 @@ public class ApiClientTest {
     }
 
     @Test
+    public void anAnswerIsKeptForTheTokenThatItsCallCarried() {
+        Art_GetArtworkServiceSegment guest = new Art_GetArtworkServiceSegment(6002);
+        guest.setStorageCache(true);
+        ClientConfig.setUserToken("tok"); // signed in while the guest's call was out
+        ApiClient.readAnswer(guest, "{\"code\":0,\"stateList\":[{\"code\":0}],\"data\":\"[{\\\"value\\\":\\\"guest\\\"}]\"}", null);
+        assertNull(ApiCache.getInstance().get(guest));
+        ClientConfig.setUserToken(null);
+        assertEquals("guest", ApiCache.getInstance().get(guest).get("value").getAsString());
+    }
+
+    @Test
     public void answerCodesMapToTheCall() {
         Cart_GetCartTotalQty call = new Cart_GetCartTotalQty();
-        ApiClient.readAnswer(call, "{\"code\":0,\"stateList\":[{\"code\":1000070,\"msg\":\"库存不足\"}],\"data\":\"[]\"}");
+        ApiClient.readAnswer(call, "{\"code\":0,\"stateList\":[{\"code\":1000070,\"msg\":\"库存不足\"}],\"data\":\"[]\"}", null);
         assertEquals(1000070, call.getReturnCode());
         assertEquals("库存不足", call.getReturnMessage());
-        ApiClient.readAnswer(call, "{\"code\":-120,\"stateList\":[{\"code\":0}],\"data\":\"[{\\\"value\\\":3}]\",\"newUserToken\":\"t2\"}");
+        ApiClient.readAnswer(call, "{\"code\":-120,\"stateList\":[{\"code\":0}],\"data\":\"[{\\\"value\\\":3}]\",\"newUserToken\":\"t2\"}", null);
         assertEquals(-120, call.getReturnCode());
         assertNull(call.getResponse());
         assertEquals("t2", ClientConfig.getUserToken());
-        ApiClient.readAnswer(call, "{\"code\":0,\"stateList\":[{\"code\":0}],\"data\":\"[{\\\"value\\\":3}]\"}");
+        ApiClient.readAnswer(call, "{\"code\":0,\"stateList\":[{\"code\":0}],\"data\":\"[{\\\"value\\\":3}]\"}", null);
         assertEquals(3, call.getResponse().value);
     }
 }

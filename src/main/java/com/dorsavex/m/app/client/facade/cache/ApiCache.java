@@ -13,8 +13,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The gateway answers kept for calls that ask for it (ApiRequest.setStorageCache), by the signed-in
- * user's token (another user or a guest gets none of them), method and parameters, for the
+ * The gateway answers kept for calls that ask for it (ApiRequest.setStorageCache), by the user token
+ * the call carried (another user or a guest gets none of them), method and parameters, for the
  * process's life; and the app's cache folder "api-cache". The settings
  * screen's "clear cache" empties both.
  */
@@ -33,17 +33,17 @@ public class ApiCache {
 
     /** The content of the answer kept for the call, or null. */
     public JsonObject get(ApiRequest<?> request) {
-        String text = answers.get(key(request));
+        String text = answers.get(key(ClientConfig.getUserToken(), request));
         return text == null ? null : JsonParser.parseString(text).getAsJsonObject();
     }
 
-    /** Keeps a call's answer content. */
-    public void put(ApiRequest<?> request, JsonObject content) {
-        answers.put(key(request), content.toString());
+    /** Keeps a call's answer content for the user token the call carried (null: none). */
+    public void put(ApiRequest<?> request, String token, JsonObject content) {
+        answers.put(key(token, request), content.toString());
     }
 
-    private static String key(ApiRequest<?> request) {
-        return ClientConfig.getUserToken() + request.getMethodName() + new TreeMap<>(request.getParams());
+    private static String key(String token, ApiRequest<?> request) {
+        return token + request.getMethodName() + new TreeMap<>(request.getParams());
     }
 
     /** Deletes every cached answer. */
