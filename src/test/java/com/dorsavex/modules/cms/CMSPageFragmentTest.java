@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavex.modules.home.HomeCMSFragment;
 import com.dorsavex.v1.home.activity.HomeActivity;
 import com.milania.common.widgets.countdown.CountDownLayout;
+import com.milania.common.widgets.video.YtVideoView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -89,7 +91,8 @@ public class CMSPageFragmentTest {
     @Test
     public void homeTabShowsTheStandInPagesFloorsAndATapOpensItsLink() throws Exception {
         StubServer.startForApp();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homePage.get();
         RecyclerView list = null;
         for (int i = 0; i < 3000 && (list == null || list.getChildCount() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -162,5 +165,14 @@ public class CMSPageFragmentTest {
         List<String> times = new ArrayList<>();
         texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), times);
         assertEquals("[场次说明, 10:00  已开抢, 14:00  抢购中, 20:00  即将开始, 知道了]", times.toString());
+        // The video floor's progress timer would tick into a later test's set-up. The home page never releases its
+        // video, so the test does, as the app's other video pages do when they close; then the page is destroyed.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View video = list.getChildAt(i).findViewById(R.id.vv_yit_video_video_content);
+            if (video instanceof YtVideoView) {
+                ((YtVideoView) video).release();
+            }
+        }
+        homePage.destroy();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,8 @@ public class ProductBannerPreviewActivityTest {
                 .navigate(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductBannerPreviewActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(ProductBannerPreviewActivity.class, intent).setup().get();
+        ActivityController<ProductBannerPreviewActivity> page = Robolectric.buildActivity(ProductBannerPreviewActivity.class, intent).setup();
+        Activity activity = page.get();
         TextView count = activity.findViewById(R.id.tv_count);
         // item 3 is the second image, after two videos
         assertEquals("2/3", count.getText().toString());
@@ -53,5 +55,8 @@ public class ProductBannerPreviewActivityTest {
         assertEquals("1/2", count.getText().toString());
         activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
+        // The finished page is destroyed, as the app's are: its video fragment releases the player and stops the progress
+        // timer, whose thread would otherwise tick into a later test's set-up.
+        page.destroy();
     }
 }

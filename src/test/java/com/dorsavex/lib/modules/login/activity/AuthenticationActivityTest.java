@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -72,7 +73,8 @@ public class AuthenticationActivityTest {
         Intent verify = awaitStarted(auth).intent;
         assertEquals(PhoneChangeCodeInputActivity.class.getName(), verify.getComponent().getClassName());
 
-        PhoneChangeCodeInputActivity oldCode = Robolectric.buildActivity(PhoneChangeCodeInputActivity.class, verify).setup().get();
+        ActivityController<PhoneChangeCodeInputActivity> oldCodePage = Robolectric.buildActivity(PhoneChangeCodeInputActivity.class, verify).setup();
+        PhoneChangeCodeInputActivity oldCode = oldCodePage.get();
         ((EditText) oldCode.findViewById(R.id.et_phone_code)).setText("246810");
         oldCode.findViewById(R.id.tv_phone_submit).performClick();
         Intent newMobile = awaitStarted(oldCode).intent;
@@ -83,7 +85,8 @@ public class AuthenticationActivityTest {
         input.findViewById(R.id.tv_phone_submit).performClick();
         Intent newCode = awaitStarted(input).intent;
 
-        PhoneChangeCodeInputActivity code = Robolectric.buildActivity(PhoneChangeCodeInputActivity.class, newCode).setup().get();
+        ActivityController<PhoneChangeCodeInputActivity> codePage = Robolectric.buildActivity(PhoneChangeCodeInputActivity.class, newCode).setup();
+        PhoneChangeCodeInputActivity code = codePage.get();
         ((EditText) code.findViewById(R.id.et_phone_code)).setText("246810");
         code.findViewById(R.id.tv_phone_submit).performClick();
         for (int i = 0; i < 3000 && !code.isFinishing(); i++) {
@@ -93,5 +96,9 @@ public class AuthenticationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
         assertNotNull(server);
         assertEquals("13900000002", server.invoke("user.getUserInfo", new HashMap<>(), 20002L).get("mobile").getAsString());
+        // Both code pages are destroyed as the app's are: each one's phone layout stops its resend countdown, whose
+        // timer thread would otherwise tick into a later test's set-up.
+        oldCodePage.destroy();
+        codePage.destroy();
     }
 }

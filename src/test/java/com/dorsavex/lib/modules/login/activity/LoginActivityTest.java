@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -68,11 +69,15 @@ public class LoginActivityTest {
         assertEquals(LoginValidateActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("13800000001", next[0].getStringExtra("phone"));
 
-        LoginValidateActivity validate = Robolectric.buildActivity(LoginValidateActivity.class, next[0]).setup().get();
+        ActivityController<LoginValidateActivity> page = Robolectric.buildActivity(LoginValidateActivity.class, next[0]).setup();
+        LoginValidateActivity validate = page.get();
         ((EditText) validate.findViewById(R.id.et_phone_code)).setText("246810");
         validate.findViewById(R.id.tv_phone_submit).performClick();
         settle(() -> AppSession.getInstance().isLogin());
         assertEquals(20001, AppSession.getInstance().getUserId());
+        // Destroyed as the app's pages are: its phone layout stops the resend countdown, whose timer thread would
+        // otherwise tick into a later test's set-up.
+        page.destroy();
     }
 
     @Test
