@@ -168,7 +168,7 @@ public final class ItemAuctionSearchProductBinding implements ViewBinding {
         missingId = "llAucProductBidNumContainer";
         break missingId;
       }
-      LinearLayout llAuctionStateBg = rootView.findViewById(R.id.ll_delay);
+      LinearLayout llAuctionStateBg = rootView.findViewById(R.id.ll_auction_state_bg);
       if (llAuctionStateBg == null) {
         missingId = "llAuctionStateBg";
         break missingId;
