@@ -128,9 +128,9 @@ public class YitAuctionItemAuctionVenueTopBindingImpl extends YitAuctionItemAuct
         return false;
     }
     private boolean onVmChanged(com.dorsavex.auction.modules.entrance.viewmodel.EntranceTopVM vm, int fieldId) {
-        // Only a BR.sdk change marks the binding dirty. Any other property change returns false
+        // Only a general change marks the binding dirty. Any other property change returns false
         // and causes no rebind.
-        if (fieldId == BR.sdk) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
