@@ -17,10 +17,22 @@ public final class YitAuctionLayoutDepositFixedProgressBarBinding implements Vie
   @NonNull
   private final View rootView;
 
+  @NonNull
+  public final CircleView circleView;
+
+  @NonNull
+  public final View viewPrimaryBar;
+
+  @NonNull
+  public final View viewSecondaryBar;
+
   private YitAuctionLayoutDepositFixedProgressBarBinding(@NonNull View rootView,
       @NonNull CircleView circleView, @NonNull View viewPrimaryBar,
       @NonNull View viewSecondaryBar) {
     this.rootView = rootView;
+    this.circleView = circleView;
+    this.viewPrimaryBar = viewPrimaryBar;
+    this.viewSecondaryBar = viewSecondaryBar;
   }
 
   @Override
