@@ -181,7 +181,7 @@ class LotGroupAdapter(
             // The lot number is drawn bold at 23 and the "号" suffix at 9, both in the view's
             // current colour.
             val spanText = SizedTextSpan(
-                "${info.lotBasicInfo?.lotNo}",
+                "${info.lotBasicInfo?.lotNo ?: ""}",
                 tvAcutionProductNum.currentTextColor,
                 23f
             )
