@@ -565,7 +565,7 @@ class AuctionActivityBidDialog(
             } else {
                 putKv("event_bu_type", "出价")
             }
-            putKv("event_spu_id", skuId.toString())
+            putKv("event_spu_id", spuId.toString())
         }
     }
 
