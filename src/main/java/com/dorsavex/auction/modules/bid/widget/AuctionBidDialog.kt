@@ -100,7 +100,7 @@ class AuctionBidDialog(
                 } else {
                     putKv("event_bu_type", "追加出价")
                 }
-                putKv("event_spu_id", skuId.toString())
+                putKv("event_spu_id", spuId.toString())
             }
     }
 
