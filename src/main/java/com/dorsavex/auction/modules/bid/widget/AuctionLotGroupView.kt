@@ -39,6 +39,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
     private var pageIndex: Int = 0
     private var groupVersion: String = ""
     private var loading: Boolean = false
+    private var requestSeq: Int = 0
     private var statusView: PageStateController? = null
 
     override fun getViewContext(): Context {
@@ -135,11 +136,13 @@ class AuctionLotGroupView @JvmOverloads constructor(
 
     private fun requestLotGroups(auctionId: Int, isRefresh: Boolean) {
         Logger.d("AuctionLotGroupView", "isLoading:$loading,isRefresh:$isRefresh")
-        // A request made while another is in flight is dropped. The return comes before any change
-        // to pageIndex, so a dropped call leaves the page counter untouched.
-        if (loading) {
+        // A next-page request made while another is in flight is dropped. The return comes before
+        // any change to pageIndex, so a dropped call leaves the page counter untouched. A refresh
+        // always goes ahead, and replies to older requests are ignored.
+        if (loading && !isRefresh) {
             return
         }
+        val seq = ++requestSeq
         if (isRefresh) {
             pageIndex = 0
             statusView?.showLoading()
@@ -156,6 +159,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
             object : ApiCallback<Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes>() {
                 override fun onSuccess(result: Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes?) {
                     super.onSuccess(result)
+                    if (seq != requestSeq) return
                     // Cleared before handleResult so that a reload started from inside it
                     // (dataChanged) is not dropped by the loading guard in requestLotGroups.
                     loading = false
@@ -173,12 +177,14 @@ class AuctionLotGroupView @JvmOverloads constructor(
 
                 override fun onFailure(msg: SimpleMsg?) {
                     super.onFailure(msg)
+                    if (seq != requestSeq) return
                     loading = false
                     // A failure on the first page shows the error state. Failures on later pages
                     // leave the shown content in place.
                     if (pageIndex == 0) {
                         statusView?.showError(msg)
                     } else {
+                        pageIndex--
                         srlLotGroup?.e(false)
                     }
                     Logger.d("AuctionLotGroupView", "pageIndex:$pageIndex")
