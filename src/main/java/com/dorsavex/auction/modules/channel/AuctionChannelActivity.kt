@@ -43,10 +43,12 @@ class AuctionChannelActivity : BaseActivity() {
         // The more-menu is given the same path this activity reports for itself.
         binding.moreLayout.setPagePath(navigatorPath)
 
-        val fragment = AuctionChannelFragment.newInstance(auctionTag)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = AuctionChannelFragment.newInstance(auctionTag)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commit()
+        }
     }
 
     override fun onResume() {

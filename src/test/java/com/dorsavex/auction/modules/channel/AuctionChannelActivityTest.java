@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorsavex.auction.R;
 import com.milania.common.base.app.AppContext;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +57,13 @@ public class AuctionChannelActivityTest {
         assertNotNull(awaitText(root, "冬季艺术品拍卖专场"));
         assertNotNull(awaitText(root, "新春书画预展专场"));
         assertNotNull(awaitText(root, "热度1280 | 3件拍品"));
+    }
+
+    @Test
+    public void aRecreatedChannelShowsOneList() throws Exception {
+        StubServer.startForApp();
+        AuctionChannelActivity activity = Robolectric.buildActivity(AuctionChannelActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildCount());
     }
 }
