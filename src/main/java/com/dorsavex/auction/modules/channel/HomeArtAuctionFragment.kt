@@ -103,11 +103,13 @@ class HomeArtAuctionFragment : BaseFragment(), CouponHost {
 				}
 			}
 
-			val fragment = AuctionChannelFragment.newInstance("")
-			childFragmentManager
-					.beginTransaction()
-					.add(R.id.fl_container, fragment)
-					.commit()
+			if (childFragmentManager.findFragmentById(R.id.fl_container) == null) {
+				val fragment = AuctionChannelFragment.newInstance("")
+				childFragmentManager
+						.beginTransaction()
+						.add(R.id.fl_container, fragment)
+						.commit()
+			}
 
 			couponUtils.init(
 				rootView as ViewGroup,
