@@ -15,7 +15,7 @@ import com.milania.common.theme.ThemeColors
  * default, ending, price, bid count.
  */
 class AuctionChannelFeedTabAdapter : DelegateAdapter.Adapter<AuctionChannelFeedTabVH>() {
-    private lateinit var stickyHelper: p
+    private var stickyHelper: p = p()
 
     private lateinit var viewModel: AuctionChannelViewModel
 
