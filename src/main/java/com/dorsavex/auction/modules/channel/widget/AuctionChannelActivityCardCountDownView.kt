@@ -155,6 +155,7 @@ class AuctionChannelActivityCardCountDownView : FrameLayout {
         this.activityMode = activityMode
         activityCardInfo = data
         scheduleInfo = infoNodeV2
+        releaseTimer()
         refresh()
     }
 
@@ -169,7 +170,9 @@ class AuctionChannelActivityCardCountDownView : FrameLayout {
         scheduleInfo?.let { scheduleNode ->
             activityCardInfo?.let {
                     // The name view is created once and then reused on every refresh.
-                    val nameView = scheduleNameView ?: createScheduleNameView(scheduleNode)
+                    val nameView = (scheduleNameView ?: createScheduleNameView(scheduleNode)).apply {
+                        text = scheduleNode.scheduleName
+                    }
                 contentLayout.addView(nameView)
                 if (activityMode) {
                     showActivityCountDown(compactMode, it)
@@ -301,6 +304,8 @@ class AuctionChannelActivityCardCountDownView : FrameLayout {
                 }
 
                 override fun onFinish() {
+                    countDownTimer = null
+                    refresh()
                 }
             }.apply { start() }
         }
