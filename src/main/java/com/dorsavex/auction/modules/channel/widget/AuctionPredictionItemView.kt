@@ -40,10 +40,9 @@ class AuctionPredictionItemView @JvmOverloads constructor(
     }
 
     fun bind(data: Api_NodeAUCTIONCLIENT_ActivityPredictionResp_ActivityPrediction, position: Int, callback: ActionTrackCallback?, itemClickListener: OnClickListener?) {
-        // Reported before bindRemindState runs, so the remind text passed is whatever the view
-        // showed before this bind (the previous item's state or the layout default), not this
-        // item's state.
-        callback?.onItemBound(data, binding.tvAuctionPredictionRemind.text.toString(), position)
+        // Reported before bindRemindState runs, so the remind text is taken from this item's
+        // data rather than from the view, which may still show a previous item's state.
+        callback?.onItemBound(data, if (data.setActivityRemind) "已设提醒" else "提醒我", position)
         binding.tvAuctionPredictionItemStartMd.paint.isFakeBoldText = true
         binding.tvAuctionPredictionItemStartMd.text = data.startMD
         binding.tvAuctionPredictionItemStartHm.text = data.startHM
