@@ -101,7 +101,14 @@ class AuctionProductFeedView @JvmOverloads constructor(
         binding.tvAuctionProductFeedCount.visibility = View.VISIBLE
 
         // Only INIT and BIDDING set the state, price and time views. A null or other state leaves
-        // them as last bound.
+        // them cleared here.
+        binding.tvAuctionProductFeedState.text = ""
+        binding.tvAuctionProductFeedState.setBackgroundColor(Color.TRANSPARENT)
+        binding.tvAuctionProductFeedPriceTag.text = ""
+        binding.tvAuctionProductFeedPrice.text = ""
+        binding.tvAuctionProductFeedStateTime.text = ""
+        binding.tvAuctionProductFeedCount.text = ""
+        binding.countdownAuctionProductFeed.visibility = View.GONE
         card.auctionState?.let {
             when (it) {
                 "INIT" -> {
