@@ -91,7 +91,7 @@ public class MyDepositListActivity extends BaseActivity {
 
         refreshLayout.i(true);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activityRef));
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(delegateAdapter);
 
         // 页面刷新Listener。
