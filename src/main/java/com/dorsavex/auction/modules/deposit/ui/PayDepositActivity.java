@@ -123,7 +123,7 @@ public class PayDepositActivity extends BaseActivity {
             }
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fl_content_container
+                    .replace(R.id.fl_content_container
                             , fragment)
                     .commit();
         });

@@ -384,6 +384,8 @@ class PayDepositSeekBar : ConstraintLayout {
         private val payDepositSeekBarCallback: PayDepositSeekBarCallback
     ) : Runnable {
         override fun run() {
+            // A bar whose page was replaced before this ran has nothing to lay out or report.
+            if (!isAttachedToWindow) return
             // The progress drawable's bounds are only set once the SeekBar is laid out; the
             // background views are moved down by the same top offset so they line up with the
             // drawn track.

@@ -3,6 +3,7 @@ package com.dorsavex.auction.modules.deposit.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.modules.deposit.ui.fragment.PayGeneralDepositFragment;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
@@ -33,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The deposit page: paying creates a deposit order on the stand-in, which stays unpaid and is listed in my deposits;
- * from the account (no auction named) it pays the general deposit; an auction that doesn't exist shows its error.
+ * from the account (no auction named) it pays the general deposit; made again, it shows one form; an auction that
+ * doesn't exist shows its error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -97,6 +100,22 @@ public class PayDepositActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayDepositActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, pay(intent).unPaidLotOrderCount);
+    }
+
+    @Test
+    public void aRecreatedPageShowsOneDepositForm() throws Exception {
+        ClientConfig.setUserToken(StubServer.startForApp().issueToken(712));
+        ActivityController<PayDepositActivity> page = Robolectric.buildActivity(PayDepositActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class).putExtra("activityId", "101")).setup();
+        // Made again (a rotation), the page keeps its form and loads the order anew.
+        for (int i = 0; i < 600; i++) {
+            if (i == 300) {
+                page.recreate();
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ((ViewGroup) page.get().findViewById(R.id.fl_content_container)).getChildCount());
     }
 
     @Test
