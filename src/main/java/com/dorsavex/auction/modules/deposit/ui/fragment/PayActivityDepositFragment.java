@@ -154,6 +154,7 @@ public class PayActivityDepositFragment extends BaseFragment {
             depositInfoView = fixedBinding.getRoot();
             bindFixedDeposit(depositOrderRespV2, fixedBinding);
         }
+        this.binding.flDepositContent.removeAllViews();
         this.binding.flDepositContent.addView(depositInfoView);
 
         activityNameView = depositInfoView.findViewById(R.id.tv_activity_name);
