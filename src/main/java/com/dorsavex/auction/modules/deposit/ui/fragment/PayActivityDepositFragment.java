@@ -106,7 +106,7 @@ public class PayActivityDepositFragment extends BaseFragment {
 
     private void observeViewModels() {
 
-        depositViewModel.getDataLD().getDataLD().observe(this, depositOrderRespV2 -> {
+        depositViewModel.getDataLD().getDataLD().observe(getViewLifecycleOwner(), depositOrderRespV2 -> {
             // Must run before bindDepositOrder, which reads isLadderDeposit from this view model.
             activityViewModel.updateFromResponse(depositOrderRespV2);
             bindDepositOrder(depositOrderRespV2);
@@ -114,7 +114,7 @@ public class PayActivityDepositFragment extends BaseFragment {
 
         // Each keyboard show or hide re-validates the typed amount. getCurrentEnterDepositAmount
         // also updates the submit button, and a negative result means empty or unparseable input.
-        depositViewModel.getKeyBoardShowHideStateChangedLD().getDataLD().observe(this, stateBoolean -> {
+        depositViewModel.getKeyBoardShowHideStateChangedLD().getDataLD().observe(getViewLifecycleOwner(), stateBoolean -> {
             if (!activityViewModel.getLadderDeposit()) {
                 return;   // only a ladder deposit has a typed amount; a fixed one has no ladderBinding
             }

@@ -231,7 +231,7 @@ class PayGeneralDepositFragment : BaseFragment() {
     private fun observeDepositOrder() {
         // The order goes to the view model before the views are bound from it. This runs on every
         // emission, not just the first.
-        payDepositViewModel.dataLD.dataLD.observe(this,
+        payDepositViewModel.dataLD.dataLD.observe(viewLifecycleOwner,
                 Observer { orderResp ->
                     payGeneralDepositViewModel.applyDepositOrder(orderResp)
                     binding!!.tvPayDepositDesc.text = orderResp.globalLadderPayDepositOrderInfo?.defaultDepositDesc
