@@ -228,13 +228,13 @@ class PayGeneralDepositViewModel : ViewModel() {
             }
             val depositOrderRespV2 =
                 depositCheckResult.response as Api_AUCTIONCLIENT_DepositOrderRespV2?
+                    ?: return PayDepositResult(null, SimpleMsg(1001, "数据出错啦!"))
             if (depositOrderRespV2 != null) {
                 this.submitKey = depositOrderRespV2.submitKey
                 this.totalActualPrice = depositOrderRespV2.totalActualPrice
                 this.userCouponId = depositOrderRespV2.userCouponId
             }
-            // This runs even when the render returned no body. Only a non-zero render code stops
-            // it.
+            // This runs only after a render with a zero code and a body.
             val createRealDepositOrder = DepositRepository.createDepositOrder(
                 sequence,
                 activityId,
