@@ -47,6 +47,7 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), LifecycleObserver {
     private var mRootView: View? = null
     private var mKeyboardShowToHideListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var mRefundAllDepositAmount = -1
 
     /**
      * Inflating with this as parent attaches the layout's children directly to this LinearLayout.
@@ -132,6 +133,7 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
         binding.etDeposit.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
+                mRefundAllDepositAmount = -1
                 val etContent = s?.toString()
                 val etContentValue: Int
                 if (etContent.isNullOrEmpty()) {
@@ -173,6 +175,7 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
                 // The field shows truncated whole units, but the check uses the exact cents. For
                 // 12345 cents the field shows 123 while 12345 is validated.
                 TypefaceUtils.setText(binding.etDeposit, (availableRefundDepositAmount / 100).toString())
+                mRefundAllDepositAmount = availableRefundDepositAmount
                 doCheckRefundDepositAmount(refundDepositViewModel, availableRefundDepositAmount)
             }
         })
@@ -292,6 +295,9 @@ class ApplyRefundDepositLayout @JvmOverloads constructor(
 
     // Entered amount in cents; negative when the input is empty or not an integer
     private fun calcCurrentEnterDepositAmount(): Int {
+        if (mRefundAllDepositAmount >= 0) {
+            return mRefundAllDepositAmount
+        }
         val etContent = binding.etDeposit.text?.toString() ?: ""
         val etContentValue: Int
         if (TextUtils.isEmpty(etContent)) {
