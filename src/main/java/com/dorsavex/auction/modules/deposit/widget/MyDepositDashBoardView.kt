@@ -1,7 +1,7 @@
 package com.dorsavex.auction.modules.deposit.widget
 
 import android.animation.AnimatorListenerAdapter
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -146,10 +146,10 @@ class MyDepositDashBoardView @JvmOverloads constructor(context: Context, attrs: 
             secondarySweep = othersValue.toFloat() / maxValue * arcSweepAngle
         }
         if (animate) {
-            // The animator drives the property "currentProgress" from 0 to 1, so the name must
-            // match setCurrentProgress.
-            ObjectAnimator.ofFloat(this, "currentProgress", 0f, 1f).apply {
+            // The animator runs from 0 to 1 and passes each value to setCurrentProgress.
+            ValueAnimator.ofFloat(0f, 1f).apply {
                 this.duration = duration
+                addUpdateListener { setCurrentProgress(it.animatedValue as Float) }
                 addListener(listener)
                 start()
             }
