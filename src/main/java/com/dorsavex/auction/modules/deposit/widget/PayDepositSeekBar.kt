@@ -92,7 +92,7 @@ class PayDepositSeekBar : ConstraintLayout {
         val minDepositX = leftMlp.leftMargin + totalWidth + minDepositOffset
         
         //progress实际可用对应的宽度
-        val progressActAvailWidth = width - minDepositX - seekBar.paddingLeft - seekBarParams.rightMargin - seekBar.paddingRight - seekBarParams.rightMargin
+        val progressActAvailWidth = width - minDepositX - seekBar.paddingLeft - seekBar.paddingRight - seekBarParams.rightMargin
         
         //progress最大的实际progress
         val maxProgress = (if (progressActAvailWidth < 0) 0 else progressActAvailWidth) / scale
@@ -236,7 +236,7 @@ class PayDepositSeekBar : ConstraintLayout {
                 leftDepositMargin = leftDescMargin
             } else {
                 leftDescMargin = (leftMglp.leftMargin + currentTotalWidth + binding.viewLeftDivider.width / 2f - binding.tvLeftDesc.width / 2f).toInt()
-                leftDepositMargin = (leftMglp.leftMargin + currentTotalWidth + binding.viewLeftDivider.width / 2f - binding.tvLeftDesc.width / 2f).toInt()
+                leftDepositMargin = (leftMglp.leftMargin + currentTotalWidth + binding.viewLeftDivider.width / 2f - binding.tvLeftValue.width / 2f).toInt()
             }
             leftDescParams.setMargins(leftDescMargin, leftDescParams.topMargin, leftDescParams.rightMargin, leftDescParams.bottomMargin)
             leftDepositParams.setMargins(leftDepositMargin, leftDepositParams.topMargin, leftDepositParams.rightMargin, leftDepositParams.bottomMargin)
