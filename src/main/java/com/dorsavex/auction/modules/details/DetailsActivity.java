@@ -1096,7 +1096,7 @@ public class DetailsActivity extends BaseActivity implements BidRecordTitleAdapt
                 showResultDialog();
                 // The intent's showBidDialog flag is consumed once. It is cleared so later
                 // emissions do not reopen the dialog.
-                if (showBidDialog) {
+                if (showBidDialog && viewModel.getAuctionDetails() != null && viewModel.getAuctionDetails().activityInfo != null) {
                     showBidDialog();
                     showBidDialog = false;
                 }
@@ -1179,8 +1179,8 @@ public class DetailsActivity extends BaseActivity implements BidRecordTitleAdapt
 
     private void joinImConversation(AuctionDetails auctionDetails) {
         // Requires login and loaded details. Without imUserInfo, an empty id and signature are
-        // passed. activityInfo is read without a check, so it must be present.
-        if (AppSession.getInstance().isLogin() && auctionDetails != null && imHelper != null) {
+        // passed. Without activityInfo there is no group to join.
+        if (AppSession.getInstance().isLogin() && auctionDetails != null && auctionDetails.activityInfo != null && imHelper != null) {
             String groupId = auctionDetails.activityInfo.getConversationGroupId();
             String userId = "";
             String userSig = "";

@@ -678,7 +678,7 @@ class AuctionDetailFragment : BaseFragment() {
         // IM login needs a logged-in user and details; without imUserInfo an empty user id and
         // signature are passed.
         if (!AppSession.getInstance().isLogin() || data == null) return
-        val groupIMId = data.activityInfo.conversationGroupId
+        val groupIMId = data.activityInfo?.conversationGroupId
         val userId = if (data.imUserInfo != null) data.imUserInfo.imUid else ""
         val sign = if (data.imUserInfo != null) data.imUserInfo.imSig else ""
         auctionDetailActivityViewModel.auctionLiveIMPresenter.loginAndJoinGroup(userId, sign, groupIMId, mActivity)

@@ -170,7 +170,7 @@ public class AuctionDetailFragmentViewModel extends AuctionIMViewModel {
     public String getIMGroupId() {
         // Returns an empty string while details are not loaded or carry no group id.
         String groupId = "";
-        if (auctionDetails != null) {
+        if (auctionDetails != null && auctionDetails.auctionInfo != null) {
             String temp = auctionDetails.auctionInfo.getConversationGroupId();
             if (temp != null) {
                 groupId = temp;
