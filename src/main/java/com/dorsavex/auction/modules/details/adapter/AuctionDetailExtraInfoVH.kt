@@ -28,6 +28,9 @@ class AuctionDetailExtraInfoVH(private val binding: YitAuctionLayoutDetailExtraI
             SAStat.EventMore.build()
                 .putKv("event_spu_id", auctionDetails.spuId.toString())
         )
+        if (auctionDetails.activityInfo == null) {
+            binding.clVenueTitle.visibility = View.GONE
+        }
         auctionDetails.activityInfo?.run {
             if (isVenueHidden()) {
                 binding.clVenueTitle.visibility = View.GONE
