@@ -16,7 +16,7 @@ class AuctionProductSwitchVH(
 ) : RecyclerView.ViewHolder(binding.root) {
     private val context: Context = binding.root.context
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-    private var loaded = false
+    private var loadedList: List<LotItemInfoVM>? = null
 
     init {
         binding.rvDetailSwitch.layoutManager = layoutManager
@@ -26,7 +26,8 @@ class AuctionProductSwitchVH(
         pageUrl: String?,
         list: List<LotItemInfoVM>
     ) {
-        if (loaded) return
+        if (loadedList === list) return
+        loadedList = list
         binding.rvDetailSwitch.adapter =
             AuctionProductSwitchItemAdapter(list) { onProductSelected(it, list, pageUrl) }
         binding.tvLotNum.text = context.getString(R.string.yit_auction_pieces_amount, list.size)
