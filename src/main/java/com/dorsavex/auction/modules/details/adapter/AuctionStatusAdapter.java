@@ -88,8 +88,9 @@ public class AuctionStatusAdapter extends BaseAuctionAdapter<AuctionStatusAdapte
             delayLayout = view.findViewById(R.id.delay_layout);
             delayText = view.findViewById(R.id.tv_auction_delay);
             countDownLayout = view.findViewById(R.id.count_down_layout);
-            // viewModel must be non-null when a holder is created.
-            viewModel.addCountDown(countDownLayout);
+            // Registers the countdown with the view model when one is present.
+            if (viewModel != null)
+                viewModel.addCountDown(countDownLayout);
         }
 
         public void bind() {
