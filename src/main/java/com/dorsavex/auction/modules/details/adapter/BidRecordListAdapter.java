@@ -181,6 +181,8 @@ public class BidRecordListAdapter extends BaseAuctionAdapter<RecyclerView.ViewHo
                 itemRecycler.setLayoutManager(layoutManager);
                 recordItemAdapter.setRecords(item.records, (int) item.userId);
                 itemRecycler.setAdapter(recordItemAdapter);
+            } else {
+                itemRecycler.setAdapter(null);
             }
 
             if ((dividerHeight | dividerColor) > 0) {
