@@ -122,6 +122,7 @@ public class PriceAdapter extends BaseAuctionAdapter<PriceAdapter.PriceViewHolde
                 marketPriceLayout.setVisibility(View.GONE);
                 commissionRatio.setVisibility(View.GONE);
                 currentPrice.setVisibility(View.GONE);
+                pricePrefix.setVisibility(View.VISIBLE);
                 // Not-reached result: the price, market price and commission are hidden, and the
                 // prefix shows the fixed text with no top margin. The other branch restores the
                 // 5dp margin.
