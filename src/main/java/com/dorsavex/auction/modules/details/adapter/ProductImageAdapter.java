@@ -164,6 +164,7 @@ public class ProductImageAdapter extends BaseAuctionAdapter<ProductImageAdapter.
         private int imageCount;
         private View footerView;
         private AuctionDetailStatusLayout statusLayout;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         @SuppressLint("SetTextI18n")
         public ProductImageVH(View view) {
@@ -221,7 +222,10 @@ public class ProductImageAdapter extends BaseAuctionAdapter<ProductImageAdapter.
                 new ImageClickListener(viewPager.getCurrentItem()).onClick(v);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -245,7 +249,8 @@ public class ProductImageAdapter extends BaseAuctionAdapter<ProductImageAdapter.
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
 
         private void updateVideoTag() {
