@@ -265,7 +265,7 @@ class AuctionDetailFragment : BaseFragment() {
         // page's IM presenter in the activity presenter's processor list.
         auctionDetailActivityViewModel =
             ViewModelProvider(mActivity).get(AuctionDetailActivityViewModel::class.java)
-        auctionDetailActivityViewModel.dravRecommendAuctionDialogDismissLD.dataLD.observe(this, Observer {
+        auctionDetailActivityViewModel.dravRecommendAuctionDialogDismissLD.dataLD.observe(viewLifecycleOwner, Observer {
             refreshIfCurrentSku()
         })
         // initRecyclerView runs after this, yet the data observers use delegateAdapter; LiveData
@@ -373,13 +373,18 @@ class AuctionDetailFragment : BaseFragment() {
             )
         // One IM presenter per page, bound to this page's ViewModel; isCurrentLot on it filters IM
         // events by activity and sku below.
+        if (::auctionDetailFragmentLiveIMPresenter.isInitialized) {
+            auctionDetailActivityViewModel.auctionLiveIMPresenter.auctionLiveIMProcessors.remove(
+                auctionDetailFragmentLiveIMPresenter
+            )
+        }
         auctionDetailFragmentLiveIMPresenter = AuctionDetailLiveIMPresenter(auctionDetailFragmentViewModel)
         auctionDetailActivityViewModel.auctionLiveIMPresenter.auctionLiveIMProcessors.add(
             auctionDetailFragmentLiveIMPresenter
         )
         auctionDetailPresenter = DetailPresenter(auctionDetailFragmentViewModel, adapterHelper, binding!!)
 
-        auctionDetailFragmentViewModel.loading.observe(this, Observer { detailLoadState ->
+        auctionDetailFragmentViewModel.loading.observe(viewLifecycleOwner, Observer { detailLoadState ->
             val loadingParent: RelativeLayout = binding!!.flLoadingParent
             val loadingView: LoadingView = binding!!.loading
 
@@ -456,7 +461,7 @@ class AuctionDetailFragment : BaseFragment() {
                 }
             }
         })
-        auctionDetailFragmentViewModel.data.observe(this, Observer { data: AuctionDetails? ->
+        auctionDetailFragmentViewModel.data.observe(viewLifecycleOwner, Observer { data: AuctionDetails? ->
             bindDetailAdapters(data)
             // One-shot request from the activity: the flag is cleared after the dialog opens, so
             // later data emissions do not reopen it.
@@ -466,7 +471,7 @@ class AuctionDetailFragment : BaseFragment() {
             }
             connectLiveIM(data)
         })
-        auctionDetailFragmentViewModel.bidRecordWrapper.observe(this, Observer { bidRecordWrapper: BidRecordWrapper? ->
+        auctionDetailFragmentViewModel.bidRecordWrapper.observe(viewLifecycleOwner, Observer { bidRecordWrapper: BidRecordWrapper? ->
             val adapter = adapterHelper.mAdapterMap["bid_record_list"] as BaseAuctionAdapter<*>?
 
             if (bidRecordWrapper != null && adapter != null) {
@@ -486,11 +491,11 @@ class AuctionDetailFragment : BaseFragment() {
                 )
             }
         })
-        auctionDetailFragmentViewModel.lotInfoMLD.observe(this, Observer { data: AuctionDetails? ->
+        auctionDetailFragmentViewModel.lotInfoMLD.observe(viewLifecycleOwner, Observer { data: AuctionDetails? ->
             bindDetailAdapters(data)
         })
 
-        auctionDetailFragmentViewModel.lotInfoChangeLD.dataLD.observe(this, Observer {
+        auctionDetailFragmentViewModel.lotInfoChangeLD.dataLD.observe(viewLifecycleOwner, Observer {
             Logger.d("AUCTION_DETAIL_FRAGMENT_TAG", "LotInfoChanged")
             // IM notices for other lots share this stream; only a notice for this page's activity
             // and sku triggers refreshLotInfo.
@@ -498,13 +503,13 @@ class AuctionDetailFragment : BaseFragment() {
                 auctionDetailFragmentViewModel.refreshLotInfo()
             }
         })
-        auctionDetailFragmentViewModel.lotBidPriceInvalidLD.dataLD.observe(this, Observer {
+        auctionDetailFragmentViewModel.lotBidPriceInvalidLD.dataLD.observe(viewLifecycleOwner, Observer {
             Logger.d("AUCTION_DETAIL_FRAGMENT_TAG", "LotBidPriceInvalid")
             if (it != null && auctionDetailFragmentLiveIMPresenter.isCurrentLot(it.amActivityId, it.skuId)) {
                 auctionDetailFragmentViewModel.refreshLotInfo()
             }
         })
-        auctionDetailFragmentViewModel.lotDealLD.dataLD.observe(this, Observer { data: AuctionIMDealInfo? ->
+        auctionDetailFragmentViewModel.lotDealLD.dataLD.observe(viewLifecycleOwner, Observer { data: AuctionIMDealInfo? ->
             Logger.d("AUCTION_DETAIL_FRAGMENT_TAG", "LotDeal")
             if (data != null && auctionDetailFragmentLiveIMPresenter.isCurrentLot(data.amActivityId, data.skuId)) {
                 // The deal dialog is queued through dialogHelper instead of shown directly, so it
@@ -534,7 +539,7 @@ class AuctionDetailFragment : BaseFragment() {
                 })
             }
         })
-        auctionDetailFragmentViewModel.proxyBidLiveData.dataLD.observe(this, ProxyBidValidObserver(this))
+        auctionDetailFragmentViewModel.proxyBidLiveData.dataLD.observe(viewLifecycleOwner, ProxyBidValidObserver(this))
         auctionDetailFragmentViewModel.reloadDetail()
     }
 
@@ -999,6 +1004,8 @@ class AuctionDetailFragment : BaseFragment() {
                     for (pendingCallback in pendingCallbacks) {
                         pendingCallback.run()
                     }
+                    pendingCallbacks.clear()
+                    hasPendingCallbacks = false
                 }
             }
             if (!TextUtils.isEmpty(aucLiveStreamUrl)) {
@@ -1169,15 +1176,13 @@ class AuctionDetailFragment : BaseFragment() {
             .setData(DravRecommendState(text, dialogAlive))
     }
 
-    // Runs the callback right away once resumed; every callback is kept and replayed in onResume.
+    // Runs the callback right away once resumed; otherwise it is kept and replayed in onResume.
     private fun addPendingCallback(callback: PendingCallback) {
-        // Once set, this flag is not cleared anywhere in this class, so every later onResume of
-        // the current sku replays the whole list.
-        hasPendingCallbacks = true
         if (resumed) {
             callback.run()
-            pendingCallbacks.add(callback)
         } else {
+            // The flag and the list are cleared in onResume once the list has been replayed.
+            hasPendingCallbacks = true
             pendingCallbacks.add(callback)
         }
     }
