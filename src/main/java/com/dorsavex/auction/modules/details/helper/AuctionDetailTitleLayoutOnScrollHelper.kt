@@ -87,6 +87,11 @@ class AuctionDetailTitleLayoutOnScrollHelper(
                     binding.apdlLift.visibility = View.GONE
                     binding.ytvTitle.alpha = 0f
 
+                    binding.wgtBack.alpha = 0.7f
+                    binding.wgtMoreLayout.alpha = 0.7f
+                    binding.wgtBack.setImageResource(R.drawable.ic_video_toolbar_back)
+                    binding.wgtMoreLayout.showDarkIcons()
+
                 } else {
                     // 如果targetViewHolder的top不大于0，表示targetViewHolder的上部分已滑出屏幕，根据targetViewHolder的top重新计算偏移
                     scrollY = abs(targetViewHolderView.top)
