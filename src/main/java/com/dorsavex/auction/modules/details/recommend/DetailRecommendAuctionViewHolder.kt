@@ -1,6 +1,7 @@
 package com.dorsavex.auction.modules.details.recommend
 
 import android.text.SpannableStringBuilder
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -46,6 +47,7 @@ class DetailRecommendAuctionViewHolder(private val binding: YitAuctionItemDetail
         // exists, else the starting price. Any other state shows the current price.
         val priceBuilder: SpannableStringBuilder = when (spuCardInfo.auctionState) {
             "INIT" -> {
+                binding.tvAuctionBidBtn.visibility = View.VISIBLE
                 binding.tvAuctionBidBtn.setSolidColor(ContextCompat.getColor(context, R.color.color_58B38E))
                 binding.tvAuctionBidBtn.text = context.getString(R.string.yit_auction_waiting_for_bid)
                 statusName = context.getString(R.string.yit_auction_waiting_for_bid)
@@ -76,6 +78,7 @@ class DetailRecommendAuctionViewHolder(private val binding: YitAuctionItemDetail
             }
 
             "BIDDING" -> {
+                binding.tvAuctionBidBtn.visibility = View.VISIBLE
                 binding.tvAuctionBidBtn.setSolidColor(
                     ContextCompat.getColor(
                         context,
@@ -136,6 +139,7 @@ class DetailRecommendAuctionViewHolder(private val binding: YitAuctionItemDetail
             }
 
             else -> {
+                binding.tvAuctionBidBtn.visibility = View.INVISIBLE
                 binding.tvAuctionLotProPrice.setTextColor(
                     ContextCompat.getColor(
                         context,
