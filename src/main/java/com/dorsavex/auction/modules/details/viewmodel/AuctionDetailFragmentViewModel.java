@@ -368,7 +368,7 @@ public class AuctionDetailFragmentViewModel extends AuctionIMViewModel {
                 dataLiveData.setValue(auctionDetails);
                 // Records are overwritten only when the payload has them, so records loaded
                 // earlier survive a detail that carries none.
-                if (auctionDetails.bidRecords != null) {
+                if (auctionDetails != null && auctionDetails.bidRecords != null) {
                     bidRecordLiveData.setValue(auctionDetails.bidRecords);
                 }
             }
