@@ -75,7 +75,7 @@ class AuctionAlreadyBidByAgentBtn @JvmOverloads constructor(context: Context, at
                 arrowIcon.setTextColor(activeColor)
             }
             AuctionStates.isEnded(auctionState) -> {
-                applyStyle(ThemeColors.WHITE, inactiveColor, Dimens.STROKE_WIDTH, cornerRadius)
+                applyStyle(inactiveColor, inactiveColor, Dimens.STROKE_WIDTH, cornerRadius)
                 titleText.setTextColor(ThemeColors.TEXT_WHITE)
                 priceText.setTextColor(ThemeColors.TEXT_WHITE)
                 arrowIcon.setTextColor(ThemeColors.TEXT_WHITE)
