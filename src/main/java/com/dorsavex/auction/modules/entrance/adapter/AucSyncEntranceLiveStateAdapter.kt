@@ -93,6 +93,9 @@ class AucSyncEntranceLiveStateAdapter(
                         auctionStateGroup.visibility = View.INVISIBLE
                         waitingStateGroup.visibility = View.VISIBLE
                         ImageLoader.loadDrawable(livingIcon, R.drawable.ic_living_red)
+                    } else {
+                        auctionStateGroup.visibility = View.VISIBLE
+                        waitingStateGroup.visibility = View.INVISIBLE
                     }
                 }
                 "FINISHED" -> {
