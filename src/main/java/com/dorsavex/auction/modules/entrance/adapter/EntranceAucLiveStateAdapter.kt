@@ -61,7 +61,7 @@ class EntranceAucLiveStateAdapter(val baseInfo: Api_NodeAUCTIONCLIENT_AuctionAct
             // The time and location strings are built on every bind, but only INIT and FINISHED
             // show them.
             val time = timeText.context.getString(R.string.yit_auction_auc_live_auction_time) + ": " +
-                    DateFormatUtils.format(baseInfo.startTime, "YYYY.MM.dd HH:mm")
+                    DateFormatUtils.format(baseInfo.startTime, "yyyy.MM.dd HH:mm")
             val location = locationText.context.getString(R.string.yit_auction_auc_live_auction_location) + ": " +
                     baseInfo.auctionLocation
 
