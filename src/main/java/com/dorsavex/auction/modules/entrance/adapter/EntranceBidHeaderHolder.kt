@@ -51,7 +51,7 @@ class EntranceBidHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             }
             "FINISHED" -> {
                 // FINISHED keeps tag, prefix and date on one line in a single color.
-                spanTextBuilder.append(SizedTextSpan(mapping.groupBasicInfo.tagName + " " + mapping.headerTitle?.prefixDesc + mapping.headerTitle?.dateDesc, ContextCompat.getColor(titleView.context, R.color.color_333333)))
+                spanTextBuilder.append(SizedTextSpan(mapping.groupBasicInfo.tagName + " " + mapping.headerTitle?.prefixDesc.orEmpty() + mapping.headerTitle?.dateDesc.orEmpty(), ContextCompat.getColor(titleView.context, R.color.color_333333)))
             }
         }
 
