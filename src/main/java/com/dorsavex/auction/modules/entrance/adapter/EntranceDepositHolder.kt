@@ -77,7 +77,7 @@ class EntranceDepositHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
         binding.tvMore.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                callback?.onTextClick(binding.tvPayDeposit.text.toString())
+                callback?.onTextClick(binding.tvMore.text.toString())
                 trackLookClick(v,vm)
             }
         })
@@ -330,6 +330,7 @@ class EntranceDepositHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             // baseDeposit followed by the " 起" suffix.
             val realPrice = if (isPaidDeposit) info?.userPaidDeposit else deposit.baseDeposit
             binding.tvDeposit.text = PriceFormatter.format(realPrice ?: 0)
+            binding.tvDepositPenalty.isVisible = false
 
             if (!isPaidDeposit) {
                 binding.tvDepositStart.isVisible = true
