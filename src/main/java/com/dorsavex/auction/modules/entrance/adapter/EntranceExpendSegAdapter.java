@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class EntranceExpendSegAdapter extends EntranceSegmentAdapter {
     private SegmentListener segmentListener;
+    private String legendId;
     private ExpandCallback expandCallback;
 
     /**
@@ -29,6 +30,7 @@ public class EntranceExpendSegAdapter extends EntranceSegmentAdapter {
     public EntranceExpendSegAdapter(Boolean legend, String legendId, SegmentListener segmentListener, ExpandCallback expandCallback, List<SegmentItem> data, List<SegmentItem> dataActivity) {
         this.segmentListener = segmentListener;
         this.expandCallback = expandCallback;
+        this.legendId = legendId;
         expandHelper.setExpend(legend);
     }
 
@@ -123,13 +125,13 @@ public class EntranceExpendSegAdapter extends EntranceSegmentAdapter {
 
             updateExpandState();
             if (segmentListener != null) {
-                segmentListener.onSegmentBind("");
+                segmentListener.onSegmentBind(legendId);
             }
             operateBtn.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(@NonNull View v) {
                     if (segmentListener != null) {
-                        segmentListener.onSegmentClick("");
+                        segmentListener.onSegmentClick(legendId);
                     }
                     // Checked before the toggle, so onExpand fires only when going from collapsed
                     // to expanded, never on collapse.
