@@ -100,7 +100,7 @@ public class EntranceSegmentAdapter extends CommonVLayoutRcvAdapter<SegmentItem>
                 return "seg_video";
             case "NodeSpuInfo":
             case "SpuInfo":
-                Api_SPU_NodeSpuInfo segSpu = item.productInfo.spuInfo;
+                Api_SPU_NodeSpuInfo segSpu = item.productInfo == null ? null : item.productInfo.spuInfo;
                 if (segSpu != null && segSpu.productInfo != null) {
                     return "seg_product";
                 }
