@@ -21,7 +21,7 @@ class EntranceServiceAdapter : DelegateAdapter.Adapter<EntranceServiceAdapter.En
     override fun onCreateLayoutHelper(): LayoutHelper = com.alibaba.android.vlayout.i.j()
 
     override fun onBindViewHolder(holder: EntranceServiceViewHolder, position: Int) {
-        holder.bindPicture(pictureUrl)
+        if (::pictureUrl.isInitialized) holder.bindPicture(pictureUrl)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EntranceServiceViewHolder {
