@@ -19,6 +19,7 @@ class EntranceTabTitleAdapter(val itemView: View) : DelegateAdapter.Adapter<Entr
         // The container is cleared first. The same itemView is re-added on every bind, and adding
         // it while it still has another parent throws.
         holder.container.removeAllViews()
+        (itemView.parent as? ViewGroup)?.removeView(itemView)
         holder.container.addView(itemView)
     }
 
