@@ -27,7 +27,7 @@ class VenueAllScreenItemViewHolder(private val binding: YitAuctionLayoutAllVenue
 
     private fun titleView(text: String): TextView {
         return TextView(context).apply {
-            minLines = 1
+            maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
             textSize = 12f
             setTextColor(ContextCompat.getColor(context, R.color.color_333333))
