@@ -186,6 +186,7 @@ class VenueSortScreenViewHolder(
         if (lastSelected == null || !lastSelected.isSelected) return
 
         val index = venueScreenList.indexOf(lastSelected)
+        if (index < 0) return
         // Posted to the view's queue so the scroll runs after the adapter change issued just
         // before it.
         screenBinding.rvScreenItem.post(SmoothScrollRunnable(index, this@VenueSortScreenViewHolder))
@@ -250,6 +251,7 @@ class VenueSortScreenViewHolder(
             adapter.notifyDataSetChanged()
             scrollToSelectedItem()
         } else if (venueScreenList.size == 1) {
+            screenBinding.root.visibility = View.VISIBLE
             screenBinding.rvScreenItem.visibility = View.INVISIBLE
             screenBinding.tvOneScreenItem.apply {
                 visibility = View.VISIBLE
