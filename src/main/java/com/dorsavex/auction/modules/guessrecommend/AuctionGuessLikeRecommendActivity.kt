@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -189,8 +190,10 @@ class AuctionGuessLikeRecommendActivity : BaseActivity() {
             override fun onComplete() {
                 super.onComplete()
                 // Runs after success or failure, so playback resumes whether or not the refresh
-                // worked.
-                adapter.playAgent.resume()
+                // worked, provided the screen is still in the foreground.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    adapter.playAgent.resume()
+                }
             }
         })
     }
