@@ -162,7 +162,7 @@ class AuctionGuessLikeRecommendView @JvmOverloads constructor(
                 binding.priceGroup.visibility = View.VISIBLE
                 binding.priceTipText.setTextColor(Color.parseColor("#58B38E"))
                 binding.priceTipText.text = "起拍 RMB"
-                binding.priceText.text = PriceFormatter.format(PriceFormatter.convert(card.currentPrice.toLong()))
+                binding.priceText.text = PriceFormatter.format(PriceFormatter.convert(card.startingPrice.toLong()))
                 binding.priceText.setTextColor(Color.parseColor("#58B38E"))
                 binding.countText.text = if (card.pv > 0) "热度" + card.pv else ""
 
