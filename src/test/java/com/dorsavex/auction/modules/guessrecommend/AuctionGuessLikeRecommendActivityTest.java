@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The guess-you-like page for a lot lists the stand-in's other open lots; a card opens its lot page. */
+/** The guess-you-like page for a lot lists the stand-in's other open lots; a card opens its lot page; a failed load shows why. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class AuctionGuessLikeRecommendActivityTest {
@@ -45,5 +45,14 @@ public class AuctionGuessLikeRecommendActivityTest {
         ((View) title.getParent()).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuctionDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheServersMessage() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGuessLikeRecommendActivity.class)
+                .putExtra("spuId", "9999").putExtra("type", "auction");
+        View root = Robolectric.buildActivity(AuctionGuessLikeRecommendActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertNotNull(awaitText(root, "拍品不存在"));
     }
 }

@@ -41,6 +41,11 @@ class GuessLikeRecommendViewModel : ViewModel() {
                 // null are dropped.
                 list = resp?.dynamicEntityList?.mapNotNull { it.entity } ?: emptyList()
             }
+
+            override fun onFailure(msg: SimpleMsg) {
+                super.onFailure(msg)
+                httpCallback.onFailure(msg)
+            }
         })
     }
 
