@@ -122,6 +122,8 @@ class AuctionBidAdapter(
                     } else {
                         itemBinding.bidButton.visibility = View.VISIBLE
                     }
+                    itemBinding.bidCutText.visibility = View.VISIBLE
+                    itemBinding.bidAddText.visibility = View.VISIBLE
                     applyBidTimesState(
                         auctionLiveViewModel,
                         lotAuctionInfo,
@@ -314,6 +316,8 @@ class AuctionBidAdapter(
             bindNextBidPrice(1, lotAuctionInfo, itemBinding)
             itemBinding.bidCutText.visibility = View.INVISIBLE
             itemBinding.bidAddText.visibility = View.INVISIBLE
+            setBidCutEnabled(false, itemBinding)
+            setBidAddEnabled(false, itemBinding)
         }
 
         private fun applyPassedStyle(itemBinding: YitAuctionItemAucLiveBidBinding) {
