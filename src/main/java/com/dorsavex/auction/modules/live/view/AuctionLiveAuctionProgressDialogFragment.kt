@@ -211,7 +211,10 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
                 // A first-page failure shows the error view, whose retry calls initData; later
                 // pages report through the refresh layout.
                 if (pageIndex == 0) statusLayoutHelper.showError(msg)
-                else contentBinding.srlLotgroup.e(false)
+                else {
+                    pageIndex--
+                    contentBinding.srlLotgroup.e(false)
+                }
                 Logger.debug("AuctionLiveAuctionProgressDialogFragment", "pageIndex:$pageIndex")
             }
 
