@@ -277,8 +277,8 @@ class AuctionLiveActivity : BaseActivity() {
             viewModel.isVideoPortrait = AuctionStateUtils.isPortrait(entity.liveRoomInfo?.playWay)
             binding.auctionLiveView.applyFullscreenLayout()
         }
-        binding.auctionLiveView.updateByStatus(entity.liveRoomInfo)
         binding.auctionLiveView.startPlayingStream(entity.liveRoomInfo)
+        binding.auctionLiveView.updateByStatus(entity.liveRoomInfo)
         binding.auctionLiveView.updateLiveInfo(requireDeposit, entity.liveRoomInfo,
             entity.liveAuctionActivityInfo, entity.lotAuctionInfo, entity.depositPayingInfo)
         binding.myAuctionFloatBtn.updateMyAuction(entity.depositPayingInfo?.biddingNumber,

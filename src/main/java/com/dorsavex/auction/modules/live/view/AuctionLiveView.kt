@@ -95,8 +95,7 @@ class AuctionLiveView @JvmOverloads constructor(
 
             2105 -> {
                 Logger.info(TAG, "code=$code -> 当前视频播放出现卡顿")
-                // The player is only halted if it is currently playing. startPlayback resumes it.
-                pauseIfPlaying()
+                // A stutter is only logged. The player keeps playing and recovers by itself.
             }
 
             2107 -> {
@@ -336,12 +335,12 @@ class AuctionLiveView @JvmOverloads constructor(
     }
 
     /**
-     * Halts playback and shows the loading overlay. Playback continues only through a later player
-     * call such as startPlayback.
+     * Shows the loading overlay and starts the stream unless it is already playing; the player's
+     * begin event then shows the playing state.
      */
     private fun showLivingState() {
-        livePlayer.pause()
         showLoadingState()
+        if (!livePlayer.isPlaying) livePlayer.startPlay()
     }
 
     private fun showWarmedState() {
@@ -679,12 +678,6 @@ class AuctionLiveView @JvmOverloads constructor(
             binding.ivAucLiveFullscreenSoundOperation.setImageResource(R.drawable.ic_sound_close_black_bg)
         }
         livePlayer.setMute(value)
-    }
-
-    private fun pauseIfPlaying() {
-        if (livePlayer.isPlaying) {
-            livePlayer.pause()
-        }
     }
 
     private fun bindClickListeners() {
