@@ -118,12 +118,15 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         binding.tvDesc2.text = endInfo.second
                     } else {
                         binding.cdl.visibility = View.VISIBLE
+                        binding.tvDesc2.visibility = View.VISIBLE
                         val expectEndTimeCountdown =
                             vm.auctioningRecord?.lotAuctionInfo?.expectEndTimeCountdown ?: 0L
                         // Only a positive remaining time starts the countdown and sets its label.
                         if (expectEndTimeCountdown > 0L) {
                             binding.cdl.startLongCountDown(expectEndTimeCountdown)
                             binding.tvDesc2.text = "距结束:"
+                        } else {
+                            binding.tvDesc2.text = ""
                         }
                     }
                 } else {
@@ -224,11 +227,11 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         }
 
-        SpmBinder.bindSpm(binding.tvCheckOrder, vm.productSpm, mapOf("actiontype" to "0"))
+        SpmBinder.bindSpm(itemView, vm.productSpm, mapOf("actiontype" to "0"))
         // The row opens the lot from the record that matches its state. If that record is null,
         // the tap only tracks.
         itemView.setOnClickListener { view ->
-            BiTracker.get().trackClick(binding.tvCheckOrder, vm.productSpm, mapOf("actiontype" to "0"))
+            BiTracker.get().trackClick(view, vm.productSpm, mapOf("actiontype" to "0"))
             if (vm.isBidding) {
                 vm.auctioningRecord?.run {
                     AuctionRouter.openLotDetail(
