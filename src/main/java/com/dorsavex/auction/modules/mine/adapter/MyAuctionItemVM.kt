@@ -161,9 +161,9 @@ class MyAuctionItemVM(
 
     /**
      * Returns whether to show the tip, plus the text. It compares only calendar year and day of
-     * year, so an end on the following day reads "明天" and a later day gets a date. A same-day end
-     * gets (false, ""). Across a year boundary, even the next day shows the full date with the
-     * year.
+     * year, so an end on the following day reads "明天" and a later day gets a date. A same-day end,
+     * or one in an earlier year, gets (false, ""). Across a year boundary, even the next day shows
+     * the full date with the year.
      */
     fun getEndTimeTip(date: Date?): Pair<Boolean, String> {
         // Timestamps before this cutoff are treated as having no end time
@@ -180,6 +180,7 @@ class MyAuctionItemVM(
             endYear > currentYear -> {
                 Pair(true, "预计${SimpleDateFormat("yyyy年M月d日 HH:mm").format(date)} 结束")
             }
+            endYear < currentYear -> Pair(false, "")
             endDay - currentDay > 1 -> {
                 Pair(true, "预计${SimpleDateFormat("M月d日 HH:mm").format(date)} 结束")
             }

@@ -285,7 +285,7 @@ class MyBiddingAuctionViewHolder(binding: YitAuctionItemMyAuctionProductItemBind
                 // Example: today is day 100. End on day 101 gives dayDiff 1, shown as "明天 HH:mm
                 // 结束". Day 103 gives the M月d日 form. Day 100 gives false, so the caller shows the
                 // countdown. All fields use the default time zone.
-                val dayDiff = dayOfYear - currentDayOfYear
+                val dayDiff = if (year < currentYear) 0 else dayOfYear - currentDayOfYear
                 when {
                     dayDiff <= 0 -> {
                         //今天或更早
