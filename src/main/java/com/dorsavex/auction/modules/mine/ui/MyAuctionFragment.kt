@@ -156,8 +156,8 @@ class MyAuctionFragment : BaseFragment() {
 
             override fun onFailure(e: SimpleMsg?) {
                 binding.loading.hide()
-                // Any failure, first page or later, switches to the empty view.
-                updateEmptyView(true)
+                // A failure on the first page switches to the empty view; later pages keep the items shown.
+                if (isRefresh) updateEmptyView(true)
                 (e?.getContent() ?: "").let { if (it.isNotEmpty()) ToastUtils.show(it) }
                 refreshLayout?.let { if (isRefresh) it.a() else it.d() }
             }
