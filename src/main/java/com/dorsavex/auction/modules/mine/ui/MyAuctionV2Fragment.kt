@@ -148,15 +148,17 @@ class MyAuctionV2Fragment : BaseFragment() {
                 super.onStart()
                 isLoading = true
                 // The full-screen loader shows only for a refresh while the delegate adapter holds
-                // no sub-adapters.
-                if (refresh && delegateAdapter?.adaptersCount == 0) {
+                // no rows.
+                if (refresh && delegateAdapter?.itemCount == 0) {
                     binding.loading.showLoadingDefault()
                 }
             }
 
             override fun onFailed(msg: SimpleMsg?) {
                 binding.loading.hide()
-                setEmptyState(true)
+                if (delegateAdapter?.itemCount == 0) {
+                    setEmptyState(true)
+                }
                 val content = msg?.content ?: ""
                 if (content.isNotEmpty()) {
                     ToastUtils.showShort(content)
