@@ -67,12 +67,15 @@ public class SearchFilterView extends LinearLayout {
     private int rangeEnd;
     private String keyword;
     private int filterType;
+    private boolean activityMode;
     private List<String> tagList;
     /**
      * Only the filter-list request sets this. While it is true, a value click still updates
-     * selectedFilters but sends no new request.
+     * selectedFilters, and its request is sent once the running one's answer is handled.
      */
     private boolean loading;
+    private boolean deferredRequest;
+    private boolean deferredReload;
     /**
      * When true, the next response rebuilds the filter groups. When false, only the total count is
      * refreshed.
@@ -162,15 +165,16 @@ public class SearchFilterView extends LinearLayout {
     }
 
     /**
-     * Any nonzero type selects activity mode, including an activity id passed to
-     * setupActivityFilters. An activity id of 0 would fall back to keyword search.
+     * setupActivityFilters selects activity mode; setupSearchFilters selects keyword search for
+     * any type. An activity id of 0 would fall back to keyword search.
      */
     private boolean isDefaultMode() {
-        return filterType == 0;
+        return !activityMode;
     }
 
     public void setupSearchFilters(String keywords, int type, List<CategoryFilterValue> selectFilters) {
         filterType = type;
+        activityMode = false;
         selectedFilters.clear();
         keyword = keywords;
         // The passed objects are mutated and stored as they are, and a null list throws.
@@ -185,6 +189,7 @@ public class SearchFilterView extends LinearLayout {
 
     public void setupActivityFilters(int activityId, List<CategoryFilterValue> selectFilters, List<String> activityTagList, int start, int end) {
         filterType = activityId;
+        activityMode = activityId != 0;
         selectedFilters.clear();
         for (CategoryFilterValue value : selectFilters) {
             value.selected = true;
@@ -242,6 +247,11 @@ public class SearchFilterView extends LinearLayout {
                 public void onFinish() {
                     loading = false;
                 }
+
+                @Override
+                public void onComplete() {
+                    sendDeferredRequest();
+                }
             });
         } else {
             // Activity mode fetches groups and count separately. The count request runs alongside
@@ -279,6 +289,11 @@ public class SearchFilterView extends LinearLayout {
                     public void onFinish() {
                         loading = false;
                     }
+
+                    @Override
+                    public void onComplete() {
+                        sendDeferredRequest();
+                    }
                 });
             }
 
@@ -290,6 +305,19 @@ public class SearchFilterView extends LinearLayout {
                     updateConfirmButton(totalCountResult.value);
                 }
             });
+        }
+    }
+
+    /**
+     * Runs after the finished request's answer is handled, so that answer still reads its own
+     * reloadPending. A request that the answer started sends the change when it completes instead.
+     */
+    private void sendDeferredRequest() {
+        if (deferredRequest && !loading) {
+            deferredRequest = false;
+            reloadPending = deferredReload;
+            deferredReload = false;
+            getData();
         }
     }
 
@@ -341,6 +369,9 @@ public class SearchFilterView extends LinearLayout {
                 if (!loading) {
                     reloadPending = reloading;
                     getData();
+                } else {
+                    deferredRequest = true;
+                    deferredReload |= reloading;
                 }
 
                 if (sasListener != null) {
