@@ -124,6 +124,7 @@ public class AuctionNotificationView extends FrameLayout {
      */
     private String updateFollowState(boolean animate) {
         String followText;
+        binding.ivFollow.removeAllAnimatorListeners();
         if (followed) {
             if (animate) {
                 binding.ivFollow.setAnimation(R.raw.lottie_auction_follow);

@@ -114,6 +114,7 @@ class AuctionOperationIconView : ConstraintLayout {
         // The font icon is always hidden here. An iconRes of zero or less hides the image too,
         // leaving no icon.
         binding.itvIcon.visibility = View.INVISIBLE
+        binding.ivIcon.removeAllAnimatorListeners()
         if (iconRes > 0) {
             binding.ivIcon.visibility = View.VISIBLE
             // With a nonzero lottieRes, the animation plays first and the static iconRes replaces
