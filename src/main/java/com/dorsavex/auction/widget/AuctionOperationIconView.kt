@@ -169,5 +169,6 @@ class AuctionOperationIconView : ConstraintLayout {
             else -> {
             }
         }
+        cSet.applyTo(this)
     }
 }
