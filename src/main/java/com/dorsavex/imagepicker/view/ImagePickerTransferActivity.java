@@ -44,6 +44,12 @@ public class ImagePickerTransferActivity extends TransparentActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // 已拉起的页面仍在栈中，恢复路径与裁剪标记等待其结果
+            imagePath = savedInstanceState.getString("imagePath");
+            isNeedCrop = savedInstanceState.getBoolean("isNeedCrop");
+            return;
+        }
         // pickMode must already be set when this runs. Values other than 1 to 4 launch nothing and
         // do not call finish.
         switch (pickMode) {
@@ -80,12 +86,22 @@ public class ImagePickerTransferActivity extends TransparentActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
+        outState.putBoolean("isNeedCrop", isNeedCrop);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Both capture flows wrote to imagePath, which was set before the camera or recorder
             // was launched. The broadcast asks the media scanner to index the new file.
             if (requestCode == 67 || requestCode == 70) { // 拍照、录制视频
+                if (requestCode == 70) {
+                    isNeedCrop = false; // 录制视频不需要裁剪
+                }
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imagePath))));
                 ArrayList<String> pathList = new ArrayList<>();
                 pathList.add(imagePath);
@@ -94,6 +110,7 @@ public class ImagePickerTransferActivity extends TransparentActivity {
                 ArrayList<String> pathList01 = (ArrayList<String>) data.getSerializableExtra("outputList");
                 handleOutputList(pathList01);
             } else if (requestCode == 69) {
+                isNeedCrop = false;
                 ArrayList<String> pathList02 = (ArrayList<String>) data.getSerializableExtra("outputList");
                 handleOutputList(pathList02);
             } else if (requestCode == 70) {
