@@ -80,6 +80,9 @@ public class ImageSelectorActivity extends BaseActivity implements ImageListAdap
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_selector);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         Intent intent = getIntent();
         maxSelectCount = intent.getIntExtra("maxSelectCount", 9);
         selectMode = intent.getIntExtra("selectMode", 1);
@@ -284,6 +287,12 @@ public class ImageSelectorActivity extends BaseActivity implements ImageListAdap
         int count = selectedImages == null ? 0 : selectedImages.size();
         confirmButton.setText("完成(" + count + "/" + maxSelectCount + ")");
         confirmButton.setEnabled(count > 0);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     @Override
