@@ -66,9 +66,9 @@ public class PayFragment extends Fragment {
     private Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            // Acts only while the activity's alertDialog is showing; otherwise the timeout does
+            // Acts only while the loading dialog is showing; otherwise the timeout does
             // nothing.
-            if (activity.alertDialog != null && activity.alertDialog.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 ToastUtils.show(activity, "启动异常，请稍后重试！");
                 dismissLoading();
             }
@@ -104,6 +104,12 @@ public class PayFragment extends Fragment {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = (BaseActivity)getActivity();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained across configuration changes, so the handler, receiver and outTradeNo survive a
@@ -119,13 +125,14 @@ public class PayFragment extends Fragment {
         }
         // Not exported, so only this app's "WXPay" broadcasts reach the receiver; it is
         // unregistered in onDestroy.
-        activity.registerReceiver(receiver = new WxPayResultReceiver(), new IntentFilter("WXPay"), Context.RECEIVER_NOT_EXPORTED);
+        activity.getApplicationContext().registerReceiver(receiver = new WxPayResultReceiver(), new IntentFilter("WXPay"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        activity.unregisterReceiver(receiver);
+        ThreadUtils.getMain().removeCallbacks(timeoutRunnable);
+        activity.getApplicationContext().unregisterReceiver(receiver);
     }
 
     @Override
@@ -356,6 +363,7 @@ public class PayFragment extends Fragment {
                 PayFragment fragment = fragmentRef.get();
                 if (fragment != null) {
                     fragment.dismissLoading();
+                    ThreadUtils.getMain().removeCallbacks(fragment.timeoutRunnable);
 
                     // Keys must match those written in payWithAlipay.
                     Map<String, Object> map = (Map<String, Object>)msg.obj;
@@ -404,6 +412,7 @@ public class PayFragment extends Fragment {
         @Override
         public void handleReceive(Context context, Intent intent) {
             dismissLoading();
+            ThreadUtils.getMain().removeCallbacks(timeoutRunnable);
 
             // A missing errCode is treated as -3; codes other than 0, -1 and -3 only close the
             // spinner.
