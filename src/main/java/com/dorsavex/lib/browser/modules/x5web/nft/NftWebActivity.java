@@ -35,6 +35,7 @@ public class NftWebActivity extends BaseActivity {
 
     private AlertDialog.Builder dialogBuilder = null;
     private AlertDialog permissionDialog;
+    private boolean pageLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,9 +57,10 @@ public class NftWebActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Running the check on every onStart means returning from the settings screen re-checks
-        // permissions. When both are granted, the page is loaded again each time the activity
-        // starts.
-        isWindowTranslucent();
+        // permissions. Once the page has loaded, later starts leave it as it is.
+        if (!pageLoaded) {
+            isWindowTranslucent();
+        }
     }
 
     private void releaseFixedOrientation() {
@@ -87,6 +89,7 @@ public class NftWebActivity extends BaseActivity {
     }
 
     private void loadPage() {
+        pageLoaded = true;
         loadingView.showData();
         // Each call installs a fresh client pair and re-inits FaceVerifyManager before loading.
         webView.setWebViewClient(new WebViewClient() {

@@ -61,6 +61,21 @@ public class NftWebActivityTest {
     }
 
     @Test
+    public void faceVideoReachesThePageThatTheCameraCovered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<NftWebActivity> controller = open();
+        NftWebActivity page = controller.get();
+        WebView webView = page.findViewById(R.id.wv_nft_web_content);
+        Uri[][] answer = new Uri[1][];
+        webView.getWebChromeClient().onShowFileChooser(webView, value -> answer[0] = value, null);
+        Intent capture = shadowOf(page).getNextStartedActivity();
+        controller.pause().stop().restart(); // the camera app covers the page, then hands back to it
+        Uri video = Uri.parse("content://media/external/video/1");
+        shadowOf(page).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent().setData(video));
+        assertArrayEquals(new Uri[]{video}, answer[0]);
+    }
+
+    @Test
     public void deniedPermissionAsksAndCancelCloses() {
         NftWebActivity page = open().get();
         WebView webView = page.findViewById(R.id.wv_nft_web_content);
