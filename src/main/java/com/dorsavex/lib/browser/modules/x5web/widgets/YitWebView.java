@@ -103,7 +103,7 @@ public class YitWebView extends WebView {
         webSettings.setUserAgentString(agent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Runs after the defaults above, so anything it sets replaces them.
         WebSettingsConfigurator.configure(activity, webSettings);
@@ -354,7 +354,8 @@ public class YitWebView extends WebView {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             // Every path returns true, which tells the web view the request is taken and will be
             // answered through filePathCallback.
-            if (!ActivityUtils.hasStoragePermission(YitWebView.this.activity)) {
+            if (ActivityUtils.hasStoragePermission(YitWebView.this.activity)) {
+                YitWebView.this.startFileChooser(filePathCallback);
                 return true;
             }
             if (YitWebView.this.activity == null || YitWebView.this.activity.isDestroyed()) {
