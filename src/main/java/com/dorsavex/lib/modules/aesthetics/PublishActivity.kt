@@ -204,7 +204,7 @@ class PublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener,
 
     override fun onImageDeleted(position: Int, path: String) {
         imageAdapter.getData().remove(path)
-        touchHelper.builder.setExcludedPositions(imageAdapter.data.size + 1)
+        touchHelper.builder.setExcludedPositions(imageAdapter.data.size)
         if (imageAdapter.getData().size < 9) {
             if (!imageAdapter.getShowFooter()) {
                 imageAdapter.setShowFooter(true)

@@ -251,7 +251,7 @@ class PostPublishActivity : BaseActivity(), YitItemTouchHelper.MoveSwipeListener
      */
     override fun onImageDeleted(position: Int, path: String) {
         imageAdapter.data.remove(path)
-        touchHelper.builder.setExcludedPositions(imageAdapter.data.size + 1)
+        touchHelper.builder.setExcludedPositions(imageAdapter.data.size)
         if (imageAdapter.data.size < 9) {
             if (imageAdapter.getShowFooter() == false) {
                 imageAdapter.setShowFooter(true)
