@@ -61,6 +61,11 @@ public class YitItemTouchHelper extends ItemTouchHelper.Callback {
             return this;
         }
 
+        public Builder setSwipeEnabled(boolean swipeEnabled) {
+            this.swipeEnabled = swipeEnabled;
+            return this;
+        }
+
         public Builder setDirection(int direction) {
             this.direction = direction;
             return this;
