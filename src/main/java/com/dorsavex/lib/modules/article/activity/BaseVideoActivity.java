@@ -377,7 +377,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
 
         @Override
         public void onResume() {
-            onVideoCompleted();
+            isVideoStopped = false;
         }
 
         @Override
@@ -397,8 +397,8 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
                     onPageModeChanged(1);
                     // FORCE_NOT_FULLSCREEN is cleared before FULLSCREEN is set, and the reverse
                     // happens when leaving fullscreen, so the two flags are never both on.
-                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                     float screenWidth = getWidthInPx();
                     float videoPlayHeight;
                     if (getVideo() != null && getVideo().getHeight() > getVideo().getWidth()) {
