@@ -39,6 +39,7 @@ class ArticleTopAdapter : CommonVLayoutRcvAdapter<ArticleTitleVM>() {
             // Binds to the already inflated view; the !! throws if item_article_top_new is not a
             // data-binding layout.
             val binding = DataBindingUtil.bind<ItemArticleTopNewBinding>(view)!!
+            binding.tvArticleAuthor.setOnClickListener(null)
             // Official institutions get a thank-you line with the author name colored instead of
             // the plain author text.
             if (articleTitleVM.isOfficialInstitution()) {
