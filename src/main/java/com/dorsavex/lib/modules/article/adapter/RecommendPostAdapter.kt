@@ -83,6 +83,8 @@ class RecommendPostAdapter(
                         )
                     }
                 }
+            } else {
+                view.setOnClickListener(null)
             }
             // The video badge shows only when the post has headVideoInfo.
             iv_video?.visibility = if (null != post?.headVideoInfo) View.VISIBLE else View.GONE
