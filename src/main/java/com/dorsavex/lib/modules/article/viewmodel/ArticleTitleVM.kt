@@ -7,6 +7,7 @@ import app.core.social.post.article.format.NumberFormatter
 import com.milania.utils.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 class ArticleTitleVM(
     val titleDetail: Api_YITSHOPCONTENTSERVICE_ShopContentDetail_Node,
@@ -63,6 +64,6 @@ class ArticleTitleVM(
         // wraps: 75 and 3675 both give "01:15".
         calendar.timeInMillis = seconds * 1000L
         val time = calendar.time
-        return SimpleDateFormat(pattern).format(time)
+        return SimpleDateFormat(pattern).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(time)
     }
 }

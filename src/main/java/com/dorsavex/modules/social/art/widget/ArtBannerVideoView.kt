@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import app.feature.social.art.product.event.ArtProductEvent
@@ -53,7 +54,7 @@ class ArtBannerVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     private var mEnableVideo: Boolean = true
 
     @SuppressLint("SimpleDateFormat")
-    private val mVideoTimeFormat: DateFormat = SimpleDateFormat("mm:ss")
+    private val mVideoTimeFormat: DateFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)

@@ -25,6 +25,7 @@ import com.milania.utils.StringUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Shows a cover image with its duration until tapped, then plays inline. Follows the host
@@ -47,7 +48,7 @@ class ArtVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var mAutoPause = false
 
     @SuppressLint("SimpleDateFormat")
-    private val mVideoTimeFormat: DateFormat = SimpleDateFormat("mm:ss")
+    private val mVideoTimeFormat: DateFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     init {
         layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
