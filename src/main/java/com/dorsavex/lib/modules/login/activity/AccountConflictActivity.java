@@ -171,7 +171,7 @@ public class AccountConflictActivity extends WzpBaseActivity {
         EditText rebindEt = content.findViewById(R.id.et_account_conflict_query);
         String tip = "此换绑操作完成后，原账号 " + decodeUrlOrDefault(waitNumber, "暂无") + " 将无法登录。该账号下可能有订单信息及积分，请在下方输入 “我确认不再需要登录此账号” 后点击确认，完成换绑。";
         // 13 为原账号前面提示文字的长度
-        int numRed = waitNumber.length() + 13;
+        int numRed = decodeUrlOrDefault(waitNumber, "暂无").length() + 13;
         String colorText = "我确认不再需要登录此账号";
         // Found inside tip itself, so rewording the tip moves this span. The same colorText is
         // also the exact string the user must type.
