@@ -48,6 +48,8 @@ public class AuthenticationActivity extends WzpBaseActivity {
             } else {
                 maskedMobile = mobile.substring(0, 3) + "******" + mobile.substring(9, 11);
             }
+        } else {
+            maskedMobile = mobile;
         }
     }
 
