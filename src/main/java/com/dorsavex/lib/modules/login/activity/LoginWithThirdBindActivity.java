@@ -176,6 +176,10 @@ public class LoginWithThirdBindActivity extends BaseActivity {
         ThirdPartyAccountApi.bindWithToken(ticket, new ApiCallback2<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
+                if (!Boolean.TRUE.equals(result)) {
+                    ToastUtils.show("绑定失败");
+                    return;
+                }
                 // The text follows thirdType, so any value other than 1 shows the Weibo message.
                 ToastUtils.show(thirdType == 1 ? "微信已绑定成功!" : "微博已绑定成功!");
                 finish();
