@@ -55,6 +55,8 @@ public class PhoneChangeCodeInputActivity extends WzpBaseActivity {
             }else {
                 maskedMobile = mobile.substring(0, 3) + "******" + mobile.substring(9, 11);
             }
+        } else {
+            maskedMobile = mobile;
         }
 
         // Decided by the navigation path. Any non-empty path other than the smscode validation
@@ -146,6 +148,10 @@ public class PhoneChangeCodeInputActivity extends WzpBaseActivity {
         LoginApi.resetMobile(mobile, "USERRESETMOBILE", code, new ApiCallback2<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
+                if (Boolean.FALSE.equals(result)) {
+                    showToast("更换手机号失败");
+                    return;
+                }
                 // Once the number has changed, the stored session is cleared before the flow
                 // closes with RESULT_OK.
                 AppSession.getInstance().clearSession();

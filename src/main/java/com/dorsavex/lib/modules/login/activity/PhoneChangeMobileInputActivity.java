@@ -44,6 +44,8 @@ public class PhoneChangeMobileInputActivity extends WzpBaseActivity {
             }else {
                 maskedMobile = mobile.substring(0, 3) + "******" + mobile.substring(9, 11);
             }
+        }else {
+            maskedMobile = mobile;
         }
     }
 
