@@ -37,7 +37,7 @@ import com.milania.utils.ActivityUtils;
  */
 public class PhoneLayout extends LinearLayout implements LifecycleObserver {
 
-    private int mLeftSecond;
+    private volatile int mLeftSecond;
     private boolean mIsAgree;
 
     @StringRes
@@ -117,10 +117,10 @@ public class PhoneLayout extends LinearLayout implements LifecycleObserver {
                     mTvResend.setEnabled(true);
                 });
             } else {
+                final int leftSecond = mLeftSecond--;
                 mActivity.runOnUiThread(() -> {
-                    mTvResend.setText(String.format(mActivity.getString(R.string.label_phone_resend_time), mLeftSecond));
+                    mTvResend.setText(String.format(mActivity.getString(R.string.label_phone_resend_time), leftSecond));
                     mTvResend.setEnabled(false);
-                    mLeftSecond--;
                 });
             }
         });
