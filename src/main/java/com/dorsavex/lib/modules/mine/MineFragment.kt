@@ -354,7 +354,7 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
 
                     // When logged out, the VIP info in the response does not replace the session
                     // value.
-                    if (AppSession.getInstance().isLogin) {
+                    if (AppSession.getInstance().isLogin && resp.userInfo?.allVipInfo != null) {
                         AppSession.getInstance().userVipInfo =
                             Api_VIP_VipInfoV2.deserialize(resp.userInfo.allVipInfo.serialize())
                     }
@@ -373,6 +373,7 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
                         resp.bannerEntity.run {
                             for (index in 0 until size) {
                                 val resourceEntity = get(index)
+                                if (resourceEntity == null) continue
                                 val pModuleData = if ((resourceEntity == null)) null else Api_NodeURDM_ResourceContentEntity.deserialize(
                                     resourceEntity.serialize()
                                 )
