@@ -204,6 +204,10 @@ public abstract class AbsMessageActivity extends BaseActivity {
                             }
                             subscribeScreenShot();
                         }
+                        // A failed load-more returns to the last page that loaded.
+                        if (!refresh) {
+                            page--;
+                        }
                     }
 
                     @Override
