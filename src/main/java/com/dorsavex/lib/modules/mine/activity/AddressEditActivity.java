@@ -512,11 +512,12 @@ public class AddressEditActivity extends BaseActivity {
      * Built on first use and reused after that.
      */
     private AlertDialog dialog;
+    private TextView dialogTextView;
 
     private void showMessageDialog(String hint) {
         if (dialog == null) {
             TextView textView = new TextView(this);
-            textView.setText(hint);
+            dialogTextView = textView;
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
             textView.setTextColor(getResources().getColor(R.color.content_black));
             textView.setLineSpacing(0.0F, 1.2F);
@@ -529,6 +530,7 @@ public class AddressEditActivity extends BaseActivity {
                     .create();
         }
 
+        dialogTextView.setText(hint);
         dialog.show();
     }
 
