@@ -310,7 +310,9 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
                     checkinInfo = r;
                     checkinTipText.setText(String.format("已经连续签到 %d 天", r.continuousDays));
                     checkinDateView.refreshDates(r.checkedInToday, r.continuousDays);
-                    checkinDateView.setScores(r.rule.dailyScore, r.rule.bonusScore);
+                    if (r.rule != null) {
+                        checkinDateView.setScores(r.rule.dailyScore, r.rule.bonusScore);
+                    }
                     // Exactly one of the check-in button and the checked-in layout is visible.
                     if (r.checkedInToday) {
                         checkinText.setVisibility(View.GONE);
@@ -412,8 +414,10 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
                     delegateAdapter.notifyDataSetChanged();
                 }
 
-                recommendAdapter.setData(result.products);
-                recommendAdapter.notifyDataSetChanged();
+                if (result != null) {
+                    recommendAdapter.setData(result.products);
+                    recommendAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -465,10 +469,12 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
                 scoreRuleText.setMaxLines(4);
                 ruleOpText.setText("展开更多");
                 ruleOpImage.setImageResource(R.drawable.ic_rule_down);
+                ruleOpImage.setRotation(0f);
             } else {
                 scoreRuleText.setMaxLines(Integer.MAX_VALUE);
                 ruleOpText.setText("收起");
                 ruleOpImage.setImageResource(R.drawable.ic_rule_down);
+                ruleOpImage.setRotation(180f);
             }
             expanded = !expanded;
         } else if (v == fakeSwitchImage) {
