@@ -37,8 +37,8 @@ public class MessageSettingActivity extends AbsMessageActivity {
         adapter.setOnSettingListener(new SettingAdapter.SettingListener() {
             @Override
             public void onSettingChanged(final SettingItem item, boolean checked) {
-                // A successful change reloads the whole list from the server. A failure does
-                // nothing here, so no reload happens.
+                // A successful change reloads the whole list from the server. A failure shows
+                // the server message and also reloads, so the switch matches the saved state.
                 MessageApi.updateSetting(item.getKey(), checked, new ApiCallback<BooleanResult>() {
                     @Override
                     public void onSuccess(BooleanResult booleanResult) {
@@ -47,7 +47,8 @@ public class MessageSettingActivity extends AbsMessageActivity {
 
                     @Override
                     public void onFailure(SimpleMsg simpleMsg) {
-
+                        ToastUtils.show(baseActivity, simpleMsg);
+                        loadMessages(true);
                     }
 
                     @Override
