@@ -36,7 +36,8 @@ class ProductAdviceActivity$4$2 implements View.OnClickListener {
         thisInstance.this$1.this$0.adviceType = ((ProductAdviceSelectItemLayout) thisInstance.val$view).getAdviceType();
         thisInstance.this$1.this$0.adviceTypeDesc = ((ProductAdviceSelectItemLayout) thisInstance.val$view).getAdviceTypeDesc();
         thisInstance.this$1.this$0.selectedPos = thisInstance.val$position;
-        // adviceRequest.orderNum keeps its text, but canSubmit ignores it for this option.
+        // The order link is cancelled, so the entered order number is dropped from the request.
+        thisInstance.this$1.this$0.adviceRequest.orderNum = "";
         thisInstance.this$1.this$0.subscribeScreenShot();
     }
 
