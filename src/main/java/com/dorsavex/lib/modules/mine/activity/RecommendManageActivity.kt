@@ -91,7 +91,7 @@ class RecommendManageActivity : BaseActivity() {
             this@RecommendManageActivity,
             "e_2021121611265438",
             SAStat.EventMore.build(
-                "event_text_describe", if (!isChecked) "打开" else "关闭"
+                "event_text_describe", if (isChecked) "打开" else "关闭"
             )
         )
 
