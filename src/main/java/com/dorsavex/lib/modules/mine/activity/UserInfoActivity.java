@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -404,6 +405,9 @@ public class UserInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) { // tag pager
+            if (data == null) { // left with back; a save answers result 10 with tagIds
+                return;
+            }
             int[] tagIntArray = data.getIntArrayExtra("tagIds");
             updateProfile("", tagIntArray, null);
             StringBuilder sb = new StringBuilder();
@@ -560,7 +564,7 @@ public class UserInfoActivity extends BaseActivity {
         // a HashMap under "arg_flutter_result", and an empty text is ignored.
         final View.OnClickListener nickFlutterClickListener = v -> {
             String text = !StringUtils.isEmpty(userInfo.auditingNick) ? userInfo.auditingNick : userInfo.nick;
-            String url = "/social/user/edit?type=NICK&length=10&text="+text;
+            String url = "/social/user/edit?type=NICK&length=10&text="+(StringUtils.isEmpty(text) ? "" : Uri.encode(text));
             final RouteRequest request = Navigator.build(url);
             new ActivityResultHelper(activityRef).startForResult(request, (requestCode, data) -> {
                 if(data !=null && data.getExtras() != null){
@@ -588,7 +592,7 @@ public class UserInfoActivity extends BaseActivity {
 
         final View.OnClickListener signatureFlutterClickListener = v -> {
             String text = !StringUtils.isEmpty(userInfo.auditingSignature) ? userInfo.auditingSignature : userInfo.signature;
-            String url = "/social/user/edit?type=SIGNATURE&length=200&text="+text;
+            String url = "/social/user/edit?type=SIGNATURE&length=200&text="+(StringUtils.isEmpty(text) ? "" : Uri.encode(text));
             final RouteRequest request = Navigator.build(url);
             new ActivityResultHelper(activityRef).startForResult(request, (requestCode, data) -> {
                 if(data !=null && data.getExtras() != null){

@@ -1,6 +1,8 @@
 package com.dorsavex.lib.modules.mine.activity;
 
 import com.dorsavex.modules.cms.GatewayDrain;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.dorsavex.m.app.client.api.request.User_UpdateUserProfileWithUserInfo;
@@ -21,7 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Profile: the page shows the signed-in user and her gender; a gender picked in its dialog is saved and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +60,14 @@ public class UserInfoActivityTest {
         ((View) awaitText(root, "性别").getParent().getParent()).performClick();
         awaitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男").performClick();
         assertNotNull(awaitText(root, "男"));
+    }
+
+    @Test
+    public void backFromTheInterestsKeepsThePage() throws Exception {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ((View) awaitText(activity.getWindow().getDecorView(), "我感兴趣的").getParent().getParent()).performClick();
+        Intent toInterests = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(toInterests, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
     }
 }
