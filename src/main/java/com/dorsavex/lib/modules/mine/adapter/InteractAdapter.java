@@ -90,9 +90,12 @@ public class InteractAdapter extends MessageBaseAdapter {
         if (item instanceof InteractMessage) {
             InteractMessage message = (InteractMessage) item;
 
-            // Only the four interaction types get type-specific text below; ERROR and EMPTY fall
-            // through the switch untouched.
+            // Only the four interaction types get type-specific text below; EMPTY falls through
+            // the switch untouched, and ERROR rows are blank placeholders that are not bound.
             ViewType viewType = ViewType.getType(item.getViewType());
+            if (viewType == ViewType.ERROR) {
+                return;
+            }
 
             // 用户头像
             RoundImageView userThumb = (RoundImageView) holder.getView(R.id.riv_user_avatar);

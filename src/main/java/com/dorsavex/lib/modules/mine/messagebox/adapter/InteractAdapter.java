@@ -151,6 +151,10 @@ public class InteractAdapter extends MessageBaseAdapter {
 
         final InteractItem interactItem = (InteractItem) item;
         ViewType viewType = ViewType.getType(item.getViewType());
+        // An unknown type's row is the bare View from createItemView, with nothing to bind.
+        if (viewType == ViewType.ERROR) {
+            return;
+        }
 
         // 设置回复或点赞用户的头像
         RoundImageView aivUserAvatar = holder.findView(R.id.riv_user_avatar);
