@@ -247,6 +247,7 @@ public class ProductAdviceAdapter extends RecyclerView.Adapter {
 
     private void rebuildItems(List<AdviceOption> list) {
         items.clear();
+        hasOrderNumInput = false;
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 items.add(new AdviceRow(1, list.get(i)));
