@@ -353,7 +353,7 @@ public class RemindAdapter extends MessageBaseAdapter {
                         // and last '#' followed by "元", with the price coloured. For example,
                         // "#99#" becomes "99元", coloured from 0 to 2. Any text after the last '#'
                         // is dropped.
-                        if (contentStr.startsWith("#")) {
+                        if (contentStr != null && contentStr.startsWith("#")) {
                             int pos = contentStr.lastIndexOf("#");
                             // A single leading '#' has its last index at 0, so the text is shown
                             // unchanged.

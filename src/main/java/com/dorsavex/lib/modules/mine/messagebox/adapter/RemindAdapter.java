@@ -285,7 +285,7 @@ public class RemindAdapter extends MessageBaseAdapter {
                 TextView contentContent = contentView.findViewById(R.id.tv_item_remind_content_content);
 
                 contentLabel.setText(remindContent.getLabel());
-                if(type == ViewType.PRICE_CUT){
+                if(type == ViewType.PRICE_CUT && remindContent.getContent() != null){
                     String contentLabelS = remindContent.getContent();
                     if(contentLabelS.startsWith("")){
                         int endIndex = contentLabelS.lastIndexOf("");
