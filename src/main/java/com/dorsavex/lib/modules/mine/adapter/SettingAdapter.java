@@ -95,6 +95,7 @@ public class SettingAdapter extends MessageBaseAdapter {
                     ((YitTextView)holder.getView(R.id.ytv_title)).setText(settingItem.getTitle());
                     ((YitTextView)holder.getView(R.id.ytv_info)).setText(settingItem.getDesc());
                     Switch aSwitch = (Switch)holder.getView(R.id.switch_value);
+                    aSwitch.setOnCheckedChangeListener(null);
                     aSwitch.setChecked(settingItem.isChecked());
                     aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override

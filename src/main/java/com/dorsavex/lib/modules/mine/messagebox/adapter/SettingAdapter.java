@@ -125,6 +125,7 @@ public class SettingAdapter extends MessageBaseAdapter {
                 ((TextView) viewHolder.findView(R.id.ytv_title)).setText(item.getTitle());
                 ((TextView) viewHolder.findView(R.id.ytv_info)).setText(item.getDesc());
                 Switch sw = viewHolder.findView(R.id.switch_value);
+                sw.setOnCheckedChangeListener(null);
                 sw.setChecked(item.isEnabled());
                 sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
