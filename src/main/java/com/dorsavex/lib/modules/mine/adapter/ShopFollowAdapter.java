@@ -228,7 +228,7 @@ public class ShopFollowAdapter extends BaseRecyclerAdapter<ShopFollowItem> {
 
                     final int pos = i;
                     View.OnClickListener listener = v -> {
-                        SAStat.exposeView(v, "e_2021061118260014", SAStat.EventMore
+                        SAStat.clickView(v, "e_2021061118260014", SAStat.EventMore
                                 .build("event_shop_id", String.valueOf(info.shopId))
                                 .putKv("event_position", String.valueOf(pos))
                                 .putKv("event_spu_id", String.valueOf(productInfo.spuId)));
