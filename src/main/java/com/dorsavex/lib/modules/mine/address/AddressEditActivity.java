@@ -98,6 +98,7 @@ public class AddressEditActivity extends BaseActivity {
     private int isDefault = 0;
 
     private CommonDialog errorDialog;
+    private TextView errorDialogText;
 
     private AMapLocationClient locationClient;
 
@@ -783,7 +784,7 @@ public class AddressEditActivity extends BaseActivity {
         // dismiss it.
         if (errorDialog == null) {
             TextView textView = new TextView(this);
-            textView.setText(message);
+            errorDialogText = textView;
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             textView.setTextColor(getResources().getColor(R.color.content_black));
             textView.setLineSpacing(0, 1.2f);
@@ -803,6 +804,7 @@ public class AddressEditActivity extends BaseActivity {
             builder.setCanceledOnTouchOutside(false);
             errorDialog = builder.create();
         }
+        errorDialogText.setText(message);
         errorDialog.show();
     }
 
