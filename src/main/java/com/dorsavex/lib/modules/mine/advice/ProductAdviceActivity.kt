@@ -557,13 +557,13 @@ class ProductAdviceActivity : BaseActivity(), View.OnClickListener {
                     if (focusedType == TYPE_ADVICE) {
                         var adviceTop = DisplayUtils.getViewRect(adviceInputLayout).top.toInt()
                         var dis = adviceTop - DisplayUtils.getViewRect(titleView).bottom.toInt()
-                        nestedScrollView.smoothScrollBy(0, dis)
+                        nestedScrollView2.smoothScrollBy(0, dis)
                     } else if (focusedType == TYPE_ORDER) {
                         var locations = IntArray(2)
                         orderInputLayout?.getLocationInWindow(locations)
-                        // For the order field, this scrolls to an absolute offset: its window y
-                        // minus the head view's bottom.
-                        nestedScrollView.smoothScrollTo(0, locations[1] - DisplayUtils.getViewRect(titleView).bottom.toInt())
+                        // For the order field, this scrolls by its window y minus the head
+                        // view's bottom.
+                        nestedScrollView2.smoothScrollBy(0, locations[1] - DisplayUtils.getViewRect(titleView).bottom.toInt())
                     }
                 }, 100)
             }
@@ -586,7 +586,7 @@ class ProductAdviceActivity : BaseActivity(), View.OnClickListener {
         var layoutAdvice = item.tag as Api_FEEDBACK_FeedbackTypeEntity
         updateHint(layoutAdvice)
 
-        selectedItemLayout?.setAdviceSelected(false)
+        if (selectedItemLayout !== item) selectedItemLayout?.setAdviceSelected(false)
         selectedItemLayout = item
         updateConfirmButton()
 
@@ -622,10 +622,10 @@ class ProductAdviceActivity : BaseActivity(), View.OnClickListener {
                 if (softKeyboardStateHelper.isSoftKeyboardOpened()) {
                     if (focusedType == TYPE_ADVICE) {
                         var adviceTop = DisplayUtils.getViewRect(adviceInputLayout).top.toInt()
-                        nestedScrollView.scrollBy(0, adviceTop - DisplayUtils.getViewRect(titleView).bottom.toInt())
+                        nestedScrollView2.scrollBy(0, adviceTop - DisplayUtils.getViewRect(titleView).bottom.toInt())
                     } else if (focusedType == TYPE_ORDER) {
                         var orderTop = DisplayUtils.getViewRect(orderInputLayout).top.toInt()
-                        nestedScrollView.scrollBy(0, orderTop - DisplayUtils.getViewRect(titleView).bottom.toInt());
+                        nestedScrollView2.scrollBy(0, orderTop - DisplayUtils.getViewRect(titleView).bottom.toInt());
                     }
                 }
 
