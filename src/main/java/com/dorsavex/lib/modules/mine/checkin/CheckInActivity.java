@@ -82,11 +82,13 @@ public class CheckInActivity extends BaseActivity implements UserPointSignInfoAd
                 } else {
                     guessLikeAdapter.updateData(data, session);
                 }
-                // bindData clears the list before this runs, so the divider and recommendations
-                // are added once after the freshly built sections.
-                adapters.add(new VDividerAdapter(new ArticleDividerVM(10.0F, R.color.color_f9f9f9, 0.0F, 0.0F, 0.0F,
-                        0.0F, 0)));
-                adapters.add(guessLikeAdapter);
+                // bindData clears the list, and the divider and recommendations are added once
+                // after the freshly built sections, even when two loads' replies arrive.
+                if (!adapters.contains(guessLikeAdapter)) {
+                    adapters.add(new VDividerAdapter(new ArticleDividerVM(10.0F, R.color.color_f9f9f9, 0.0F, 0.0F, 0.0F,
+                            0.0F, 0)));
+                    adapters.add(guessLikeAdapter);
+                }
                 delegateAdapter.setAdapters(adapters);
             }
         });
