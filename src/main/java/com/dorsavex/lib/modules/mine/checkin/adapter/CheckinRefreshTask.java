@@ -23,6 +23,11 @@ class CheckinRefreshTask extends ApiCallback<Api_BoolResp> {
 
     @Override
     public void onSuccess(Api_BoolResp result) {
+        if (result != null && !result.value) {
+            holder.checkinButton.setClickable(true);
+            holder.checkinButton.setBackgroundResource(R.drawable.box_btn_checkin);
+            return;
+        }
         boolean reminderOn = holder.checkinInfo != null && holder.checkinInfo.remindEnabled
                 && NotificationPermission.isEnabled(YitBridgeTrojan.getApplicationContext());
         holder.showAlert(reminderOn ? "ck_success_on" : "ck_success_off", holder.itemView.getContext());
