@@ -98,10 +98,11 @@ public class TodayUpdateAdapter extends DelegateAdapter.Adapter<TodayUpdateAdapt
 
         void bind(FlashSaleProduct model) {
             BiHelper.attachSpm(itemView, model.spm);
-            // An invalid URL skips the load, so a reused holder keeps the image from its earlier
-            // product.
+            // An invalid URL skips the load and clears the image left from an earlier product.
             if (URLUtil.isValidUrl(model.imageUrl)) {
                 productImage.loadImage(model.imageUrl);
+            } else {
+                productImage.setImageDrawable(null);
             }
 
             // The plain title is set first; the price callback may then replace it through
