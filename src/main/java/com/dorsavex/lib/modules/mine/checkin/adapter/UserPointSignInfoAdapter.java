@@ -175,7 +175,10 @@ public class UserPointSignInfoAdapter extends DelegateAdapter.Adapter<UserPointS
                 } else {
                     switchTitle.setText("积分签到提醒");
                 }
-                setReminderEnabled(isChecked);
+                // Only a state that differs from the model is sent to the server.
+                if (this.checkinInfo == null || isChecked != this.checkinInfo.remindEnabled) {
+                    setReminderEnabled(isChecked);
+                }
             });
 
             BiHelper.attachSpm(checkinButton, "2.s967.s968.s969");
@@ -364,8 +367,9 @@ public class UserPointSignInfoAdapter extends DelegateAdapter.Adapter<UserPointS
 
                 @Override
                 public void onFailure(SimpleMsg exception) {
-                    // On failure only a toast shows; the switch stays where the user moved it.
+                    // On failure a toast shows and the title and switch return to the stored state.
                     ToastUtils.show(YitBridgeTrojan.getApplicationContext(), exception);
+                    refreshReminderTitle();
                 }
 
                 @Override
