@@ -60,8 +60,8 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
     private CollPostAdapter adapter;
 
     /**
-     * Counts pages already loaded. The request offset is pageSize * pageIndex, e.g. the third page
-     * at size 20 starts at offset 40.
+     * Counts pages already loaded. The first page starts at offset 0; later pages start at the
+     * number of rows currently held.
      */
     private int pageIndex = 0;
     private int pageSize = 20;
@@ -87,6 +87,7 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
         activity.isEditMode = false;
         allSelected = false;
         if (isVisible){
+            pageIndex = 0;
             loadData();
         } else {
             refreshEditMode();
@@ -282,9 +283,10 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
     }
 
     public void loadData() {
-        // Requests type "POST" with an empty filter list, limit pageSize and offset pageSize *
-        // pageIndex.
-        CollectPostApi.getUserCollect("POST", new ArrayList<>(), pageSize, pageSize * pageIndex, "", new ApiCallback2<Api_NodeCOLLECT_GetUserCollectResp>() {
+        // Requests type "POST" with an empty filter list, limit pageSize and offset 0 on the first
+        // page, otherwise the number of rows currently held.
+        int offset = (0 == pageIndex || null == adapter) ? 0 : adapter.getDataCount();
+        CollectPostApi.getUserCollect("POST", new ArrayList<>(), pageSize, offset, "", new ApiCallback2<Api_NodeCOLLECT_GetUserCollectResp>() {
             @Override
             public void onSuccess(Api_NodeCOLLECT_GetUserCollectResp aocListMResp2) {
                 loadingView.hide();
