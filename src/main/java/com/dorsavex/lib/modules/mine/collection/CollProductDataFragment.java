@@ -69,6 +69,7 @@ public class CollProductDataFragment extends BaseFragment implements CollProduct
     private String condition = "ALL"; //条件
     private int offset = 0;
     private int pageSize = 20;
+    private int skipped = 0; //已加载但未显示的条目数
     private DataChangeListener listener;
     private int[] selectedIds;
 
@@ -92,6 +93,7 @@ public class CollProductDataFragment extends BaseFragment implements CollProduct
                 // here keeps the old rows from appearing twice.
                 if (offset == 0) {
                     adapter.clearItems();
+                    skipped = 0;
                 }
                 List<DynamicEntity> newData = null;
                 if (resp.collectSpu != null && resp.collectSpu.collectSpuList != null) {
@@ -108,6 +110,7 @@ public class CollProductDataFragment extends BaseFragment implements CollProduct
                         }
                     }
                     adapter.appendItems(newData);
+                    skipped += resp.collectSpu.collectSpuList.size() - newData.size();
                     // This count event is what CollProductFragment turns into the tab titles.
                     EventBus.getDefault().post(new CollCountEvent(resp.collectSpu.totalCount, resp.collectSpu.inReduceCount, resp.collectSpu.lowStockCount, resp.collectSpu.invalidCount));
                 } else {
@@ -117,7 +120,7 @@ public class CollProductDataFragment extends BaseFragment implements CollProduct
                 // state when the adapter also holds nothing.
                 updateViewState(newData);
                 //不足一页即没有更多
-                refreshView.setLoadComplete(newData == null || newData.size() < pageSize);
+                refreshView.setLoadComplete(newData == null || resp.collectSpu.collectSpuList.size() < pageSize);
             }
 
             @Override
@@ -417,9 +420,10 @@ public class CollProductDataFragment extends BaseFragment implements CollProduct
                 refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        // The next page starts after the items already held. For example, after 40
-                        // items the offset is 40.
-                        offset = adapter.getDataSize();
+                        // The next page starts after the items already held and those of other
+                        // types that were dropped. For example, after 40 items and 2 dropped the
+                        // offset is 42.
+                        offset = adapter.getDataSize() + skipped;
                         loadData();
                     }
 
