@@ -103,6 +103,9 @@ public class CollProductFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setupTabs();
     }
 
@@ -141,6 +144,7 @@ public class CollProductFragment extends BaseFragment {
         CollTabItem lowStockTab = new CollTabItem("低库存", "LOW_STOCK");
         CollTabItem inValidTab = new CollTabItem("失效", "INVALID");
         // This order fixes the tab indices: 0 全部, 1 降价中, 2 低库存, 3 失效.
+        tabItems.clear();
         Collections.addAll(tabItems, allTab, reduceTab, lowStockTab, inValidTab);
 
         fragments.clear();
@@ -155,7 +159,7 @@ public class CollProductFragment extends BaseFragment {
         }
         // A limit of 3 keeps all four tab fragments alive, whichever tab is current.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new TabFragmentPagerAdapter(activity.getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new TabFragmentPagerAdapter(getChildFragmentManager(), fragments));
         viewPager.setCanScroll(false); //全部不需要左右切换
         tabLayout.setData(btnText);
 
