@@ -97,7 +97,7 @@ public class CollPostAdapter extends RefreshRecyclerAdapter<NodeCOLLECTPOSTSERVI
     // An empty list reports true.
     boolean allSelected = true;
     for (NodeCOLLECTPOSTSERVICE_CollectPostItem item : getItemData()) {
-      if (!item.isSelect()) {
+      if (item.module.id != 0 && !item.isSelect()) {
         allSelected = false;
         break;
       }
