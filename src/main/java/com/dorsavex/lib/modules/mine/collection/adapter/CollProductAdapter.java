@@ -362,6 +362,12 @@ public class CollProductAdapter extends RefreshRecyclerAdapter<DynamicEntity> {
         });
         final Api_NodePRODUCT_ProductInfo product = datas.product;
         if (product == null) {
+            ((ImageView) holder.findView(R.id.iv_suite_product_double_item_thumb)).setImageResource(com.milania.common.R.drawable.ic_loading_default);
+            holder.setVisibility(R.id.tv_desc, View.GONE);
+            holder.setVisibility(R.id.tv_suite_product_double_item_brand, View.GONE);
+            ((TextView) holder.findView(R.id.tv_suite_product_double_item_title)).setText("");
+            holder.setVisibility(R.id.frame_layout_price_root, View.GONE);
+            holder.setVisibility(R.id.tv_tag_red, View.GONE);
             return;
         }
 
