@@ -32,11 +32,18 @@ public class CollectionAdapter extends RefreshRecyclerAdapter<CollectionItem<Api
     private boolean editMode;
     private CollectionSelectionListener selectionListener;
 
+    public void setSelectionListener(CollectionSelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
     /**
      * Header rows (type 1) are skipped, so select-all depends only on product rows; a list with no
      * products reports true.
      */
     private void updateSelectAllState() {
+        if (selectionListener == null) {
+            return;
+        }
         for (CollectionItem item : getItemData()) {
             if (item.getItem_type() != 1 && !item.isSelect()) {
                 selectionListener.onSelectAllChanged(false);
@@ -193,7 +200,9 @@ public class CollectionAdapter extends RefreshRecyclerAdapter<CollectionItem<Api
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
-                    selectionListener.onDeleteItems(new int[]{item.spuId});
+                    if (selectionListener != null) {
+                        selectionListener.onDeleteItems(new int[]{item.spuId});
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
