@@ -526,15 +526,21 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
 
     /**
      * Numbers each non-header product by its index within its group, restarting at 0 after every
-     * type-1 item. For example, header, p, p, header, p gives 0, 1, 0.
+     * type-1 item or change of view time. For example, view times A, A, B give 0, 1, 0.
      */
     private void releaseFixedOrientation() {
         int anchor = 0;
+        String groupTime = null;
         for (int i = 0; i < productList.size(); ++i) {
             CollectionItem<FootprintData> item = productList.get(i);
             if (item.getItem_type() == 1) {
                 anchor = 0;
             } else {
+                String viewTime = item.getItem().getViewTime();
+                if (!viewTime.equals(groupTime)) {
+                    anchor = 0;
+                    groupTime = viewTime;
+                }
                 item.getItem().setGroupPosition(anchor);
                 ++anchor;
             }
