@@ -41,7 +41,7 @@ public class AssembleListFragment extends BaseFragment {
     /**
      * 当前页
      */
-    private int pageIndex = 2;
+    private int pageIndex = 1;
     /**
      * 当页面尺码
      */
@@ -164,6 +164,11 @@ public class AssembleListFragment extends BaseFragment {
                     public void onSuccess(List<AssembleEntity> datas) {
                         handleLoadedData(datas);
                     }
+
+                    @Override
+                    public void onFail(SimpleMsg simpleMsg) {
+                        handleLoadFailed();
+                    }
                 }, pageIndex, pageSize);
                 break;
             case 2:
@@ -172,10 +177,24 @@ public class AssembleListFragment extends BaseFragment {
                     public void onSuccess(List<AssembleEntity> datas) {
                         handleLoadedData(datas);
                     }
+
+                    @Override
+                    public void onFail(SimpleMsg simpleMsg) {
+                        handleLoadFailed();
+                    }
                 }, pageIndex, pageSize);
                 break;
             default:
                 break;
+        }
+    }
+
+    private void handleLoadFailed() {
+        if (pageIndex == 1) {
+            refreshView.stopRefresh();
+        } else {
+            pageIndex--;
+            refreshView.stopLoadMore();
         }
     }
 
@@ -234,13 +253,14 @@ public class AssembleListFragment extends BaseFragment {
      */
     private void removeAssemble(final int position) {
         // Selected entries and other entries use different delete calls. Both send the entry's
-        // title and remove the row at position only when the server returns true.
+        // title and remove that entry only when the server returns true.
+        final AssembleEntity assemble = assembles.get(position);
         if (assembles.get(position).selected) {
             AssembleService.deleteSelectedAssemble(new ApiCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean result) {
                     if (result) {
-                        assembles.remove(position);
+                        assembles.remove(assemble);
                         adapter.notifyDataSetChanged();
 
                         // Deleting the last entry switches to the empty view.
@@ -261,7 +281,7 @@ public class AssembleListFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Boolean result) {
                     if (result) {
-                        assembles.remove(position);
+                        assembles.remove(assemble);
                         adapter.notifyDataSetChanged();
 
                         if (ListUtils.isEmpty(assembles)) {
