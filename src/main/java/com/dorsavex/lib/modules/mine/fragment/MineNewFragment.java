@@ -437,7 +437,8 @@ public class MineNewFragment extends MineTitleHandleFragment {
         couponView.refresh();
 
         // When logged in, recommended products are requested from loadUserInfoAndVip's callbacks,
-        // after the VIP request completes or after user info fails, not directly here.
+        // after the VIP request completes, after user info fails or when it carries no user, not
+        // directly here.
         if (AppInfo.getInstance().isLogin()) {
             loadUserLevel();
             loadUserInfoAndVip(isForceRefresh);
@@ -655,6 +656,8 @@ public class MineNewFragment extends MineTitleHandleFragment {
                             loadRecommendProducts(isForceRefresh);
                         }
                     });
+                } else {
+                    loadRecommendProducts(isForceRefresh);
                 }
             }
 
