@@ -235,8 +235,9 @@ public abstract class AbsMessageActivity extends BaseActivity {
             public void onError(SimpleMsg msg) {
                 if (activityRef == null || activityRef.isFinishing()) return;
                 // When a subclass returns true it takes over the error, and finishRefresh is
-                // skipped too.
+                // skipped too; the failed page is still requested again on the next load-more.
                 if (shouldInterceptError(msg)) {
+                    if (!reset) pageIndex--;
                     return;
                 }
                 // With nothing on screen, the error replaces the list with a retry message.
@@ -247,6 +248,10 @@ public abstract class AbsMessageActivity extends BaseActivity {
                     ToastUtils.showToast(activityRef, msg.getContent());
                 }
                 finishRefresh();
+                if (!reset) {
+                    // The failed page is requested again on the next load-more.
+                    pageIndex--;
+                }
             }
 
             @Override
