@@ -201,6 +201,7 @@ public class MessageReminderActivity extends AbsMessageActivity {
         if (hasNewsItems()) {
             ToastUtils.showToast(activityRef, msg.getMessage());
             refreshView.stopRefresh();
+            refreshView.stopLoadMore();
         } else {
             items.clear();
             items.add(new AdapterItem(NewsAdapter.ViewType.NOTICE.getValue()));
