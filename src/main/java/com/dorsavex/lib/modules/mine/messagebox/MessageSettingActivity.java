@@ -28,7 +28,7 @@ public class MessageSettingActivity extends AbsMessageActivity {
         adapter.setOnSettingListener(new SettingAdapter.OnSettingListener() {
             @Override
             public void onSettingChanged(SettingItem setting, boolean value) {
-                // Only a successful update reloads the list, so the switches then show what the
+                // The list is reloaded after every update, so the switches then show what the
                 // server stored.
                 MessageApi.updateNotificationSetting(setting.getKey(), value, new ApiCallback2<Api_BoolResp>() {
                     @Override
@@ -38,7 +38,8 @@ public class MessageSettingActivity extends AbsMessageActivity {
 
                     @Override
                     public void onError(SimpleMsg err) {
-
+                        ToastUtils.showError(activityRef, err);
+                        loadData(true);
                     }
 
                     @Override
