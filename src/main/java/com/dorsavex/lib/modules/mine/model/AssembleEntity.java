@@ -73,6 +73,8 @@ public class AssembleEntity implements Parcelable {
         dest.writeByte(this.showLabel ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isNew ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isHot ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.assembleType);
+        dest.writeString(this.title);
     }
 
     /**
@@ -101,6 +103,8 @@ public class AssembleEntity implements Parcelable {
         this.showLabel = in.readByte() != 0;
         this.isNew = in.readByte() != 0;
         this.isHot = in.readByte() != 0;
+        this.assembleType = in.readInt();
+        this.title = in.readString();
     }
 
     /**
