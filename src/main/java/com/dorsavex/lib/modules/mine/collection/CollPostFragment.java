@@ -205,8 +205,8 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
             public void onSuccess(Boolean aocBoolResp2) {
                 // A false result shows a failure toast and leaves the rows untouched.
                 if (aocBoolResp2 && null != adapter) {
-                    // Matching is by id only, so every row carrying that id is dropped. The cost
-                    // is requests × rows.
+                    // Matching is by id and collect type, so every row carrying both is dropped.
+                    // The cost is requests × rows.
                     for (Api_COLLECTPOSTSERVICE_CollectPostReq collectItem : collectItems) {
                         Iterator<NodeCOLLECTPOSTSERVICE_CollectPostItem> dyIt = adapter.getItemData().iterator();
                         //移除删除成功的条目
@@ -214,7 +214,7 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
                             NodeCOLLECTPOSTSERVICE_CollectPostItem item = dyIt.next();
                             Api_NodeCOLLECTPOSTSERVICE_CollectPostItem collectPostItem =
                                     (Api_NodeCOLLECTPOSTSERVICE_CollectPostItem) item.module;
-                            if (collectPostItem.id == collectItem.id) {
+                            if (collectPostItem.id == collectItem.id && Objects.equals(collectPostItem.collectType, collectItem.collectType)) {
                                 dyIt.remove();
                             }
                         }

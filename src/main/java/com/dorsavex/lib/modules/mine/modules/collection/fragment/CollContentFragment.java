@@ -2,6 +2,7 @@ package com.dorsavex.lib.modules.mine.modules.collection.fragment;
 
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -270,8 +271,10 @@ public class CollContentFragment extends BaseFragment implements CollContAdapter
         activity.menuText.setOnClickListener(new EditToggleClickListener(this));
         activity.refreshing = false;
         allSelected = false;
-        if (finished) loadData();
-        else updateEditState();
+        if (finished) {
+            pageOffset = 0;
+            loadData();
+        } else updateEditState();
     }
 
     // 点击全选条目
@@ -318,13 +321,14 @@ public class CollContentFragment extends BaseFragment implements CollContAdapter
         CollectionApi.cancelCollect(requests, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean success) {
-                // Matching is by id alone, not by type, so every loaded item with a matching id is
+                // Matching is by id and type, so every loaded item with a matching id and type is
                 // dropped. Nothing changes locally until the server reports success.
                 if (success) {
                     for (CollectRequest request : requests) {
                         Iterator<CollectionItem<CollectProduct>> iterator = items.iterator();
                         while (iterator.hasNext()) {
-                            if (request.id == iterator.next().getItem().id) {
+                            CollectProduct product = iterator.next().getItem();
+                            if (request.id == product.id && TextUtils.equals(request.type, product.type)) {
                                 iterator.remove();
                             }
                         }
