@@ -89,6 +89,7 @@ public class CollProductFragment extends BaseFragment {
         CollectionTab tabLowStock = new CollectionTab("低库存", "LOW_STOCK");
         CollectionTab tabInvalid = new CollectionTab("失效", "INVALID");
 
+        tabs.clear();
         Collections.addAll(tabs, tabAll, tabInreduce, tabLowStock, tabInvalid);
 
         fragments.clear();
@@ -111,7 +112,7 @@ public class CollProductFragment extends BaseFragment {
         // A limit of 3 with four pages keeps all pages alive, so switching tabs does not rebuild
         // them.
         collPager.setOffscreenPageLimit(3);
-        collPager.setAdapter(new TabFragmentPagerAdapter(activity.getSupportFragmentManager(), fragments));
+        collPager.setAdapter(new TabFragmentPagerAdapter(getChildFragmentManager(), fragments));
         // Pages change only through the tab row; swiping is off.
         collPager.setCanScroll(false);
         wgt_tablayout.setData(tabTitles);
