@@ -197,7 +197,7 @@ public class OrderListAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
                     @Override
                     public void convert(CommonViewHolder holder, Api_ORDERS_SupplierOrderItem item, int position) {
-                        if (position == 0 || position >= OrderListAdapter.this.getItemCount()-1){
+                        if (position == 0 || position >= supplierOrderItemList.size()-1){
                             holder.getView(R.id.view_item_divider).setVisibility(View.GONE);
                         } else {
                             holder.getView(R.id.view_item_divider).setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class OrderListAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
                         } else if (orderItem.shipping_amount < 0) {
                             holder.setText(R.id.tv_shipping_amount,"运费到付");
                         } else {
-                            holder.setText(R.id.tv_shipping_amount,"单件运费 ¥" + PriceUtils.formatPrice(tempOrderListResult.shipping_amount));
+                            holder.setText(R.id.tv_shipping_amount,"单件运费 ¥" + PriceUtils.formatPrice(orderItem.shipping_amount));
                         }
                         holder.setText(R.id.tv_priceafter,"¥" + orderItem.showPrice);
 
