@@ -2,6 +2,7 @@ package com.dorsavex.modules.search.activity;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -479,7 +480,7 @@ public class NewSearchResultActivity extends BaseActivity implements LoadMoreHel
             scrollToTop();
         } else if (view.getId() == R.id.et_search_keys) {
             //点击输入框后跳转搜索页
-            RouteRequest routeRequest = Navigator.build("https://mall.example/r/search?q="+searchKeyword);
+            RouteRequest routeRequest = Navigator.build("https://mall.example/r/search?q="+Uri.encode(searchKeyword));
             routeRequest.withTransition(com.milania.common.R.anim.no_anim, com.milania.common.R.anim.no_anim);
             // An existing search page is brought to the front instead of a new one being stacked.
             routeRequest.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

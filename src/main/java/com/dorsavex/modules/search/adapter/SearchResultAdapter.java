@@ -2,6 +2,7 @@ package com.dorsavex.modules.search.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -254,7 +255,7 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchResultItem> impl
 
         private void onWordClick(View v, Api_NodeSEARCH_SpellCheckWord word) {
             BiManager.get().trackClick(v, word.spm);
-            NavigatorRoute h5Link = Navigator.build("https://h5app.shop.example/r/search/list?q=" + word.word, new String[0]);
+            NavigatorRoute h5Link = Navigator.build("https://h5app.shop.example/r/search/list?q=" + Uri.encode(word.word), new String[0]);
             // With CLEAR_TOP, an existing instance of the target in the task is reused and the
             // activities above it are closed.
             h5Link.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -2,6 +2,7 @@ package com.dorsavex.lib.modules.mine.order;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -232,7 +233,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                 //分割线
                 delegateAdapter.a(new VDividerAdapter(new ArticleDividerVM(10.0f, R.color.color_f9f9f9, 0.0f, 0.0f, 0.0f, 0.0f, 0)));
                 // When the first tab's name is empty, the A/B flag picks between two fixed titles.
-                String title = StringUtils.isEmpty(respDto.feedTabInfos.get(0).name) ? (AbTestConfig.useGuessLikeTitle ? "猜你喜欢" : "发现好物") : respDto.feedTabInfos.get(0).name;
+                String title = (StringUtils.isEmptyList(respDto.feedTabInfos) || StringUtils.isEmpty(respDto.feedTabInfos.get(0).name)) ? (AbTestConfig.useGuessLikeTitle ? "猜你喜欢" : "发现好物") : respDto.feedTabInfos.get(0).name;
                 View view = View.inflate(activity, com.milania.common.R.layout.item_rec_cms_card_header, null);
                 TextView tv = view.findViewById(com.milania.common.R.id.tvRecHeader);
                 tv.setWidth(DisplayUtils.getDisplayWidth());
@@ -517,7 +518,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                     // dismissed first so they don't stack.
                     if (ActivityUtils.isAlive(activity)) {
                         activity.dismissDialogs();
-                        CommonDialog dialog = null;
+                        dialog = null;
                         View contentView = View.inflate(activity, R.layout.dialog_trybuy_tip, null);
                         TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
                         if (StringUtils.isEmpty(remindDeliveryResponse.title)) {
@@ -1007,14 +1008,14 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
         } else {
             flag = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT;
         }
-        // The environment check picks between two search result routes. The key is appended to the
-        // query as given.
+        // The environment check picks between two search result routes. The key is URL-encoded and
+        // appended to the query.
         if ("52".equals(UrlConfig.env)) {
-            RouteRequest request = Navigator.build("https://h5app.store.example/social/s_result?q=" + searchKey, new String[0]);
+            RouteRequest request = Navigator.build("https://h5app.store.example/social/s_result?q=" + Uri.encode(searchKey), new String[0]);
             request.addFlags(flag);
             request.navigate(context, true);
         } else {
-            RouteRequest request = Navigator.build("https://h5app.store.example/r/search/list?q=" + searchKey, new String[0]);
+            RouteRequest request = Navigator.build("https://h5app.store.example/r/search/list?q=" + Uri.encode(searchKey), new String[0]);
             request.addFlags(flag);
             request.navigate(context, true);
         }
