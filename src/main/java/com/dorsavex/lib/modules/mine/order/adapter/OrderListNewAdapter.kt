@@ -675,7 +675,7 @@ class OrderListNewAdapter(
                     po: Api_ORDERS_OrderListProductItemResponse,
                     pos: Int,
                 ) {
-                    bindSkuItem(holder, pos, po)
+                    bindSkuItem(holder, pos, po, items.size)
                 }
             }, 1, 0, false)
         }
@@ -688,9 +688,10 @@ class OrderListNewAdapter(
         holder: AdapterViewHolder,
         position: Int,
         response: Api_ORDERS_OrderListProductItemResponse,
+        productCount: Int,
     ) {
         val binding = ItemOrderskuBinding.bind(holder.convertView)
-        if (position == 0 || position >= itemCount - 1) {
+        if (position == 0 || position >= productCount - 1) {
             binding.viewItemDivider.visibility = View.GONE
         } else {
             binding.viewItemDivider.visibility = View.VISIBLE
