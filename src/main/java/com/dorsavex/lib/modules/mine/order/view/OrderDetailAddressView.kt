@@ -126,11 +126,12 @@ class OrderDetailAddressView @JvmOverloads constructor(
                 tv_order_detail_card_auction.visibility = View.VISIBLE
                 if (TextUtils.isEmpty(response.idCardName + response.idCard)) {
                     tv_order_detail_card_info.text = "添加清关信息"
-                    // The list is fetched only when the order has no clearance info yet. The
-                    // server-ticked entry then replaces the placeholder text.
+                    // The server-ticked entry from the fetched list then replaces the placeholder
+                    // text.
                     getCustomsClearanceInfoList()
                 } else {
                     tv_order_detail_card_info.text = response.idCardName + " " + response.idCard
+                    getCustomsClearanceInfoList()
                 }
                 rl_order_detail_card.setOnClickListener {
                     OrderDetailClearanceInfoDialog(
@@ -157,6 +158,7 @@ class OrderDetailAddressView @JvmOverloads constructor(
 
     fun setOrderData(data: Api_ORDERS_CustomerDetailedOrderResponse) {
         orderNumber = data.orderNumberForShow
+        this.visibility = View.VISIBLE
         // Reset on each call, so a listener or tip from earlier data does not survive a refresh
         // without requireAddress.
         rl_order_detail_address.setOnClickListener(null)
@@ -181,6 +183,7 @@ class OrderDetailAddressView @JvmOverloads constructor(
             // the else branch.
             if (data.orderAddressInfo?.id ?: 0 != 0L && !TextUtils.isEmpty(data.orderAddressInfo.name)) {
                 val itemData = data.orderAddressInfo
+                addressId = itemData.id
                 bindOrderAddress(itemData, true)
             } else {
                 iv_order_detail_address_icon.setImageResource(R.drawable.yit_mine_order_detail_address_icon_grey)
