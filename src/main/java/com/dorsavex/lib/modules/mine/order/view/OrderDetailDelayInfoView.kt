@@ -32,6 +32,7 @@ class OrderDetailDelayInfoView @JvmOverloads constructor(
         if (deliveryDelayLatestText.isNullOrBlank()) {
             visibility = View.GONE
         } else {
+            visibility = View.VISIBLE
             val textView = findViewById<TextView>(R.id.tv_order_detail_delay_info)
             textView.text = data.deliveryDelayLatestText
         }
