@@ -67,9 +67,9 @@ class OrderDetailPointView @JvmOverloads constructor(context: Context, attrs: At
         val tipsWidth = v.measuredWidth
 
         window.isFocusable = true
-        // The popup content takes no touches; the interceptor below dismisses it on any touch and
+        // The popup content takes touches; the interceptor below dismisses it on any touch and
         // consumes that event.
-        window.isTouchable = false
+        window.isTouchable = true
         window.isOutsideTouchable = true
         window.setTouchInterceptor(DismissPopupTouchListener(window))
 
