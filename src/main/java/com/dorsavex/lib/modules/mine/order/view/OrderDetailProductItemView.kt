@@ -137,6 +137,8 @@ class OrderDetailProductItemView @JvmOverloads constructor(context: Context, att
         if (!customNote.isNullOrBlank()) {
             binding.tvCustomNote.visibility = View.VISIBLE
             binding.tvCustomNote.text = item.itemCustomerNoteValue
+        } else {
+            binding.tvCustomNote.visibility = View.GONE
         }
 
         // Hidden first so a rebind for an item without refunds does not keep the previous rows.
