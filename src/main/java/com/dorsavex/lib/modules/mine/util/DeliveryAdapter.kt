@@ -36,6 +36,7 @@ class DeliveryAdapter(val data: DeliveryInfo,val activity: BaseActivity) : Recyc
                 //虚线连接
                 holder.ll_top_dash!!.visibility = View.GONE
                 holder.dash_top!!.visibility = View.INVISIBLE
+                holder.dash_bottom!!.visibility = View.VISIBLE
                 //国内配送国际配送文字
                 if (abroadSize > 0) {
                     holder.tv_delivery_from!!.text = "国内配送"
