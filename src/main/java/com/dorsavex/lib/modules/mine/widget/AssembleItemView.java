@@ -113,6 +113,7 @@ public class AssembleItemView extends LinearLayout {
             } else {
                 tvInviteGroup.setVisibility(GONE);
             }
+            flowEndTimeDesc.setVisibility(VISIBLE);
             showCountdown();
         } else {
             tvPrice.setText("¥" + PriceUtils.format(entity.pageCount));
@@ -183,8 +184,8 @@ public class AssembleItemView extends LinearLayout {
     private void showCountdown() {
         // A negative createTime skips the countdown. The row is cleared first so that a rebind
         // does not stack views.
+        flowEndTimeDesc.removeAllViews();
         if (entity != null && entity.createTime >= 0) {
-            flowEndTimeDesc.removeAllViews();
             View view = LayoutInflater.from(context).inflate(R.layout.inc_countdown_view, null);
 
             ((CollectThumbCountDownView) view.findViewById(R.id.countDownView)).startCountDown(entity.createTime);
