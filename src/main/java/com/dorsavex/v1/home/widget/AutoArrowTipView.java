@@ -237,8 +237,10 @@ public class AutoArrowTipView extends FrameLayout {
                             if (shouldShowNew) {
                                 int offsetY = ScreenUtils.dp2px(getContext(), 9);
                                 showTip(tipText, anchorView, 0, offsetY);
-                                setVisibility(View.VISIBLE);
-                                tipShowing = true;
+                                if (anchorView != null) {
+                                    setVisibility(View.VISIBLE);
+                                    tipShowing = true;
+                                }
                             }
                         }
                     }

@@ -208,8 +208,10 @@ public class AutoArrowTipView extends FrameLayout {
                                     // spot.
                                     int offsetY = DensityUtils.dpToPx(getContext(), 9.0F);
                                     showTip(str, anchorView, 0, offsetY);
-                                    setVisibility(VISIBLE);
-                                    tipShowing = true;
+                                    if (anchorView != null) {
+                                        setVisibility(VISIBLE);
+                                        tipShowing = true;
+                                    }
                                 }
                             }
                         }
