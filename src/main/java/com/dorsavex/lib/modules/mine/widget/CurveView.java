@@ -13,6 +13,7 @@ import com.milania.utils.DisplayUtils;
 public class CurveView extends View {
     int topOffset = 0;
     private int moveY;
+    private boolean moveYSet;
     private int pathOffset;
     private float screenWidth;
     private int drawHeight;
@@ -59,7 +60,9 @@ public class CurveView extends View {
         mPaint.setAntiAlias(true);
         Path path = new Path();
 
-        updateControlPoints();
+        if (!moveYSet) {
+            updateControlPoints();
+        }
         // 第一个点p1
         path.moveTo(0, computeOffset(drawHeight));
         // 第二个点p3,x,y为控制点坐标值，第三个点p4（终点）
@@ -74,6 +77,7 @@ public class CurveView extends View {
 
     public void setMoveY(int moveY) {
         this.moveY = moveY;
+        moveYSet = true;
         invalidate();
     }
 
