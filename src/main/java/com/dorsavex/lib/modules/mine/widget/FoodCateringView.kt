@@ -87,7 +87,7 @@ class FoodCateringView @JvmOverloads constructor(
                 // Removing before posting keeps at most one pending callback. Two quick refreshes
                 // still give a single tick 10 s after the later one.
                 ThreadUtils.getMain().removeCallbacks(runnable)
-                ThreadUtils.getMain().postDelayed(runnable, 10000)
+                if (isAttachedToWindow) ThreadUtils.getMain().postDelayed(runnable, 10000)
             }
 
             override fun onError(msg: SimpleMsg?) {
@@ -95,6 +95,20 @@ class FoodCateringView @JvmOverloads constructor(
                 tv_food_catering_tip.visibility = View.GONE
             }
         })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Polling that was running when the view was detached resumes here.
+        if (dataList.isNotEmpty()) {
+            ThreadUtils.getMain().removeCallbacks(runnable)
+            ThreadUtils.getMain().postDelayed(runnable, 10000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        ThreadUtils.getMain().removeCallbacks(runnable)
+        super.onDetachedFromWindow()
     }
 
     private fun showList(prompt: String, list: List<Api_CATERING_CateringScheduleInfo>) {
