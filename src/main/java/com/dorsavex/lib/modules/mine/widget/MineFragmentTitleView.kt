@@ -103,7 +103,7 @@ class MineFragmentTitleView @JvmOverloads constructor(context: Context, attr: At
     fun setNickname(nickname: String) {
         val session = AppSession.getInstance()
         if (session.isLogin) {
-            findViewById<TextView>(R.id.tvUserName_title).text = ""
+            findViewById<TextView>(R.id.tvUserName_title).text = nickname
         } else {
             findViewById<TextView>(R.id.tvUserName_title).text = "注册/登录"
         }
