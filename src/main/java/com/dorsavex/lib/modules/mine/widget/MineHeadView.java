@@ -26,7 +26,7 @@ public class MineHeadView extends ViewGroup {
         // Only the first layout's bottom is stored, so later layouts keep the curve and avatar in
         // the same place.
         if (layoutBottom == 0) {
-            layoutBottom = b;
+            layoutBottom = b - t;
         }
 
         // Children are looked up on the first layout and then cached.
@@ -38,18 +38,18 @@ public class MineHeadView extends ViewGroup {
             noLoginView = findViewById(R.id.tv_nologin);
         }
         // The curve fills the whole box, so its height drives the avatar position.
-        curveView.layout(l, t, r, b);
+        curveView.layout(0, 0, r - l, b - t);
 
         // 计算控制点
         int curveY = curveView.getCurveY(layoutBottom);
 
         // The avatar is centered horizontally and on the curve's middle y. Example: 80dp at
         // density 3 is 240px, so a curveY of 315 gives a top of 195.
-        int left = r / 2 - avatarSize / 2;
+        int left = (r - l) / 2 - avatarSize / 2;
         int top = curveY - avatarSize / 2;
         avatarView.layout(left, top, left + avatarSize, top + avatarSize);
 
-        int left2 = r / 2 - noLoginView.getMeasuredWidth() / 2;
+        int left2 = (r - l) / 2 - noLoginView.getMeasuredWidth() / 2;
         // The text sits textGap raw pixels, not dp, below the avatar.
         int top2 = top + avatarSize + textGap;
         noLoginView.layout(left2, top2, left2 + noLoginView.getMeasuredWidth(), top2 + noLoginView.getMeasuredHeight());
