@@ -100,9 +100,9 @@ public class MineServiceView extends LinearLayout {
                 relativeLayout.setOnClickListener(v -> onItemClick(item, position, type, content, v));
 
                 Api_URDM_BubbleEntity bubbleEntity = item.positionBannerMaterialContent.bubbleEntity;
-                // An empty bubble stands in for a missing one so the field reads and writes below
-                // need no null checks. When the item has its own bubble, those writes change that
-                // bubble.
+                // An empty bubble stands in for a missing one so the field reads below need no
+                // null checks. The shown texts are kept in locals, so the item's bubble is not
+                // changed.
                 if (bubbleEntity == null) {
                     bubbleEntity = new Api_URDM_BubbleEntity();
                 }
@@ -116,8 +116,9 @@ public class MineServiceView extends LinearLayout {
                 // The guide text becomes the top tip only while the stored flag for this type is
                 // still true. Clicking the entry sets the flag false, so later binds of that type
                 // show no guide tip.
+                String upContent = bubbleEntity.positionUpContent;
                 if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(content) && isValidLink(type)) {
-                    bubbleEntity.positionUpContent = guideEntity.content;
+                    upContent = guideEntity.content;
                 }
 
                 String subTitle = item.positionBannerMaterialContent.subTitle;
@@ -125,20 +126,21 @@ public class MineServiceView extends LinearLayout {
                 String defaultColor = "";
                 // The subtitle fills the lower line only when the bubble has no lower text of its
                 // own. In that case the line is grey (#999999).
-                if (TextUtils.isEmpty(bubbleEntity.positionDownContent) && !TextUtils.isEmpty(subTitle)) {
-                    bubbleEntity.positionDownContent = subTitle;
+                String downContent = bubbleEntity.positionDownContent;
+                if (TextUtils.isEmpty(downContent) && !TextUtils.isEmpty(subTitle)) {
+                    downContent = subTitle;
                     defaultColor = "#999999";
                 }
 
-                if (!TextUtils.isEmpty(bubbleEntity.positionUpContent)) {
+                if (!TextUtils.isEmpty(upContent)) {
                     ll_top_tip.setVisibility(VISIBLE);
-                    tv_text1.setText(bubbleEntity.positionUpContent);
+                    tv_text1.setText(upContent);
                 } else {
                     ll_top_tip.setVisibility(GONE);
                 }
-                if (!TextUtils.isEmpty(bubbleEntity.positionDownContent)) {
+                if (!TextUtils.isEmpty(downContent)) {
                     tv_text2.setVisibility(VISIBLE);
-                    tv_text2.setText(bubbleEntity.positionDownContent);
+                    tv_text2.setText(downContent);
                     // Red (#C13B38) applies only to COUPON bubbles whose own lower text is shown,
                     // never to the grey subtitle fallback.
                     if (TextUtils.isEmpty(defaultColor) && TextUtils.equals(bubbleEntity.bubbleType, "COUPON")) {
