@@ -110,6 +110,7 @@ class MineWalletView @JvmOverloads constructor(
             binding.btnMoney.showDot = yitCoin.hasNew
             binding.btnMoney.bind(priceSS, "购物金", yitCoin.descText, "/r/yitCoinCenter", null)
         }else {
+            binding.btnMoney.showDot = false
             binding.btnMoney.bind(priceSS, "购物金", "", "/r/yitCoinCenter", null)
         }
     }
