@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -228,7 +229,12 @@ public class ProductAdviceChooseImageLayout extends YitRelativeLayout {
             addView(imageView);
             addView(deleteButton);
 
-            deleteButton.setOnClickListener(new ProductAdviceChooseImageLayout$ImageDeleteView$1(this));
+            deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onDelete(imagePath);
+                }
+            });
         }
 
 
