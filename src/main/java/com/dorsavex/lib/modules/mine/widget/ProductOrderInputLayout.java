@@ -17,6 +17,7 @@ import com.milania.common.widgets.YitRelativeLayout;
 public class ProductOrderInputLayout extends YitRelativeLayout {
     private ProductAdviceAdapter.AdviceRow item;
     private YitEditText inputEdit;
+    private TextWatcher rowWatcher;
 
     public ProductOrderInputLayout(Context context) {
         this(context, null);
@@ -52,12 +53,15 @@ public class ProductOrderInputLayout extends YitRelativeLayout {
      */
     public void setItem(final ProductAdviceAdapter.AdviceRow row) {
         item = row;
+        if (rowWatcher != null) {
+            inputEdit.removeTextChangedListener(rowWatcher);
+        }
         // The text is set before this call adds its watcher, so the new watcher does not fire for
         // the initial value.
         inputEdit.setText(String.valueOf(row.value));
-        // Every call attaches a new watcher. Watchers from earlier calls stay attached and keep
-        // writing to the row they were given.
-        inputEdit.addTextChangedListener(new TextWatcher() {
+        // Every call attaches a new watcher. The watcher from the previous call is removed first,
+        // so only the current row is written to.
+        rowWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -72,7 +76,8 @@ public class ProductOrderInputLayout extends YitRelativeLayout {
                 // Writes back on every edit, so the row always holds the current text.
                 row.value = inputEdit.getText().toString();
             }
-        });
+        };
+        inputEdit.addTextChangedListener(rowWatcher);
     }
 
     public void setTextWatcher(TextWatcher textWatcher) {
