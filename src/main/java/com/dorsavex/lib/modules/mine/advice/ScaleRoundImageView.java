@@ -45,9 +45,9 @@ public class ScaleRoundImageView extends ScaleImageView {
         int width = getWidth();
         int height = getHeight();
 
-        // Built once, on the first draw where corner is positive and both sides exceed twice the
-        // corner. For example, corner 10 needs width and height over 20. Later size or corner
-        // changes keep the first path.
+        // Built on the first draw where corner is positive and both sides exceed twice the
+        // corner. For example, corner 10 needs width and height over 20. It is rebuilt after the
+        // size or the corner changes.
         if (clipPath == null && corner > 0 && width > corner *2 && height > corner *2) {
             clipPath = new Path();
             clipPath.moveTo(corner, 0);
@@ -77,5 +77,12 @@ public class ScaleRoundImageView extends ScaleImageView {
 
     public void setCorner(int corner) {
         this.corner = corner;
+        clipPath = null;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clipPath = null;
     }
 }

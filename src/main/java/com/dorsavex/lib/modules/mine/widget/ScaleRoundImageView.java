@@ -43,15 +43,22 @@ public class ScaleRoundImageView extends ScaleImageView {
      */
     public void setCorner(int corner) {
         this.corner = corner;
+        this.path = null;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.path = null;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         int width = this.getWidth();
         int height = this.getHeight();
-        // The path is built only once, when corner is positive and the view is wider and taller
-        // than two corners. For example, corner 10 needs width and height above 20. The size used
-        // is the size at the first draw that meets this.
+        // The path is built when corner is positive and the view is wider and taller
+        // than two corners. For example, corner 10 needs width and height above 20. It is rebuilt
+        // after the size or the corner changes.
         if (this.path == null && this.corner > 0 && width > this.corner * 2 && height > this.corner * 2) {
             this.path = new Path();
             this.path.moveTo(this.corner, 0f);
