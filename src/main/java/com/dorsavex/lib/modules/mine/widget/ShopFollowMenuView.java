@@ -56,6 +56,7 @@ public class ShopFollowMenuView extends HorizontalScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         // Any offset above zero counts as right, so the toggle direction follows manual drags too.
         if (l > 0) {
             scrollState = 1;
