@@ -62,6 +62,7 @@ class UserLevelInfoView @JvmOverloads constructor(context: Context, set: Attribu
 
     private var vipDiscountView: VipDiscountView? = null
     var onUserInfoCallback: UserInfoCallback? = null
+    private var equityGifLoad: Runnable? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.wgt_user_level_new, this, true)
@@ -378,6 +379,8 @@ class UserLevelInfoView @JvmOverloads constructor(context: Context, set: Attribu
                 mTvClub.startScroll()
             }
         }
+        equityGifLoad?.let { removeCallbacks(it) }
+        equityGifLoad = null
         if (TextUtils.isEmpty(userCenterCopyText.equityGifUrl)) {
             applyLayoutParams(mIvClubRight,
                 DisplayUtils.dpToPx(5f), DisplayUtils.dpToPx(14f),
@@ -407,7 +410,8 @@ class UserLevelInfoView @JvmOverloads constructor(context: Context, set: Attribu
             mIvClubRight.visibility = View.INVISIBLE
             // The 200 ms delay defers the load until after the margin and size changes above are
             // applied. Disk caching is off, so each bind fetches the animated image again.
-            mIvClubRight.postDelayed({
+            val equityLoad = Runnable {
+                equityGifLoad = null
                 Glide.with(context)
                     .load(userCenterCopyText.equityGifUrl)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -436,9 +440,24 @@ class UserLevelInfoView @JvmOverloads constructor(context: Context, set: Attribu
                         }
                     })
                     .into(mIvClubRight)
-            }, 200)
+            }
+            equityGifLoad = equityLoad
+            postDelayed(equityLoad, 200)
         }
         llGrowAndGlub.setBackgroundResource(bg)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        equityGifLoad?.let {
+            removeCallbacks(it)
+            postDelayed(it, 200)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        equityGifLoad?.let { removeCallbacks(it) }
+        super.onDetachedFromWindow()
     }
 
     private fun applyLayoutParams(view: View?, left: Int, right: Int, height: Int, width: Int) {
