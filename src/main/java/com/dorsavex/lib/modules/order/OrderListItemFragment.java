@@ -345,6 +345,7 @@ public class OrderListItemFragment extends BaseFragment {
                         mXrvContent.setLoadComplete(false);
                         mXrvContent.s();
                     }
+                    pageIndex--;
                 }
             }
         };

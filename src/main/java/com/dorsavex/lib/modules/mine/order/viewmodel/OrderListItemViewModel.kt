@@ -145,6 +145,8 @@ class OrderListItemViewModel : ViewModel() {
             override fun onError(msg: SimpleMsg?) {
                 super.onError(msg)
                 httpCallback.onError(msg)
+                // A failed later page is asked for again by the next load-more, not skipped.
+                if (!isFirstPage()) offset -= pageSize
             }
         }
 
