@@ -184,6 +184,8 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(SimpleMsg msg) {
+                dismissDialog();
+                showErrorDialog(msg);
             }
         }, payType, orderNum, payAmount);
     }
