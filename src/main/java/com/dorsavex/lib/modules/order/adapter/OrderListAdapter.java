@@ -114,7 +114,7 @@ public class OrderListAdapter extends RefreshRecyclerAdapter<OrderItem> {
                 if (!ListUtils.isListEmpty(order.skuGroups)) {    // 订单所有商品合并显示
                     // Flattened so that each row holds exactly one SKU. convert below relies on
                     // this when it reads skus.get(0).
-                    List<SkuGroup> smdList = expandSkuItems(order.skuGroups);
+                    final List<SkuGroup> smdList = expandSkuItems(order.skuGroups);
 
                     holder.setVisibility(R.id.llOrderItems, View.VISIBLE);
                     LinearLayoutForTable tbProdut = (LinearLayoutForTable) holder.getView(R.id.ll_table_product);
@@ -123,7 +123,7 @@ public class OrderListAdapter extends RefreshRecyclerAdapter<OrderItem> {
 
                         @Override
                         public void convert(CommonViewHolder holder, SkuGroup smd, int position) {
-                            if (position == 0 || position >= OrderListAdapter.this.getItemCount() - 1) {
+                            if (position == 0 || position >= smdList.size() - 1) {
                                 holder.getView(R.id.view_item_divider).setVisibility(View.GONE);
                             } else {
                                 holder.getView(R.id.view_item_divider).setVisibility(View.VISIBLE);
