@@ -85,6 +85,9 @@ public class CommentChildAdapter extends CommonRcvAdapter<Api_YITSHOPCOMMENTSERV
                 replyNameView.setText(replyName);
 
                 replyNameLabel.setVisibility("OFFICIAL".equals(detail.repliedCommentDetail.userBrief.userType)? View.VISIBLE : View.GONE);
+            } else {
+                replyNameView.setText("");
+                replyNameLabel.setVisibility(View.GONE);
             }
 
             // state must be non-null here, since equals is called on it directly. Shielded replies
