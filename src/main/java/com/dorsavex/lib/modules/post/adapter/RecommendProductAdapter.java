@@ -83,10 +83,12 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
     /**
      * Binds the buy icon. A group-buy product opens its own link; any other product opens the
      * spec-selection page with spuId and an analytics payload. A null or empty indicator list
-     * returns before any listener is set.
+     * clears any previous listener, so that a tap goes to the row as on a new row, and returns.
      */
     private static void bindProductClick(View v, String spm, int spuId, String spulink, List<Api_PRODUCT_Indicator> indicatorList, int position,String topicId,String sourceType) {
         if (StringUtils.isEmptyList(indicatorList)) {
+            v.setOnClickListener(null);
+            v.setClickable(false);
             return;
         }
         boolean isGroupBuy = false;
@@ -108,10 +110,10 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             // topicId + "" turns a null topicId into the text "null". The click payload below puts
             // topicId in unchanged.
             sas.put("event_topic_id", topicId + "");
-            if ("EVERYDAY_NEW".equals(sourceType)||"MUST_BUY_LIST".equals(sourceType)){
-                SAStat.clickView(v, "e_2021120621560111", sas);
-            }
             v.setOnClickListener(view -> {
+                if ("EVERYDAY_NEW".equals(sourceType)||"MUST_BUY_LIST".equals(sourceType)){
+                    SAStat.clickView(view, "e_2021120621560111", sas);
+                }
                 HashMap<String,String> sas1=new HashMap<>();
                 sas1.put("event_position",position+"");
                 sas1.put("event_topic_id",topicId);
