@@ -43,10 +43,12 @@ public class ItemPostTitleAdapter<T extends TypedPostItem> extends CommonVLayout
 
         @Override
         public void onUpdateViews(TypedPostItem item, int position) {
-            // Only type 1 sets the text. For any other type the view keeps its previous text,
-            // which on a recycled row may belong to another item.
+            // Only type 1 sets the text. For any other type the text is cleared,
+            // so a recycled row shows no title from another item.
             if (1 == item.getType()) {
                 titleView.setText(item.getTitle());
+            } else {
+                titleView.setText("");
             }
         }
     }
