@@ -129,9 +129,9 @@ public class ItemDailyListPostBindingImpl extends ItemDailyListPostBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       PostImageBinder.loadImage(this.imageView, dataImgUrl);
-      TextViewBindingAdapter.setText(this.titleView, dataSubTitle);
-      TextViewBindingAdapter.setText(this.subTitleView, dataTime);
-      TextViewBindingAdapter.setText(this.timeView, dataTitle);
+      TextViewBindingAdapter.setText(this.titleView, dataTitle);
+      TextViewBindingAdapter.setText(this.subTitleView, dataSubTitle);
+      TextViewBindingAdapter.setText(this.timeView, dataTime);
     }
   }
   /**
