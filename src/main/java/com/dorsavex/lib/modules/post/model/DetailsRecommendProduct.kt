@@ -3,6 +3,7 @@ package com.dorsavex.lib.modules.post.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorsavex.m.app.client.api.model.ProductPriceInfo
+import com.google.gson.JsonParser
 
 class DetailsRecommendProduct() : Parcelable {
     var id: String? = null
@@ -32,6 +33,10 @@ class DetailsRecommendProduct() : Parcelable {
         // as true.
         hasVideo = parcel.readByte() != 0.toByte()
         linkUrl = parcel.readString()
+        squareImgUrl = parcel.readString()
+        spm = parcel.readString()
+        stock = parcel.readInt()
+        priceInfo = parcel.readString()?.let { ProductPriceInfo.deserialize(JsonParser.parseString(it).asJsonObject) }
 
     }
 
@@ -43,6 +48,10 @@ class DetailsRecommendProduct() : Parcelable {
         parcel.writeStringList(productTags)
         parcel.writeByte(if (hasVideo) 1 else 0)
         parcel.writeString(linkUrl)
+        parcel.writeString(squareImgUrl)
+        parcel.writeString(spm)
+        parcel.writeInt(stock)
+        parcel.writeString(priceInfo?.serialize()?.toString())
     }
 
     override fun describeContents(): Int {
