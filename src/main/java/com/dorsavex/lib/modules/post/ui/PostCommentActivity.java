@@ -214,6 +214,8 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
                 // Only an empty first page shows the empty view. An empty later page still goes to
                 // the adapter and varyViewHelper.
                 if (page == 1 && StringUtils.isEmpty(replies)) {
+                    commentAdapter.getData().clear();
+                    commentAdapter.notifyDataSetChanged();
                     showEmptyView();
                     editComment.setHint(getString(R.string.hint_comment));
                 } else {
@@ -225,6 +227,7 @@ public class PostCommentActivity extends BasePostActivity implements com.dorsave
 
             @Override
             public void onFailure(SimpleMsg msg) {
+                page--;
                 showErrorView(msg);
                 varyViewHelper.onLoadFailed();
             }

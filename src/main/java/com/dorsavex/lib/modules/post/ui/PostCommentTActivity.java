@@ -545,6 +545,8 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
                 // Only an empty first page shows the empty view; an empty later page goes to the
                 // loader.
                 if (pageIndex == 1 && StringUtils.isEmpty(data)) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     releaseFixedOrientation();
                     commentEdit.setHint(getString(R.string.hint_comment));
                 } else {
@@ -556,6 +558,7 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
 
             @Override
             public void onFailure(SimpleMsg simpleMsg) {
+                pageIndex--;
                 showSimpleMsg(simpleMsg);
                 loader.onLoadFailed();
             }
