@@ -136,8 +136,8 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
 
         shareShadowView = findViewById(R.id.v_share_shadow);
 
-        // Send and back are wired before the targetId check, so they work even when the list is
-        // never set up.
+        // Send and back are wired before the targetId check: back works even when the list is
+        // never set up, and send then does nothing.
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -166,8 +166,8 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
             }
         });
 
-        // With no target id, adapter, keyboardHelper and loader stay null; onDestroy and
-        // onPostResume null-check them for this case.
+        // With no target id, adapter, keyboardHelper and loader stay null; onDestroy,
+        // onPostResume and onSendClick null-check them for this case.
         if (TextUtils.isEmpty(targetId)) {
             return;
         }
@@ -391,10 +391,10 @@ public class PostCommentTActivity extends BasePostActivity implements LoadMoreHe
     }
 
     /**
-     * Does nothing when logged out or while a submit is in flight.
+     * Does nothing when logged out, while a submit is in flight, or when the list was never set up.
      */
     private void onSendClick(View v) {
-        if (submitting) {
+        if (submitting || keyboardHelper == null) {
             return;
         }
         if (AppSession.getInstance().isLoggedIn()) {

@@ -32,6 +32,7 @@ import com.dorsavex.auction.modules.channel.AuctionChannelActivityTest;
 
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +91,13 @@ public class PostCommentTActivityTest {
         params.put("pageParameter", "{\"offset\":0,\"limit\":20}");
         assertEquals(1, server.invoke("yitShopCommentService.getCommentLikedSorted", params, 20001L)
                 .getAsJsonArray("commentCursorList").size());
+    }
+
+    @Test
+    public void sendOnAPageOpenedWithoutAPostDoesNothing() {
+        PostCommentTActivity activity = Robolectric.buildActivity(PostCommentTActivity.class, new Intent()).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_comment)).setText("釉色真好");
+        activity.findViewById(R.id.tv_send).performClick();
+        assertFalse(activity.isFinishing());
     }
 }
