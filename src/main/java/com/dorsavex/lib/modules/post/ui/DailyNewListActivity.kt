@@ -72,6 +72,7 @@ class DailyNewListActivity(private val layoutResId: Int = R.layout.activity_dail
         // pages go 0, 1, 2 and so on.
         PostRepository.getDailyList(pageIndex++, pageSize).enqueue(object : ApiCallback2<List<DailyListBean>>() {
             override fun onFailure(simpleMsg: SimpleMsg) {
+                pageIndex--
                 showSimpleMsg(simpleMsg)
                 paginator!!.onLoadFailed()
             }

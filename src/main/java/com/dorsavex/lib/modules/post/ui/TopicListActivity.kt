@@ -53,10 +53,11 @@ class TopicListActivity : BasePostActivity(),LoadMoreHelper.OnLoadMoreListener{
 
     override fun loadData(refresh:Boolean){
         if (refresh) pageIndex = 0
-        // The post-increment sends the current index and then advances it. A refresh sends page 0
+        // The current index is sent and advanced only once the page has loaded. A refresh sends page 0
         // and leaves 1 for the next load-more.
-        TopicApi.getTopicList(pageIndex++).execute(object :ApiCallback<TopicListResult>(){
+        TopicApi.getTopicList(pageIndex).execute(object :ApiCallback<TopicListResult>(){
             override fun onSuccess(topicListBeans: TopicListResult) {
+                pageIndex++
                 showError()
                 wgt_more.visibility = View.VISIBLE
                 // The callback uses the refresh flag of its own request, so a refresh result and a
