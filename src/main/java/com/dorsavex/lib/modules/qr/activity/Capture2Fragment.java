@@ -103,6 +103,7 @@ public class Capture2Fragment extends BaseFragment {
             ImagePicker.handleActivityResult(from, resultCode, data, new ImagePicker.ResultCallback() {
                 @Override
                 public void onPickFailed(@NonNull String msg) {
+                    loadingDialog.dismiss();
                     ToastUtils.showToast(activity, msg);
                 }
 
@@ -144,6 +145,8 @@ public class Capture2Fragment extends BaseFragment {
                                 ToastUtils.showToast(getActivity(), "无法识别该图片的二维码");
                             }
                         });
+                    } else {
+                        loadingDialog.dismiss();
                     }
 
                 }
@@ -256,6 +259,10 @@ public class Capture2Fragment extends BaseFragment {
         scanHelper.release();
         if (analysisExecutor != null) {
             analysisExecutor.shutdown();
+        }
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
         }
     }
 
