@@ -55,7 +55,7 @@ public class CaptureActivity extends BaseActivity {
             ThreadUtils.runInBackground(new Runnable() {
                 @Override
                 public void run() {
-                    if (TextUtils.isDigitsOnly(result)) {
+                    if (requestCode == 0 && TextUtils.isDigitsOnly(result)) {
                         ProductCodeApi.queryProductId(result, new ApiCallback2<String>() {
                             @Override
                             public void onSuccess(String s) {
