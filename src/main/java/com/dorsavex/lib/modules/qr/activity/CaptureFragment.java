@@ -80,7 +80,7 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
     public int getLayoutViewId() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            int layoutId = bundle.getInt("layout_id");
+            int layoutId = bundle.getInt("layout_id", -1);
             // When arguments exist, any value other than -1 is used as the layout id.
             if (layoutId != -1) {
                 return layoutId;
@@ -92,8 +92,8 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            // The dialog cannot be cancelled by the user. It is dismissed only in the decode
-            // success or failure branches below.
+            // The dialog cannot be cancelled by the user. It is dismissed when decoding finishes,
+            // or when the pick fails, is cancelled or yields an empty path.
             final Dialog dialog = new Dialog(context, R.style.dialog_nobg);
             dialog.setContentView(R.layout.qr_loading);
             dialog.setCanceledOnTouchOutside(false);
@@ -140,17 +140,20 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
                                     }
                                 }
                         );
+                    } else {
+                        dialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onPickFailed(@NonNull String message) {
+                    dialog.dismiss();
                     ToastUtils.showToast(context, message);
                 }
 
                 @Override
                 public void onPickCancel() {
-
+                    dialog.dismiss();
                 }
             });
         }
@@ -245,6 +248,10 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
     public void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         hasSurface = false;
         if (camera != null) {
             camera.release();
