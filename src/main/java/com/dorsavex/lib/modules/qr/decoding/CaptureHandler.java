@@ -103,8 +103,10 @@ public final class CaptureHandler extends Handler {
                 }
                 break;
             case DECODE_SUCCEEDED:
-                scanning = false;
-                fragment.handleDecode((Result) message.obj, null);
+                if (scanning) {
+                    scanning = false;
+                    fragment.handleDecode((Result) message.obj, null);
+                }
                 break;
             case DECODE_FAILED:
                 if (scanning) {
