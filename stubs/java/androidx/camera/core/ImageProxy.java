@@ -7,6 +7,8 @@ public interface ImageProxy extends AutoCloseable {
 
     interface PlaneProxy {
         ByteBuffer getBuffer();
+
+        int getRowStride();
     }
 
     PlaneProxy[] getPlanes();

@@ -86,6 +86,7 @@ public class BarCodeAnalyzer implements ImageAnalysis.Analyzer {
 
         int height = image.getHeight();
         int width = image.getWidth();
+        int rowStride = image.getPlanes()[0].getRowStride();
 
         byte[] rotationData = new byte[ySize];
 
@@ -96,7 +97,7 @@ public class BarCodeAnalyzer implements ImageAnalysis.Analyzer {
                 // Pixel (x, y) of the width×height frame moves to row x, column height-1-y. With
                 // width 4 and height 3, (0,0) lands at index 2 and (3,2) at index 9.
                 rotationData[x * height + height - y - 1] =
-                        data[x + y * width];
+                        data[x + y * rowStride];
             }
         }
         // After the rotation the image is height pixels wide and width pixels tall, so the two
