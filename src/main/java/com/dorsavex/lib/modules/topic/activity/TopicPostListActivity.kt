@@ -53,6 +53,15 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
     var ropicListPostAdapter: TopicListPostAdapter? = null
     var dataList: ArrayList<Api_LIFEPOST_TopicPostInfo_Node>? = null
 
+    private var recommendAdded = false
+
+    private fun rollBackLoadMore() {
+        if (page > 0) {
+            page -= 1
+            findViewById<XRefreshView>(R.id.xrv_content).stopLoadMore()
+        }
+    }
+
     private fun loadPosts() {
         // Both ids must be non-empty. The injector turns missing extras into empty strings, so an
         // absent id ends here without a request.
@@ -61,10 +70,11 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
             AnnouncementCallback.getTopicPostList(postId, topicId, page,
                     object : ApiCallback2<Api_LIFEPOST_TopicPostDetail_ArrayResp_Node>() {
                         override fun onSuccess(data: Api_LIFEPOST_TopicPostDetail_ArrayResp_Node?) {
-                            // On a null body, only releaseFixedOrientation runs. The list and
-                            // load-more state stay untouched.
+                            // On a null body, the list stays untouched and a pending load-more
+                            // ends with its page rolled back.
                             if (data == null) {
                                 releaseFixedOrientation()
+                                rollBackLoadMore()
                                 return
                             }
                             findViewById<TextView>(R.id.tv_topic_list_topicTitle).text = data.topicTitle
@@ -75,6 +85,7 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
                             // Page 0 replaces the list. Later pages append to it.
                             if (page == 0) {
                                 dataList?.clear()
+                                findViewById<XRefreshView>(R.id.xrv_content).setLoadComplete(false)
                             }
                             dataList?.addAll(data.topicPostInfoList)
                             ropicListPostAdapter?.notifyDataSetChanged()
@@ -87,9 +98,9 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
                             } else {
                                 findViewById<XRefreshView>(R.id.xrv_content).stopLoadMore()
                             }
-                            // Recommended posts are added only when this response carried exactly
+                            // Recommended posts are added once, only when this response carried exactly
                             // one post and a non-empty recommend list.
-                            if (data.topicPostInfoList.size == 1 && !StringUtils.isEmptyList(data.recommendPostValue.recommendPostList)) {
+                            if (!recommendAdded && data.topicPostInfoList.size == 1 && !StringUtils.isEmptyList(data.recommendPostValue.recommendPostList)) {
                                 val recommendProductView = LayoutInflater.from(activityRef).inflate(R.layout.widget_recommend_product, null)
                                 val recommendTitle = recommendProductView.findViewById<View>(R.id.tv_recommend_title) as TextView
                                 val countView = recommendProductView.findViewById<View>(R.id.tv_count)
@@ -99,6 +110,7 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
                                 val recommendPostAdapter: CommonVLayoutRcvAdapter<Api_LIFEPOST_RecommendPost_Node> = RecommendPostAdapter()
                                 recommendPostAdapter.data = data.recommendPostValue.recommendPostList
                                 adapter.a(recommendPostAdapter)
+                                recommendAdded = true
                             }
                             showError()
                         }
@@ -109,10 +121,13 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
                             if (StringUtils.isEmptyList(dataList)) {
                                 showFailView()
                             }
+                            rollBackLoadMore()
                         }
 
                         override fun onError(simpleMsg: SimpleMsg?) {
-                            showSimpleMsg(simpleMsg!!)
+                            // The error view's retry loads the same page again, so the page stays.
+                            simpleMsg?.let { showSimpleMsg(it) }
+                            findViewById<XRefreshView>(R.id.xrv_content).stopLoadMore()
                         }
                     })
         } else {
@@ -129,6 +144,7 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
         // 11 is the request code the publish navigation uses. Only a RESULT_OK return triggers the
         // reload.
         if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+            page = 0
             loadPosts()
         }
     }

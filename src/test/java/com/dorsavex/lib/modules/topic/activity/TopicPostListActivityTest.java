@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.topic.activity;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.lib.modules.post.R;
 import com.dorsavex.lib.modules.post.ui.PostCommentTActivity;
+import com.dorsavex.lib.xrefresh.XRefreshView;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.api.resp.Api_USER_UserInfo;
@@ -35,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.server.StubServer;
@@ -165,6 +169,77 @@ public class TopicPostListActivityTest {
         params.put("topicId", "703");
         params.put("page", "{\"offset\":0,\"limit\":10}");
         assertEquals(before, server.invoke("node_lifePost.getTopicPostList", params, 20001L).get("total").getAsInt());
+    }
+
+    @Test
+    public void showsAPostWhoseImageHasNoSize() throws Exception {
+        String postId = publish(703, "无尺寸的杯", 0);
+        try {
+            TopicPostListActivity activity = open(703, postId);
+            assertNotNull(awaitText(activity.getWindow().getDecorView(), "无尺寸的杯"));
+        } finally {
+            delete(postId);
+        }
+    }
+
+    @Test
+    public void reloadsTheFirstPageAfterPublishingFromALaterPage() throws Exception {
+        List<String> posts = new ArrayList<>();
+        try {
+            for (int i = 0; i < 11; i++) {
+                posts.add(publish(704, "开箱" + i, 40));
+            }
+            TopicPostListActivity activity = open(704, posts.get(0));
+            XRefreshView list = activity.findViewById(R.id.xrv_content);
+            awaitPosts(activity, 10);
+            list.startLoading(); // the list's end reached: its second and last page
+            awaitPosts(activity, 11);
+            Thread.sleep(5);
+            posts.add(publish(704, "新开箱", 40));
+            activity.findViewById(R.id.tv_topic_sub).performClick();
+            shadowOf(activity).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK, null);
+            // the first page again, the chosen post and then the new one, and the next page still loads
+            for (int i = 0; i < 3000 && activity.getDataList().get(1).postId != Integer.parseInt(posts.get(11)); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(posts.get(11), String.valueOf(activity.getDataList().get(1).postId));
+            assertEquals(10, activity.getDataList().size());
+            list.startLoading();
+            awaitPosts(activity, 12);
+        } finally {
+            for (String postId : posts) {
+                delete(postId);
+            }
+        }
+    }
+
+    private String publish(int topicId, String title, int imageWidth) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("postPublishReq", "{\"type\":\"IMAGES\",\"imageList\":[{\"url\":\"https://img.example/cup.jpg\",\"width\":" + imageWidth
+                + ",\"height\":30}],\"title\":\"" + title + "\",\"topicId\":" + topicId + ",\"topicName\":\"\"}");
+        return server.invoke("socialPost.publishPost", params, 20001L).get("value").getAsString();
+    }
+
+    private void delete(String postId) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("postId", postId);
+        server.invoke("lifePost.delUgc", params, 20001L);
+    }
+
+    private static TopicPostListActivity open(int topicId, String postId) {
+        Navigator.build("https://h5app.example/social/topic/post?topicId=" + topicId + "&postId=" + postId)
+                .navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(TopicPostListActivity.class, intent).setup().get();
+    }
+
+    private static void awaitPosts(TopicPostListActivity activity, int count) throws InterruptedException {
+        for (int i = 0; i < 3000 && activity.getDataList().size() != count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, activity.getDataList().size());
     }
 
     /** The share sheet that the first post's share opens (its settings load on the tap), its entries laid out. */
