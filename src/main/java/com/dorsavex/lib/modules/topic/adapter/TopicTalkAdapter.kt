@@ -80,6 +80,8 @@ class TopicTalkAdapter : CommonVLayoutRcvAdapter<Api_LIFEPOST_TopicTalkPostListI
                 view.setOnClickListener {
                     Navigator.open(context, entity.linkUrl, 12)
                 }
+            } else {
+                view.setOnClickListener(null)
             }
         }
     }
