@@ -80,7 +80,7 @@ class TopicImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // Keeps the image's aspect ratio at full display width, e.g. a 1080 px screen and
                 // an 800x600 image give 1080*600/800 = 810 px; integer division drops any
                 // remainder.
-                layoutParams.height = DisplayUtils.getDisplayWidth() * itemData.height / itemData.width
+                layoutParams.height = if (itemData.width > 0) DisplayUtils.getDisplayWidth() * itemData.height / itemData.width else ViewGroup.LayoutParams.WRAP_CONTENT
                 imageView.layoutParams = layoutParams
 
                 ImageLoader.load(imageView, itemData.url, R.drawable.ic_loading_default)
