@@ -83,14 +83,16 @@ class ToolsPostCollectView @JvmOverloads constructor(context: Context, attrs: At
                     // false means the request did not apply. State, icon and count are left
                     // unchanged.
                     if (api_boolResp.value) {
-                        // The local state is toggled and the count moves by one. For example, 5
-                        // becomes 6 on collect and 6 becomes 5 on cancel.
-                        this@ToolsPostCollectView.setCollect(!this@ToolsPostCollectView.isCollected())
+                        // The local state is set to the requested one and the count moves by one
+                        // when the state changes. For example, 5 becomes 6 on collect and 6
+                        // becomes 5 on cancel.
+                        val wasCollected = this@ToolsPostCollectView.isCollected()
+                        this@ToolsPostCollectView.setCollect(!isCollected)
                         if (this@ToolsPostCollectView.isCollected()) {
-                            this@ToolsPostCollectView.count++
+                            if (!wasCollected) this@ToolsPostCollectView.count++
                             ToastUtils.show(context, "收藏成功，可在“我的 - 收藏”内查看")
                         } else {
-                            this@ToolsPostCollectView.count--
+                            if (wasCollected) this@ToolsPostCollectView.count--
                             ToastUtils.show(context, "已取消收藏")
                         }
 
