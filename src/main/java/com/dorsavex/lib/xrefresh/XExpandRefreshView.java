@@ -180,7 +180,7 @@ public class XExpandRefreshView extends XRefreshView{
 							// 如果大于刷新偏移并且下拉刷新可用，则刷新。
 							if (scroller.offset > expandHeight) {
 								refreshing = false;
-								startScroll(expandY, computeDuration(scroller.offset, expandY));
+								startScroll(expandY - scroller.offset, computeDuration(scroller.offset, expandY));
 								if (expandListener != null) {
 									expandListener.onExpand();
 								}
