@@ -117,7 +117,7 @@ public abstract class ApiRequest<T> {
         state.msg = msg;
         state.length = content == null ? 0 : content.toString().length();
         this.response = state;
-        this.result = code == 0 ? getResult(content) : null;
+        this.result = code == 0 ? resultOf(content) : null;
     }
 
     /** The state of one answered call. */

@@ -2,6 +2,7 @@ package com.dorsavex.mobile.app.client.facade;
 
 import android.os.Looper;
 
+import com.dorsavex.auction.data.remote.api.AuctionApi;
 import com.dorsavex.m.app.client.ApiRequest;
 import com.dorsavex.m.app.client.api.request.Art_GetArtworkServiceSegment;
 import com.dorsavex.m.app.client.api.request.Cart_GetCartTotalQty;
@@ -189,5 +190,13 @@ public class ApiClientTest {
         assertEquals("t2", ClientConfig.getUserToken());
         ApiClient.readAnswer(call, "{\"code\":0,\"stateList\":[{\"code\":0}],\"data\":\"[{\\\"value\\\":3}]\"}", null);
         assertEquals(3, call.getResponse().value);
+    }
+
+    @Test
+    public void aSuccessWithoutContentHasNoResult() {
+        AuctionApi.DepositPayingInfoRequest call = new AuctionApi.DepositPayingInfoRequest(106);
+        ApiClient.readAnswer(call, "{\"code\":0,\"stateList\":[{\"code\":0}],\"data\":\"[]\"}", null);
+        assertEquals(0, call.getReturnCode());
+        assertNull(call.getResponse());
     }
 }
