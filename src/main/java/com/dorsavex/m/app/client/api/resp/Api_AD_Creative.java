@@ -46,6 +46,8 @@ public class Api_AD_Creative implements JsonSerializable{
 			jsonObject.addProperty("url", url);
 		if (clickUrl != null)
 			jsonObject.addProperty("clickUrl", clickUrl);
+		if (trackCode != null)
+			jsonObject.addProperty("trackCode", trackCode);
 		jsonObject.addProperty("width", width);
 		jsonObject.addProperty("height", height);
 		jsonObject.addProperty("sequence", sequence);
@@ -92,6 +94,10 @@ public class Api_AD_Creative implements JsonSerializable{
 		msgElem = jsonObject.get("clickUrl");
 		if (msgElem != null && !msgElem.isJsonNull())
 			obj.clickUrl = msgElem.getAsString();
+
+		msgElem = jsonObject.get("trackCode");
+		if (msgElem != null && !msgElem.isJsonNull())
+			obj.trackCode = msgElem.getAsString();
 
 		msgElem = jsonObject.get("width");
 		if (msgElem != null && !msgElem.isJsonNull())
