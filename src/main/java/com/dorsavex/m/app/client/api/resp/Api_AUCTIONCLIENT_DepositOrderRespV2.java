@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -110,7 +111,7 @@ public class Api_AUCTIONCLIENT_DepositOrderRespV2 implements JsonSerializable {
         if (depositInstructionList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String item : depositInstructionList) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("depositInstructionList", jsonArray);
         }
