@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -226,7 +227,7 @@ public class Api_AUCTIONCLIENT_LotAuctionInfo implements JsonSerializable {
         if (null != userVerifiedDetail) {
             JsonArray jsonArray = new JsonArray();
             for (String item:userVerifiedDetail) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(null == item ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("userVerifiedDetail",jsonArray);
         }
