@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -58,7 +59,7 @@ public class Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountParam im
    if (this.catFilterValues!=null){
    JsonArray catFilterValues = new JsonArray();
    for (String item : this.catFilterValues) {
-      catFilterValues.add(new JsonPrimitive(item));
+      catFilterValues.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
        }
        jsonObject.add("catFilterValues", catFilterValues);
      }
