@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -56,7 +57,7 @@ public class Api_AUCTIONPRODUCTSEARCH_AuctionProductSearchFilterAndCountResult i
    if (this.catFiltersSelectedValues!=null){
    JsonArray catFiltersSelectedValues = new JsonArray();
    for (String item : this.catFiltersSelectedValues) {
-      catFiltersSelectedValues.add(new JsonPrimitive(item));
+      catFiltersSelectedValues.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
        }
        jsonObject.add("catFiltersSelectedValues", catFiltersSelectedValues);
      }
