@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -48,7 +49,7 @@ public class Api_AUCTIONSPUSEARCH_AuctionActivityProductFiltersParam implements 
         if (null != this.catFilterValues) {
             JsonArray catFilterValuesJsonArray = new JsonArray();
             for (String value : this.catFilterValues) {
-                catFilterValuesJsonArray.add(new JsonPrimitive(value));
+                catFilterValuesJsonArray.add(null == value ? JsonNull.INSTANCE : new JsonPrimitive(value));
             }
             result.add("catFilterValues", catFilterValuesJsonArray);
         }
