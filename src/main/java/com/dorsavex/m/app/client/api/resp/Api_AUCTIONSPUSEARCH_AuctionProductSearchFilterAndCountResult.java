@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -56,7 +57,7 @@ public class Api_AUCTIONSPUSEARCH_AuctionProductSearchFilterAndCountResult imple
         if (null != this.catFiltersSelectedValues) {
             JsonArray catFiltersSelectedValuesJsonArray = new JsonArray();
             for (String value : this.catFiltersSelectedValues) {
-                catFiltersSelectedValuesJsonArray.add(new JsonPrimitive(value));
+                catFiltersSelectedValuesJsonArray.add(null == value ? JsonNull.INSTANCE : new JsonPrimitive(value));
             }
             result.add("catFiltersSelectedValues", catFiltersSelectedValuesJsonArray);
         }
