@@ -46,9 +46,11 @@ public class Api_AUTOCOMPLETE_AutoCompleteResultBrand_ArrayResp implements JsonS
             int count_value = jsonArr_value.size();
             instance.value = new ArrayList<>(count_value);
             for(int i = 0; i < count_value; i++) {
-                // Every element must be an object. Here a JSON null element makes getAsJsonObject
-                // throw, unlike the null skip in the hot query wrapper.
-                JsonObject jo_value = jsonArr_value.get(i).getAsJsonObject();
+                // Every element must be an object or JSON null. A JSON null element is skipped,
+                // like the null skip in the hot query wrapper.
+                JsonElement je_value = jsonArr_value.get(i);
+                if(je_value == null || je_value.isJsonNull()) continue;
+                JsonObject jo_value = je_value.getAsJsonObject();
                 if(jo_value == null || jo_value.isJsonNull()) continue;
 
                 // The element deserializer returns null only for a null object, so the entries
