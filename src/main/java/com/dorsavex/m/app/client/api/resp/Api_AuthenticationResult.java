@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -33,7 +34,7 @@ public class Api_AuthenticationResult implements JsonSerializable {
 		if(this.apis != null) {
 			JsonArray jsonArr_apis = new JsonArray();
 			for (String i : this.apis) {
-				jsonArr_apis.add(new JsonPrimitive(i));
+				jsonArr_apis.add(i == null ? JsonNull.INSTANCE : new JsonPrimitive(i));
 			}
 			jsonObj.add("apis", jsonArr_apis);
 		}
