@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -421,7 +422,7 @@ public class Api_CART_CartSkuResponse implements JsonSerializable
             JsonArray jsonarray = new JsonArray();
             for (java.lang.String val: attributeList)
             {
-                jsonarray.add(new JsonPrimitive(val));
+                jsonarray.add(val == null ? JsonNull.INSTANCE : new JsonPrimitive(val));
             }
             object.add("attributeList", jsonarray);
         }
@@ -430,7 +431,7 @@ public class Api_CART_CartSkuResponse implements JsonSerializable
             JsonArray jsonarray = new JsonArray();
             for (java.lang.String val: attributeListWithoutStock)
             {
-                jsonarray.add(new JsonPrimitive(val));
+                jsonarray.add(val == null ? JsonNull.INSTANCE : new JsonPrimitive(val));
             }
             object.add("attributeListWithoutStock", jsonarray);
         }
@@ -493,7 +494,7 @@ public class Api_CART_CartSkuResponse implements JsonSerializable
             JsonArray jsonarray = new JsonArray();
             for (java.lang.String val: tagList)
             {
-                jsonarray.add(new JsonPrimitive(val));
+                jsonarray.add(val == null ? JsonNull.INSTANCE : new JsonPrimitive(val));
             }
             object.add("tagList", jsonarray);
         }
