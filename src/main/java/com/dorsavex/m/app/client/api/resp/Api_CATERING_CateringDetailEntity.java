@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -91,7 +92,7 @@ public class Api_CATERING_CateringDetailEntity implements JsonSerializable {
 		if (this.itemAttribute != null){
 			JsonArray array = new JsonArray();
 			for(String v:itemAttribute){
-				array.add(new JsonPrimitive(v));
+				array.add(v == null ? JsonNull.INSTANCE : new JsonPrimitive(v));
 			}
 			map.add("itemAttribute", array);
 		}
@@ -129,7 +130,7 @@ public class Api_CATERING_CateringDetailEntity implements JsonSerializable {
 				JsonElement e2 = a.get(i);
 				// Every pass adds exactly one element, so index i always equals the list size and
 				// add(i, null) appends, keeping attributes in their array order.
-				if(e2==null){r.itemAttribute.add(i,null);}else{r.itemAttribute.add(e2.getAsString());}
+				if(e2==null || e2.isJsonNull()){r.itemAttribute.add(i,null);}else{r.itemAttribute.add(e2.getAsString());}
 			}
 		}
 		e = jo.get("itemQty");
