@@ -78,7 +78,7 @@ public class Api_CATERING_CateringRequest implements JsonSerializable {
             // Sized from the array, and element order is kept.
             result.cateringStatus = new ArrayList<String>(length);
             for (int i = 0; i < length; i++) {
-                if (jsonArray.get(i) != null) {
+                if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) {
                     result.cateringStatus.add(jsonArray.get(i).getAsString());
                 } else {
                     result.cateringStatus.add(i, null);
