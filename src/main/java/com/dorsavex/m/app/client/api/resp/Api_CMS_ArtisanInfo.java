@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -69,9 +70,9 @@ public class Api_CMS_ArtisanInfo implements JsonSerializable {
         }
         if (userTagNames != null) {
             JsonArray a = new JsonArray();
-            // Each tag becomes a JSON string primitive, in list order.
+            // Each tag becomes a JSON string primitive, or JSON null for a null tag, in list order.
             for (String item : userTagNames) {
-                a.add(new JsonPrimitive(item));
+                a.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             o.add("userTagNames", a);
         }
