@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -80,7 +81,7 @@ public class Api_CMS_CmsNavigation implements JsonSerializable {
     if (userGenderList != null) {
       JsonArray jsonArray = new JsonArray();
       for (String item : userGenderList) {
-        jsonArray.add(new JsonPrimitive(item));
+        jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
       }
       gson.add("userGenderList", jsonArray);
     }
