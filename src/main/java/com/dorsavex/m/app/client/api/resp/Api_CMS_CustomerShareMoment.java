@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -55,7 +56,7 @@ public class Api_CMS_CustomerShareMoment implements JsonSerializable {
             for (String listElement : this.headImgUrls) {
                 {
                     String encodedElement = listElement;
-                    jsonArray.add(new JsonPrimitive(encodedElement));
+                    jsonArray.add(encodedElement == null ? JsonNull.INSTANCE : new JsonPrimitive(encodedElement));
                 }
             }
             jsonObject.add("headImgUrls", jsonArray);
