@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -146,7 +147,7 @@ public class Api_CMS_FlashBuyWall implements JsonSerializable {
     if (brandImageUrlList != null) {
       JsonArray _brandImageUrlList = new JsonArray();
       for (String item : brandImageUrlList) {
-        _brandImageUrlList.add(new JsonPrimitive(item));
+        _brandImageUrlList.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
       }
       json.add("brandImageUrlList", _brandImageUrlList);
     }
