@@ -44,7 +44,7 @@ public class Api_CMS_NewbornArea_Product implements com.dorsavex.mobile.app.clie
 		if (tags != null) {
 			com.google.gson.JsonArray tagsArray = new com.google.gson.JsonArray();
 			for (String element : tags) {
-				tagsArray.add(new com.google.gson.JsonPrimitive(element));
+				tagsArray.add(element == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(element));
 			}
 			jObject.add("tags", tagsArray);
 		}
