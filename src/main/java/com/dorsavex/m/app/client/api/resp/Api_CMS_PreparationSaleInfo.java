@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -82,7 +83,7 @@ public class Api_CMS_PreparationSaleInfo implements JsonSerializable {
 		if (this.tagList != null) {
 			JsonArray jsonTagList = new JsonArray();
 			for (String value : this.tagList) {
-				JsonPrimitive subValue = new JsonPrimitive(value);
+				JsonElement subValue = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
 				jsonTagList.add(subValue);
 			}
 			jsonObject.add("tagList", jsonTagList);
