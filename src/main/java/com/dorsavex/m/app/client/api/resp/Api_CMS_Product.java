@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -136,7 +137,7 @@ public class Api_CMS_Product implements JsonSerializable {
 		if (this.tagList != null) {
 			JsonArray jsonTagList = new JsonArray();
 			for (String value : this.tagList) {
-				JsonPrimitive subValue = new JsonPrimitive(value);
+				JsonElement subValue = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
 				jsonTagList.add(subValue);
 			}
 			jsonObject.add("tagList", jsonTagList);
@@ -156,7 +157,7 @@ public class Api_CMS_Product implements JsonSerializable {
 		if (this.shopCouponList != null) {
 			JsonArray jsonShopCouponList = new JsonArray();
 			for (String value : this.shopCouponList) {
-				JsonPrimitive subValue = new JsonPrimitive(value);
+				JsonElement subValue = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
 				jsonShopCouponList.add(subValue);
 			}
 			jsonObject.add("shopCouponList", jsonShopCouponList);
