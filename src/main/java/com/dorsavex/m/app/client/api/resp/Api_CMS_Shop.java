@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -90,7 +91,7 @@ public class Api_CMS_Shop implements JsonSerializable {
         if(shopCouponList != null) {
             JsonArray amp = new JsonArray();
             for(String n : shopCouponList) {
-                amp.add(new JsonPrimitive(n));
+                amp.add(n == null ? JsonNull.INSTANCE : new JsonPrimitive(n));
             }
             obj.add("shopCouponList", amp);
         }
@@ -104,7 +105,7 @@ public class Api_CMS_Shop implements JsonSerializable {
         if(shopTagInfoList != null) {
             JsonArray amp = new JsonArray();
             for(String n : shopTagInfoList) {
-                amp.add(new JsonPrimitive(n));
+                amp.add(n == null ? JsonNull.INSTANCE : new JsonPrimitive(n));
             }
             obj.add("shopTagInfoList", amp);
         }
