@@ -187,7 +187,7 @@ public class Api_COLLECTPOSTSERVICE_CollectPostItem implements JsonSerializable 
 			final int len = jsonArr.size();
 			instance.thumbnailUrlList = new ArrayList<String>(len);
 			for(int idx = 0;idx < len;idx++){
-				if(jsonArr.get(idx) != null){
+				if(jsonArr.get(idx) != null && !jsonArr.get(idx).isJsonNull()){
 					instance.thumbnailUrlList.add(jsonArr.get(idx).getAsString());
 				}else{
 					instance.thumbnailUrlList.add(idx, null);
