@@ -91,7 +91,7 @@ public class Api_COLLECTSPU_CollectSpuListResponse implements JsonSerializable {
                 // list.
                 result.tagOfCollectSpuList = new ArrayList<String>(len);
                 for (int idx0 = 0; idx0 < len; idx0++) {
-                    if (itmrz.get(idx0) != null) {
+                    if (itmrz.get(idx0) != null && !itmrz.get(idx0).isJsonNull()) {
                         result.tagOfCollectSpuList.add(itmrz.get(idx0).getAsString());
                     }else{
                         result.tagOfCollectSpuList.add(idx0, null);
