@@ -70,7 +70,7 @@ public class Api_COLLECTSPU_SearchCollectSpuRequest implements JsonSerializable 
                 // list.
                 result.searchTagList = new ArrayList<String>(len);
                 for (int idx0 = 0; idx0 < len; idx0++) {
-                    if (itmrz.get(idx0) != null) {
+                    if (itmrz.get(idx0) != null && !itmrz.get(idx0).isJsonNull()) {
                         result.searchTagList.add(itmrz.get(idx0).getAsString());
                     }else{
                         result.searchTagList.add(idx0, null);
