@@ -211,8 +211,8 @@ public class Api_COLLECTTHUMB_CollectThumbProductInfo implements JsonSerializabl
             int size = arr.size();
             v.skuStockInfoList = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
+                if(arr.get(i) == null || arr.get(i).isJsonNull()) continue;
                 final JsonObject objEl = arr.get(i).getAsJsonObject();
-                if(objEl == null || objEl.isJsonNull()) continue;
                 v.skuStockInfoList.add(Api_COLLECTTHUMB_SkuStockInfo.deserialize(objEl));
             }
         }
