@@ -65,7 +65,7 @@ public class Api_COLLECTTHUMB_CollectThumbRuleResponse implements JsonSerializab
             v.descList = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
                 final JsonElement objEl = arr.get(i);
-                if(objEl != null) {
+                if(objEl != null && !objEl.isJsonNull()) {
                     v.descList.add(objEl.getAsString());
                 } else {
                     v.descList.add(i, null);
