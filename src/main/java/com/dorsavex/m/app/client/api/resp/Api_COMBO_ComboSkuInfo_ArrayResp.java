@@ -51,9 +51,9 @@ public class Api_COMBO_ComboSkuInfo_ArrayResp implements JsonSerializable {
         // An element that is an empty object deserializes to null and is still added. The list can
         // then hold null entries while keeping the array's length.
         for (int i = 0, count = valueObject.size(); i < count; i++) {
-          JsonObject _item = valueObject.get(i).getAsJsonObject();
+          JsonElement _item = valueObject.get(i);
           if (_item != null && !_item.isJsonNull()) {
-            result.value.add(Api_COMBO_ComboSkuInfo.deserialize(_item));
+            result.value.add(Api_COMBO_ComboSkuInfo.deserialize(_item.getAsJsonObject()));
           }
         }
       }
