@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -141,7 +142,7 @@ public class Api_COUPON_CardInfoResponse implements JsonSerializable {
 		if (this.cardMarkList != null) {
 			JsonArray jsonElements = new JsonArray();
 			for(String element: this.cardMarkList) {
-				jsonElements.add(new JsonPrimitive(element));
+				jsonElements.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
 			}
 			jsonObject.add("cardMarkList", jsonElements);
 		}
