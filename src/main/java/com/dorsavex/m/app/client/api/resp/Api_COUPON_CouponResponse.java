@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -229,7 +230,7 @@ public class Api_COUPON_CouponResponse  implements JsonSerializable {
     if (this.labelList != null) {
       JsonArray array = new JsonArray();
       for (final String child : this.labelList) {
-        array.add(new JsonPrimitive(child));
+        array.add(child == null ? JsonNull.INSTANCE : new JsonPrimitive(child));
       }
       json.add("labelList", array);
     }
