@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -58,7 +59,7 @@ public static Api_DIGITALART_DigitalArtProjectDetail deserialize(String jsonStri
 	if (obj.tagList != null) {
 		JsonArray jsonArray = new JsonArray();
 		for (String element : obj.tagList) {
-			jsonArray.add(new JsonPrimitive(element));
+			jsonArray.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
 		}
 		jsonObject.add("tagList", jsonArray);
 	}
