@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -50,7 +51,7 @@ public static Api_EXCHANGECLIENT_VipCardExchangeResult deserialize(String jsonSt
 	if (obj.vipCouponBaseInfos != null) {
 		JsonArray jsonArray = new JsonArray();
 		for (String element : obj.vipCouponBaseInfos) {
-			jsonArray.add(new JsonPrimitive(element));
+			jsonArray.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
 		}
 		jsonObject.add("vipCouponBaseInfos", jsonArray);
 	}
