@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -31,7 +32,7 @@ public static Api_EnumArrayResp deserialize(String jsonString) {
 	if (obj.value != null) {
 		JsonArray jsonArray = new JsonArray();
 		for (String element : obj.value) {
-			jsonArray.add(new JsonPrimitive(element));
+			jsonArray.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
 		}
 		jsonObject.add("value", jsonArray);
 	}
