@@ -180,9 +180,9 @@ public class Api_FCATEGORYNEWCLIENT_FCategoryNewClient implements JsonSerializab
             JsonObject jsonObject;
 
             for (int i = 0; i < size; i ++) {
-                // Each array element must be a JSON object, or getAsJsonObject throws. The list
-                // keeps the array's order.
-                jsonObject = array.get(i).getAsJsonObject();
+                // Each array element must be a JSON object or JSON null (skipped), or getAsJsonObject
+                // throws. The list keeps the array's order.
+                jsonObject = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
                 if (jsonObject == null || jsonObject.isJsonNull()) {
                     continue;
                 }
@@ -203,7 +203,7 @@ public class Api_FCATEGORYNEWCLIENT_FCategoryNewClient implements JsonSerializab
             JsonObject jsonObject;
 
             for (int i = 0; i < size; i ++) {
-                jsonObject = array.get(i).getAsJsonObject();
+                jsonObject = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
                 if (jsonObject == null || jsonObject.isJsonNull()) {
                     continue;
                 }
@@ -229,7 +229,7 @@ public class Api_FCATEGORYNEWCLIENT_FCategoryNewClient implements JsonSerializab
             JsonObject jsonObject;
 
             for (int i = 0; i < size; i ++) {
-                jsonObject = array.get(i).getAsJsonObject();
+                jsonObject = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
                 if (jsonObject == null || jsonObject.isJsonNull()) {
                     continue;
                 }
