@@ -42,6 +42,9 @@ public class Api_FCATEGORYV3CLIENT_FCategoryClientResult_NodeResp implements Jso
             }
             jsonObject.add("categoryFCategoryV3Clients", jsonArracategoryFCategoryV3Clients);
         }
+        if (recommendInfo != null) {
+            jsonObject.add("recommendInfo", recommendInfo.serialize());
+        }
         if (operationFCategoryV3Clients != null) {
             JsonArray jsonArroperationFCategoryV3Clients = new JsonArray();
             for (Api_FCATEGORYV3CLIENT_NodeFCategoryClient operationFCategoryV3Client : operationFCategoryV3Clients) {
@@ -73,6 +76,10 @@ public class Api_FCATEGORYV3CLIENT_FCategoryClientResult_NodeResp implements Jso
                     Api_FCATEGORYV3CLIENT_NodeFCategoryClient.deserialize(categoryFCategoryV3ClientsJsonObj)
                 );
             }
+        }
+        JsonElement jsonrecommendInfo = jsonObject.get("recommendInfo");
+        if ((jsonrecommendInfo != null) && (!jsonrecommendInfo.isJsonNull())) {
+            obj.recommendInfo = Api_FCATEGORYV3CLIENT_FCategoryRecommendClient_Search.deserialize(jsonrecommendInfo.getAsJsonObject());
         }
         JsonElement jsonoperationFCategoryV3Clients = jsonObject.get("operationFCategoryV3Clients");
         if ((jsonoperationFCategoryV3Clients != null) && (!jsonoperationFCategoryV3Clients.isJsonNull())) {
