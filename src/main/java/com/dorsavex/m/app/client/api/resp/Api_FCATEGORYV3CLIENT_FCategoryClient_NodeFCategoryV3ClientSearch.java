@@ -56,6 +56,7 @@ public class Api_FCATEGORYV3CLIENT_FCategoryClient_NodeFCategoryV3ClientSearch i
         if (dataType != null) jsonObject.addProperty("dataType", dataType);
         if (searchLink != null) jsonObject.addProperty("searchLink", searchLink);
         if (spm != null) jsonObject.addProperty("spm", spm);
+        jsonObject.addProperty("isRecommend", isRecommend);
         return jsonObject;
     }
 
@@ -79,6 +80,8 @@ public class Api_FCATEGORYV3CLIENT_FCategoryClient_NodeFCategoryV3ClientSearch i
         if ((jsonsearchLink != null) && (!jsonsearchLink.isJsonNull())) obj.searchLink = jsonsearchLink.getAsString();
         JsonElement jsonspm = jsonObject.get("spm");
         if ((jsonspm != null) && (!jsonspm.isJsonNull())) obj.spm = jsonspm.getAsString();
+        JsonElement jsonisRecommend = jsonObject.get("isRecommend");
+        if ((jsonisRecommend != null) && (!jsonisRecommend.isJsonNull())) obj.isRecommend = jsonisRecommend.getAsBoolean();
 
         return obj;
     }
