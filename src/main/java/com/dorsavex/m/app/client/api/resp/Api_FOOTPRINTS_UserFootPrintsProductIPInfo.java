@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -73,7 +74,7 @@ public class Api_FOOTPRINTS_UserFootPrintsProductIPInfo implements JsonSerializa
         if (this.tagList!=null) {
             JsonArray array = new JsonArray();
             for (String item : this.tagList){
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("tagList",array);
         }
@@ -135,7 +136,7 @@ public class Api_FOOTPRINTS_UserFootPrintsProductIPInfo implements JsonSerializa
             // Tags keep the order they have in the array.
             item.tagList = new ArrayList<>(jsonArray.size());
             for (int i = 0; i < jsonArray.size(); i++) {
-                if (jsonArray.get(i)!=null) {
+                if (jsonArray.get(i)!=null&&!jsonArray.get(i).isJsonNull()) {
                     item.tagList.add(jsonArray.get(i).getAsString());
                 }
                 else{item.tagList.add(i,null);}
