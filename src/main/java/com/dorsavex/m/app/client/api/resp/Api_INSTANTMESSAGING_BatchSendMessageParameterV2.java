@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -53,7 +54,7 @@ public class Api_INSTANTMESSAGING_BatchSendMessageParameterV2 implements JsonSer
         if(to!=null) {
             JsonArray array = new JsonArray();
             for(String item : to) {
-                array.add(new JsonPrimitive(item));
+                array.add(item==null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("to", array);
         }
