@@ -114,9 +114,9 @@ public class Api_LIFEPOST_AdInfo implements JsonSerializable{
             // a missing key leaves tagIdList null.
             structObject.tagIdList = new ArrayList<>(array.size());
             for(int i=0,j=array.size();i<j;i++){
-                JsonObject itemObject = array.get(i).getAsJsonObject();
-                if(itemObject == null || itemObject.isJsonNull())continue;
-                structObject.tagIdList.add(Api_LIFEPOST_Integer.deserialize(itemObject));
+                JsonElement itemElement = array.get(i);
+                if(itemElement == null || itemElement.isJsonNull())continue;
+                structObject.tagIdList.add(Api_LIFEPOST_Integer.deserialize(itemElement.getAsJsonObject()));
             }
         }
 
