@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -44,7 +45,7 @@ public class Api_LUCKYDRAW_PrizeFullInfo_SkuInfo implements JsonSerializable{
 			JsonArray json = new JsonArray();
 			for (int i = 0, _n = this.options.size(); i < _n; i++) {
 				String _element = this.options.get(i);
-				json.add(new JsonPrimitive(_element));
+				json.add(_element == null ? JsonNull.INSTANCE : new JsonPrimitive(_element));
 			}
 			dest.add("options", json);
 		}
@@ -75,7 +76,7 @@ public class Api_LUCKYDRAW_PrizeFullInfo_SkuInfo implements JsonSerializable{
 				dest.options = new ArrayList<String>(count);
 				for(int i = 0; i < count; i++) {
 					JsonElement json_1 = array.get(i);
-					if (json_1 != null)
+					if (json_1 != null && !json_1.isJsonNull())
 						dest.options.add(array.get(i).getAsString());
 					else
 						dest.options.add(i, null);
