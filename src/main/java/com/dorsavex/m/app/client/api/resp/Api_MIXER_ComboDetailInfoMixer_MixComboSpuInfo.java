@@ -134,9 +134,9 @@ public class Api_MIXER_ComboDetailInfoMixer_MixComboSpuInfo implements JsonSeria
 			// Sized to the JSON array length; entries keep their array order.
 			optinal.comboSkuInfoList = new ArrayList<Api_MIXER_ComboSkuInfo>(len);
 			for (int i = 0; i < len; i++) {
-				JsonObject e2 = array.get(i).getAsJsonObject();
+				JsonElement e2 = array.get(i);
 				if (e2 == null || e2.isJsonNull()) continue;
-				optinal.comboSkuInfoList.add(Api_MIXER_ComboSkuInfo.deserialize(e2));
+				optinal.comboSkuInfoList.add(Api_MIXER_ComboSkuInfo.deserialize(e2.getAsJsonObject()));
 			}
 		}
 		
