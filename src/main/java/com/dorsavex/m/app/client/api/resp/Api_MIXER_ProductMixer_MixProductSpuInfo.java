@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -124,7 +125,7 @@ public class Api_MIXER_ProductMixer_MixProductSpuInfo implements JsonSerializabl
 			JsonArray jsonArray = new JsonArray();
 			for(int i = 0; i < tagList.size(); i++) {
 				// Each tag is written as a JSON string, in list order.
-				jsonArray.add(new JsonPrimitive(tagList.get(i)));
+				jsonArray.add(tagList.get(i) == null ? JsonNull.INSTANCE : new JsonPrimitive(tagList.get(i)));
 			}
 			jsonObject.add("tagList", jsonArray);
 		}
@@ -178,6 +179,7 @@ public class Api_MIXER_ProductMixer_MixProductSpuInfo implements JsonSerializabl
 			for(int i=0, len = arrayLengthSkuStocks; i < len; i++) {
 				// Every element must be a JSON object. getAsJsonObject throws on numbers, strings
 				// or nested arrays.
+				if (jsonArraySkuStocks.get(i).isJsonNull()) continue;
 				JsonObject jsonObject2 = jsonArraySkuStocks.get(i).getAsJsonObject();
 				if(jsonObject2 == null || jsonObject2.isJsonNull()) continue;
 				value.skuStocks.add(Api_PRODUCT_SkuStock.deserialize(jsonObject2.getAsJsonObject()));
@@ -215,6 +217,7 @@ public class Api_MIXER_ProductMixer_MixProductSpuInfo implements JsonSerializabl
 			int arrayLengthSkuShippingFees = jsonArraySkuShippingFees.size();
 			value.skuShippingFees = new java.util.ArrayList<Api_PRODUCT_SkuShippingFee>(arrayLengthSkuShippingFees);
 			for(int i=0, len = arrayLengthSkuShippingFees; i < len; i++) {
+				if (jsonArraySkuShippingFees.get(i).isJsonNull()) continue;
 				JsonObject jsonObject2 = jsonArraySkuShippingFees.get(i).getAsJsonObject();
 				if(jsonObject2 == null || jsonObject2.isJsonNull()) continue;
 				value.skuShippingFees.add(Api_PRODUCT_SkuShippingFee.deserialize(jsonObject2.getAsJsonObject()));
@@ -308,7 +311,7 @@ public class Api_MIXER_ProductMixer_MixProductSpuInfo implements JsonSerializabl
 			int arrayLengthTagList = jsonArrayTagList.size();
 			value.tagList = new java.util.ArrayList<String>(arrayLengthTagList);
 			for(int i=0, len = arrayLengthTagList; i < len; i++) {
-				if (jsonArrayTagList.get(i) != null) {
+				if (jsonArrayTagList.get(i) != null && !jsonArrayTagList.get(i).isJsonNull()) {
 					// A numeric or boolean entry is kept as its text form, so 5 becomes "5".
 					value.tagList.add(jsonArrayTagList.get(i).getAsString());
 				}else {
@@ -323,6 +326,7 @@ public class Api_MIXER_ProductMixer_MixProductSpuInfo implements JsonSerializabl
 			value.tagList2 = new java.util.ArrayList<Api_PRODUCT_BriefTag>(arrayLengthTagList2);
 			for(int i=0, len = arrayLengthTagList2; i < len; i++) {
 				// Same element rule as skuStocks: each entry must be a JSON object.
+				if (jsonArrayTagList2.get(i).isJsonNull()) continue;
 				JsonObject jsonObject2 = jsonArrayTagList2.get(i).getAsJsonObject();
 				if(jsonObject2 == null || jsonObject2.isJsonNull()) continue;
 				value.tagList2.add(Api_PRODUCT_BriefTag.deserialize(jsonObject2.getAsJsonObject()));
@@ -334,6 +338,7 @@ public class Api_MIXER_ProductMixer_MixProductSpuInfo implements JsonSerializabl
 			int arrayLengthCurrentValidTagList = jsonArrayCurrentValidTagList.size();
 			value.currentValidTagList = new java.util.ArrayList<Api_PRODUCT_Tag>(arrayLengthCurrentValidTagList);
 			for(int i=0, len = arrayLengthCurrentValidTagList; i < len; i++) {
+				if (jsonArrayCurrentValidTagList.get(i).isJsonNull()) continue;
 				JsonObject jsonObject2 = jsonArrayCurrentValidTagList.get(i).getAsJsonObject();
 				if(jsonObject2 == null || jsonObject2.isJsonNull()) continue;
 				value.currentValidTagList.add(Api_PRODUCT_Tag.deserialize(jsonObject2.getAsJsonObject()));

@@ -565,7 +565,7 @@ public class Api_PRODUCT_FullSpu  implements JsonSerializable  {
             instance.tagList = new java.util.ArrayList<java.lang.String>(tagListSize);
             for(int i = 0; i < tagListSize; i++) {
                 com.google.gson.JsonElement o = tagListArray.get(i);
-                if( o != null ) {
+                if( o != null && ! o.isJsonNull() ) {
                     instance.tagList.add(tagListArray.get(i).getAsString());
                 } else {
                     instance.tagList.add(i, null);
