@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -49,9 +50,8 @@ public class Api_MIXER_Product_DeliverInfo implements JsonSerializable {
         if (deliverFromList != null) {
             JsonArray deliverFromListJArray = new JsonArray();
             for (String iterator : deliverFromList) {
-                // Entries must be non-null. Gson's JsonPrimitive constructor rejects null, so a
-                // single null entry makes serialize throw.
-                deliverFromListJArray.add(new JsonPrimitive(iterator));
+                // A null entry, which deserialize keeps from a JSON null, is written as JSON null.
+                deliverFromListJArray.add(iterator == null ? JsonNull.INSTANCE : new JsonPrimitive(iterator));
             }
             root.add("deliverFromList", deliverFromListJArray);
         }
@@ -59,7 +59,7 @@ public class Api_MIXER_Product_DeliverInfo implements JsonSerializable {
         if (deliverWayList != null) {
             JsonArray deliverWayListJArray = new JsonArray();
             for (String iterator : deliverWayList) {
-                deliverWayListJArray.add(new JsonPrimitive(iterator));
+                deliverWayListJArray.add(iterator == null ? JsonNull.INSTANCE : new JsonPrimitive(iterator));
             }
             root.add("deliverWayList", deliverWayListJArray);
         }
@@ -106,7 +106,7 @@ public class Api_MIXER_Product_DeliverInfo implements JsonSerializable {
             int count5 = deliverFromListJArray.size();
             ret.deliverFromList = new ArrayList<String>(count5);
             for (int i5 = 0; i5 < count5; ++i5) {
-                if (deliverFromListJArray.get(i5) != null) {
+                if (deliverFromListJArray.get(i5) != null && !deliverFromListJArray.get(i5).isJsonNull()) {
                     // getAsString also accepts a number or boolean element and yields its text.
                     ret.deliverFromList.add(deliverFromListJArray.get(i5).getAsString());
                 } else {
@@ -121,7 +121,7 @@ public class Api_MIXER_Product_DeliverInfo implements JsonSerializable {
             int count5 = deliverWayListJArray.size();
             ret.deliverWayList = new ArrayList<String>(count5);
             for (int i5 = 0; i5 < count5; ++i5) {
-                if (deliverWayListJArray.get(i5) != null) {
+                if (deliverWayListJArray.get(i5) != null && !deliverWayListJArray.get(i5).isJsonNull()) {
                     ret.deliverWayList.add(deliverWayListJArray.get(i5).getAsString());
                 } else {
                     ret.deliverWayList.add(i5, null);
