@@ -47,7 +47,7 @@ public class Api_NEWRMACSIDE_CsideRmaAddRequestInfo implements JsonSerializable{
 		if (attachmentUrl != null) {
 			com.google.gson.JsonArray jsonArray1 = new com.google.gson.JsonArray();
 			for (java.lang.String item1 : attachmentUrl) {
-				jsonArray1.add(new com.google.gson.JsonPrimitive(item1));
+				jsonArray1.add(item1 == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(item1));
 			}
 			json.add("attachmentUrl", jsonArray1);
 		}
