@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -240,7 +241,7 @@ public class Api_NEWRMACSIDE_LiteRma implements JsonSerializable {
         if (attachments != null) {
             JsonArray __array = new JsonArray();
             for (String element : attachments) {
-                __array.add(new JsonPrimitive(element));
+                __array.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
             }
             __json.add("attachments", __array);
         }
