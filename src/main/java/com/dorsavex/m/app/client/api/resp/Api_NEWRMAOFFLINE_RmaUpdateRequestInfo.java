@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -41,7 +42,7 @@ public class Api_NEWRMAOFFLINE_RmaUpdateRequestInfo implements JsonSerializable 
         {
             JsonArray array = new JsonArray();
             for ( String element : attachmentUrl )
-                array.add(new JsonPrimitive(element));
+                array.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
             object.add("attachmentUrl", array);
         }
         object.addProperty("yitUndertakeAmount", yitUndertakeAmount);
