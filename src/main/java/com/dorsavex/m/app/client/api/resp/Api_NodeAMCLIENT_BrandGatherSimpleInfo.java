@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -92,7 +93,7 @@ public class Api_NodeAMCLIENT_BrandGatherSimpleInfo implements
         if (tagList != null) {
             JsonArray jsonArr = new JsonArray();
             for (String obj : tagList) {
-                jsonArr.add(new JsonPrimitive(obj));
+                jsonArr.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             result.add("tagList", jsonArr);
         }
