@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -87,7 +88,7 @@ public class Api_NodeAMCLIENT_BriefSpuEffectiveActivityInfo implements
         if (playMethodList != null) {
             JsonArray jsonArr = new JsonArray();
             for (String obj : playMethodList) {
-                jsonArr.add(new JsonPrimitive(obj));
+                jsonArr.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             result.add("playMethodList", jsonArr);
         }
