@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -173,7 +174,7 @@ public class Api_NodeARTISAN_ArtisanCategoryInfo implements JsonSerializable {
         if (channelTypes != null) {
             JsonArray _arr = new JsonArray();
             for (String $i : channelTypes) {
-                _arr.add(new JsonPrimitive($i));
+                _arr.add($i == null ? JsonNull.INSTANCE : new JsonPrimitive($i));
             }
             _data.add("channelTypes", _arr);
         }
