@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -34,7 +35,7 @@ public class Api_NodeARTSEARCH_ArtSearchParam implements JsonSerializable {
         if (this.artFilterValues != null) {
             final JsonArray tmpArtFilterValues = new JsonArray();
             for (String val : artFilterValues) {
-                tmpArtFilterValues.add(new JsonPrimitive(val));
+                tmpArtFilterValues.add(val == null ? JsonNull.INSTANCE : new JsonPrimitive(val));
             }
             ret.add("artFilterValues", tmpArtFilterValues);
         }
