@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -154,7 +155,7 @@ public class Api_NodeAUCTIONCLIENT_AuctionActivityVenueInfo implements JsonSeria
     if (this.cardText != null) {
       JsonArray _array = new JsonArray();
       for (String item2 : this.cardText) {
-        _array.add(new JsonPrimitive(item2));
+        _array.add(item2 == null ? JsonNull.INSTANCE : new JsonPrimitive(item2));
       }
       _object.add("cardText", _array);
     }
