@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -232,12 +233,12 @@ public class Api_NodeAUCTIONCLIENT_AuctionActivityVenueInfoV2 implements JsonSer
     if (announcement != null) json.addProperty("announcement", announcement);
     if (auctionGuaranteePictureUrl != null) json.addProperty("auctionGuaranteePictureUrl", auctionGuaranteePictureUrl);
     if (depositPictureUrl != null) json.addProperty("depositPictureUrl", depositPictureUrl);
-    // Each string is wrapped in a JsonPrimitive, so the null entries that deserialize keeps in
-    // cardText reach this constructor as they are.
+    // Each string is wrapped in a JsonPrimitive, and the null entries that deserialize keeps in
+    // cardText are written as JSON null.
     if (cardText != null) {
       JsonArray array = new JsonArray();
       for (java.lang.String j0 : cardText) {
-        array.add(new JsonPrimitive(j0));
+        array.add(j0 == null ? JsonNull.INSTANCE : new JsonPrimitive(j0));
       }
       json.add("cardText", array);
     }
