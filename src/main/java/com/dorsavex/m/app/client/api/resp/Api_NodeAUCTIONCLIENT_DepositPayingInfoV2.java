@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -117,7 +118,7 @@ public class Api_NodeAUCTIONCLIENT_DepositPayingInfoV2 implements JsonSerializab
         if (warningTip != null) {
             JsonArray jarray = new JsonArray();
             for (String item : warningTip) {
-                jarray.add(new JsonPrimitive(item));
+                jarray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jobj.add("warningTip", jarray);
         }
