@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -258,7 +259,7 @@ public class Api_NodeAUCTIONCLIENT_GetAuctionVenueDetailsInfo implements JsonSer
             JsonArray array = new JsonArray();
 
             for (String item : cardText) {
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
 
             result.add("cardText", array);
