@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -88,7 +89,7 @@ public class Api_NodeAUCTIONCLIENT_GetDepositOrderInfoResponse implements JsonSe
         if (this.depositInstructionList != null) {
             JsonArray __ja = new JsonArray();
             for (String __item : this.depositInstructionList) {
-                __ja.add(new JsonPrimitive(__item));
+                __ja.add(__item == null ? JsonNull.INSTANCE : new JsonPrimitive(__item));
             }
             __jo.add("depositInstructionList", __ja);
         }
