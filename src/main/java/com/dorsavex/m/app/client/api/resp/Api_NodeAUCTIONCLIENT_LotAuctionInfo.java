@@ -214,7 +214,7 @@ public class Api_NodeAUCTIONCLIENT_LotAuctionInfo implements JsonSerializable {
       if(this.userVerifiedDetail != null){
          JsonArray userVerifiedDetailJson = new JsonArray();
          for(String e : this.userVerifiedDetail){
-            userVerifiedDetailJson.add(new JsonPrimitive(e));
+            userVerifiedDetailJson.add(e == null ? JsonNull.INSTANCE : new JsonPrimitive(e));
          }
          result.add("userVerifiedDetail", userVerifiedDetailJson);
       }
