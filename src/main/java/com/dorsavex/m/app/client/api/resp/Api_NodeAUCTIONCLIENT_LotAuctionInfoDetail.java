@@ -1,6 +1,7 @@
 package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -367,7 +368,7 @@ public class Api_NodeAUCTIONCLIENT_LotAuctionInfoDetail implements JsonSerializa
             // Entries are written in list order. The deserialize side keeps JSON nulls in this
             // list at their index.
             for (String node : userVerifiedDetail) {
-                array.add(new JsonPrimitive(node));
+                array.add(node == null ? JsonNull.INSTANCE : new JsonPrimitive(node));
             }
             json.add("userVerifiedDetail", array);
         }
