@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -39,7 +40,7 @@ public class Api_NodeAUCTIONCLIENT_LotGroupHeaderTitle implements JsonSerializab
 		  JsonArray array = new JsonArray();
 		  for (String item : tabDesc) {
 		    // Each tab label becomes a JSON string in list order.
-		    array.add(new JsonPrimitive(item));
+		    array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 		  }
 		  json.add("tabDesc",array);
 		}
