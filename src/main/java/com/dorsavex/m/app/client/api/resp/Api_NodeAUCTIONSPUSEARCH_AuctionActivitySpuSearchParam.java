@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -69,14 +70,14 @@ public class Api_NodeAUCTIONSPUSEARCH_AuctionActivitySpuSearchParam implements J
 		if(filterValues != null){
 			JsonArray jsonFilterValues = new JsonArray();
 			for(String item : filterValues){
-				jsonFilterValues.add(new JsonPrimitive(item));
+				jsonFilterValues.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			json.add("filterValues", jsonFilterValues);
 		}
 		if(catFilterValues != null){
 			JsonArray jsonCatFilterValues = new JsonArray();
 			for(String item : catFilterValues){
-				jsonCatFilterValues.add(new JsonPrimitive(item));
+				jsonCatFilterValues.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			json.add("catFilterValues", jsonCatFilterValues);
 		}		
