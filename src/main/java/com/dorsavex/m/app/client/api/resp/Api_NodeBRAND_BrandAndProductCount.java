@@ -83,9 +83,9 @@ public class Api_NodeBRAND_BrandAndProductCount implements JsonSerializable {
             // items.
             _model.brandList = new ArrayList<Api_NodeSEARCH_SearchProduct>(size);
             for(int idx = 0;idx < size;idx ++) {
-                JsonObject _jsonObj_array_brandList = _jsonFields_array_brandList.get(idx).getAsJsonObject();
+                JsonElement _jsonObj_array_brandList = _jsonFields_array_brandList.get(idx);
                 if(_jsonObj_array_brandList == null || _jsonObj_array_brandList.isJsonNull()) continue;
-                _model.brandList.add(Api_NodeSEARCH_SearchProduct.deserialize(_jsonObj_array_brandList));
+                _model.brandList.add(Api_NodeSEARCH_SearchProduct.deserialize(_jsonObj_array_brandList.getAsJsonObject()));
             }
         }
 
