@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -56,9 +57,9 @@ public class Api_NodeCMS_ArtisanInfo implements JsonSerializable {
         if (userTagNames != null) {
             JsonArray jsonArray = new JsonArray();
 
-            // Each tag is written as a string primitive, keeping order and duplicates.
+            // Each tag is written as a string primitive, or as JSON null for a null tag, keeping order and duplicates.
             for (String v : userTagNames) {
-                jsonArray.add(new JsonPrimitive(v));
+                jsonArray.add(v == null ? JsonNull.INSTANCE : new JsonPrimitive(v));
             }
 
             jsonObject.add("userTagNames", jsonArray);
