@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -89,7 +90,7 @@ public class Api_NodeCMS_CmsNavigation implements JsonSerializable {
             JsonArray array1 = new JsonArray();
 
             for (String item2 : userGenderList) {
-                array1.add(new JsonPrimitive(item2));
+                array1.add(item2 == null ? JsonNull.INSTANCE : new JsonPrimitive(item2));
             }
             obj1.add("userGenderList", array1);
         }
