@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -37,7 +38,7 @@ public class Api_NodeCMS_CouponClientInfo implements JsonSerializable {
       if (codeList != null) {
         JsonArray strArray0 = new JsonArray();
         for (String str0:codeList){
-          strArray0.add(new JsonPrimitive(str0));
+          strArray0.add(str0 == null ? JsonNull.INSTANCE : new JsonPrimitive(str0));
         }
         jsonObject.add("codeList", strArray0);
       }
