@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -34,7 +35,7 @@ public class Api_NodeCMS_CrowdfundingListSetting implements JsonSerializable {
         JsonObject jo = new JsonObject();                                                                           
         if (showType != null) {jo.addProperty("showType", showType);}                                               
         if (crowdfundingTagList != null) {JsonArray jacrowdfundingTagList = new JsonArray();                                    
-                            for (String jcrowdfundingTagList : crowdfundingTagList) { jacrowdfundingTagList.add(new JsonPrimitive(jcrowdfundingTagList)); }
+                            for (String jcrowdfundingTagList : crowdfundingTagList) { jacrowdfundingTagList.add(jcrowdfundingTagList == null ? JsonNull.INSTANCE : new JsonPrimitive(jcrowdfundingTagList)); }
                             jo.add("crowdfundingTagList", jacrowdfundingTagList);}                                              
         jo.addProperty("count", count);                                                                                        
         return jo;
