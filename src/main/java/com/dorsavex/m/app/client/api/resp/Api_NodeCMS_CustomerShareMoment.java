@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -75,7 +76,7 @@ public class Api_NodeCMS_CustomerShareMoment implements JsonSerializable {
         if (headImgUrls != null) {
             JsonArray jArray = new JsonArray();
             for (String string : headImgUrls) {
-                jArray.add(new JsonPrimitive(string));
+                jArray.add(string == null ? JsonNull.INSTANCE : new JsonPrimitive(string));
             }
             jsonValue.add("headImgUrls", jArray);
         }
