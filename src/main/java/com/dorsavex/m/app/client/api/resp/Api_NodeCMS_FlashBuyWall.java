@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -47,7 +48,7 @@ public class Api_NodeCMS_FlashBuyWall implements JsonSerializable {
 		if (brandImageUrlList != null) {
 			JsonArray brandImageUrlListArray = new JsonArray();
 			for (String brandImageUrlListItem : brandImageUrlList)
-				brandImageUrlListArray.add(new JsonPrimitive(brandImageUrlListItem));
+				brandImageUrlListArray.add(brandImageUrlListItem == null ? JsonNull.INSTANCE : new JsonPrimitive(brandImageUrlListItem));
 			result.add("brandImageUrlList", brandImageUrlListArray);
 		}
 		if (mainTitleColor != null)
