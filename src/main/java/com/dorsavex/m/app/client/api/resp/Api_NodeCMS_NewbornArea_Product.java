@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -33,7 +34,7 @@ public class Api_NodeCMS_NewbornArea_Product implements JsonSerializable {
         if (tags != null) {
             JsonArray tempJsonArr = new JsonArray();
             for (String tempElement : tags) {
-                tempJsonArr.add(new JsonPrimitive(tempElement));
+                tempJsonArr.add(tempElement == null ? JsonNull.INSTANCE : new JsonPrimitive(tempElement));
             }
             jsonObj.add("tags", tempJsonArr);
         }
