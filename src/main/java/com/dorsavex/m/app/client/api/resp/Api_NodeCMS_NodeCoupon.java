@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -26,7 +27,7 @@ public class Api_NodeCMS_NodeCoupon implements JsonSerializable {
         if (codeList != null) {
             JsonArray tempJsonArr = new JsonArray();
             for (String tempElement : codeList) {
-                tempJsonArr.add(new JsonPrimitive(tempElement));
+                tempJsonArr.add(tempElement == null ? JsonNull.INSTANCE : new JsonPrimitive(tempElement));
             }
             jsonObj.add("codeList", tempJsonArr);
         }
