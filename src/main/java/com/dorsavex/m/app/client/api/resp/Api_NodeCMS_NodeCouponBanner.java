@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -66,7 +67,7 @@ public class Api_NodeCMS_NodeCouponBanner implements JsonSerializable {
       Iterator<String> iterator = codeList.iterator();
       while (iterator.hasNext()) {
         String item = iterator.next();
-        array.add(new JsonPrimitive(item));
+        array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
       }
       result.add("codeList", array);
     }
