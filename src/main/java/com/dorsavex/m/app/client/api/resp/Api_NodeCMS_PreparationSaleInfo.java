@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -64,7 +65,7 @@ public class Api_NodeCMS_PreparationSaleInfo implements JsonSerializable {
         if (tagList != null) {
             JsonArray tagListArray = new JsonArray();
             for (String tagListItem : tagList) {
-                tagListArray.add(new JsonPrimitive(tagListItem));
+                tagListArray.add(tagListItem == null ? JsonNull.INSTANCE : new JsonPrimitive(tagListItem));
             }
             jsonObject.add("tagList", tagListArray);
         }
