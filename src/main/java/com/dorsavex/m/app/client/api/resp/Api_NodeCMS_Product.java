@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -87,7 +88,7 @@ public class Api_NodeCMS_Product implements JsonSerializable{
 			// Each element becomes a JSON string, in list order.
 			final JsonArray ejsonArraytagList = new JsonArray();
 			for (String currenttagList : tagList) {
-				ejsonArraytagList.add(new JsonPrimitive(currenttagList));
+				ejsonArraytagList.add(currenttagList == null ? JsonNull.INSTANCE : new JsonPrimitive(currenttagList));
 			}
 			e.add("tagList", ejsonArraytagList);
 		}
@@ -116,7 +117,7 @@ public class Api_NodeCMS_Product implements JsonSerializable{
 		if (shopCouponList!=null){
 			final JsonArray ejsonArrayshopCouponList = new JsonArray();
 			for (String currentshopCouponList : shopCouponList) {
-				ejsonArrayshopCouponList.add(new JsonPrimitive(currentshopCouponList));
+				ejsonArrayshopCouponList.add(currentshopCouponList == null ? JsonNull.INSTANCE : new JsonPrimitive(currentshopCouponList));
 			}
 			e.add("shopCouponList", ejsonArrayshopCouponList);
 		}
