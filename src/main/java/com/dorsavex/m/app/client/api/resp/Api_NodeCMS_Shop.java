@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -94,7 +95,7 @@ public class Api_NodeCMS_Shop implements JsonSerializable {
         if(this.shopCouponList != null){
             JsonArray shopCouponListJson = new JsonArray();
             for(String item : this.shopCouponList) {
-                shopCouponListJson.add(new JsonPrimitive(item));
+                shopCouponListJson.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("shopCouponList",shopCouponListJson);
         }
@@ -104,7 +105,7 @@ public class Api_NodeCMS_Shop implements JsonSerializable {
         if(this.shopTagInfoList != null){
             JsonArray shopTagInfoListJson = new JsonArray();
             for(String item : this.shopTagInfoList) {
-                shopTagInfoListJson.add(new JsonPrimitive(item));
+                shopTagInfoListJson.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("shopTagInfoList",shopTagInfoListJson);
         }
