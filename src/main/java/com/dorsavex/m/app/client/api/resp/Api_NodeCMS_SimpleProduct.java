@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -54,7 +55,7 @@ public class Api_NodeCMS_SimpleProduct implements JsonSerializable {
         if(this.shopCouponList != null){
             JsonArray shopCouponListJson = new JsonArray();
             for(String item : this.shopCouponList) {
-                shopCouponListJson.add(new JsonPrimitive(item));
+                shopCouponListJson.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("shopCouponList",shopCouponListJson);
         }
@@ -71,7 +72,7 @@ public class Api_NodeCMS_SimpleProduct implements JsonSerializable {
         if(this.warmUpActivityTagList != null){
             JsonArray warmUpActivityTagListJson = new JsonArray();
             for(String item : this.warmUpActivityTagList) {
-                warmUpActivityTagListJson.add(new JsonPrimitive(item));
+                warmUpActivityTagListJson.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("warmUpActivityTagList",warmUpActivityTagListJson);
         }
