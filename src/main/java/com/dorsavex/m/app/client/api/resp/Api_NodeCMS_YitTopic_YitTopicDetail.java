@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -54,11 +55,11 @@ public class Api_NodeCMS_YitTopic_YitTopicDetail implements JsonSerializable {
             }
             $obj.add("thumb", $thumb);
         }
-        // Tags are written as string primitives in list order.
+        // Tags are written as string primitives in list order, null entries as JSON null.
         if(this.tags != null) {
             JsonArray $tags = new JsonArray();
             for(String $item : this.tags) {
-                $tags.add(new JsonPrimitive($item));
+                $tags.add($item == null ? JsonNull.INSTANCE : new JsonPrimitive($item));
             }
             $obj.add("tags", $tags);
         }
