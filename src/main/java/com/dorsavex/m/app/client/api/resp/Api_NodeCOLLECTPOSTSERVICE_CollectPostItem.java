@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -76,7 +77,7 @@ public class Api_NodeCOLLECTPOSTSERVICE_CollectPostItem implements JsonSerializa
         if (this.thumbnailUrlList != null) {
             JsonArray array = new JsonArray();
             for (String item : this.thumbnailUrlList) {
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             object.add("thumbnailUrlList", array);
         }
