@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -36,7 +37,7 @@ public class Api_NodeCOLLECTSPU_SearchCollectSpuRequest implements JsonSerializa
  		if(this.searchTagList != null) {
  			JsonArray array = new JsonArray();
  			for(String object : this.searchTagList) {
- 				JsonPrimitive element = new JsonPrimitive(object);
+ 				JsonElement element = object == null ? JsonNull.INSTANCE : new JsonPrimitive(object);
  				array.add(element);
  			}
  			json.add("searchTagList", array);
