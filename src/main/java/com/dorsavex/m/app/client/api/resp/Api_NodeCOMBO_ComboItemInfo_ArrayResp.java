@@ -51,7 +51,7 @@ public class Api_NodeCOMBO_ComboItemInfo_ArrayResp implements JsonSerializable {
 			int valueSize = valueArray.size();
 			object.value = new ArrayList<>(valueSize);
  				for(int i =0; i<valueSize; i++) {
- 					JsonObject valueJsonObject = valueArray.get(i).getAsJsonObject();
+ 					JsonObject valueJsonObject = valueArray.get(i).isJsonNull() ? null : valueArray.get(i).getAsJsonObject();
  					if(valueJsonObject != null && !valueJsonObject.isJsonNull()) 					{
 						object.value.add(Api_NodeCOMBO_ComboItemInfo.deserialize(valueJsonObject));
 					}
