@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -121,7 +122,7 @@ public class Api_NodeCOUPON_CardInfoResponse implements JsonSerializable {
         if (cardMarkList != null) {
             JsonArray arr = new JsonArray();
             for (String item : cardMarkList) {
-                arr.add(new JsonPrimitive(item));
+                arr.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObj.add("cardMarkList", arr);
         }
