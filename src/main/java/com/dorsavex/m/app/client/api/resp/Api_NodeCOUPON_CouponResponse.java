@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -110,7 +111,7 @@ public class Api_NodeCOUPON_CouponResponse implements JsonSerializable {
         if (this.labelList != null) {
             JsonArray labelListJsonArray = new JsonArray();
             for (String labelListItem : this.labelList) {
-                labelListJsonArray.add(new JsonPrimitive(labelListItem));
+                labelListJsonArray.add(labelListItem == null ? JsonNull.INSTANCE : new JsonPrimitive(labelListItem));
             }
             ret.add("labelList", labelListJsonArray);
         }
