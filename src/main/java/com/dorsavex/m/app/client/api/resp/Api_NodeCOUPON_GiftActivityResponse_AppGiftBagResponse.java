@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -86,7 +87,7 @@ public class Api_NodeCOUPON_GiftActivityResponse_AppGiftBagResponse implements J
         if(this.bagCodeList != null) {
             JsonArray jsonArray = new JsonArray();
             for(String value : this.bagCodeList) {
-                JsonPrimitive primitiveValue = new JsonPrimitive(value);
+                JsonElement primitiveValue = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
                 jsonArray.add(primitiveValue);
             }
             data.add("bagCodeList", jsonArray);
