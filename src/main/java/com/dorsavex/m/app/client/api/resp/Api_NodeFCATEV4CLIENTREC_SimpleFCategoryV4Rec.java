@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -68,9 +69,9 @@ public class Api_NodeFCATEV4CLIENTREC_SimpleFCategoryV4Rec implements JsonSerial
         jsonObject.addProperty("topSpuId", topSpuId);
         if (channelTypes != null) {
             JsonArray jsonArrayForChannelTypes = new JsonArray();
-            // Each entry is written in order as a JSON string.
+            // Each entry is written in order as a JSON string, or as JSON null when null.
             for (String item : channelTypes) {
-                jsonArrayForChannelTypes.add(new JsonPrimitive(item));
+                jsonArrayForChannelTypes.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("channelTypes", jsonArrayForChannelTypes);
         }
