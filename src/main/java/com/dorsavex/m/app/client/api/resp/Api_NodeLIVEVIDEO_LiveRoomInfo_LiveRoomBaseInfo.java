@@ -150,7 +150,7 @@ public JsonObject serialize() {
     if (platformList != null) {
         com.google.gson.JsonArray array = new com.google.gson.JsonArray();
         for (String item : platformList) {
-                array.add(new com.google.gson.JsonPrimitive(item));
+                array.add(item == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(item));
         }
         obj.add("platformList", array);
     }
