@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -333,11 +334,11 @@ public class Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomInfo implements JsonSerializ
 
         l.addProperty("likeNum", likeNum);
 
-        // Each entry is wrapped as a JSON string, in list order.
+        // Each entry is wrapped as a JSON string, or written as JSON null, in list order.
         if(platformList != null) {
             JsonArray arr = new JsonArray();
             for(String e : platformList) {
-                arr.add(new JsonPrimitive(e));
+                arr.add(e != null ? new JsonPrimitive(e) : JsonNull.INSTANCE);
             }
 
             l.add("platformList", arr);
