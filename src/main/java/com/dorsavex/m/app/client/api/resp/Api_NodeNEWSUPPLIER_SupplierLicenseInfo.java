@@ -32,10 +32,9 @@ public class Api_NodeNEWSUPPLIER_SupplierLicenseInfo implements JsonSerializable
         // a round trip.
         if (this.otherQualificationUrlList != null) {
             com.google.gson.JsonArray otherQualificationUrlListArray= new com.google.gson.JsonArray();
-            // Entries must be non-null, because JsonPrimitive rejects a null string and one null
-            // URL fails the whole call.
+            // A null entry, as deserialize keeps for a JSON null, is written as JSON null.
             for (String url :this.otherQualificationUrlList) {
-                otherQualificationUrlListArray.add(new com.google.gson.JsonPrimitive(url));
+                otherQualificationUrlListArray.add(url == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(url));
             }
             obj.add("otherQualificationUrlList", otherQualificationUrlListArray);
         }
@@ -57,13 +56,13 @@ public class Api_NodeNEWSUPPLIER_SupplierLicenseInfo implements JsonSerializable
         if (otherQualificationUrlListElement != null && !otherQualificationUrlListElement.isJsonNull()) {
             com.google.gson.JsonArray otherQualificationUrlListArray = otherQualificationUrlListElement.getAsJsonArray();
             int otherQualificationUrlListSize = otherQualificationUrlListArray.size();
-            // The list is sized to the array length and keeps JSON order. Each element goes
+            // The list is sized to the array length and keeps JSON order. Each non-null element goes
             // through getAsString, so a number element is stored as its text and an object element
             // throws.
             result.otherQualificationUrlList = new ArrayList<String>(otherQualificationUrlListSize);
             for (int otherQualificationUrlListIdx = 0; otherQualificationUrlListIdx < otherQualificationUrlListSize; otherQualificationUrlListIdx++) {
                 // get json array object
-                if (otherQualificationUrlListArray.get(otherQualificationUrlListIdx) != null) {
+                if (otherQualificationUrlListArray.get(otherQualificationUrlListIdx) != null && !otherQualificationUrlListArray.get(otherQualificationUrlListIdx).isJsonNull()) {
                     result.otherQualificationUrlList.add(otherQualificationUrlListArray.get(otherQualificationUrlListIdx).getAsString());
                 } else {
                     result.otherQualificationUrlList.add(otherQualificationUrlListIdx, null);
