@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -64,7 +65,7 @@ public class Api_NodeNFT_GetUserNftSelfEmployedInfo implements JsonSerializable 
         if (premiumPassNftAdditionRule != null) {
             JsonArray rulesArray = new JsonArray();
             for (java.lang.String rule : this.premiumPassNftAdditionRule) {
-                rulesArray.add(new JsonPrimitive(rule));
+                rulesArray.add(rule == null ? JsonNull.INSTANCE : new JsonPrimitive(rule));
             }
             _json.add("premiumPassNftAdditionRule", rulesArray);
 
