@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -123,7 +124,7 @@ public class Api_NodeNFT_NftCardInfoV2 implements JsonSerializable {
         if (featureList != null) {
             JsonArray featureListArr = new JsonArray();
             for (String featureList_item : featureList) {
-                featureListArr.add(new JsonPrimitive(featureList_item));
+                featureListArr.add(featureList_item == null ? JsonNull.INSTANCE : new JsonPrimitive(featureList_item));
             }
             root.add("featureList", featureListArr);
         }
