@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -43,7 +44,7 @@ public class Api_NodeNFT_NftFilterValue implements JsonSerializable {
 		if( values != null ){
 			JsonArray _arr = new JsonArray();
 			for(String ii:values){
-				_arr.add(new JsonPrimitive(ii));
+				_arr.add(ii == null ? JsonNull.INSTANCE : new JsonPrimitive(ii));
 			}
 			ret.add("values", _arr);
 		}
