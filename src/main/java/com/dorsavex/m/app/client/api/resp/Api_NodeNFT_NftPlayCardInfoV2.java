@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -114,7 +115,7 @@ public class Api_NodeNFT_NftPlayCardInfoV2 implements JsonSerializable {
         if (this.featureList != null) {
             JsonArray featureArray = new JsonArray();
             for (String feature : this.featureList) {
-                featureArray.add(new JsonPrimitive(feature));
+                featureArray.add(feature == null ? JsonNull.INSTANCE : new JsonPrimitive(feature));
             }
             jsonObject.add("featureList", featureArray);
         }
