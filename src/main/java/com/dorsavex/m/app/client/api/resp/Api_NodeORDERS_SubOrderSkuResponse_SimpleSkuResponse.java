@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -48,7 +49,7 @@ public class Api_NodeORDERS_SubOrderSkuResponse_SimpleSkuResponse implements Jso
         if (this.attributeList != null) {
             JsonArray array_attributeList = new JsonArray();
             for (String base : this.attributeList) {
-                array_attributeList.add(new JsonPrimitive(base));
+                array_attributeList.add(base == null ? JsonNull.INSTANCE : new JsonPrimitive(base));
             }
             json.add("attributeList", array_attributeList);
         }
