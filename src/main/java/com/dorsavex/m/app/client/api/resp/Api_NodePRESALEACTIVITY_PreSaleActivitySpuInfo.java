@@ -153,7 +153,7 @@ public class Api_NodePRESALEACTIVITY_PreSaleActivitySpuInfo implements JsonSeria
             int size = array.size();
             obj.skuList = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                JsonObject obj0 = array.get(i).getAsJsonObject();
+                JsonObject obj0 = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
                 if (obj0 != null && !obj0.isJsonNull()) {
                     Api_NodePRESALEACTIVITY_PreSaleActivitySpuInfo_SkuDepositInfo obj1 = Api_NodePRESALEACTIVITY_PreSaleActivitySpuInfo_SkuDepositInfo.deserialize(obj0);
                     // An element that is an empty object deserializes to null and is still added,
