@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -60,7 +61,7 @@ public class Api_NodePRODUCT2_DigitalCollectionExtValue implements JsonSerializa
         if (featureList != null) {
             JsonArray list = new JsonArray();
             for (String feature : featureList) {
-                list.add(new JsonPrimitive(feature));
+                list.add(feature == null ? JsonNull.INSTANCE : new JsonPrimitive(feature));
             }
             json.add("featureList", list);
         }
