@@ -342,7 +342,7 @@ public class Api_NodePRODUCTCARD_SpuActivityInfo implements JsonSerializable {
             com.google.gson.JsonArray jarr = new com.google.gson.JsonArray();
 
             for (String e : playMethodList) {
-                jarr.add(new com.google.gson.JsonPrimitive(e));
+                jarr.add(e == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(e));
             }
 
             jsonObject.add("playMethodList", jarr);
