@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -388,7 +389,7 @@ public class Api_NodePRODUCTMIXER_ProductMixer_MixProductSpuInfo implements Json
         if (tagList != null) {
             JsonArray jsonArray_tagList = new JsonArray();
             for (String item : tagList) {
-                jsonArray_tagList.add(new JsonPrimitive(item));
+                jsonArray_tagList.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("tagList", jsonArray_tagList);
         }
@@ -505,7 +506,7 @@ public class Api_NodePRODUCTMIXER_ProductMixer_MixProductSpuInfo implements Json
         if (productTypeList != null) {
             JsonArray jsonArray_productTypeList = new JsonArray();
             for (String item : productTypeList) {
-                jsonArray_productTypeList.add(new JsonPrimitive(item));
+                jsonArray_productTypeList.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("productTypeList", jsonArray_productTypeList);
         }
@@ -704,7 +705,7 @@ public class Api_NodePRODUCTMIXER_ProductMixer_MixProductSpuInfo implements Json
             int size = jsonArray_tagList.size();
             entity.tagList = new ArrayList<String>(size);
             for (int i = 0; i < size; i++) {
-                if(jsonArray_tagList.get(i)!=null){
+                if(jsonArray_tagList.get(i)!=null && !jsonArray_tagList.get(i).isJsonNull()){
                     // Entries are read with getAsString, so numeric or boolean entries arrive as
                     // their text.
                     entity.tagList.add(jsonArray_tagList.get(i).getAsString());
@@ -863,7 +864,7 @@ public class Api_NodePRODUCTMIXER_ProductMixer_MixProductSpuInfo implements Json
             int size = jsonArray_productTypeList.size();
             entity.productTypeList = new ArrayList<String>(size);
             for (int i = 0; i < size; i++) {
-                if(jsonArray_productTypeList.get(i)!=null){
+                if(jsonArray_productTypeList.get(i)!=null && !jsonArray_productTypeList.get(i).isJsonNull()){
                     entity.productTypeList.add(jsonArray_productTypeList.get(i).getAsString());
                 }else{
                     entity.productTypeList.add(i, null);
