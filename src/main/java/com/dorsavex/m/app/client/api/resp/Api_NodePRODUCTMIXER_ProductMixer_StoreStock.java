@@ -70,10 +70,11 @@ public class Api_NodePRODUCTMIXER_ProductMixer_StoreStock implements JsonSeriali
             // each add.
             bean.storeSkuStocks = new ArrayList<Api_NodePRODUCTMIXER_ProductMixer_StoreSkuStock>(storeSkuStocks_array_size);
             for(int i = 0; i<storeSkuStocks_array_size; i++){
-                JsonObject storeSkuStocks_element_element = storeSkuStocks_array.get(i).getAsJsonObject();
-                if(storeSkuStocks_element_element == null ||  storeSkuStocks_element_element.isJsonNull()){
+                JsonElement storeSkuStocks_item = storeSkuStocks_array.get(i);
+                if(storeSkuStocks_item == null ||  storeSkuStocks_item.isJsonNull()){
                     continue;
                 } 
+                JsonObject storeSkuStocks_element_element = storeSkuStocks_item.getAsJsonObject();
                 // An entry that is an empty object deserializes to null and is still added, so
                 // this list can hold null elements.
                 bean.storeSkuStocks.add(Api_NodePRODUCTMIXER_ProductMixer_StoreSkuStock.deserialize(storeSkuStocks_element_element));
