@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -39,7 +40,7 @@ public class Api_NodePRODUCT_ActivityNoticeBar implements JsonSerializable {
         if(tags != null) {
             JsonArray jsonArray = new JsonArray();
             for(String tmpObject : tags) {
-                jsonArray.add(new JsonPrimitive(tmpObject));
+                jsonArray.add(tmpObject == null ? JsonNull.INSTANCE : new JsonPrimitive(tmpObject));
             }
             jsonObject.add("tags", jsonArray);
         }
