@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -121,7 +122,7 @@ public class Api_NodePRODUCT_ArtisanStockPrice implements JsonSerializable {
             // Entries are wrapped as they are; unlike indicatorList and tagList2, nulls are not
             // filtered out here.
             for (String rawTagList : this.tagList) {
-                jsonTagList.add(new JsonPrimitive(rawTagList));
+                jsonTagList.add(rawTagList == null ? JsonNull.INSTANCE : new JsonPrimitive(rawTagList));
             }
             json.add("tagList", jsonTagList);
         }
@@ -191,7 +192,7 @@ public class Api_NodePRODUCT_ArtisanStockPrice implements JsonSerializable {
             JsonArray jsonSkuThumbnailList = new JsonArray();
             for (String rawSkuThumbnailList : this.skuThumbnailList) {
                 // Entries are wrapped as they are, with no null filtering, as for tagList.
-                jsonSkuThumbnailList.add(new JsonPrimitive(rawSkuThumbnailList));
+                jsonSkuThumbnailList.add(rawSkuThumbnailList == null ? JsonNull.INSTANCE : new JsonPrimitive(rawSkuThumbnailList));
             }
             json.add("skuThumbnailList", jsonSkuThumbnailList);
         }
