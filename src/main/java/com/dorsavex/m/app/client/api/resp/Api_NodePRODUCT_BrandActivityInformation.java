@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -91,7 +92,7 @@ public class Api_NodePRODUCT_BrandActivityInformation implements JsonSerializabl
         if (tagList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String obj : tagList) {
-                jsonArray.add(new JsonPrimitive(obj));
+                jsonArray.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             jsonObject.add("tagList", jsonArray);
         }
