@@ -101,8 +101,10 @@ public class Api_NodePRODUCT_CommentInformationV2 implements JsonSerializable {
         if (this.attributeList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String tempObj : this.attributeList) {
-                JsonPrimitive primitive = new JsonPrimitive(tempObj);
-                jsonArray.add(primitive);
+                if (tempObj != null) {
+                    JsonPrimitive primitive = new JsonPrimitive(tempObj);
+                    jsonArray.add(primitive);
+                }
             }
             jsonObject.add("attributeList", jsonArray);
         }
@@ -130,8 +132,10 @@ public class Api_NodePRODUCT_CommentInformationV2 implements JsonSerializable {
         if (this.imageUrlList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String tempObj : this.imageUrlList) {
-                JsonPrimitive primitive = new JsonPrimitive(tempObj);
-                jsonArray.add(primitive);
+                if (tempObj != null) {
+                    JsonPrimitive primitive = new JsonPrimitive(tempObj);
+                    jsonArray.add(primitive);
+                }
             }
             jsonObject.add("imageUrlList", jsonArray);
         }
