@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -64,7 +65,7 @@ public class Api_NodePRODUCT_FullRefundInfo implements JsonSerializable {
         if (briefRules != null) {
             JsonArray briefRulesJsonArray = new JsonArray();
             for (String element : briefRules) {
-                briefRulesJsonArray.add(new JsonPrimitive(element));
+                briefRulesJsonArray.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
             }
             jsonObject.add("briefRules", briefRulesJsonArray);
         }
