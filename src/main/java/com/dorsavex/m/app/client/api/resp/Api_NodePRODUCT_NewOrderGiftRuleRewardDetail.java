@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -46,7 +47,7 @@ public class Api_NodePRODUCT_NewOrderGiftRuleRewardDetail implements JsonSeriali
             // Every item is written in list order with no filtering, so the array length equals
             // the list size.
             for(String item : this.rewardStrList) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
 
             jsonObject.add("rewardStrList", jsonArray);
