@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -42,7 +43,7 @@ public class Api_NodePRODUCT_OptionImageInfo implements JsonSerializable {
             // URLs are written in list order with none filtered out, so the array mirrors the list
             // one to one.
             for(String item : this.imgUrlList) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
 
             jsonObject.add("imgUrlList", jsonArray);
