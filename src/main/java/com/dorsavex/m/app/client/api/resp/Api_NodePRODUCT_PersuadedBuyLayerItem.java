@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -44,12 +45,12 @@ public class Api_NodePRODUCT_PersuadedBuyLayerItem implements JsonSerializable {
         if (this.des != null) {
             jsonObject.addProperty("des", this.des);
         }
-        // Each entry becomes a JSON string primitive. An empty list is written as "[]" and reads
+        // Each entry becomes a JSON string primitive, or JSON null for a null entry. An empty list is written as "[]" and reads
         // back as an empty list, not null.
         if (this.list != null) {
             JsonArray jsonArray = new JsonArray();
             for (String obj : this.list) {
-                jsonArray.add(new JsonPrimitive(obj));
+                jsonArray.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             jsonObject.add("list", jsonArray);
         }
