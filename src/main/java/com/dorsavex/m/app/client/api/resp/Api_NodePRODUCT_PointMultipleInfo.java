@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -64,12 +65,12 @@ public class Api_NodePRODUCT_PointMultipleInfo implements JsonSerializable {
         if (this.title != null) {
             jsonObject.addProperty("title", this.title);
         }
-        // Each description becomes a string primitive. A non-null empty list is written as "[]",
+        // Each description becomes a string primitive, or JSON null for a null entry. A non-null empty list is written as "[]",
         // which reads back as an empty list, not null.
         if (this.descList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String obj : this.descList) {
-                jsonArray.add(new JsonPrimitive(obj));
+                jsonArray.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             jsonObject.add("descList", jsonArray);
         }
