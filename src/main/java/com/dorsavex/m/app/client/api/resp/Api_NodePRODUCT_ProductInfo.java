@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -534,7 +535,7 @@ public class Api_NodePRODUCT_ProductInfo implements JsonSerializable {
             JsonArray jsonArray = new JsonArray();
             // Entries are written in list order.
             for (String elem_tagList : tagList) {
-                jsonArray.add(new JsonPrimitive(elem_tagList));
+                jsonArray.add(elem_tagList == null ? JsonNull.INSTANCE : new JsonPrimitive(elem_tagList));
             }
             jsonObject.add("tagList", jsonArray);
         }
@@ -590,7 +591,7 @@ public class Api_NodePRODUCT_ProductInfo implements JsonSerializable {
         if (deliverFromList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String elem_deliverFromList : deliverFromList) {
-                jsonArray.add(new JsonPrimitive(elem_deliverFromList));
+                jsonArray.add(elem_deliverFromList == null ? JsonNull.INSTANCE : new JsonPrimitive(elem_deliverFromList));
             }
             jsonObject.add("deliverFromList", jsonArray);
         }
