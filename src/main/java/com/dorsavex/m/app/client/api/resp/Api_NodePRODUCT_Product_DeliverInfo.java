@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -51,17 +52,16 @@ public class Api_NodePRODUCT_Product_DeliverInfo implements JsonSerializable{
         JsonObject jsonObject = new JsonObject();
         if(deliverFromList != null){
             JsonArray jsonArray = new JsonArray();
-            // Each item is wrapped in a JsonPrimitive, which rejects null, so list items must be
-            // non-null when serializing.
+            // Each item is wrapped in a JsonPrimitive; a null item is written as JSON null.
             for (String objectItem : deliverFromList) {
-                jsonArray.add(new JsonPrimitive(objectItem));
+                jsonArray.add(objectItem == null ? JsonNull.INSTANCE : new JsonPrimitive(objectItem));
             }
             jsonObject.add("deliverFromList",jsonArray);
         }
         if(deliverWayList != null){
             JsonArray jsonArray = new JsonArray();
             for (String objectItem : deliverWayList) {
-                jsonArray.add(new JsonPrimitive(objectItem));
+                jsonArray.add(objectItem == null ? JsonNull.INSTANCE : new JsonPrimitive(objectItem));
             }
             jsonObject.add("deliverWayList",jsonArray);
         }
@@ -100,7 +100,7 @@ public class Api_NodePRODUCT_Product_DeliverInfo implements JsonSerializable{
             // Sized to the array up front; the list keeps the array's order and length.
             instance.deliverFromList = new ArrayList<>(arraySize);
             for (int i = 0 ; i < arraySize ; i++) {
-                if(jsonArray.get(i) != null){
+                if(!jsonArray.get(i).isJsonNull()){
                     // A number item is read as its text, so 3 becomes "3".
                     instance.deliverFromList.add(jsonArray.get(i).getAsString());
                 }else {
@@ -118,7 +118,7 @@ public class Api_NodePRODUCT_Product_DeliverInfo implements JsonSerializable{
             int arraySize = jsonArray.size();
             instance.deliverWayList = new ArrayList<>(arraySize);
             for (int i = 0 ; i < arraySize ; i++) {
-                if(jsonArray.get(i) != null){
+                if(!jsonArray.get(i).isJsonNull()){
                     instance.deliverWayList.add(jsonArray.get(i).getAsString());
                 }else {
                     instance.deliverWayList.add(i, null);
