@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -111,7 +112,7 @@ public class Api_NodePRODUCT_RelatedTopicsList implements JsonSerializable {
         if(this.imageUrlList != null) {
             JsonArray array = new JsonArray();
             for (String item : this.imageUrlList) {
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             object.add("imageUrlList", array);
         }
