@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -50,7 +51,7 @@ public JsonObject serialize() {
                if (attributeList != null) {
               JsonArray _list = new JsonArray();
               for (String i : attributeList) {
-           _list.add(new JsonPrimitive(i));
+           _list.add(i == null ? JsonNull.INSTANCE : new JsonPrimitive(i));
            }
                 _o.add("attributeList", _list);
         }
@@ -61,7 +62,7 @@ public JsonObject serialize() {
                if (imgUrlList != null) {
               JsonArray _list = new JsonArray();
               for (String i : imgUrlList) {
-           _list.add(new JsonPrimitive(i));
+           _list.add(i == null ? JsonNull.INSTANCE : new JsonPrimitive(i));
            }
                 _o.add("imgUrlList", _list);
         }
