@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -125,12 +126,12 @@ public class Api_NodePRODUCT_SpuSimpleInfo implements JsonSerializable {
             }
             jsonObject.add("tagList", array);
         }
-        // Each entry is wrapped as a JSON string primitive; unlike tagList, entries are not
-        // filtered here.
+        // Each non-null entry is wrapped as a JSON string primitive and a null entry becomes JSON
+        // null; unlike tagList, entries are not filtered here.
         if (this.playMethodList != null) {
             JsonArray array2 = new JsonArray();
             for (String v2 : this.playMethodList) {
-                array2.add(new JsonPrimitive(v2));
+                array2.add(v2 == null ? JsonNull.INSTANCE : new JsonPrimitive(v2));
             }
             jsonObject.add("playMethodList", array2);
         }
@@ -166,7 +167,7 @@ public class Api_NodePRODUCT_SpuSimpleInfo implements JsonSerializable {
         if (this.skuThumbnailList != null) {
             JsonArray array3 = new JsonArray();
             for (String v3 : this.skuThumbnailList) {
-                array3.add(new JsonPrimitive(v3));
+                array3.add(v3 == null ? JsonNull.INSTANCE : new JsonPrimitive(v3));
             }
             jsonObject.add("skuThumbnailList", array3);
         }
