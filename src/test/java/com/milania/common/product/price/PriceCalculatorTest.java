@@ -2,6 +2,7 @@ package com.milania.common.product.price;
 
 import android.app.Activity;
 
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_StockPrice3;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.api.resp.Api_VIP_VipInfo;
@@ -50,6 +51,16 @@ public class PriceCalculatorTest {
         AppSession.getInstance().setUserVipInfo(vip);
         assertEquals("¥45", calculator.buildPriceInfo(5000, 8000, 4500, false, false, false, Collections.emptyList()).price.text);
         assertEquals("¥50", calculator.buildPriceInfo(5000, 8000, 4500, true, false, false, Collections.emptyList()).price.text);
+    }
+
+    /** A node stock price (a collected product's) whose tag list holds a null is still priced. */
+    @Test
+    public void nodeStockPriceWithANullTagIsPriced() {
+        Api_NodePRODUCT_StockPrice3 price = Api_NodePRODUCT_StockPrice3.deserialize(
+                "{\"id\":7,\"stock\":3,\"onSale\":true,\"tagList\":[\"新品\",null],\"priceInfo\":{\"minPriceInfo\":{\"price\":9950,\"tagPrice\":12900}}}");
+        YitPriceView view = new YitPriceView(Robolectric.buildActivity(Activity.class).setup().get());
+        view.setPriceInfo(PriceCalculator.getInstance().calculate(price));
+        assertEquals("¥99.5", view.getTvEnable().getText().toString());
     }
 
     @After

@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -56,7 +57,7 @@ public class Api_NodePRODUCT_StockPrice3 implements JsonSerializable{
         }
         if(tagList != null){
             JsonArray jsonArray = new JsonArray();
-            for(String item : tagList) jsonArray.add(new JsonPrimitive(item));
+            for(String item : tagList) jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             json.add("tagList", jsonArray);
         }
         if(tagList2 != null){
