@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -75,7 +76,7 @@ public class Api_NodePRODUCT_shopInfo implements JsonSerializable {
         if (shopServiceList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String element : shopServiceList) {
-                jsonArray.add(new JsonPrimitive(element));
+                jsonArray.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
             }
             obj.add("shopServiceList", jsonArray);
         }
