@@ -117,9 +117,10 @@ public class Api_NodeProductMixer_MixProductSpuInfo implements JsonSerializable 
             int size = array_indicatorList.size();
             data_model.indicatorList = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                // Each array element must be a JSON object; any other element makes
+                // Each non-null array element must be a JSON object; any other element makes
                 // getAsJsonObject throw.
-                JsonObject rawObject = array_indicatorList.get(i).getAsJsonObject();
+                JsonElement rawElement = array_indicatorList.get(i);
+                JsonObject rawObject = rawElement.isJsonNull() ? null : rawElement.getAsJsonObject();
                 if (rawObject != null && !rawObject.isJsonNull()) {
                     data_model.indicatorList.add(Api_NodePRODUCT_Indicator.deserialize(rawObject));
                 }
