@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -93,7 +94,7 @@ public class Api_NodeRECOMMENDATION_ProductSimpleIPInfo implements JsonSerializa
 			JsonArray array = new JsonArray();
 			for (String item : tagList)
 			{
-				array.add(new JsonPrimitive(item));
+				array.add(item != null ? new JsonPrimitive(item) : JsonNull.INSTANCE);
 			}
 			json.add("tagList", array);
 		}
