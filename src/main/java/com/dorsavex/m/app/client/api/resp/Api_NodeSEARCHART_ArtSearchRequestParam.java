@@ -69,11 +69,12 @@ public class Api_NodeSEARCHART_ArtSearchRequestParam implements JsonSerializable
 			}
 			json.add("fCategoryIdsV4", fCategoryIdsV4Ja);
 		}
-		// Unlike prices and widths, entries here are not checked for null; each one is passed
+		// As with prices and widths, null entries here are skipped; each other one is passed
 		// straight to JsonPrimitive.
 		if (colors != null) {
 			JsonArray colorsJa = new JsonArray();
 			for (String colorsItem : colors) {
+				if (colorsItem == null) continue;
 				colorsJa.add(new JsonPrimitive(colorsItem));
 			}
 			json.add("colors", colorsJa);
@@ -81,6 +82,7 @@ public class Api_NodeSEARCHART_ArtSearchRequestParam implements JsonSerializable
 		if (themes != null) {
 			JsonArray themesJa = new JsonArray();
 			for (String themesItem : themes) {
+				if (themesItem == null) continue;
 				themesJa.add(new JsonPrimitive(themesItem));
 			}
 			json.add("themes", themesJa);
@@ -88,6 +90,7 @@ public class Api_NodeSEARCHART_ArtSearchRequestParam implements JsonSerializable
 		if (styles != null) {
 			JsonArray stylesJa = new JsonArray();
 			for (String stylesItem : styles) {
+				if (stylesItem == null) continue;
 				stylesJa.add(new JsonPrimitive(stylesItem));
 			}
 			json.add("styles", stylesJa);
