@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -38,7 +39,7 @@ public class Api_NodeSEARCHART_ClientArtTextSearchParam implements JsonSerializa
         if(null != artFilterValues){
             JsonArray artFilterValuesArr = new JsonArray();
             for(String each_artFilterValues:artFilterValues){
-                artFilterValuesArr.add(new JsonPrimitive(each_artFilterValues));
+                artFilterValuesArr.add(null == each_artFilterValues ? JsonNull.INSTANCE : new JsonPrimitive(each_artFilterValues));
             }
             result.add("artFilterValues", artFilterValuesArr);
         }
