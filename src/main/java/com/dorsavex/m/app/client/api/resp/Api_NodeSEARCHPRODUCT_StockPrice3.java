@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -121,7 +122,7 @@ public class Api_NodeSEARCHPRODUCT_StockPrice3 implements JsonSerializable {
         if (tagList != null) {
             JsonArray tagListItemsArray = new JsonArray();
             for (String item : tagList) {
-                tagListItemsArray.add(new JsonPrimitive(item));
+                tagListItemsArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonV.add("tagList", tagListItemsArray);
         }
@@ -159,7 +160,7 @@ public class Api_NodeSEARCHPRODUCT_StockPrice3 implements JsonSerializable {
         if (skuThumbnailList != null) {
             JsonArray skuThumbnailListItemsArray = new JsonArray();
             for (String item : skuThumbnailList) {
-                skuThumbnailListItemsArray.add(new JsonPrimitive(item));
+                skuThumbnailListItemsArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonV.add("skuThumbnailList", skuThumbnailListItemsArray);
         }
