@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -109,7 +110,7 @@ public class Api_NodeSEARCH_OrderMakeUpSearchResponse implements JsonSerializabl
         if (this.makeUpDes != null) {
             JsonArray jarray = new JsonArray();
             for (String item : this.makeUpDes) {
-                jarray.add(new JsonPrimitive(item));
+                jarray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("makeUpDes", jarray);
         }
@@ -155,7 +156,7 @@ public class Api_NodeSEARCH_OrderMakeUpSearchResponse implements JsonSerializabl
         if (this.settlementDes != null) {
             JsonArray jarray = new JsonArray();
             for (String item : this.settlementDes) {
-                jarray.add(new JsonPrimitive(item));
+                jarray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("settlementDes", jarray);
         }
