@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -229,7 +230,7 @@ public class Api_NodeSEARCH_SearchProduct implements JsonSerializable {
         if (slideImages != null) {
             JsonArray ja = new JsonArray();
             for (String i : slideImages) {
-                ja.add(new JsonPrimitive(i));
+                ja.add(i == null ? JsonNull.INSTANCE : new JsonPrimitive(i));
             }
             jo.add("slideImages", ja);
         }
@@ -259,7 +260,7 @@ public class Api_NodeSEARCH_SearchProduct implements JsonSerializable {
         if (tagList != null) {
             JsonArray ja = new JsonArray();
             for (String i : tagList) {
-                ja.add(new JsonPrimitive(i));
+                ja.add(i == null ? JsonNull.INSTANCE : new JsonPrimitive(i));
             }
             jo.add("tagList", ja);
         }
@@ -381,7 +382,7 @@ public class Api_NodeSEARCH_SearchProduct implements JsonSerializable {
             int length = _array.size();
             inst.slideImages = new ArrayList<>(length);
             for (int m = 0; m < length; m++) {
-                if (_array.get(m) == null) {
+                if (_array.get(m) == null || _array.get(m).isJsonNull()) {
                     inst.slideImages.add(m, null);
                 } else {
                     inst.slideImages.add(_array.get(m).getAsString());
@@ -442,7 +443,7 @@ public class Api_NodeSEARCH_SearchProduct implements JsonSerializable {
             int length = _array.size();
             inst.tagList = new ArrayList<>(length);
             for (int m = 0; m < length; m++) {
-                if (_array.get(m) == null) {
+                if (_array.get(m) == null || _array.get(m).isJsonNull()) {
                     inst.tagList.add(m, null);
                 } else {
                     inst.tagList.add(_array.get(m).getAsString());
