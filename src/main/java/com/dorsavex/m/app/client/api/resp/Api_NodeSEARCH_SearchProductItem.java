@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -125,7 +126,7 @@ public class Api_NodeSEARCH_SearchProductItem implements JsonSerializable {
 		if (this.slideImages != null) {
 			JsonArray items = new JsonArray();
 			for (String ele : this.slideImages) {
-				items.add(new JsonPrimitive(ele));
+				items.add(ele == null ? JsonNull.INSTANCE : new JsonPrimitive(ele));
 			}
 			obj.add("slideImages", items);
 		}
@@ -155,7 +156,7 @@ public class Api_NodeSEARCH_SearchProductItem implements JsonSerializable {
 		if (this.tagList != null) {
 			JsonArray items = new JsonArray();
 			for (String ele : this.tagList) {
-				items.add(new JsonPrimitive(ele));
+				items.add(ele == null ? JsonNull.INSTANCE : new JsonPrimitive(ele));
 			}
 			obj.add("tagList", items);
 		}
