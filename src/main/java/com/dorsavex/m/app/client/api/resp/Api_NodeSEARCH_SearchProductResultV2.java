@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -52,7 +53,7 @@ public class Api_NodeSEARCH_SearchProductResultV2 implements JsonSerializable {
         if (aggregateTags != null) {
             JsonArray array = new JsonArray();
             for (String value : aggregateTags) {
-                array.add(new JsonPrimitive(value));
+                array.add(value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
             }
             object.add("aggregateTags", array);
         }
