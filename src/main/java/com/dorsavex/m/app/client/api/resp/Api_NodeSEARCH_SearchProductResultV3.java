@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -73,7 +74,7 @@ public class Api_NodeSEARCH_SearchProductResultV3 implements JsonSerializable {
         if (aggregateTags != null) {
             JsonArray jaaggregateTags = new JsonArray();
             for(String ja : aggregateTags){
-                JsonPrimitive tmp = new JsonPrimitive(ja);
+                JsonElement tmp = ja == null ? JsonNull.INSTANCE : new JsonPrimitive(ja);
                 jaaggregateTags.add(tmp);
             }
             jo.add("aggregateTags", jaaggregateTags);
