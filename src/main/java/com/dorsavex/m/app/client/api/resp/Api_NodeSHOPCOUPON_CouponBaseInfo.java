@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -110,7 +111,7 @@ public class Api_NodeSHOPCOUPON_CouponBaseInfo implements JsonSerializable {
         if (null != couponMarkList) {
             JsonArray couponMarkListTmpArray = new JsonArray();
             for (String couponMarkListTmpItem : couponMarkList) {
-                couponMarkListTmpArray.add(new JsonPrimitive(couponMarkListTmpItem));
+                couponMarkListTmpArray.add(null == couponMarkListTmpItem ? JsonNull.INSTANCE : new JsonPrimitive(couponMarkListTmpItem));
             }
             ret.add("couponMarkList", couponMarkListTmpArray);
         }
