@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -71,7 +72,7 @@ public class Api_NodeSHOP_ShopInfo implements JsonSerializable {
 		if(shopServiceList != null) {
 			JsonArray jListshopServiceList = new JsonArray();
 			for(String item : shopServiceList) {
-				jListshopServiceList.add(new JsonPrimitive(item));
+				jListshopServiceList.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			root.add("shopServiceList", jListshopServiceList);
 		}
