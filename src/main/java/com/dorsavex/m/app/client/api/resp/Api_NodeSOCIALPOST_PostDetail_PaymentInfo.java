@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -52,7 +53,7 @@ public class Api_NodeSOCIALPOST_PostDetail_PaymentInfo implements JsonSerializab
         if(tagList != null) {
             JsonArray array = new JsonArray();
             for(String val : tagList) {
-                array.add(new JsonPrimitive(val));
+                array.add(val == null ? JsonNull.INSTANCE : new JsonPrimitive(val));
             }
             object.add("tagList", array);
 

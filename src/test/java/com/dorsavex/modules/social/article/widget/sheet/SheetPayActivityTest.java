@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorsavex.lib.modules.order.activity.CashierActivity;
+import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_PostDetail_PaymentInfo;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.cms.GatewayDrain;
@@ -76,5 +77,16 @@ public class SheetPayActivityTest {
         assertEquals(CashierActivity.class.getName(), cashierIntent.getComponent().getClassName());
         CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, cashierIntent).setup().get();
         assertNotNull(awaitText(cashier.getWindow().getDecorView(), "¥118.00"));
+    }
+
+    @Test
+    public void aPaymentWhoseTagListHoldsANullStillOpensTheSheet() {
+        Api_NodeSOCIALPOST_PostDetail_PaymentInfo payment = Api_NodeSOCIALPOST_PostDetail_PaymentInfo.deserialize(
+                "{\"paidSkuId\":1011,\"price\":118,\"tagList\":[\"视频课\",null]}");
+        Activity article = Robolectric.buildActivity(Activity.class).setup().get();
+        SheetPayActivity.start(article, 3002, "汝窑天青", payment);
+        Intent sheetIntent = shadowOf(article).getNextStartedActivityForResult().intent;
+        SheetPayActivity sheet = Robolectric.buildActivity(SheetPayActivity.class, sheetIntent).setup().get();
+        assertEquals("视频课", ((TextView) sheet.findViewById(R.id.tv_sheet_pay_tag)).getText().toString());
     }
 }
