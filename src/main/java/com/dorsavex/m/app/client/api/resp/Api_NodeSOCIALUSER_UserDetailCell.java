@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -236,11 +237,11 @@ public class Api_NodeSOCIALUSER_UserDetailCell implements JsonSerializable {
         if(shopInfo != null) {
             jsonObject.add("shopInfo", shopInfo.serialize());
         }
-        // Each tag is written as a JSON string, in list order.
+        // Each tag is written as a JSON string, or JSON null for a null entry, in list order.
         if(userTag != null) {
             JsonArray jsonArray = new JsonArray();
             for(String iterator : userTag) {
-                jsonArray.add(new JsonPrimitive(iterator));
+                jsonArray.add(iterator == null ? JsonNull.INSTANCE : new JsonPrimitive(iterator));
             }
             jsonObject.add("userTag", jsonArray);
         }
