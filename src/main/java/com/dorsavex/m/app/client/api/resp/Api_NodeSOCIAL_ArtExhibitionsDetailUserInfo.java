@@ -126,7 +126,7 @@ public class Api_NodeSOCIAL_ArtExhibitionsDetailUserInfo implements JsonSerializ
         if (userTag != null) {
             JsonArray __node_items = new JsonArray();
             for (String it : userTag) {
-                __node_items.add(new JsonPrimitive(it));
+                __node_items.add(it == null ? com.google.gson.JsonNull.INSTANCE : new JsonPrimitive(it));
             }
             __node_json_obj.add("userTag", __node_items);
         }
