@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -133,13 +134,13 @@ public class Api_NodeSOCIAL_ArtProductDetail implements JsonSerializable
 			le.add("logisticsInfoV3", logisticsInfoV3.serialize());
 		}
 		
-		// Entries are wrapped as JSON strings in list order, with no filtering here, unlike the
-		// object lists.
+		// Entries are wrapped as JSON strings in list order, null ones as JSON null, with no
+		// filtering here, unlike the object lists.
 		if (serviceDescList != null)
 		{
 			JsonArray j =new JsonArray();
 			for(String each:serviceDescList){
-				j.add(new JsonPrimitive(each));
+				j.add(each == null ? JsonNull.INSTANCE : new JsonPrimitive(each));
 			}
 			le.add("serviceDescList", j);
 		}
