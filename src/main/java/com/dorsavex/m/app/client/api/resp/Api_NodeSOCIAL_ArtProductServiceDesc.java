@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -36,7 +37,7 @@ public class Api_NodeSOCIAL_ArtProductServiceDesc implements JsonSerializable {
         if(text != null){
             JsonArray temp_text_JsonArray = new JsonArray();
             for(String temp_text_node : text){
-                temp_text_JsonArray.add(new JsonPrimitive(temp_text_node));
+                temp_text_JsonArray.add(temp_text_node == null ? JsonNull.INSTANCE : new JsonPrimitive(temp_text_node));
             }
             jsonObject.add("text", temp_text_JsonArray);
         }
