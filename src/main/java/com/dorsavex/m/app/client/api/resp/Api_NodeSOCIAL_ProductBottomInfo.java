@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -43,7 +44,7 @@ public class Api_NodeSOCIAL_ProductBottomInfo implements JsonSerializable {
         if (this.moduleList != null) {
             JsonArray arr = new JsonArray();
             for (String v : this.moduleList) {
-                arr.add(new JsonPrimitive(v));
+                arr.add(v == null ? JsonNull.INSTANCE : new JsonPrimitive(v));
             }
             jsonObject.add("moduleList", arr);
         }
