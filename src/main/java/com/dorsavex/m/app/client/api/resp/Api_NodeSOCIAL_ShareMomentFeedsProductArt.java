@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -111,11 +112,11 @@ public class Api_NodeSOCIAL_ShareMomentFeedsProductArt implements JsonSerializab
         if (str3 != null) {
             json.addProperty("price", str3);
         }
-        // Attributes are written in list order, one primitive per element.
+        // Attributes are written in list order, one primitive per element, or a JSON null for a null element.
         if (this.attrList != null) {
             JsonArray array = new JsonArray();
             for (String str4 : this.attrList) {
-                array.add(new JsonPrimitive(str4));
+                array.add(str4 == null ? JsonNull.INSTANCE : new JsonPrimitive(str4));
             }
             json.add("attrList", array);
         }
