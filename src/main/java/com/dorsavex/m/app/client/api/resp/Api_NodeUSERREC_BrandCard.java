@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -62,9 +63,9 @@ public class Api_NodeUSERREC_BrandCard implements JsonSerializable {
         if (tagBriefs != null) {
             JsonArray tagBriefs_arr = new JsonArray();
             for (String object : tagBriefs) {
-                // Entries are wrapped with no null check here, unlike cardProductList, where null
+                // Null entries are written as JSON null, unlike cardProductList, where null
                 // entries are skipped.
-                tagBriefs_arr.add(new JsonPrimitive(object));
+                tagBriefs_arr.add(object == null ? JsonNull.INSTANCE : new JsonPrimitive(object));
             }
             jo.add("tagBriefs", tagBriefs_arr);
         }
