@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -106,7 +107,7 @@ public class Api_NodeUSERREC_ContentPGCCard implements JsonSerializable {
 		if (tagBriefs != null) {
 			JsonArray _tagBriefs = new JsonArray();
 			for (String item : tagBriefs) {
-				_tagBriefs.add(new JsonPrimitive(item));
+				_tagBriefs.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			json.add("tagBriefs", _tagBriefs);
 		}
