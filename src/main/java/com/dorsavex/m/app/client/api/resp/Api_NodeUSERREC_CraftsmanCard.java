@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -103,7 +104,7 @@ public class Api_NodeUSERREC_CraftsmanCard implements JsonSerializable {
 		if (userTagNames != null) {
 			JsonArray _userTagNames = new JsonArray();
 			for (String item : userTagNames) {
-				_userTagNames.add(new JsonPrimitive(item));
+				_userTagNames.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			json.add("userTagNames", _userTagNames);
 		}
