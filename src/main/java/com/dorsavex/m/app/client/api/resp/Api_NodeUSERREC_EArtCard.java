@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -157,7 +158,7 @@ public class Api_NodeUSERREC_EArtCard implements JsonSerializable{
         if (this.skuThumbnailList != null) {
             JsonArray tmpArray = new JsonArray();
             for (String s : this.skuThumbnailList) {
-                tmpArray.add(new JsonPrimitive(s));
+                tmpArray.add(s == null ? JsonNull.INSTANCE : new JsonPrimitive(s));
             }
             ret.add("skuThumbnailList", tmpArray);
         }
