@@ -1,6 +1,7 @@
 package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -80,7 +81,7 @@ public class Api_NodeUSERREC_ProductActivityInfo implements JsonSerializable {
 		if (playMethodList != null) {
 			JsonArray ja = new JsonArray();
 			for (String obj_ : playMethodList) {
-				ja.add(new JsonPrimitive(obj_));
+				ja.add(obj_ == null ? JsonNull.INSTANCE : new JsonPrimitive(obj_));
 			}
 			jo.add("playMethodList", ja);
 		}
