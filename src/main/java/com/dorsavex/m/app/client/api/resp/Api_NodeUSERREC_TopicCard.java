@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -92,7 +93,7 @@ public class Api_NodeUSERREC_TopicCard implements JsonSerializable {
             String value;
             for (int i = 0, c = this.tagBriefs.size(); i < c; i++) {
                 value = this.tagBriefs.get(i);
-                array.add(new JsonPrimitive(value));
+                array.add(value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
             }
             jo.add("tagBriefs", array);
         }
