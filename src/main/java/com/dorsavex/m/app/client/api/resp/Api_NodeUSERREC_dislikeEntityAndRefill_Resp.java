@@ -56,7 +56,9 @@ public class Api_NodeUSERREC_dislikeEntityAndRefill_Resp implements JsonSerializ
             returnObj.dynamicEntityList = new ArrayList(len);
             Api_DynamicEntity value;
             for (int i = 0; i < len; i++) {
-                childJo = array.get(i).getAsJsonObject();
+                childEl = array.get(i);
+                if (childEl == null || childEl.isJsonNull()) continue;
+                childJo = childEl.getAsJsonObject();
                 if (childJo == null || childJo.isJsonNull()) continue;
                 value = Api_DynamicEntity.deserialize(childJo);
                 //返回的json中的entiy与type表里面的对应的类名进行绑定
