@@ -77,9 +77,9 @@ public class Api_NodeUSER_AestheticslabInfo implements JsonSerializable {
             result.aestheticslabList= new ArrayList<>(aestheticslabList_JsonArray.size());
 
 				for (int i0 =0,l0 = aestheticslabList_JsonArray.size();i0 < l0; i0++) {
-				JsonObject item = aestheticslabList_JsonArray.get(i0).getAsJsonObject();
+				JsonElement item = aestheticslabList_JsonArray.get(i0);
 				if (item == null || item.isJsonNull()) continue;
-				result.aestheticslabList.add(Api_NodeAESTHETICSLAB_LectureListItem.deserialize(item));
+				result.aestheticslabList.add(Api_NodeAESTHETICSLAB_LectureListItem.deserialize(item.getAsJsonObject()));
 			}
 			
         }
