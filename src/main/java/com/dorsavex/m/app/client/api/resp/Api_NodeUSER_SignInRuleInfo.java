@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -52,7 +53,7 @@ public class Api_NodeUSER_SignInRuleInfo implements JsonSerializable {
         if (ruleContentList != null) {
             JsonArray ruleContentListArray = new JsonArray();
             for (String ruleContentListEach : ruleContentList) {
-                ruleContentListArray.add(new JsonPrimitive(ruleContentListEach));
+                ruleContentListArray.add(ruleContentListEach == null ? JsonNull.INSTANCE : new JsonPrimitive(ruleContentListEach));
             }
             jsonObject.add("ruleContentList", ruleContentListArray);
         }
