@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -89,7 +90,7 @@ public class Api_NodeUSER_SimpleUserInfo implements JsonSerializable {
 		if (userTag != null) {
             JsonArray jArr = new JsonArray();
             for (String jtem: userTag) {
-                jArr.add(new JsonPrimitive(jtem));
+                jArr.add(jtem != null ? new JsonPrimitive(jtem) : JsonNull.INSTANCE);
             }
 			jObj.add("userTag", jArr);
 		}
