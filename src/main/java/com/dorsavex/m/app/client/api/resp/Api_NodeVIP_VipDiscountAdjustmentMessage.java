@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -51,7 +52,7 @@ public class Api_NodeVIP_VipDiscountAdjustmentMessage implements JsonSerializabl
 		if(this.content != null) {
 			JsonArray arr = new JsonArray();
 			for(String tmp : this.content) {
-				arr.add(new JsonPrimitive(tmp));
+				arr.add(tmp == null ? JsonNull.INSTANCE : new JsonPrimitive(tmp));
 			}
 			obj.add("content", arr);
 		}
