@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -114,7 +115,7 @@ public class Api_Node_CardInfoResponse implements JsonSerializable {
         if (this.cardMarkList != null) {
             JsonArray array = new JsonArray();
             for (String ele : this.cardMarkList) {
-                array.add(new JsonPrimitive(ele));
+                array.add(ele == null ? JsonNull.INSTANCE : new JsonPrimitive(ele));
             }
             json.add("cardMarkList", array);
         }
