@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -76,7 +77,7 @@ public class Api_Node_brandActivityInformation implements JsonSerializable {
         if (tagList != null) {
             JsonArray tagListArray = new JsonArray();
             for (String item: tagList) {
-                tagListArray.add(new JsonPrimitive(item));
+                tagListArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("tagList", tagListArray);
         }
