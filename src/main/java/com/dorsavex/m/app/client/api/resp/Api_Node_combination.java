@@ -42,7 +42,7 @@ public class Api_Node_combination implements JsonSerializable {
         if (spuPictureList != null){
             JsonArray list_jsonArray = new JsonArray();
             for (String list_listItem : spuPictureList) {
-                list_jsonArray.add(new JsonPrimitive(list_listItem));
+                list_jsonArray.add(list_listItem == null ? com.google.gson.JsonNull.INSTANCE : new JsonPrimitive(list_listItem));
             }
             jsonObject.add("spuPictureList", list_jsonArray);
         }
