@@ -1,6 +1,7 @@
 package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
@@ -54,7 +55,8 @@ public class Api_Node_commentInformation implements JsonSerializable {
     public JsonObject serialize() {
         JsonObject jsonObject = new JsonObject();
         // commentId, totalCount, rating and the two booleans are always written. Strings and lists
-        // are written only when non-null, so the output never carries explicit JSON nulls.
+        // are written only when non-null, so no field is an explicit JSON null. Null list
+        // entries are written as JSON null.
         jsonObject.addProperty("commentId", commentId);
         jsonObject.addProperty("totalCount", totalCount);
         if (veryGoodCommentRate != null){
@@ -66,7 +68,7 @@ public class Api_Node_commentInformation implements JsonSerializable {
         if (attributeList != null){
             JsonArray attributeList_jsonArray = new JsonArray();
             for (String attributeList_listItem : attributeList) {
-                attributeList_jsonArray.add(new JsonPrimitive(attributeList_listItem));
+                attributeList_jsonArray.add(attributeList_listItem == null ? JsonNull.INSTANCE : new JsonPrimitive(attributeList_listItem));
             }
             jsonObject.add("attributeList", attributeList_jsonArray);
         }
@@ -91,7 +93,7 @@ public class Api_Node_commentInformation implements JsonSerializable {
         if (imageUrlList != null){
             JsonArray imageUrlList_jsonArray = new JsonArray();
             for (String imageUrlList_listItem : imageUrlList) {
-                imageUrlList_jsonArray.add(new JsonPrimitive(imageUrlList_listItem));
+                imageUrlList_jsonArray.add(imageUrlList_listItem == null ? JsonNull.INSTANCE : new JsonPrimitive(imageUrlList_listItem));
             }
             jsonObject.add("imageUrlList", imageUrlList_jsonArray);
         }
