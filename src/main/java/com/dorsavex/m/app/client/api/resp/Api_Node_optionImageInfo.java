@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -62,7 +63,7 @@ public class Api_Node_optionImageInfo implements JsonSerializable {
         if (this.imgUrlList != null) {
             JsonArray ja_imgUrlList = new JsonArray();
             for (String item : this.imgUrlList) {
-                ja_imgUrlList.add(new JsonPrimitive(item));
+                ja_imgUrlList.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("imgUrlList", ja_imgUrlList);
         }
