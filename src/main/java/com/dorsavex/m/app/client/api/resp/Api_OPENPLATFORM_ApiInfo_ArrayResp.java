@@ -57,10 +57,11 @@ public class Api_OPENPLATFORM_ApiInfo_ArrayResp implements JsonSerializable {
             // Capacity is the raw array size; the list only grows when items are added.
             result.value = new ArrayList<Api_OPENPLATFORM_ApiInfo>(size$value);
             for (int i$value = 0; i$value < size$value; ++i$value) {
-                // Every element must be a JSON object, or getAsJsonObject throws and the whole
+                // Every non-null element must be a JSON object, or getAsJsonObject throws and the whole
                 // response fails.
-                JsonObject jsonValueArrayItem = jsonValueArray.get(i$value).getAsJsonObject();
-                if (jsonValueArrayItem == null || jsonValueArrayItem.isJsonNull()) continue;
+                JsonElement jsonValueArrayElement = jsonValueArray.get(i$value);
+                if (jsonValueArrayElement == null || jsonValueArrayElement.isJsonNull()) continue;
+                JsonObject jsonValueArrayItem = jsonValueArrayElement.getAsJsonObject();
                 // ApiInfo.deserialize returns null only for null input, so every added item is
                 // non-null.
                 Api_OPENPLATFORM_ApiInfo item = Api_OPENPLATFORM_ApiInfo.deserialize(jsonValueArrayItem);
