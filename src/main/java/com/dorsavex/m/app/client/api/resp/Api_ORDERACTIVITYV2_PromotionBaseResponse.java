@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -30,7 +31,7 @@ public class Api_ORDERACTIVITYV2_PromotionBaseResponse implements JsonSerializab
         if(errorMsgList != null){
             JsonArray jsonArr = new JsonArray();
             for(String lisItem : errorMsgList){
-                jsonArr.add(new JsonPrimitive(lisItem));
+                jsonArr.add(lisItem == null ? JsonNull.INSTANCE : new JsonPrimitive(lisItem));
             }
             json.add("errorMsgList", jsonArr);
         }
@@ -59,7 +60,7 @@ public class Api_ORDERACTIVITYV2_PromotionBaseResponse implements JsonSerializab
             // becomes "404".
             instance.errorMsgList = new ArrayList<String>(listCount);
             for(int idx = 0; idx < listCount; ++idx){
-                if(jsonArr.get(idx) != null) instance.errorMsgList.add(jsonArr.get(idx).getAsString());
+                if(jsonArr.get(idx) != null && !jsonArr.get(idx).isJsonNull()) instance.errorMsgList.add(jsonArr.get(idx).getAsString());
                 else instance.errorMsgList.add(idx, null);
             }
         }
