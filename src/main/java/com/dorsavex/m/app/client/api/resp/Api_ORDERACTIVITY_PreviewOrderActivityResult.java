@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -36,8 +37,8 @@ public class Api_ORDERACTIVITY_PreviewOrderActivityResult  implements JsonSerial
     public JsonObject serialize() {
         JsonObject jsonObject = new JsonObject();
 
-        // Null previews are skipped. validationResult entries below are not skipped and must be
-        // non-null for JsonPrimitive.
+        // Null previews are skipped. validationResult entries below are not skipped: a null one is
+        // written as JSON null.
         if(previewOrderActivityList!=null){
             JsonArray jsonArray = new JsonArray();
             for (Api_ORDERACTIVITY_PreviewOrderActivity item : previewOrderActivityList) {
@@ -49,7 +50,7 @@ public class Api_ORDERACTIVITY_PreviewOrderActivityResult  implements JsonSerial
         if(validationResult!=null){
             JsonArray jsonArray = new JsonArray();
             for (String item : validationResult) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("validationResult", jsonArray);
         }
@@ -84,7 +85,7 @@ public class Api_ORDERACTIVITY_PreviewOrderActivityResult  implements JsonSerial
             int size = jsonArray.size();
             obj.validationResult = new ArrayList<String>(size);
             for (int i = 0; i < size; i++) {
-                if(jsonArray.get(i)!=null) {
+                if(jsonArray.get(i)!=null && !jsonArray.get(i).isJsonNull()) {
                     obj.validationResult.add(jsonArray.get(i).getAsString());
                 }else{
                     obj.validationResult.add(i, null);
