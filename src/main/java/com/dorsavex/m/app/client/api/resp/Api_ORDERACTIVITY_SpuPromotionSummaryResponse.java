@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -46,9 +47,8 @@ public class Api_ORDERACTIVITY_SpuPromotionSummaryResponse implements JsonSerial
 		if (label != null) {
 			JsonArray je_label = new JsonArray();
 			for(String v_label : label) {
-				// Entries are added without a null check, unlike the object lists below, so each
-				// entry must be a non-null string.
-				je_label.add(new JsonPrimitive(v_label));
+				// Unlike the object lists below, a null entry is kept, written as JSON null.
+				je_label.add(v_label == null ? JsonNull.INSTANCE : new JsonPrimitive(v_label));
 			}
 			jo.add("label", je_label);
 		}
@@ -93,7 +93,7 @@ public class Api_ORDERACTIVITY_SpuPromotionSummaryResponse implements JsonSerial
 			for(int tmp_label_i = 0; tmp_label_i  < tmp_label_len; tmp_label_i++) {
 				// Each element is read with getAsString, so numbers become text (5 becomes "5").
 				// An object or array element throws.
-				String tmp_label_val = v_label.get(tmp_label_i) != null ? v_label.get(tmp_label_i).getAsString() : null;
+				String tmp_label_val = v_label.get(tmp_label_i) != null && !v_label.get(tmp_label_i).isJsonNull() ? v_label.get(tmp_label_i).getAsString() : null;
 				// Inserting at index i while the list holds exactly i entries appends, so the
 				// order matches the JSON array.
 				po.label.add(tmp_label_i, tmp_label_val);
