@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -117,7 +118,7 @@ public class Api_ORDERSEARCH_OrderListItem implements JsonSerializable {
     if (satisfyActivityList != null) {
       JsonArray arr = new JsonArray();
       for (String satisfyActivityListItem : satisfyActivityList) {
-        arr.add(new JsonPrimitive(satisfyActivityListItem));
+        arr.add(satisfyActivityListItem == null ? JsonNull.INSTANCE : new JsonPrimitive(satisfyActivityListItem));
       }
       o.add("satisfyActivityList", arr);
     }
