@@ -52,9 +52,9 @@ public class Api_ORDERSLADDERGROUP_GetMyLadderGroupListResponse implements JsonS
             // empty.
             obj.ladderGroupList = new ArrayList<Api_ORDERSLADDERGROUP_LadderGroupListEntity>(size);
             for (int i = 0; i < size; i++) {
-                JsonObject o = array.get(i).getAsJsonObject();
+                JsonElement o = array.get(i);
                 if (o != null && !o.isJsonNull())
-                    obj.ladderGroupList.add(Api_ORDERSLADDERGROUP_LadderGroupListEntity.deserialize(o));
+                    obj.ladderGroupList.add(Api_ORDERSLADDERGROUP_LadderGroupListEntity.deserialize(o.getAsJsonObject()));
             }
         }
         // A missing or null totalCount leaves 0, which reads the same as a real zero.
