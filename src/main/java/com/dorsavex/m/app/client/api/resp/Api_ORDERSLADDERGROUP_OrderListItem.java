@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -127,7 +128,7 @@ public class Api_ORDERSLADDERGROUP_OrderListItem implements JsonSerializable {
         if (satisfyActivityList != null) {
             JsonArray satisfyActivityListArr = new JsonArray();
             for (String satisfyActivityListItem : satisfyActivityList) {
-                satisfyActivityListArr.add(new JsonPrimitive(satisfyActivityListItem));
+                satisfyActivityListArr.add(satisfyActivityListItem == null ? JsonNull.INSTANCE : new JsonPrimitive(satisfyActivityListItem));
             }
             jsonObject.add("satisfyActivityList", satisfyActivityListArr);
         }
@@ -297,7 +298,7 @@ public class Api_ORDERSLADDERGROUP_OrderListItem implements JsonSerializable {
             // filling the list does not reallocate.
             model.satisfyActivityList = new ArrayList<String>(satisfyActivityListArrLen);
             for (int i = 0; i < satisfyActivityListArrLen; i++) {
-                if (satisfyActivityListArr.get(i) != null) {
+                if (!satisfyActivityListArr.get(i).isJsonNull()) {
                     model.satisfyActivityList.add(satisfyActivityListArr.get(i).getAsString());
                 } else {
                     model.satisfyActivityList.add(i, null);
@@ -322,7 +323,7 @@ public class Api_ORDERSLADDERGROUP_OrderListItem implements JsonSerializable {
             // type's own deserialize.
             model.activityLabels = new ArrayList<Api_ORDERSLADDERGROUP_ActivityLabel>(activityLabelsArrLen);
             for (int i = 0; i < activityLabelsArrLen; i++) {
-                JsonObject activityLabelsElem = activityLabelsArr.get(i).getAsJsonObject();
+                JsonObject activityLabelsElem = activityLabelsArr.get(i).isJsonNull() ? null : activityLabelsArr.get(i).getAsJsonObject();
                 if (activityLabelsElem == null || activityLabelsElem.isJsonNull())
                     continue;
                 model.activityLabels.add(Api_ORDERSLADDERGROUP_ActivityLabel.deserialize(activityLabelsElem));
@@ -446,7 +447,7 @@ public class Api_ORDERSLADDERGROUP_OrderListItem implements JsonSerializable {
             // entries follow array order.
             model.skuIndicatorList = new ArrayList<Api_ORDERSLADDERGROUP_SkuIndicator>(skuIndicatorListArrLen);
             for (int i = 0; i < skuIndicatorListArrLen; i++) {
-                JsonObject skuIndicatorListElem = skuIndicatorListArr.get(i).getAsJsonObject();
+                JsonObject skuIndicatorListElem = skuIndicatorListArr.get(i).isJsonNull() ? null : skuIndicatorListArr.get(i).getAsJsonObject();
                 if (skuIndicatorListElem == null || skuIndicatorListElem.isJsonNull())
                     continue;
                 model.skuIndicatorList.add(Api_ORDERSLADDERGROUP_SkuIndicator.deserialize(skuIndicatorListElem));
@@ -466,7 +467,7 @@ public class Api_ORDERSLADDERGROUP_OrderListItem implements JsonSerializable {
             int skuLabelListArrLen = skuLabelListArr.size();
             model.skuLabelList = new ArrayList<Api_ORDERSLADDERGROUP_SkuLabel>(skuLabelListArrLen);
             for (int i = 0; i < skuLabelListArrLen; i++) {
-                JsonObject skuLabelListElem = skuLabelListArr.get(i).getAsJsonObject();
+                JsonObject skuLabelListElem = skuLabelListArr.get(i).isJsonNull() ? null : skuLabelListArr.get(i).getAsJsonObject();
                 if (skuLabelListElem == null || skuLabelListElem.isJsonNull())
                     continue;
                 model.skuLabelList.add(Api_ORDERSLADDERGROUP_SkuLabel.deserialize(skuLabelListElem));
