@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -89,7 +90,7 @@ public class Api_ORDERS_BossOrderDetailResponse_OrderItemInfo implements JsonSer
         if (attributeList != null) {
             JsonArray _attributeList = new JsonArray();
             for (String json_obj_attributeList : attributeList) {
-                _attributeList.add(new JsonPrimitive(json_obj_attributeList));
+                _attributeList.add(json_obj_attributeList == null ? JsonNull.INSTANCE : new JsonPrimitive(json_obj_attributeList));
             }
             json.add("attributeList", _attributeList);
         }
@@ -191,7 +192,7 @@ public class Api_ORDERS_BossOrderDetailResponse_OrderItemInfo implements JsonSer
             int size = attributeListarray.size();
             result.attributeList = new ArrayList<String>(size);
             for (int i = 0; i < size; i++) {
-                if (attributeListarray.get(i) != null) {
+                if (attributeListarray.get(i) != null && !attributeListarray.get(i).isJsonNull()) {
                     result.attributeList.add(attributeListarray.get(i).getAsString());
                 } else {
                     result.attributeList.add(i, null);
