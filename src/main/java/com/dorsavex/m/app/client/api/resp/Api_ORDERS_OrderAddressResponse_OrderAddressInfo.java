@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -95,7 +96,7 @@ public class Api_ORDERS_OrderAddressResponse_OrderAddressInfo implements JsonSer
         if (addressSubErrorMsgList != null) {
             JsonArray array = new JsonArray();
             for (String item : addressSubErrorMsgList) {
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             result.add("addressSubErrorMsgList", array);
         }
