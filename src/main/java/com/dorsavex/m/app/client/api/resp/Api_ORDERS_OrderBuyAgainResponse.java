@@ -76,7 +76,7 @@ public class Api_ORDERS_OrderBuyAgainResponse implements JsonSerializable {
       object.skuList = new ArrayList<>(length);
       for (int i = 0; i < length; i++) {
         JsonElement item = jsonArray.get(i);
-        JsonObject jsonObject2 = item.getAsJsonObject();
+        JsonObject jsonObject2 = item == null || item.isJsonNull() ? null : item.getAsJsonObject();
         if (jsonObject2 == null || jsonObject2.isJsonNull()) {
           continue;
         }
