@@ -60,9 +60,11 @@ public class Api_ORDERS_OrderFormItemsResponse implements JsonSerializable {
             int len = array.size();
             object.orderFormItemList = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                // Each entry must be a JSON object. Entries are handed to
-                // Api_ORDERS_OrderFormItem.deserialize in array order.
-                JsonObject __jsonObject = array.get(i).getAsJsonObject();
+                // Each entry must be a JSON object or JSON null, which is skipped. Entries are
+                // handed to Api_ORDERS_OrderFormItem.deserialize in array order.
+                JsonElement __element = array.get(i);
+                if (__element == null || __element.isJsonNull()) continue;
+                JsonObject __jsonObject = __element.getAsJsonObject();
                 if (__jsonObject == null || __jsonObject.isJsonNull()) continue;
                 object.orderFormItemList.add(com.dorsavex.m.app.client.api.resp.Api_ORDERS_OrderFormItem.deserialize(__jsonObject));
             }
