@@ -41,28 +41,28 @@ public class Api_ORDERS_OrderFormStatisticsRequest implements JsonSerializable {
         if (this.brandIds != null) {
             com.google.gson.JsonArray array = new com.google.gson.JsonArray();
             for (java.lang.String object : this.brandIds) {
-                array.add(new com.google.gson.JsonPrimitive(object));
+                array.add(object == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(object));
             }
             jsonObject.add("brandIds", array);
         }
         if (this.spuIds != null) {
             com.google.gson.JsonArray array = new com.google.gson.JsonArray();
             for (java.lang.String object : this.spuIds) {
-                array.add(new com.google.gson.JsonPrimitive(object));
+                array.add(object == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(object));
             }
             jsonObject.add("spuIds", array);
         }
         if (this.categoryIds != null) {
             com.google.gson.JsonArray array = new com.google.gson.JsonArray();
             for (java.lang.String object : this.categoryIds) {
-                array.add(new com.google.gson.JsonPrimitive(object));
+                array.add(object == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(object));
             }
             jsonObject.add("categoryIds", array);
         }
         if (this.channelIds != null) {
             com.google.gson.JsonArray array = new com.google.gson.JsonArray();
             for (java.lang.String object : this.channelIds) {
-                array.add(new com.google.gson.JsonPrimitive(object));
+                array.add(object == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(object));
             }
             jsonObject.add("channelIds", array);
         }
@@ -95,7 +95,7 @@ public class Api_ORDERS_OrderFormStatisticsRequest implements JsonSerializable {
             // becomes list index i.
             object.brandIds = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                if (array.get(i) != null) {
+                if (!array.get(i).isJsonNull()) {
                     object.brandIds.add(array.get(i).getAsString());
                 } else {
                     object.brandIds.add(i, null);
@@ -108,7 +108,7 @@ public class Api_ORDERS_OrderFormStatisticsRequest implements JsonSerializable {
             int len = array.size();
             object.spuIds = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                if (array.get(i) != null) {
+                if (!array.get(i).isJsonNull()) {
                     object.spuIds.add(array.get(i).getAsString());
                 } else {
                     object.spuIds.add(i, null);
@@ -121,7 +121,7 @@ public class Api_ORDERS_OrderFormStatisticsRequest implements JsonSerializable {
             int len = array.size();
             object.categoryIds = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                if (array.get(i) != null) {
+                if (!array.get(i).isJsonNull()) {
                     object.categoryIds.add(array.get(i).getAsString());
                 } else {
                     object.categoryIds.add(i, null);
@@ -134,7 +134,7 @@ public class Api_ORDERS_OrderFormStatisticsRequest implements JsonSerializable {
             int len = array.size();
             object.channelIds = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                if (array.get(i) != null) {
+                if (!array.get(i).isJsonNull()) {
                     object.channelIds.add(array.get(i).getAsString());
                 } else {
                     object.channelIds.add(i, null);
