@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -96,7 +97,7 @@ public class Api_ORDERS_OrderItemWithLogisticsInfo implements JsonSerializable {
 		if(this.note != null) {
 				JsonArray f = new JsonArray();
 				for(String elem : this.note) {
-						f.add(new JsonPrimitive(elem));
+						f.add(elem == null ? JsonNull.INSTANCE : new JsonPrimitive(elem));
 					}
 				jsonObject.add("note", f);
 			}
@@ -171,8 +172,9 @@ public class Api_ORDERS_OrderItemWithLogisticsInfo implements JsonSerializable {
 				// are not added.
 				f.logisticsInfoList = new ArrayList<>(_size);
 				for (int i = 0; i < _size; i++) {
-						JsonObject jsonObject1 = logisticsInfoListJsonArray.get(i).getAsJsonObject();
-						if (jsonObject1 == null || jsonObject1.isJsonNull()) continue;
+						JsonElement jsonElement1 = logisticsInfoListJsonArray.get(i);
+						if (jsonElement1 == null || jsonElement1.isJsonNull()) continue;
+						JsonObject jsonObject1 = jsonElement1.getAsJsonObject();
 						f.logisticsInfoList.add(Api_ORDERS_LogisticsInfo.deserialize(jsonObject1));
 					}
 			}
@@ -184,7 +186,7 @@ public class Api_ORDERS_OrderItemWithLogisticsInfo implements JsonSerializable {
 				// from a missing key.
 				f.note = new ArrayList<>(_size);
 				for (int i = 0; i < _size; i++) {
-						if (noteJsonArray.get(i) != null){
+						if (noteJsonArray.get(i) != null && !noteJsonArray.get(i).isJsonNull()){
 									f.note.add(noteJsonArray.get(i).getAsString());
 							}else{
 								f.note.add(i, null);
