@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -214,7 +215,7 @@ public class Api_ORDERS_OrderListItem implements JsonSerializable {
         if (satisfyActivityList != null) {
             JsonArray satisfyActivityList_json = new JsonArray();
             for (String gl_satisfyActivityList : satisfyActivityList) {
-                satisfyActivityList_json.add(new JsonPrimitive(gl_satisfyActivityList));
+                satisfyActivityList_json.add(gl_satisfyActivityList == null ? JsonNull.INSTANCE : new JsonPrimitive(gl_satisfyActivityList));
             }
             json.add("satisfyActivityList", satisfyActivityList_json);
         }
