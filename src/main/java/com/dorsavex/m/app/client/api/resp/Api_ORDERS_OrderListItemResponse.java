@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -264,7 +265,7 @@ public class Api_ORDERS_OrderListItemResponse implements JsonSerializable {
         if (productTypes != null) {
             JsonArray jsonArray = new JsonArray();
             for (String value : productTypes) {
-                jsonArray.add(new JsonPrimitive(value));
+                jsonArray.add(value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
             }
             jsonObject.add("productTypes", jsonArray);
         }
