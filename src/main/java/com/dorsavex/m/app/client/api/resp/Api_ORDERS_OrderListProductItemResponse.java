@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -203,7 +204,7 @@ public class Api_ORDERS_OrderListProductItemResponse implements JsonSerializable
         if(this.attributeList != null) {
             JsonArray array = new JsonArray();
             for(String item:this.attributeList){
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             o.add("attributeList",array);
         }
@@ -279,7 +280,7 @@ public class Api_ORDERS_OrderListProductItemResponse implements JsonSerializable
         if(this.properties != null) {
             JsonArray array = new JsonArray();
             for(String item:this.properties){
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             o.add("properties",array);
         }
@@ -291,7 +292,7 @@ public class Api_ORDERS_OrderListProductItemResponse implements JsonSerializable
         if(this.tipsTags != null) {
             JsonArray array = new JsonArray();
             for(String item:this.tipsTags){
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             o.add("tipsTags",array);
         }
