@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -49,7 +50,7 @@ public class Api_ORDERS_OrderListQueryRequest implements JsonSerializable{
         if(this.orderNumberList != null) {
             JsonArray array = new JsonArray();
             for(String item:this.orderNumberList){
-                array.add(new JsonPrimitive(item));
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             o.add("orderNumberList",array);
         }
