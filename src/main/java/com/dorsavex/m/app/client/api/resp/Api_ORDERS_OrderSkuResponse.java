@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -97,7 +98,7 @@ public class Api_ORDERS_OrderSkuResponse implements JsonSerializable {
         if (attributeList != null) {
             JsonArray list = new JsonArray();
             for (String attribute_i : this.attributeList) {
-                list.add(new JsonPrimitive(attribute_i));
+                list.add(attribute_i == null ? JsonNull.INSTANCE : new JsonPrimitive(attribute_i));
             }
             root.add("attributeList", list);
         }
