@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -89,7 +90,7 @@ public class Api_ORDERS_ProductDetailCommentResponse implements JsonSerializable
 		if (attributeList!=null) {
 			JsonArray _attributeList = new JsonArray();
 			for (String v : attributeList) {
-				_attributeList.add(new JsonPrimitive(v));
+				_attributeList.add(v == null ? JsonNull.INSTANCE : new JsonPrimitive(v));
 			}
 			out.add("attributeList", _attributeList);
 		}
@@ -142,7 +143,7 @@ public class Api_ORDERS_ProductDetailCommentResponse implements JsonSerializable
 			// Capacity is preset to the array length, and entries keep the server's order.
 			out.attributeList = new ArrayList<String>(_attributeList_Len);
 			for (int i=0; i<_attributeList_Len; ++i) {
-				if (_attributeList.get(i) != null) 
+				if (!_attributeList.get(i).isJsonNull())
 					out.attributeList.add(_attributeList.get(i).getAsString());
 				else out.attributeList.add(i, null);
 			}
