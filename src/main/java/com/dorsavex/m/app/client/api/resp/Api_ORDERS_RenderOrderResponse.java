@@ -409,8 +409,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 for (int i = 0; i < length; i++) {
                     // Every element must be a JSON object. A string or number element makes
                     // getAsJsonObject throw, and the rest of the response is not read.
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     // Elements are appended in array order, so indexes match the JSON except where
                     // entries are skipped.
                     result.statisfyActivityList.add(Api_ORDERS_SatisfyActivityResponse.deserialize(_temp));
@@ -424,8 +424,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 int length = temp.size();
                 result.skuResponseList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     result.skuResponseList.add(Api_ORDERS_SkuResponse.deserialize(_temp));
                 }
             }
@@ -471,8 +471,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 int length = temp.size();
                 result.availableCouponList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     result.availableCouponList.add(Api_ORDERS_CouponResponse.deserialize(_temp));
                 }
             }
@@ -484,8 +484,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 int length = temp.size();
                 result.unavailableCouponList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     result.unavailableCouponList.add(Api_ORDERS_CouponResponse.deserialize(_temp));
                 }
             }
@@ -511,8 +511,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 int length = temp.size();
                 result.giftSkuResponse = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     result.giftSkuResponse.add(Api_ORDERS_GiftSkuResponse.deserialize(_temp));
                 }
             }
@@ -682,8 +682,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 int length = temp.size();
                 result.renderOrderActivityResponseList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     result.renderOrderActivityResponseList.add(Api_ORDERS_RenderOrderActivityResponse.deserialize(_temp));
                 }
             }
@@ -695,8 +695,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 int length = temp.size();
                 result.notInActivitySkuResponseList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     result.notInActivitySkuResponseList.add(Api_ORDERS_SkuResponse.deserialize(_temp));
                 }
             }
@@ -708,8 +708,8 @@ public class Api_ORDERS_RenderOrderResponse implements JsonSerializable {
                 int length = temp.size();
                 result.stockNotEnoughOfSkuResponseList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (temp.get(i) == null || temp.get(i).isJsonNull()) continue;
                     JsonObject _temp = temp.get(i).getAsJsonObject();
-                    if (_temp == null || _temp.isJsonNull()) continue;
                     result.stockNotEnoughOfSkuResponseList.add(Api_ORDERS_SkuResponse.deserialize(_temp));
                 }
             }
