@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -85,7 +86,7 @@ public class Api_ORDERS_SatisfyActivityResponse implements JsonSerializable {
 		if (skuIdSet != null) {
 			JsonArray jsonArray = new JsonArray();
 			for (String tempObject : skuIdSet) {
-				jsonArray.add(new JsonPrimitive(tempObject));
+				jsonArray.add(tempObject == null ? JsonNull.INSTANCE : new JsonPrimitive(tempObject));
 			}
 			json.add("skuIdSet", jsonArray);
 		}
