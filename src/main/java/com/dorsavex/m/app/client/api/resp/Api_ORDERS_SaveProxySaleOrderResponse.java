@@ -87,7 +87,7 @@ public class Api_ORDERS_SaveProxySaleOrderResponse implements JsonSerializable {
 			result.resultList = new ArrayList<Api_ORDERS_ProxySaleResponse>(jsonLength);
 
 			for (int i = 0; i < jsonLength; i++) {
-				JsonObject value = jsonArray.get(i).getAsJsonObject();
+				JsonObject value = jsonArray.get(i).isJsonNull() ? null : jsonArray.get(i).getAsJsonObject();
 
 				if (value == null) {
 					continue;
