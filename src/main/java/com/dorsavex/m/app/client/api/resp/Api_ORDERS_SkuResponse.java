@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -51,10 +52,10 @@ public class Api_ORDERS_SkuResponse  implements JsonSerializable {
 		json.addProperty("fullOff", fullOff);
 		if (attributeList != null) {
 			JsonArray array = new JsonArray();
-			// Unlike the object lists below, there is no null check here; each entry is passed to
-			// JsonPrimitive as it is.
+			// Unlike the object lists below, null entries are kept and written as JSON null, so
+			// positions stay aligned.
 			for (String element : attributeList) {
-				array.add(new JsonPrimitive(element));
+				array.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
 			}
 			json.add("attributeList", array);
 		}
@@ -117,7 +118,7 @@ public class Api_ORDERS_SkuResponse  implements JsonSerializable {
 		if (tagList != null) {
 			JsonArray array = new JsonArray();
 			for (String element : tagList) {
-				array.add(new JsonPrimitive(element));
+				array.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
 			}
 			json.add("tagList", array);
 		}
