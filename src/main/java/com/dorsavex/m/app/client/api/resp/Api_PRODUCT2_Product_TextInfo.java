@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -119,7 +120,7 @@ public class Api_PRODUCT2_Product_TextInfo implements JsonSerializable {
             JsonArray items = new JsonArray();
             // Strings are wrapped one by one in list order; an empty list writes [].
             for(String item : deliverFromList) {
-                items.add(new JsonPrimitive(item));
+                items.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
 
             json.add("deliverFromList", items);
@@ -128,7 +129,7 @@ public class Api_PRODUCT2_Product_TextInfo implements JsonSerializable {
         if (deliverWayList != null) {
             JsonArray items = new JsonArray();
             for(String item : deliverWayList) {
-                items.add(new JsonPrimitive(item));
+                items.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
 
             json.add("deliverWayList", items);
