@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -136,11 +137,11 @@ public class Api_PRODUCTHTTP_FullSpu implements JsonSerializable {
         if (relativeLinkUrl != null) _jsonObject.addProperty("relativeLinkUrl", relativeLinkUrl);
         if (redirectLinkUrl != null) _jsonObject.addProperty("redirectLinkUrl", redirectLinkUrl);
         if (redirectRelativeLinkUrl != null) _jsonObject.addProperty("redirectRelativeLinkUrl", redirectRelativeLinkUrl);
-        // Tags are written as JSON strings in list order.
+        // Tags are written as JSON strings, or JSON null for a null entry, in list order.
         if (tagList != null) {
             JsonArray _jsonArray = new JsonArray();
             for (String tagListItem : tagList) {
-                _jsonArray.add(new JsonPrimitive(tagListItem));
+                _jsonArray.add(tagListItem == null ? JsonNull.INSTANCE : new JsonPrimitive(tagListItem));
             }
             _jsonObject.add("tagList", _jsonArray);
         }
@@ -193,8 +194,8 @@ public class Api_PRODUCTHTTP_FullSpu implements JsonSerializable {
                 for (int i = 0; i < length; i++) {
                     // Every element must be a JSON object. A string, number or nested array throws
                     // and ends the parse.
+                    if (jsonArray.get(i) == null || jsonArray.get(i).isJsonNull()) continue;
                     JsonObject jsonObjectItem = jsonArray.get(i).getAsJsonObject();
-                    if (jsonObjectItem == null || jsonObjectItem.isJsonNull()) continue;
                     result.skuStocks.add(Api_PRODUCTHTTP_SkuStock.deserialize(jsonObjectItem));
                 }
             }
@@ -207,8 +208,8 @@ public class Api_PRODUCTHTTP_FullSpu implements JsonSerializable {
                 int length = jsonArray.size();
                 result.skuShippingFees = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (jsonArray.get(i) == null || jsonArray.get(i).isJsonNull()) continue;
                     JsonObject jsonObjectItem = jsonArray.get(i).getAsJsonObject();
-                    if (jsonObjectItem == null || jsonObjectItem.isJsonNull()) continue;
                     result.skuShippingFees.add(Api_PRODUCTHTTP_SkuShippingFee.deserialize(jsonObjectItem));
                 }
             }
@@ -362,7 +363,7 @@ public class Api_PRODUCTHTTP_FullSpu implements JsonSerializable {
                 result.tagList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
                     String jsonArrayItem;
-                    if (jsonArray.get(i) != null) {
+                    if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) {
                         jsonArrayItem = jsonArray.get(i).getAsString();
                         result.tagList.add(jsonArrayItem);
                     } else {
@@ -380,8 +381,8 @@ public class Api_PRODUCTHTTP_FullSpu implements JsonSerializable {
                 // Same element rule as skuStocks: each entry must be a JSON object.
                 result.tagList2 = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (jsonArray.get(i) == null || jsonArray.get(i).isJsonNull()) continue;
                     JsonObject jsonObjectItem = jsonArray.get(i).getAsJsonObject();
-                    if (jsonObjectItem == null || jsonObjectItem.isJsonNull()) continue;
                     result.tagList2.add(Api_PRODUCTHTTP_BriefTag.deserialize(jsonObjectItem));
                 }
             }
@@ -395,8 +396,8 @@ public class Api_PRODUCTHTTP_FullSpu implements JsonSerializable {
                 // Same element rule as skuStocks. The list keeps the server order.
                 result.currentValidTagList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
+                    if (jsonArray.get(i) == null || jsonArray.get(i).isJsonNull()) continue;
                     JsonObject jsonObjectItem = jsonArray.get(i).getAsJsonObject();
-                    if (jsonObjectItem == null || jsonObjectItem.isJsonNull()) continue;
                     result.currentValidTagList.add(Api_PRODUCTHTTP_Tag.deserialize(jsonObjectItem));
                 }
             }
