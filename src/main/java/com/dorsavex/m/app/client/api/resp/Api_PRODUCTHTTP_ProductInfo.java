@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -162,7 +163,7 @@ public class Api_PRODUCTHTTP_ProductInfo implements JsonSerializable {
         if (tagList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String item : tagList) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("tagList", jsonArray);
         }
@@ -396,7 +397,7 @@ public class Api_PRODUCTHTTP_ProductInfo implements JsonSerializable {
             final int SIZE = jsonArray.size();
             output.tagList = new ArrayList<String>(SIZE);
             for (int i = 0; i < SIZE; ++i) {
-                if (jsonArray.get(i) != null) {
+                if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) {
                     // Index i always equals the current size here, so add(i, ...) appends and
                     // keeps source order.
                     output.tagList.add(i, jsonArray.get(i).getAsString());
