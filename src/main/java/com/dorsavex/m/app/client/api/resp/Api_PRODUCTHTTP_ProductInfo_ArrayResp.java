@@ -50,10 +50,11 @@ public class Api_PRODUCTHTTP_ProductInfo_ArrayResp implements JsonSerializable {
             final int SIZE = jsonArray.size();
             output.value = new ArrayList<Api_PRODUCTHTTP_ProductInfo>(SIZE);
             for (int i = 0; i < SIZE; ++i) {
-                // Each element must be a JSON object, or getAsJsonObject throws and the whole read
-                // fails.
-                JsonObject item = jsonArray.get(i).getAsJsonObject();
-                if (item != null && !item.isJsonNull()) {
+                // Null elements are skipped; any other element must be a JSON object, or
+                // getAsJsonObject throws and the whole read fails.
+                JsonElement element = jsonArray.get(i);
+                if (element != null && !element.isJsonNull()) {
+                    JsonObject item = element.getAsJsonObject();
                     output.value.add(Api_PRODUCTHTTP_ProductInfo.deserialize(item));
                 }
             }
