@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -42,14 +43,14 @@ public class Api_PRODUCTHTTP_Product_DeliverInfo implements JsonSerializable {
     if (deliverFromList != null) {
       JsonArray array0 = new JsonArray();
       for (String item0 : deliverFromList) {
-        array0.add(new JsonPrimitive(item0));
+        array0.add(item0 == null ? JsonNull.INSTANCE : new JsonPrimitive(item0));
       }
       obj.add("deliverFromList", array0);
     }
     if (deliverWayList != null) {
       JsonArray array0 = new JsonArray();
       for (String item0 : deliverWayList) {
-        array0.add(new JsonPrimitive(item0));
+        array0.add(item0 == null ? JsonNull.INSTANCE : new JsonPrimitive(item0));
       }
       obj.add("deliverWayList", array0);
     }
@@ -88,7 +89,7 @@ public class Api_PRODUCTHTTP_Product_DeliverInfo implements JsonSerializable {
       int length0 = array2.size();
       model.deliverFromList = new ArrayList<String>(length0);
       for(int i0 = 0; i0 < length0; i0++){
-        if(array2.get(i0) != null){
+        if(array2.get(i0) != null && !array2.get(i0).isJsonNull()){
           // getAsString also accepts numbers and booleans and returns their text, so 3 becomes
           // "3".
           model.deliverFromList.add(array2.get(i0).getAsString());
@@ -103,7 +104,7 @@ public class Api_PRODUCTHTTP_Product_DeliverInfo implements JsonSerializable {
       int length1 = array4.size();
       model.deliverWayList = new ArrayList<String>(length1);
       for(int i1 = 0; i1 < length1; i1++){
-        if(array4.get(i1) != null){
+        if(array4.get(i1) != null && !array4.get(i1).isJsonNull()){
           model.deliverWayList.add(array4.get(i1).getAsString());
         }else{
           model.deliverWayList.add(i1, null);
