@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -54,7 +55,7 @@ public class Api_PRODUCTHTTP_StockPrice3 implements JsonSerializable {
 		if (tagList != null) {
 			JsonArray array = new JsonArray();
 			for (String item : tagList) {
-				array.add(new JsonPrimitive(item));
+				array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			object.add("tagList", array);
 		}
@@ -109,7 +110,7 @@ public class Api_PRODUCTHTTP_StockPrice3 implements JsonSerializable {
 			// Each tag is added in array order, so element i of the array becomes entry i of the
 			// list.
 			for (int i = 0; i < size; i++) {
-				boolean isNull = (data.get(i) == null);
+				boolean isNull = (data.get(i) == null || data.get(i).isJsonNull());
 				if (!isNull) {
 					instance.tagList.add(data.get(i).getAsString());
 				} else {
