@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -276,12 +277,11 @@ public class Api_PRODUCTMIXER_ProductMixer_MixProductSpuInfo implements JsonSeri
         if (relativeLinkUrl != null) jsonObject.addProperty("relativeLinkUrl", relativeLinkUrl);
         if (redirectLinkUrl != null) jsonObject.addProperty("redirectLinkUrl", redirectLinkUrl);
         if (redirectRelativeLinkUrl != null) jsonObject.addProperty("redirectRelativeLinkUrl", redirectRelativeLinkUrl);
-        // Unlike the object lists, tag strings are not null-checked here. Each one is wrapped in a
-        // JsonPrimitive, so the list should hold no null entries.
+        // Unlike the object lists, a null tag is kept, written as JSON null.
         if (tagList != null) {
             JsonArray jsonArray = new JsonArray();
             for( String item: tagList) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("tagList", jsonArray);
         }
@@ -509,7 +509,7 @@ public class Api_PRODUCTMIXER_ProductMixer_MixProductSpuInfo implements JsonSeri
             int size = jsonArray.size();
             inst.tagList = new ArrayList<>(size);
             for(int i =0; i< size; i++) {
-                if (jsonArray.get(i) != null) {
+                if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) {
                     inst.tagList.add(jsonArray.get(i).getAsString());
                 } else {
                     inst.tagList.add(i, null);
