@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -72,7 +73,7 @@ public class Api_PRODUCTREC_ProductSimpleIPInfo implements JsonSerializable {
             JsonArray tagListArray = new JsonArray();
             // Tags are written in list order.
             for (String elem : this.tagList) {
-                tagListArray.add(new JsonPrimitive(elem));
+                tagListArray.add(elem == null ? JsonNull.INSTANCE : new JsonPrimitive(elem));
             }
             json.add("tagList", tagListArray);
         }
@@ -159,7 +160,7 @@ public class Api_PRODUCTREC_ProductSimpleIPInfo implements JsonSerializable {
             int jsonArrSize = jsonArr.size();
             self.tagList = new ArrayList<String>(jsonArrSize);
             for (int i = 0; i < jsonArrSize; i++) {
-                if (jsonArr.get(i) != null) {
+                if (jsonArr.get(i) != null && !jsonArr.get(i).isJsonNull()) {
                     self.tagList.add(jsonArr.get(i).getAsString());
                 } else {
                     // The list holds exactly i items at this point, so inserting at i appends and
