@@ -78,7 +78,7 @@ public class Api_PRODUCTREC_RecommendationIPResult implements JsonSerializable {
             // Capacity is preset to the array length, and items keep the JSON array's order.
             self.productSimpleIPInfoList = new ArrayList<Api_PRODUCTREC_ProductSimpleIPInfo>(jsonArrSize);
             for (int i = 0; i < jsonArrSize; i++) {
-                JsonElement elem = jsonArr.get(i).getAsJsonObject();
+                JsonElement elem = jsonArr.get(i);
                 if (elem != null && !elem.isJsonNull()) {
                     // The product parser returns null only for null input, so no null lands in the
                     // list here.
