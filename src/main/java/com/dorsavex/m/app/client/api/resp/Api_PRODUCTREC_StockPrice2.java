@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -139,12 +140,11 @@ public class Api_PRODUCTREC_StockPrice2 implements JsonSerializable {
         }
 
         if (tagList != null) {
-            // Tags are not null-filtered like indicators, so every entry must be a non-null
-            // string.
+            // Tags are not null-filtered like indicators: a null entry, as deserialize keeps it,
+            // is written as JSON null.
             JsonArray arr = new JsonArray();
             for (String item : tagList) {
-                JsonPrimitive json = new JsonPrimitive(item);
-                arr.add(json);
+                arr.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             obj.add("tagList", arr);
         }
@@ -247,7 +247,7 @@ public class Api_PRODUCTREC_StockPrice2 implements JsonSerializable {
             int len = arr.size();
             model.tagList = new ArrayList<String>(len);
             for (int i = 0; i < len; ++i) {
-                if (arr.get(i) != null) {
+                if (arr.get(i) != null && !arr.get(i).isJsonNull()) {
                     // Each element is read with getAsString, so a numeric element is stored as its
                     // text form.
                     model.tagList.add(arr.get(i).getAsString());
