@@ -234,7 +234,7 @@ public class Api_PRODUCTSUBMIT_ProductBlobEntity implements JsonSerializable {
         if (thumbnailList != null) {
             com.google.gson.JsonArray thumbnailList_j = new com.google.gson.JsonArray();
             for (String item : thumbnailList) {
-                thumbnailList_j.add(new com.google.gson.JsonPrimitive(item));
+                thumbnailList_j.add(item == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(item));
             }
             result.add("thumbnailList", thumbnailList_j);
         }
@@ -448,7 +448,7 @@ public class Api_PRODUCTSUBMIT_ProductBlobEntity implements JsonSerializable {
             int count = thumbnailList_arr.size();
             result.thumbnailList = new ArrayList<String>(count);
             for (int i = 0; i < count; i++) {
-                if (thumbnailList_arr.get(i) != null) {
+                if (thumbnailList_arr.get(i) != null && !thumbnailList_arr.get(i).isJsonNull()) {
                     result.thumbnailList.add(thumbnailList_arr.get(i).getAsString());
                 } else {
                     result.thumbnailList.add(i, null);
