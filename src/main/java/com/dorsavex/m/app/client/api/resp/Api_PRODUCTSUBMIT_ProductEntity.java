@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -148,7 +149,7 @@ public class Api_PRODUCTSUBMIT_ProductEntity implements JsonSerializable{
         if (thumbnailList != null) {
             JsonArray jsonArray0 = new JsonArray();
             for (String i : thumbnailList) {
-                jsonArray0.add(new JsonPrimitive(i));
+                jsonArray0.add(i == null ? JsonNull.INSTANCE : new JsonPrimitive(i));
             }
             data.add("thumbnailList", jsonArray0);
         }
@@ -268,7 +269,7 @@ public class Api_PRODUCTSUBMIT_ProductEntity implements JsonSerializable{
             // The size is known, so the list is allocated once with that capacity.
             data.thumbnailList = new ArrayList<String>(length3);
             for (int i = 0; i < length3; i++) {
-                if (jsonArray3.get(i) != null) {
+                if (jsonArray3.get(i) != null && !jsonArray3.get(i).isJsonNull()) {
                     data.thumbnailList.add(jsonArray3.get(i).getAsString());
                 } else {
                     // Index i always equals the current list size at this point, so this appends
