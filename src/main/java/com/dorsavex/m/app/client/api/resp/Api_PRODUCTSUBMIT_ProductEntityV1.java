@@ -379,7 +379,9 @@ public class Api_PRODUCTSUBMIT_ProductEntityV1 implements JsonSerializable {
 
             while(iterator.hasNext()) {
                 String tmpitem0 = (String)iterator.next();
-                arr0.add(new JsonPrimitive(tmpitem0));
+                if(tmpitem0 != null) {
+                    arr0.add(new JsonPrimitive(tmpitem0));
+                }
             }
 
             o.add("thumbnailList", arr0);
@@ -656,7 +658,7 @@ public class Api_PRODUCTSUBMIT_ProductEntityV1 implements JsonSerializable {
                 // Thumbnails are read as strings, in array order. A numeric element such as 5 is
                 // kept as the text "5".
                 for(i1 = 0; i1 < n0; ++i1) {
-                    if(arr0.get(i1) != null) {
+                    if(arr0.get(i1) != null && !arr0.get(i1).isJsonNull()) {
                         res.thumbnailList.add(arr0.get(i1).getAsString());
                     }
                     else {
