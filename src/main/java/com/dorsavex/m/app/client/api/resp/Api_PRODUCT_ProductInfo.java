@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -272,11 +273,12 @@ public class Api_PRODUCT_ProductInfo implements JsonSerializable {
             jsonObject.addProperty("pageLink", this.pageLink);
         }
         jsonObject.addProperty("skuCount", Integer.valueOf(this.skuCount));
-        // Strings are written in list order, one JSON string per entry.
+        // Strings are written in list order, one JSON string per entry, or JSON null for a null
+        // entry.
         if (this.tagList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String tag : this.tagList) {
-                jsonArray.add(new JsonPrimitive(tag));
+                jsonArray.add(tag == null ? JsonNull.INSTANCE : new JsonPrimitive(tag));
             }
             jsonObject.add("tagList", jsonArray);
         }
@@ -328,7 +330,7 @@ public class Api_PRODUCT_ProductInfo implements JsonSerializable {
         if (this.deliverFromList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String deliverFrom : this.deliverFromList) {
-                jsonArray.add(new JsonPrimitive(deliverFrom));
+                jsonArray.add(deliverFrom == null ? JsonNull.INSTANCE : new JsonPrimitive(deliverFrom));
             }
             jsonObject.add("deliverFromList", jsonArray);
         }
