@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -140,7 +141,7 @@ public class Api_PRODUCT_ProductService_SearchSpuInfo_RequestParameter implement
 		if (this.bdProductCodes != null) {
 			JsonArray arr = new JsonArray();
 			for (String item : this.bdProductCodes) {
-				arr.add(new JsonPrimitive(item));
+				arr.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			obj.add("bdProductCodes", arr);
 		}
