@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -36,16 +37,16 @@ public class Api_PRODUCT_Product_DeliverInfo implements JsonSerializable {
 		if (this.deliverFromList != null) {
 			JsonArray jarray = new JsonArray();
 			for (String el : this.deliverFromList) {
-				// Each element must be non-null, because Gson's JsonPrimitive does not accept a
-				// null string.
-				jarray.add(new JsonPrimitive(el));
+				// A null element, as deserialize keeps it, is written as JSON null, because Gson's
+				// JsonPrimitive does not accept a null string.
+				jarray.add(el == null ? JsonNull.INSTANCE : new JsonPrimitive(el));
 			}
 			obj.add("deliverFromList", jarray);
 		}
 		if (this.deliverWayList != null) {
 			JsonArray jarray = new JsonArray();
 			for (String el : this.deliverWayList) {
-				jarray.add(new JsonPrimitive(el));
+				jarray.add(el == null ? JsonNull.INSTANCE : new JsonPrimitive(el));
 			}
 			obj.add("deliverWayList", jarray);
 		}
@@ -83,7 +84,7 @@ public class Api_PRODUCT_Product_DeliverInfo implements JsonSerializable {
 			// The list is sized to the array length and keeps the array's order.
 			obj.deliverFromList = new ArrayList<String>(len);
 			for (int i = 0; i < len; i++) {
-				if (jarray.get(i) != null) {
+				if (jarray.get(i) != null && !jarray.get(i).isJsonNull()) {
 					obj.deliverFromList.add(jarray.get(i).getAsString());
 				} else {
 					obj.deliverFromList.add(i, null);
@@ -95,7 +96,7 @@ public class Api_PRODUCT_Product_DeliverInfo implements JsonSerializable {
 			int len = jarray.size();
 			obj.deliverWayList = new ArrayList<String>(len);
 			for (int i = 0; i < len; i++) {
-				if (jarray.get(i) != null) {
+				if (jarray.get(i) != null && !jarray.get(i).isJsonNull()) {
 					obj.deliverWayList.add(jarray.get(i).getAsString());
 				} else {
 					obj.deliverWayList.add(i, null);
