@@ -52,10 +52,11 @@ public class Api_PRODUCT_SKU_ArrayResp implements JsonSerializable {
             int length = array.size();
             data.value = new ArrayList<Api_PRODUCT_Product_SKU>(length);
             for (int i = 0; i < length; i++) {
-                JsonObject item = array.get(i).getAsJsonObject();
-                if (item == null || item.isJsonNull()) {
+                JsonElement itemElement = array.get(i);
+                if (itemElement == null || itemElement.isJsonNull()) {
                 continue;
                 }
+                JsonObject item = itemElement.getAsJsonObject();
                 data.value.add(Api_PRODUCT_Product_SKU.deserialize(item));
             }
         }
