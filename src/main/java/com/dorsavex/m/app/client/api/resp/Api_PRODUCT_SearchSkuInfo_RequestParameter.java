@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -45,9 +46,9 @@ public class Api_PRODUCT_SearchSkuInfo_RequestParameter implements JsonSerializa
         o.addProperty("supplierId",supplierId);
         if(skuCodes != null){
             JsonArray _skuCodes = new JsonArray();
-            // Codes are written one JSON string each, in list order.
+            // Codes are written one JSON string each (JSON null for a null code), in list order.
             for (String x :skuCodes) {
-                _skuCodes.add(new JsonPrimitive(x));
+                _skuCodes.add(x == null ? JsonNull.INSTANCE : new JsonPrimitive(x));
             }
             o.add("skuCodes", _skuCodes);
         }
@@ -87,7 +88,7 @@ public class Api_PRODUCT_SearchSkuInfo_RequestParameter implements JsonSerializa
             int length = array.size();
             data.skuCodes = new ArrayList<String>(length);
             for (int i = 0; i < length; i++) {
-                if(array.get(i)!=null){
+                if(array.get(i)!=null && !array.get(i).isJsonNull()){
                 data.skuCodes.add(array.get(i).getAsString());
                 }else{
                 data.skuCodes.add(i, null);
