@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -71,12 +72,12 @@ public class Api_PRODUCT_StockPrice implements JsonSerializable {
             json.add("indicatorList", indicatorListJsArr);
         }
 
-        // Unlike indicatorList, items here are not null-checked, so every tag must be non-null:
-        // the JsonPrimitive constructor rejects null.
+        // Unlike indicatorList, null tags are not dropped: the JsonPrimitive constructor rejects
+        // null, so a null tag, as deserialize keeps it, is written as JSON null.
         if (this.tagList != null) {
             JsonArray tagListJsArr = new JsonArray();
             for (String item : this.tagList) {
-                tagListJsArr.add(new JsonPrimitive(item));
+                tagListJsArr.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("tagList", tagListJsArr);
         }
@@ -170,7 +171,7 @@ public class Api_PRODUCT_StockPrice implements JsonSerializable {
             int listSize = tagListJsArr.size();
             ret.tagList = new ArrayList<String>(listSize);
             for (int arrIdx = 0; arrIdx < listSize; arrIdx++) {
-                if (tagListJsArr.get(arrIdx) != null) {
+                if (tagListJsArr.get(arrIdx) != null && !tagListJsArr.get(arrIdx).isJsonNull()) {
                     ret.tagList.add(tagListJsArr.get(arrIdx).getAsString());
                 } else {
                     ret.tagList.add(arrIdx, null);
