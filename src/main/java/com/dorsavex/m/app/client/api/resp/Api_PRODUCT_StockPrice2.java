@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -107,7 +108,7 @@ public class Api_PRODUCT_StockPrice2 implements JsonSerializable {
         if (tagList != null) {
             JsonArray tagListJson = new JsonArray();
             for (String item : tagList) {
-                tagListJson.add(new JsonPrimitive(item));
+                tagListJson.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("tagList", tagListJson);
         }
@@ -175,11 +176,11 @@ public class Api_PRODUCT_StockPrice2 implements JsonSerializable {
             int indicatorListLength = indicatorListJson.size();
             model.indicatorList = new ArrayList<>(indicatorListLength);
             for (int i = 0; i < indicatorListLength; ++i) {
-                // Every element must be a JSON object. A null or primitive element makes
-                // getAsJsonObject throw and aborts the whole parse.
-                JsonObject json_indicatorList_item = indicatorListJson.get(i).getAsJsonObject();
+                // Every element must be a JSON object or null. A null element is skipped; a
+                // primitive element makes getAsJsonObject throw and aborts the whole parse.
+                JsonElement json_indicatorList_item = indicatorListJson.get(i);
                 if (json_indicatorList_item != null && !json_indicatorList_item.isJsonNull()) {
-                    model.indicatorList.add(Api_PRODUCT_Indicator.deserialize(json_indicatorList_item));
+                    model.indicatorList.add(Api_PRODUCT_Indicator.deserialize(json_indicatorList_item.getAsJsonObject()));
                 }
             }
         }
