@@ -55,9 +55,11 @@ public class Api_PRODUCT_StockPrice2_ArrayResp implements JsonSerializable {
             int valueLength = valueJson.size();
             model.value = new ArrayList<>(valueLength);
             for (int i = 0; i < valueLength; ++i) {
-                // Every element must be an object. A JSON null element makes getAsJsonObject
-                // throw, and every non-null object becomes a non-null entry.
-                JsonObject json_value_item = valueJson.get(i).getAsJsonObject();
+                // Every element must be an object or JSON null. JSON null elements are
+                // skipped, and every non-null object becomes a non-null entry.
+                JsonElement json_value_elem = valueJson.get(i);
+                JsonObject json_value_item = json_value_elem == null || json_value_elem.isJsonNull()
+                        ? null : json_value_elem.getAsJsonObject();
                 if (json_value_item != null && !json_value_item.isJsonNull()) {
                     model.value.add(Api_PRODUCT_StockPrice2.deserialize(json_value_item));
                 }
