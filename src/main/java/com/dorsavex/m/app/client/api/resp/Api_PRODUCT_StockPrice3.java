@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -159,7 +160,7 @@ public class Api_PRODUCT_StockPrice3 implements JsonSerializable {
         if (tagList != null) {
             JsonArray tagListJson = new JsonArray();
             for (String item : tagList) {
-                tagListJson.add(new JsonPrimitive(item));
+                tagListJson.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("tagList", tagListJson);
         }
