@@ -2,6 +2,7 @@ package com.milania.common.modules.price;
 
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_SPUPriceInfo;
 import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3;
+import com.dorsavex.m.app.client.api.resp.Api_PRODUCT_StockPrice3_ArrayResp;
 
 import org.junit.Test;
 
@@ -36,5 +37,14 @@ public class PriceRepositoryTest {
         assertFalse(model.showOriginalPrice);
         assertTrue(model.disabled);
         assertEquals("已售罄", model.statusText);
+    }
+
+    /** A null entry in product.getStockPriceV3's answer leaves the other products priced. */
+    @Test
+    public void answerWithANullEntryStillPricesTheOthers() {
+        Api_PRODUCT_StockPrice3_ArrayResp answer = Api_PRODUCT_StockPrice3_ArrayResp.deserialize(
+                "{\"value\":[null,{\"id\":7,\"stock\":3,\"onSale\":true,\"priceInfo\":{\"minPriceInfo\":{\"price\":9950,\"tagPrice\":9950}}}]}");
+        assertEquals(1, answer.value.size());
+        assertEquals("¥99.5", PriceRepository.getInstance().getPrice(answer.value.get(0)).price.text);
     }
 }

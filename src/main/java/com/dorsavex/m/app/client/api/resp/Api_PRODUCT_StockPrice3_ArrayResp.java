@@ -58,7 +58,9 @@ public class Api_PRODUCT_StockPrice3_ArrayResp implements JsonSerializable {
                 // An empty object {} passes this check, but Api_PRODUCT_StockPrice3.deserialize
                 // returns null for it. So [{}, {"id":1}] reads as two entries, one of them null,
                 // and serialize writes back only one.
-                JsonObject json_value_item = valueJson.get(i).getAsJsonObject();
+                JsonElement json_value_elem = valueJson.get(i);
+                JsonObject json_value_item = json_value_elem == null || json_value_elem.isJsonNull()
+                        ? null : json_value_elem.getAsJsonObject();
                 if (json_value_item != null && !json_value_item.isJsonNull()) {
                     model.value.add(Api_PRODUCT_StockPrice3.deserialize(json_value_item));
                 }
