@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -85,7 +86,7 @@ public class Api_PRODUCT_StockPrice3_Node implements JsonSerializable {
         if (tagList != null) {
             JsonArray jArray = new JsonArray();
             for (String iter_i : tagList) {
-                jArray.add(new JsonPrimitive(iter_i));
+                jArray.add(iter_i == null ? JsonNull.INSTANCE : new JsonPrimitive(iter_i));
             }
             jsonobj.add("tagList", jArray);
         }
@@ -107,7 +108,7 @@ public class Api_PRODUCT_StockPrice3_Node implements JsonSerializable {
         if (skuThumbnailList != null) {
             JsonArray jArray = new JsonArray();
             for (String iter_i : skuThumbnailList) {
-                jArray.add(new JsonPrimitive(iter_i));
+                jArray.add(iter_i == null ? JsonNull.INSTANCE : new JsonPrimitive(iter_i));
             }
             jsonobj.add("skuThumbnailList", jArray);
         }
