@@ -65,9 +65,9 @@ public class Api_PRODUCT_StockPrice_ArrayResp implements JsonSerializable {
             obj.value = new ArrayList<Api_PRODUCT_StockPrice>(size_i);
             for (int i = 0; i < size_i; i++) {
                 Api_PRODUCT_StockPrice item_i = null;
-                JsonObject joItem_i = jIter_i.get(i).getAsJsonObject();
+                JsonElement joItem_i = jIter_i.get(i);
                 if (joItem_i != null && !joItem_i.isJsonNull()) {
-                    item_i = Api_PRODUCT_StockPrice.deserialize(joItem_i);
+                    item_i = Api_PRODUCT_StockPrice.deserialize(joItem_i.getAsJsonObject());
                     obj.value.add(item_i);
                 }
             }
