@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -224,7 +225,7 @@ public class Api_PROMOTIONSCHEDULE_ProductInfo implements JsonSerializable {
         if(tagList != null) {
             JsonArray _jArrtagList = new JsonArray();
             for (String elem1 : tagList) {
-                _jArrtagList.add(new JsonPrimitive(elem1));
+                _jArrtagList.add(elem1 == null ? JsonNull.INSTANCE : new JsonPrimitive(elem1));
             }
             jo.add("tagList", _jArrtagList);
         }
@@ -395,7 +396,7 @@ public class Api_PROMOTIONSCHEDULE_ProductInfo implements JsonSerializable {
             JsonElement elem;
             for (int i_ = 0; i_ < tempLen; i_++) {
                 elem = _jArrtagList.get(i_);
-                if(elem != null) {
+                if(elem != null && !elem.isJsonNull()) {
                     dObj.tagList.add(_jArrtagList.get(i_).getAsString());
                 }
                 else {
