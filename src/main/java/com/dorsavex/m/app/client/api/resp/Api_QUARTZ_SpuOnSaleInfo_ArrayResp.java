@@ -64,7 +64,7 @@ public class Api_QUARTZ_SpuOnSaleInfo_ArrayResp implements JsonSerializable {
 			// An absent or null "value" leaves the list null. An empty array yields an empty list.
 			result.value = new ArrayList<Api_QUARTZ_SpuOnSaleInfo>(length);
 			for (int index = 0; index < length; index++) {
-				JsonObject item = array.get(index).getAsJsonObject();
+				JsonObject item = array.get(index).isJsonNull() ? null : array.get(index).getAsJsonObject();
 
 				if (item == null || item.isJsonNull()) continue;
 
