@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -128,7 +129,7 @@ public class Api_RECOMMENDATION_ProductSimpleInfoV2 implements JsonSerializable 
 		if (this.tagList != null) {
 			JsonArray jsonArray = new JsonArray();
 			for (String item : this.tagList) {
-				jsonArray.add(new JsonPrimitive(item));
+				jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			jsonObject.add("tagList", jsonArray);
 		}
