@@ -78,9 +78,9 @@ public class Api_RECOMMENDATION_RecommendationResultV2 implements JsonSerializab
             int len = ja_productSimpleInfoList.size();
             dst.productSimpleInfoList = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                JsonObject je = ja_productSimpleInfoList.get(i).getAsJsonObject();
+                JsonElement je = ja_productSimpleInfoList.get(i);
                 if (je != null && !je.isJsonNull()) {
-                    dst.productSimpleInfoList.add(Api_RECOMMENDATION_ProductSimpleInfoV2.deserialize(je));
+                    dst.productSimpleInfoList.add(Api_RECOMMENDATION_ProductSimpleInfoV2.deserialize(je.getAsJsonObject()));
                 }
             }
         }
