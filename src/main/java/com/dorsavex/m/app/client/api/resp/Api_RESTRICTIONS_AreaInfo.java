@@ -87,9 +87,9 @@ public class Api_RESTRICTIONS_AreaInfo implements JsonSerializable {
             int len = ja_cities.size();
             dst.cities = new ArrayList<>(len);
             for (int i = 0; i < len; i++) {
-                JsonObject je = ja_cities.get(i).getAsJsonObject();
+                JsonElement je = ja_cities.get(i);
                 if (je != null && !je.isJsonNull()) {
-                    dst.cities.add(Api_RESTRICTIONS_CityInfo.deserialize(je));
+                    dst.cities.add(Api_RESTRICTIONS_CityInfo.deserialize(je.getAsJsonObject()));
                 }
             }
         }
