@@ -101,12 +101,12 @@ public class Api_RESTRICTIONS_ProductDetailRestrictionsResponse implements JsonS
 				int size = jsonArray.size();
 				model.detailRestrictionsInfoList = new ArrayList<Api_RESTRICTIONS_ProductDetailRestrictionsInfo>(size);
 				for (int index = 0; index < size; index++) {
-					// Each element must be a JSON object. An element {} adds a null rule to the
-					// list.
-					JsonObject jobj = jsonArray.get(index).getAsJsonObject();
-					if (jobj == null || jobj.isJsonNull())
+					// Null elements are skipped; any other element must be a JSON object. An
+					// element {} adds a null rule to the list.
+					JsonElement jel = jsonArray.get(index);
+					if (jel == null || jel.isJsonNull())
 						continue;
-					model.detailRestrictionsInfoList.add(Api_RESTRICTIONS_ProductDetailRestrictionsInfo.deserialize(jobj));
+					model.detailRestrictionsInfoList.add(Api_RESTRICTIONS_ProductDetailRestrictionsInfo.deserialize(jel.getAsJsonObject()));
 				}
 			}
 		}
