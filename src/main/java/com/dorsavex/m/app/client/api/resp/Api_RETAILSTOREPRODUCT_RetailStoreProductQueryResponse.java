@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -210,7 +211,7 @@ public class Api_RETAILSTOREPRODUCT_RetailStoreProductQueryResponse implements J
 		if (this.barcodes != null) {
 			JsonArray jsonArray = new JsonArray();
 			for (String value : this.barcodes) {
-				jsonArray.add(new JsonPrimitive(value));
+				jsonArray.add(value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
 			}
 			json.add("barcodes", jsonArray);
 		}
