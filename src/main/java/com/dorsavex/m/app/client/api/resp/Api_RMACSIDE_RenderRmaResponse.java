@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -44,7 +45,7 @@ public class Api_RMACSIDE_RenderRmaResponse implements JsonSerializable {
         if (supportRmaTypes != null) {
             JsonArray jsonArray = new JsonArray();
             for (String item : supportRmaTypes) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("supportRmaTypes", jsonArray);
         }
@@ -90,7 +91,7 @@ public class Api_RMACSIDE_RenderRmaResponse implements JsonSerializable {
             int jsonArraySize = jsonArray.size();
             object.supportRmaTypes = new ArrayList<String>(jsonArraySize);
             for (int i = 0; i < jsonArraySize; i++) {
-                if (jsonArray.get(i) != null) {
+                if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) {
                     // A number element is kept as its text, so 5 becomes "5".
                     object.supportRmaTypes.add(jsonArray.get(i).getAsString());
                 } else {
