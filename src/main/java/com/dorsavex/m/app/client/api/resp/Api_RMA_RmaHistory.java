@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -47,7 +48,7 @@ public class Api_RMA_RmaHistory implements JsonSerializable {
     			if (attachments != null) {
     				JsonArray arr = new JsonArray();
     				for(String _attachments:attachments){
-    					arr.add(new JsonPrimitive(_attachments));
+    					arr.add(_attachments == null ? JsonNull.INSTANCE : new JsonPrimitive(_attachments));
     				}
     				jsonObject.add("attachments", arr);
     			}
@@ -104,7 +105,7 @@ public class Api_RMA_RmaHistory implements JsonSerializable {
     					
     					for(int i=0;i<n;i++){
     						
-    							if(arr.get(i)!=null){
+    							if(arr.get(i)!=null && !arr.get(i).isJsonNull()){
     								
     
     										instance.attachments.add(arr.get(i).getAsString());
