@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -110,7 +111,7 @@ public class Api_RMA_RmaOrderInfo implements JsonSerializable {
     			if (adminNotes != null) {
     				JsonArray arr = new JsonArray();
     				for(String _adminNotes:adminNotes){
-    					arr.add(new JsonPrimitive(_adminNotes));
+    					arr.add(_adminNotes == null ? JsonNull.INSTANCE : new JsonPrimitive(_adminNotes));
     				}
     				jsonObject.add("adminNotes", arr);
     			}
@@ -268,7 +269,7 @@ public class Api_RMA_RmaOrderInfo implements JsonSerializable {
     					
     					for(int i=0;i<n;i++){
     						
-    							if(arr.get(i)!=null){
+    							if(arr.get(i)!=null && !arr.get(i).isJsonNull()){
     								
     
     										// A numeric element is accepted and stored as its
