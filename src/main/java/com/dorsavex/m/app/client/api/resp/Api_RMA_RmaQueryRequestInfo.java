@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -125,7 +126,7 @@ public class Api_RMA_RmaQueryRequestInfo implements JsonSerializable {
         if (rmaTypes != null) {
             JsonArray temp = new JsonArray();
             for (String item : rmaTypes) {
-                temp.add(new JsonPrimitive(item));
+                temp.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             r.add("rmaTypes", temp);
         }
@@ -133,7 +134,7 @@ public class Api_RMA_RmaQueryRequestInfo implements JsonSerializable {
         if (rmaStatuses != null) {
             JsonArray temp = new JsonArray();
             for (String item : rmaStatuses) {
-                temp.add(new JsonPrimitive(item));
+                temp.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             r.add("rmaStatuses", temp);
         }
@@ -277,7 +278,7 @@ public class Api_RMA_RmaQueryRequestInfo implements JsonSerializable {
             int __jha_count_rmaTypes = __jha_rmaTypes.size();
             r.rmaTypes = new ArrayList<String>(__jha_count_rmaTypes);
             for (int i = 0; i < __jha_count_rmaTypes; i++) {
-                if (__jha_rmaTypes.get(i) != null) {
+                if (!__jha_rmaTypes.get(i).isJsonNull()) {
                     r.rmaTypes.add(__jha_rmaTypes.get(i).getAsString());
                 } else {
                     r.rmaTypes.add(i, null);
@@ -291,7 +292,7 @@ public class Api_RMA_RmaQueryRequestInfo implements JsonSerializable {
             int __jha_count_rmaStatuses = __jha_rmaStatuses.size();
             r.rmaStatuses = new ArrayList<String>(__jha_count_rmaStatuses);
             for (int i = 0; i < __jha_count_rmaStatuses; i++) {
-                if (__jha_rmaStatuses.get(i) != null) {
+                if (!__jha_rmaStatuses.get(i).isJsonNull()) {
                     r.rmaStatuses.add(__jha_rmaStatuses.get(i).getAsString());
                 } else {
                     r.rmaStatuses.add(i, null);
