@@ -170,11 +170,11 @@ public class Api_RMA_TradeDetail implements JsonSerializable {
             // empty array gives an empty list.
             object.refundRecords = new ArrayList<>(length);
             for (int i = 0; i < length; i++) {
-                JsonObject experienceRefundRecords_value_array_i = experienceRefundRecords_value_array.get(i).getAsJsonObject();
+                JsonElement experienceRefundRecords_value_array_i = experienceRefundRecords_value_array.get(i);
                 if (null == experienceRefundRecords_value_array_i || experienceRefundRecords_value_array_i.isJsonNull()) {
                     continue;
                 }
-                object.refundRecords.add(Api_RMA_RefundRecord.deserialize(experienceRefundRecords_value_array_i));
+                object.refundRecords.add(Api_RMA_RefundRecord.deserialize(experienceRefundRecords_value_array_i.getAsJsonObject()));
             }
         }
 
