@@ -61,7 +61,7 @@ public class Api_SDPAGENTOPENAPI_SyncOrderInfoList implements JsonSerializable {
       int arraySize = array.size();
       obj.orderInfos = new ArrayList<Api_SDPAGENTOPENAPI_OrderInfo>(arraySize);
       for (int i = 0; i < arraySize; i++) {
-        JsonObject obj_ = array.get(i).getAsJsonObject();
+        JsonObject obj_ = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
         if (obj_ != null && !obj_.isJsonNull())
           obj.orderInfos.add(Api_SDPAGENTOPENAPI_OrderInfo.deserialize(obj_));
       }
