@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -77,9 +78,8 @@ public class Api_SDPBOSSSERVICE_SdpChannelInfo implements JsonSerializable {
         if (this.channelLocation != null) {
             JsonArray channelLocationList = new JsonArray();
             for (String item : this.channelLocation) {
-                // Every entry must be non-null, because the JsonPrimitive constructor rejects a
-                // null string with an exception.
-                channelLocationList.add(new JsonPrimitive(item));
+                // A null entry is written as JSON null, so positions stay aligned.
+                channelLocationList.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
 
             jsonObject.add("channelLocation", channelLocationList);
@@ -151,7 +151,7 @@ public class Api_SDPBOSSSERVICE_SdpChannelInfo implements JsonSerializable {
             // one per element.
             instance.channelLocation = new ArrayList<String>(channelLocationSize);
             for (int channelLocationIndex = 0; channelLocationIndex < channelLocationSize; ++channelLocationIndex) {
-                if (channelLocationEle.get(channelLocationIndex) != null) {
+                if (channelLocationEle.get(channelLocationIndex) != null && !channelLocationEle.get(channelLocationIndex).isJsonNull()) {
                     instance.channelLocation.add(channelLocationEle.get(channelLocationIndex).getAsString());
                 } else {
                     // 添加一个null对象，否则访问后面元素的时候会下表错误
