@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -61,8 +62,8 @@ public class Api_SDPCLIENT_ClientWechatOfficialAccountInfo implements JsonSerial
 		if (this.orientation != null) {
 			JsonArray ja = new JsonArray();
 			for (String sub : this.orientation) {
-				// Entries must be non-null, because JsonPrimitive does not accept a null string.
-				ja.add(new JsonPrimitive(sub));
+				// A null entry is written as JSON null.
+				ja.add(sub == null ? JsonNull.INSTANCE : new JsonPrimitive(sub));
 			}
 			jo.add("orientation", ja);
 		}
@@ -111,7 +112,7 @@ public class Api_SDPCLIENT_ClientWechatOfficialAccountInfo implements JsonSerial
 			int length = ja.size();
 			object.orientation = new ArrayList<String>(length);
 			for (int i = 0; i < length; i++) {
-				if (ja.get(i) != null) {
+				if (ja.get(i) != null && !ja.get(i).isJsonNull()) {
 					// getAsString also accepts numbers and booleans and returns their text, so [1,
 					// true] reads as "1" and "true".
 					object.orientation.add(ja.get(i).getAsString());
