@@ -55,9 +55,9 @@ public class Api_SDPOPENAPI_CategoryL3Info_ArrayResp implements JsonSerializable
 			int size = a_valueJsEle.size();
 			ret.value =new ArrayList<Api_SDPOPENAPI_CategoryL3Info>( size);
 			for (int i = 0; i < size; i++) {
-				JsonObject elemInValue = a_valueJsEle.get(i).getAsJsonObject();
+				JsonElement elemInValue = a_valueJsEle.get(i);
 				if(elemInValue!=null&&!elemInValue.isJsonNull()){
-					ret.value.add(Api_SDPOPENAPI_CategoryL3Info.deserialize(elemInValue));
+					ret.value.add(Api_SDPOPENAPI_CategoryL3Info.deserialize(elemInValue.getAsJsonObject()));
 				}
 			}
 		}
