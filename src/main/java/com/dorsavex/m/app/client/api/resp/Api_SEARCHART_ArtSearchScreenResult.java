@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -92,7 +93,7 @@ public class Api_SEARCHART_ArtSearchScreenResult implements JsonSerializable{
         if(this.themes!=null){
             JsonArray jsAry = new JsonArray();
             for(String obj: this.themes){
-                jsAry.add(new JsonPrimitive(obj));
+                jsAry.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             jsobj.add("themes", jsAry);
         } 
