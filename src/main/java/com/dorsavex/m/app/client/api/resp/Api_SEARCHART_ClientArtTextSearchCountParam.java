@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -58,7 +59,7 @@ public class Api_SEARCHART_ClientArtTextSearchCountParam implements JsonSerializ
         if(this.artFilterValues!=null){
             JsonArray jsAry = new JsonArray();
             for(String obj: this.artFilterValues){
-                jsAry.add(new JsonPrimitive(obj));
+                jsAry.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             jsobj.add("artFilterValues", jsAry);
         } 
