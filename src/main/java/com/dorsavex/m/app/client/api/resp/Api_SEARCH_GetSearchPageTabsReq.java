@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -33,7 +34,7 @@ public class Api_SEARCH_GetSearchPageTabsReq implements JsonSerializable {
                 // Entries are not filtered, so the array has one element per list entry, in list
                 // order.
                 for (String val : this.clientSupportTabTypes) {
-                    cp_clientSupportTabTypes.add(new JsonPrimitive(val));
+                    cp_clientSupportTabTypes.add(val == null ? JsonNull.INSTANCE : new JsonPrimitive(val));
                 }
                 json.add("clientSupportTabTypes", cp_clientSupportTabTypes);
             }
