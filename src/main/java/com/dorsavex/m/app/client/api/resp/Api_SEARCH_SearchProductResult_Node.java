@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -66,7 +67,7 @@ public class Api_SEARCH_SearchProductResult_Node implements JsonSerializable {
         if (aggregateTags != null) {
             JsonArray jsonArray = new JsonArray();
             for (String val : aggregateTags) {
-                jsonArray.add(new JsonPrimitive(val));
+                jsonArray.add(val == null ? JsonNull.INSTANCE : new JsonPrimitive(val));
             }
             jsonObject.add("aggregateTags", jsonArray);
         }
