@@ -31,6 +31,9 @@ public class Api_SEGMENT_SegmentInfo implements JsonSerializable{
 		if (url != null) {
 			out.addProperty("url", url);
 		}
+		if (htmlContent != null) {
+			out.addProperty("htmlContent", htmlContent);
+		}
 		return out;
 	}
 
@@ -43,6 +46,12 @@ public class Api_SEGMENT_SegmentInfo implements JsonSerializable{
 		elm = jsonObj.get("url");
 		if (elm != null && !elm.isJsonNull()) {
 		_instance.url = elm.getAsString();
+		}
+
+		// htmlContent
+		elm = jsonObj.get("htmlContent");
+		if (elm != null && !elm.isJsonNull()) {
+		_instance.htmlContent = elm.getAsString();
 		}
 		return _instance;
 	}
