@@ -196,7 +196,7 @@ public class Api_SERIESSPU_StockPrice implements JsonSerializable{
 			// pattern and time zone rules.
 			_instance.indicatorList = new ArrayList(_sz);
 			for (int _i = 0; _i < _sz; _i++) {
-				JsonObject __item = elm.getAsJsonArray().get(_i).getAsJsonObject();
+				JsonElement __item = elm.getAsJsonArray().get(_i);
 				if (__item != null && !__item.isJsonNull()) {
 				_instance.indicatorList.add(Api_SERIESSPU_Indicator.deserialize(elm.getAsJsonArray().get(_i).getAsJsonObject()));
 				}
