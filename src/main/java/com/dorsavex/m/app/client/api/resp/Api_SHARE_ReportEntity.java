@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -41,8 +42,8 @@ public class Api_SHARE_ReportEntity implements JsonSerializable {
         if(reportReasonType != null){
             JsonArray array = new JsonArray();
             for (String item : reportReasonType){
-                // Each reason is written as one JSON string, in list order.
-                array.add(new JsonPrimitive(item));
+                // Each reason is written as one JSON string, or JSON null, in list order.
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             object.add("reportReasonType",array);
         }
