@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -61,8 +62,8 @@ public class Api_SHARE_ShareCode implements JsonSerializable {
         if(channelList != null){
             JsonArray array = new JsonArray();
             for (String item : channelList){
-                // Each channel name becomes a JSON string, in list order.
-                array.add(new JsonPrimitive(item));
+                // Each channel name becomes a JSON string (a null entry becomes JSON null), in list order.
+                array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             object.add("channelList",array);
         }
