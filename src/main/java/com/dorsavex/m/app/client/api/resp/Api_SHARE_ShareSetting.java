@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -85,7 +86,7 @@ public class Api_SHARE_ShareSetting implements JsonSerializable{
         if (channelList != null) {
             JsonArray jsonArray= new JsonArray();
             for (String ele : channelList) {
-                jsonArray.add(new JsonPrimitive(ele));
+                jsonArray.add(ele == null ? JsonNull.INSTANCE : new JsonPrimitive(ele));
             }
             result.add("channelList", jsonArray);
         }
