@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -27,7 +28,7 @@ public class Api_SMSGENERAL_ExcelCheckResult implements JsonSerializable {
             JsonArray jsonarraycomments = new JsonArray();
             // Messages are written in list order.
             for (String commentsItem : comments) {
-                jsonarraycomments.add(new JsonPrimitive(commentsItem));
+                jsonarraycomments.add(commentsItem == null ? JsonNull.INSTANCE : new JsonPrimitive(commentsItem));
             }
             object.add("comments", jsonarraycomments);
         }
@@ -65,7 +66,7 @@ public class Api_SMSGENERAL_ExcelCheckResult implements JsonSerializable {
             int commentsJsonArraySize = commentsJsonArray.size();
             result.comments = new ArrayList<String>(commentsJsonArraySize);
             for (int i = 0; i < commentsJsonArraySize; i++) {
-                if (commentsJsonArray.get(i) != null) {
+                if (commentsJsonArray.get(i) != null && !commentsJsonArray.get(i).isJsonNull()) {
                     result.comments.add(commentsJsonArray.get(i).getAsString());
                 } else {
                     result.comments.add(i, null);
