@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -37,7 +38,7 @@ public class Api_SMSTOOLS_SmsRequestParam implements JsonSerializable {
             JsonArray jsonarraymobile = new JsonArray();
             for (String mobileItem : mobile) {
                 // Numbers are written in list order, one JSON string per entry.
-                jsonarraymobile.add(new JsonPrimitive(mobileItem));
+                jsonarraymobile.add(mobileItem == null ? JsonNull.INSTANCE : new JsonPrimitive(mobileItem));
             }
             object.add("mobile", jsonarraymobile);
         }
@@ -86,7 +87,7 @@ public class Api_SMSTOOLS_SmsRequestParam implements JsonSerializable {
             int mobileJsonArraySize = mobileJsonArray.size();
             result.mobile = new ArrayList<String>(mobileJsonArraySize);
             for (int i = 0; i < mobileJsonArraySize; i++) {
-                if (mobileJsonArray.get(i) != null) {
+                if (mobileJsonArray.get(i) != null && !mobileJsonArray.get(i).isJsonNull()) {
                     result.mobile.add(mobileJsonArray.get(i).getAsString());
                 } else {
                     result.mobile.add(i, null);
