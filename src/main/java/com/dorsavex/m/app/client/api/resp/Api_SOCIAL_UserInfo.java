@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -184,12 +185,11 @@ public class Api_SOCIAL_UserInfo implements JsonSerializable {
         if(this.shopInfo != null) {
             jsonObject.add("shopInfo", this.shopInfo.serialize());
         }
-        // Unlike domainInfoList, entries here go straight into a JsonPrimitive with no per-item
-        // null check.
+        // Unlike domainInfoList, null entries are kept in place and written as JSON null.
         if(this.userTag != null) {
             final JsonArray userTag = new JsonArray();
             for(final String item : this.userTag) {
-                userTag.add(new JsonPrimitive(item));
+                userTag.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("userTag", userTag);
         }
