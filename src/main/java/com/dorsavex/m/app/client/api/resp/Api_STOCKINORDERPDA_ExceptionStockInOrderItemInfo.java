@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -95,11 +96,11 @@ public class Api_STOCKINORDERPDA_ExceptionStockInOrderItemInfo implements JsonSe
             jsonObject.addProperty("pdaRemark", pdaRemark);
         }
 
-        // Pictures keep their list order and are each written as a JSON string.
+        // Pictures keep their list order and are each written as a JSON string, or JSON null for a null entry.
         if (pictureList != null) {
             JsonArray json = new JsonArray();
             for (String item : pictureList) {
-                json.add(new JsonPrimitive(item));
+                json.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             jsonObject.add("pictureList", json);
         }
