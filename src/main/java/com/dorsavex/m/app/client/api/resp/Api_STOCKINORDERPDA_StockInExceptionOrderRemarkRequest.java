@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -59,7 +60,7 @@ public class Api_STOCKINORDERPDA_StockInExceptionOrderRemarkRequest implements J
         if (pictureList != null) {
             JsonArray jsonArray1 = new JsonArray();
             for (String element1 : pictureList) {
-                jsonArray1.add(new JsonPrimitive(element1));
+                jsonArray1.add(element1 == null ? JsonNull.INSTANCE : new JsonPrimitive(element1));
             }
             result.add("pictureList", jsonArray1);
         }
