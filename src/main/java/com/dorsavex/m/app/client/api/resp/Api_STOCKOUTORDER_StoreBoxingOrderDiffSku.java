@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -76,7 +77,7 @@ public class Api_STOCKOUTORDER_StoreBoxingOrderDiffSku implements JsonSerializab
         if (stockTypeList != null) {
             JsonArray jsonArray1 = new JsonArray();
             for (String element1 : stockTypeList) {
-                jsonArray1.add(new JsonPrimitive(element1));
+                jsonArray1.add(element1 == null ? JsonNull.INSTANCE : new JsonPrimitive(element1));
             }
             result.add("stockTypeList", jsonArray1);
         }
