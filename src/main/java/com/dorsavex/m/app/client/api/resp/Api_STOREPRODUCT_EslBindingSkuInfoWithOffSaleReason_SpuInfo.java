@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -38,7 +39,7 @@ public class Api_STOREPRODUCT_EslBindingSkuInfoWithOffSaleReason_SpuInfo impleme
     if (this.indicatorList != null) {
       JsonArray list = new JsonArray();
       for (String item : this.indicatorList) {
-        list.add(new JsonPrimitive(item));
+        list.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
       }
       json.add("indicatorList", list);
     }
