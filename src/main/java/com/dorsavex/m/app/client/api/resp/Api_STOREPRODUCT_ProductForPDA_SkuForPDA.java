@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -61,7 +62,7 @@ public class Api_STOREPRODUCT_ProductForPDA_SkuForPDA implements JsonSerializabl
         if(barcodeList != null){
             JsonArray jsonArray = new JsonArray();
             for(String str:barcodeList){
-                jsonArray.add(new JsonPrimitive(str));
+                jsonArray.add(str == null ? JsonNull.INSTANCE : new JsonPrimitive(str));
             }
             ret.add("barcodeList",jsonArray);
         }
