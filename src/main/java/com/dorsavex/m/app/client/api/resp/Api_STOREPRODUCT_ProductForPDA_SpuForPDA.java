@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -49,8 +50,8 @@ public class Api_STOREPRODUCT_ProductForPDA_SpuForPDA implements JsonSerializabl
         if (this.attributeList != null) {
             JsonArray _attributeList = new JsonArray();
             for (String _element : this.attributeList) {
-                // Each list element is written as a JSON string, in list order.
-                _attributeList.add(new JsonPrimitive(_element));
+                // Each list element is written as a JSON string, or JSON null, in list order.
+                _attributeList.add(_element == null ? JsonNull.INSTANCE : new JsonPrimitive(_element));
             }
             obj.add("attributeList", _attributeList);
         }
