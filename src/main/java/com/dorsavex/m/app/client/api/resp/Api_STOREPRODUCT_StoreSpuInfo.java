@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -94,8 +95,8 @@ public class Api_STOREPRODUCT_StoreSpuInfo implements JsonSerializable {
         if (this.tagList != null) {
             JsonArray _tagList = new JsonArray();
             for (String _element : this.tagList) {
-                // Tags are written as JSON strings in list order.
-                _tagList.add(new JsonPrimitive(_element));
+                // Tags are written as JSON strings in list order; a null tag is written as JSON null.
+                _tagList.add(_element == null ? JsonNull.INSTANCE : new JsonPrimitive(_element));
             }
             obj.add("tagList", _tagList);
         }
