@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -154,7 +155,7 @@ public class Api_SUPPLIERSUBMIT_SupplierBlobEntity implements JsonSerializable {
       for (String element: mainBrandList) {
         // Brands are written in list order, so index i in the list matches index i in the JSON
         // array.
-        mainBrandList_.add(new JsonPrimitive(element));
+        mainBrandList_.add(element == null ? JsonNull.INSTANCE : new JsonPrimitive(element));
       }
       data.add("mainBrandList", mainBrandList_);
     }
@@ -284,7 +285,7 @@ public class Api_SUPPLIERSUBMIT_SupplierBlobEntity implements JsonSerializable {
         // matches the JSON array one to one, for example three brands give a list of size 3.
         List<String> mainBrandList = new ArrayList<>(mainBrandList_length);
         for (int i = 0; i < mainBrandList_length; i++) {
-          String element = mainBrandList_array.get(i) == null ? null : mainBrandList_array.get(i).getAsString();
+          String element = mainBrandList_array.get(i).isJsonNull() ? null : mainBrandList_array.get(i).getAsString();
           mainBrandList.add(i, element);
         }
         __value__.mainBrandList = mainBrandList;
