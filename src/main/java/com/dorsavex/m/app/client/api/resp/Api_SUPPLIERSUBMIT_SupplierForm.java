@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -82,9 +83,9 @@ public class Api_SUPPLIERSUBMIT_SupplierForm implements JsonSerializable {
         }
         if (mainBrandList != null) {
             JsonArray array = new JsonArray();
-            // Each brand becomes a JSON string, keeping list order.
+            // Each brand becomes a JSON string (a null one JSON null), keeping list order.
             for (String tmp : mainBrandList) {
-                array.add(new JsonPrimitive(tmp));
+                array.add(tmp == null ? JsonNull.INSTANCE : new JsonPrimitive(tmp));
             }
             model.add("mainBrandList", array);
         }
@@ -207,7 +208,7 @@ public class Api_SUPPLIERSUBMIT_SupplierForm implements JsonSerializable {
                 // number arrives as its text.
                 entity.mainBrandList = new ArrayList<String>(len);
                 for (int i = 0; i < len; i++) {
-                    if (array.get(i) != null) {
+                    if (array.get(i) != null && !array.get(i).isJsonNull()) {
                         entity.mainBrandList.add(array.get(i).getAsString());
                     } else {
                         entity.mainBrandList.add(i, null);
