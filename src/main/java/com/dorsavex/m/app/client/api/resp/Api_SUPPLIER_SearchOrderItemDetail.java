@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -91,7 +92,7 @@ public class Api_SUPPLIER_SearchOrderItemDetail implements JsonSerializable {
     if (this.note != null) {
       JsonArray noteJsonArray = new JsonArray();
       for (java.lang.String item : this.note) {
-        noteJsonArray.add(new JsonPrimitive(item));
+        noteJsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
       }
       json.add("note", noteJsonArray);
     }
@@ -181,7 +182,7 @@ public class Api_SUPPLIER_SearchOrderItemDetail implements JsonSerializable {
       // The list is presized to the JSON array length and keeps the array's order.
       o.note = new ArrayList<java.lang.String>(size);
       for (int __jsonArray_idx__ = 0; __jsonArray_idx__ < size; ++__jsonArray_idx__) {
-        if (values.get(__jsonArray_idx__) != null) {
+        if (values.get(__jsonArray_idx__) != null && !values.get(__jsonArray_idx__).isJsonNull()) {
           o.note.add(values.get(__jsonArray_idx__).getAsString());
         } else {
           o.note.add(__jsonArray_idx__, null);
