@@ -83,7 +83,8 @@ public class Api_SUPPLIER_SupplierGetOrderItemWithLogisticsInfoResponse  impleme
                     new ArrayList<Api_SUPPLIER_SupplierOrderItemWithLogisticsInfo>(jsonOrderItemWithLogisticsInfoListSize);
             for (int i = 0; i < jsonOrderItemWithLogisticsInfoListSize; i++) {
                 JsonElement orderItemWithLogisticsInfoListItem = jsonOrderItemWithLogisticsInfoList.get(i);
-                JsonObject orderItemWithLogisticsInfoListWrapper = orderItemWithLogisticsInfoListItem.getAsJsonObject();
+                JsonObject orderItemWithLogisticsInfoListWrapper =
+                        orderItemWithLogisticsInfoListItem.isJsonNull() ? null : orderItemWithLogisticsInfoListItem.getAsJsonObject();
                 if (orderItemWithLogisticsInfoListWrapper == null || orderItemWithLogisticsInfoListWrapper.isJsonNull()) {
                     continue;
                 }
