@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -128,7 +129,7 @@ public class Api_SUPPLIER_SupplierOrderItemWithLogisticsInfo implements JsonSeri
             // Same rule as logisticsInfoList: null when the key is absent, an empty list for [].
             result.note = new ArrayList<String>(size);
             for (int i = 0; i < size; i++) {
-                if (jsonArray.get(i) != null) result.note.add(jsonArray.get(i).getAsString());
+                if (jsonArray.get(i) != null && !jsonArray.get(i).isJsonNull()) result.note.add(jsonArray.get(i).getAsString());
                 else result.note.add(i, null);
             }
         }
@@ -190,7 +191,7 @@ public class Api_SUPPLIER_SupplierOrderItemWithLogisticsInfo implements JsonSeri
         if (note != null) {
             JsonArray noteArray = new JsonArray();
             for (String noteTmp : note) {
-                noteArray.add(new JsonPrimitive(noteTmp));
+                noteArray.add(noteTmp == null ? JsonNull.INSTANCE : new JsonPrimitive(noteTmp));
             }
             jsonObject.add("note", noteArray);
         }
