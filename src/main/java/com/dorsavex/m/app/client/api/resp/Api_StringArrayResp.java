@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -31,7 +32,7 @@ public class Api_StringArrayResp implements JsonSerializable{
         if(this.value != null){
             JsonArray valueJsonArray = new JsonArray();
             for(String obj : this.value){
-                valueJsonArray.add(new JsonPrimitive(obj));
+                valueJsonArray.add(obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj));
             }
             jsonObject.add("value", valueJsonArray);
         }
