@@ -2,7 +2,9 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.dorsavex.mobile.app.client.util.JsonSerializable;
@@ -122,7 +124,7 @@ public class Api_THIRDPARTY_ThirdPartyOrderItem implements JsonSerializable {
     if (null != this.note) {
       JsonArray a = new JsonArray();
       for (String p : this.note) {
-        a.add(new JsonPrimitive(p));
+        a.add(null == p ? JsonNull.INSTANCE : new JsonPrimitive(p));
       }
       o.add("note", a);
     }
@@ -266,7 +268,7 @@ public class Api_THIRDPARTY_ThirdPartyOrderItem implements JsonSerializable {
         Date v20 = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)).parse(v20Element.getAsString());
         v0.lastPayTime = v20;
       } catch (ParseException e) {
-        e.printStackTrace();
+        throw new JsonParseException(e);
       }
     }
     JsonElement v21Element = o.get("invoiceContent");
@@ -287,7 +289,7 @@ public class Api_THIRDPARTY_ThirdPartyOrderItem implements JsonSerializable {
       // becomes "5".
       List<String> v23 = new ArrayList<>(len);
       for (int i = 0; i < len; ++i) {
-        if (null != a.get(i)) {
+        if (!a.get(i).isJsonNull()) {
           v23.add(a.get(i).getAsString());
         } else {
           v23.add(i, null);
