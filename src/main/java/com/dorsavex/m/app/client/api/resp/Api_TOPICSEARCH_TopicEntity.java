@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -45,7 +46,7 @@ public class Api_TOPICSEARCH_TopicEntity implements JsonSerializable {
       JsonArray a = new JsonArray();
       // Tags are written in list order. deserialize reads them back in the same order.
       for (String p : this.tags) {
-        a.add(new JsonPrimitive(p));
+        a.add(null == p ? JsonNull.INSTANCE : new JsonPrimitive(p));
       }
       o.add("tags", a);
     }
@@ -93,7 +94,7 @@ public class Api_TOPICSEARCH_TopicEntity implements JsonSerializable {
       int len = a.size();
       List<String> v6 = new ArrayList<>(len);
       for (int i = 0; i < len; ++i) {
-        if (null != a.get(i)) {
+        if (null != a.get(i) && !a.get(i).isJsonNull()) {
           v6.add(a.get(i).getAsString());
         } else {
           v6.add(i, null);
