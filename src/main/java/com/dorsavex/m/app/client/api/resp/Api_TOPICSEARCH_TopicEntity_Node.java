@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -60,9 +61,9 @@ public class Api_TOPICSEARCH_TopicEntity_Node implements JsonSerializable {
         if( tags != null)
         {
             JsonArray arr =new JsonArray();
-            // Tags are written in list order, each as a JSON string.
+            // Tags are written in list order, each as a JSON string (a null tag as JSON null).
             for (String item : tags){
-                arr.add(new JsonPrimitive(item));
+                arr.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("tags", arr);
         }
@@ -118,7 +119,7 @@ public class Api_TOPICSEARCH_TopicEntity_Node implements JsonSerializable {
             int size=arr.size();
             obj.tags = new ArrayList<>(size);
             for(int i=0;i<size;i++) {
-                if(arr.get(i) != null) {
+                if(arr.get(i) != null && !arr.get(i).isJsonNull()) {
                     // getAsString turns a number element into its text, so 7 becomes "7". Nested
                     // objects or arrays throw.
                     obj.tags.add(arr.get(i).getAsString());
