@@ -33,7 +33,7 @@ public class Api_TRADE_RenderOrderActivityResponse implements JsonSerializable {
             com.google.gson.JsonArray jsonArray = new com.google.gson.JsonArray();
             for(String item : activityList)
             {
-                jsonArray.add(new com.google.gson.JsonPrimitive(item));
+                jsonArray.add(item == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(item));
             }
             json.add("activityList", jsonArray);
             }
