@@ -40,7 +40,7 @@ public class Api_TRADE_SatisfyActivityResponse implements JsonSerializable {
             com.google.gson.JsonArray jsonArray = new com.google.gson.JsonArray();
             for(String item : skuIdSet)
             {
-                jsonArray.add(new com.google.gson.JsonPrimitive(item));
+                jsonArray.add(item == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(item));
             }
             json.add("skuIdSet", jsonArray);
             }
