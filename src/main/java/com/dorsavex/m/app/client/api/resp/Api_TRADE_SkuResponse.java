@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -108,7 +109,7 @@ public class Api_TRADE_SkuResponse implements JsonSerializable {
 		{
  			JsonArray array = new JsonArray();
 			for(String item:attributeList) {
-				array.add(new JsonPrimitive(item));
+				array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			// An empty list is still written as [] and reads back as an empty list. Only a null
 			// list omits the key, and that reads back as null.
@@ -179,7 +180,7 @@ public class Api_TRADE_SkuResponse implements JsonSerializable {
 		{
  			JsonArray array = new JsonArray();
 			for(String item:tagList) {
-				array.add(new JsonPrimitive(item));
+				array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			json.add("tagList", array);
 		}
@@ -202,7 +203,7 @@ public class Api_TRADE_SkuResponse implements JsonSerializable {
 		{
  			JsonArray array = new JsonArray();
 			for(String item:serveAndLimitTags) {
-				array.add(new JsonPrimitive(item));
+				array.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
 			}
 			json.add("serveAndLimitTags", array);
 		}
