@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -208,7 +209,7 @@ public class Api_URDM_MaterialContentEntity implements JsonSerializable {
         if (this.keyWordList != null) {
             JsonArray jsonArray = new JsonArray();
             for (String item : this.keyWordList) {
-                jsonArray.add(new JsonPrimitive(item));
+                jsonArray.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("keyWordList", jsonArray);
         }
