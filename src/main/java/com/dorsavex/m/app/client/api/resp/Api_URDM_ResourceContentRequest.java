@@ -30,14 +30,14 @@ public class Api_URDM_ResourceContentRequest implements JsonSerializable {
 		if (this.resourceIdList != null) {
 		    com.google.gson.JsonArray resourceIdListJson = new com.google.gson.JsonArray();
             for (String resourceIdListItem : this.resourceIdList) {
-		        resourceIdListJson.add(new com.google.gson.JsonPrimitive(resourceIdListItem));
+		        resourceIdListJson.add(resourceIdListItem == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(resourceIdListItem));
             }
 		    __json.add("resourceIdList", resourceIdListJson);
 		}
 		if (this.keyWordList != null) {
 		    com.google.gson.JsonArray keyWordListJson = new com.google.gson.JsonArray();
             for (String keyWordListItem : this.keyWordList) {
-		        keyWordListJson.add(new com.google.gson.JsonPrimitive(keyWordListItem));
+		        keyWordListJson.add(keyWordListItem == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(keyWordListItem));
             }
 		    __json.add("keyWordList", keyWordListJson);
 		}
