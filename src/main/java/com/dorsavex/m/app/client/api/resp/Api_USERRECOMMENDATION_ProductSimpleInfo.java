@@ -54,7 +54,7 @@ public class Api_USERRECOMMENDATION_ProductSimpleInfo implements JsonSerializabl
 		if (this.tagList != null) {
 		    com.google.gson.JsonArray tagListJson = new com.google.gson.JsonArray();
             for (String tagListItem : this.tagList) {
-		        tagListJson.add(new com.google.gson.JsonPrimitive(tagListItem));
+		        tagListJson.add(tagListItem == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(tagListItem));
             }
 		    __json.add("tagList", tagListJson);
 		}
