@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -78,7 +79,7 @@ public class Api_USERREC_ProductSimpleIPInfo implements JsonSerializable {
 			if(tagList != null){
 				JsonArray tagList = new JsonArray();
 				for(String i : this.tagList)
-					tagList.add(new JsonPrimitive(i));
+					tagList.add(i == null ? JsonNull.INSTANCE : new JsonPrimitive(i));
 				json.add("tagList",tagList);
 			}
 			if(linkUrl != null)
@@ -140,7 +141,7 @@ public class Api_USERREC_ProductSimpleIPInfo implements JsonSerializable {
 				int tagListJsonArrayCount = tagListJsonArray.size();
 				v.tagList = new ArrayList<String>(tagListJsonArrayCount);
 				for(int i=0; i<tagListJsonArrayCount; i++)
-					if(tagListJsonArray.get(i) != null)
+					if(tagListJsonArray.get(i) != null && !tagListJsonArray.get(i).isJsonNull())
 						v.tagList.add(tagListJsonArray.get(i).getAsString());
 					else
 						v.tagList.add(i, null);
