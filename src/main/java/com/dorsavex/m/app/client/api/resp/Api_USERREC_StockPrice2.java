@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -98,7 +99,7 @@ public class Api_USERREC_StockPrice2 implements JsonSerializable
             JsonArray arr = new JsonArray();
             for (String item : tagList)
             {
-                arr.add(new JsonPrimitive(item));
+                arr.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("tagList", arr);
         }
@@ -202,7 +203,7 @@ public class Api_USERREC_StockPrice2 implements JsonSerializable
             obj.tagList = new ArrayList<String>(len);
             for (int i = 0; i < len; i++)
             {
-                if (arr.get(i) != null)
+                if (arr.get(i) != null && !arr.get(i).isJsonNull())
                 {
                     // Tags are read with getAsString, so numbers or booleans in the array are kept
                     // as their text form.
