@@ -76,6 +76,8 @@ public class Api_USER_BannerEntity_Banner implements JsonSerializable {
 
         if (version2 != null) json.addProperty("version2", version2);
 
+        if (fontColor != null) json.addProperty("fontColor", fontColor);
+
         return json;
     }
 
@@ -143,6 +145,10 @@ public class Api_USER_BannerEntity_Banner implements JsonSerializable {
         entry = json.get("version2");
         if (entry != null && !entry.isJsonNull()) {
             instance.version2 = entry.getAsString();
+        }
+        entry = json.get("fontColor");
+        if (entry != null && !entry.isJsonNull()) {
+            instance.fontColor = entry.getAsString();
         }
 
         return instance;
