@@ -52,11 +52,11 @@ public class Api_USER_InternalUserInfo_ArrayResp implements JsonSerializable {
             int len = valueArray.size();
             result.value = new ArrayList<>(len);
             for (int i = 0; i < len; ++i) {
-                // Every entry must be a JSON object. getAsJsonObject throws for anything else, so
-                // one bad entry fails the whole response.
-                JsonObject element = valueArray.get(i).getAsJsonObject();
+                // JSON null entries are skipped; any other entry must be a JSON object. getAsJsonObject
+                // throws for anything else, so one bad entry fails the whole response.
+                JsonElement element = valueArray.get(i);
                 if (element != null && !element.isJsonNull()) {
-                    result.value.add(Api_USER_InternalUserInfo.deserialize(element));
+                    result.value.add(Api_USER_InternalUserInfo.deserialize(element.getAsJsonObject()));
                 }
             }
         }
