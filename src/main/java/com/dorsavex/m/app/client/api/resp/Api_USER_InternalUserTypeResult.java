@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -47,7 +48,7 @@ public class Api_USER_InternalUserTypeResult implements JsonSerializable {
         if(types!=null){
             JsonArray typesArray = new JsonArray();
             for(String typesItem : types){
-                typesArray.add(new JsonPrimitive(typesItem));
+                typesArray.add(typesItem == null ? JsonNull.INSTANCE : new JsonPrimitive(typesItem));
             }
             jsonObj.add("types", typesArray);
         }
@@ -80,7 +81,7 @@ public class Api_USER_InternalUserTypeResult implements JsonSerializable {
             // Sized to the array so each list index matches its JSON entry.
             obj.types = new ArrayList<String>(size);
             for (int i = 0; i < size; ++i) {
-                if (array.get(i) != null) {
+                if (array.get(i) != null && !array.get(i).isJsonNull()) {
                     obj.types.add(array.get(i).getAsString());
                 } else {
                     obj.types.add(i, null);
