@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -101,7 +102,7 @@ public class Api_USER_RecAddressInfo implements JsonSerializable{
       if(addressSubErrorMsgList != null) {
             JsonArray asJsonArray = new JsonArray();
             for (String el : addressSubErrorMsgList) {
-               asJsonArray.add(new JsonPrimitive(el));
+               asJsonArray.add(el == null ? JsonNull.INSTANCE : new JsonPrimitive(el));
             }
             jsonObject.add("addressSubErrorMsgList", asJsonArray);
       }
