@@ -39,12 +39,11 @@ public class Api_USER_SignInRuleInfo implements com.dorsavex.mobile.app.client.u
 		if (this.ruleTitle != null) {
 			json.addProperty("ruleTitle", ruleTitle);
 		}
-		// Every item must be non-null, because JsonPrimitive rejects null. The array keeps list
-		// order.
+		// A null item is written as JSON null. The array keeps list order.
 		if (this.ruleContentList != null) {
 			com.google.gson.JsonArray array = new com.google.gson.JsonArray();
 			for (String item :ruleContentList) {
-				array.add(new com.google.gson.JsonPrimitive(item));
+				array.add(item == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(item));
 			}
 			json.add("ruleContentList", array);
 		}
@@ -74,7 +73,7 @@ public class Api_USER_SignInRuleInfo implements com.dorsavex.mobile.app.client.u
 			int size = array.size();
 			instance.ruleContentList = new java.util.ArrayList<String>(size);
 			for (int i = 0; i < size; i++) {
-				if (array.get(i) != null) {
+				if (array.get(i) != null && !array.get(i).isJsonNull()) {
 					// getAsString also accepts numbers and booleans, so 3 becomes "3".
 					instance.ruleContentList.add(array.get(i).getAsString());
 				} else {
