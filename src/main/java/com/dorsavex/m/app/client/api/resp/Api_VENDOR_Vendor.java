@@ -104,9 +104,9 @@ public class Api_VENDOR_Vendor implements JsonSerializable {
             int length = array.size();
             ret.attachments = new ArrayList<Api_VENDOR_VendorAttachment>(length);
             for (int i = 0; i < length; i++) {
-                // Every entry must be a JSON object. getAsJsonObject throws on any other kind of
-                // element, which aborts the whole deserialize.
-                JsonObject object = array.get(i).getAsJsonObject();
+                // Null entries are skipped; every other entry must be a JSON object. getAsJsonObject
+                // throws on any other kind of element, which aborts the whole deserialize.
+                JsonObject object = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
                 if (object != null && !object.isJsonNull()) {
                     ret.attachments.add(Api_VENDOR_VendorAttachment.deserialize(object));
                 }
@@ -119,7 +119,7 @@ public class Api_VENDOR_Vendor implements JsonSerializable {
             int length = array.size();
             ret.notes = new ArrayList<Api_VENDOR_VendorNote>(length);
             for (int i = 0; i < length; i++) {
-                JsonObject object = array.get(i).getAsJsonObject();
+                JsonObject object = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
                 if (object != null && !object.isJsonNull()) {
                     ret.notes.add(Api_VENDOR_VendorNote.deserialize(object));
                 }
@@ -132,7 +132,7 @@ public class Api_VENDOR_Vendor implements JsonSerializable {
             int length = array.size();
             ret.channels = new ArrayList<Api_VENDOR_VendorChannel>(length);
             for (int i = 0; i < length; i++) {
-                JsonObject object = array.get(i).getAsJsonObject();
+                JsonObject object = array.get(i).isJsonNull() ? null : array.get(i).getAsJsonObject();
                 if (object != null && !object.isJsonNull()) {
                     ret.channels.add(Api_VENDOR_VendorChannel.deserialize(object));
                 }
