@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -65,14 +66,14 @@ public class Api_VENDOR_VendorChannel implements JsonSerializable {
         if (this.emails != null) {
             JsonArray emailsArray = new JsonArray();
             for (String value : this.emails) {
-                emailsArray.add(new JsonPrimitive(value));
+                emailsArray.add(value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
             }
             jsonObject.add("emails", emailsArray);
         }
         if (this.financeEmails != null) {
             JsonArray financeEmailsArray = new JsonArray();
             for (String value : this.financeEmails) {
-                financeEmailsArray.add(new JsonPrimitive(value));
+                financeEmailsArray.add(value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
             }
             jsonObject.add("financeEmails", financeEmailsArray);
         }
@@ -138,7 +139,7 @@ public class Api_VENDOR_VendorChannel implements JsonSerializable {
             for (int i = 0; i < length; i++) {
                 // Each entry is read with getAsString, so a number or boolean in the array comes
                 // back as its text form.
-                if (array.get(i) != null) {
+                if (array.get(i) != null && !array.get(i).isJsonNull()) {
                     ret.emails.add(array.get(i).getAsString());
                 } else {
                     ret.emails.add(i, null);
@@ -152,7 +153,7 @@ public class Api_VENDOR_VendorChannel implements JsonSerializable {
             int length = array.size();
             ret.financeEmails = new ArrayList<String>(length);
             for (int i = 0; i < length; i++) {
-                if (array.get(i) != null) {
+                if (array.get(i) != null && !array.get(i).isJsonNull()) {
                     ret.financeEmails.add(array.get(i).getAsString());
                 } else {
                     ret.financeEmails.add(i, null);
