@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -64,7 +65,7 @@ public class Api_VIPUPGRADEACTIVITY_VipUpgradeInCart implements JsonSerializable
         if (pendingReceiveAwardTaskList != null) {
             JsonArray ja = new JsonArray();
             for (String _item : pendingReceiveAwardTaskList) {
-                ja.add(new JsonPrimitive(_item));
+                ja.add(_item == null ? JsonNull.INSTANCE : new JsonPrimitive(_item));
             }
             jsonObject.add("pendingReceiveAwardTaskList", ja);
         }
