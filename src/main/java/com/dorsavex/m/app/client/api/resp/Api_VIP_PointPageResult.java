@@ -54,9 +54,9 @@ public class Api_VIP_PointPageResult implements JsonSerializable {
             // Capacity is the JSON array length. Entries are appended in array order.
             obj.rows = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                JsonObject elm = arr.get(i).getAsJsonObject();
+                JsonElement elm = arr.get(i);
                 if (elm != null && !elm.isJsonNull()) {
-                    obj.rows.add(Api_VIP_PointInfo.deserialize(elm));
+                    obj.rows.add(Api_VIP_PointInfo.deserialize(elm.getAsJsonObject()));
                 }
             }
         }
