@@ -2,6 +2,7 @@ package com.dorsavex.m.app.client.api.resp;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -47,7 +48,7 @@ public class Api_VIP_VipDiscountAdjustmentMessage implements JsonSerializable {
             // order in the array.
             JsonArray arr = new JsonArray();
             for (String item : content) {
-                arr.add(new JsonPrimitive(item));
+                arr.add(item == null ? JsonNull.INSTANCE : new JsonPrimitive(item));
             }
             json.add("content", arr);
         }
@@ -81,7 +82,7 @@ public class Api_VIP_VipDiscountAdjustmentMessage implements JsonSerializable {
             // array entry.
             obj.content = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                if (arr.get(i) != null) {
+                if (arr.get(i) != null && !arr.get(i).isJsonNull()) {
                     obj.content.add(arr.get(i).getAsString());
                 } else {
                     obj.content.add(i, null);
