@@ -77,7 +77,7 @@ public class Api_YITSHOPCONTENTSERVICE_HeadImageInfo implements JsonSerializable
             int size = jArray.size();
             result.tagInfoList = new ArrayList<Api_TAG_TagInfo>(size);
             for(int i=0; i<size; ++i){
-                JsonObject element = jArray.get(i).getAsJsonObject();
+                JsonObject element = jArray.get(i).isJsonNull() ? null : jArray.get(i).getAsJsonObject();
                 if(element != null && !element.isJsonNull()) {
                     result.tagInfoList.add(Api_TAG_TagInfo.deserialize(element));
                 }
