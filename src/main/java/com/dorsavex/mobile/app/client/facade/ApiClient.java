@@ -159,7 +159,9 @@ public class ApiClient {
                 result = task.execute();
             } catch (Exception e) {
                 Log.w(TAG, "task failed", e);
-                int code = e instanceof LocalException ? ((LocalException) e).getCode() : NETWORK_ERROR;
+                // Checked ones are failed calls or downloads (the facades rethrow a failed call's message).
+                int code = e instanceof LocalException ? ((LocalException) e).getCode()
+                        : e instanceof RuntimeException ? PARSE_ERROR : NETWORK_ERROR;
                 error = new SimpleMsg(code, String.valueOf(e.getMessage()));
             }
             if (callback == null) {
