@@ -99,8 +99,9 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void register(String method, GatewayMethod handler) {
-        methods.put(method, handler);
+    /** Answers the method with the handler; returns the handler that it replaces, if any. */
+    public GatewayMethod register(String method, GatewayMethod handler) {
+        return methods.put(method, handler);
     }
 
     /** Serves the page (HTML) at the path of this server, as the answers link to it (a rules page); answers its address. */

@@ -134,6 +134,7 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
         filterParams.l3CategoryIds = null;
         filterParams.provinceId = null;
         filterParams.cityId = null;
+        filterParams.regionId = null;
     }
 
     //更新3级页顶部tab
@@ -640,9 +641,9 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
                 if (CollectionUtils.isEmpty(categoryInfo.result)) {
                     listItems.add(new ListItem(6, null));
                 }
-                // Items go to the pager only while this response held fewer results than
+                // Items go to the pager only while the results held so far are fewer than
                 // totalCount. Otherwise null is passed.
-                if (result.result.size() < result.totalCount) {
+                if (categoryInfo.result.size() < result.totalCount) {
                     pageLoader.setLoadMoreData(listItems);
                 } else {
                     pageLoader.setLoadMoreData(null);
@@ -715,6 +716,9 @@ public class CraftManCategoryActivity extends BaseActivity implements LoadMoreHe
                                 continue;
                             }
                             if ("L3_CATEGORY".equals(category.type)) {
+                                if (category.options == null) {
+                                    break;
+                                }
                                 for (FilterOption option : category.options) {
                                     for (FilterOption selected : selectedCategory.options) {
                                         if (option.valueId != selected.valueId) {

@@ -206,6 +206,9 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         }
 
         for (FilterCategory filterCategory : categories){
+            if (filterCategory.options == null) {
+                continue;
+            }
             for (FilterOption option : filterCategory.options){
                 option.selected = false;
             }

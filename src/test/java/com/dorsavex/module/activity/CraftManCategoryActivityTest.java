@@ -6,10 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+
+import com.dorsavex.module.craftman.R;
 import com.dorsavex.module.fragment.FilterFragment;
+import com.google.gson.JsonObject;
 import com.milania.common.base.app.AppContext;
 import com.milania.navigator.Navigator;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -29,6 +35,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class CraftManCategoryActivityTest {
+
+    private static final String CATEGORY_INFO = "node_artisan.getArtisanCategoryInfo";
+    private GatewayMethod categoryInfo;
+
+    @After
+    public void restoreTheCategoryAnswer() {
+        if (categoryInfo != null) {
+            StubServer.startForApp().register(CATEGORY_INFO, categoryInfo);
+        }
+    }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
@@ -90,6 +106,44 @@ public class CraftManCategoryActivityTest {
         assertEquals(20000, filter.filterParams.minPrice);
         // Of the category's five products, 328 and 458 yuan lie in the range.
         waitFor(root, "确定(2件商品)");
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPickedCategoryWhoseFacetComesBackWithoutValuesStillReloads() throws Exception {
+        // The answer to a narrowed reload has the category facet without values.
+        categoryInfo = StubServer.startForApp().register(CATEGORY_INFO, call -> {
+            JsonObject answer = categoryInfo.call(call);
+            if (call.json("param").getAsJsonObject().has("l3CategoryIds")) {
+                answer.getAsJsonObject("facet").getAsJsonArray("facetItems").get(0).getAsJsonObject().remove("attributeValues");
+            }
+            return answer;
+        });
+        Navigator.build("/r/craftsClass?craftId=1").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CraftManCategoryActivity> controller = Robolectric.buildActivity(CraftManCategoryActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(root, "确定(5件商品)");
+
+        // 茶杯 picked in the drawer, which then closes: the first page reloads with that category.
+        View tag = waitFor(controller.get().filterFragment.getView(), "茶杯");
+        while (tag.getId() != R.id.fl_tag) {
+            tag = (View) tag.getParent();
+        }
+        tag.performClick();
+        waitFor(root, "确定(3件商品)");
+        controller.get().drawerLayout.openDrawer(GravityCompat.END, false);
+        controller.get().drawerLayout.closeDrawer(GravityCompat.END, false);
+        for (int i = 0; i < 300 && controller.get().categoryInfo.result.size() != 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, controller.get().categoryInfo.result.size());
+
+        // 重置 in the drawer clears the pick, the facet without values too.
+        controller.get().filterFragment.getView().findViewById(R.id.tv_reset).performClick();
+        waitFor(root, "确定(5件商品)");
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
