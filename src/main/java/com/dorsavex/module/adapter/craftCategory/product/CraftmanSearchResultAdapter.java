@@ -149,6 +149,9 @@ public class CraftmanSearchResultAdapter extends CommonRcvAdapter<ListItem> impl
                 // They get 4 and 5, then the slider resets the count, and the last product gets 1.
                 for (int i = getItemCount()-1; i >= 0; i--) {
                     ListItem item = getItems().get(i);
+                    if (item.type == 4) {
+                        break;
+                    }
                     if (item.type == 0) {
                         sectionIndex = item.sectionIndex;
                         break;
