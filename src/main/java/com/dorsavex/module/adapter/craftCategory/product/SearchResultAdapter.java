@@ -134,6 +134,10 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchListItem> implem
             if (!isRefresh) {
                 for (int i = getItemCount() - 1; i >= 0; i--) {
                     SearchListItem splitItem = getItems().get(i);
+                    if (splitItem.type == 4) {
+                        number = 0;
+                        break;
+                    }
                     if (splitItem.type == 0) {
                         number = splitItem.number;
                         break;
