@@ -336,9 +336,9 @@ public class Api_PRODUCT_FullSpu  implements JsonSerializable  {
         if(tagList != null){
             com.google.gson.JsonArray array = new com.google.gson.JsonArray();
             for (java.lang.String element : tagList) {
-                // Elements are not filtered for null as the object lists are, so every tagList
-                // entry must be non-null for this call to succeed.
-                array.add(new com.google.gson.JsonPrimitive(element));
+                // Elements are not filtered for null as the object lists are: a null entry is
+                // written as JSON null.
+                array.add(element == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(element));
             }
             json.add("tagList", array);
         }
