@@ -149,7 +149,7 @@ public class CraftManArtisanHolder extends CraftManHolder {
                     tipLayouts[i].setVisibility(View.VISIBLE);
                     // Recolours the layout's background in place, so it must be a
                     // GradientDrawable. The colours are ARGB strings with partial alpha.
-                    GradientDrawable bg = (GradientDrawable) tipLayouts[i].getBackground();
+                    GradientDrawable bg = (GradientDrawable) tipLayouts[i].getBackground().mutate();
                     if ("LIVING".equals(artisanDetailWrapper.artisanActionInfo.artisanActiontype)) {
                         bg.setColor(Color.parseColor("#CCC13B38"));
                         // Only LIVING shows the animated icon. Every other branch hides it, so a

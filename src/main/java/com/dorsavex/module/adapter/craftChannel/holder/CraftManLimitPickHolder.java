@@ -126,7 +126,7 @@ public class CraftManLimitPickHolder extends CraftManHolder {
             tvTag.setVisibility(View.VISIBLE);
             tvTag.setText(tagPrototype.label);
             // The cast requires the tag view's background to be a GradientDrawable.
-            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) tvTag.getBackground().mutate();
             // A missing leading "#" is added so parseColor receives the form it expects, for
             // example "C13B38" becomes "#C13B38"; this also changes the color stored on the tag.
             if (null != tagPrototype.color && !tagPrototype.color.startsWith("#")) {
