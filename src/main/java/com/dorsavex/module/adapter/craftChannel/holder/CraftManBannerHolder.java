@@ -47,15 +47,18 @@ public class CraftManBannerHolder extends CraftManHolder {
 
     @Override
     public void bindData(CraftmanChannelItem item) {
-        // get(0) below reads the first entry before the empty check further down.
+        // get(0) below is only read when the list has entries.
         final List<Api_NodeARTISAN_ResourceContentEntity> imageMaterialContentEntities = item.content.bannerList;
         // Worked example: 1080px screen at density 3 gives 1080 − 72 = 1008 width. A 750×300 first
         // image then gives 300/750 × 1008 = 403 height. The 1.f forces float math so the ratio
         // isn't truncated to 0.
         int width = (int) (DisplayUtils.getDisplayWidth() - DisplayUtils.dpToPxFloat(24.0F));
-        int imageWidth = imageMaterialContentEntities.get(0).imageMaterialContent.width;
-        int imageHeight = imageMaterialContentEntities.get(0).imageMaterialContent.height;
-        int height = (int)(1.f*imageHeight/imageWidth*width);
+        int height = bannerPager.getLayoutParams().height;
+        if (!CollectionUtils.isEmpty(imageMaterialContentEntities)) {
+            int imageWidth = imageMaterialContentEntities.get(0).imageMaterialContent.width;
+            int imageHeight = imageMaterialContentEntities.get(0).imageMaterialContent.height;
+            height = (int)(1.f*imageHeight/imageWidth*width);
+        }
         bannerPager.getLayoutParams().width = width;
         bannerPager.getLayoutParams().height = height;
         BannerAdapter bannerAdapter = new BannerAdapter(bannerPager.getContext(), width, height);
