@@ -42,7 +42,7 @@ public class CraftManCategoryHolder extends CraftManHolder {
         RecyclerView.Adapter categoryAdapter;
         List<Api_NodeFCATEV4CLIENTREC_SimpleFCategoryV4Rec> categories = data.content.categoryList;
         // up to four categories share the screen width, more scroll with 4.6 visible
-        final int itemWidth = categories.size() <= 4 ? DisplayUtils.getDisplayWidth() / categories.size() : (int) (DisplayUtils.getDisplayWidth() / 4.6f);
+        final int itemWidth = categories.size() <= 4 ? DisplayUtils.getDisplayWidth() / Math.max(1, categories.size()) : (int) (DisplayUtils.getDisplayWidth() / 4.6f);
         categoryRecycler.setBackgroundResource(R.drawable.bg_craftman_channel_category);
         // A new layout manager and adapter are installed on every bind, so a recycled row never
         // shows the previous item's categories.
