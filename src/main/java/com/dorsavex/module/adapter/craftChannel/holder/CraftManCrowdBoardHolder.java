@@ -53,7 +53,10 @@ public class CraftManCrowdBoardHolder extends CraftManHolder {
         });
         SAStat.trackExpose(contentRoot, "e_2021090615370064", SAStat.EventMore.build().putKv("event_text_label", "新品众筹"));
         // A list with fewer than three entries makes get throw; the catch ends binding at that
-        // point, so later cards are not rebound.
+        // point, so later cards stay hidden.
+        card0.setVisibility(View.INVISIBLE);
+        card1.setVisibility(View.INVISIBLE);
+        card2.setVisibility(View.INVISIBLE);
         try {
             bindCard(card0, crowdfundingModule.list.get(0), 0);
             bindCard(card1, crowdfundingModule.list.get(1), 1);
@@ -76,6 +79,7 @@ public class CraftManCrowdBoardHolder extends CraftManHolder {
         View barBg = view.findViewById(R.id.bg_progress);
         TextView tvPercent = view.findViewById(R.id.tv_percent);
 
+        view.setVisibility(View.VISIBLE);
         final SAStat.EventMore eventMore = SAStat.EventMore.build(info.trackingEventMore);
         SAStat.trackExpose(view, "e_2020090110420788", eventMore);
         view.setOnClickListener(v -> {
