@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.module.craftman.R;
+import com.google.gson.JsonObject;
 import com.milania.common.base.app.AppContext;
 import com.milania.navigator.Navigator;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class CraftManChannelActivityTest {
+
+    private static final String CHANNEL = "node_artisan.getArtisanSelectionInfo";
+    private GatewayMethod channel;
+
+    @After
+    public void restoreTheChannelAnswer() {
+        if (channel != null) {
+            StubServer.startForApp().register(CHANNEL, channel);
+        }
+    }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
@@ -90,6 +103,27 @@ public class CraftManChannelActivityTest {
         View page = root.findViewById(R.id.pagerImage);
         assertNotNull(page);
         assertTrue(page.getWidth() > 0);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void flashSaleOfTwoProductsLeavesTheThirdCardHidden() throws Exception {
+        channel = StubServer.startForApp().register(CHANNEL, call -> {
+            JsonObject answer = channel.call(call);
+            answer.getAsJsonObject("craftFlashSaleModule").getAsJsonArray("list").remove(2);
+            return answer;
+        });
+        Navigator.build("/r/craftsChannel").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CraftManChannelActivity> controller = Robolectric.buildActivity(CraftManChannelActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        waitFor(root, "木作");
+        RecyclerView list = root.findViewById(R.id.mRvContent);
+        list.scrollToPosition(5);
+        View row = (View) waitFor(root, "限时精选").getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.card1).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.card2).getVisibility());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

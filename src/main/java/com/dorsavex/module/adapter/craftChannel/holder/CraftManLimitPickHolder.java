@@ -56,7 +56,10 @@ public class CraftManLimitPickHolder extends CraftManHolder {
         });
         SAStat.trackExpose(contentRoot, "e_2021090615351754", SAStat.EventMore.build().putKv("event_text_label", "新品众筹"));
         // A list with fewer than three entries makes get throw; the catch ends binding at that
-        // point, so later cards are not rebound.
+        // point, so later cards stay hidden.
+        card0.setVisibility(View.INVISIBLE);
+        card1.setVisibility(View.INVISIBLE);
+        card2.setVisibility(View.INVISIBLE);
         try {
             bindCard(card0, craftFlashSaleModule.list.get(0), 0);
             bindCard(card1, craftFlashSaleModule.list.get(1), 1);
@@ -77,6 +80,7 @@ public class CraftManLimitPickHolder extends CraftManHolder {
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvTag = view.findViewById(R.id.tv_tag);
 
+        view.setVisibility(View.VISIBLE);
         final SAStat.EventMore eventMore = SAStat.EventMore.build(info.trackingEventMore);
         SAStat.trackExpose(view, "e_2021090110464516", eventMore);
         // Here navigation runs before the click is tracked.
