@@ -407,6 +407,7 @@ public class CartProAdapter extends DelegateAdapter.Adapter<CartProAdapter.SubVi
             if (baseData.buyMoreInfo != null && !fragment.editing) {
                 buyMoreText.setVisibility(View.VISIBLE);
                 buyMoreText.setText(baseData.buyMoreInfo.text + " >");
+                itemView.setOnClickListener(null);
                 if (!StringUtils.isEmpty(item.getBaseData().buyMoreInfo.url)) {
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
