@@ -193,7 +193,6 @@ public class V2ToV3Adapter extends DelegateAdapter.Adapter<V2ToV3Adapter.ViewHol
                             switch (action) {
                                 case "default":
                                     if (!StringUtils.isEmpty(pageLink)) {
-                                        SAStat.trackClick(cartFragment, "e_69202011091826");
                                         Navigator.build(pageLink, new String[0]).navigate(context);
                                     }
                                     break;
@@ -255,6 +254,7 @@ public class V2ToV3Adapter extends DelegateAdapter.Adapter<V2ToV3Adapter.ViewHol
                 productRightButton.setVisibility(View.GONE);
                 productRightButton.setEnabled(true);
                 productTitleView.setOnClickListener(null);
+                ((ViewGroup) productRightButton.getParent()).setOnClickListener(null);
                 final String pageLink = awardCouponCard.pageLink;
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override
