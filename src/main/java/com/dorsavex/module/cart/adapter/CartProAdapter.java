@@ -581,7 +581,7 @@ public class CartProAdapter extends DelegateAdapter.Adapter<CartProAdapter.SubVi
             // price.
             if (skuInfo.deletePrice > skuInfo.currentPrice && skuInfo.deletePrice > 0) {
                 deletePrice.setVisibility(View.VISIBLE);
-                deletePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                deletePrice.getPaint().setFlags(deletePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 deletePrice.setText("¥" + PriceFormatter.formatPrice(skuInfo.deletePrice));
             } else {
                 deletePrice.setVisibility(View.GONE);

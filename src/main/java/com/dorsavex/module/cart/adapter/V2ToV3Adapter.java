@@ -270,8 +270,8 @@ public class V2ToV3Adapter extends DelegateAdapter.Adapter<V2ToV3Adapter.ViewHol
                 ImageLoader.loadImage(productImage, awardCouponCard.image);
                 productTitleView.setText(awardCouponCard.title);
                 // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the underlined price is drawn struck
-                // through. setFlags replaces the paint's other flags rather than adding to them.
-                productPriceView.getPaint().setFlags(16);
+                // through.
+                productPriceView.getPaint().setFlags(productPriceView.getPaint().getFlags() | 16);
                 productPriceView.setText("¥" +PriceFormatter.formatPrice(awardCouponCard.priceUnderline));
                 if (awardCouponCard.buttonInfo != null) {
                     final Api_NodeSHOPPINGCART_VipUpgradeActivityAwardCouponCard awardCard = awardCouponCard;

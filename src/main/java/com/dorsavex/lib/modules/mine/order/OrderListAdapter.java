@@ -294,7 +294,7 @@ public class OrderListAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
                         }
                         if (!CollectionUtils.isEmptyText(orderItem.priceWithLine)) {
                             holder.setText(R.id.tv_price,"¥"+ orderItem.priceWithLine);
-                            ((TextView)holder.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            ((TextView)holder.getView(R.id.tv_price)).getPaint().setFlags(((TextView)holder.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             if (CollectionUtils.isEmptyText(orderItem.priceWithLineDesc)) {
                                 holder.getView(R.id.tv_price_with_line_desc).setVisibility(View.GONE);
                             } else {

@@ -227,7 +227,7 @@ public class OrderListAdapter extends RefreshRecyclerAdapter<OrderItem> {
 
                             if (!ListUtils.isEmpty(sku.originalPrice)) {
                                 holder.setText(R.id.tv_price, "¥" + sku.originalPrice);
-                                ((TextView) holder.getView(R.id.tv_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                ((TextView) holder.getView(R.id.tv_price)).getPaint().setFlags(((TextView) holder.getView(R.id.tv_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                                 if (!ListUtils.isEmpty(sku.originalPriceDesc)) {
                                     holder.getView(R.id.tv_price_with_line_desc).setVisibility(View.VISIBLE);

@@ -52,9 +52,7 @@ public class FoodCartActProAdapter extends RefreshRecyclerAdapter<ActProItem> {
         YitTextView proName = (YitTextView) holder.getView(R.id.tv_fd_act_name);
         FoodPriceView actualPrice = (FoodPriceView) holder.getView(R.id.tv_fd_act_actualPrice);
         FoodDailyPriceView originPrice = (FoodDailyPriceView) holder.getView(R.id.tv_fd_actoriginPrice);
-        // setFlags replaces the paint's flags with strike-through alone rather than adding to
-        // them.
-        originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPrice.getPaint().setFlags(originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         CartChangeNumView cartChangeNumView = (CartChangeNumView) holder.getView(R.id.wgt_cart_act_changenum);
         ActivityProduct product = itemData.get(position).getApi_orderactivity_activityProduct();
         proName.setText(product.name);

@@ -65,7 +65,7 @@ public class FoodCartProAdapter extends RefreshRecyclerAdapter<CartItem> {
         TextView tvFdCartAttribute = (YitTextView) holder.getView(R.id.tv_fd_cart_attribute);
         FoodPriceView tvFdCartActualPrice = (FoodPriceView) holder.getView(R.id.tv_fd_cart_actualPrice);
         TextView tvFdCartOriginPrice = (YitTextView) holder.getView(R.id.tv_fd_cart_originPrice);
-        tvFdCartOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvFdCartOriginPrice.getPaint().setFlags(tvFdCartOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         TextView tvFdCartInvalid = (YitTextView) holder.getView(R.id.tv_fd_cart_invalid);
         ImageView ivCartProClose = (ImageView) holder.getView(R.id.iv_cart_pro_close);
@@ -93,6 +93,8 @@ public class FoodCartProAdapter extends RefreshRecyclerAdapter<CartItem> {
             // Every header row after the first shows the spacer.
             if (position != 0) {
                 cartPadding.setVisibility(View.VISIBLE);
+            } else {
+                cartPadding.setVisibility(View.GONE);
             }
             return;
         } else {
