@@ -140,9 +140,9 @@ public class FoodOrderAdapter extends RefreshRecyclerAdapter<ProductLoopClosure>
             for (int k = 0; k < product.itemAttributes.size(); k++) {
                 String temp = product.itemAttributes.get(k);
                 if (!StringUtils.isEmpty(temp)) {
-                    titles += temp;
-                    if (k < product.itemAttributes.size() - 1)
+                    if (!titles.isEmpty())
                         titles += "/";
+                    titles += temp;
                 }
             }
             tv_fo_itemAttribute.setText(titles);
