@@ -118,6 +118,7 @@ public class FoodOrderDataFragment extends BaseFragment {
             refreshView.stopRefresh();
             refreshView.stopLoadMore();
         }else{
+            refreshView.stopLoadMore();
             ToastUtils.show(activity,msg);
         }
     }
@@ -175,6 +176,7 @@ public class FoodOrderDataFragment extends BaseFragment {
             return;
         this.status = status;
         this.loadOffset = offSet;
+        final int requestOffset = offSet;
         BannerItem.getOrderList(this.status, this.loadOffset,
                 new ApiCallback<ProductPageClosure>() {
 
@@ -192,6 +194,9 @@ public class FoodOrderDataFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(ProductPageClosure response) {
+                        if (requestOffset != loadOffset) {
+                            return;
+                        }
                         // A first-page response replaces the list, so a reload does not duplicate
                         // rows.
                         if (loadOffset == 0) {
@@ -216,6 +221,7 @@ public class FoodOrderDataFragment extends BaseFragment {
                                 showMessage("你暂且还木有点餐哦");
                             } else {
                                 showMessage("没有查到数据哦");
+                                refreshView.setLoadComplete(true);
                             }
                         }
                     }
