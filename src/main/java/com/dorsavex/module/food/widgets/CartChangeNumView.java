@@ -127,6 +127,7 @@ public class CartChangeNumView extends LinearLayout {
     public void setData(int productId, int skuId, boolean isSingleSku, int storeId, String source, List<CartItem2> cartItems, int positionIndex) {
         this.productId = productId;
         this.skuId = skuId;
+        this.storeId = storeId;
         this.source = source;
         this.cartItems = cartItems;
         this.positionIndex = positionIndex;
