@@ -309,8 +309,9 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                 }
             });
         }
-        // Rows are added collapsed or expanded according to the current expanded flag, which a
-        // rebuild does not reset.
+        // A rebuild resets the expanded flag, so rows are added collapsed to match the arrow and
+        // hint text.
+        expanded = false;
         setAddressItemsVisible(addressContainer);
         arrowIcon.setText("\uE669");
         selectLayout.setOnClickListener(new View.OnClickListener() {

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.craftman.R;
 import com.dorsavex.module.fragment.FilterFragment;
 import com.google.gson.JsonObject;
 import com.milania.common.base.app.AppContext;
+import com.milania.common.base.app.AppSession;
 import com.milania.navigator.Navigator;
 
 import org.junit.After;
@@ -44,6 +46,7 @@ public class CraftManCategoryActivityTest {
         if (categoryInfo != null) {
             StubServer.startForApp().register(CATEGORY_INFO, categoryInfo);
         }
+        AppSession.getInstance().setUserLoginInfo(null);
     }
 
     private static View find(View view, String text) {
@@ -144,6 +147,30 @@ public class CraftManCategoryActivityTest {
         // 重置 in the drawer clears the pick, the facet without values too.
         controller.get().filterFragment.getView().findViewById(R.id.tv_reset).performClick();
         waitFor(root, "确定(5件商品)");
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void resetShowsTheExpandedAddressesCollapsed() throws Exception {
+        // User 20001 has two addresses: the drawer shows the first and 展开全部 for the other.
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 20001;
+        login.utk = StubServer.startForApp().issueToken(20001);
+        AppSession.getInstance().setUserLoginInfo(login);
+        Navigator.build("/r/craftsClass?craftId=1").navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CraftManCategoryActivity> controller = Robolectric.buildActivity(CraftManCategoryActivity.class, intent).setup();
+        View drawer = controller.get().filterFragment.getView();
+        waitFor(drawer, "展开全部");
+        drawer.findViewById(R.id.rl_select).performClick();
+        ViewGroup addresses = drawer.findViewById(R.id.ll_container);
+        assertEquals(View.VISIBLE, addresses.getChildAt(1).getVisibility());
+
+        // 重置 rebuilds the list with 展开全部 and the arrow down: the second address folds away.
+        drawer.findViewById(R.id.tv_reset).performClick();
+        waitFor(drawer, "展开全部");
+        assertEquals(View.GONE, addresses.getChildAt(1).getVisibility());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
