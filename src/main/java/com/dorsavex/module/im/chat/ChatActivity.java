@@ -676,8 +676,8 @@ public class ChatActivity extends BaseActivity {
         chatMessage.setType(11);
         Api_INSTANTMESSAGING_Message_TIMVideoFileElem videoFile = new Api_INSTANTMESSAGING_Message_TIMVideoFileElem();
         videoFile.videoUrl = path;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             videoFile.videoSecond = StringUtils.parseNumber(retriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000.0;
@@ -690,6 +690,11 @@ public class ChatActivity extends BaseActivity {
             videoFile.thumbWidth = bitmap.getWidth();
             videoFile.thumbHeight = bitmap.getHeight();
         } catch (Exception e) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
         }
         chatMessage.setVideoFile(videoFile);
         sendMessage2(chatMessage);
