@@ -70,6 +70,7 @@ public class SheetArtActivity extends SheetTitleActivity {
      * searchAdapter.
      */
     private List<Api_NodeSOCIAL_SocialImProductInfo> searchResults;
+    private int searchSeq; // 最新一次搜索请求的序号
 
     /**
      * 启动
@@ -168,9 +169,13 @@ public class SheetArtActivity extends SheetTitleActivity {
         param.sessionRequest = sessionRequest;
         Node_social_GetSocialImSearchResult nodeGetSearchResults =
                 new Node_social_GetSocialImSearchResult(param);
+        final int seq = ++searchSeq;
         ApiClient.sendRequest(nodeGetSearchResults, new ApiCallback<Api_NodeSOCIAL_GetSocialImSearchResultResponse>() {
             @Override
             public void onSuccess(Api_NodeSOCIAL_GetSocialImSearchResultResponse resultResponse) {
+                if (seq != searchSeq) {
+                    return; // 已有更新的搜索请求
+                }
                 // A null response or an empty list gives an empty result, which shows the empty
                 // view. Entries that are null or not SocialImProductInfo are dropped.
                 List<Api_NodeSOCIAL_SocialImProductInfo> products;
