@@ -148,6 +148,11 @@ public class LiveActivity extends BaseActivity {
     private List<Api_LIVEVIDEO_LiveRoomSimpleInfo> rooms = new ArrayList<>(16);
 
     /**
+     * 侧边栏切换直播间次数，用于区分页面id
+     */
+    private int roomsVersion;
+
+    /**
      * 今天是否还可以显示挽留弹窗
      *
      * @return true可以，否则false
@@ -266,6 +271,10 @@ public class LiveActivity extends BaseActivity {
         ApiClient.request(new Livevideo_QueryNextLiveRooms(req), new ApiCallback<Api_LIVEVIDEO_QueryNextLiveRoomsResp>() {
             @Override
             public void onSuccess(Api_LIVEVIDEO_QueryNextLiveRoomsResp resp) {
+                // A response requested for an earlier head or tail is dropped.
+                if (!req.headRoomNo.equals(roomId) || !req.tailRoomNo.equals(rooms.get(rooms.size() - 1).roomNo)) {
+                    return;
+                }
                 // 筛重
                 List<Api_LIVEVIDEO_LiveRoomSimpleInfo> nextRooms = new ArrayList<>();
                 if (!StringUtils.isEmptyList(resp.nextliveRoomList)) {
@@ -347,6 +356,7 @@ public class LiveActivity extends BaseActivity {
                     roomId = item.liveVideoInfo.roomNo;
                     loadedRoomNos.clear();
                     rooms.clear();
+                    roomsVersion++;
                     addCurrentRoom();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
@@ -412,6 +422,16 @@ public class LiveActivity extends BaseActivity {
             public int getItemCount() {
                 return rooms.size();
             }
+
+            @Override
+            public long getItemId(int position) {
+                return ((long) roomsVersion << 32) | position;
+            }
+
+            @Override
+            public boolean containsItem(long itemId) {
+                return (itemId >>> 32) == roomsVersion && (int) itemId < rooms.size();
+            }
         };
         contentPager.setAdapter(pagerAdapter);
         // Keeps one neighbouring page on each side alive.
@@ -455,7 +475,7 @@ public class LiveActivity extends BaseActivity {
     public void onBackPressed() {
         // 横屏时通知当前直播间处理返回
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            if (savedPosition < rooms.size()) {
+            if (savedPosition >= 0 && savedPosition < rooms.size()) {
                 EventBus.getDefault().post(new LiveBackPressedEvent(rooms.get(savedPosition).roomNo));
             }
             return;
@@ -495,7 +515,7 @@ public class LiveActivity extends BaseActivity {
                 Logger.error("LiveActivity.onConfigurationChanged", e);
             }
             contentPager.setUserInputEnabled(false);
-        } else {
+        } else if (savedPosition >= 0) {
             try {
                 // 如果viewpager当前页面为目标页面，重绘界面就可以
                 if (contentPager.getCurrentItem() == savedPosition) {

@@ -79,6 +79,31 @@ public class LiveActivityTest {
     }
 
     @Test
+    public void aRoomTappedInTheDrawerReplacesTheOneShowing() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "R1002");
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        activity.toggleDrawer(true);
+        View card = null;
+        for (int i = 0; i < 400 && card == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+            Thread.sleep(20);
+            card = activity.findViewById(com.dorsavex.modules.yit_live.R.id.wgt_live_item_drawer);
+        }
+        // the drawer's only room on air is R1001: tapping it opens that room in place of R1002
+        card.performClick();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 400 && !shown.contains("1280观看"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("1280观看"));
+    }
+
+    @Test
     public void theBuyButtonListsTheRoomsProducts() throws Exception {
         StubServer.startForApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("roomId", "R1001");
