@@ -59,6 +59,7 @@ public class LiveMessageAdapter extends RecyclerAdapter<ChatMessage> {
                 primaryCache.add(message);
             } else {
                 activeCache = 1;
+                secondaryCache.clear();
             }
         }
 
