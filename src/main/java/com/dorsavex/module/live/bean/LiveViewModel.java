@@ -226,9 +226,11 @@ public class LiveViewModel extends ViewModel {
      * 切换推送提醒
      */
     public void toggleNotify(String roomNo) {
-        // roomExtension is dereferenced below without a check, so room info must already be
-        // loaded.
+        // Nothing is sent until room info with live video info has loaded.
         Api_NodeLIVEVIDEO_LiveRoomExtentionEntity roomExtension = getRoomExtensionEntity();
+        if (roomExtension == null) {
+            return;
+        }
         Api_LIVEVIDEONOTIFY_LiveVideoNotifyRequest request = new Api_LIVEVIDEONOTIFY_LiveVideoNotifyRequest();
         request.roomNo = roomNo;
         // The current subscribed flag decides whether to cancel or add. The flag changes only when

@@ -843,7 +843,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
     }
 
     private void notifyWhenLive() {
-        if (!NotificationUtils.isEnabled(activity) && !viewModel.getRoomExtensionEntity().subscribed) {
+        if (!NotificationUtils.isEnabled(activity) && viewModel.getRoomExtensionEntity() != null && !viewModel.getRoomExtensionEntity().subscribed) {
             activity.showConfirmDialog("",
                     "您现在无法收到新消息通知。请在“设置-通知-示例商城”中设置“允许通知”",
                     "立即开启",
