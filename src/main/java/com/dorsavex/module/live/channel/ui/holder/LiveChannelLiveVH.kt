@@ -66,11 +66,15 @@ class LiveChannelLiveVH(view: View) : RecyclerView.ViewHolder(view) {
      */
     private val dateFormat: DateFormat = SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINESE)
 
+    // Room info of the latest bind, so a late response only restyles the room it belongs to.
+    private var boundInfo: Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomBaseInfo? = null
+
     fun bind(item: Api_NodeLIVEVIDEO_LiveRoomeBaseItem?) {
         // A null item or baseInfo returns before any reset, so the recycled views keep the
         // previous item's content and listeners.
         item ?: return
         val baseInfo = item.baseInfo ?: return
+        boundInfo = baseInfo
 
         val views = arrayOf<View>(
             livingContainer,
@@ -214,12 +218,13 @@ class LiveChannelLiveVH(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun toggleSubscription(info: Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomBaseInfo, view: TextView) {
         // Sends the opposite of the current state: true subscribes, false cancels.
-        SubscribeApi.subscribe(!info.subscribed, info.roomNo).enqueue(object : ApiCallback2<Api_BoolResp>() {
+        val target = !info.subscribed
+        SubscribeApi.subscribe(target, info.roomNo).enqueue(object : ApiCallback2<Api_BoolResp>() {
             override fun onSuccess(resp: Api_BoolResp?) {
                 if (resp != null && resp.value) {
-                    // subscribed still holds the old value here, so this branch matches the action
-                    // just done; the flip must stay after it.
-                    if (info.subscribed) {
+                    // target is the state this request asked for, so this branch matches the
+                    // action just done.
+                    if (!target) {
                         ToastUtils.showToast("取消成功")
                     } else {
                         // The first successful subscription shows a dialog and stores "1"; later
@@ -233,9 +238,11 @@ class LiveChannelLiveVH(view: View) : RecyclerView.ViewHolder(view) {
                         }
                     }
                     // The local flag changes only on a true response, so it matches the server.
-                    info.subscribed = !info.subscribed
+                    info.subscribed = target
 
-                    styleNotifyView(view, info.subscribed)
+                    if (boundInfo === info) {
+                        styleNotifyView(view, info.subscribed)
+                    }
 
                 } else {
                     ToastUtils.showToast("取消失败，请重试")
