@@ -119,6 +119,7 @@ class LiveChannelPlaybackWidget @JvmOverloads constructor(
         if (isAppend) this.pageIndex++ else this.pageIndex = 0
         (LiveReviewApi.loadList(playbackType, pageIndex, object : ApiCallback2<Api_NodeLIVEVIDEO_ReviewLiveVideoListResp>() {
             override fun onFailure(msg: SimpleMsg?) {
+                if (isAppend) this@LiveChannelPlaybackWidget.pageIndex--
                 this@LiveChannelPlaybackWidget.loadingView.showErrorMessage(msg?.content, object : View.OnClickListener{
                     override fun onClick(view: View?) {
                         this@LiveChannelPlaybackWidget.loadPage(isAppend)
