@@ -26,7 +26,6 @@ import com.dorsavex.modules.yit_live.R
 import com.milania.common.image.ImageLoader
 import com.milania.common.image.KeyboardUtils
 import com.milania.common.widgets.EmojiView
-import com.milania.utils.ThreadUtils
 import com.milania.utils.StringUtils
 
 import org.greenrobot.eventbus.EventBus
@@ -157,7 +156,7 @@ class LiveCommentFragment : AppCompatDialogFragment() {
     private fun showEmojiPanel() {
         // Posted 100 ms later on the main thread, after the keyboard hide from the same click has
         // been requested.
-        ThreadUtils.getMain().postDelayed({
+        mainHandler.postDelayed({
             ImageLoader.loadResource(mIvEmoji, R.drawable.ic_chat_input_keyboard)
             mWgtEmoji.visibility = View.VISIBLE
         }, 100)
@@ -166,7 +165,7 @@ class LiveCommentFragment : AppCompatDialogFragment() {
     private fun showKeyboard() {
         // Posted 100 ms later on the main thread, so the panel closes before focus returns and the
         // keyboard is requested.
-        ThreadUtils.getMain().postDelayed({
+        mainHandler.postDelayed({
             mEtInput.isFocusable = true
             mEtInput.isFocusableInTouchMode = true
             mEtInput.isCursorVisible = true
@@ -189,6 +188,7 @@ class LiveCommentFragment : AppCompatDialogFragment() {
 
     override fun dismiss() {
         // Both dismiss paths hide the keyboard before the dialog goes away.
+        mainHandler.removeCallbacksAndMessages(null)
         hideKeyboard()
         super.dismiss()
     }
