@@ -1050,7 +1050,7 @@ public class LiveFragment extends BaseFragment implements ITXLivePlayListener, L
             return;
         }
         Api_NodeLIVEVIDEO_LiveRoomInfo_LiveRoomInfo roomInfo = viewModel.getRoomInfo();
-        if (roomInfo.isArtLiveVideo && !StringUtils.isEmptyList(roomInfo.relatedPostList)) {
+        if (roomInfo != null && roomInfo.isArtLiveVideo && !StringUtils.isEmptyList(roomInfo.relatedPostList)) {
             Api_NodeLIVEVIDEO_LiveRoomInfo_RelatedPost relatedPost = roomInfo.relatedPostList.get(0);
             if (!StringUtils.isEmpty(relatedPost.pageLink)) {
                 SAStat.EventMore more = getEventMore();
