@@ -31,7 +31,7 @@ class LiveMessageAdapter : RecyclerView.Adapter<LiveMessageHolder>() {
      */
     private val maxSize = 1000
     /**
-     * Scratch list, rebuilt on each trimming flush, whose rows are copied over messages in place.
+     * Scratch list, rebuilt on each trimming flush, whose rows are written over messages in place.
      */
     private val backList = LinkedList<LiveMessageModel>()
 
@@ -119,24 +119,29 @@ class LiveMessageAdapter : RecyclerView.Adapter<LiveMessageHolder>() {
             backList.addAll(cacheList)
         } else {
             for (i in cacheList.size - maxSize + 1 until cacheList.size) {
-                backList.add(messages!![i])
+                backList.add(cacheList[i])
             }
         }
         cacheList.clear()
-        // Existing rows are overwritten by copy rather than replaced, so messages never shrinks.
-        // Positions past its end are appended, and the whole range is then reported as changed.
+        // Existing rows are replaced in place, so messages never shrinks.
+        // Positions past its end are appended and reported as inserted; the rest as changed.
+        val oldCount = messages!!.size
         backList.forEach {
             if (newIndex >= messages!!.size) {
                 messages!!.add(it)
             } else {
-                messages!![newIndex].copy(it)
+                messages!![newIndex] = it
             }
             newIndex++
         }
+        val addedCount = messages!!.size - oldCount
 
         recyclerView?.post {
             try {
-                notifyItemRangeChanged(0, itemCount)
+                notifyItemRangeChanged(0, oldCount)
+                if (addedCount > 0) {
+                    notifyItemRangeInserted(oldCount, addedCount)
+                }
             } catch (e: Throwable) {
                 Logger.error("Live_TAG", e.message)
             }
