@@ -23,7 +23,6 @@ import com.dorsavex.modules.yit_live.R
 import com.milania.common.image.KeyboardUtils
 import com.milania.utils.DensityUtils
 import com.milania.utils.Logger
-import com.milania.utils.StringUtils
 
 /**
  * Report dialog for one live room; the room number comes from the newInstance arguments and is
@@ -96,6 +95,9 @@ class LiveReportDialogFragment : AppCompatDialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        mInputEt.isFocusable = true
+        mInputEt.isFocusableInTouchMode = true
+        mInputEt.isCursorVisible = true
     }
 
     override fun onStart() {
@@ -133,7 +135,7 @@ class LiveReportDialogFragment : AppCompatDialogFragment() {
     // Drops blank text typed at the very start of an empty field
     private object BlankInputFilter : InputFilter {
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
-            return if (dstart == 0 && dend == 0 && StringUtils.isEmpty(source.toString())) "" else source
+            return if (dstart == 0 && dend == 0 && source.subSequence(start, end).isBlank()) "" else source
         }
     }
 
@@ -174,7 +176,7 @@ class LiveReportDialogFragment : AppCompatDialogFragment() {
                 // The keyboard is hidden before dismiss so it does not outlive the dialog.
                 listener.fragment.resetInput()
                 LiveActivityChecker.showToast(listener.fragment.context, "举报成功！")
-                listener.fragment.dismiss()
+                listener.fragment.dismissAllowingStateLoss()
             }
 
             /**
