@@ -112,9 +112,13 @@ class LiveProgressControlView @JvmOverloads constructor(
     }
 
     override fun onPlayEvent(event: Int, bundle: Bundle?) {
-        // Events are dropped while hidden; setVisibility resyncs the bar and icon when the view is
-        // shown again.
+        // Events are dropped while hidden, apart from tracking the ended flag; setVisibility resyncs
+        // the bar and icon when the view is shown again.
         if (visibility != View.VISIBLE) {
+            when (event) {
+                TXLiveConstants.PLAY_EVT_PLAY_END -> playing = true
+                TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> playing = false
+            }
             return
         }
         
