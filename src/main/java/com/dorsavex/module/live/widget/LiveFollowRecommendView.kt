@@ -183,9 +183,9 @@ class LiveFollowRecommendView @JvmOverloads constructor(
                             val list: List<Api_FOLLOW_FollowEntityInfo>? = response?.value
                             if (CollectionUtils.isEmpty(list)) return
                             val followState = list!![0]?.followState
-                            // Shown whenever the first returned entry has a non-empty followState;
+                            // Shown only when the first returned entry is not followed (UNFOLLOWED);
                             // an empty or missing list leaves the view as it is.
-                            if (!StringUtils.isEmpty(followState)) show()
+                            if (!StringUtils.isFollowed(followState)) show()
                         }
 
                     })
