@@ -147,6 +147,7 @@ class LiveHintView : FrameLayout, LifecycleObserver {
     public fun show(hintType: Int) {
         // Set before the branch so that button clicks route to the new state at once.
         mHintType = hintType
+        stopTimer()
         when (hintType) {
             HINT_TYPE_BACKGROUND_BLUR -> {
                 // A null or empty URL falls back to blurring the default resource.
