@@ -107,7 +107,8 @@ public class MediaActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                // failures while obtaining the camera provider are ignored
+                // failures while obtaining the camera provider are shown to the user
+                showToast("相机不可用");
             }
         }, ContextCompat.getMainExecutor(self));
     }
