@@ -373,13 +373,16 @@ public class PublishService extends IntentService {
                 result = file.getCover();
             } else {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(file.getPath());
-                Bitmap bitmap = media.getFrameAtTime();
-                File toFile = ImageFileUtils.createCoverFile(this);
-                if (BitmapUtil.saveToFile(toFile, BitmapUtil.toBytes(bitmap))) {
-                    result = toFile.getAbsolutePath();
+                try {
+                    media.setDataSource(file.getPath());
+                    Bitmap bitmap = media.getFrameAtTime();
+                    File toFile = ImageFileUtils.createCoverFile(this);
+                    if (BitmapUtil.saveToFile(toFile, BitmapUtil.toBytes(bitmap))) {
+                        result = toFile.getAbsolutePath();
+                    }
+                } finally {
+                    media.release();
                 }
-                media.release();
             }
         }
         return result;

@@ -260,7 +260,7 @@ public class AlbumFragment extends BaseFragment implements AlbumView {
                 folderAdapter.notifyDataSetChanged();
 
                 // Shows the folder that was open before the rescan, not always the first one.
-                showFolder(currentFolderIndex);
+                showFolder(currentFolderIndex < folders.size() ? currentFolderIndex : 0);
             }
         });
     }
@@ -516,11 +516,17 @@ public class AlbumFragment extends BaseFragment implements AlbumView {
         Observable.create((ObservableOnSubscribe<ArrayList<MediaFile>>) emitter -> {
             String dest = Objects.requireNonNull(activity.getExternalCacheDir()).getAbsolutePath() + File.separator + "publish" + System.currentTimeMillis() + ".jpg";
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(file.getFilePath());
-            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
-            boolean suc = BitmapUtil.saveToFile(new File(dest), BitmapUtil.compressBitmap(frameAtTime));
-            frameAtTime.recycle();
-            mediaMetadataRetriever.release();
+            boolean suc = false;
+            try {
+                mediaMetadataRetriever.setDataSource(file.getFilePath());
+                Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
+                if (frameAtTime != null) {
+                    suc = BitmapUtil.saveToFile(new File(dest), BitmapUtil.compressBitmap(frameAtTime));
+                    frameAtTime.recycle();
+                }
+            } finally {
+                mediaMetadataRetriever.release();
+            }
 
             ArrayList<MediaFile> mediaFiles = new ArrayList<>();
             MediaFile mediaFile = new MediaFile();

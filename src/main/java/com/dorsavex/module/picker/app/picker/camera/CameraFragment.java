@@ -411,11 +411,15 @@ public class CameraFragment extends BaseFragment {
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String file = activity.getExternalCacheDir().getAbsolutePath() + File.separator + "publish" + System.currentTimeMillis() + ".jpg";
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(path);
-            Bitmap bitmap = media.getFrameAtTime();
-            boolean ok = BitmapUtil.saveToFile(new File(file), BitmapUtil.toBytes(bitmap));
-            bitmap.recycle();
-            media.release();
+            boolean ok;
+            try {
+                media.setDataSource(path);
+                Bitmap bitmap = media.getFrameAtTime();
+                ok = BitmapUtil.saveToFile(new File(file), BitmapUtil.toBytes(bitmap));
+                if (bitmap != null) bitmap.recycle();
+            } finally {
+                media.release();
+            }
             emitter.onNext(ok ? file : "");
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<String>() {
