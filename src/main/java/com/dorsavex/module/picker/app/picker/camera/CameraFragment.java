@@ -223,6 +223,7 @@ public class CameraFragment extends BaseFragment {
                     // reset.
                     showToast(e.getMessage());
                 } finally {
+                    image.close();
                     capturing = false;
                 }
 
