@@ -168,6 +168,7 @@ public class CameraFragment extends BaseFragment {
         }
         capturing = true;
         cameraView.setCaptureMode(CameraView.CaptureMode.IMAGE);
+        final Integer f = cameraView.getCameraLensFacing();
         cameraView.takePicture(executor, new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy image) {
@@ -191,7 +192,6 @@ public class CameraFragment extends BaseFragment {
                         b = BitmapUtil.rotate(b, orientation);
                     }
                     // Front camera pictures are mirrored back
-                    Integer f = cameraView.getCameraLensFacing();
                     if (f != null && f == CameraSelector.LENS_FACING_FRONT) {
                         b = BitmapUtil.mirror(b, true);
                     }

@@ -141,6 +141,7 @@ public class PhotoFragment extends BaseFragment implements CameraProviderListene
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
+        final int facing = lensFacing;
         imageCapture.takePicture(executor, new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy image) {
@@ -154,11 +155,12 @@ public class PhotoFragment extends BaseFragment implements CameraProviderListene
                 // Rotation, then mirroring, then the square crop, so the flip and the crop act on
                 // the upright picture.
                 int orientation = image.getImageInfo().getRotationDegrees();
+                image.close();
                 if (orientation > 0) {
                     b = BitmapUtil.rotate(b, orientation);
                 }
-                // Uses the lens chosen at callback time for the mirror decision.
-                if (lensFacing == CameraSelector.LENS_FACING_FRONT) {
+                // Uses the lens chosen when the capture was requested for the mirror decision.
+                if (facing == CameraSelector.LENS_FACING_FRONT) {
                     b = BitmapUtil.mirror(b, true);
                 }
                 if (aspectRatio == 1.0f) {
@@ -168,7 +170,7 @@ public class PhotoFragment extends BaseFragment implements CameraProviderListene
                 File file = ImageFileUtils.createImageFile(activity);
                 byte[] bytesResult = BitmapUtil.toBytes(b);
                 boolean ok = BitmapUtil.saveToFile(file, bytesResult);
-                progressBar.setVisibility(View.INVISIBLE);
+                progressBar.post(() -> progressBar.setVisibility(View.INVISIBLE));
                 if (ok) {
                     Uri fileUri = Uri.fromFile(file);
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -188,7 +190,7 @@ public class PhotoFragment extends BaseFragment implements CameraProviderListene
 
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
-                progressBar.setVisibility(View.INVISIBLE);
+                progressBar.post(() -> progressBar.setVisibility(View.INVISIBLE));
                 showToast(exception.getMessage());
             }
         });
