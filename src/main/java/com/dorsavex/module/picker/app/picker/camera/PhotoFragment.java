@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,7 @@ public class PhotoFragment extends BaseFragment implements CameraProviderListene
 
     private MediaScannerConnection scanner;
     private ExecutorService executor;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     private ImageView closeButton;
     private TextView ratioText;
@@ -130,7 +132,7 @@ public class PhotoFragment extends BaseFragment implements CameraProviderListene
             bindCamera();
         } else {
             // Retries every 500 ms without limit until setCameraProvider has supplied a provider.
-            new Handler().postDelayed(this::restartPreview, 500);
+            retryHandler.postDelayed(this::restartPreview, 500);
         }
     }
 
@@ -228,6 +230,7 @@ public class PhotoFragment extends BaseFragment implements CameraProviderListene
     @Override
     public void onPause() {
         super.onPause();
+        retryHandler.removeCallbacksAndMessages(null);
         // Releases the camera while paused; onResume binds it again through restartPreview.
         unbindCamera();
     }

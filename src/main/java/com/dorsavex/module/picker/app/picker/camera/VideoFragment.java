@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
 import android.view.View;
@@ -59,6 +60,7 @@ public class VideoFragment extends BaseFragment implements CameraProviderListene
 
     private ExecutorService executor;
     private MediaScannerConnection mediaScanner;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     private boolean recording;
 
@@ -100,11 +102,17 @@ public class VideoFragment extends BaseFragment implements CameraProviderListene
             mediaScanner.disconnect();
             mediaScanner = null;
         }
+        // 停止线程执行
+        if (this.executor != null) {
+            this.executor.shutdownNow();
+            this.executor = null;
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        retryHandler.removeCallbacksAndMessages(null);
         releaseCamera();
     }
 
@@ -182,7 +190,7 @@ public class VideoFragment extends BaseFragment implements CameraProviderListene
         // 释放相机
         releaseCamera();
         // 初始化线程池
-        this.executor = Executors.newSingleThreadExecutor();
+        if (this.executor == null) this.executor = Executors.newSingleThreadExecutor();
         // 摄像预览
         this.preview = new Preview.Builder().setTargetRotation(Surface.ROTATION_0).build();
         // 视频录制
@@ -235,7 +243,7 @@ public class VideoFragment extends BaseFragment implements CameraProviderListene
         } else {
             // Retries every 500 ms, with no limit, until setCameraProvider has supplied a
             // provider.
-            new Handler().postDelayed(this::startCamera, 500);
+            retryHandler.postDelayed(this::startCamera, 500);
         }
     }
 
@@ -302,11 +310,6 @@ public class VideoFragment extends BaseFragment implements CameraProviderListene
     private void releaseCamera() {
         this.previewView.setVisibility(View.INVISIBLE);
         this.logoView.setVisibility(View.VISIBLE);
-        // 停止线程执行
-        if (this.executor != null) {
-            this.executor.shutdownNow();
-            this.executor = null;
-        }
         // 停止预览
         if (this.preview != null) {
             // Preview is only set inside bindCamera after its provider null check, so
