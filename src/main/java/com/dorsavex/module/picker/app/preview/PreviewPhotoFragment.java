@@ -82,9 +82,15 @@ public class PreviewPhotoFragment extends BaseFragment {
             editorView.setVisibility(View.VISIBLE);
         }
         editorView.setOnClickListener(v -> {
-            // photoEdit is set only through newInstance, so a fragment built any other way has a
-            // null callback here.
-            photoEdit.onEditClick();
+            // photoEdit is set only through newInstance, so a fragment built any other way falls
+            // back to the host activity when it implements the callback.
+            PhotoEditCallback callback = photoEdit;
+            if (callback == null && getActivity() instanceof PhotoEditCallback) {
+                callback = (PhotoEditCallback) getActivity();
+            }
+            if (callback != null) {
+                callback.onEditClick();
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
