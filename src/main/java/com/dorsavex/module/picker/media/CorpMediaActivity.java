@@ -124,8 +124,8 @@ public class CorpMediaActivity extends BaseActivity implements
             containerLayoutParam.height = height;
             marginBottom = marginTop = getResources().getDimensionPixelSize(R.dimen.cut_padding_34);
           } else if (rate > 4 / 3f) {
-            height =  videoHeight;
             width = Math.min((containerHeight * videoWidth) / videoHeight, containerWidth);
+            height = (width * videoHeight) / videoWidth;
             containerLayoutParam.width = width;
             containerLayoutParam.height = height;
             marginLeft = marginRight = getResources().getDimensionPixelSize(R.dimen.cut_padding_43_lr);
@@ -193,11 +193,11 @@ public class CorpMediaActivity extends BaseActivity implements
   }
 
   private void cropAndSaveCover() {
+    // view转bitmap
+    final Bitmap bmp = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    photoView.draw(canvas);
     Observable.create((ObservableOnSubscribe<String>) emitter -> {
-      // view转bitmap
-      Bitmap bmp = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
-      Canvas canvas = new Canvas(bmp);
-      photoView.draw(canvas);
       Rect temp = CropRectUtils.getImageRect(bmp, photoView);
       // These are scale factors from the displayed image rect to bitmap pixels. Edge coordinates
       // are in view space. For example, a 1000 px bitmap shown 500 px wide gives 2.0, so Edge.LEFT
@@ -301,10 +301,12 @@ public class CorpMediaActivity extends BaseActivity implements
   @Override
   protected void onStart() {
     super.onStart();
-    // Arguments and video loading run on every onStart, so they repeat each time the screen
-    // returns to the foreground.
-    getArguments();
-    loadVideo();
+    // Arguments and video loading run until a video has been loaded, so they do not repeat
+    // when the screen returns to the foreground.
+    if (retriever == null) {
+      getArguments();
+      loadVideo();
+    }
   }
 
   @Override
@@ -313,7 +315,7 @@ public class CorpMediaActivity extends BaseActivity implements
       int position = player.getPlayerCurrentPosition();
       Log.e("CorpMediaActivity", "onActionUp, position :" + position);
       // Player position is in milliseconds and is converted to microseconds for the retriever.
-      Bitmap bitmap = retriever.getFrameAtTime(position * 1000);
+      Bitmap bitmap = retriever.getFrameAtTime(position * 1000L);
       emitter.onNext(bitmap);
     }).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Bitmap>() {

@@ -87,4 +87,25 @@ public class CorpMediaActivityTest {
         assertTrue(new File(published.get(2)).isFile());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aWideVideosFrameKeepsItsShape() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        String path = "/sdcard/DCIM/wide.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addFrame(path, -1, Bitmap.createBitmap(128, 72, Bitmap.Config.ARGB_8888));
+        MediaFile video = new MediaFile();
+        video.setPath(path);
+        ArrayList<MediaFile> files = new ArrayList<>();
+        files.add(video);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorpMediaActivity.class)
+                .putExtra("mediaType", "VIDEO").putParcelableArrayListExtra("mediaFiles", files);
+        controller = Robolectric.buildActivity(CorpMediaActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the frame is laid out 16:9, as wide as the page allows
+        View frame = controller.get().findViewById(R.id.photo_view);
+        assertEquals(frame.getLayoutParams().width * 720 / 1280, frame.getLayoutParams().height);
+    }
 }
