@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -33,7 +32,6 @@ import com.dorsavex.module.picker.media.subscriber.ResultObserver;
 import com.dorsavex.module.picker.media.video.player.VideoPlayer;
 import com.dorsavex.module.picker.media.video.player.SurfaceVideoPlayer;
 import com.dorsavex.module.picker.media.ui.cropoverlay.CropOverlayView;
-import com.dorsavex.module.picker.media.ui.cropoverlay.util.CropRectUtils;
 import com.dorsavex.module.picker.media.ui.cropoverlay.edge.Edge;
 import com.dorsavex.module.picker.widget.photoview.PhotoView;
 import com.dorsavex.module.picker.media.ui.slider.MediaRangeSliderView;
@@ -94,8 +92,10 @@ public class CorpMediaActivity extends BaseActivity implements
       initPlayer();
       // Duration is in milliseconds. Parsing throws if the metadata is missing.
       final long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-      final int videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-      final int videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+      String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+      boolean rotated = "90".equals(rotation) || "270".equals(rotation);
+      final int videoWidth = Integer.parseInt(retriever.extractMetadata(rotated ? MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT : MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+      final int videoHeight = Integer.parseInt(retriever.extractMetadata(rotated ? MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH : MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
       sliderView.setDuration(duration);
       container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
@@ -197,17 +197,12 @@ public class CorpMediaActivity extends BaseActivity implements
     final Bitmap bmp = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bmp);
     photoView.draw(canvas);
+    // The snapshot holds view pixels 1:1, so the Edge coordinates are used as they are.
+    int cropX = (int) Edge.LEFT.getCoordinate();
+    int cropY = (int) Edge.TOP.getCoordinate();
+    int cropWidth = (int) Edge.getWidth();
+    int cropHeight = (int) Edge.getHeight();
     Observable.create((ObservableOnSubscribe<String>) emitter -> {
-      Rect temp = CropRectUtils.getImageRect(bmp, photoView);
-      // These are scale factors from the displayed image rect to bitmap pixels. Edge coordinates
-      // are in view space. For example, a 1000 px bitmap shown 500 px wide gives 2.0, so Edge.LEFT
-      // 150 with temp.left 100 gives cropX 100.
-      float srcWidth = bmp.getWidth() * 1.0f / temp.width();
-      float srcHeight = bmp.getHeight() * 1.0f / temp.height();
-      int cropX = (int) (srcWidth * (Edge.LEFT.getCoordinate() - temp.left));
-      int cropY = (int) (srcHeight * (Edge.TOP.getCoordinate() - temp.top));
-      int cropWidth = (int) (srcWidth * Edge.getWidth());
-      int cropHeight = (int) (srcHeight * Edge.getHeight());
       Bitmap dstBmp = Bitmap.createBitmap(bmp, cropX, cropY, cropWidth, cropHeight);
       if (dstBmp != null) {
         // The file name is the current time in milliseconds, so each save goes to a new file in

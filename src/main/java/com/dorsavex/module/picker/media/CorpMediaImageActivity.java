@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +25,6 @@ import com.dorsavex.module.picker.bean.MediaFile;
 import com.dorsavex.module.picker.media.subscriber.ResultObserver;
 import com.dorsavex.module.picker.media.ui.cropoverlay.CropOverlayView;
 import com.dorsavex.module.picker.media.ui.cropoverlay.edge.Edge;
-import com.dorsavex.module.picker.media.ui.cropoverlay.util.CropRectUtils;
 import com.dorsavex.module.picker.widget.photoview.PhotoView;
 import com.dorsavex.module.picker.util.BitmapUtil;
 import com.milania.common.image.ImageLoader;
@@ -76,9 +74,13 @@ public class CorpMediaImageActivity extends BaseActivity implements View.OnClick
         if (mediaFile != null && !TextUtils.isEmpty(mediaFile.getPath())) {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(mediaFile.getPath());
-            final int videoWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            boolean rotated = "90".equals(rotation) || "270".equals(rotation);
+            final int rawWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             //视频高度
-            final int videoHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            final int rawHeight = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            final int videoWidth = rotated ? rawHeight : rawWidth;
+            final int videoHeight = rotated ? rawWidth : rawHeight;
             // release() is declared to throw since API 29; a failed release changes nothing here.
             try { mmr.release(); } catch (java.io.IOException ignored) { }
 
@@ -177,25 +179,21 @@ public class CorpMediaImageActivity extends BaseActivity implements View.OnClick
 
     /**
      * Takes a snapshot of photoView as it is drawn, including any zoom or pan, and cuts out the
-     * Edge rectangle. Crop coordinates are moved by the image rect's offset and then scaled. For
-     * example, a 810 px bitmap with a 405 px wide image rect gives widthScale 2, and Edge.LEFT 100
-     * with rect.left 50 gives left = 100.
+     * Edge rectangle. The snapshot holds view pixels 1:1, so the Edge coordinates are used as
+     * they are.
      */
     private void saveCroppedImage() {
+        Bitmap bitmap;
+        bitmap = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        photoView.draw(canvas);
+        float left = Edge.LEFT.getCoordinate();
+        float top = Edge.TOP.getCoordinate();
+        float width = Edge.getWidth();
+        float height = Edge.getHeight();
         io.reactivex.Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            Bitmap bitmap;
-            bitmap = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            photoView.draw(canvas);
-            Rect actualImageBounds =CropRectUtils.getImageRect(bitmap, photoView);
-            float widthScale = (float) bitmap.getWidth() / actualImageBounds.width();
-            float heightScale = (float) bitmap.getHeight() / actualImageBounds.height();
-            float left = (Edge.LEFT.getCoordinate() - actualImageBounds.left) * widthScale;
-            float top = (Edge.TOP.getCoordinate() - actualImageBounds.top) * heightScale;
-            float width = Edge.getWidth() * widthScale;
-            float height = Edge.getHeight() * heightScale;
 
-            // The scaled rectangle must lie inside the bitmap; Bitmap.createBitmap throws
+            // The rectangle must lie inside the bitmap; Bitmap.createBitmap throws
             // IllegalArgumentException otherwise.
             Bitmap cropped = Bitmap.createBitmap(bitmap,
                     (int) left,
@@ -249,8 +247,7 @@ public class CorpMediaImageActivity extends BaseActivity implements View.OnClick
             }
         });
         findViewById(R.id.iv_checked).setOnClickListener(this);
-        // Rotation stays off because the crop mapping in saveCroppedImage only handles offset and
-        // scale.
+        // Rotation stays off; saveCroppedImage crops the view as it is drawn.
         photoView.setRotatable(false);
     }
 
