@@ -83,7 +83,7 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
             marginBottom = typedArray.getDimensionPixelSize(R.styleable.CropOverlayView_marginBottom, defaultMargin);
             borderColor = typedArray.getColor(R.styleable.CropOverlayView_borderColor, defaultBorderColor);
             overlayColor = typedArray.getColor(R.styleable.CropOverlayView_overlayColor, defaultOverlayColor);
-            cornerRadius = typedArray.getDimension(R.styleable.CropOverlayView_cornerRadius, defaultCornerRadius);
+            cornerRadius = typedArray.getDimension(R.styleable.CropOverlayView_cornerRadius, defaultCornerRadius * context.getResources().getDisplayMetrics().density) / context.getResources().getDisplayMetrics().density;
         } finally {
             typedArray.recycle();
         }
@@ -162,6 +162,7 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
         super.onDraw(canvas);
         // 更新边界
         updateEdges();
+        path.reset();
         // 如果绘制圆形
         if (circleEnabled) {
             // 设置圆形的位置及大小
@@ -172,6 +173,9 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
 
             // 将圆添加到 Path
             path.addCircle(x, y, radius, Path.Direction.CW);
+            if (Build.VERSION.SDK_INT < 23) {
+                canvas.save();
+            }
             // 裁切掉圆形区域，得到中间与圆形区域对应的空白区域
             canvas.clipPath(path, Region.Op.DIFFERENCE);
             // 给空白区域填充颜色
@@ -190,6 +194,9 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
                     cornerRadius, context.getResources().getDisplayMetrics());
             // 向 Path 中添加一个圆角矩形裁剪框
             path.addRoundRect(cropRect, px, px, Path.Direction.CW);
+            if (Build.VERSION.SDK_INT < 23) {
+                canvas.save();
+            }
             // 裁切掉圆角矩形区域
             canvas.clipPath(path, Region.Op.DIFFERENCE);
             // 给空白区域填充颜色
