@@ -71,10 +71,10 @@ public class RangeSlider extends ViewGroup {
         // Later layouts never refresh them, even if the parent moves or resizes.
         if(boundLeft == 0 && boundRight == 0 && boundTop == 0 && boundBottom == 0){ //这里限定左右边界
             ViewGroup parent = (ViewGroup) getParent();
-            boundLeft = parent.getLeft();
-            boundRight = parent.getRight();
-            boundTop = parent.getTop();
-            boundBottom = parent.getBottom();
+            boundLeft = 0;
+            boundRight = parent.getWidth();
+            boundTop = 0;
+            boundBottom = parent.getHeight();
         }
     }
 
@@ -112,10 +112,10 @@ public class RangeSlider extends ViewGroup {
                     curR = boundRight;
                     curL = boundRight - getMeasuredWidth();
                 }
-                // This runs before layout(), so the offsets it reports are the position from
-                // before this move.
-                notifyRangeChanged(event);
+                // This runs after layout(), so the offsets it reports are the position from
+                // this move.
                 layout(curL, curT, curR ,curB);
+                notifyRangeChanged(event);
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
