@@ -26,6 +26,7 @@ public class WXDateStringModule extends WXModule {
             date = simpleDateFormat.parse(time.toString());
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         callback.invoke(DateUtils.format(date));
     }
