@@ -9,6 +9,8 @@ import com.milania.common.utils.ToastUtils;
 import com.milania.common.widget.StatusLayoutHelper;
 import com.milania.utils.Logger;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -22,6 +24,9 @@ public class WXViewModule extends WXModule {
      */
     private WeakHashMap<String, StatusLayoutHelper> statusLayoutHelperHashMap;
 
+    /** Holds the map's key strings strongly so an entry stays until the module goes away. */
+    private final Set<String> statusLayoutHelperRefs = new HashSet<>();
+
     private void initStatusLayoutHelper(String ref) {
         if (statusLayoutHelperHashMap == null) {
             statusLayoutHelperHashMap = new WeakHashMap<>(3);
@@ -30,6 +35,7 @@ public class WXViewModule extends WXModule {
         // the map has no entry and the callers do nothing.
         if (!statusLayoutHelperHashMap.containsKey(ref)
                 && findComponent(ref) != null && findComponent(ref).getHostView() != null) {
+            statusLayoutHelperRefs.add(ref);
             statusLayoutHelperHashMap.put(ref, StatusLayoutHelper.create(mWXSDKInstance.getContext(), findComponent(ref).getHostView()));
         }
     }
