@@ -33,6 +33,7 @@ public class WeexBridgeModule extends WXModule {
 		Object fragment = bridgeBinder.getFragment(mWXSDKInstance);
 		// Calls from an instance that is not hosted by a WeexFragment are ignored.
 		if (!(fragment instanceof WeexFragment)) {
+			mJBCallbackMap.remove(uniqueId);
 			return;
 		}
 		WeexFragment baseFragment = (WeexFragment) fragment;
@@ -51,6 +52,8 @@ public class WeexBridgeModule extends WXModule {
 					}
 				}
 			});
+		} else {
+			mJBCallbackMap.remove(uniqueId);
 		}
 	}
 
@@ -69,6 +72,7 @@ public class WeexBridgeModule extends WXModule {
 		try {
 			executeHandler(bridgeName, param, uniqueId);
 		} catch (Exception e) {
+			mJBCallbackMap.remove(uniqueId);
 			Logger.error("wx-b-modu", e);
 		}
 	}
