@@ -133,7 +133,7 @@ public class WeexFragment extends BaseFragment {
                 String weexUrl = WeexFragment.this.weexUrl;
                 Uri uri = Uri.parse(weexUrl);
                 if (uri != null && TextUtils.equals(uri.getScheme(), "file")) {
-                    File file = new File(weexUrl);
+                    File file = new File(uri.getPath());
                     if (file.exists()) {
                         content = FilesKt.readText(file, Charset.defaultCharset());
                     } else {
