@@ -71,6 +71,8 @@ public class CraftCategoryTabsView extends HorizontalScrollView {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
+        selectedPosition = currentPosition;
         for (int i = 0; i < categories.get(0).children.size(); i++) {
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_craft_man_category_tab, tabContainer, false);
             TextView tvTab = itemView.findViewById(R.id.tvTab);
@@ -100,13 +102,14 @@ public class CraftCategoryTabsView extends HorizontalScrollView {
 
     /**
      * Tapping the tab that is already selected does nothing: no listener call and no event.
-     * Otherwise the old tab is cleared by its index, so selectedPosition must name an existing
-     * child.
+     * Otherwise the old tab is cleared by its index, if a child still exists at that index.
      */
     private void selectTab(int position, Api_NodeARTISAN_ArtisanCategoryInfo tab) {
         if (selectedPosition != position) {
-            tabContainer.getChildAt(selectedPosition)
-                    .findViewById(R.id.tvTab).setSelected(false);
+            View oldTab = tabContainer.getChildAt(selectedPosition);
+            if (oldTab != null) {
+                oldTab.findViewById(R.id.tvTab).setSelected(false);
+            }
             tabContainer.getChildAt(position)
                     .findViewById(R.id.tvTab).setSelected(true);
             selectedPosition = position;
