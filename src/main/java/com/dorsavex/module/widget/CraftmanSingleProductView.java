@@ -279,7 +279,11 @@ public class CraftmanSingleProductView extends LinearLayout {
      * 200x150 becomes 160x120 starting at (20, 15). Other drawable types are shown uncropped.
      */
     private void loadThumbnail(ImageView imageView, String imgUrl) {
-        Glide.with(context)
+        Object previousTarget = imageView.getTag(R.id.iv_thumb);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previousTarget);
+        }
+        SimpleTarget<Drawable> target = Glide.with(context)
                 .load(imgUrl)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
@@ -303,6 +307,7 @@ public class CraftmanSingleProductView extends LinearLayout {
                         }
                     }
                 });
+        imageView.setTag(R.id.iv_thumb, target);
     }
 
     public interface ProductClickListener{
