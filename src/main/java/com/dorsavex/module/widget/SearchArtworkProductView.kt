@@ -86,6 +86,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         // The cover image URL is requested at half scale.
         videoPlayAgent.bindVideo(
             livProdcutCover,
@@ -107,6 +108,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             tvProductSubTitle2.text = data.text3
         }
         // Only the first tag is shown, and only when it is non-null.
+        tvProductTag.text = ""
         if (data.tagList != null && data.tagList.isNotEmpty()) {
             val tag: Api_NodeAMCLIENT_BriefTag? = data.tagList[0]
             tag?.let { tvProductTag.text = it.label }
