@@ -63,11 +63,12 @@ class SearchAuctionProductView @JvmOverloads constructor(context: Context, attrs
     fun bindData(card: Api_NodeUSERREC_AuctionProductCard?, position: Int, videoPlayAgent: VideoPlayAgent, onClickListener: OnClickListener?) {
         when {
             card == null -> {
-                // Only this branch changes the view's own visibility. Binding a non-null card
-                // afterwards does not set it back to VISIBLE.
+                // This branch hides the view itself. Binding a non-null card afterwards sets it
+                // back to VISIBLE.
                 visibility = View.GONE
             }
             else -> {
+                visibility = View.VISIBLE
                 videoPlayAgent.bind(livProdcutCover, card.videoUrl, ImageUrlUtils.getScaledUrl(card.imageUrl, 0.5f), position)
                 SpanUtils.setTitleWithVideoIcon(tvProductTitle, card.title, card.hasDetailVideo)
                 if (card.option.isNullOrEmpty()) {
@@ -126,10 +127,10 @@ class SearchAuctionProductView @JvmOverloads constructor(context: Context, attrs
                     }
                     else -> tvProductState.visibility = View.GONE
                 }
-                // The tag view is only touched when the first tag exists
+                // The tag view is hidden when the first tag does not exist
                 if (!card.tagList.isNullOrEmpty()) {
-                    // An empty label makes the tag INVISIBLE, so it keeps its space. An empty list
-                    // or a null first entry leaves the tag as the previous bind set it.
+                    // An empty label, an empty list or a null first entry makes the tag INVISIBLE,
+                    // so it keeps its space.
                     val tag: Api_NodeAMCLIENT_BriefTag? = card.tagList!![0]
                     if (tag != null) {
                         if (!tag.label.isNullOrEmpty()) {
@@ -138,7 +139,11 @@ class SearchAuctionProductView @JvmOverloads constructor(context: Context, attrs
                         } else {
                             tvProductTag.visibility = View.INVISIBLE
                         }
+                    } else {
+                        tvProductTag.visibility = View.INVISIBLE
                     }
+                } else {
+                    tvProductTag.visibility = View.INVISIBLE
                 }
 
                 setOnClickListener(object : SafeClickListener() {
