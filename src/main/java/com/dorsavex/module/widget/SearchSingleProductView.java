@@ -209,8 +209,8 @@ public class SearchSingleProductView extends YitLinearLayout {
         // 标签设置
         tagView.setTags(priceData.tags, !priceData.soldOut);
         TextFormatter.setTitle(titleView, item.saleInfo.productName, priceData);
-        // A null secondTitle throws here. A whitespace-only title hides the description.
-        if (TextUtils.isEmpty(item.saleInfo.secondTitle.trim())) {
+        // A null or whitespace-only title hides the description.
+        if (item.saleInfo.secondTitle == null || TextUtils.isEmpty(item.saleInfo.secondTitle.trim())) {
             descView.setVisibility(GONE);
         } else {
             descView.setVisibility(VISIBLE);
@@ -319,12 +319,16 @@ public class SearchSingleProductView extends YitLinearLayout {
         }
     }
 
-    private void loadImage(final ImageView imageView, String url) {
+    private void loadImage(final ImageView imageView, final String url) {
 
+        imageView.setTag(url);
         Glide.with(context).load(url)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable dawable, @Nullable Transition<? super Drawable> transition) {
+                        if (!TextUtils.equals(url, (String) imageView.getTag())) {
+                            return;
+                        }
 
                         if (dawable instanceof BitmapDrawable) {
                             Bitmap bitmap = ((BitmapDrawable) dawable).getBitmap();
