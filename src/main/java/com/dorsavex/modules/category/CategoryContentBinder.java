@@ -24,6 +24,7 @@ import java.util.List;
 public class CategoryContentBinder {
 
     private TabLayoutMediator mediator;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public void bind(TabLayout tabLayout, RelativeLayout bannerLayout, RecyclerView treeList, View tabArrow,
                      CategoryDropdownPopup dropdownPopup, ViewPager2 contentPager, FragmentActivity activity,
@@ -49,11 +50,15 @@ public class CategoryContentBinder {
             titles.add(page.title);
         }
         dropdownPopup.setItems(titles, contentPager::setCurrentItem);
-        contentPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            contentPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 dropdownPopup.setSelected(position);
             }
-        });
+        };
+        contentPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 }
