@@ -177,6 +177,8 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
             viewPager.setAdapter(new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments));
         }
 
+        categories = data;
+
         // Titles and data are reapplied by index on every call, so data and fragments must have
         // the same size here.
         String[] tabs = new String[data.size()];
