@@ -75,8 +75,8 @@ public class CategoryItemAFragment extends BaseFragment {
 
     public void renderView() {
         // Called from initView, setData and visibility changes. Only the call that finds both
-        // context and data builds the content.
-        if (getContext() == null || categoryData == null) return;
+        // context, data and adapter builds the content.
+        if (getContext() == null || categoryData == null || adapter == null) return;
 
         // Adapters already present means this page is rendered. setData swaps in an empty
         // DelegateAdapter to allow a rebuild.
