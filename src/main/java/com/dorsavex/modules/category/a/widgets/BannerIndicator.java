@@ -77,7 +77,7 @@ public class BannerIndicator extends LinearLayout {
 
     public void setCount(int length) {
         // Zero or one page shows no indicator.
-        if (length <= 1 || length == this.count) {
+        if (length <= 1) {
             setVisibility(GONE);
             return;
         }
