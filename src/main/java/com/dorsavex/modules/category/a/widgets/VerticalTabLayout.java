@@ -133,7 +133,7 @@ public class VerticalTabLayout extends ScrollView {
             tabView.setOnClickListener(new TabClickListener());
 
             if (i == this.selectedIndex) {
-                // If tabs are rebuilt during an animation, the selected bar stays hidden.
+                // If tabs are rebuilt during an animation, the selected bar stays hidden until it ends.
                 if (!animating) {
                     indicator.setVisibility(VISIBLE);
                 } else {
@@ -191,6 +191,13 @@ public class VerticalTabLayout extends ScrollView {
             public void onAnimationEnd(Animation animation) {
                 animating = false;
                 if (NotificationUtils.isContextValid(getContext())) {
+                    // Tabs were rebuilt while the animation was running: keep their selection.
+                    if (!indicatorViews.contains(target)) {
+                        if (selectedIndex >= 0 && selectedIndex < indicatorViews.size()) {
+                            indicatorViews.get(selectedIndex).setVisibility(VISIBLE);
+                        }
+                        return;
+                    }
                     // Guards against tabs rebuilt with fewer entries while the animation was
                     // running.
                     if (from < indicatorViews.size()) {
