@@ -20,6 +20,7 @@ class CategoryAuctionProductItemViewHolder : ViewHolder {
     }
 
     private val binding = YitCategoryAuctionProductListItemBinding.bind(itemView)
+    private val countDefaultColors = binding.productCount.textColors
 
     constructor(itemView: View) : super(itemView)
 
@@ -35,9 +36,12 @@ class CategoryAuctionProductItemViewHolder : ViewHolder {
                 // Two or more bids show the bid count. Otherwise the view shows the pv count in
                 // the hint color, or is hidden when pv is zero.
                 if (card.bidCount >= 2) {
+                    visibility = View.VISIBLE
+                    setTextColor(countDefaultColors)
                     text = "${card.bidCount}次出价"
                 } else {
                     if (card.pv > 0) {
+                        visibility = View.VISIBLE
                         text = "热度${card.pv}"
                     } else {
                         visibility = View.GONE
