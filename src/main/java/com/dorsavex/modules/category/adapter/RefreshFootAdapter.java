@@ -15,7 +15,7 @@ import com.milania.utils.DisplayUtils;
 public abstract class RefreshFootAdapter extends RecyclerView.Adapter<ViewHolder> {
     private static final int FOOTER_HEIGHT = DisplayUtils.dpToPx(50.0F);
 
-    protected int pullOffset = FOOTER_HEIGHT;
+    protected volatile int pullOffset = FOOTER_HEIGHT;
 
     private int touchY;
     private int touchStartY;
@@ -53,6 +53,10 @@ public abstract class RefreshFootAdapter extends RecyclerView.Adapter<ViewHolder
                         if (loadMoreListener != null && pullOffset - FOOTER_HEIGHT > 100) {
                             loadMoreListener.run();
                         }
+                        animateReset();
+                        touchStartY = 0;
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
                         animateReset();
                         touchStartY = 0;
                         break;
@@ -100,9 +104,11 @@ public abstract class RefreshFootAdapter extends RecyclerView.Adapter<ViewHolder
                     @Override
                     public void run() {
                         // A final snap to the rest height covers what the integer step division
-                        // leaves over.
-                        pullOffset = FOOTER_HEIGHT;
-                        notifyDataSetChanged();
+                        // leaves over, unless a new drag has started meanwhile.
+                        if (touchStartY == 0) {
+                            pullOffset = FOOTER_HEIGHT;
+                            notifyDataSetChanged();
+                        }
                     }
                 });
 
