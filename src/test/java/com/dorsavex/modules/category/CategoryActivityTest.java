@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.milania.common.base.app.AppContext;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,8 +18,10 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class CategoryActivityTest {
+
+    private static final String TREE = "node_fcategoryV4Client.getFCategoryV4";
+    private GatewayMethod tree;
+
+    @After
+    public void restoreTheTreeAnswer() {
+        if (tree != null) {
+            StubServer.startForApp().register(TREE, tree);
+        }
+    }
 
     private static List<String> texts(View view, List<String> out) {
         if (view.getVisibility() == View.VISIBLE) {
@@ -84,5 +98,30 @@ public class CategoryActivityTest {
         ((View) find(root, "茶壶").getParent()).performClick();
         List<String> texts = waitFor(root, "青瓷茶壶");
         assertTrue(texts.toString(), texts.contains("青瓷茶壶"));
+    }
+
+    @Test
+    public void reopeningAGroupKeepsTheSubCategoryChosenInIt() throws Exception {
+        // 家居生活 gets a second sub-category, 壶具: the category 茶壶 (302) by another name.
+        tree = StubServer.startForApp().register(TREE, call -> {
+            JsonObject answer = tree.call(call).deepCopy();
+            JsonObject pots = new JsonObject();
+            pots.addProperty("id", 302);
+            pots.addProperty("title", "壶具");
+            answer.getAsJsonArray("value").get(0).getAsJsonObject().getAsJsonArray("children").add(pots);
+            return answer;
+        });
+        View root = Robolectric.buildActivity(CategoryActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(root, "青瓷茶杯");
+        find(root, "壶具").performClick();
+        assertTrue(waitFor(root, "青瓷茶壶").contains("青瓷茶壶"));
+
+        // Closing the group and opening it again shows 壶具 again, not its first sub-category.
+        find(root, "家居生活").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(root, "家居生活").performClick();
+        List<String> texts = waitFor(root, "青瓷茶杯");
+        assertTrue(texts.toString(), texts.contains("青瓷茶壶"));
+        assertFalse(texts.toString(), texts.contains("青瓷茶杯"));
     }
 }

@@ -263,6 +263,7 @@ public class TreeListAdapter  extends RecyclerView.Adapter<ViewHolder> {
                     notifyItemChanged(nodes.indexOf(n));
 
                     node.setChecked(true);
+                    node.getParent().setCheckedChildIndex(childNodes.indexOf(node));
                     notifyItemChanged(position);
 
                     if (categoryListener != null) {
