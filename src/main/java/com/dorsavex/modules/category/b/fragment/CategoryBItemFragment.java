@@ -95,6 +95,7 @@ public class CategoryBItemFragment extends BaseFragment {
             itemAdapter.notifyDataSetChanged();
             statusLayout.showContent();
         } else {
+            itemAdapter.notifyDataSetChanged();
             statusLayout.showEmpty();
         }
     }
