@@ -59,6 +59,8 @@ class CategoryContentPageItemView @JvmOverloads constructor(
         // Log lines from several instances are told apart by the category title.
         currentItemTag = "CategoryContentPageItemView_${item.title}"
         categoryId = item.id
+        offset = 0
+        isLastPage = false
         // Each bind starts from a new empty list and adapter. The adapter's list is the only store
         // of loaded products.
         val datas = mutableListOf<Api_NodeSEARCH_SearchFCategoryV4Product>()
@@ -121,6 +123,7 @@ class CategoryContentPageItemView @JvmOverloads constructor(
                 if (offset == 0) {//第一页加载失败
                     ToastUtils.show(msg)
                 } else {
+                    offset -= pageLimit
                     binding.refreshLayout.e(false)
                 }
             }
