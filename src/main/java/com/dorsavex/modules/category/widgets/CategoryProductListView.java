@@ -123,10 +123,14 @@ public class CategoryProductListView extends RecyclerView {
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // A tap that moved no banner still reaches the list, so clicks work. A banner
-                    // drag ends without the list seeing it.
+                    // drag ends with a cancel to the list, so no click fires.
                     if (!bannerMoved) {
                         return super.dispatchTouchEvent(event);
                     } else {
+                        MotionEvent cancelEvent = MotionEvent.obtain(event);
+                        cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                         lastTouchY = 0;
                         downTouchY = 0;
                     }
