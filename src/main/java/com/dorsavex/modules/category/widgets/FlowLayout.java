@@ -48,15 +48,15 @@ public class FlowLayout extends ViewGroup {
             childView.getLayoutParams();
             childWidth += horizontalMargin * 2;
             childHeight += verticalMargin * 2;
-            maxHeight = Math.max(maxHeight, childHeight);
             // With maxWidth 300, a child 100 wide takes 136 with its margins. Placed at left 200,
             // it wraps to the next row.
             if (childLeft + childWidth > maxWidth) {
                 isEnoughWidth = false;
-                childLeft = getPaddingLeft() + getPaddingRight();
+                childLeft = getPaddingLeft();
                 childTop += maxHeight;
                 maxHeight = childHeight;
             }
+            maxHeight = Math.max(maxHeight, childHeight);
             childLeft += childWidth;
             Rect rect = new Rect(childLeft - childWidth + horizontalMargin,
                     childTop + verticalMargin, childLeft - horizontalMargin, childTop + childHeight - verticalMargin);
