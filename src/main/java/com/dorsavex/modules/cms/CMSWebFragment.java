@@ -82,12 +82,14 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
 
     private void onVisibleChanged(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            loadPage();
-        } else {
             long nowTime = System.currentTimeMillis();
-            // A hidden page reloads only when more than 15 minutes (900000 ms) have passed since
-            // the last URL load started.
-            if (nowTime - lastLoadTime > 15 * 60 * 1000) {
+            // A shown page loads once, then reloads only when more than 15 minutes (900000 ms)
+            // have passed since the last URL load started.
+            if (lastLoadTime == 0) {
+                lastLoadTime = nowTime;
+                loadPage();
+            } else if (nowTime - lastLoadTime > 15 * 60 * 1000) {
+                lastLoadTime = nowTime;
                 reloadPage();
             }
         }
@@ -139,8 +141,9 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
             webView.setWebViewClient(new WebViewClient());
             webViewClient = null;
             webView = null;
+            lastLoadTime = 0;
         }
-        // Unregisters here, which pairs with registering in onCreate rather than in onAttach.
+        // Unregisters here, which pairs with registering again in initView when the view is recreated.
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -171,6 +174,9 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
     public void initView(View view) {
         refreshLayout = view.findViewById(R.id.srl_cms_content);
         webView = view.findViewById(R.id.wv_cms_content);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         refreshLayout.h(false);
         refreshLayout.a((d_2) __ -> {
             if (webView == null) {
