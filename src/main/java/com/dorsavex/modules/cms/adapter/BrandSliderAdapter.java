@@ -43,6 +43,7 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
     ViewPager viewPager;
     int autoScrollPosition = -1;
     private boolean userScrolled;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     /**
@@ -139,7 +140,8 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
             builder.setScaleOffset(40);
             viewPager.setPageTransformer(true, builder.create(viewPager));
 
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener == null) {
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -159,7 +161,10 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            }
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
 
             PagerAdapter sliderAdapter = new PagerAdapter() {
