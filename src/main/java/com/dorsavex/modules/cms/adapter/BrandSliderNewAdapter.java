@@ -54,6 +54,7 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
      * auto-scroll tick is then skipped once and this is cleared.
      */
     private boolean skipAutoScroll;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     int leftMargin;
     int rightMargin;
 
@@ -150,7 +151,7 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
             builder.setScaleOffset(40);
             viewPager.setPageTransformer(true, builder.create(viewPager));
 
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener == null) pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -170,7 +171,9 @@ public class BrandSliderNewAdapter extends CMSAdapter<RecyclerHolder> {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
             PagerAdapter mAdapter = new PagerAdapter() {
                 @Override
                 public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
