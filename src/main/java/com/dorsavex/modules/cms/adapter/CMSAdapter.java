@@ -135,7 +135,7 @@ public abstract class CMSAdapter<VH extends RecyclerView.ViewHolder> extends Del
             exposureTag.append(productVID);
         }
 
-        BIReporter.get().report(BiTracker.createEvent(view, groupVID));
+        BIReporter.get().report(BiTracker.createEvent(view, exposureTag.toString()));
     }
 
     /** A tap on an item of a floor: recorded as a click on the group's vid (nothing without a view or a vid). */
