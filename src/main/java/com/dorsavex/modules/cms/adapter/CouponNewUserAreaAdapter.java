@@ -194,6 +194,7 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
             // A new price request is made on every bind of a product slot, and the callbacks write
             // into this slot's views.
             final PriceCalculator.Request priceTask = PriceCalculator.getInstance().newRequest();
+            productPriceView.setTag(priceTask);
             priceTask.setProductIds(new int[]{entity.getId()});
             priceTask.setCallback(new PriceCalculator.Callback() {
                 @Override
@@ -207,6 +208,9 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
 
                 @Override
                 public void onSuccess(@NonNull Map<Integer, ProductPriceInfo> priceInfoMap) {
+                    if (productPriceView.getTag() != priceTask) {
+                        return;
+                    }
                     ProductPriceInfo info = priceInfoMap.get(entity.getId());
                     // Group-buy items get a "拼团价" prefix. If the price is missing, only the prefix
                     // or an empty string is shown. For example, price text "¥99" becomes "拼团价¥99".
@@ -220,6 +224,9 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
 
                 @Override
                 public void onFailure(SimpleMsg msg) {
+                    if (productPriceView.getTag() != priceTask) {
+                        return;
+                    }
                     productPriceView.setText("¥--");
                 }
             });
