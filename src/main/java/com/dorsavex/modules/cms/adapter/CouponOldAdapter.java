@@ -112,12 +112,12 @@ public class CouponOldAdapter extends CMSAdapter<RecyclerHolder> {
                                 final ImageView imageView = new ImageView(activity);
                                 imageView.setLayoutParams(layoutParams);
                                 // The alert image loads through Glide bound to the activity. A
-                                // BitmapDrawable result shows the success toast; any other
+                                // missing result shows the success toast; any loaded
                                 // drawable opens the coupon dialog.
                                 Glide.with(activity).load(alertUrl).into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        if (resource instanceof BitmapDrawable) {
+                                        if (resource == null) {
                                             ToastUtils.show("领取成功");
                                         } else {
                                             new CouponDialog.Builder(activity)
