@@ -166,9 +166,11 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
         int i = 0;
         for (; i < items.size(); i++) {
             String tag = items.get(i).getEntity().getCrowdfundingTag();
-            // Cards with an empty tag get no tab but stay in items.
-            if(TextUtils.isEmpty(tag))
+            // Cards with an empty tag get no tab and are removed from items.
+            if(TextUtils.isEmpty(tag)) {
+                items.remove(i--);
                 continue;
+            }
 
             TagView tab = (TagView) View.inflate(tabLayout.getContext(), R.layout.yit_cms_tablayout_tab, null);
             tab.setText(tag);
@@ -194,8 +196,7 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
                 else
                     break;
             } else {
-                // 超过 5 个时不裁剪列表
-                i = 100;
+                // 超过 5 个时裁剪列表
                 break;
             }
         }
@@ -216,6 +217,7 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
     private void linkTabsToPager(final LinearLayout tabLayout, final ViewPager viewPager) {
         // Tab sync runs in onPageScrolled, so it follows swipes, tab clicks and auto-advance
         // alike.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -231,7 +233,7 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
                 }
                 // The checked tab defaults to 0 when none is found. The check moves to the current
                 // page modulo the tab count, e.g. 3 tabs and page 7 check tab 1.
-                if (viewPager.getCurrentItem() % tabLayout.getChildCount() != tag) {
+                if (tabLayout.getChildCount() > 0 && viewPager.getCurrentItem() % tabLayout.getChildCount() != tag) {
                     View noneTagChild = tabLayout.getChildAt(tag);
                     if (noneTagChild instanceof TagView) {
                         ((TagView) noneTagChild).setChecked(false);
