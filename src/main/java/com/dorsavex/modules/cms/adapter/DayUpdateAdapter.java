@@ -92,6 +92,7 @@ public class DayUpdateAdapter extends CMSAdapter<RecyclerHolder> {
         // so the page last shown comes back. Only the first bind of an id, or a next tap, reads
         // getPageIndex() and stores it.
         if (!nextPage && pageIndexes.containsKey(id)) {
+            page.setPageIndex(pageIndexes.get(id));
             subItems = page.getPageItems(pageIndexes.get(id));
         } else {
             int index = page.getPageIndex();

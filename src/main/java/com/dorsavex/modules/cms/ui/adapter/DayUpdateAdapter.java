@@ -95,6 +95,7 @@ public class DayUpdateAdapter extends CMSAdapter<RecyclerHolder> {
             // The containsKey check guarantees a value here, and only boxed ints are stored, so
             // unboxing cannot fail.
             int pageIndex = pageIndexMap.get(id);
+            dayUpdate.setPageIndex(pageIndex);
             daysList = dayUpdate.getPageItems(pageIndex);
         }
 
