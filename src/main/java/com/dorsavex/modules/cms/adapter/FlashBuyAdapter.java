@@ -36,7 +36,7 @@ public class FlashBuyAdapter extends CMSAdapter<RecyclerHolder> {
 
     /**
      * Holds the inner adapter of the most recently created horizontal list. onBindViewHolder feeds
-     * data to it.
+     * data to the inner adapter of the bound holder's own list.
      */
     private CommonPictureAdapter pictureAdapter;
 
@@ -106,9 +106,10 @@ public class FlashBuyAdapter extends CMSAdapter<RecyclerHolder> {
         // nothing is bound.
         final CmsItem itemData = ListUtils.safeGet(position, itemDataList, null);
         if (itemData instanceof CommonPictureData) {
-            // pictureAdapter stays null until a holder of view type 55 has been created.
-            if(pictureAdapter != null) {
-                pictureAdapter.setItems(((CommonPictureData) itemData).getCommonPictureEntities());
+            // Only holders of view type 55 carry a CommonPictureAdapter.
+            RecyclerView.Adapter<?> adapter = holder.itemView instanceof RecyclerView ? ((RecyclerView) holder.itemView).getAdapter() : null;
+            if (adapter instanceof CommonPictureAdapter) {
+                ((CommonPictureAdapter) adapter).setItems(((CommonPictureData) itemData).getCommonPictureEntities());
             }
         }
     }
@@ -156,6 +157,11 @@ public class FlashBuyAdapter extends CMSAdapter<RecyclerHolder> {
             final View itemView = holder.itemView;
             if (itemView instanceof ScaleSelectableRoundImageView) {
                 final ScaleSelectableRoundImageView imageView = (ScaleSelectableRoundImageView) itemView;
+                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                if (layoutParams != null) {
+                    layoutParams.width = getItemCount() == 1 ? ViewGroup.LayoutParams.MATCH_PARENT : (int) (DensityUtils.getDisplayWidth() * 0.6f);
+                    imageView.setLayoutParams(layoutParams);
+                }
                 final CommonPictureEntity entity = ListUtils.safeGet(position, items, null);
                 // A position without an entity leaves the view as it was.
                 if (entity == null) {
