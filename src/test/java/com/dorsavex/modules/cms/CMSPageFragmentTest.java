@@ -4,11 +4,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_HeaderData;
+import com.dorsavex.modules.cms.adapter.HeaderAdapter;
+import com.dorsavex.modules.cms.model.CMSPageModel;
 import com.dorsavex.modules.home.HomeCMSFragment;
+import com.milania.common.adapter.holder.RecyclerHolder;
 import com.dorsavex.v1.home.activity.HomeActivity;
 import com.milania.common.widgets.countdown.CountDownLayout;
 import com.milania.common.widgets.video.YtVideoView;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -174,5 +180,15 @@ public class CMSPageFragmentTest {
             }
         }
         homePage.destroy();
+    }
+
+    /** A floor's header that names no layout type shows its title (in the centred layout). */
+    @Test
+    public void aFloorHeaderThatNamesNoTypeShowsItsTitle() {
+        Api_NodeCMS_HeaderData headerData = Api_NodeCMS_HeaderData.deserialize("{\"title\":\"好物单品\"}");
+        HeaderAdapter header = HeaderAdapter.create(new CMSPageModel().createHeader(headerData), headerData);
+        RecyclerHolder row = header.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), header.getItemViewType(0));
+        header.onBindViewHolder(row, 0);
+        assertEquals("好物单品", ((TextView) row.itemView.findViewById(R.id.tv_header_title)).getText().toString());
     }
 }

@@ -35,7 +35,7 @@ public class HeaderAdapter extends CMSAdapter<RecyclerHolder> {
         }
 
         if (headerData != null) {
-            headerType = headerData.headerType;
+            headerType = headerData.headerType != null ? headerData.headerType : "CENTER";
         } else {
             headerType = "CENTER";
         }
