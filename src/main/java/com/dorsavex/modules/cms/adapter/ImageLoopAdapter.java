@@ -165,6 +165,9 @@ public class ImageLoopAdapter extends CMSAdapter<RecyclerHolder> {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         });
+                    } else {
+                        banner.getFloatText().setOnClickListener(null);
+                        banner.getFloatText().setClickable(false);
                     }
                 }
             }
