@@ -578,7 +578,11 @@ public class TodayProductAdapter extends CMSAdapter<RecyclerHolder> {
             }
         };
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener oldListener = (ViewPager.OnPageChangeListener) viewPager.getTag(R.id.viewpageer);
+        if (oldListener != null) {
+            viewPager.removeOnPageChangeListener(oldListener);
+        }
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -601,7 +605,9 @@ public class TodayProductAdapter extends CMSAdapter<RecyclerHolder> {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.setTag(R.id.viewpageer, pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
 }
