@@ -75,9 +75,13 @@ public class TodaySelectionBannerAdapter extends CMSAdapter<RecyclerHolder> {
         final Runnable moveToNextRunnable = new Runnable() {
             @Override
             public void run() {
+                if (pagerAdapter.getCount() == 0) {
+                    return;
+                }
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % pagerAdapter.getCount());
             }
         };
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
