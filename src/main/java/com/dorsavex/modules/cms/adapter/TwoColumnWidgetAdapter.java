@@ -244,7 +244,7 @@ public class TwoColumnWidgetAdapter extends CMSAdapter<TwoColumnWidgetAdapter.Tw
                 // A count of 0 has its own string. Counts below 100000 are shown in full. For
                 // larger counts, 123456 has a remainder of 3456 against 10000, which is at least
                 // 1000, so it shows "12.3万". 120500 has a remainder of 500, so integer division
-                // gives "12万". 129999 formats 12.9999 as "13.0万".
+                // gives "12万". 129999 gives "12.9万".
                 int count = item.crowdFunding.getCount();
                 if (count == 0) {
                     crowdPeopleCountView.setText(Html.fromHtml(crowdPeopleCountView.getContext().getString(R.string.yit_cms_text_two_column_widget_crowd_people_count_1)));
@@ -252,7 +252,7 @@ public class TwoColumnWidgetAdapter extends CMSAdapter<TwoColumnWidgetAdapter.Tw
                     crowdPeopleCountView.setText(Html.fromHtml(crowdPeopleCountView.getContext().getString(R.string.yit_cms_text_two_column_widget_crowd_people_count_2, String.valueOf(count))));
                 } else {
                     // Large counts are shown in units of ten thousand
-                    String countStr = count % 10000 >= 1000 ? String.format(Locale.getDefault(), "%.1f", count / 10000f) : String.valueOf(count / 10000);
+                    String countStr = count % 10000 >= 1000 ? String.format(Locale.getDefault(), "%.1f", (count / 1000) / 10f) : String.valueOf(count / 10000);
                     crowdPeopleCountView.setText(Html.fromHtml(crowdPeopleCountView.getContext().getString(R.string.yit_cms_text_two_column_widget_crowd_people_count_2, countStr + "万")));
                 }
 
@@ -289,7 +289,7 @@ public class TwoColumnWidgetAdapter extends CMSAdapter<TwoColumnWidgetAdapter.Tw
             // deserializing it, because that is the type the calculator accepts. product.price
             // must be non-null.
             ProductPriceInfo productPriceInfo = PriceCalculator.getInstance().calculate(Api_PRODUCT_StockPrice3.deserialize(product.price.serialize()));
-            // When there is no price, priceView keeps whatever text it already had.
+            // When there is no price, priceView shows the "￥--" placeholder.
             if (productPriceInfo.price != null) {
                 String priceTextShow = productPriceInfo.price.text;
                 if (TextUtils.isEmpty(priceTextShow)) {
@@ -313,6 +313,8 @@ public class TwoColumnWidgetAdapter extends CMSAdapter<TwoColumnWidgetAdapter.Tw
                         priceView.setText(spannableString);
                     }
                 }
+            } else {
+                priceView.setText("￥--");
             }
 
             if (product.hideTag) {
