@@ -137,6 +137,8 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.GroupViewH
                     pro2Layout.setVisibility(View.VISIBLE);
                     pro2Layout.getBiview().setSpm(productList.get(1)._vid);
                     bindProduct(pro2Layout, pro2Image, pro2Price, pro2Desc, pro2Masker, productList.get(1));
+                } else {
+                    pro2Layout.getBiview().setSpm("");
                 }
             } else {
                 // With no products the tracking ids are cleared, so recycled slots do not report
@@ -173,6 +175,12 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.GroupViewH
             if (desc != null) {
                 desc.setText(item.name);
             }
+            if (masker != null) {
+                masker.setVisibility(View.GONE);
+            }
+            if (priceView != null) {
+                priceView.setVisibility(View.INVISIBLE);
+            }
             if (priceView != null && item.price != null) {
                 // The price is serialized and read back to convert it into
                 // Api_PRODUCT_StockPrice3, the type PriceCalculator takes.
@@ -190,6 +198,7 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.GroupViewH
                         }
                     }
                     priceView.setPriceInfo(priceInfo);
+                    priceView.setVisibility(View.VISIBLE);
                     if (masker != null) {
                         if (priceInfo.disabled) {
                             masker.setText(priceInfo.statusText);
