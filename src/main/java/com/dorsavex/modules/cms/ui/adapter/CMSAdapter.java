@@ -189,7 +189,7 @@ public abstract class CMSAdapter<VH extends RecyclerView.ViewHolder> extends Del
         } else {
             stringBuilder.append(cid);
         }
-        BiTracker.get().track(BiHelper.build(target, bi));
+        BiTracker.get().track(BiHelper.build(target, stringBuilder.toString()));
     }
 
     /**
