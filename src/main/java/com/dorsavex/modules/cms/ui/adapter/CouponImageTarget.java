@@ -23,9 +23,9 @@ class CouponImageTarget extends SimpleTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        // A BitmapDrawable only shows the success toast. Any other drawable opens the alert
+        // A missing image only shows the success toast. Any loaded drawable opens the alert
         // dialog, and tapping it leads to the card coupon page.
-        if (resource instanceof BitmapDrawable) {
+        if (resource == null) {
             ToastUtils.show("领取成功");
         } else {
             new ImageAlertDialog.Builder(this.callback.listener.adapter.activity).setImage(resource).setOnClickListener(new MyCardCouponClickListener(this)).create().show();
