@@ -171,6 +171,7 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
         TextView tagView = item.findViewById(R.id.tv_coupon_new_user_area_item_product_tag);
         final TextView priceView = item.findViewById(R.id.tv_coupon_new_user_area_item_product_price);
         LoadImageView imageView = item.findViewById(R.id.iv_coupon_new_user_area_item_image);
+        priceView.setTag(R.id.tv_coupon_new_user_area_item_product_price, product);
 
         // An id of 0 marks an image-only slot. The product block is hidden, the entity's image is
         // shown instead, and no price is requested.
@@ -218,6 +219,9 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
 
             @Override
             public void onLoaded(@NonNull Map<Integer, PriceState> idStateMap) {
+                if (priceView.getTag(R.id.tv_coupon_new_user_area_item_product_price) != product) {
+                    return;
+                }
                 PriceState priceState = idStateMap.get(product.getId());
                 // Group-buy products get a "拼团价" prefix. If the map has no entry for this id, only
                 // the prefix (or an empty string) is shown. For example, a displayText of "¥99"
@@ -233,6 +237,9 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
             @Override
             public void onFailed(SimpleMsg msg) {
                 // On failure the placeholder always replaces any earlier text.
+                if (priceView.getTag(R.id.tv_coupon_new_user_area_item_product_price) != product) {
+                    return;
+                }
                 priceView.setText("¥--");
             }
         });
