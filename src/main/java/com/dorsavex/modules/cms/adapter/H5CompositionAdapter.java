@@ -82,11 +82,12 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
         }
 
         /**
-         * A null list leaves both slots as they were. With one item, the right slot is neither
-         * cleared nor refilled, so whatever it held before stays.
+         * A null list leaves both slots as they were. With one item, the right slot is cleared
+         * and left empty.
          */
         void bindItems(List<CompositionItem> items) {
             if (items != null) {
+                rightLayout.removeAllViews();
                 if (items.size() > 0) {
                     // Clearing first makes a rebind replace the slot's child instead of stacking a
                     // second one on top of it.
@@ -446,9 +447,8 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
             }
             title.setText(item.header != null ? item.header.name : "");
             subTitle.setText(item.header != null ? item.header.subName : "");
-            // Type 45 swaps the subtitle for a countdown. item.header is dereferenced here without
-            // a null check, so a type-45 item must carry a header.
-            if (item.getViewType() == 45) {
+            // Type 45 swaps the subtitle for a countdown when the item carries a header.
+            if (item.getViewType() == 45 && item.header != null) {
                 subTitle.setVisibility(View.GONE);
                 countDownLayout.setVisibility(View.VISIBLE);
                 countDownLayout.setTimeRange(item.header.startTime, item.header.endTime);

@@ -64,7 +64,7 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
     @Override
     public int getItemCount() {
         // Always one row, even when itemBases is null or empty; bindItems then leaves the slots as
-        // they are.
+        // they are when it is null and clears them when it is empty.
         return 1;
     }
 
@@ -80,13 +80,14 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
         RelativeLayout rightLayout;
 
         /**
-         * Each slot is cleared only when there is an item for it. With a single item the right
-         * slot is not cleared and keeps any view from an earlier bind.
+         * Both slots are cleared before binding, so a slot without an item is left empty.
          */
         void bindItems(List<CompositionItem> items) {
             if (items == null) {
                 return;
             }
+            leftLayout.removeAllViews();
+            rightLayout.removeAllViews();
             if (items.size() > 0) {
                 leftLayout.removeAllViews();
                 leftLayout.addView(createItemView(items.get(0)));
@@ -374,9 +375,9 @@ public class H5CompositionAdapter extends CMSAdapter<H5CompositionAdapter.Compos
 
             tv_title.setText(item.titleInfo != null ? item.titleInfo.title : "");
             tv_sub_title.setText(item.titleInfo != null ? item.titleInfo.subTitle : "");
-            // This branch reads item.titleInfo.startTime and endTime without a null check, so this
-            // view type needs titleInfo to be set.
-            if (item.getViewType() == 0x2D) {
+            // This branch reads item.titleInfo.startTime and endTime, so it runs only when
+            // titleInfo is set.
+            if (item.getViewType() == 0x2D && item.titleInfo != null) {
                 // The countdown takes the subtitle's place, so the subtitle is hidden while it is
                 // shown.
                 tv_sub_title.setVisibility(View.GONE);
