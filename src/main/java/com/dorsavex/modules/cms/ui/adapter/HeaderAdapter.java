@@ -114,6 +114,9 @@ public class HeaderAdapter extends CMSAdapter<RecyclerHolder> {
         } else {
             tvHeaderSubtitle.setVisibility(View.VISIBLE);
             tvHeaderSubtitle.setText(subtitle);
+            if (tvHeaderSubtitle.getTag(R.id.tv_header_subtitle) == null) {
+                tvHeaderSubtitle.setTag(R.id.tv_header_subtitle, tvHeaderSubtitle.getPaddingTop());
+            }
             if (item.getStyle() != null && item.getStyle().subtitleStyle != null) {
                 tvHeaderSubtitle.setTextColor(parseColorOr(item.getStyle().subtitleStyle.color, CmsTheme.SUBTITLE_COLOR));
                 tvHeaderSubtitle.setTextSize(item.getStyle().subtitleStyle.textSize);
@@ -124,6 +127,7 @@ public class HeaderAdapter extends CMSAdapter<RecyclerHolder> {
             } else {
                 tvHeaderSubtitle.setTextColor(CmsTheme.SUBTITLE_COLOR);
                 tvHeaderSubtitle.setTextSize(16);
+                tvHeaderSubtitle.setPadding(tvHeaderSubtitle.getPaddingLeft(), (Integer) tvHeaderSubtitle.getTag(R.id.tv_header_subtitle), tvHeaderSubtitle.getPaddingRight(), tvHeaderSubtitle.getPaddingBottom());
             }
         }
 
