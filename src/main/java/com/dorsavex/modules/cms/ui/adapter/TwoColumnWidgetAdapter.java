@@ -244,7 +244,7 @@ public class TwoColumnWidgetAdapter extends CMSAdapter<TwoColumnWidgetAdapter.Tw
                     // 123456 gives remainder 3456, so it prints "12.3", while 120500 gives
                     // remainder 500, so it prints "12".
                     if (count % 10000 >= 1000) {
-                        str = String.format(Locale.getDefault(), "%.1f", count / 10000f);
+                        str = String.format(Locale.getDefault(), "%.1f", (count / 1000) / 10f);
                     } else {
                         str = String.valueOf(w);
                     }
@@ -293,6 +293,8 @@ public class TwoColumnWidgetAdapter extends CMSAdapter<TwoColumnWidgetAdapter.Tw
                         priceView.setText(priceSpan);
                     }
                 }
+            } else {
+                priceView.setText("￥--");
             }
 
             if (productItem.hideTag) {
