@@ -135,9 +135,10 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.BaseVH> {
 
             SpannableStringBuilder countInfoStr = builder.build();
             // Empty text means there are no counts, so the arrow is hidden too. countInfoView is
-            // not touched in that case.
+            // cleared in that case.
             if (countInfoStr.length() == 0) {
                 arrowView.setVisibility(View.GONE);
+                countInfoView.setText(countInfoStr);
             } else {
                 arrowView.setVisibility(View.VISIBLE);
                 countInfoView.setText(countInfoStr);
@@ -185,8 +186,10 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.BaseVH> {
                 descView.setText(entity.title);
             }
 
-            // Without priceInfo, or when the factory returns null, the price view keeps its
-            // previous state.
+            // Without priceInfo, or when the factory returns null, the price view is hidden.
+            if (priceView != null) {
+                priceView.setVisibility(View.INVISIBLE);
+            }
             if (priceView != null && entity.priceInfo != null) {
                 PriceState priceState = PriceStateFactory.getInstance().create(entity.priceInfo);
                 if (priceState != null) {
@@ -205,6 +208,7 @@ public class YitGroup280Adapter extends CMSAdapter<YitGroup280Adapter.BaseVH> {
                     }
 
                     priceView.setPriceState(priceState);
+                    priceView.setVisibility(View.VISIBLE);
                 }
             }
         }
