@@ -207,7 +207,7 @@ public class YitSpecialAdapter extends CMSAdapter<RecyclerHolder> {
 
         @Override
         public int getItemViewType(int position) {
-            if (itemData == null) {
+            if (itemData == null || itemData.get(position) == null) {
                 return -1;
             }
             ItemYitSpecialEntity.Type type = itemData.get(position).getType();
