@@ -68,6 +68,8 @@ public class CMSNavFragment extends TabPagerFragment {
         if (this.tabLayout != null && this.tabSelectedListener != null) {
             this.tabLayout.removeOnTabSelectedListener(this.tabSelectedListener);
         }
+        MainThreadScheduler.getInstance().remove(this.pageCheckTask);
+        ThreadUtils.getMain().removeCallbacks(this.pageCheckTask);
     }
 
     @Override
@@ -288,6 +290,7 @@ public class CMSNavFragment extends TabPagerFragment {
         }
         // Linked to the pager only after all tabs exist, and the selection listener is added after
         // that, so building tabs reports no clicks.
+        this.viewPager.setCurrentItem(selectedTab, false);
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
         this.selectTab(selectedTab);
