@@ -294,6 +294,9 @@ public class CMSPageFragment extends BaseFragment {
 
     private void initViews(View root) {
         // The receiver registered here is unregistered in onDestroy.
+        if (loginReceiver != null) {
+            unregisterReceiver2(loginReceiver);
+        }
         loginReceiver = new CMSLoginReceiver();
         ActivityLauncher.registerReceiver(context, loginReceiver, new String[]{"loginaction"});
         // web
@@ -371,8 +374,8 @@ public class CMSPageFragment extends BaseFragment {
         mJsonLayout.setVisibility(View.GONE);
 
         // 埋点
-        if (spmTracker == null) {
-            // The tracker is attached only once, even if initViews runs again for a new view.
+        {
+            // The tracker is attached to the current recycler view each time initViews runs.
             spmTracker = SpmTracker.attach(mRecyclerView).bindPage(mPageIdentity);
         }
     }
