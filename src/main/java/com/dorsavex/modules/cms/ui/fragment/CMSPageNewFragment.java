@@ -410,7 +410,9 @@ public class CMSPageNewFragment extends BaseFragment {
                         }
                     }
 
-                    appendNoMore(componentAdapters);
+                    if (hasGuessLike) {
+                        appendNoMore(componentAdapters);
+                    }
                 }
             }
         });
@@ -574,6 +576,9 @@ public class CMSPageNewFragment extends BaseFragment {
 
         // Dividers separate blocks, so a divider left at the very end is dropped. Only one
         // trailing divider is removed.
+        if (componentAdapters == null) {
+            componentAdapters = new ArrayList<>();
+        }
         removeTrailingDivider(componentAdapters);
 
         if (!hasGuessLike) {
