@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TimeLimit extends FrameLayout {
     private ScheduledExecutorService scheduler;
+    private Runnable countdownTask;
 
     private View item1View;
     private View item2View;
@@ -65,6 +66,21 @@ public class TimeLimit extends FrameLayout {
         }
         scheduler.shutdown();
         scheduler = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countdownTask != null && scheduler == null) {
+            scheduler = new ScheduledThreadPoolExecutor(1, ThreadUtils.newThreadFactory("TimeLimit"));
+            scheduler.scheduleAtFixedRate(countdownTask, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopCountdown();
+        super.onDetachedFromWindow();
     }
 
     private void initViews() {
@@ -188,6 +204,8 @@ public class TimeLimit extends FrameLayout {
     private void updateCountdown(long startTime, long endTime, LinearLayout layout, TextView startHour, TextView startMinute, TextView startSecond) {
         long currentTime = DateUtils.getCurrentTime();
         if (currentTime >= endTime) {
+            stopCountdown();
+            countdownTask = null;
             layout.setVisibility(GONE);
         } else {
             layout.setVisibility(VISIBLE);
@@ -200,10 +218,11 @@ public class TimeLimit extends FrameLayout {
         if (scheduler != null) {
             return;
         }
+        countdownTask = new CountdownTask(this, startTime, endTime, layout, startHour, startMinute, startSecond);
         scheduler = new ScheduledThreadPoolExecutor(1, ThreadUtils.newThreadFactory("TimeLimit"));
         // A zero initial delay fills the fields immediately, then they refresh once per second on
         // the single worker thread.
-        scheduler.scheduleAtFixedRate(new CountdownTask(this, startTime, endTime, layout, startHour, startMinute, startSecond), 0, 1, TimeUnit.SECONDS);
+        scheduler.scheduleAtFixedRate(countdownTask, 0, 1, TimeUnit.SECONDS);
     }
 
     /**
