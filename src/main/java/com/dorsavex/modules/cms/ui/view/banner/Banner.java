@@ -203,6 +203,7 @@ public class Banner extends FrameLayout {
 	 * When the banner_layout attribute is absent, the default banner layout is used.
 	 */
 	private void readAttributes(Context context, AttributeSet attrs) {
+		layoutResId = R.layout.yit_cms_wgt_banner;
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Banner);
 			layoutResId = a.getResourceId(R.styleable.Banner_banner_layout, R.layout.yit_cms_wgt_banner); // 布局Resource id
