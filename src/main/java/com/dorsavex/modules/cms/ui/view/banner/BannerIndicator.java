@@ -130,6 +130,9 @@ public class BannerIndicator extends LinearLayout {
 			} else {
 				dot.setVisibility(GONE);
 				dot.setImageResource(normalResId);
+				if (i == currentIndex) {
+					currentIndex = -1;
+				}
 			}
 		}
 
@@ -141,8 +144,8 @@ public class BannerIndicator extends LinearLayout {
 			return;
 		}
 
-		// currentIndex can be at or beyond a reduced count. That dot was already reset when it was
-		// hidden, so it is skipped here.
+		// currentIndex becomes -1 when a reduced count hides its dot. That dot was already reset when
+		// it was hidden, so it is skipped here.
 		if (currentIndex >= 0 && currentIndex < count) {
 			ImageView dot = dots.get(currentIndex);
 			dot.setImageResource(normalResId);
