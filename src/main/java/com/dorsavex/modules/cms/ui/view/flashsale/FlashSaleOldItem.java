@@ -121,8 +121,10 @@ public class FlashSaleOldItem extends YitLinearLayout {
         }
 
         List<String> spmList = new ArrayList<>();
-        for (ItemFlashSaleOldProductEntity entity : entityList) {
-            spmList.add(entity.getSpm());
+        if (entityList != null) {
+            for (ItemFlashSaleOldProductEntity entity : entityList) {
+                spmList.add(entity.getSpm());
+            }
         }
 
         reportSpmExposure(spmList);
