@@ -61,6 +61,9 @@ public class FlashSaleOldTab extends YitLinearLayout {
             }
             return;
         }
+        if (tabEntityList == null) {
+            return;
+        }
         tabs = tabEntityList;
         renderTabs();
         selectTab(defaultSelectedIndex);

@@ -49,9 +49,9 @@ public class FlashSaleOldTab extends YitLinearLayout {
             if (this.selectedIndex != selectedIndex) {
                 selectTab(selectedIndex);
             }
-        } else {
+        } else if (tabs != null) {
             // Different tabs rebuild every view, then always select, so the listener fires even
-            // when the index matches the old one.
+            // when the index matches the old one. A null list leaves the tabs and views as they are.
             this.tabs = tabs;
             rebuildTabViews();
             selectTab(selectedIndex);
