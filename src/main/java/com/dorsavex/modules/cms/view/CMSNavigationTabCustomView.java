@@ -40,6 +40,7 @@ public class CMSNavigationTabCustomView extends RelativeLayout {
     public boolean textMode;
     String selectedTextColor = "#AD0E11";
     String normalTextColor = "#666666";
+    private SimpleTarget<Bitmap> imageTarget;
 
     public CMSNavigationTabCustomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -118,7 +119,10 @@ public class CMSNavigationTabCustomView extends RelativeLayout {
         RequestBuilder<Bitmap> builder = Glide.with(getContext()).asBitmap();
         String imageUrl = selected ? selectedImageUrl : normalImageUrl;
         builder.load(imageUrl);
-        builder.into(new SimpleTarget<Bitmap>() {
+        if (imageTarget != null) {
+            Glide.with(getContext()).clear(imageTarget);
+        }
+        imageTarget = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> aTransition) {
                 float imageWidth = bitmap.getWidth();
@@ -138,7 +142,8 @@ public class CMSNavigationTabCustomView extends RelativeLayout {
                 imageView.setLayoutParams(params);
                 imageView.setImageBitmap(bitmap);
             }
-        });
+        };
+        builder.into(imageTarget);
     }
 
 }
