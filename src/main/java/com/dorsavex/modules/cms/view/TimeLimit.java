@@ -241,6 +241,16 @@ public class TimeLimit extends FrameLayout {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else if (view == itemView2) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(View v) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                }
+            });
+        } else {
+            view.setOnClickListener(null);
         }
     }
 
