@@ -193,6 +193,7 @@ public class Banner extends FrameLayout {
 
     public void setContentView(View view){
         removeView(contentView);
+        contentView = view;
         addView(view);
         initViews(view);
     }
