@@ -41,6 +41,8 @@ public class BannerIndicator extends LinearLayout {
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) {
+            normalResId = R.drawable.ic_banner_dot_normal;
+            selectResId = R.drawable.ic_banner_dot_selected;
             return;
         }
 
@@ -85,8 +87,8 @@ public class BannerIndicator extends LinearLayout {
         if (idx < 0 || idx > count - 1 || idx == currentIndex) {
             return;
         }
-        // The previous dot may now be outside count after a shrink. In that case it was already
-        // reset when it was hidden.
+        // Hiding the selected dot after a shrink resets it and clears the selection, so the
+        // previous dot is within count here.
         if (currentIndex >= 0 && currentIndex < count) {
             dots.get(currentIndex).setImageResource(normalResId);
         }
@@ -136,6 +138,9 @@ public class BannerIndicator extends LinearLayout {
             } else {
                 iv.setVisibility(GONE);
                 iv.setImageResource(normalResId);
+                if (i == currentIndex) {
+                    currentIndex = -1;
+                }
             }
         }
         invalidate();

@@ -67,9 +67,11 @@ public class BannerIndicator extends LinearLayout {
 	}
 
 	private void readAttributes(Context context, AttributeSet attrs) {
-		// Without attrs, sizes and drawable ids stay 0. Dots then fall back to wrap_content with
-		// no margins.
+		// Without attrs, sizes stay 0 and the default dots are used. Dots then fall back to
+		// wrap_content with no margins.
 		if (attrs == null) {
+			normalResId = R.drawable.ic_banner_dot_normal;
+			selectedResId = R.drawable.ic_banner_dot_selected;
 			return;
 		}
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BannerIndicator);
