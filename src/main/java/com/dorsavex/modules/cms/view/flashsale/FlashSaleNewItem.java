@@ -117,8 +117,10 @@ public class FlashSaleNewItem extends YitLinearLayout {
         }
 
         List<String> spmList = new ArrayList<>();
-        for (ItemFlashSaleNewProductEntity productEntity : entityList) {
-            spmList.add(productEntity.getSpm());
+        if (entityList != null) {
+            for (ItemFlashSaleNewProductEntity productEntity : entityList) {
+                spmList.add(productEntity.getSpm());
+            }
         }
     }
 }
