@@ -135,11 +135,13 @@ public class FlashSaleOldItem extends YitLinearLayout {
             // Rebinds every current position in place; skipped when there are no items.
             adapter.notifyItemRangeChanged( 0,itemCount);
         }
-        // productEntityList must not be null here, because this loop iterates it even when the
+        // productEntityList may be null here; the loop is skipped for null, even when the
         // data update above was skipped. An empty list reports no spms.
         List<String> spms = new ArrayList<>();
-        for (ItemFlashSaleOldProductEntity i : productEntityList) {
-            spms.add(i.getSpm());
+        if (productEntityList != null) {
+            for (ItemFlashSaleOldProductEntity i : productEntityList) {
+                spms.add(i.getSpm());
+            }
         }
         reportExposure(spms);
     }
