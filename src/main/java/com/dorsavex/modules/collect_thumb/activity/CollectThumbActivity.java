@@ -96,18 +96,24 @@ public class CollectThumbActivity extends BaseActivity implements View.OnClickLi
         homeTab.setOnClickListener(this);
         mineTab.setOnClickListener(this);
         backView.setOnClickListener(this);
-        mineFragment = new CollectThumbMineFragment();
-        homeFragment = CollectThumbHomeFragment.newInstance(cocode, roundId);
+        mineFragment = (CollectThumbMineFragment) getSupportFragmentManager().findFragmentByTag("collect_thumb_mine");
+        homeFragment = (CollectThumbHomeFragment) getSupportFragmentManager().findFragmentByTag("collect_thumb_home");
         // Both fragments share one container. Tabs switch only by show and hide, so neither
         // fragment is recreated on a switch.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_mine_collect_thumb, homeFragment)
-                .commitAllowingStateLoss();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_mine_collect_thumb, mineFragment)
-                .commitAllowingStateLoss();
+        if (homeFragment == null) {
+            homeFragment = CollectThumbHomeFragment.newInstance(cocode, roundId);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_mine_collect_thumb, homeFragment, "collect_thumb_home")
+                    .commitAllowingStateLoss();
+        }
+        if (mineFragment == null) {
+            mineFragment = new CollectThumbMineFragment();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_mine_collect_thumb, mineFragment, "collect_thumb_mine")
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -6,11 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorsavex.modules.collect_thumb.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -19,6 +22,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +55,20 @@ public class CollectThumbActivityTest {
             texts(activity.getWindow().getDecorView(), shown);
         }
         assertTrue(shown.toString(), shown.contains("手工陶瓷杯") && shown.contains("共剩余20件") && shown.contains("需10人助力"));
+    }
+
+    @Test
+    public void aRecreatedPageShowsOneTabPage() {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectThumbActivity.class).putExtra("cocode", "kitty");
+        ActivityController<CollectThumbActivity> controller = Robolectric.buildActivity(CollectThumbActivity.class, intent).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup box = controller.get().findViewById(R.id.fl_mine_collect_thumb);
+        int shown = 0;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            shown += box.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 }
