@@ -409,8 +409,9 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
 
                 // 商品已被抢光时，弹窗提示用户
                 if (userCollect.snatched) {
-                    // This runs on every bind of a snatched row, so each rebind shows the dialog
-                    // again.
+                    // The flag is cleared once shown, so a rebind of the same row does not show
+                    // the dialog again.
+                    userCollect.snatched = false;
                     showSnatchedDialog(userCollect);
                 }
 
@@ -686,7 +687,7 @@ public class CollectThumbHomeAdapter extends BaseRecyclerAdapter<CollectThumbIte
                         // The first successful set (not cancel) that carries a message shows a
                         // dialog once, remembered by storing "1" under this key. Later sets and
                         // all cancels get a long toast; no message means neither.
-                        if (!"1".equals(KeyValueStore.get("COLLECTTHUMB_REMIND_SHOW_STATE", "")) && isRemind) {
+                        if (!"1".equals(KeyValueStore.get("COLLECTTHUMB_REMIND_SHOW_STATE", "")) && isRemind && actionResult.success) {
                             KeyValueStore.put("COLLECTTHUMB_REMIND_SHOW_STATE", "1");
                             fragment.activity.showConfirmDialog("设置成功", actionResult.message, "我知道了", null, "", null);
                         } else {
