@@ -163,6 +163,9 @@ public class CollectThumbMineAdapter extends RefreshRecyclerAdapter<MineThumbIte
                 holder.setVisibility(R.id.tv_remain_time, View.GONE);
             }
         } else {
+            if (holder.getItemView().getTag() instanceof CountDownTimer) {
+                ((CountDownTimer) holder.getItemView().getTag()).cancel();
+            }
             holder.setVisibility(R.id.tv_remain_tip, View.GONE);
             holder.setVisibility(R.id.tv_remain_time, View.GONE);
         }
@@ -232,7 +235,7 @@ public class CollectThumbMineAdapter extends RefreshRecyclerAdapter<MineThumbIte
         holder.setOnClickListener(R.id.tv_operation_share, new ShareClickListener(this, shareTracker, item));
         ExposureTracker payTracker = BiHelper.createTracker(holder.getView(R.id.tv_operation_pay), "2.s747.s707.s84", parameter);
         holder.setOnClickListener(R.id.tv_operation_pay, new PayClickListener(this, payTracker, item));
-        ExposureTracker otherTracker = BiHelper.createTracker(holder.getView(R.id.tv_operation_pay), "2.s747.s707.s730", parameter);
+        ExposureTracker otherTracker = BiHelper.createTracker(holder.getView(R.id.tv_operation_other), "2.s747.s707.s730", parameter);
         holder.setOnClickListener(R.id.tv_operation_other, new OtherClickListener(this, otherTracker));
         holder.getItemView().setOnClickListener(new InviteClickListener(this, item));
     }
