@@ -16,6 +16,9 @@ class RemindLoginCallback implements LoginCallbackManager.LoginCallback {
 
     @Override
     public void onLoginResult(boolean isLogin) {
+        if (!isLogin) {
+            return;
+        }
         // Waits 600 ms on the main thread, then cancels the reminder (isRemind false).
         // item.timeInfo must be non-null.
         ThreadUtils.getMain().postDelayed(new Runnable() {
