@@ -35,8 +35,11 @@ class MinePageCallback extends ApiCallback<CollectThumbListResult> {
         // The empty view appears only when page 1 reports a total of 0. A later page with total 0
         // shows content instead.
         if (fragment.page == 1 && data.total == 0L) {
+            fragment.items.clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.loadingLayout.showEmpty(R.mipmap.icon_no_order, fragment.getResources().getString(R.string.desc_no_my_collect_thumb),
                     "去活动首页看看", new ShowHomeClickListener(this), 0, 0);
+            fragment.updateRefreshState();
         } else {
             fragment.loadingLayout.showContent();
             fragment.adapter.markRefreshed();
