@@ -84,6 +84,7 @@ public class CollectThumbRoundView extends BindableHorizontalScrollView {
             }
 
         } else {
+            container.removeAllViews();
             setVisibility(GONE);
         }
     }
