@@ -102,7 +102,7 @@ public class ProductBannerPreviewActivity extends TransparentActivity {
         public void onPageSelected(int arg0) {
             selectImageTab();
             updateCount(arg0, imageUrls.size());
-            setOptionLabel(arg0);
+            setOptionLabel(videoUrls.size() + arg0);
         }
 
         @Override
@@ -346,11 +346,14 @@ public class ProductBannerPreviewActivity extends TransparentActivity {
         }
 
         // Jumps to the image page, which sits right after the last video, and counts from the
-        // first image.
+        // first image when arriving from a video.
         imageTab.setOnClickListener(v -> {
             selectImageTab();
+            boolean onImagePage = viewPager.getCurrentItem() == videoUrls.size();
             viewPager.setCurrentItem(videoUrls.size(), true);
-            updateCount(0, imageUrls.size());
+            if (!onImagePage) {
+                updateCount(0, imageUrls.size());
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

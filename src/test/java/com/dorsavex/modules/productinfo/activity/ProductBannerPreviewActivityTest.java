@@ -59,4 +59,22 @@ public class ProductBannerPreviewActivityTest {
         // timer, whose thread would otherwise tick into a later test's set-up.
         page.destroy();
     }
+
+    @Test
+    public void theImageTabKeepsTheShownImage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Navigator.build("https://h5app.example/apponly_product_banner_preview.html")
+                .withObject(KEY, new PreviewImageData("[\"http://127.0.0.1:9/a.jpg\",\"http://127.0.0.1:9/b.jpg\",\"http://127.0.0.1:9/c.jpg\"]",
+                        "[\"http://127.0.0.1:9/a.mp4\"]"))
+                .with("position", 2)
+                .navigate(app);
+        ActivityController<ProductBannerPreviewActivity> page = Robolectric.buildActivity(ProductBannerPreviewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        TextView count = page.get().findViewById(R.id.tv_count);
+        assertEquals("2/3", count.getText().toString());
+        // Already on the images: the tab leaves the pager, and so the count, on the second image.
+        page.get().findViewById(R.id.tv_img).performClick();
+        assertEquals("2/3", count.getText().toString());
+        page.destroy();
+    }
 }
