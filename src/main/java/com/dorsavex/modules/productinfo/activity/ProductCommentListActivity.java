@@ -182,14 +182,18 @@ public class ProductCommentListActivity  extends BaseActivity {
             @Override
             public void onFailure(SimpleMsg msg) {
                 loadingMore = false;
-                stateView.showError(msg);
+                if (pageNo > 1) {
+                    pageNo--;
+                } else {
+                    stateView.showError(msg);
+                }
             }
 
             @Override
             public void onSuccess(Api_ORDERS_CommentQueryResponse data) {
                 loadingMore = false;
                 stateView.showContent();
-                // A null or empty response leaves the current rows untouched.
+                // A null or empty later page leaves the current rows untouched.
                 if (data != null && !StringUtils.isEmpty(data.commentDetailList)) {
                     List<CommentItemData> tmpList = new ArrayList<>();
                     if(pageNo == 1) {
@@ -215,6 +219,12 @@ public class ProductCommentListActivity  extends BaseActivity {
                         commentItems.addAll(tmpList);
                         adapter.notifyDataSetChanged();
                     }
+                } else if (pageNo == 1) {
+                    noMoreData = true;
+                    adapter.setHasMore(false);
+                    commentItems.clear();
+                    commentItems.add(statisticItem);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, spuId, imageOnly, pageNo, pageSize);
