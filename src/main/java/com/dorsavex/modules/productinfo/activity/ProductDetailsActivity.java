@@ -1243,8 +1243,8 @@ public class ProductDetailsActivity extends BaseProductActivity {
                     // Saved as the local city.
                     AddressManager.setLocalCityInfo(address);
                     BiTracker.trackClickWithParams(null, "2.s11.s433.s435", BizParameter.build()
-                            .putKv("province", address.getCityName())
-                            .putKv("city", address.getCityId())
+                            .putKv("province", address.getPrivinceName())
+                            .putKv("city", address.getCityName())
                             .putKv("product_id", productId));
                 }
                 break;
