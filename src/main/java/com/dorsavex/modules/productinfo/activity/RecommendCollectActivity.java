@@ -354,6 +354,7 @@ public class RecommendCollectActivity extends BaseActivity {
                 entity.type = 5;
                 entity.errorLimit = error.getContent();
                 items.add(entity);
+                comboAdapter.notifyDataSetChanged();
 
                 getComboInfoList();
 
