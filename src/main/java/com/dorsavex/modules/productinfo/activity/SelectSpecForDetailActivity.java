@@ -1509,7 +1509,7 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
     }
 
     private void updateArtPriceGuess() {
-        if (specResp.mDiscountInfo == null) {
+        if (specResp == null || specResp.mDiscountInfo == null) {
             artPriceGuessView.setVisibility(View.GONE);
         } else {
             artPriceGuessView.setVisibility(View.VISIBLE);
@@ -1602,7 +1602,7 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
             return;
         }
         // 没有折扣信息或SKU列表为空，则隐藏，并直接返回；
-        if (specResp.mDiscountInfo == null || StringUtils.isEmpty(specResp.mDiscountInfo.skuPromotionInfoList)) {
+        if (specResp == null || specResp.mDiscountInfo == null || StringUtils.isEmpty(specResp.mDiscountInfo.skuPromotionInfoList)) {
             artPriceGuessView.setVisibility(View.GONE);
             return;
         }
@@ -2203,7 +2203,7 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
         togglePriceView(false);
         // Art mode needs both mArtInfo and mDiscountInfo. If either is missing, the normal price
         // with the struck-through daily price is shown.
-        if (specResp.mArtInfo == null || specResp.mDiscountInfo == null) { //非艺术品
+        if (specResp == null || specResp.mArtInfo == null || specResp.mDiscountInfo == null) { //非艺术品
             if (minPrice != maxPrice) { //价格区间
                 String priceStr = "¥" + PriceFormatter.format(minPrice) + "~" + PriceFormatter.format(maxPrice);
                 priceText.setText(priceStr);
