@@ -75,7 +75,7 @@ public class GuidancePriceAdapter extends DelegateAdapter.Adapter<GuidancePriceA
         VirtualLayoutManager.LayoutParams params = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(params);
         textView.setTextSize(14);
-        textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingHorizontal);
+        textView.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         textView.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.black));
         return new GuidancePriceViewHolder(textView);
     }
