@@ -58,9 +58,13 @@ public class ImgsAdapter extends CommonRcvAdapter<String> {
 
         @Override
         public void onBindData(final String imgUrl, final int position) {
-            // An empty URL returns early, so a recycled view keeps its earlier image and click
-            // listener.
+            // An empty URL clears the image and click listener, so a recycled view shows nothing
+            // from an earlier item.
             if (StringUtils.isNullOrEmpty(imgUrl)) {
+                if (imageView != null) {
+                    imageView.setImageDrawable(null);
+                    imageView.setOnClickListener(null);
+                }
                 return;
             }
             if (imageView != null) {
