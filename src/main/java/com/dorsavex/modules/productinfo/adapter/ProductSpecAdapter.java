@@ -108,13 +108,13 @@ public class ProductSpecAdapter extends RecyclerAdapter<SpecEntity> {
                 }
 
                 // isSelect() still holds the state from before this tap, so true means this tap
-                // deselects. Removal matches by label, so a selected item with the same label in
-                // another group goes too.
+                // deselects. Removal matches by label within the tapped item's group only.
                 if (entity.isSelect()) {
                     if ((!StringUtils.isEmptyList(selectedSpecs))) {
                         for (Iterator<SpecItemEntity> iterator = selectedSpecs.iterator(); iterator.hasNext(); ) {
-                            String label = iterator.next().getLabel();
-                            if (label.equals(entity.getLabel())) {
+                            SpecItemEntity item = iterator.next();
+                            String label = item.getLabel();
+                            if (item.getGroupPos() == entity.getGroupPos() && label.equals(entity.getLabel())) {
                                 iterator.remove();
                             }
                         }
