@@ -35,10 +35,12 @@ class ProductCommentActivity : BaseActivity() {
 
         // spuId, commentId and type are read here, so they must already hold the intent values.
         // From then on the fragment keeps them in its own arguments.
-        val fragment = ProductCommentsFragment.newInstance(getCurrentPageUrl(), spuId, commentId, type)
-        // commitAllowingStateLoss does not throw if state is already saved, but the add can then
-        // be lost when the activity is restored.
-        supportFragmentManager.beginTransaction().add(R.id.fl_comment_root, fragment, "productDetailCommentFragment").commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragment = ProductCommentsFragment.newInstance(getCurrentPageUrl(), spuId, commentId, type)
+            // commitAllowingStateLoss does not throw if state is already saved, but the add can then
+            // be lost when the activity is restored.
+            supportFragmentManager.beginTransaction().add(R.id.fl_comment_root, fragment, "productDetailCommentFragment").commitAllowingStateLoss()
+        }
 
     }
 
