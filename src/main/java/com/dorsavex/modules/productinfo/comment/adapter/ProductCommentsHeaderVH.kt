@@ -81,9 +81,9 @@ internal class ProductCommentsHeaderVH(private val binding: YitProductinfoLayout
      * matched to tags[i] by position, so children must be in the same order as the tag list.
      */
     fun refreshTagSelection(commentStatistic: Api_NodePRODUCT_CommentListStatistic, selectTagType: String) {
-        val tags = commentStatistic.commentTags?.filterNotNull() ?: emptyList()
-        for (i in 0 until binding.hsvCommentTips.childCount) {
-            val view = binding.hsvCommentTips.getChildAt(i)
+        val tags = commentStatistic.commentTags?.filterNotNull()?.filter { it.count > 0 } ?: emptyList()
+        for (i in 0 until binding.llCommentTips.childCount) {
+            val view = binding.llCommentTips.getChildAt(i)
             // Children that are not RectangleTextView keep their look.
             if (view is RectangleTextView) {
                 if (selectTagType == tags[i].type) {
