@@ -1527,6 +1527,8 @@ class ProductDetailsActivity : BaseProductActivity() {
         response: Api_NodePRODUCT_GetProductDetailV2Response,
         wrapper: ProductInfoWrapper?
     ) {
+        detailsBannerView?.release()
+        detailsBannerView = null
         productDetailLayout.removeAllViews()
         response.productDetailInformation?.let {
             detailsBannerView = ProductDetailsBannerView(this)
