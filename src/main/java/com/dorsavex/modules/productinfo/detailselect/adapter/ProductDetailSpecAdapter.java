@@ -121,13 +121,13 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
                 // selected, so that only choice cannot be deselected.
                 if (ProductDetailSpecAdapter.this.specGroups.size() != 1 || ((SpecGroup) ProductDetailSpecAdapter.this.specGroups.get(0)).getItems() == null || ((SpecGroup) ProductDetailSpecAdapter.this.specGroups.get(0)).getItems().size() != 1 || !option.isSelect()) {
                     // Tapping an already selected option removes it from selectedOptions, matched
-                    // by label.
+                    // by group index and option index.
                     if (option.isSelect()) {
                         if (!StringUtils.isEmpty(ProductDetailSpecAdapter.this.selectedOptions)) {
                             Iterator<SpecOption> it = ProductDetailSpecAdapter.this.selectedOptions.iterator();
                             while (it.hasNext()) {
                                 SpecOption selectedOption = it.next();
-                                if (selectedOption.getLabel() != null && selectedOption.getLabel().equals(option.getLabel())) {
+                                if (selectedOption.getOptionGroupIndex() == option.getOptionGroupIndex() && selectedOption.getIndex() == option.getIndex()) {
                                     it.remove();
                                 }
                             }
