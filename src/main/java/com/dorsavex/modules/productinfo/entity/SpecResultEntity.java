@@ -453,11 +453,15 @@ public class SpecResultEntity {
             dest.writeInt(this.maxDepositAmount);
             dest.writeInt(this.minTotalAmount);
             dest.writeInt(this.maxTotalAmount);
+            dest.writeIntArray(this.values);
+            dest.writeString(this.selSpec);
+            dest.writeDouble(this.hightLightStatus);
         }
 
         /**
          * Reads in the same order and with the same widths as writeToParcel. That is two ints,
-         * five strings, five ints and six booleans as bytes, then the int and long price block.
+         * five strings, five ints and six booleans as bytes, then the int and long price block,
+         * then the values array, selSpec and hightLightStatus.
          * Reading a long where an int was written shifts every value after it.
          */
         protected ShowProductInfos(Parcel in) {
@@ -491,6 +495,9 @@ public class SpecResultEntity {
             this.maxDepositAmount = in.readInt();
             this.minTotalAmount = in.readInt();
             this.maxTotalAmount = in.readInt();
+            this.values = in.createIntArray();
+            this.selSpec = in.readString();
+            this.hightLightStatus = in.readDouble();
         }
 
         public static final Parcelable.Creator<ShowProductInfos> CREATOR = new Parcelable.Creator<ShowProductInfos>() {
