@@ -1,6 +1,7 @@
 package com.dorsavex.modules.productinfo.fragment;
 
 import com.dorsavex.modules.productinfo.R;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -11,13 +12,18 @@ import com.dorsavex.modules.productinfo.entity.BannerPreviewSpms;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.widgets.YitViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pages through a list of image URLs in a ViewPager. The factories set the inputs directly on
- * fields rather than through fragment arguments.
+ * fields and also keep the images and flags in fragment arguments.
  */
 public class ImagePreviewFragment extends BaseFragment {
+    private static final String ARG_IMAGES = "images";
+    private static final String ARG_SHOW_INDICATOR = "show_indicator";
+    private static final String ARG_ENABLE_ZOOM = "enable_zoom";
+
     private YitViewPager viewPager;
 
     private List<String> images;
@@ -37,7 +43,16 @@ public class ImagePreviewFragment extends BaseFragment {
         fragment.images = images;
         fragment.pageChangeListener = listener;
         fragment.showIndicator = showIndicactor;
+        putArgs(fragment, images, showIndicactor, false);
         return fragment;
+    }
+
+    private static void putArgs(ImagePreviewFragment fragment, List<String> images, boolean showIndicator, boolean enableZoom) {
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_IMAGES, images == null ? null : new ArrayList<>(images));
+        args.putBoolean(ARG_SHOW_INDICATOR, showIndicator);
+        args.putBoolean(ARG_ENABLE_ZOOM, enableZoom);
+        fragment.setArguments(args);
     }
 
     /**
@@ -53,6 +68,7 @@ public class ImagePreviewFragment extends BaseFragment {
         fragment.pageChangeListener = listener;
         fragment.touchConsumer = touchConsumer;
         fragment.enableZoom = enableZoom;
+        putArgs(fragment, images, showIndicator, enableZoom);
 
         return fragment;
     }
@@ -86,7 +102,13 @@ public class ImagePreviewFragment extends BaseFragment {
     public void initView(View root) {
         viewPager = (YitViewPager) root.findViewById(R.id.vp_img_pager);
         // The adapter reads the factory fields here, so they must be set before the view is
-        // created.
+        // created. After recreation they are read back from the arguments.
+        Bundle args = getArguments();
+        if (images == null && args != null) {
+            images = args.getStringArrayList(ARG_IMAGES);
+            showIndicator = args.getBoolean(ARG_SHOW_INDICATOR, false);
+            enableZoom = args.getBoolean(ARG_ENABLE_ZOOM, false);
+        }
         photoAdapter = new PhotoPagerAdapter(images, showIndicator, touchConsumer, enableZoom);
         viewPager.setAdapter(photoAdapter);
         viewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
