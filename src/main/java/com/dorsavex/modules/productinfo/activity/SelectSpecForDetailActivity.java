@@ -520,7 +520,7 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
                             status = 4;//售罄
 
                             //售罄时使用商品信息填充数据
-                            selectedInfos = specResult.getProductInfos();
+                            selectedInfos = RouteRequest.gson.fromJson(RouteRequest.gson.toJson(specResult.getProductInfos()), SpecResultEntity.ShowProductInfos.class);
                             // All skus are searched here, not just the available ones, because a
                             // sold-out combination is missing from the available list.
                             for (Api_PRODUCT_Product_SKU sku : specResult.getTotalSkus()) {
@@ -909,13 +909,15 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
                         int position = 0;
                         // The spu thumbnail, when present, is item 0 of the list built below, so a
                         // sku image at index i opens at i + 1; index 2 opens at 3. Without a spu
-                        // thumbnail the preview starts at 0.
+                        // thumbnail it opens at i.
                         if (TextUtils.isEmpty(specResult.getProductInfos().getSpuThumbnail()) ||
                                 !specResult.getProductInfos().getSpuThumbnail().equals(defuathumbnail)) { //非spuImg，则需要查找位置
                             int indexImage = SpecConverter.indexOfImage(specResult.previewImgs, defuathumbnail);
                             //有spuimg
                             if (!TextUtils.isEmpty(specResult.getProductInfos().getSpuThumbnail()) && indexImage != -1) {
                                 position = indexImage + 1;
+                            } else if (indexImage != -1) {
+                                position = indexImage;
                             }
                         }
                         // imgs and imgNames stay in step with one name per image, using an empty

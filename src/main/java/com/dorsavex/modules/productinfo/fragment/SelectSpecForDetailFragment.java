@@ -1133,7 +1133,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
                     // just the available ones. It is shown as sold out, and the stock name stays
                     // empty when no SKU matches the combination.
                     if (containerUnAble) { // 查看所有当前sku
-                        selectedInfos = specResult.getProductInfos();
+                        selectedInfos = RouteRequest.GSON.fromJson(RouteRequest.GSON.toJson(specResult.getProductInfos()), SpecResultEntity.ShowProductInfos.class);
                         for (Api_PRODUCT_Product_SKU sku : specResult.getTotalSkus()) {
                             if (DateUtils.isSameIds(sku.valueIds, specIds)) {
                                 skuId = sku.id;
@@ -1872,6 +1872,8 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
                         int foundIndex = SpecConverter.indexOfPreviewImage(specResult.previewImgs, curImgUrl);
                         if (!TextUtils.isEmpty(specResult.getProductInfos().getSpuThumbnail()) && foundIndex != -1) {
                             curIndex = foundIndex + 1;
+                        } else if (foundIndex != -1) {
+                            curIndex = foundIndex;
                         }
                     }
 

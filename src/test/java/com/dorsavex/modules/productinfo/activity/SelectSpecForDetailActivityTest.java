@@ -107,4 +107,18 @@ public class SelectSpecForDetailActivityTest {
         for (int i = 0; i < 50 && after == before; i++) after = cartQty();
         assertEquals(before + 2, after);
     }
+
+    @Test
+    public void aSoldOutChoiceLeavesTheProductsPriceRange() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectSpecForDetailActivity.class).putExtra("spuId", "101").putExtra("isFromContent", "1");
+        View root = Robolectric.buildActivity(SelectSpecForDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+
+        spec(root, "青色").performClick();
+        spec(root, "一对").performClick(); // 青色 一对 is sold out
+        assertEquals("¥248", ((TextView) root.findViewById(R.id.tv_price)).getText().toString());
+        spec(root, "一对").performClick();
+        spec(root, "青色").performClick();
+        assertEquals("¥118~248", ((TextView) root.findViewById(R.id.tv_price)).getText().toString());
+    }
 }

@@ -287,8 +287,8 @@ class ProductDetailSelectActivity : TransparentActivity(), View.OnClickListener 
 
                     var index = SpecConverter.findImageIndex(specItems, selectedImgUrl)
                     // Position 0 holds the spu image, so a found index moves up by one (2 becomes
-                    // 3). Without a spu image, or when not found, the preview opens at 0.
-                    index = if (TextUtils.isEmpty(detailEntity?.spuImg).not() && index != -1) index + 1 else 0
+                    // 3). When not found, the preview opens at 0.
+                    index = if (TextUtils.isEmpty(detailEntity?.spuImg).not() && index != -1) index + 1 else maxOf(index, 0)
 
                     if (!StringUtils.isEmpty(imgList))
                         startBannerPreview(this, "", JsonUtils.toJson(imgList), JsonUtils.toJson(labelList), index, false, spmJson)
