@@ -303,11 +303,12 @@ class WarmUpDialogFragment : BaseDialogFragment() {
             itemBinding.tvWarmUpNotify.visibility = View.VISIBLE
             // The returned button value is what gets reported to the callback on click.
             val notifyButton = noticeTextFormatter.bindNotifyText(itemBinding.tvWarmUpNotify, notifyInfo)
+            val canNotifyClick = noticeTextFormatter.canNotifyClick
             itemBinding.tvWarmUpNotify.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(v: View) {
                     // The callback fires on every tap, even when canNotifyClick is false.
                     productWarmUpDialogCallback?.onNotifyClick(notifyButton)
-                    if (noticeTextFormatter.canNotifyClick) {
+                    if (canNotifyClick) {
                         // A logged-out user is sent to login with a callback that ignores the
                         // result. No reminder is set after login, so the user has to tap again.
                         if (!(AppSession.getInstance().isLogin)) {
