@@ -30,6 +30,12 @@ class AreaLimitBView @JvmOverloads constructor(
     var addressItemEntityList: MutableList<AddressItem> = ArrayList()
     private var restrictionSaleInfo: Api_NodePRODUCT_RestrictionSaleInfo? = null
     private var areaListener: AreaLimitView.OnAreaLimitListener? = null
+
+    fun bindRestriction(info: Api_NodePRODUCT_RestrictionSaleInfo?, listener: AreaLimitView.OnAreaLimitListener?) {
+        restrictionSaleInfo = info
+        areaListener = listener
+    }
+
     fun setAddress(address: String?) {
         // Only spaces are stripped, so an address of nothing but spaces shows the placeholder
         // instead.
