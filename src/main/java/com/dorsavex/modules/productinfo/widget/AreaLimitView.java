@@ -128,7 +128,7 @@ public class AreaLimitView extends YitProductStyleLinearLayout {
                     if ("县".equals(address.cityName)) {
                         cityName = "";
                     }
-                    setAddress(address.provinceName + " " + cityName + address.regionName);
+                    setAddress(address.provinceName + " " + cityName + " " + address.regionName);
                     // Marks only the item whose id matches the pick. Every item needs non-null
                     // address info here, because only the picked one was checked above.
                     for (AddressItem addressItem : addressList) {
