@@ -276,6 +276,10 @@ class BrandBView @JvmOverloads constructor(
                     index++
                 }
             }
+        } else {
+            horizontalScrollView.visibility = GONE
+            viewPager.visibility = GONE
+            dotsView.visibility = GONE
         }
     }
 
