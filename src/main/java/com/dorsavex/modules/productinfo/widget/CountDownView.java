@@ -140,6 +140,9 @@ public class CountDownView extends YitProductStyleLinearLayout {
         if (timer != null) {
             timer.cancel();
         }
+        if (remainingTime < 0) {
+            return;
+        }
         // A 100 ms interval refreshes millisecondView, the smallest unit shown.
         timer = new CountDownTimer(remainingTime, 100) {
 
