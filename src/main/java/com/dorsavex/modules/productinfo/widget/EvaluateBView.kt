@@ -70,6 +70,7 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val llCommentContainer: View = findViewById(R.id.ll_comment_container)
     private val ivImg: ImageView = findViewById(R.id.iv_img)
     private val topicLabel: RectangleTextView = findViewById(R.id.topic_label)
+    private val checkAllText: CharSequence = tvCheckAll.text
 
     init {
         setOnClickListener {
@@ -104,13 +105,14 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
         // A null response and a zero comment count both take the empty branch.
         if (response != null && response.allCommentCount != 0) {
             mTvEvaluateNm.text = "商品评价（${response.allCommentCount}）"
+            tvCheckAll.text = checkAllText
             ViewUtils.setVisibility(View.VISIBLE, tvCheckAll, yitvNext, llCommentContainer, llScoreContainer, tvScore, scoreDivider)
             // The score divider stays visible only when both a sales count and a score are shown.
             // Either one missing hides it.
             if (response.salesVolume == 0) {
                 ViewUtils.setVisibility(View.GONE, tvSaleCount, scoreDivider)
             } else {
-                scoreDivider.visibility = View.VISIBLE
+                ViewUtils.setVisibility(View.VISIBLE, tvSaleCount, scoreDivider)
             }
             if (!TextUtils.isEmpty(response.scoreText) && !TextUtils.isEmpty(response.score)) {
                 val text = response.scoreText + " " + response.score
@@ -196,7 +198,7 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
             if ((response?.salesVolume ?: 0) == 0) {
                 ViewUtils.setVisibility(View.GONE, yitvNext, llCommentContainer, llScoreContainer)
             } else {
-                llScoreContainer.visibility = View.VISIBLE
+                ViewUtils.setVisibility(View.VISIBLE, llScoreContainer, tvSaleCount)
                 ViewUtils.setVisibility(View.GONE, tvScore, scoreDivider, llCommentContainer, yitvNext)
             }
         }
@@ -209,7 +211,7 @@ class EvaluateBView @JvmOverloads constructor(context: Context, attrs: Attribute
             val productDetailsActivity = getContext() as ProductDetailsActivity
             productDetailsActivity.showCommentList(ImageUrlUtils.parse(commentPageLink), type)
         } else {
-            Navigator.build(this.commentPageLink).navigate(context)
+            Navigator.build(commentPageLink ?: this.commentPageLink).navigate(context)
         }
     }
 }
