@@ -204,9 +204,8 @@ class LogisticsLCostBView @JvmOverloads constructor(
                     callback?.onMessageSelected(address.provinceName + " " + cityName + " " + address.regionName)
                 }
             } ?: kotlin.run {
-                // The placeholder is non-empty, so setAddress shows it in the primary text color,
-                // not the hint color.
-                setAddress("请选择收货地址")
+                // An empty value makes setAddress show the placeholder in the hint color.
+                setAddress(null)
                 callback?.onMessageSelected("")
             }
         }
