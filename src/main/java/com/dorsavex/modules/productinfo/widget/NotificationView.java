@@ -194,7 +194,7 @@ public class NotificationView extends CardView implements View.OnClickListener {
         }catch (Exception e){
             // Any exception in the handler is logged here, and the click is still tracked
             // afterwards.
-            Logger.error("dewqdq",e.getCause());
+            Logger.error("dewqdq",e);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
