@@ -64,11 +64,16 @@ public class ProductPreSaleLineChart extends FrameLayout {
             return;
         }
 
-        // One LayoutBounds is appended per point, and onMeasure reads it by point position.
+        // There is at least one LayoutBounds per point, and onMeasure reads it by point position.
+        // Earlier bounds are zeroed so views without a point are not left at old positions.
         if (CollectionUtils.isEmpty(dotBounds)) {
             dotBounds = new ArrayList<>(points.size());
         }
-        for (int i = 0; i < points.size(); i++) {
+        for (LayoutBounds bounds : dotBounds) {
+            bounds.reset();
+        }
+        markerBounds.reset();
+        for (int i = dotBounds.size(); i < points.size(); i++) {
             dotBounds.add(new LayoutBounds());
         }
 
@@ -154,8 +159,7 @@ public class ProductPreSaleLineChart extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // Replaces FrameLayout's layout entirely, so children not handled here are never
-        // positioned. With fewer than three points, the marker keeps its earlier bounds, which are
-        // zero at first.
+        // positioned. With fewer than three points, the marker gets zero bounds.
         if (getChildCount() <= 0) {
             return;
         }
