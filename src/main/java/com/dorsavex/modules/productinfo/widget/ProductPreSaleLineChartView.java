@@ -111,9 +111,14 @@ public class ProductPreSaleLineChartView extends FrameLayout {
             return;
         }
 
+        for (ChildBounds staleBounds : this.bounds) {
+            staleBounds.reset();
+        }
+        markerBounds.reset();
+
         int index = 0;
         for (Point point : this.points) {
-            // Needs at least as many bounds as points; setData appends one per point.
+            // Needs at least as many bounds as points; setData keeps at least one per point.
             ChildBounds childBounds = this.bounds.get(index);
             childBounds.reset();
 
@@ -185,12 +190,12 @@ public class ProductPreSaleLineChartView extends FrameLayout {
             return;
         }
 
-        // Existing entries are kept, and each call appends points.size() more.
+        // Existing entries are kept, and entries are appended until there is one per point.
         if (CollectionUtils.isEmpty(this.bounds)) {
             bounds = new ArrayList<>(points.size());
         }
 
-        for (int i = 0; i < points.size(); i++) {
+        for (int i = bounds.size(); i < points.size(); i++) {
             bounds.add(new ChildBounds());
         }
 
