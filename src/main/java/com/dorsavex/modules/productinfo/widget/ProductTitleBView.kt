@@ -55,7 +55,11 @@ class ProductTitleBView @JvmOverloads constructor(context: Context, attrs: Attri
 
 
         if (!TextUtils.isEmpty(desc)) {
+            descView.visibility = View.VISIBLE
             descView.text = desc
+        } else {
+            descView.text = ""
+            descView.visibility = View.GONE
         }
 
         // An empty logo URL hides the logo but leaves the brand name visible.
