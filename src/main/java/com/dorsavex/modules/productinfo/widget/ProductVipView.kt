@@ -110,6 +110,8 @@ class ProductVipView @JvmOverloads constructor(context: Context, attrs: Attribut
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             })
+        } else {
+            descCoverView.setOnClickListener(null)
         }
 
 
