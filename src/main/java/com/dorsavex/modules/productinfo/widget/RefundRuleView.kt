@@ -77,9 +77,8 @@ class RefundRuleView @JvmOverloads constructor(context: Context, attrs: Attribut
             tvRefundRule.text = ruleString
 
             val dashedView = itemView.findViewById<View>(R.id.view_dashed)
-            // The first row drops its divider entirely. Later rows keep its space but do not draw
-            // it.
-            dashedView.visibility = if (i == 0) View.GONE else View.INVISIBLE
+            // The first row drops its divider entirely. Later rows draw it.
+            dashedView.visibility = if (i == 0) View.GONE else View.VISIBLE
 
             // Builds the tracking text, e.g. rules "a" and "b" give "· a   · b   ".
             text.append("· $ruleString   ")
