@@ -266,6 +266,7 @@ class ShopView @JvmOverloads constructor(
       }
       else -> {
         productScrollView.visibility = View.VISIBLE
+        productContainer.visibility = View.VISIBLE
         productPager.visibility = View.GONE
         dotsView.visibility = View.GONE
         // Clears items from a previous bind before adding the new ones.
