@@ -81,6 +81,7 @@ public class SimilarInSellOutView extends LinearLayout {
             shadowView.setVisibility(GONE);
             descView.setGravity(Gravity.CENTER);
             setBackgroundColor(ThemeColors.BG_COLLAPSED);
+            descLayout.setOnClickListener(null);
         } else {
             containerLayout.setVisibility(View.VISIBLE);
             containerLayout.removeAllViews();
