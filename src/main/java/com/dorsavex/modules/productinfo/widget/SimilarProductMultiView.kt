@@ -43,6 +43,7 @@ class SimilarProductMultiView @JvmOverloads constructor(
 
             // Keeps the highlighted dot in step with the page the user swiped to.
             override fun onPageSelected(position: Int) {
+                currentIndex = position
                 dotsView.setCurSelectDot(position)
             }
         })
