@@ -80,6 +80,9 @@ class SimilarProductSimpleItemView @JvmOverloads constructor(
             } else {
                 dailyPriceView.visibility = GONE
             }
+        } else {
+            priceView.text = null
+            dailyPriceView.visibility = GONE
         }
 
         // Each bind replaces the listener. Navigation happens before userOnClickListener is told.
