@@ -91,6 +91,7 @@ class TicketsView @JvmOverloads constructor(
         val couponButtonText = productDetail.couponButtonText
         this.promotionJson = promotionJson
         this.productId = productId
+        this.coinDiscount = 0
         this.notShowCouponJson = RouteRequest.GSON.toJson(productDetail.notShowCouponIds)
         val activityTagList = mutableListOf<String>()
         // When refund info is present, only activities flagged isShowOnPromotion are shown, and
