@@ -49,15 +49,16 @@ public class YitProductStyleLinearLayout extends LinearLayout {
         // Top dividers go in at index 0, above the inflated content; bottom ones are appended
         // last. Every call adds new rows without removing earlier ones.
         if (CollectionUtils.isNotEmpty(module.topStyles)) {
-            // The wrapper keeps LinearLayout's default horizontal orientation, so several dividers
-            // sit side by side within it.
+            // The wrapper is vertical, so several dividers stack within it.
             LinearLayout topDividerView = new LinearLayout(getContext());
+            topDividerView.setOrientation(LinearLayout.VERTICAL);
             topDividerView.setLayoutParams(generateDefaultLayoutParams());
             addStyleDividers(topDividerView, module.topStyles);
             addView(topDividerView, 0);
         }
         if (CollectionUtils.isNotEmpty(module.bottomStyles)) {
             LinearLayout bottomDividers = new LinearLayout(getContext());
+            bottomDividers.setOrientation(LinearLayout.VERTICAL);
             bottomDividers.setLayoutParams(generateDefaultLayoutParams());
             addStyleDividers(bottomDividers, module.bottomStyles);
             addView(bottomDividers);
