@@ -257,7 +257,7 @@ public class ProductDetailsBannerView extends ConstraintLayout {
         if (!hasVideoControls) {
             return;
         }
-        YtVideoView ytVideoView = viewModel.getCurrentVideoView();
+        YtVideoView ytVideoView = viewModel == null ? null : viewModel.getCurrentVideoView();
         if (ytVideoView == null) {
             return;
         }
@@ -286,7 +286,7 @@ public class ProductDetailsBannerView extends ConstraintLayout {
     }
 
     public void pauseVideo() {
-        YtVideoView ytVideoView = viewModel.getCurrentVideoView();
+        YtVideoView ytVideoView = viewModel == null ? null : viewModel.getCurrentVideoView();
         if (ytVideoView == null) {
             return;
         }
@@ -620,6 +620,7 @@ public class ProductDetailsBannerView extends ConstraintLayout {
             public void onPageScrollStateChanged(int state) {
             }
         };
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(mPageChangeListener);
 
         if (bannerListener != null) {
@@ -675,17 +676,21 @@ public class ProductDetailsBannerView extends ConstraintLayout {
         if (slideImages.videos == null) {
             data.videos = new ArrayList<>();
         }
+        if (slideImages.images == null) {
+            data.images = new ArrayList<>();
+        }
 
         // 添加视频信息
         if (!CollectionUtils.isEmpty(data.videos)) {
             for (int index = 0; index < data.videos.size(); ++index) {
                 Api_NodePRODUCT_Videos video = data.videos.get(index);
 
-                urls.add(video.thumbnail.url);
+                String thumbnailUrl = video.thumbnail != null ? video.thumbnail.url : null;
+                urls.add(thumbnailUrl);
 
                 if (viewModel != null) {
                     VideoInfo videoInfo = new VideoInfo();
-                    videoInfo.setFirstViewurl(video.thumbnail.url);
+                    videoInfo.setFirstViewurl(thumbnailUrl);
                     videoInfo.setPlayCount("");
                     videoInfo.setProgress(0);
                     videoInfo.setUrl(video.videoUrl);
@@ -839,7 +844,7 @@ public class ProductDetailsBannerView extends ConstraintLayout {
             return;
         }
         this.active = active;
-        YtVideoView ytVideoView = viewModel.getCurrentVideoView();
+        YtVideoView ytVideoView = viewModel == null ? null : viewModel.getCurrentVideoView();
         if (ytVideoView == null) {
             return;
         }
