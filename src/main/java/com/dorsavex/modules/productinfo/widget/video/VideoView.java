@@ -129,12 +129,13 @@ public class VideoView extends RelativeLayout {
         player.setPlayerView(playerView);
         handler = new ProgressHandler(VideoView.this);
 
-        // Retry restarts the video, then seeks to the controller's progress as read after reset().
+        // Retry restarts the video, then seeks to the controller's progress as read before reset().
         retryLayout.setOnClickListener(v -> {
+            int progress = getProgress();
             playEnded = false;
             play(currentVideo, !autoReplay, muted);
             controller.reset();
-            setProgress(getProgress());
+            setProgress(progress);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
