@@ -297,15 +297,15 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
             override fun onStart() {
                 requesting = true
                 // 第一页起始和刷新时显示一个loading面板
-                if (isFirstPage && delegateAdapter != null && delegateAdapter!!.adaptersCount == 0) {
+                if (isFirstPage && delegateAdapter != null && lotRecords.isEmpty()) {
                     loadingView.showLoadingDefault()
                 }
             }
 
             override fun onFail(message: SimpleMsg?) {
                 loadingView.showData()
-                // Any failure, first page or later, hides the list and shows the empty layout.
-                showEmptyState(true)
+                // A failure with no records loaded hides the list and shows the empty layout.
+                if (lotRecords.isEmpty()) showEmptyState(true)
                 // A null message or empty content shows no toast.
                 val content = message?.content ?: ""
                 if (content.isNotEmpty()) ToastUtils.show(content)
