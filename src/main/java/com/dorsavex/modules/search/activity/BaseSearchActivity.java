@@ -38,7 +38,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
                 break;
             }
             String w = it2.next();
-            if (w.equals(word)) {
+            if (w.equals(word) || w.startsWith(word + "&&&")) {
                 this.history.remove(w);
                 break;
             }
