@@ -118,7 +118,9 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
                 }
                 // A null or empty result ends paging.
                 if (result == null || StringUtils.isEmpty(result.result)) {
-                    BrandSearchActivity.this.adapter.setDatas(adapterItems);
+                    if (BrandSearchActivity.this.offset == 0) {
+                        BrandSearchActivity.this.adapter.setDatas(adapterItems);
+                    }
                     BrandSearchActivity.this.adapter.setHasMore(false);
                     BrandSearchActivity.this.reachedEnd = true;
                     return;
@@ -148,7 +150,9 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
                 BrandSearchActivity.this.loadingView.showData();
                 List<AdapterItem> adapterItems = new ArrayList<>();
                 adapterItems.add(new AdapterItem(7, BrandSearchActivity.this.brandInfo));
-                BrandSearchActivity.this.adapter.setDatas(adapterItems);
+                if (BrandSearchActivity.this.offset == 0) {
+                    BrandSearchActivity.this.adapter.setDatas(adapterItems);
+                }
                 BrandSearchActivity.this.adapter.setHasMore(false);
                 BrandSearchActivity.this.reachedEnd = true;
                 BrandSearchActivity.this.loading = false;
