@@ -858,6 +858,10 @@ public class NewSearchResultActivity extends BaseActivity implements LoadMoreHel
                 if(pageIndex == 0){
                     pageStatus.showError(msg);
                     backTopView.setVisibility(View.GONE);
+                }else {
+                    //回退页码，下次加载更多时重新请求该页
+                    pageIndex--;
+                    scrollHelper.onLoadFailed();
                 }
                 //更新筛选状态
                 isWindowTranslucent();
