@@ -1,6 +1,7 @@
 package com.dorsavex.modules.search.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,6 +90,7 @@ public class SearchResultActivity extends BaseActivity {
         tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         // The array is rebuilt from tabs on every load, one slot per tab, in the same order as
         // tabs.
+        selectedIndex = -1;
         fragments = new Fragment[tabs.size()];
         for (int i = 0; i < tabs.size(); i++) {
             BaseFragment fragment = null;
@@ -119,13 +121,13 @@ public class SearchResultActivity extends BaseActivity {
                     if ("SOCIAL_POST".equals(tabsType)) {
                         selectedIndex = i;
                     }
-                    fragment = SearchFlutterRootFragment.newInstance("https://h5app.shop.example/searchresult/content?keyword=" + q + "&type=" + searchKeyWordType + "&position=" + predictiveWordPosition + "&original_word=" + predictiveWordOriginalWord);
+                    fragment = SearchFlutterRootFragment.newInstance("https://h5app.shop.example/searchresult/content?keyword=" + Uri.encode(q) + "&type=" + searchKeyWordType + "&position=" + predictiveWordPosition + "&original_word=" + Uri.encode(predictiveWordOriginalWord));
                     break;
                 case "SOCIAL_USER":
                     if ("SOCIAL_USER".equals(tabsType)) {
                         selectedIndex = i;
                     }
-                    fragment = SearchFlutterRootFragment.newInstance("https://h5app.shop.example/searchresult/user?keyword=" + q + "&type=" + searchKeyWordType + "&position=" + predictiveWordPosition + "&original_word=" + predictiveWordOriginalWord + "&source=" + SearchSourceUtil.getSource(scene));
+                    fragment = SearchFlutterRootFragment.newInstance("https://h5app.shop.example/searchresult/user?keyword=" + Uri.encode(q) + "&type=" + searchKeyWordType + "&position=" + predictiveWordPosition + "&original_word=" + Uri.encode(predictiveWordOriginalWord) + "&source=" + SearchSourceUtil.getSource(scene));
                     break;
                 case "PRODUCT":
                     if ("PRODUCT".equals(tabsType)) {
@@ -151,7 +153,7 @@ public class SearchResultActivity extends BaseActivity {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return fragments[position];
+                return fragments[position] != null ? fragments[position] : new Fragment();
             }
 
             @Override
@@ -315,6 +317,9 @@ public class SearchResultActivity extends BaseActivity {
         switchButton.setOnClickListener(view -> {
             // Every product-type fragment is toggled, not only the visible one, so ART and PRODUCT
             // stay in the same layout; the icon follows the last one toggled.
+            if (fragments == null) {
+                return;
+            }
             for (Fragment baseFragment : fragments) {
                 if (baseFragment instanceof ProductSearchFragment || baseFragment instanceof ProductSocialSearchFragment) {
                     if (baseFragment instanceof ProductSocialSearchFragment) {
@@ -335,7 +340,7 @@ public class SearchResultActivity extends BaseActivity {
         searchLayout.setOnClickListener(view -> {
             // LIVE_HOUSE reopens the H5 search page; every other scene goes to the social search
             // route.
-            RouteRequest f = Navigator.build(("LIVE_HOUSE".equals(scene) ? "https://h5app.shop.example/r/search?q=" : "/social/search?q=") + q);
+            RouteRequest f = Navigator.build(("LIVE_HOUSE".equals(scene) ? "https://h5app.shop.example/r/search?q=" : "/social/search?q=") + Uri.encode(q));
             f.withString("scene", scene);
             f.withBoolean("isNestEnter", true);
             // Passing the current tab lets the search page come back to the same tab.

@@ -3,6 +3,7 @@ package com.dorsavex.modules.search.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,11 +250,19 @@ public class SearchResultActivityTest {
     public void contentAndUserTabsOpenTheirFlutterPages() throws Exception {
         StubServer.startForApp();
         View page = results("/r/search/list?q=山水&scene=SOCIAL&tabsType=SOCIAL_USER");
-        waitFor(page, "https://h5app.shop.example/searchresult/user?keyword=山水&type=&position=&original_word=&source=" + SearchSourceUtil.getSource("SOCIAL"));
+        waitFor(page, "https://h5app.shop.example/searchresult/user?keyword=" + Uri.encode("山水") + "&type=&position=&original_word=&source=" + SearchSourceUtil.getSource("SOCIAL"));
         assertEquals("用户", selectedTab(page));
         ((View) find(page, "内容").getParent()).performClick();
-        waitFor(page, "https://h5app.shop.example/searchresult/content?keyword=山水&type=&position=&original_word=");
+        waitFor(page, "https://h5app.shop.example/searchresult/content?keyword=" + Uri.encode("山水") + "&type=&position=&original_word=");
         assertEquals("内容", selectedTab(page));
+    }
+
+    @Test
+    public void searchBoxReopensTheSearchWithTheWholeKeyword() throws Exception {
+        StubServer.startForApp();
+        View page = results("/r/search/list?q=" + Uri.encode("H&M"));
+        page.findViewById(R.id.sl_search_result_keys).performClick();
+        assertEquals("H&M", started().getStringExtra("q"));
     }
 
     @Test
