@@ -53,7 +53,7 @@ public abstract class SearchAssociateAdapter extends RecyclerView.Adapter<Simple
 
     @Override
     public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_search_associate, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_search_associate, parent, false);
         return new SimpleViewHolder(v);
     }
 
