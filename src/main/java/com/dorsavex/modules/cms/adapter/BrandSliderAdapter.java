@@ -140,8 +140,7 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
             builder.setScaleOffset(40);
             viewPager.setPageTransformer(true, builder.create(viewPager));
 
-            if (pageChangeListener == null) {
-                pageChangeListener = new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener == null) pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -162,7 +161,6 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
 
                 }
             };
-            }
             viewPager.removeOnPageChangeListener(pageChangeListener);
             viewPager.addOnPageChangeListener(pageChangeListener);
 

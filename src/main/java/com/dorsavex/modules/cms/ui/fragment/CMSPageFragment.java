@@ -374,10 +374,8 @@ public class CMSPageFragment extends BaseFragment {
         mJsonLayout.setVisibility(View.GONE);
 
         // 埋点
-        {
-            // The tracker is attached to the current recycler view each time initViews runs.
-            spmTracker = SpmTracker.attach(mRecyclerView).bindPage(mPageIdentity);
-        }
+        // The tracker is attached to the current recycler view each time initViews runs.
+        spmTracker = SpmTracker.attach(mRecyclerView).bindPage(mPageIdentity);
     }
 
     final void loadData() {
