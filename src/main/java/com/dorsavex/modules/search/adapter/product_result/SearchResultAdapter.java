@@ -175,11 +175,12 @@ public class SearchResultAdapter extends CommonRcvAdapter<SearchResultItem2> imp
     public void resetItems(boolean append, List<SearchResultItem2> appendOrReset) {
         if (showRanking) {
             int rank = 0;
-            if (!append) {
+            if (append) {
                 for (int i = getItemCount() - 1; i >= 0; i--) {
                     SearchResultItem2 obj = getItems().get(i);
                     if (obj.itemType == 0) {
                         rank = obj.rank;
+                        break;
                     }
                 }
             } else {
