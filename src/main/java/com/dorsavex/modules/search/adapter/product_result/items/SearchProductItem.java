@@ -65,6 +65,9 @@ public class SearchProductItem extends AdapterItemImpl<SearchResultItem2> {
         String img = !TextUtils.isEmpty(product.thumbnailUrl) ? product.thumbnailUrl : product.mainImageUrl;
         if (!TextUtils.isEmpty(img)) {
             Glide.with(imageView).load(img).into(imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         getView().setOnClickListener(v -> {
             if (!TextUtils.isEmpty(product.linkUrl)) {
