@@ -199,6 +199,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
 
             }
             // 调用更新地址列表的显示
+            addressExpanded = false;
             applyExpandState(addressContainer);
             // 重置默认值
             arrowIcon.setText("\ue669");
@@ -436,13 +437,14 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(priceHeadView, new j()));
 
         activityCheckBox.getBiview().setSpm("s2058.s1236");
-        // The business parameter is set once here from the state at that moment; the click handler
-        // below does not update it.
+        // The business parameter is set here from the initial state; the click handler below
+        // refreshes it from the current state before each track.
         activityCheckBox.getBiview().setBizParam(BizParameter.build("actiontype", activityCheckBox.isChecked() ? "1" : "0"));
         activityCheckBox.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
+                activityCheckBox.getBiview().setBizParam(BizParameter.build("actiontype", activityCheckBox.isChecked() ? "1" : "0"));
                 BiTracker.get().track(activityCheckBox.getBiview());
                 // The checkbox is toggled by hand here, and the count is then re-queried with the
                 // new state.
