@@ -212,8 +212,14 @@ public class PostSearchFragment extends StickSearchChildFragment implements Load
                     contentItems.addAll(shopInfos);
                     // The cursor comes from the server list, not from shopInfos. Entries dropped
                     // for missing contentInfo therefore still advance it. shopInfos being
-                    // non-empty guarantees this list is non-empty.
-                    lastPostId = entity.briefContentItems.get(entity.briefContentItems.size() - 1).id;
+                    // non-empty guarantees this list has a non-null entry.
+                    for (int i = entity.briefContentItems.size() - 1; i >= 0; i--) {
+                        if (entity.briefContentItems.get(i) != null) {
+                            lastPostId = entity.briefContentItems.get(i).id;
+                            break;
+                        }
+                    }
+                    appBarLayout.setVisibility(View.VISIBLE);
                     statusAdapter.setShow(false);
                     loadMoreHelper.onLoaded(shopInfos);
                 } else {
