@@ -274,6 +274,7 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
         EventBus.getDefault().unregister(this);
         if (drawerListener != null) {
             drawerLayout.removeDrawerListener(drawerListener);
+            drawerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 
@@ -413,9 +414,9 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
                 // filtersLoaded stays true afterwards, so later loads keep whatever mode the user
                 // switched to.
                 if (refresh && !filtersLoaded) {
-                    twoColumns = !result.singleColumn;
-                    EventBus.getDefault().post(ProductLayerEvent.gridModeEvent(twoColumns));
+                    twoColumns = result.singleColumn;
                     toggleGridMode();
+                    EventBus.getDefault().post(ProductLayerEvent.gridModeEvent(twoColumns));
                 }
                 filtersLoaded = true;
 
@@ -587,6 +588,7 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
                     updateResultState(false);
                 } else {
                     ToastUtils.show(msg.getContent());
+                    pageIndex--;
                     loadMoreHelper.onLoadFailed();
                     updateResultState(true);
                 }

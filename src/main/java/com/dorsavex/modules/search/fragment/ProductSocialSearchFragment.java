@@ -401,6 +401,7 @@ public class ProductSocialSearchFragment extends StickSearchChildFragment implem
                     updateResultState(false);
                 } else {
                     ToastUtils.showToast(msg.getContent());
+                    pageIndex--;
                     pagingHelper.loadFailed();
                     updateResultState(true);
                 }

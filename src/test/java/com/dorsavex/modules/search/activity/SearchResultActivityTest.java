@@ -11,6 +11,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import com.dorsavex.auction.modules.channel.AuctionChannelActivity;
 import com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity;
 import com.dorsavex.modules.search.R;
@@ -263,6 +266,15 @@ public class SearchResultActivityTest {
         View page = results("/r/search/list?q=" + Uri.encode("H&M"));
         page.findViewById(R.id.sl_search_result_keys).performClick();
         assertEquals("H&M", started().getStringExtra("q"));
+    }
+
+    @Test
+    public void keywordResultsTakeTheColumnsThatTheServerAsks() throws Exception {
+        StubServer.startForApp();
+        View page = results("/r/search/list?q=茶");
+        waitFor(page, "青瓷茶杯");
+        // the stand-in asks for two columns (cardVHStyle DOUBLE)
+        assertEquals(2, ((StaggeredGridLayoutManager) ((RecyclerView) page.findViewById(R.id.recyclerView)).getLayoutManager()).getSpanCount());
     }
 
     @Test
