@@ -741,6 +741,7 @@ public class NewSearchResultActivity extends BaseActivity implements LoadMoreHel
                             Logger.error("product_search",e);
                         }
                         recyclerView.scrollToPosition(0);
+                        scrollOffset = 0;
                     }
 
                     resultAdapter.resetItems(pageIndex == 0,data.products);

@@ -428,6 +428,7 @@ class AuctionSearchFragment : StickSearchChildFragment() {
         // A refresh jumps back to the top so new results are not shown mid-list.
         if (isRefresh) {
             binding.recyclerView.scrollToPosition(0)
+            scrollOffset = 0
         }
         // Falls back to an empty sessionId when the response has no session part.
         sessionId = result.sessionResponse?.sessionId ?: ""

@@ -177,6 +177,8 @@ public class ShopSearchFragment extends StickSearchChildFragment implements Load
                         if (reset) {
                             shops.clear();
                             recyclerView.scrollToPosition(0);
+                            scrollOffset = 0;
+                            backTopView.setVisibility(View.GONE);
                         }
                         shops.addAll(data.shops);
                         // The next page starts after the last shop of this page.
@@ -225,6 +227,8 @@ public class ShopSearchFragment extends StickSearchChildFragment implements Load
                         if (reset) {
                             extendShops.clear();
                             recyclerView.scrollToPosition(0);
+                            scrollOffset = 0;
+                            backTopView.setVisibility(View.GONE);
                         }
                         extendShops.addAll(data.extendShops);
                         // The cursor now follows the extended list, so further pages continue it.
