@@ -101,6 +101,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         }
 
         for (FilterGroup filterGroup : filterGroups) {
+            if (CommonUtils.isEmpty(filterGroup.options)) continue;
             for (FilterOption filterOption : filterGroup.options) {
                 filterOption.selected = false;
             }

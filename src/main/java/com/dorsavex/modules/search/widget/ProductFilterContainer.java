@@ -323,6 +323,7 @@ public class ProductFilterContainer extends FrameLayout implements View.OnClickL
                 });
             }
 
+            addressExpanded = false;
             updateAddressVisibility(addressContainer);
             arrowIcon.setText("\ue669");
             // Replaces any listener set by an earlier refresh. The label switches between the
@@ -516,6 +517,7 @@ public class ProductFilterContainer extends FrameLayout implements View.OnClickL
 
         // 重置左侧筛选选项（L3_CATEGORY / TEXT_ATTRIBUTE）
         for (FilterGroup group : filterGroups) {
+            if (StringUtils.isEmpty(group.options)) continue;
             for (FilterOption option : group.options) {
                 option.selected = false;
             }
