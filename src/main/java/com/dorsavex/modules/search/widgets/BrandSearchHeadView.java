@@ -41,8 +41,7 @@ public class BrandSearchHeadView extends LinearLayout {
     private   Context context;
     private boolean expanded;
     /**
-     * Turns false once any measurement finds more than two lines, so later binds with short text
-     * keep the toggle visible.
+     * Turns false once any measurement finds more than two lines.
      */
     boolean collapsible = true;
 
@@ -140,7 +139,7 @@ public class BrandSearchHeadView extends LinearLayout {
                     if (descText.getLineCount() > 2) {
                         collapsible = false;
                         moreLayout.setVisibility(VISIBLE);
-                    } else if (collapsible) {
+                    } else {
                         moreLayout.setVisibility(GONE);
                     }
                     updateMoreButton();
