@@ -104,6 +104,9 @@ public class FCategoryTagsView extends LinearLayout {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (tag == null) {
+                            return;
+                        }
                         Navigator.build(tag.tagLink).navigate(context);
                     }
                 });
