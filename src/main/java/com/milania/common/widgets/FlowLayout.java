@@ -30,6 +30,16 @@ public class FlowLayout extends ViewGroup {
                 attrs);
     }
 
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
     /**
      * ②封装：重设margin给有需要的view。xml中定义了，不采用这里的。手动addview才用这里的。
      */
