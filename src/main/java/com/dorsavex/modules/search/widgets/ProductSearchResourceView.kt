@@ -81,6 +81,7 @@ class ProductSearchResourceView @JvmOverloads constructor(context: Context, attr
             this.visibility = View.VISIBLE
             listener?.onShopShown()
             yitSearchItemProductResourceBinding.storeResource.visibility = View.VISIBLE
+            yitSearchItemProductResourceBinding.recommendationProduct.visibility = View.GONE
             listener?.onLogoShown(logoUrl)
             yitSearchItemProductResourceBinding.storeResource.setScale(ImageUrlUtils.getScale(logoUrl, 0.3880597f))
             ImageLoader.loadImage(yitSearchItemProductResourceBinding.storeResource, logoUrl)
@@ -103,6 +104,7 @@ class ProductSearchResourceView @JvmOverloads constructor(context: Context, attr
             this.visibility = View.VISIBLE
             listener?.onShopShown()
             yitSearchItemProductResourceBinding.recommendationProduct.visibility = View.VISIBLE
+            yitSearchItemProductResourceBinding.storeResource.visibility = View.GONE
             val productView: SerarchShopProductView = yitSearchItemProductResourceBinding.productView1
             val productView2: SerarchShopProductView = yitSearchItemProductResourceBinding.productView2
             val productView3: SerarchShopProductView = yitSearchItemProductResourceBinding.productView3
