@@ -67,6 +67,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
                 visibility = View.GONE
             }
             else -> {
+                visibility = View.VISIBLE
                 videoPlayAgent.bind(livProdcutCover, card.videoUrl, ImageUrlUtils.getScaledUrl(card.imageUrl, 0.5f), position)
                 val builder = SpannableStringBuilder()
                 if (card.isNew) {
@@ -96,11 +97,13 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
                     tvProductSubTitle2.text = card.text3
                 }
                 if (!card.tagList.isNullOrEmpty()) {
-                    // Only the text changes here, never the tag's visibility. A card without tags
-                    // keeps the previous card's text.
+                    // The tag shows the first label; a card without tags hides it.
+                    tvProductTag.visibility = View.VISIBLE
                     card.tagList?.get(0)?.run {
                         tvProductTag.text = label
                     }
+                } else {
+                    tvProductTag.visibility = View.GONE
                 }
 
                 // In the vertical layout the bottom margin moves between the sold-out label and the cover

@@ -117,6 +117,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         // The first item shows no divider line.
         if (position == 0) lineView?.visibility = View.GONE
         else lineView?.visibility = View.VISIBLE
@@ -154,6 +155,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             tvProductSubTitle2.text = card.text3
         }
 
+        tvProductTag.visibility = if (card.tagList.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (card.tagList.isNullOrEmpty().not()) card.tagList[0]?.run { tvProductTag.text = label }
 
         if (!staged) livProductCover.setCornerRadii(2f, 0f, 2f, 0f)
