@@ -77,6 +77,7 @@ class SearchAuctionProductView @JvmOverloads constructor(
             this.visibility = View.GONE
             return
         }
+        this.visibility = View.VISIBLE
         // 视频or封面
         videoPlayAgent.play(livProdcutCover, product.videoUrl, ImageUrlHelper.resize(product.imageUrl, 0.5f), position)
 
@@ -149,6 +150,8 @@ class SearchAuctionProductView @JvmOverloads constructor(
                 tvProductTag.visibility = View.VISIBLE
                 tvProductTag.text = label
             }
+        } else {
+            tvProductTag.visibility = View.INVISIBLE
         }
 
         // click
