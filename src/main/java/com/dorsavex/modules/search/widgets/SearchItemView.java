@@ -43,11 +43,11 @@ public class SearchItemView extends RelativeLayout {
     }
 
     /**
-     * 以传入值作为尺寸单位，文字大小固定为 2
+     * 以传入值作为文字大小，单位为 sp
      */
     public void setShowTextColor(int textSize) {
 
-        titleView.setTextSize(textSize, 2);
+        titleView.setTextSize(2, textSize);
     }
 
     /**
