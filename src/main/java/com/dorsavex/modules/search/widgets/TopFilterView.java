@@ -142,7 +142,7 @@ public class TopFilterView extends LinearLayout {
 
                 final LinearLayout.LayoutParams firstParams = (LayoutParams) firstBtn.getLayoutParams();
                 firstParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5));
-                LinearLayout.LayoutParams secondParams = (LayoutParams) secondBtn.getLayoutParams();
+                final LinearLayout.LayoutParams secondParams = (LayoutParams) secondBtn.getLayoutParams();
                 secondParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5));
 
                 StringBuilder selectOptionName = new StringBuilder();
@@ -191,7 +191,7 @@ public class TopFilterView extends LinearLayout {
                     public void onClick(View v) {
                         secondDivider.setVisibility(INVISIBLE);
                         secondBtn.setFilterState(1);
-                        firstParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(0));
+                        secondParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(0));
                         popup.show(anchorView, selectedList.get(1));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -211,9 +211,9 @@ public class TopFilterView extends LinearLayout {
 
                 final LinearLayout.LayoutParams firstParams = (LayoutParams) firstBtn.getLayoutParams();
                 firstParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5));
-                LinearLayout.LayoutParams secondParams = (LayoutParams) secondBtn.getLayoutParams();
+                final LinearLayout.LayoutParams secondParams = (LayoutParams) secondBtn.getLayoutParams();
                 secondParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5));
-                LinearLayout.LayoutParams thirdParams = (LayoutParams) thirdBtn.getLayoutParams();
+                final LinearLayout.LayoutParams thirdParams = (LayoutParams) thirdBtn.getLayoutParams();
                 thirdParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5));
 
 
@@ -278,7 +278,7 @@ public class TopFilterView extends LinearLayout {
                     public void onClick(View v) {
                         secondDivider.setVisibility(INVISIBLE);
                         secondBtn.setFilterState(1);
-                        firstParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(0));
+                        secondParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(0));
                         popup.show(anchorView, selectedList.get(1));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -289,7 +289,7 @@ public class TopFilterView extends LinearLayout {
                     public void onClick(View v) {
                         thirdDivider.setVisibility(INVISIBLE);
                         thirdBtn.setFilterState(1);
-                        firstParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(0));
+                        thirdParams.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(0));
                         popup.show(anchorView, selectedList.get(2));
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
