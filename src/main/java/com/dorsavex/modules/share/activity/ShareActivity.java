@@ -151,7 +151,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
         shareThumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_share_holder_mini);
 
         boolean hasQrCode = false;
-        for (int i = 0; i < shareInfo.channelList.size(); i++) {
+        for (int i = 0; shareInfo.channelList != null && i < shareInfo.channelList.size(); i++) {
             Api_SHARE_ShareChannel shareChannel = shareInfo.channelList.get(i);
             if ("qr_code".equals(shareChannel.name)) {
                 hasQrCode = true;
@@ -553,7 +553,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
                 // finish() runs first; the 250 ms delay matches the exit animation before the
                 // share-code page opens.
                 ThreadUtils.getMain().postDelayed(() -> {
-                    launchShareCodePage(activityRef, shareInfo.shareCode.serialize().toString(),
+                    launchShareCodePage(activityRef, shareInfo.shareCode == null ? "" : shareInfo.shareCode.serialize().toString(),
                             "", ShareHelper.getListener("SHARE_ACTIVITY"), closeAfterLaunch);
                 }, 250L);
             }
