@@ -57,6 +57,7 @@ public abstract class ShareBaseActivity extends TransparentActivity {
                         break;
 
                     default:
+                        handleWarning();
                         break;
                 }
                 finishDelayed();
@@ -190,7 +191,6 @@ public abstract class ShareBaseActivity extends TransparentActivity {
 
     // 通知调用者，但保留已注册的监听
     protected void handleStart() {
-        resultHandled = true;
         if ("SHARE_ACTIVITY".equals(callbackKey) || "SHARE_CODE_ACTIVITY".equals(callbackKey) || "SHARE_SINGLE_ACTIVITY".equals(callbackKey)) {
             ShareHelper.ShareListener listener = ShareHelper.getListener(callbackKey);
             if (listener != null) {
