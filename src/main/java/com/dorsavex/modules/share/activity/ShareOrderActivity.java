@@ -275,7 +275,9 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                         Drawable drawable = (Drawable) Glide.with(ShareOrderActivity.this).load(resp.url)
                                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         if (drawable instanceof BitmapDrawable) {
-                            return ((BitmapDrawable) drawable).getBitmap();
+                            // The loader keeps the original, so a copy is returned that can be
+                            // recycled after saving.
+                            return ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
                         }
                         return null;
                     }
@@ -360,7 +362,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
 
     /**
      * refresh reloads page 0 and drops the SKU relationships gathered before. Otherwise the next
-     * page is requested; page is increased before the call, even if that call later fails.
+     * page is requested; page is increased before the call and taken back if that call fails.
      */
     private void loadData(final boolean refresh) {
         if (refresh) {
@@ -392,7 +394,12 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                     @Override
                     public void onFailure(SimpleMsg msg) {
                         super.onFailure(msg);
-                        ShareOrderActivity.this.pageStateController.showError(msg);
+                        if (refresh) {
+                            ShareOrderActivity.this.pageStateController.showError(msg);
+                        } else {
+                            ShareOrderActivity.this.page--;
+                            ShareOrderActivity.this.binding.refreshLayout.c();
+                        }
                     }
 
                     @Override
@@ -413,8 +420,8 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
         this.pageStateController.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A failure while page is 0 is retried as a full refresh; any other failure
-                // retries as a load of another page.
+                // Only a failed refresh shows the error page, so page is 0 and the retry reloads
+                // it.
                 ShareOrderActivity.this.loadData(ShareOrderActivity.this.page == 0);
             }
         });
@@ -659,6 +666,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 public void onFailure(SimpleMsg msg) {
                     super.onFailure(msg);
                     ShareOrderActivity.this.binding.groupShareMoment.setVisibility(8);
+                    ShareOrderActivity.this.shareToMoment = false;
                 }
 
                 @Override
