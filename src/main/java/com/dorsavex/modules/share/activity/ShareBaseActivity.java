@@ -67,7 +67,7 @@ public abstract class ShareBaseActivity extends TransparentActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(shareReceiver, new IntentFilter("WXMsg"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(shareReceiver, new IntentFilter("WXMsg"));
+            registerReceiver(shareReceiver, new IntentFilter("WXMsg"), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         tencent = Tencent.createInstance(TencentAppIdProvider.getAppId(this), this, "com.milania.module.shell.AppFileProvider");
         uiListener = new IUiListener() {

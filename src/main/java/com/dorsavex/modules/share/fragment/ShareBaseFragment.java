@@ -75,7 +75,7 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(resultReceiver, new IntentFilter("WXMsg"), Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(resultReceiver, new IntentFilter("WXMsg"));
+                context.registerReceiver(resultReceiver, new IntentFilter("WXMsg"), context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
         }
         tencent = Tencent.createInstance(TencentAppIdProvider.getAppId(getContext()), getContext(), "com.milania.module.shell.AppFileProvider");
