@@ -106,7 +106,6 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
 
     @Override
     protected void initViews() {
-        initShareData();
         RelativeLayout root = (RelativeLayout) rootView.findViewById(R.id.rl_share_code_root);
         shadowView = root.findViewById(R.id.v_share_code_shadow);
         contentLayout = root.findViewById(R.id.rl_share_code_content);
@@ -114,9 +113,10 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
         imageCard = root.findViewById(R.id.cv_share_code_image);
         codeImageView = root.findViewById(R.id.iv_share_code_image);
         closeImageView = root.findViewById(R.id.iv_share_code_close);
+        initShareData();
         // One grid column per option keeps all channels on a single row. GridLayoutManager rejects
-        // a span count below one, so shareOptions must not be empty.
-        channelRecycler.setLayoutManager(new GridLayoutManager(getActivity(), shareOptions.size()));
+        // a span count below one, so at least one column is used.
+        channelRecycler.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, shareOptions.size())));
         channelRecycler.setAdapter(new ShareCodeAdapter(getActivity(), shareOptions));
         closeImageView.setOnClickListener(this);
         imageCard.bringToFront();

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavex.modules.share.R;
 import com.milania.common.base.BaseActivity;
 import com.milania.common.base.ScreenShotDialogFragment;
+import com.milania.common.service.ShareCodeService;
 import com.milania.config.YitConfig;
 import com.milania.config.app.AppHolder;
+import com.milania.yitbridge.DebugFlags;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +79,19 @@ public class ShareCodeFragmentTest {
         RecyclerView channels = dialog.getView().findViewById(R.id.rv_share_code_channel);
         assertEquals(1, channels.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.cv_share_code_image).getVisibility());
+    }
+
+    @Test
+    public void shareCodeWithOnlyUninstalledAppChannelsOpens() throws Exception {
+        StubServer.startForApp();
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        // No WeChat on this device, so the code's only channel gives the dialog no option.
+        DebugFlags.getService(ShareCodeService.class).showShareCode(controller.get(), "{\"productId\":1001,\"shareType\":\"PRODUCT\",\"channelList\":[{\"name\":\"wx_friend\","
+                + "\"h5Url\":\"https://h5app.store.example/r/product?product_id=1001\"}]}", "", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareCodeFragment dialog = (ShareCodeFragment) controller.get().getSupportFragmentManager().findFragmentByTag("share_code");
+        assertNotNull(dialog);
+        RecyclerView channels = dialog.getView().findViewById(R.id.rv_share_code_channel);
+        assertEquals(0, channels.getAdapter().getItemCount());
     }
 }
