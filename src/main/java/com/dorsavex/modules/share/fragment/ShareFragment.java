@@ -460,7 +460,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
                 // The share-code page opens after 250 ms, the length of the dismiss animation,
                 // while this dialog is dismissed at once.
                 ThreadUtils.getMain().postDelayed(() -> {
-                    share(getActivity(), shareInfo.shareCode.serialize().toString(), "", ShareHelper.getListener("SHARE_ACTIVITY"), closeAfterLaunch);
+                    share(getActivity(), shareInfo.shareCode == null ? "" : shareInfo.shareCode.serialize().toString(), "", ShareHelper.getListener("SHARE_ACTIVITY"), closeAfterLaunch);
                 }, 250);
             }
             dismiss();
