@@ -26,9 +26,12 @@ public class ShareOrderHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ShareOrderProductVM item) {
-        // Nothing is bound when the item or its product is null, so the row keeps the data and
-        // click listener from its previous bind.
+        // When the item or its product is null, the row's data and click listener are cleared
+        // so nothing from its previous bind remains.
         if (item == null || item.getProduct() == null) {
+            ItemShareOrderBinding emptyBinding = DataBindingUtil.bind(this.itemView);
+            emptyBinding.setData(null);
+            this.itemView.setOnClickListener(null);
             return;
         }
 
