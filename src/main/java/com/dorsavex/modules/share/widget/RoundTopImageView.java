@@ -35,10 +35,16 @@ public class RoundTopImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        path = null;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         int width = getWidth();
         int height = getHeight();
-        // clip path with rounded top corners and square bottom corners, built once
+        // clip path with rounded top corners and square bottom corners, built once per size
         if (path == null && cornerRadius > 0 && width > cornerRadius * 2 && height > cornerRadius * 2) {
             path = new Path();
             path.moveTo(cornerRadius, 0);
