@@ -208,6 +208,7 @@ public class ShopFollowActivity extends BaseActivity {
                 // offset.
                 ShopFollowActivity.this.page    = page;
                 ShopFollowActivity.this.offset  = offset;
+                ShopFollowActivity.this.refreshLayout.c();
             }
 
             @Override
