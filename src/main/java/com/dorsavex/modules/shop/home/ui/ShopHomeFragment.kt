@@ -109,14 +109,15 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         headerOffset = DisplayUtils.dp2px(24f)
     }
 
-    private var titleHeight = 0f
+    private var titleHeight = DisplayUtils.dp2px(44f).toFloat()
 
     private val halfDisplayWidth = DisplayUtils.getDisplayWidth() / 2f
 
-    private var headerOffset = 0
+    private var headerOffset = DisplayUtils.dp2px(24f)
 
     private lateinit var layoutManager: VirtualLayoutManager
     private var loadingMore = false
+    private var productsRequestSeq = 0
 
     private var fullProductAdapter: ShopHomeFullProductAdapter? = null
     private var sortType: String? = ""
@@ -240,6 +241,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         // Only load-more requests are dropped while a request is in flight. A first-page load from
         // an option change always goes through.
         if (loadingMore && !first) return
+        val seq = ++productsRequestSeq
 
         if (first) {
             refreshLayout.f()
@@ -251,7 +253,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         CouponApi.api.getShopProducts(object : ApiCallback2<Api_NodeSEARCH_ClientShopProductsResult>() {
 
             override fun onSuccess(result: Api_NodeSEARCH_ClientShopProductsResult?) {
-                if (!ShopActivityUtils.isActivityAlive(mActivity)) return
+                if (!ShopActivityUtils.isActivityAlive(mActivity) || seq != productsRequestSeq) return
 
                 val size = result?.products?.size ?: 0
                 // A full page of 20 may have more behind it, so loading stays open. For example,
@@ -284,6 +286,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
             }
 
             override fun onError(msg: SimpleMsg?) {
+                if (seq != productsRequestSeq) return
                 val s = msg?.content ?: ""
                 if (s.isNotEmpty())
                     ToastUtils.showToast(s)
@@ -291,7 +294,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
             }
 
             override fun onFinish() {
-                loadingMore = false
+                if (seq == productsRequestSeq) loadingMore = false
             }
         }, requestParam)
     }
