@@ -50,6 +50,7 @@ class ShopHomeActivityProductVH(view: View) : RecyclerView.ViewHolder(view), Lif
     private val priceTv: TextView = itemView.findViewById(R.id.tv_price)
     private val dailyPriceTv: TextView = itemView.findViewById(R.id.tv_daily_price)
     private val actionTv: RectangleTextView = itemView.findViewById(R.id.tv_action)
+    private var boundInfo: Api_NodePRODUCTCARD_SpuActivityInfo? = null
 
     /**
      * Registered once per holder; only a BaseActivity host is observed.
@@ -109,7 +110,9 @@ class ShopHomeActivityProductVH(view: View) : RecyclerView.ViewHolder(view), Lif
                     // Updating the shared info keeps a later rebind in step with the button.
                     listener.info.isSetRemind = false
                     ToastUtils.show("已取消提醒")
-                    listener.vh.changeActionBtnRemindState(false)
+                    if (listener.vh.boundInfo === listener.info) {
+                        listener.vh.changeActionBtnRemindState(false)
+                    }
                 }
             }
         }
@@ -200,6 +203,7 @@ class ShopHomeActivityProductVH(view: View) : RecyclerView.ViewHolder(view), Lif
         // A null item or spuInfo returns early, leaving the views as last bound.
         if (item == null) return
         val spuInfo = item.spuInfo ?: return
+        boundInfo = spuInfo
         ImageLoader.load(spuImg, spuInfo.thumbnailUrl, R.drawable.ic_loading_default)
         videoIcon.visibility = if (spuInfo.hasDetailVideo) View.VISIBLE else View.GONE
         titleTv.text = spuInfo.title
