@@ -182,7 +182,7 @@ class ShopHomeBannerItemHolder(view: View) : Holder<Api_NodeSHOP_ShopRecommendSp
                     } else {
                         fundingMoneyContainer.setVisibility(View.INVISIBLE)
                     }
-                    if (fundingNoContainer.getVisibility() == View.GONE && fundingMoneyContainer.getVisibility() == View.GONE) {
+                    if (fundingNoContainer.getVisibility() == View.GONE && fundingMoneyContainer.getVisibility() != View.VISIBLE) {
                         fundingContainer.setVisibility(View.INVISIBLE)
                     }
                 }
