@@ -35,6 +35,7 @@ internal class ShopHomeCouponVH(view: View) : RecyclerView.ViewHolder(view) {
     private val receivedIcon: ImageView = itemView.findViewById(R.id.iv_received)
     private val receiveStateIcon: ImageView = itemView.findViewById(R.id.iv_coupon_receive_state)
     private val ticketRuleDesc: TextView = itemView.findViewById(R.id.tv_ticket_rule_desc)
+    private var boundInfo: Api_NodeSHOPCOUPON_CouponBaseInfo? = null
     /**
      * A coupon with an empty code is never sent to the server.
      */
@@ -52,10 +53,10 @@ internal class ShopHomeCouponVH(view: View) : RecyclerView.ViewHolder(view) {
                     return
                 }
                 ToastUtils.show("领取成功")
-                // The returned flag replaces userCountLimit, and re-rendering moves the row into
-                // the limit-reached state when it is true.
+                // The returned flag replaces userCountLimit, and while this holder still shows the
+                // coupon, re-rendering moves the row into the limit-reached state when it is true.
                 info.userCountLimit = aBoolean
-                showInfo(info)
+                if (boundInfo === info) showInfo(info)
             }
 
             override fun onError(simpleMsg: SimpleMsg?) {
@@ -69,6 +70,7 @@ internal class ShopHomeCouponVH(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun showInfo(info: Api_NodeSHOPCOUPON_CouponBaseInfo?) {
+        boundInfo = info
         if (info == null) {
             return
         }
