@@ -65,9 +65,14 @@ class ShopHomeFullProductVH constructor(view: View) : RecyclerView.ViewHolder(vi
     }
 
     fun bindData(product: Api_NodeSEARCH_ClientShopProduct?) {
-        // Nothing is bound when the product or its spuInfo is null, so the views keep whatever
-        // they showed before.
-        if (product?.spuInfo == null) return
+        // Nothing is bound when the product or its spuInfo is null, so the item is hidden and its
+        // click listener cleared.
+        if (product?.spuInfo == null) {
+            itemView.setOnClickListener(null)
+            itemView.visibility = View.INVISIBLE
+            return
+        }
+        itemView.visibility = View.VISIBLE
 
         if (product.saleCount > 0) {
             saleCountView.visibility = View.VISIBLE
