@@ -227,15 +227,16 @@ class ShopHomeHeaderVH(view: View) : RecyclerView.ViewHolder(view) {
 	private fun toggleFollow(res: Api_NodeSHOP_GetShopHomeInfoV2Res) {
 		// Asks for the opposite of the current state: follow when not following, unfollow when
 		// following.
-		CouponApi.toggleAttention(!res.isAttention, res.shopInfo.shopId, object : ApiCallback2<Boolean>() {
+		val target = !res.isAttention
+		CouponApi.toggleAttention(target, res.shopInfo.shopId, object : ApiCallback2<Boolean>() {
 			override fun onSuccess(result: Boolean?) {
 				// Views are not touched once the hosting activity is gone or the context is not a
 				// BaseActivity.
 				if (!ActivityStateUtils.isActivityAlive(itemView.context as? BaseActivity)) return
-				// The local flag flips only when the server returns true; false or null leaves the
-				// button as it was.
+				// The local flag is set to the requested state only when the server returns true;
+				// false or null leaves the button as it was.
 				if (true == result) {
-					res.isAttention = !res.isAttention
+					res.isAttention = target
 					// 更新关注按钮
 					applyFollowState(this@ShopHomeHeaderVH, res.isAttention)
 
