@@ -199,6 +199,20 @@ public class FindSimilarityActivity extends BaseActivity {
 
             @Override
             public void onError(SimpleMsg msg) {
+                if (page > 1) {
+                    // Step back so the next load more asks for the same page again.
+                    page--;
+                    refreshView.stopLoadMore();
+                } else {
+                    loadingView.showError(msg.getContent(), new View.OnClickListener() {
+                        @SensorsDataInstrumented
+                        @Override
+                        public void onClick(View v) {
+                            loadData();
+                            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                        }
+                    });
+                }
             }
         }, StringUtils.toInt(productId), page, pageSize);
     }
