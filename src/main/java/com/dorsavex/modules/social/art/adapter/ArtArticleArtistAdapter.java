@@ -38,11 +38,13 @@ public class ArtArticleArtistAdapter extends RecyclerSingleAdapter<Api_NodeSOCIA
         // Every other gap is itemSpacing.
         if (position == 0) {
             params.leftMargin = Dimens.pageMargin;
+            params.rightMargin = 0;
         } else if (position == getItemCount() - 1) {
             params.leftMargin = Dimens.itemSpacing;
             params.rightMargin = Dimens.pageMargin;
         } else {
             params.leftMargin = Dimens.itemSpacing;
+            params.rightMargin = 0;
         }
 
         ImageLoader.loadWithPlaceholder(iv_header, artistInfo.avatar, R.mipmap.img_userdef);
