@@ -41,7 +41,7 @@ public class ArtProductRecommendAdapter extends RecyclerAdapter<Api_NodeSOCIAL_A
     public int getItemViewType(int position) {
         // Type 1 marks the trailing tile. Item creation and binding both rely on this split at the
         // list size.
-        if(position>=itemData.size()){
+        if(itemData==null||position>=itemData.size()){
             return 1;
         }
         return 0;
@@ -50,7 +50,7 @@ public class ArtProductRecommendAdapter extends RecyclerAdapter<Api_NodeSOCIAL_A
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         // The tile is fully set up when it is created and has no data to bind.
-        if(position>=itemData.size()){
+        if(itemData==null||position>=itemData.size()){
             return;
         }
         final Api_NodeSOCIAL_ArtProductInfo productInfo = itemData.get(position);
