@@ -48,6 +48,7 @@ public class ArtTicketArtistAdapter extends RecyclerSingleAdapter<Api_NodeSOCIAL
         // The first item gets the outer margin on the left. The last gets a gap on the left and
         // the outer margin on the right. All others get only a gap. With a single artist the first
         // branch wins, so no right margin is set.
+        layoutParams.rightMargin = 0;
         if (position == 0) {
             //第一个
             layoutParams.leftMargin = Dimens.ITEM_MARGIN;
