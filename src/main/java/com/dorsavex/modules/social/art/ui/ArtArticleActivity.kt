@@ -418,15 +418,17 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
                                 )
                             } else if (item is Api_NodeSOCIALPOST_VideoInfo) {
                                 val videoInfo = VideoInfo()
-                                // Uses 0.75 unless a cover image exists, in which case the cover's
-                                // height/width is used. Only the first entry of videoDataList is
-                                // played.
+                                // Uses 0.75 unless a cover image with a positive size exists, in
+                                // which case the cover's height/width is used. Only the first entry
+                                // of videoDataList is played.
                                 var videoScale = 0.75f
                                 val videoCoverImageInfo = item.coverImageInfo
                                 if (videoCoverImageInfo != null) {
                                     videoInfo.setFirstViewurl(videoCoverImageInfo.url)
-                                    videoScale =
-                                        videoCoverImageInfo.height * 1f / videoCoverImageInfo.width
+                                    if (videoCoverImageInfo.width > 0 && videoCoverImageInfo.height > 0) {
+                                        videoScale =
+                                            videoCoverImageInfo.height * 1f / videoCoverImageInfo.width
+                                    }
                                 }
                                 val videoDataList = item.videoDataList
                                 if (videoDataList != null && videoDataList.isNotEmpty()) {
