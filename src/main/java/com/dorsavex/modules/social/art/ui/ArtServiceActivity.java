@@ -91,8 +91,7 @@ public class ArtServiceActivity extends SheetActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Navigator.open(view.getContext(), request.getUrl().toString());
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
         });
 
