@@ -301,12 +301,14 @@ class ArtTicketActivity : BaseActivity() {
                             // 视频
                             is Api_NodeSOCIALPOST_VideoInfo -> {
                                 val videoInfo = VideoInfo()
-                                // Used when there is no cover image. Otherwise the cover's height
-                                // over width sets the scale.
+                                // Used when there is no cover image or its width is not positive.
+                                // Otherwise the cover's height over width sets the scale.
                                 var videoScale = 0.75f
                                 if (it.coverImageInfo != null) {
                                     videoInfo.firstViewurl = it.coverImageInfo.url
-                                    videoScale = it.coverImageInfo.height * 1.0f / it.coverImageInfo.width
+                                    if (it.coverImageInfo.width > 0) {
+                                        videoScale = it.coverImageInfo.height * 1.0f / it.coverImageInfo.width
+                                    }
                                 }
                                 if (!it.videoDataList.isNullOrEmpty()) {
                                     // Only the first entry of videoDataList is played. Size and
