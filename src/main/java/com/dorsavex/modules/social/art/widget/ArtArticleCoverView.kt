@@ -188,13 +188,16 @@ class ArtArticleCoverView @JvmOverloads constructor(
 
             override fun onAnimationEnd(animation: Animator?) {
                 // The loop runs up for 500 ms, down for 1000 ms, then pauses 3000 ms before the
-                // next up. It continues only while animationActive is true, so resetAnimations
-                // stops it after the current pass.
+                // next up. It continues only while animationActive is true, and resetAnimations
+                // stops it at once.
                 if (animationActive) {
+                    val currentUp = upAnimator
                     this@ArtArticleCoverView.postDelayed({
                         Logger.log("jdoe", "1111")
-                        // upAnimator is read when the delayed block runs, not when it was posted.
-                        upAnimator?.start()
+                        // The delayed block only restarts the animator that was current when it was posted.
+                        if (upAnimator === currentUp) {
+                            currentUp?.start()
+                        }
                     }, 3000)
                 }
             }
@@ -214,6 +217,10 @@ class ArtArticleCoverView @JvmOverloads constructor(
      */
     private fun resetAnimations() {
         animationActive = false
+        upAnimator?.removeAllListeners()
+        upAnimator?.cancel()
+        downAnimator?.removeAllListeners()
+        downAnimator?.cancel()
         upAnimator = null
         downAnimator = null
         detailImage.clearAnimation()
