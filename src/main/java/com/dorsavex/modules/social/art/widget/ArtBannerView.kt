@@ -455,10 +455,10 @@ class ArtBannerView @JvmOverloads constructor(
             if (url.contains("?imageMogr2/")) {
                 result = url.substring(0, url.indexOf("?imageMogr2/"))
             }
-            // The check reads the original url, not result. A url that had its processing
-            // parameters stripped, or that carries any other query, is returned with no new
+            // The check reads result, after any processing parameters were stripped. A url that
+            // carries any other query is returned with no new
             // parameters.
-            if (!url.contains("?")) {
+            if (!result.contains("?")) {
                 val screenWidth = DisplayUtils.getDisplayWidth()
                 val screenHeight = (DisplayUtils.getDisplayHeight() + DisplayUtils.getStatusBarHeight(context))
                 val edit = StringBuilder()
