@@ -322,16 +322,18 @@ class ArtProductAuthorView @JvmOverloads constructor(
         list: List<Api_NodeSOCIAL_TextBlockInfo>
     ): SpannableStringBuilder {
         val builder = SpanTextBuilder()
+        var written = false
         for (i in list.indices) {
             val item = list[i]
             if (item.textInfoList == null || item.textInfoList.isEmpty()) {
                 continue
             }
-            // The check uses the position in the combined list, not the number of blocks already
-            // written.
-            if (i != 0) {
+            // The check uses whether a block has already been written, not the position in the
+            // combined list.
+            if (written) {
                 builder.append(SizedTextSpan("\n", ThemeColors.textSecondary, 14F))
             }
+            written = true
             for (textInfo in item.textInfoList) {
                 if (textInfo == null || TextUtils.isEmpty(textInfo.text)) {
                     continue
