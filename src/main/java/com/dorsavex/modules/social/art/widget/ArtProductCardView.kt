@@ -147,6 +147,7 @@ class ArtProductCardView @JvmOverloads constructor(
         mTvTitle.text = popupInfo.popupTxt
         show()
         // The card hides itself 5000 ms after each bind unless it was dismissed or stopped first.
+        mHandler?.removeCallbacksAndMessages(null)
         mHandler = Handler(Looper.getMainLooper())
         mHandler?.postDelayed({
             hide()
