@@ -151,6 +151,8 @@ class ArtProductModuleView @JvmOverloads constructor(context: Context, attrs: At
             // supplierInfo is set before any click can use it, so the click paths only see
             // productDetail already assigned.
             supplierInfo = productDetail.supplierInfo
+            authorInfo = null
+            rankLayout.visibility = View.GONE
 
             // With no supplier icon, the bundled gallery drawable is used instead.
             if (productDetail.supplierIcon.isNullOrEmpty()) {
