@@ -142,7 +142,9 @@ class ArtBannerVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         try {
             // Remaining time is duration minus position, in milliseconds. For example, 90s
             // duration and 30s played gives 60000 ms, shown as "01:00".
-            val sequence = mVideoTimeFormat.format(Date((mWgtVideo.duration * 1000).toLong() - (mWgtVideo.currentPlaybackTime * 1000).toLong()))
+            val remaining = (mWgtVideo.duration * 1000).toLong() - (mWgtVideo.currentPlaybackTime * 1000).toLong()
+            val hours = remaining / 3600000L
+            val sequence = (if (hours > 0) "$hours:" else "") + mVideoTimeFormat.format(Date(remaining))
             if (sequence.isNullOrEmpty()) {
                 mTvTime.visibility = View.GONE
             } else {

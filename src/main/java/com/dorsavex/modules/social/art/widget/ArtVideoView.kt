@@ -133,7 +133,8 @@ class ArtVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         ImageLoader.load(mIvImage, mVideo!!.firstViewurl)
         // duration is in seconds, so 95 becomes 95000 ms for formatting.
         val duration = StringUtils.parseLong(mVideo!!.duration) * 1000L
-        val durationStr: String? = mVideoTimeFormat.format(Date(duration))
+        val hours = duration / 3600000L
+        val durationStr: String? = (if (hours > 0) "$hours:" else "") + mVideoTimeFormat.format(Date(duration))
         if (durationStr.isNullOrEmpty()) {
             mTvTime.visibility = GONE
         } else {
