@@ -133,6 +133,7 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
                 }
 
                 override fun onFailure(msg: SimpleMsg?) {
+                    dismissDialogs()
                     ToastUtils.show(msg)
                 }
 
