@@ -621,7 +621,9 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
                             var aspectRatio = 0.75f
                             val coverImageInfo = o.coverImageInfo
                             if (coverImageInfo != null) {
-                                aspectRatio = coverImageInfo.height * 1.0f / coverImageInfo.width
+                                if (coverImageInfo.width > 0 && coverImageInfo.height > 0) {
+                                    aspectRatio = coverImageInfo.height * 1.0f / coverImageInfo.width
+                                }
                                 videoInfo.setFirstViewurl(coverImageInfo.url)
                             }
                             val videoDatas = o.videoDataList
