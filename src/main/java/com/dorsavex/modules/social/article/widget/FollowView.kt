@@ -106,10 +106,10 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     setTextColor(colorWhite)
                 }
                 STYLE_STROKE_BLACK -> {
-                    setSolidColor(ThemeColors.black)
+                    setSolidColor(colorWhite)
                     strokeWidth = strokeWidth2.toFloat()
                     strokeColor = ThemeColors.black
-                    setTextColor(colorWhite)
+                    setTextColor(ThemeColors.black)
                 }
                 STYLE_SOLID -> {
                     setSolidColor(colorRed)
