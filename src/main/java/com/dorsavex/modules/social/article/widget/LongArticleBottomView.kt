@@ -195,11 +195,12 @@ class LongArticleBottomView @JvmOverloads constructor(
     private fun toggleLike() {
         // The request asks for the opposite of the current isUserLike. The local flag is not
         // touched here, so a failed or rejected call leaves the view unchanged.
+        val targetLike = !postDetail!!.isUserLike
         val like = SocialLike_UserLike(
             "SOCIAL",
             "POST",
             postDetail!!.id.toLong(),
-            !postDetail!!.isUserLike
+            targetLike
         )
         // Falls back to 0 as the owner id when the post has no userInfo.
         like.setOwnerId(postDetail!!.userInfo?.id ?: 0L)
@@ -211,7 +212,8 @@ class LongArticleBottomView @JvmOverloads constructor(
                 // Local state changes only after the server reports success. A like on a post with
                 // 10 likes becomes liked with 11, and undoing it returns to 10.
                 if (resp.value) {
-                    postDetail!!.isUserLike = !postDetail!!.isUserLike
+                    if (postDetail!!.isUserLike == targetLike) return
+                    postDetail!!.isUserLike = targetLike
                     if (postDetail!!.isUserLike) {
                         postDetail!!.likeCount = postDetail!!.likeCount + 1
                     } else {

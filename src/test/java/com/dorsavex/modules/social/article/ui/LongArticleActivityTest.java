@@ -119,6 +119,27 @@ public class LongArticleActivityTest {
     }
 
     @Test
+    public void aSecondTapOnLikeBeforeTheFirstAnswerLeavesItLikedOnce() throws Exception {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 1;
+        login.utk = StubServer.startForApp().issueToken(1);
+        AppSession.getInstance().setUserLoginInfo(login);
+        LongArticleActivity activity = open();
+        TextView likes = activity.findViewById(R.id.tv_article_bottom_like);
+        waitUntil(() -> likes != null && likes.getText().length() > 0);
+        String before = likes.getText().toString();
+        View like = activity.findViewById(R.id.ll_article_bottom_like);
+        like.performClick();
+        like.performClick();
+        GatewayDrain.drain();
+        assertEquals(Long.parseLong(before) + 1, Long.parseLong(likes.getText().toString()));
+        // unliked again, as the other tests find it
+        like.performClick();
+        waitUntil(() -> likes.getText().toString().equals(before));
+        assertEquals(before, likes.getText().toString());
+    }
+
+    @Test
     public void backFromTheCashierThePageAsksWhetherItsOrderIsPaid() throws Exception {
         Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
         login.userId = 20001;
