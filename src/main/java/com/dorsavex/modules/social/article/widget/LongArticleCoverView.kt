@@ -93,7 +93,7 @@ class LongArticleCoverView : FrameLayout {
                 val height = it.height
                 val width = it.width
                 showImage(it.url, width, height, false)
-                ratio = height * 1.0f / width
+                if (height > 0 && width > 0) ratio = height * 1.0f / width
             } ?: kotlin.run {
                 imageView.visibility = View.GONE
             }
