@@ -75,7 +75,9 @@ class LongArticleGuestView1 @JvmOverloads constructor(context: Context, attrs: A
                         break
                     }
                 }
-                Navigator.build(url).navigate(context)
+                if (!StringUtils.isEmpty(url)) {
+                    Navigator.build(url).navigate(context)
+                }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
