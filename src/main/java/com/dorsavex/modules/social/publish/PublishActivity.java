@@ -514,7 +514,7 @@ public class PublishActivity extends BaseActivity {
                 }
 
                 // 输入 "@" 时打开用户选择页，并移除刚输入的 "@"
-                if (s.toString().endsWith("@") && s.length() >= lastLength) {
+                if (s.toString().endsWith("@") && s.length() >= lastLength && !s.toString().equals(lastText)) {
                     emojiPanelShown = false;
                     hideKeyboard();
                     SheetUserActivity.start(activityRef);

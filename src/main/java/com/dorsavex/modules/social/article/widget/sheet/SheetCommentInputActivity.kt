@@ -191,7 +191,7 @@ class SheetCommentInputActivity : TransparentActivity() {
                     lastText!!.length
                 }
                 // a newly typed trailing "@" opens the user picker and is removed from the text
-                if (s.toString().endsWith("@") && s.length >= lastSize) {
+                if (s.toString().endsWith("@") && s.length >= lastSize && s.toString() != lastText) {
                     disableInputFocus()
                     SheetUserActivity.start(activityRef)
 
