@@ -696,13 +696,17 @@ public class SheetCommentListActivity extends SheetTitleActivity {
                 @Override
                 public void onSuccess(Api_BoolResp resp) {
                     if (resp.value) {
+                        int position = itemData == null ? -1 : itemData.indexOf(commentItem);
+                        if (position < 0) {
+                            return;
+                        }
                         if(commentItem.type == 1) {
                             List<CommentItem> toRemove = new ArrayList<>();
                             // Removes the top comment and every following row with the same
                             // groupId, stopping at the first row of another group. For a comment
                             // with two replies this removes 3 rows, and 3 is the count posted
                             // below.
-                            for(int i = adapterPosition,size = itemData.size();i < size;i++) {
+                            for(int i = position,size = itemData.size();i < size;i++) {
                                 CommentItem item = itemData.get(i);
                                 if(item.groupId != commentItem.groupId) {
                                     break;
@@ -710,12 +714,12 @@ public class SheetCommentListActivity extends SheetTitleActivity {
                                 toRemove.add(item);
                             }
                             itemData.removeAll(toRemove);
-                            notifyItemRangeRemoved(adapterPosition,toRemove.size());
+                            notifyItemRangeRemoved(position,toRemove.size());
                             EventBus.getDefault().post(CommentEventFactory.create(String.valueOf(activity.entityId),toRemove.size()));
                         } else {
                             // A reply removes only its own row, so the posted delete count is 1.
-                            itemData.remove(adapterPosition);
-                            notifyItemRemoved(adapterPosition);
+                            itemData.remove(position);
+                            notifyItemRemoved(position);
                             EventBus.getDefault().post(CommentEventFactory.create(String.valueOf(activity.entityId),1));
                         }
                     } else {

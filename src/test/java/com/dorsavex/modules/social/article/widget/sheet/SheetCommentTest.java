@@ -146,6 +146,28 @@ public class SheetCommentTest {
     }
 
     @Test
+    public void twoCommentsDeletedBeforeTheFirstAnswerRemoveTheirOwnRows() throws Exception {
+        signIn();
+        send("3001", "0", "雨过天青");
+        send("3001", "0", "云破处");
+
+        ActivityController<SheetCommentListActivity> sheet = open(3001);
+        SheetCommentListActivity comments = sheet.get();
+        // the newer one lies above the older one; both are confirmed before either answer arrives
+        View newer = row(comments, "云破处", "");
+        View older = row(comments, "雨过天青", "");
+        newer.findViewById(R.id.ll_comment_list_delete).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        older.findViewById(R.id.ll_comment_list_delete).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        String shown = String.join("|", waitForText(comments, "全部评论 1"));
+        assertTrue(shown, shown.contains("全部评论 1") && shown.contains("讲得很清楚"));
+        assertFalse(shown, shown.contains("雨过天青") || shown.contains("云破处"));
+        sheet.destroy();
+    }
+
+    @Test
     public void aLikedCommentShowsItsHeartAndCountWhenTheSheetOpensAgain() throws Exception {
         signIn();
         ActivityController<SheetCommentListActivity> sheet = open(3001);
