@@ -48,7 +48,7 @@ public class SheetWorksActivity extends SheetTitleActivity {
     protected String getSheetTitle() {
         // The count is the size of allSpuList as received, not the size of the filtered product
         // list that the adapter shows.
-        return "相关艺术品（" + response.allSpuList.size() + "）";
+        return "相关艺术品（" + (response == null || response.allSpuList == null ? 0 : response.allSpuList.size()) + "）";
     }
 
     @Override
