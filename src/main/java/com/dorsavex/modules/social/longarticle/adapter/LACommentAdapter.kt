@@ -131,7 +131,7 @@ class LACommentAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
                     if (commentInItem.replyTo == null) {
                         // 主评论
-                        EventBus.getDefault().post(CommentCountEvent(-it.comments.size.toLong(), true))
+                        EventBus.getDefault().post(CommentCountEvent(-(it.comments.count { c -> c.status == "CREATED" } + 1).toLong(), true))
                     } else {
                         // 回复
                         EventBus.getDefault().post(CommentCountEvent(-1L, true))
