@@ -21,7 +21,7 @@ class LACommentItemAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun getItemCount(): Int {
-        return if (items == null) 0 else items!!.size
+        return if (CollectionUtils.isEmpty(items)) 1 else items!!.size
     }
 
     override fun getItemViewType(position: Int): Int {
