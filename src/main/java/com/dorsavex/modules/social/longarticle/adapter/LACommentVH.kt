@@ -206,7 +206,8 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
                 }
                 // For example, liked=false with likeCount 4 becomes liked=true with likeCount 5.
                 // Unliking with 5 goes back to 4.
-                comment.liked = !comment.liked
+                if (comment.liked == goalLiked) return
+                comment.liked = goalLiked
                 if (comment.liked) {
                     comment.likeCount += 1
                 } else {
@@ -277,7 +278,7 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
         if (!AppSession.getInstance().isLoggedIn()) {
             LoginHelper.login(itemView.context, null, object : LoginCallback {
                 override fun onResult(isLogin: Boolean) {
-                    deleteComment(comment, adapter)
+                    if (isLogin) deleteComment(comment, adapter)
                 }
             })
         } else {
@@ -290,7 +291,7 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
         if (!AppSession.getInstance().isLoggedIn()) {
             LoginHelper.login(itemView.context, null, object : LoginCallback {
                 override fun onResult(isLogin: Boolean) {
-                    toggleLike(comment)
+                    if (isLogin) toggleLike(comment)
                 }
             })
         } else {

@@ -635,14 +635,16 @@ public class SheetCommentListActivity extends SheetTitleActivity {
                     .putKv("status",commentDetail.liked ? "1" : "0"));
 
             // The request asks for the opposite of the current liked state. The local flag and
-            // count change only after the server returns true, and the toggle in the condition
-            // flips liked and picks the count direction in one step.
-            SocialLike_UserLike api = new SocialLike_UserLike("SOCIAL", "COMMENT", commentDetail.id, !commentDetail.liked);
+            // count change only after the server returns true, and only when the flag is not
+            // already the requested state; the assignment in the condition picks the count direction.
+            boolean liked = !commentDetail.liked;
+            SocialLike_UserLike api = new SocialLike_UserLike("SOCIAL", "COMMENT", commentDetail.id, liked);
             ApiClient.sendRequest(api, new ApiCallback<Api_BoolResp>() {
                 @Override
                 public void onSuccess(Api_BoolResp resp) {
                     if (resp.value) {
-                        if (commentDetail.liked ^= true) {
+                        if (commentDetail.liked == liked) return;
+                        if (commentDetail.liked = liked) {
                             commentDetail.likedCount++;
                         } else {
                             commentDetail.likedCount--;
