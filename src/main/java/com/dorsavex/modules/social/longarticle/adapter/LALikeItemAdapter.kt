@@ -20,14 +20,11 @@ class LALikeItemAdapter : DelegateAdapter.Adapter<LALikeItemVH>() {
     }
 
     /**
-     * It notifies only for a non-empty list. Setting null or empty changes the count without a
-     * refresh call.
+     * It notifies for every list, including null or empty, so the count and rows stay in step.
      */
     fun setData(items: List<LikeUser>?) {
         this.items = items
-        if (CollectionUtils.isNotEmpty(items)) {
-            notifyDataSetChanged()
-        }
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: LALikeItemVH, position: Int) {
