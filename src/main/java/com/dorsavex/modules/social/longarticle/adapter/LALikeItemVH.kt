@@ -34,8 +34,17 @@ class LALikeItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(item: LikeUser?) {
         if (item == null) return
-        // Rows without a user profile are skipped, so a recycled view keeps its previous content.
-        val profile = item.user ?: return
+        // Rows without a user profile are cleared, so a recycled view shows none of its previous content.
+        val profile = item.user ?: run {
+            avatarLayout.setOnClickListener(null)
+            followView.setOnClickListener(null)
+            followView.visibility = View.GONE
+            vipIcon.visibility = View.GONE
+            avatarView.setImageResource(R.mipmap.img_userdef)
+            nameTv.text = null
+            dateTv.text = null
+            return
+        }
         // The follow button is hidden on the current user's own like.
         if (item.userId == AppSession.getInstance().userId) {
             followView.visibility = View.GONE
