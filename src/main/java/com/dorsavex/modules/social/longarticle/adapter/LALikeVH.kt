@@ -82,7 +82,9 @@ class LALikeVH(view: View) : RecyclerView.ViewHolder(view) {
             } else {
                 LoginHelper.requireLogin(itemView.context, null, object : LoginCallback {
                     override fun onLoginResult(isLogin: Boolean) {
-                        toggleLike(article)
+                        if (isLogin) {
+                            toggleLike(article)
+                        }
                     }
                 })
             }
