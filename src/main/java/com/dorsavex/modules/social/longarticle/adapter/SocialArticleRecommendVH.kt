@@ -88,7 +88,7 @@ class SocialArticleRecommendVH(view: View) :
                     null,
                     object : LoginCallback {
                         override fun onResult(result: Boolean) {
-                            toggleLike(article)
+                            if (result) toggleLike(article)
                         }
                     }
                 )
