@@ -97,10 +97,9 @@ class LACommentFragment : BaseFragment() {
 
     private fun loadComments() {
         val commentService = LikeRepository
-        // The post id comes from the fragment arguments, not from the postId set in bindData, and
-        // falls back to 0 when there are no arguments. commentTotal is sent along and is kept in
-        // step by the add and delete handlers.
-        commentService.fetchComments(arguments?.getInt("post_id") ?: 0, pageIndex, commentTotal)
+        // The post id comes from the postId set in bindData. commentTotal is sent along and is
+        // kept in step by the add and delete handlers.
+        commentService.fetchComments(postId, pageIndex, commentTotal)
             ?.enqueue(object : ApiCallback<CommentPage>() {
                 override fun onStart() {
                     // 第一次
@@ -182,7 +181,9 @@ class LACommentFragment : BaseFragment() {
     fun addComment(event: CommentAddedEvent?) {
         event ?: return
 
-        commentTotal++
+        if (event.replayId == 0L) {
+            commentTotal++
+        }
         commentAdapter?.addReply(
             event.commentInfo,
             event.replayId,
