@@ -76,6 +76,7 @@ class LAContentFragment : BaseFragment() {
         }
         // Adapters are appended in display order: article body, likes, then optional
         // recommendations, then optional bottom items.
+        adapter.clear()
         adapter.addAdapter(richAdapter)
         // likeAdapter is kept in a field so LikeChangedEvent can update the self-liked state
         // later.
