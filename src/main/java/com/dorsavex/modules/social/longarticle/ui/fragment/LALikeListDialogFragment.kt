@@ -39,6 +39,7 @@ class LALikeListDialogFragment: AppCompatDialogFragment() {
         LikeRepository.loadLikeList(arguments?.getInt("postId") ?: 0, page, object : ApiCallback<LikeListResponse>() {
             override fun onFailure(msg: SimpleMsg?) {
                 ToastUtils.showToast(msg?.message ?: "")
+                smartRefreshLayout.c()
             }
 
             override fun onSuccess(resp: LikeListResponse?) {
