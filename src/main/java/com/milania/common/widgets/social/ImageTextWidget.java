@@ -109,7 +109,8 @@ public class ImageTextWidget extends LinearLayout {
 
         // Asks for the opposite of the current liked state. postInfo changes only after the server
         // confirms in onSuccess, so a rejected or failed call leaves the view as it was.
-        SocialLike_UserLike like = new SocialLike_UserLike("SOCIAL", "POST", postInfo.id, !postInfo.liked);
+        boolean liked = !postInfo.liked;
+        SocialLike_UserLike like = new SocialLike_UserLike("SOCIAL", "POST", postInfo.id, liked);
         like.setOwnerId(postInfo.userId);
         ApiClient.sendRequest(like, new ApiCallback<Api_BoolResp>() {
             @Override
@@ -122,8 +123,10 @@ public class ImageTextWidget extends LinearLayout {
                     // A false value means the server did not apply the change, so the local state
                     // stays and a toast is shown.
                     if (resp.value) {
+                        // An earlier answer may already have set the requested state.
+                        if (postInfo.liked == liked) return;
                         // 点赞切换
-                        postInfo.liked = !postInfo.liked;
+                        postInfo.liked = liked;
                         // 本地数量更新
                         if (postInfo.liked) {
                             // The count is adjusted by one locally, not fetched again. For

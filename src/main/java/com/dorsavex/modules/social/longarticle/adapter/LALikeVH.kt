@@ -138,16 +138,18 @@ class LALikeVH(view: View) : RecyclerView.ViewHolder(view) {
         // A null article does nothing.
         article ?: return
         // Requests the opposite of the current liked state. A missing author id is sent as 0.
-        LikeRepository.setLike(!article.liked, article.author?.id ?: 0L, article.id)?.enqueue(object : ApiCallback<CommentResponse>() {
+        val goalLiked = !article.liked
+        LikeRepository.setLike(goalLiked, article.author?.id ?: 0L, article.id)?.enqueue(object : ApiCallback<CommentResponse>() {
             override fun onSuccess(response: CommentResponse?) {
                 // If the activity is no longer alive, the result is dropped and local state stays
                 // unchanged.
                 if (!ActivityStateUtils.isAlive(itemView.context as? Activity)) {
                     return
                 }
-                // Local state changes only after the server succeeds, and the count moves by one
-                // to match.
-                article.liked = !article.liked
+                // Local state changes only after the server succeeds, and only if an earlier answer
+                // has not set it already; the count moves by one to match.
+                if (article.liked == goalLiked) return
+                article.liked = goalLiked
                 if (article.liked) {
                     article.likeCount++
                 } else {

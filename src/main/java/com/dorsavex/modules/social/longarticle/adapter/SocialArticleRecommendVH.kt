@@ -110,8 +110,9 @@ class SocialArticleRecommendVH(view: View) :
 
         // Asks for the opposite of the current state; the local flag and count change only in
         // onSuccess, so the UI waits for the server. A missing author sends id 0.
+        val goalLiked = !article.liked
         LikeRepository.like(
-            !article.liked,
+            goalLiked,
             article.author?.id ?: 0L,
             article.id
         )?.enqueue(object : ApiCallback<CommentResponse>() {
@@ -121,7 +122,8 @@ class SocialArticleRecommendVH(view: View) :
                 if (!ActivityStateUtils.isActivityAlive(itemView.context as? Activity)) return
                 // Mutates the shared article object, so a later rebind of this item shows the new
                 // state.
-                article.liked = !article.liked
+                if (article.liked == goalLiked) return
+                article.liked = goalLiked
                 if (article.liked) {
                     article.likeCount++
                 } else {

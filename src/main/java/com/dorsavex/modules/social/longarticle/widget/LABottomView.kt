@@ -73,11 +73,11 @@ class LABottomView @JvmOverloads constructor(
             if (AppSession.getInstance().isLoggedIn) {
                 bottomView.toggleLike()
             } else {
-                // The callback calls toggleLike whether or not login succeeded; toggleLike returns
-                // early only when no post has been set.
+                // The callback calls toggleLike only when login succeeded; toggleLike returns
+                // early when no post has been set.
                 LoginHelper.login(context, null, object : LoginCallback {
                     override fun onResult(success: Boolean) {
-                        bottomView.toggleLike()
+                        if (success) bottomView.toggleLike()
                     }
                 })
             }
@@ -126,17 +126,19 @@ class LABottomView @JvmOverloads constructor(
         val post = post ?: return
         // This requests the opposite of the current liked state. A post without an author sends
         // author id 0.
-        LikeRepository.like(!post.isLiked, post.author?.id ?: 0, post.postId)?.enqueue(
+        val requested = !post.isLiked
+        LikeRepository.like(requested, post.author?.id ?: 0, post.postId)?.enqueue(
             object : ApiCallback<CommentResponse>() {
                 override fun onSuccess(response: CommentResponse?) {
                     // The response can arrive after the screen has closed. In that case the post
                     // and view are left untouched.
                     if (!ActivityStateUtils.isActive(context as? Activity)) return
-                    // The flag is flipped from whatever post holds now, not set from the requested
-                    // value. The count moves by one in the same direction, for example 5 becomes 6
+                    // The flag is set from the requested value. When it changes, the count moves by
+                    // one in the same direction, for example 5 becomes 6
                     // on like.
                     this@LABottomView.post!!.apply {
-                        this.isLiked = !this.isLiked
+                        if (this.isLiked == requested) return@apply
+                        this.isLiked = requested
                         // The cancel event is the default; it is replaced only when the post ends
                         // up liked.
                         var bizId = "community_post_interact_like_cancel"
@@ -153,8 +155,8 @@ class LABottomView @JvmOverloads constructor(
                         params["current_page"] = "内容详情页"
                         BiTracker.track(bizId, params)
                     }
-                    // Only the icon is refreshed here; the like count text is not.
-                    updateLikeIcon()
+                    // The like count text and the icon are refreshed here.
+                    updateLikeCount()
 
                     // 发送点赞状态变化事件
                     val isLiked = this@LABottomView.post!!.isLiked
