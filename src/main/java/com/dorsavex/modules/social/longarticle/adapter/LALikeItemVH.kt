@@ -74,8 +74,8 @@ class LALikeItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (AppSession.getInstance().isLoggedIn) {
                 handleFollow(unfollow, profile)
             } else {
-                // After login, the action decided before login is carried out.
-                LoginHelper.login(itemView.context, null) { handleFollow(unfollow, profile) }
+                // After a successful login, the action decided before login is carried out.
+                LoginHelper.login(itemView.context, null) { if (it) handleFollow(unfollow, profile) }
             }
         }
     }

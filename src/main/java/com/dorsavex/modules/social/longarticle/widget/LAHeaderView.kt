@@ -83,11 +83,11 @@ class LAHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (session.isLoggedIn()) {
                 handleFollowClick(isFollow)
             } else {
-                // The callback runs the follow step whatever the login result is. It uses the
+                // The callback runs the follow step only when login succeeds. It uses the
                 // status captured before login.
                 LoginHelper.login(context, null, object : LoginCallback {
                     override fun onLoginResult(success: Boolean) {
-                        handleFollowClick(isFollow)
+                        if (success) handleFollowClick(isFollow)
                     }
                 })
             }
