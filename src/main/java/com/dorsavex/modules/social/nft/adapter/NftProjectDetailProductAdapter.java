@@ -65,6 +65,7 @@ public class NftProjectDetailProductAdapter extends DelegateAdapter.Adapter<Recy
         if (start % 2 == 1){
             // 上次更新只添加了一个
             boolean flag = hasFeatureInfo(products.get(start - 1)) || hasFeatureInfo(products.get(start));
+            featureFlags.set(start - 1, flag);
             featureFlags.add(flag);
             start++;
         }
@@ -92,6 +93,7 @@ public class NftProjectDetailProductAdapter extends DelegateAdapter.Adapter<Recy
         if (start % 2 == 1){
             // 上次更新只添加了一个
             boolean flag = hasFeatureInfo(extraProducts.get(start - 1)) || hasFeatureInfo(extraProducts.get(start));
+            extraFeatureFlags.set(start - 1, flag);
             extraFeatureFlags.add(flag);
             start++;
         }
