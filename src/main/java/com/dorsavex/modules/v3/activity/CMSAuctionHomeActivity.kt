@@ -55,11 +55,13 @@ class CMSAuctionHomeActivity : BaseActivity(), TitleSetter {
         })
         yitCmsV3ActivityAuctionHomeBinding.wgtMoreLayout.setPagePath(navigatorPath)
         // The fragment is created after templateId is resolved, so it receives either the extra or
-        // the default.
-        val fragment = CMSAuctionFragment.newInstance(templateId, "https://h5app.store.example/auction/cms")
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, fragment)
-                .commit()
+        // the default. A recreated page keeps the fragment that its saved state restores.
+        if (savedInstanceState == null) {
+            val fragment = CMSAuctionFragment.newInstance(templateId, "https://h5app.store.example/auction/cms")
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, fragment)
+                    .commit()
+        }
     }
 
     /**

@@ -22,7 +22,9 @@ class NftCollectionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ntf_collection)
 
-        addFragment()
+        if (savedInstanceState == null) {
+            addFragment()
+        }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

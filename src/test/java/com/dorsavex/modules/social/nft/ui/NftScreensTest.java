@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +169,18 @@ public class NftScreensTest {
         shown = waitForText(activity, "1项");
         assertTrue(shown.toString(), shown.contains("画廊顾问|青山图 #12") && !shown.contains("画廊顾问|月下松 #3"));
         assertTrue(panel.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void theHallKeepsOneCollectionPageWhenRecreated() throws Exception {
+        signIn();
+        ActivityController<NftCollectionActivity> page = Robolectric.buildActivity(NftCollectionActivity.class).setup();
+        waitForText(page.get(), "数字藏品兑换");
+        // a rotation recreates the page with its saved state, which restores the collection page
+        page.recreate();
+        waitForText(page.get(), "数字藏品兑换");
+        ViewGroup content = page.get().findViewById(R.id.llContent);
+        assertEquals(1, content.getChildCount());
     }
 
     @Test
