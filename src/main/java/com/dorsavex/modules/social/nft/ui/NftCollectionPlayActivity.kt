@@ -79,6 +79,9 @@ class NftCollectionPlayActivity : BaseActivity() {
 
     private var activityInfo: Api_NodeNFT_GetUserNftExhibitionActivityInfoResult? = null
 
+    private var mHeartbeatAnim: AnimatorSet? = null
+    private var mRocketAnim: AnimatorSet? = null
+
     private fun releaseFixedOrientation() {
         val mIvBg: ImageView = findViewById(R.id.iv_nft_collection_play_background)
         mRlHeader = findViewById(R.id.rl_nft_collection_play_header)
@@ -253,6 +256,8 @@ class NftCollectionPlayActivity : BaseActivity() {
         // Clears view animations on the two rocket views before the activity is torn down.
         mIvRocketCartoon.clearAnimation()
         mLlRocketAdd.clearAnimation()
+        mHeartbeatAnim?.cancel()
+        mRocketAnim?.cancel()
         super.onDestroy()
     }
 
@@ -482,6 +487,8 @@ class NftCollectionPlayActivity : BaseActivity() {
                     })
                 }
 
+                mHeartbeatAnim?.cancel()
+                mRocketAnim?.cancel()
                 // INVISIBLE keeps the rocket area's space in the layout; the view animations are
                 // cleared as well.
                 if (data.selfEmployedInfo == null) {
@@ -524,6 +531,7 @@ class NftCollectionPlayActivity : BaseActivity() {
                         heartbeatAnim.duration = 1500
                         heartbeatAnim.playTogether(heartbeatScaleXAnim, heartbeatScaleYAnim)
                         heartbeatAnim.start()
+                        mHeartbeatAnim = heartbeatAnim
 
                         mTvRocketAdd.visibility = View.GONE
                         mIvRocketAddArrow.visibility = View.GONE
@@ -544,6 +552,7 @@ class NftCollectionPlayActivity : BaseActivity() {
                         rocketAsnimSet.duration = 1500
                         rocketAsnimSet.play(rocketAnim)
                         rocketAsnimSet.start()
+                        mRocketAnim = rocketAsnimSet
 
                         mLlRocketAdd.setBackgroundResource(R.drawable.yit_social_nft_collection_play_rocket_add_green)
                         mLlRocketAdd.clearAnimation()
