@@ -31,19 +31,23 @@ class NftCollectionSettingActivity : BaseActivity() {
         Color.parseColor("#19FFFFFF")
     }
 
-    private fun postExposure(switchOpen:Boolean){//switchOpen 传入switch的状态；请求成功且返回 true 时，才把 switch 设为该状态。
+    private fun postExposure(switchOpen:Boolean){//switchOpen 传入switch的状态；请求成功且返回 true 时，才把 switch 设为该状态，否则恢复原状态。
         AnnouncementViewModel.setNftExposure(switchOpen, object : ApiCallback<Api_BoolResp>() {
             override fun onSuccess(result: Api_BoolResp?) {
                 super.onSuccess(result)
-                result?.run {
-                    // A false value, a null result or a failure leaves the switch as it is.
-                    if (value) {
-                        if (switchOpen) {
-                            ToastUtils.showText("藏品馆已公开")
-                        }
-                        (switch_button as Switch).isChecked = switchOpen
+                // A false value, a null result or a failure puts the switch back to its previous state.
+                if (result?.value == true) {
+                    if (switchOpen) {
+                        ToastUtils.showText("藏品馆已公开")
                     }
+                    (switch_button as Switch).isChecked = switchOpen
+                } else {
+                    switch_button.isChecked = !switchOpen
                 }
+            }
+
+            override fun onFailure(msg: SimpleMsg?) {
+                switch_button.isChecked = !switchOpen
             }
         })
     }
@@ -102,8 +106,8 @@ class NftCollectionSettingActivity : BaseActivity() {
                 val b = CommonDialog.Builder(this)
                 b.setMessage("隐藏后，您的藏品馆将不对他人展示，仅自己可见。")
                 b.setPositiveButton("确认隐藏",{
-                    // The switch stays off whatever the reply. postExposure only applies the state
-                    // when the server returns true.
+                    // The switch stays off only when the server returns true; otherwise postExposure
+                    // turns it back on.
                     postExposure(isChecked)
                 }, true)
                 b.setNegativeButton("保持展示", {
