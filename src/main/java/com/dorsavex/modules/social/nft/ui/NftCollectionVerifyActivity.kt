@@ -58,6 +58,12 @@ class NftCollectionVerifyActivity : BaseActivity() {
         StatusBarUtils.setLightMode(this, true)
     }
 
+    override fun onDestroy() {
+        loadingDialog2?.dismiss()
+        loadingDialog2 = null
+        super.onDestroy()
+    }
+
     /**
      * 获取数据
      */
