@@ -233,7 +233,7 @@ class NftExchangeActivity : BaseActivity() {
             }
         })
         // This event is logged even when the request later fails.
-        SAStat.clickActivity(mActivity, "e_68202206021732", SAStat.EventMore.build("query", "code"))
+        SAStat.clickActivity(mActivity, "e_68202206021732", SAStat.EventMore.build("query", code))
     }
 
     // 校验兑换码与所选商品后加载可选链
