@@ -77,6 +77,7 @@ class NftProjectDetailActivity : BaseActivity() {
     private var briefView: NftProjectDetailBriefView? = null
     private var productAdapter: NftProjectDetailProductAdapter? = null
     private var moreAdapter: NftProjectDetailMoreAdapter? = null
+    private var singleCardView: NftProjectDetailCardView? = null
 
     /**
      * Together with sortType, this is sent with every product request. An empty sortType means
@@ -540,7 +541,7 @@ class NftProjectDetailActivity : BaseActivity() {
                         val layoutHelper = j().apply {
                             a(Dimens.sideGap, 0, Dimens.sideGap, 0)
                         }
-                        val cardView = NftProjectDetailCardView(mActivity)
+                        val cardView = singleCardView ?: NftProjectDetailCardView(mActivity)
 
                         // With a total of one, an empty or null in-sale list means the sold-out
                         // list holds the only product. In-sale is preferred when present.
@@ -551,15 +552,18 @@ class NftProjectDetailActivity : BaseActivity() {
                         }
                         cardView.bind(spu, !StringUtils.isCollectionEmpty(spu?.digitalCollectionExtValue?.featureInfoList), true, 0)
 
-                        contentAdapter.a(
-                            SimpleViewAdapter(
-                                cardView,
-                                layoutHelper,
-                                5006
+                        if (singleCardView == null) {
+                            singleCardView = cardView
+                            contentAdapter.a(
+                                SimpleViewAdapter(
+                                    cardView,
+                                    layoutHelper,
+                                    5006
+                                )
                             )
-                        )
-                        // The card gets the same trailing gap as the product list.
-                        contentAdapter.a(ArtMarginAdapter(Dimens.productGap))
+                            // The card gets the same trailing gap as the product list.
+                            contentAdapter.a(ArtMarginAdapter(Dimens.productGap))
+                        }
                         contentAdapter.notifyDataSetChanged()
                     } else {
                         // 商品列表
