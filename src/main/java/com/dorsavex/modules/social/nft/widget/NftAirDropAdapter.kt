@@ -163,6 +163,7 @@ class NftAirDropAdapter(ctx: Context) : RecyclerSingleAdapter<Api_NodeNFT_NftBri
                 } else {
                     iconLP.height = Dimens.levelIconSquareSize
                 }
+                iconLP.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 iv_level.adjustViewBounds = true
             }
 

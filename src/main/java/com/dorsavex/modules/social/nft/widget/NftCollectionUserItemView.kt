@@ -161,6 +161,7 @@ class NftCollectionUserItemView @JvmOverloads constructor(
                     } else {
                         height = Dimens.levelIconHeight
                     }
+                    width = ViewGroup.LayoutParams.WRAP_CONTENT
                     findViewById<ImageView>(R.id.iv_level).adjustViewBounds = true
                 }
             }
