@@ -348,10 +348,11 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
         val tmp = webView ?: return
         // Detached from its parent before destroy(), as WebView requires; the client is cleared so
         // no callbacks arrive after destruction.
-        findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).removeView(tmp)
+        (tmp.parent as? ViewGroup)?.removeView(tmp)
         tmp.stopLoading()
         tmp.removeAllViews()
         tmp.webViewClient = null
         tmp.destroy()
+        webView = null
     }
 }
