@@ -219,13 +219,13 @@ public class NftCollectionFilterView @JvmOverloads constructor(
         val fadeOut = AnimationUtils.loadAnimation(context, R.anim.common_fade_out)
         fadeOut.duration = 200
         shadowView.startAnimation(fadeOut)
-        // The view is set INVISIBLE after 100 ms. The slide and fade animations above run for 200
+        // The view is set INVISIBLE after 200 ms. The slide and fade animations above run for 200
         // ms. INVISIBLE keeps the view's layout space.
         ThreadUtils.getMain().postDelayed(object : Runnable {
             override fun run() {
                 visibility = INVISIBLE
             }
-        }, 100)
+        }, 200)
     }
 
     @SuppressLint("SetTextI18n")
@@ -421,6 +421,7 @@ public class NftCollectionFilterView @JvmOverloads constructor(
                         selectedValues.add(v)
                     }
                     setChipState(tv, selectedValues.contains(v))
+                    updateSelectLabel()
                     fetchSelectedCount()
                 }
             })
