@@ -115,6 +115,8 @@ class NftCollectionHeaderView @JvmOverloads constructor(
             // a later bind shows it again.
             binding.llNtfCollectionReleaseDesc.visibility = View.VISIBLE
             binding.tvNtfCollectionReleaseDesc.text = data.releaseDesc
+        } else {
+            binding.llNtfCollectionReleaseDesc.visibility = View.GONE
         }
 
         // 汇总藏品个数
