@@ -259,9 +259,9 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                 // empty status
                 findViewById<LinearLayout>(R.id.ll_nft_collection_play_select_item_empty).visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.rv_bottom_sheet_content).visibility = View.GONE
-                findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).visibility = View.GONE
+                findViewById<NftCollectionPlaySelectTableView>(R.id.ll_nft_collection_play_select_filter).visibility = if (isActive) View.GONE else View.VISIBLE
                 if ((data?.invalidNum ?: 0) == 0) {
-                    findViewById<TextView>(R.id.tv_nft_collection_play_select_item_empty).text = "您还未拥有藏品，快去收藏吧~"
+                    findViewById<TextView>(R.id.tv_nft_collection_play_select_item_empty).text = if (isActive) "您还未拥有藏品，快去收藏吧~" else "暂无符合条件的藏品"
                     findViewById<LinearLayout>(R.id.ll_nft_collection_play_select_item_empty_rule).visibility = View.GONE
                 } else {
                     findViewById<TextView>(R.id.tv_nft_collection_play_select_item_empty).text = "您有${data?.invalidNum}个藏品无法激活，快去获得更多藏品吧~"
