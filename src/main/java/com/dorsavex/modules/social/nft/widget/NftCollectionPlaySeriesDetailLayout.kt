@@ -172,6 +172,7 @@ class NftCollectionPlaySeriesDetailLayout @JvmOverloads constructor(context: Con
 
     private fun resetPaging() {
         delegateAdapter.clear()
+        exhibitedItems.clear()
         offset = 0
     }
 
@@ -183,7 +184,7 @@ class NftCollectionPlaySeriesDetailLayout @JvmOverloads constructor(context: Con
         }
         // The count drops even when nftId is not in the loaded list.
         totalCount--
-        if (totalCount > 1) {
+        if (totalCount > 0) {
             val count = delegateAdapter.adaptersCount
             for (i in 0 until count) {
                 val adapter = delegateAdapter.findAdapterByIndex(i)
