@@ -92,8 +92,8 @@ class NftProjectDetailBriefView @JvmOverloads constructor(
             }
         })
 
-        // The outer progress row starts hidden and is never shown again by this class. Only
-        // progressView inside it is toggled.
+        // The outer progress row starts hidden. Each bind gives it the same visibility as
+        // progressView inside it.
         progressLayout.visibility = View.GONE
 
         // 界面显示状态控制，避免长时间不在界面还继续刷新
@@ -199,6 +199,7 @@ class NftProjectDetailBriefView @JvmOverloads constructor(
     fun bindProjectDetail(projectDetail: Api_NodeDIGITALART_GetDigitalArtProjectDetailPageResp) {
         // Stored first because startCountdown and updateRemindButton read it from the field.
         this.projectDetail = projectDetail
+        cancelCountdown()
 
         // 标题
         titleView.text = projectDetail.title
@@ -263,6 +264,7 @@ class NftProjectDetailBriefView @JvmOverloads constructor(
                     updateRemindButton()
 
                     progressView.visibility = View.GONE
+                    progressLayout.visibility = View.GONE
 
                     preBuyView.bindPrecedenceBuyInfo(projectDetail.precedenceBuyInfo)
                     return
@@ -286,6 +288,7 @@ class NftProjectDetailBriefView @JvmOverloads constructor(
                 progressView.text = builder.build()
             }
         }
+        progressLayout.visibility = progressView.visibility
 
         preBuyView.bindPrecedenceBuyInfo(projectDetail.precedenceBuyInfo)
     }
