@@ -217,6 +217,7 @@ class NftProjectDetailCardView @JvmOverloads constructor(
                 // Only reached when img is non-null, so digitalCollectionExtValue is non-null here
                 // too. Without server sizes, blind boxes take the rank height and other types take
                 // the square rank size.
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 if ("BLIND_BOX" != v.digitalCollectionExtValue.digitalCollectionType) {
                     if (useSmallSize) {
                         layoutParams.height = Dimens.smallRankSize
