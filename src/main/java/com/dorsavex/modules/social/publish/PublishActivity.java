@@ -244,7 +244,9 @@ public class PublishActivity extends BaseActivity {
         outputPath = outputPath.substring(0, outputPath.length() - 4) + "_compress.mp4";
 
         final String compressPath = outputPath;
+        releaseVideoEditor();
         videoEditor = new TXVideoEditer(this);
+        final TXVideoEditer editor = videoEditor;
         videoEditor.setVideoPath(inputPath);
 
         //设置编码码率
@@ -259,14 +261,19 @@ public class PublishActivity extends BaseActivity {
             @Override
             public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult retCode) {
                 // On success, the previous compressed file is deleted before its path is replaced.
-                // The first media path is only replaced if the draft is still a video with media.
+                // The first media path is only replaced if the draft is still a video whose first
+                // media is the compressed source.
                 // The editor is released whether the run succeeded or failed.
+                if (editor != videoEditor) {
+                    return;
+                }
                 if (retCode.retCode == 0) {
                     if (!StringUtils.isEmpty(compressedVideoPath)) {
                         FileUtils.delete(new File(compressedVideoPath));
                     }
                     compressedVideoPath = compressPath;
-                    if ("VIDEO".equals(draft.mediaType) && !StringUtils.isEmptyList(draft.mediaFiles)) {
+                    if ("VIDEO".equals(draft.mediaType) && !StringUtils.isEmptyList(draft.mediaFiles)
+                            && draft.mediaFiles.get(0) != null && inputPath.equals(draft.mediaFiles.get(0).getPath())) {
                         draft.mediaFiles.get(0).setPath(compressPath);
                     }
                 }
