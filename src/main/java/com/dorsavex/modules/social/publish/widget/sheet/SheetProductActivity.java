@@ -77,6 +77,7 @@ public class SheetProductActivity extends SheetTitleActivity {
      */
     private int pageIndex = 0;
     private int searchPageIndex = 0;
+    private int searchRequestId = 0;
 
     /**
      * Loads the next page of recent purchases into defaultItems. It is used both for the first
@@ -214,10 +215,14 @@ public class SheetProductActivity extends SheetTitleActivity {
         pageParameter.offset = searchPageIndex * 20;
         pageParameter.limit = 20;
         requestParam.page = pageParameter;
+        final int requestId = ++searchRequestId;
 
         ApiClient.request(new Node_search_ClientProductSearchV3(requestParam), new ApiCallback<Api_NodeSEARCH_SearchProductResultV3>() {
             @Override
             public void onSuccess(Api_NodeSEARCH_SearchProductResultV3 result) {
+                if (requestId != searchRequestId) {
+                    return;
+                }
                 List<SheetProductItem> tempList = new ArrayList<>(20);
                 if (!StringUtils.isEmpty(result.result)) {
                     for (Api_DynamicEntity entity : result.result) {
