@@ -53,6 +53,7 @@ import java.util.List;
 public class SheetTopicActivity extends SheetTitleActivity {
     private TopicAdapter recommendAdapter;
     private TopicAdapter searchAdapter;
+    private String latestSearchKey;
     /**
      * One row of either list. The type picks both the layout and the binding branch in
      * TopicAdapter.
@@ -233,6 +234,7 @@ public class SheetTopicActivity extends SheetTitleActivity {
      * one result's name equals the key.
      */
     private void searchTopics(String keyText) {
+        latestSearchKey = keyText;
         Api_NodeSOCIAL_SocialSearchParam param = new Api_NodeSOCIAL_SocialSearchParam();
         param.keyword = keyText;
         param.limit = 20;
@@ -244,6 +246,9 @@ public class SheetTopicActivity extends SheetTitleActivity {
         ApiClient.request(request, new ApiCallback<Api_NodeSOCIAL_SocialSearchResponse>() {
             @Override
             public void onSuccess(Api_NodeSOCIAL_SocialSearchResponse data) {
+                if (!keyText.equals(latestSearchKey)) {
+                    return;
+                }
                 List<TopicItem> itemDataList = new ArrayList<>(20);
                 boolean existPerfect = false;
                 if (data.topicEntity != null && !StringUtils.isEmpty(data.topicEntity.briefTopicItems)) {
@@ -284,6 +289,9 @@ public class SheetTopicActivity extends SheetTitleActivity {
             @Override
             public void onFailure(SimpleMsg msg) {
                 // A failed search empties the list. The create row is not offered in that case.
+                if (!keyText.equals(latestSearchKey)) {
+                    return;
+                }
                 searchAdapter.setItemData(new ArrayList<>());
                 searchAdapter.notifyDataSetChanged();
             }
