@@ -55,6 +55,7 @@ public class SheetUserActivity extends SheetTitleActivity {
 
     private ViewPager viewPager;
     private SheetUserAdapter adapter;
+    private String lastSearchKey;
 
     public static void start(@NonNull Activity activity) {
         Intent intent = new Intent(activity, SheetUserActivity.class);
@@ -149,10 +150,14 @@ public class SheetUserActivity extends SheetTitleActivity {
         param.userParam.lastUserId = 0;
         param.userParam.userType = "";
         param.userParam.excludeFollowed = false;
+        lastSearchKey = key;
         Node_social_SocialSearch node = new Node_social_SocialSearch(param);
         ApiClient.call(node, new ApiCallback<Api_NodeSOCIAL_SocialSearchResponse>() {
             @Override
             public void onSuccess(Api_NodeSOCIAL_SocialSearchResponse o) {
+                if (!key.equals(lastSearchKey)) {
+                    return;
+                }
                 // With no user section in the response, the previous results stay on screen.
                 if (o.userEntity == null) {
                     return;
@@ -228,6 +233,7 @@ public class SheetUserActivity extends SheetTitleActivity {
                 layoutParams.topMargin = itemMargin;
                 layoutParams.bottomMargin = itemMargin;
             } else {
+                layoutParams.topMargin = 0;
                 layoutParams.bottomMargin = itemMargin;
             }
             ImageLoader.loadImage((ImageView) holder.findView(R.id.iv_social_sheet_user_header), item.avatarUrl);
