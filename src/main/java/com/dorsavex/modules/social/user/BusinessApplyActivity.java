@@ -473,7 +473,7 @@ public class BusinessApplyActivity extends BaseActivity {
                 // Paths already in uploadedUrls and empty paths are skipped, so calling again
                 // after a partial failure only sends what is still missing. If every path is
                 // already uploaded, the ticket request still goes out with an empty list.
-                if (!StringUtils.isEmpty(imagePath) && !uploadedUrls.containsKey(imagePath)) {
+                if (!StringUtils.isEmpty(imagePath) && !isUploaded(imagePath)) {
                     String fileName = new File(imagePath).getName();
                     fileNameList.add(fileName);
                     // Files are matched back to tickets by file name alone. Two files with the
@@ -520,12 +520,21 @@ public class BusinessApplyActivity extends BaseActivity {
                                 }
                                 req.put(requestBody);
                                 Call call = client.newCall(req.build());
-                                Response resp = call.execute();
-                                // Only successful uploads are recorded. A partial run therefore
-                                // leaves uploadedUrls smaller than the selection, which is what
-                                // the confirm handlers check for.
-                                if (resp.isSuccessful()) {
-                                    uploadedUrls.put(image.getPath(), ticket.cdnUrl);
+                                try (Response resp = call.execute()) {
+                                    // Only successful uploads are recorded. A partial run therefore
+                                    // leaves uploadedUrls smaller than the selection, which is what
+                                    // the confirm handlers check for.
+                                    if (resp.isSuccessful()) {
+                                        final String uploadedPath = image.getPath();
+                                        final String cdnUrl = ticket.cdnUrl;
+                                        ThreadUtils.runOnMain(() -> {
+                                            if (selectedFiles.contains(image)) {
+                                                synchronized (uploadedUrls) {
+                                                    uploadedUrls.put(uploadedPath, cdnUrl);
+                                                }
+                                            }
+                                        });
+                                    }
                                 }
                             }
                         }
@@ -534,6 +543,12 @@ public class BusinessApplyActivity extends BaseActivity {
             }
         } catch (Exception e) {
             Logger.error("UserShopActivity.uploadImage", e);
+        }
+    }
+
+    private boolean isUploaded(String path) {
+        synchronized (uploadedUrls) {
+            return uploadedUrls.containsKey(path);
         }
     }
 
@@ -643,7 +658,9 @@ public class BusinessApplyActivity extends BaseActivity {
                     // the placeholder never precedes a real image.
                     MediaFile removed = activity.selectedFiles.remove(position);
                     // keep the uploaded urls in step with the selected images
-                    activity.uploadedUrls.remove(removed.getPath());
+                    synchronized (activity.uploadedUrls) {
+                        activity.uploadedUrls.remove(removed.getPath());
+                    }
                     activity.updateConfirmEnabled();
                     setItemData(activity.selectedFiles);
                     notifyDataSetChanged();
