@@ -70,7 +70,9 @@ public class CMSArtLifeActivity extends BaseActivity {
         headerView.setTitle("艺术生活");
         headerView.setPagePath(getNavigatorPath());
 
-        addArtLifeFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_art_life_content) == null) {
+            addArtLifeFragment();
+        }
     }
 
     private void isWindowTranslucent() {
