@@ -41,6 +41,7 @@ public class ArtBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private int bannerHeight;
     private List<Api_NodeARTCONFIG_ImageInfo> images;
     private List<Api_NodeARTCONFIG_ImageInfo> boundImages;
+    private View boundView;
 
     public ArtBannerAdapter(List<Api_NodeARTCONFIG_ImageInfo> imageInfos) {
         // Only the first five images are shown. subList returns a view of imageInfos, not a copy.
@@ -95,11 +96,12 @@ public class ArtBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
             return;
         }
         // Skips rebinding when the same list is already bound, so the carousel is not reset.
-        if (ListUtils.isEqual(boundImages, images)) {
+        if (boundView == holder.getItemView() && ListUtils.isEqual(boundImages, images)) {
             return;
         }
 
         boundImages = images;
+        boundView = holder.getItemView();
         BannerView bannerView = (BannerView) holder.getItemView();
         LinearLayout bannerIndicator = bannerView.getIndicatorView();
         // The banner, each page and the sized image URL all use the same bannerWidth x
