@@ -40,6 +40,7 @@ public class ArtButtonAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private List<Api_NodeARTCONFIG_HomeButtonInfo> firstRowButtons;
     private List<Api_NodeARTCONFIG_HomeButtonInfo> secondRowButtons;
     private Pair2<List<Api_NodeARTCONFIG_HomeButtonInfo>, List<Api_NodeARTCONFIG_HomeButtonInfo>> boundPages;
+    private RecyclerHolder boundHolder;
 
     /**
      * Row split examples: 8 buttons become 5+3, 13 become 7+6. Rows are subList views of
@@ -90,12 +91,13 @@ public class ArtButtonAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
         if (StringUtils.isEmpty(firstRowButtons) && StringUtils.isEmpty(secondRowButtons)) {
             return;
         }
-        // Skips rebuilding when both rows match the last bound pair.
-        if (boundPages != null && ListUtils.isEqual(boundPages.first, firstRowButtons) && ListUtils.isEqual(boundPages.second, secondRowButtons)) {
+        // Skips rebuilding when the same holder is bound again and both rows match the last bound pair.
+        if (boundHolder == holder && boundPages != null && ListUtils.isEqual(boundPages.first, firstRowButtons) && ListUtils.isEqual(boundPages.second, secondRowButtons)) {
             return;
         }
 
         boundPages = new Pair2<>(firstRowButtons, secondRowButtons);
+        boundHolder = holder;
         final IconSliderBannerIndicator bannerIndicator = (IconSliderBannerIndicator) holder.findView(R.id.sv_art_button_content);
         LinearLayout content1 = (LinearLayout) holder.findView(R.id.ll_art_button_content1);
         LinearLayout content2 = (LinearLayout) holder.findView(R.id.ll_art_button_content2);
@@ -152,9 +154,9 @@ public class ArtButtonAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
         if (buttonCount > 10) {
             lineBar.setVisibility(View.VISIBLE);
             bannerIndicator.setScrollListener(new IconSliderBannerIndicator.ScrollListener() {
-                // Extra first-row columns times a fifth of the display width. For example, 7
-                // buttons on a 1080 display give 2 * 216 = 432.
-                private int scrollRange = (firstRowButtons.size() - 5) * (DisplayUtils.getDisplayWidth() / 5);
+                // Extra first-row columns times the item width. For example, 7 first-row
+                // buttons with itemWidth 204 give 2 * 204 = 408.
+                private int scrollRange = (firstRowButtons.size() - 5) * itemWidth;
 
                 @Override
                 public void onScrollChanged(int l, int t, int oldl, int oldt) {
