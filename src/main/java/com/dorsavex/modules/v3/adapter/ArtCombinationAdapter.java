@@ -51,6 +51,7 @@ public class ArtCombinationAdapter extends DelegateAdapter.Adapter<RecyclerHolde
 
     private List<Api_NodeSOCIAL_ArtPostDetail> boundExhibitionPosts; // 已经绑定的数据
     private List<Api_NodeSOCIAL_ArtPostDetail> boundSubjectPosts; // 已经绑定的数据
+    private RecyclerHolder boundHolder; // 已经绑定的 holder
 
     private int itemWidth;
     private int bannerHeight;
@@ -120,12 +121,15 @@ public class ArtCombinationAdapter extends DelegateAdapter.Adapter<RecyclerHolde
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
         // Nothing is bound unless both lists exist.
         if (exhibitionPosts == null || subjectPosts == null) return;
-        // After the first bind, the lists are remembered. A later bind whose lists are equal per
-        // ListUtils.isEqual returns here, so the banner items and listeners are not rebuilt.
-        if (ListUtils.isEqual(boundExhibitionPosts, exhibitionPosts)
+        // After the first bind, the lists and holder are remembered. A later bind of the same holder
+        // whose lists are equal per ListUtils.isEqual returns here, so the banner items and
+        // listeners are not rebuilt.
+        if (holder == boundHolder
+                && ListUtils.isEqual(boundExhibitionPosts, exhibitionPosts)
                 && ListUtils.isEqual(boundSubjectPosts, subjectPosts)) {
             return;
         }
+        boundHolder = holder;
         boundExhibitionPosts = exhibitionPosts;
         boundSubjectPosts = subjectPosts;
 
