@@ -16,6 +16,7 @@ import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.ThemeColors;
 import com.milania.common.theme.Dimens;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ import java.util.List;
  * list's size are hidden.
  */
 public class ArtDailyAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
-    private List<Api_NodeSOCIAL_ArtProductInfo> dailyProducts;
+    private List<Api_NodeSOCIAL_ArtProductInfo> dailyProducts = Collections.emptyList();
 
     @Override
     public b a() {
