@@ -41,6 +41,7 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
     private int itemWidth;
     private int itemHeight;
     private List<Api_NodeSOCIAL_ArtPostDetail> boundPosts;
+    private RecyclerHolder boundHolder;
 
     public ArtExhibitionAdapter(List<Api_NodeSOCIAL_ArtPostDetail> posts) {
         // 限定最多展示5条
@@ -80,10 +81,11 @@ public class ArtExhibitionAdapter extends DelegateAdapter.Adapter<RecyclerHolder
         }
 
         // 数据未变化时不重复绑定
-        if (base.core.common.collection.util.ListUtils.isEqual(boundPosts, posts)) {
+        if (holder == boundHolder && base.core.common.collection.util.ListUtils.isEqual(boundPosts, posts)) {
             return;
         }
         boundPosts = posts;
+        boundHolder = holder;
 
         // The inflated layout's root must be a BannerView, or this cast throws.
         BannerView bannerView = (BannerView) holder.getItemView();
