@@ -38,6 +38,7 @@ import java.util.List;
 public class ArtLifeBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private List<Api_NodeART_ResourceContentEntity> resources;
     private List<Api_NodeART_ResourceContentEntity> boundResources;
+    private RecyclerHolder boundHolder;
     private int bannerHeight;
     private int bannerWidth;
 
@@ -74,11 +75,12 @@ public class ArtLifeBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
         if (resources == null) return;
         // 比较bind过的数据和准备bind的数据
-        if (ListUtils.isEqual(boundResources, resources)) return;
+        if (holder == boundHolder && ListUtils.isEqual(boundResources, resources)) return;
 
-        // Remembering the bound list lets a later bind with an equal list return before the banner
-        // is touched.
+        // Remembering the bound holder and list lets a later bind of the same holder with an equal
+        // list return before the banner is touched.
         boundResources = resources; // 记录已绑定的数据
+        boundHolder = holder;
         BannerView wgtArtLifeBannerContent = (BannerView) holder.findView(R.id.wgt_art_life_banner_content);
         LinearLayout indicatorView = wgtArtLifeBannerContent.getIndicatorView();
 
@@ -129,6 +131,7 @@ public class ArtLifeBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder
                 img.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(@NonNull View v) {
+                        if (item.resource == null) return;
                         // position is the page index inside the banner.
                         SAStat.clickView(v, "e_68202111241617", SAStat.EventMore.build().withVid(item.resource._vid).withPosition(position));
                         Navigator.open(v.getContext(), item.resource.link);
