@@ -364,9 +364,9 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
                 bodyView.setClipToOutline(false);
             }
 
-            // The adapter position is passed, not the items index. It is offset by one when a
-            // header exists. getItem does the mapping.
-            bindItemView(holder, position, getItem(position));
+            // The items index is passed, not the adapter position. toDataIndex removes the
+            // header offset, and getItem does the same mapping.
+            bindItemView(holder, toDataIndex(position), getItem(position));
         }
     }
 

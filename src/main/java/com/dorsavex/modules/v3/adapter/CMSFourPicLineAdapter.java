@@ -53,7 +53,7 @@ public class CMSFourPicLineAdapter extends CMSAdapter<Api_NodeCMS_Article> {
         }
         CMSIconView iconView = (CMSIconView) holder.getItemView();
         iconView.setMPageUrl(pageUrl);
-        iconView.bind(data, hasHeader ? dataIndex - 1 : dataIndex);
+        iconView.bind(data, dataIndex);
     }
 
     @Override
