@@ -26,11 +26,11 @@ class CMSDoubleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
                 }
             }
         }
-        // Splits products into consecutive groups of three. For example, 7 products become groups
-        // of 3, 3 and 1.
+        // Splits products into consecutive groups of two, one per row. For example, 7 products
+        // become groups of 2, 2, 2 and 1.
         val group = mutableListOf<MutableList<Api_NodeCMS_AuctionProduct>>()
         entities.forEachIndexed { index, it ->
-            if (index % 3 == 0) {
+            if (index % 2 == 0) {
                 group.add(arrayListOf())
             }
             group[group.size - 1].add(it)
@@ -40,7 +40,7 @@ class CMSDoubleAuctionAdapter(moduleData: Api_NodeCMS_ModuleDataV2) :
             val titleList =
                 ArrayList<String?>(productGroup.map { it.name })
             // One layout object is shared by every product in the group, so the multi-line result
-            // is computed once and applies to all three.
+            // is computed once and applies to both.
             val auctionTitleLayout = AuctionTitleLayout(titleList, false, false)
             productGroup.forEach { product ->
                 products.add(AuctionProductData(product, auctionTitleLayout))
