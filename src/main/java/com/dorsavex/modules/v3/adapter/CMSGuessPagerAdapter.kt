@@ -89,6 +89,7 @@ class CMSGuessPagerAdapter(
 
         private var pagerAdapter: CMSGuessLikePagerAdapter? = null
         private var guessResp: Api_NodeUSERREC_getGuessLikeListResp? = null
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
         init {
             // Each new holder replaces the parent's callback. canScroll starts true, so only a
@@ -136,7 +137,8 @@ class CMSGuessPagerAdapter(
             vpContent.adapter = this.pagerAdapter
             // Keeps two pages on each side of the current one alive.
             vpContent.offscreenPageLimit = 2
-            vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { vpContent.removeOnPageChangeListener(it) }
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
@@ -163,7 +165,9 @@ class CMSGuessPagerAdapter(
                             )
                     )
                 }
-            })
+            }
+            pageChangeListener = listener
+            vpContent.addOnPageChangeListener(listener)
 
             val tlPagerTab = itemView.findViewById<TabLayout>(R.id.tl_guess_pager_tab)
             (tlPagerTab.layoutParams as LinearLayout.LayoutParams).also {
