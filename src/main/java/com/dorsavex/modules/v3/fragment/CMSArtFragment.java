@@ -105,10 +105,16 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
     private int recommendPosition;		// 推荐商品位置
 
     /**
-     * Only one recommendation request runs at a time. Calls made while it runs are dropped, not
-     * queued.
+     * Only one recommendation request runs at a time. Next-page calls made while it runs are
+     * dropped; a first-page call is kept in pendingFirstPage.
      */
     private boolean recommendLoading = false;	// 推荐加载
+    /**
+     * A first-page load asked for while a request runs is kept here and started when that
+     * request ends.
+     */
+    private boolean pendingFirstPage = false;
+    private SAStat.EventMore pendingFirstPageMore;
     /**
      * Items received since the last first-page load. For example, two pages of 20 give 40.
      */
@@ -371,7 +377,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
     // 加载Banner等数据
     @Override
     void loadData(boolean isManuallyRefresh) {
-        // Calls made while the guard is set are dropped.
+        // Calls made while the guard is set are dropped; the error page's retry clears it first.
         if (loading) {
             return;
         }
@@ -492,6 +498,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
                             loadingView.showError(msg, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    loading = false;
                                     loadData(false);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
@@ -526,7 +533,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
             postExpandEvent();
             postShowEvent();
         } else {
-            if (recyclerView.computeVerticalScrollOffset() > 0) {
+            if (recyclerView.computeVerticalScrollOffset() > 1) {
                 postCollapsedEvent();
                 postHideEvent();
             } else {
@@ -604,6 +611,10 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
     // 推荐加载
     private void requestRecommendProducts(final boolean append, SAStat.EventMore more) {
         if (recommendLoading) {
+            if (!append) {
+                pendingFirstPage = true;
+                pendingFirstPageMore = more;
+            }
             return;
         }
 
@@ -716,6 +727,11 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
             @Override
             public void onFailure(SimpleMsg simpleMsg) {
                 ToastUtils.show(simpleMsg.getContent());
+                if (!append && adapters != null && delegateAdapter.getItemCount() <= 0) {
+                    delegateAdapter.setAdapters(new ArrayList<>(adapters));
+                    delegateAdapter.notifyDataSetChanged();
+                    loadingView.hide();
+                }
                 // Paging stops after a failure, but items already loaded stay.
                 hasMore = false;
                 if (recommendAdapter != null) {
@@ -732,6 +748,12 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
             public void onEnd() {
                 // Runs after success and after failure, so the next request can start.
                 recommendLoading = false;
+                if (pendingFirstPage) {
+                    pendingFirstPage = false;
+                    SAStat.EventMore nextMore = pendingFirstPageMore;
+                    pendingFirstPageMore = null;
+                    requestRecommendProducts(false, nextMore);
+                }
             }
         });
     }

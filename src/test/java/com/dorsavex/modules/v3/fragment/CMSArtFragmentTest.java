@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.GatewayError;
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertFalse;
@@ -75,6 +77,20 @@ public class CMSArtFragmentTest {
         List<String> texts = waitFor(root, "秋山图", true);
         assertTrue(texts.toString(), texts.contains("艺术家") && texts.contains("艺术生活"));
         assertTrue(texts.toString(), texts.contains("秋山图") && texts.contains("海边的早晨"));
+    }
+
+    @Test
+    public void theModulesShowWhenTheWorksFailToLoad() throws Exception {
+        StubServer server = StubServer.startForApp();
+        GatewayMethod works = server.register("node_social.getArtPageHomeRecommendProductListV3", call -> {
+            throw new GatewayError(GatewayError.UNKNOWN_ERROR, "服务繁忙");
+        });
+        try {
+            List<String> texts = waitFor(open(), "艺术家", true);
+            assertTrue(texts.toString(), texts.contains("艺术家") && texts.contains("艺术生活"));
+        } finally {
+            server.register("node_social.getArtPageHomeRecommendProductListV3", works);
+        }
     }
 
     private static void click(View root, String text) {
