@@ -199,8 +199,8 @@ public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopLis
         }
         tabInfoLoading = true;
         // The guard is released on a timer, not when the request finishes, so a second call within
-        // 3000 ms is dropped even after a response arrives; pull-to-refresh clears it first so a
-        // refresh always requests.
+        // 3000 ms is dropped even after a response arrives; pull-to-refresh and the error page's
+        // retry clear it first so they always request.
         ThreadUtils.getMain().postDelayed(() -> tabInfoLoading = false, 3000L);
         // A tab-page reload drops sort and filters because the filter views are rebuilt from this
         // response. categoryId is kept and sent.
@@ -297,6 +297,7 @@ public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopLis
                     ToastUtils.show(error);
                 } else {
                     loadingView.showError(error, v -> {
+                        tabInfoLoading = false;
                         loadData(false);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
