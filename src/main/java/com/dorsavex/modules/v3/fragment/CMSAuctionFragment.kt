@@ -103,8 +103,9 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
     }
 
     override fun loadData(showLoading: Boolean) {
-        // Only one page request runs at a time. The flag is also cleared 3000 ms later by a posted
-        // runnable, and by pull-to-refresh, so a stuck request cannot block reloads for good.
+        // Only one page request runs at a time. The flag is cleared when the request completes,
+        // and also 3000 ms later by a posted runnable and by pull-to-refresh, so a stuck request
+        // cannot block reloads for good.
         if (loading) return
         loading = true
         // Allow a new request after a timeout even if the previous one is still running
@@ -115,6 +116,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
                 // Runs after success and failure alike, so the refresh header always closes.
                 override fun onComplete() {
+                    loading = false
                     binding.smartRefreshLayout.a()
                 }
 
@@ -245,8 +247,8 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                 binding.flLoadingDotView.visibility = View.INVISIBLE
                                 // A null entity list counts as empty.
                                 val feedItems = (t?.dynamicEntityList?.toList() ?: emptyList()).toMutableList()
-                                if (feedItems.isNotEmpty()) {
-                                    // The feed list is added only when the first page has items.
+                                run {
+                                    // The feed list is added even when the first page is empty.
                                     // It uses a two-column staggered grid with 10dp horizontal
                                     // padding.
                                     addView(RecyclerView(context).apply {
@@ -270,13 +272,15 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                     })
                                 }
 
-                                // The empty view is always appended with the full display height
+                                // The empty view is appended once with the full display height
                                 // and is visible only when the first page is empty.
-                                addView(auctionChannelEmptyFeedItemsView.apply {
-                                    layoutParams =
-                                        ConsecutiveScrollerLayout.LayoutParams(-1, DisplayUtils.getDisplayHeight())
-                                    visibility = if (feedItems.isEmpty()) View.VISIBLE else View.GONE
-                                })
+                                if (binding.cslAuctionChannelContent.indexOfChild(auctionChannelEmptyFeedItemsView) < 0) {
+                                    addView(auctionChannelEmptyFeedItemsView.apply {
+                                        layoutParams =
+                                            ConsecutiveScrollerLayout.LayoutParams(-1, DisplayUtils.getDisplayHeight())
+                                    })
+                                }
+                                auctionChannelEmptyFeedItemsView.visibility = if (feedItems.isEmpty()) View.VISIBLE else View.GONE
 
                                 if (feedItems.isNotEmpty()) {
                                     binding.smartRefreshLayout.a()
@@ -322,6 +326,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
         // Each emission of the sort LiveData reloads only the feed, not the CMS modules.
         viewModel = ViewModelProvider(this).get(AuctionChannelViewModel::class.java)
         viewModel.auctionTag = "NORMAL"
+        viewModel.auctionChannelSortVMLD.getDataLD().removeObservers(this@CMSAuctionFragment)
         viewModel.auctionChannelSortVMLD.getDataLD()
             .observe(this@CMSAuctionFragment, Observer {
                 loadFeeds()
