@@ -156,8 +156,10 @@ class CMSHomeArtAuctionFragment : BaseFragment(), EntranceLiveInfoStatEventCallb
             }
         }
 
-        val f = CMSAuctionFragment.newInstance("template_id_5157","https://h5app.mall.example/r/saleAuction/channel")
-        childFragmentManager.beginTransaction().add(R.id.fl_container, f).commit()
+        if (childFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            val f = CMSAuctionFragment.newInstance("template_id_5157","https://h5app.mall.example/r/saleAuction/channel")
+            childFragmentManager.beginTransaction().add(R.id.fl_container, f).commit()
+        }
         // rootView must be a ViewGroup for this cast to succeed.
         couponUtils.attach(rootView as ViewGroup, listOf("BACKEND_PUSH_CRM_AUCTION"))
     }
