@@ -212,7 +212,8 @@ public class CMSNativeFragment extends CMSTabFragment implements ScrollToTopList
     @Override
     void loadData(boolean ignoreCache) {
         // Throttle: a call made while a request is marked in flight is ignored. The flag clears on
-        // a refresh or 3000 ms after it was set, whether or not the response has arrived.
+        // a refresh, on the error page's retry or 3000 ms after it was set, whether or not the
+        // response has arrived.
         if (isRequesting) {
             return;
         }
@@ -283,6 +284,7 @@ public class CMSNativeFragment extends CMSTabFragment implements ScrollToTopList
                     loadingView.showErrorMessage(msg, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            isRequesting = false;
                             loadData(false);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
@@ -321,18 +323,18 @@ public class CMSNativeFragment extends CMSTabFragment implements ScrollToTopList
                     try {
                         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
 
-                        // Cleared so the scroll listener measures the new background view.
-                        backgroundImageHeight = 0;
+                        // Handed to the scroll listener on the main thread together with the adapter swap.
+                        final ScaleImageView newBackgroundImageView;
                         if (response.style != null
                                 && response.style.background != null
                                 && !StringUtils.isEmpty(response.style.background.backgroundImageUrl)) {
-                            backgroundImageView = new ScaleImageView(context);
+                            newBackgroundImageView = new ScaleImageView(context);
 
                             adapters.add(new CMSBackgroundAdapter(
-                                    backgroundImageView,
+                                    newBackgroundImageView,
                                     response.style.background.backgroundImageUrl));
                         } else {
-                            backgroundImageView = null;
+                            newBackgroundImageView = null;
                         }
 
                         Api_NodeCMS_ModuleDataV2 guessLikeModule = null;
@@ -468,6 +470,10 @@ public class CMSNativeFragment extends CMSTabFragment implements ScrollToTopList
                                         }
                                     }
                                 }
+
+                                // Cleared so the scroll listener measures the new background view.
+                                backgroundImageHeight = 0;
+                                backgroundImageView = newBackgroundImageView;
 
                                 // Replaces the whole adapter list with a full refresh rather than
                                 // diffing.

@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.GatewayError;
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -59,5 +61,37 @@ public class CMSNativeFragmentTest {
         }
         assertTrue(texts.toString(), texts.contains("我的拍卖") && texts.contains("保证金"));
         assertTrue(texts.toString(), texts.contains("拍卖专场") && texts.contains("冬季艺术品拍卖专场"));
+    }
+
+    @Test
+    public void aRetryRightAfterAFailedLoadShowsTheFloors() throws Exception {
+        StubServer server = StubServer.startForApp();
+        GatewayMethod page = server.register("node_cms.getIndexNativeData", call -> {
+            throw new GatewayError(GatewayError.UNKNOWN_ERROR, "服务繁忙");
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                    .putExtra("className", CMSNativeFragment.class.getName())
+                    .putExtra("PARAM_PAGE_IDENTITY", "template_id_5157");
+            View root = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get().getWindow().getDecorView();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the page loads 100 ms after it shows
+            View retry = null;
+            for (int i = 0; i < 3000 && (retry == null || !retry.isShown()); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                retry = root.findViewById(com.milania.common.R.id.btn_refresh);
+            }
+            server.register("node_cms.getIndexNativeData", page);
+            retry.performClick(); // well within the 3 s that the first load holds the page's guard
+            List<String> texts = texts(root, new ArrayList<>());
+            for (int i = 0; i < 3000 && !texts.contains("冬季艺术品拍卖专场"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                texts = texts(root, new ArrayList<>());
+            }
+            assertTrue(texts.toString(), texts.contains("冬季艺术品拍卖专场"));
+        } finally {
+            server.register("node_cms.getIndexNativeData", page);
+        }
     }
 }
