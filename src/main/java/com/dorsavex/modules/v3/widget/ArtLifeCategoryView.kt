@@ -57,8 +57,11 @@ class ArtLifeCategoryView: FrameLayout {
             }
         }
 
-        // bindItem has already reset each bound item's text and background. Clearing the field
-        // here skips the un-select step and forces the chosen item to be painted as selected.
+        // bindItem has already reset each bound item's text and background, so only the previous
+        // arrow is hidden here. Clearing the field forces the chosen item to be painted as selected.
+        if (this.selectedIndex in 0 until contentLayout.childCount) {
+            contentLayout.getChildAt(this.selectedIndex).findViewById<ImageView>(R.id.iv_art_life_category_arrow).visibility = View.INVISIBLE
+        }
         this.selectedIndex = -1
         setSelectedIndex(selectedIndex)
     }
