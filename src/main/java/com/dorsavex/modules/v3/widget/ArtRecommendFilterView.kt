@@ -128,8 +128,8 @@ class ArtRecommendFilterView @JvmOverloads constructor(context: Context, attrs: 
                 // 设置值
                 tabView.tag = value.value
                 tabView.text = value.showName
-                // 初始化为false
-                tabView.isSelected = false
+                // 按已选值初始化
+                tabView.isSelected = selectedValues.contains(value.value)
                 tabView.setOnClickListener(FilterTabClickListener(tabView, index, value))
 
                 // A repeated value replaces the earlier entry, so the map keeps the last tab built
