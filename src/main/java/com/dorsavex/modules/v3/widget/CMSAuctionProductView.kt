@@ -37,6 +37,12 @@ class CMSAuctionProductView @JvmOverloads constructor(
     /** 大样式：更大的文字和按钮尺寸 */
     private var largeStyle: Boolean = false
 
+    /** Button top margin as inflated from the layout. */
+    private val defaultBtnTopMargin = (binding.rtlAuctionBtn.layoutParams as MarginLayoutParams).topMargin
+
+    /** Price runnable posted by the latest bind. */
+    private var priceRunnable: Runnable? = null
+
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
@@ -121,7 +127,8 @@ class CMSAuctionProductView @JvmOverloads constructor(
         // Deferred to a posted runnable so the line count is taken once tvAuctionPriceStatus has a
         // width. Everything inside reads product, spans and largeStyle when it runs, not when bind
         // is called.
-        binding.tvAuctionPriceStatus.post(object : Runnable {
+        priceRunnable?.let { binding.tvAuctionPriceStatus.removeCallbacks(it) }
+        val priceStatusRunnable = object : Runnable {
             override fun run() {
                 binding.tvAuctionStatus.text = product.statusPriceText + " "
                 val price = product.price
@@ -210,12 +217,24 @@ class CMSAuctionProductView @JvmOverloads constructor(
                             )
                             binding.tvPriceUnit.layoutParams = priceUnitLP
 
+                            val buttonLP =
+                                binding.rtlAuctionBtn.layoutParams as MarginLayoutParams
+                            buttonLP.setMargins(
+                                buttonLP.leftMargin,
+                                defaultBtnTopMargin,
+                                buttonLP.rightMargin,
+                                buttonLP.bottomMargin
+                            )
+                            binding.rtlAuctionBtn.layoutParams = buttonLP
+
                             binding.tvPriceWithoutUnit.layoutParams = priceWithoutUnitLP
                         }
                     })
                 }
             }
-        })
+        }
+        priceRunnable = priceStatusRunnable
+        binding.tvAuctionPriceStatus.post(priceStatusRunnable)
 
         // Statuses other than NOT_STARTED and IN_PROCESS fall back to the neutral text color.
         // Colors are applied now, while the text itself is set later in the posted runnable.
