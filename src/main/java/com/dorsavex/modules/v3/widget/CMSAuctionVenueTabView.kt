@@ -76,6 +76,7 @@ class CMSAuctionVenueTabView @JvmOverloads constructor(
         }
         if (venueInfo.preheatingList.isNullOrEmpty()) {
             waitingText.visibility = View.GONE
+            waitingText.setOnClickListener(null)
         } else {
             waitingText.visibility = View.VISIBLE
             waitingText.setOnClickListener {
