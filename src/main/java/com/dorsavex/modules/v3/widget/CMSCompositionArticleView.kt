@@ -87,6 +87,8 @@ class CMSCompositionArticleView @JvmOverloads constructor(context: Context, attr
             thumbContainer.visibility = View.GONE
             contentText.visibility = View.GONE
         } else {
+            thumbContainer.visibility = View.VISIBLE
+            contentText.visibility = View.VISIBLE
             // Exact, case-sensitive match on the article type.
             if ("VIDEO" == article.type) {
                 videoIcon.visibility = View.VISIBLE
