@@ -82,6 +82,7 @@ class CMSCompositionBuyView @JvmOverloads constructor(
         worthBuy.header?.run {
             if (StringUtils.isEmpty(name)) {
                 headerLayout.visibility = View.GONE
+                backgroundImage.visibility = View.GONE
             } else {
                 headerLayout.visibility = View.VISIBLE
                 headerTitle.text = name
@@ -101,7 +102,7 @@ class CMSCompositionBuyView @JvmOverloads constructor(
                     }
                 })
 
-                // The background image and the header exposure event are updated only when the
+                // The background image is shown and the header exposure event fires only when the
                 // header has a name.
                 if (StringUtils.isEmpty(backgroundImgUrl)) {
                     backgroundImage.visibility = View.GONE
@@ -115,18 +116,23 @@ class CMSCompositionBuyView @JvmOverloads constructor(
             }
         } ?: kotlin.run {
             headerLayout.visibility = View.GONE
+            backgroundImage.visibility = View.GONE
         }
+
+        content1Layout.visibility = View.GONE
+        content2Layout.visibility = View.GONE
 
         worthBuy.body?.run {
             if (this.isEmpty()) {
-                // This return leaves the whole of bind, not just the run block, so an empty body
-                // leaves both product rows with whatever a previous bind set.
+                // This return leaves the whole of bind, not just the run block; both product rows
+                // were hidden above, so an empty body shows neither.
                 return
             }
 
-            // getOrNull lets a one-item body fill only the first row; the second row keeps its
-            // earlier contents and click listener.
+            // getOrNull lets a one-item body fill only the first row; the second row stays
+            // hidden.
             getOrNull(0)?.run {
+                content1Layout.visibility = View.VISIBLE
                 ImageLoader.loadImage(thumb1, imgUrl)
 
                 content1Layout.setOnClickListener(object : SafeClickListener() {
@@ -166,6 +172,7 @@ class CMSCompositionBuyView @JvmOverloads constructor(
             }
 
             getOrNull(1)?.run {
+                content2Layout.visibility = View.VISIBLE
                 ImageLoader.loadImage(thumb2, imgUrl)
 
                 content2Layout.setOnClickListener(object : SafeClickListener() {
