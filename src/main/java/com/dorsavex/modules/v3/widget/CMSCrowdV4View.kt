@@ -122,7 +122,7 @@ class CMSCrowdV4View @JvmOverloads constructor(
     fun bindView(d: Api_NodeCMS_CrowdfundingOfSpecial) {
         // The same list as last time (by list equality) means nothing is rebound and no exposure
         // is sent again.
-        if (d.crowdfundingList == mSpecial?.crowdfundingList) return
+        if (mSpecial != null && d.crowdfundingList == mSpecial?.crowdfundingList) return
         mTvTitle.text = d.title
         mTvTitle.paint.isFakeBoldText = true
         mSpecial = d
@@ -178,7 +178,7 @@ class CMSCrowdV4View @JvmOverloads constructor(
                         // The next item is bound only after the 300 ms fade-out, so the old
                         // content never changes while it is still visible.
                         postDelayed({
-                            bindItemDate(it[pos], pos)
+                            if (mSpecial === crowdfundingOfSpecial) bindItemDate(it[pos], pos)
                             mRlAnim.startAnimation(enterAnimation)
                             mIvThumb.startAnimation(enterAnimation)
                         }, 300)
