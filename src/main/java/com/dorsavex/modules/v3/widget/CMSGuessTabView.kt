@@ -50,6 +50,7 @@ class CMSGuessTabView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Selection shows as colour plus fake-bold paint, so the typeface never changes.
      */
     override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
         if (selected) {
             titleView.setTextColor(ThemeColors.tabSelectedTextColor)
             titleView.paint.isFakeBoldText = true
