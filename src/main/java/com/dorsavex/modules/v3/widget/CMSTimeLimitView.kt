@@ -70,9 +70,7 @@ class CMSTimeLimitView @JvmOverloads constructor(
         if (size>0) {
             val pt = infoList[0]
             cardItem1.visibility = View.VISIBLE
-            if (!pt.backgroundImage.isNullOrEmpty()) {
-                ImageLoader.loadImage(imageItem1,pt.backgroundImage)
-            }
+            ImageLoader.loadImage(imageItem1,pt.backgroundImage)
             bindItem(widgetItem1,pt,true)
         }else {
             // INVISIBLE rather than GONE keeps the empty card's space, so the row keeps its
@@ -83,9 +81,7 @@ class CMSTimeLimitView @JvmOverloads constructor(
         if (size>1) {
             val pt = infoList[1]
             cardItem2.visibility = View.VISIBLE
-            if (!pt.backgroundImage.isNullOrEmpty()) {
-                ImageLoader.loadImage(imageItem2,pt.backgroundImage)
-            }
+            ImageLoader.loadImage(imageItem2,pt.backgroundImage)
             bindItem(widgetItem2,pt,false)
 
         }else {
@@ -259,6 +255,8 @@ class CMSTimeLimitView @JvmOverloads constructor(
                     Navigator.navigate(v.context, pt.link.linkUrl)
                 }
             })
+        } else {
+            view.setOnClickListener(null)
         }
 
         // Card exposure is reported even when there is no link, and the vid is then null.
