@@ -329,6 +329,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         if (videoView.isPlaying()) {
             videoView.stop();
         }
+        postId = info.getVideoId() + "";
         loadArticle();
     }
 
@@ -405,7 +406,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         // A result is returned only for the screen's own video and only when the status view is
         // hidden, which it is not after a load failure. "playing" is also true when the user
         // paused.
-        if (Integer.valueOf(articleId) == videoInfo.getVideoId() && statusView.getVisibility() == View.GONE) {
+        if (!ListUtils.isEmpty(articleId) && Integer.valueOf(articleId) == videoInfo.getVideoId() && statusView.getVisibility() == View.GONE) {
             Intent intent = new Intent();
             intent.putExtra("progress", videoView.getProgress());
             intent.putExtra("playing", videoView.isPlaying() || userPaused);
@@ -493,7 +494,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         if (null != article.post.video) {
             hasVideo = true;
             videoInfo = new VideoInfo();
-            videoInfo.setVideoId(100);
+            videoInfo.setVideoId(Integer.valueOf(postId));
             videoInfo.setCommentCount(article.post.commentCount + "");
             videoInfo.setDesc(article.post.desc);
             videoInfo.setTitle(article.post.title);
@@ -530,7 +531,9 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
                     article.likeUsers = new ArrayList<>();
                 }
                 TopicLikeManager.instance.setLiked((ArrayList) article.likeUsers, liked);
-                likeView.setData(article.post.likeCount, article.likeUsers);
+                if (likeView != null) {
+                    likeView.setData(article.post.likeCount, article.likeUsers);
+                }
             }
         });
 
