@@ -81,7 +81,7 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
 
         // 添加平铺评论
         activity.commentView = new SecondFloorCommentView(activity);
-        activity.commentView.bindComments(String.valueOf(videoId), activity.postUserId, Long.parseLong(activity.video.getCommentCount()), data.getComment());
+        activity.commentView.bindComments(String.valueOf(videoId), activity.postUserId, ListUtils.toInt(activity.video.getCommentCount()), data.getComment());
         activity.delegateAdapter.a(DelegateAdapter.a(activity.commentView));
 
         // 添加更多视频标题

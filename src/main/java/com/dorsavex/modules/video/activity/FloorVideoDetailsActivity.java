@@ -453,9 +453,9 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
         if (video != null && event.getId().equals(video.getVideoId() + "") && "SF".equals(event.getIdType())) {
             try {
                 if (event.getCommentType() == CommentEvent.Companion.getTYPE_ADD()) { // 评论
-                    video.setCommentCount((Long.parseLong(video.getCommentCount()) + 1) + "");
+                    video.setCommentCount((ListUtils.toInt(video.getCommentCount()) + 1) + "");
                 } else if (event.getCommentType() == CommentEvent.Companion.getTYPE_DELETE()) {
-                    video.setCommentCount((Long.parseLong(video.getCommentCount()) - event.getDeleteCount()) + "");
+                    video.setCommentCount((ListUtils.toInt(video.getCommentCount()) - event.getDeleteCount()) + "");
                 }
                 // 更新评论列表
                 if (commentView != null && video instanceof FloorVideoDetail) {
