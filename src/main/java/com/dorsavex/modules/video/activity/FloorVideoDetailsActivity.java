@@ -430,13 +430,14 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
 
     /**
      * The list is kept INVISIBLE and the spinner shown until the callback runs. The share URL is
-     * resolved alongside the detail request. An empty URL leaves the share controls as they were,
-     * and any earlier shareUrl is kept.
+     * resolved alongside the detail request. Any earlier shareUrl is cleared first, so an empty URL
+     * leaves the share controls as they were and shareUrl unset.
      */
     final void loadData(int id) {
         rvList.setVisibility(View.INVISIBLE);
         loadingProgress.setVisibility(View.VISIBLE);
         VideoStatsApi.getFloorVideoDetail(id, new FloorVideoDetailsActivity$7(this, id));
+        shareUrl = null;
 
         ScreenshotShareHelper.fetchShareUrl(navigatorPath, url -> {
             if (!StringUtils.isEmpty(url)) {
