@@ -26,7 +26,7 @@ public class VideoStatsApi {
      */
     public static ApiTask.Fetcher<FloorVideoList> loadFloorVideos(Date date, boolean refresh, int count) {
         final SecondFloor_GetFloorVideoList request = new SecondFloor_GetFloorVideoList(
-                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date), refresh, count);
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date), refresh, count);
         return new ApiTask.AbstractFetcher<FloorVideoList>() {
             @Override
             public FloorVideoList fetch() throws Exception {
