@@ -139,7 +139,10 @@ public class FullScreenAdActivity extends BaseActivity {
         }
         adContainer = (LinearLayout) findViewById(R.id.ll_container);
         closeButton = findViewById(R.id.iv_close);
-        closeButton.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
+        closeButton.setOnClickListener(v -> {
+            finish();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
         adContainer.setOnTouchListener((View v, MotionEvent event) -> {
             adLayout.dispatchTouchEvent(event);
             return true;
