@@ -135,13 +135,14 @@ public class HomeTitleView extends RelativeLayout {
         this.searchView.setVisibility(4);
         this.titleView.setVisibility(0);
         this.scanIcon.setVisibility(8);
+        this.searchShown = false;
     }
 
     @Override // android.view.View
     protected void onVisibilityChanged(@NonNull View view, int i) {
         super.onVisibilityChanged(view, i);
-        // 0 is VISIBLE. The scan setting is re-read each time the bar reappears, but only once
-        // showSearch has run.
+        // 0 is VISIBLE. The scan setting is re-read each time the bar reappears, but only while
+        // the search box is shown.
         if (i == 0) {
             if (this.searchShown) {
                 updateScanIcon();
@@ -163,6 +164,7 @@ public class HomeTitleView extends RelativeLayout {
 
     public void setSpm(String str) {
         this.spm = str;
+        this.searchView.getBiview().setSpm(str);
     }
 
     public void setTitle(String str) {
