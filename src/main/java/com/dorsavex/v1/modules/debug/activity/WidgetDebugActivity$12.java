@@ -172,7 +172,7 @@ class WidgetDebugActivity$12 implements View.OnClickListener {
                         .setIndeterminate(true)
                         .setTitle("发现新版本！")
                         .setView(LayoutInflater.from(listener.activity.context).inflate(R.layout.progress, null));
-                builder.buildInto(listener.activity.loadingDialog);
+                listener.activity.loadingDialog = builder.buildInto(listener.activity.loadingDialog);
                 listener.activity.loadingDialog.setCanceledOnTouchOutside(false);
                 listener.activity.loadingDialog.show();
                 break;
