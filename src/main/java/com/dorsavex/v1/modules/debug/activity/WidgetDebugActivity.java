@@ -68,6 +68,7 @@ import com.milania.utils.notification.NotificationUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -146,6 +147,13 @@ public class WidgetDebugActivity extends BaseActivity
         // opening it throws, fis stays null and the screen is left showing an empty animation view
         // with a toast.
         if (null == fis || !pds.exists()) {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             ToastUtils.show(baseActivity, "动画未准备好");
             return;
         }
@@ -218,6 +226,7 @@ public class WidgetDebugActivity extends BaseActivity
         } else {
             View view = new View(this);
             view.setBackgroundColor(getResources().getColor(R.color.green));
+            setContentView(view);
         }
     }
 
@@ -449,7 +458,7 @@ public class WidgetDebugActivity extends BaseActivity
                             }).setCancelable(false).setCanceledOnTouchOutside(false).create().show();
                             break;
                         case 9:
-                            new AlertDialog.Builder(context).setTitle("标题标题").setContent("文案，提示").setRightButtonText((CharSequence) "按钮").setLeftButtonClickListener(new AlertDialog.OnButtonClickListener() {
+                            new AlertDialog.Builder(context).setTitle("标题标题").setContent("文案，提示").setLeftButtonText((CharSequence) "按钮").setLeftButtonClickListener(new AlertDialog.OnButtonClickListener() {
                                 @Override
                                 public void click(android.app.Dialog dialog) {
                                     dialog.dismiss();
@@ -522,7 +531,7 @@ public class WidgetDebugActivity extends BaseActivity
                                         }
                                     });
                                 }
-                            }).create();
+                            }).create().show();
                             break;
                         case 17:
                             new AlertDialog.Builder(context).setContentView((DialogContentView) new DialogContentView(WidgetDebugActivity.this) {
@@ -536,7 +545,7 @@ public class WidgetDebugActivity extends BaseActivity
                                         }
                                     });
                                 }
-                            }).create();
+                            }).create().show();
                             break;
                         default:
                             break;
@@ -657,11 +666,12 @@ public class WidgetDebugActivity extends BaseActivity
         for (int i = 0; i < testUrls.length; i++) {
             // These buttons carry no tag; each label is the test URL itself.
             Button button = createButton(testUrls[i]);
+            final String url = testUrls[i];
             httpGroup.addView(button);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Navigator2.build(testUrls[0]).navigate(v.getContext());
+                    Navigator2.build(url).navigate(v.getContext());
                 }
             });
         }
