@@ -171,7 +171,11 @@ public class FindSimilarityActivity extends BaseActivity {
 
             @Override
             public void onFailure(SimpleMsg msg) {
-
+                // Step back to the page that failed, so the next load-more asks for it again.
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
+                refreshView.stopLoadMore();
             }
         }, ListUtils.parseInt(productId), pageIndex, pageSize);
 
