@@ -334,12 +334,14 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
                     if (switchTabPending && identifier.equals(switchTabKey)) {
                         entity.setWebUrl(navigatorPath);
+                        bundle.putString("path", entity.getWebUrl());
                         index = i;
                     }
 
                     if (HomeConstants.TAB_MINE.equals(identifier)
                             && entity.isNativePage()) {
                         foodTipView.setAnchorView(tabButtons.get(i));
+                        arrowTipView.setAnchorView(tabButtons.get(i));
 
                         arrowForPage = true;
                         arrowTipView.setOnTipShowListener(new AutoArrowTipView.OnTipShowListener() {
@@ -374,6 +376,10 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                         Object weexUrl = Navigator2.parseParams(TextUtils2.normalizeUrl(entity.getWebUrl())).get("weex_url");
                         if (weexUrl instanceof String) {
                             HomeWeexFragment fragment = HomeWeexFragment.newInstance((String) weexUrl, entity.getWebUrl());
+                            tabFragments.add(fragment);
+                        } else {
+                            Fragment fragment = new HomeWebFragment();
+                            fragment.setArguments(bundle);
                             tabFragments.add(fragment);
                         }
                         if (entity.getWebUrl().contains("/r/lifePosted/home")) {
@@ -425,7 +431,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                 @Override
                 public void onComplete() {
                     super.onComplete();
-                    checkDeviceRegistration();
+                    if (!ActivityUtils.isFinished(HomeActivity.this)) {
+                        checkDeviceRegistration();
+                    }
                 }
             });
         }
@@ -502,6 +510,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     public void onDestroy() {
         super.onDestroy();
         ActivityLauncher.unregisterLocalReceiver(context, loginReceiver3);
+        MainThreadScheduler.getInstance().removeCallbacks(deviceRegisterTask);
         unregisterReceiver(homeReceiver);
         unregisterReceiver(lifeCycleReceiver);
     }
