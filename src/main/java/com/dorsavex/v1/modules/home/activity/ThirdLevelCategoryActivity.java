@@ -16,6 +16,8 @@ import com.milania.utils.LogUtils;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
+import java.util.regex.Pattern;
+
 /**
  * 三级分类容器页面
  */
@@ -56,7 +58,7 @@ public class ThirdLevelCategoryActivity extends BaseActivity implements View.OnC
             String newNavigatorPath = navigatorPath;
             String tcateParam = Uri.parse(newNavigatorPath).getQueryParameter("tcate");
             if (!ListUtils.isEmpty(tcateParam)) {
-                newNavigatorPath = newNavigatorPath.replace(tcateParam, String.valueOf(tcate));
+                newNavigatorPath = newNavigatorPath.replaceFirst("(?<=[?&]tcate=)" + Pattern.quote(tcateParam) + "(?=[&#]|$)", String.valueOf(tcate));
             }
             navigatorPath = newNavigatorPath;
             moreView.setShareInfoByPagePath(navigatorPath);
