@@ -57,9 +57,13 @@ public class WelcomeActivity extends BaseActivity {
             return;
         }
 
-        navigatorPath = String.format("%s/apponly_welcome.html",AppConstants.WEB_HOST);
+        if (ListUtils.isEmpty(navigatorPath)) {
+            navigatorPath = String.format("%s/apponly_welcome.html",AppConstants.WEB_HOST);
+        }
         Map<String, Object> result = Navigator2.parseParams(navigatorPath);
-        this.toLink = (String) result.get("tolink");
+        if (ListUtils.isEmpty(this.toLink)) {
+            this.toLink = (String) result.get("tolink");
+        }
         this.spmB = (String) result.get("spm_b");
         trackPage(this);
         setContentView(R.layout.activity_welcome);
@@ -132,6 +136,7 @@ public class WelcomeActivity extends BaseActivity {
         if (isPaused) {
             return;
         }
+        pendingStart = false;
         AppContext.instance().loadWebConfig();
         StartupManager.getInstance().start();
         AppInfo.getInstance().getUserLoginInfo();

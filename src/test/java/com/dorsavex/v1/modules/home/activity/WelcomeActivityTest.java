@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.dorsavex.mobile.app.client.util.ClientConfig;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppInfo;
+import com.milania.utils.ActivityUtils2;
+import com.milania.utils.PrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,17 @@ public class WelcomeActivityTest {
         assertEquals("true", guide.getStringExtra("isNewUser"));
         assertFalse(AppInfo.getInstance().getDeviceId().isEmpty());
         Robolectric.buildActivity(GuideActivity.class, guide).setup();
+    }
+
+    @Test
+    public void aLaterLaunchWithATolinkExtraOpensThatLink() throws Exception {
+        StubServer.startForApp();
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsUtils.putString(app, "showguide_" + ActivityUtils2.getVersionName(app), "true");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent start = new Intent(app, WelcomeActivity.class).putExtra("tolink", "https://h5app.example/r/search");
+        Robolectric.buildActivity(WelcomeActivity.class, start).setup();
+
+        assertEquals("com.dorsavex.modules.search.activity.SearchActivity", nextStarted(app).getComponent().getClassName());
     }
 }
