@@ -1,5 +1,6 @@
 package com.dorsavex.v1.modules.home.fragment;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
@@ -42,7 +43,7 @@ class CategoryNewFragment$2$1 implements View.OnClickListener {
         if ("DATA_BY_LINK_URL".equals(listener.leafItem.data.dataType)) {
             RouterUtils.openUrl(listener.adapter.getContext(), listener.leafItem.data.linkUrl);
         } else {
-            String url = "https://h5app.shop.example/activity/3526.html?searchId=" + listener.leafItem.data.id + "&inputSpm=2.s94.s533.s17&tag_name=" + listener.leafItem.data.name + "&three_category_id=" + listener.leafItem.thirdCategoryId;
+            String url = "https://h5app.shop.example/activity/3526.html?searchId=" + listener.leafItem.data.id + "&inputSpm=2.s94.s533.s17&tag_name=" + Uri.encode(listener.leafItem.data.name) + "&three_category_id=" + listener.leafItem.thirdCategoryId;
             Navigator2.build(url).putExtra("is_initiative", 1).navigate(listener.adapter.getContext(), false);
         }
 
