@@ -143,12 +143,13 @@ public class CategoryNewFragment extends BaseFragment {
 
             @Override
             public void onSuccess(CategoryListResponse response) {
-                // A null response only re-notifies the adapter. An empty category list leaves both
-                // the grid and the loading view as they are.
+                // A null response also re-notifies the adapter. Either way the grid is left as it
+                // is and the loading view switches to content.
                 if (response == null || ListUtils.isEmpty(response.categoryList)) {
                     if (response == null) {
                         CategoryNewFragment.this.adapter.notifyDataSetChanged();
                     }
+                    CategoryNewFragment.this.loadingView.showContent();
 
                 } else {
                     List<CategoryItem> list = response.categoryList;
@@ -157,6 +158,9 @@ public class CategoryNewFragment extends BaseFragment {
                     if (!ListUtils.isEmpty(list) && list.get(0) != null && !ListUtils.isEmpty(list.get(0).children)) {
                         CategoryNewFragment.this.categories.clear();
                         CategoryNewFragment.this.categories.addAll(list.get(0).children);
+                        if (CategoryNewFragment.this.selectedIndex >= CategoryNewFragment.this.categories.size()) {
+                            CategoryNewFragment.this.selectedIndex = 0;
+                        }
                         CategoryNewFragment.this.tabTitles = HomeAbTestManager.buildTabTitles(CategoryNewFragment.this.categories);
                         // Tabs start at the saved selectedIndex, so a refresh keeps the tab the
                         // user had open.
