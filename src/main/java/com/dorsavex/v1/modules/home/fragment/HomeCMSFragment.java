@@ -107,7 +107,7 @@ public class HomeCMSFragment extends HomeTabInfoHandleFragment {
         try {
             // If the manager or transaction is null, no child is added. tabPagerFragment then
             // stays null and every forwarding method skips it.
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager == null) {
                 return;
             }
