@@ -220,6 +220,8 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                     products.clear();
                     if (ListUtils.isEmpty(result.products)) {
                         adapter.notifyDataSetChanged();
+                        refreshView.stopRefresh();
+                        loadingView.hideLoading();
                         return;
                     }
                 }
@@ -279,6 +281,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
                         refreshView.stopLoadMore();
                     }
                 }
+                if (page > 1) page -= 1;
                 // 显示网络报错的loading界面
                 if (loadingView.getVisibility() == View.VISIBLE) {
                     // Retry reloads with the current page value.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorsavex.v1.R;
 import com.milania.common.base.app.AppContext;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +58,20 @@ public class ThirdLevelCategoryActivityTest {
         assertTrue(texts.toString(), texts.contains("茶具"));
         assertTrue(texts.toString(), texts.contains("杯子") && texts.contains("茶壶") && texts.contains("茶盘"));
         assertTrue(texts.toString(), texts.contains("青瓷茶壶") && !texts.contains("青瓷茶杯"));
+    }
+
+    @Test
+    public void aSubCategoryWithNoProductsStopsLoading() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdLevelCategoryActivity.class)
+                .putExtra("navigatorPath", "https://h5app.shop.example/category/202.html?tcate=304");
+        View root = Robolectric.buildActivity(ThirdLevelCategoryActivity.class, intent).setup().get().getWindow().getDecorView();
+        View loading = root.findViewById(R.id.lv_loading);
+        for (int i = 0; i < 3000 && (loading == null || loading.getVisibility() != View.GONE); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            loading = root.findViewById(R.id.lv_loading);
+        }
+        assertEquals(View.GONE, loading.getVisibility());
     }
 }
