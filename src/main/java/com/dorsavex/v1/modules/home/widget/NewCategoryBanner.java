@@ -94,6 +94,9 @@ public class NewCategoryBanner extends Banner {
                 h = 0.46F;
             }
             for (BannerData imageModel : banners) {
+                if (imageModel == null) {
+                    continue;
+                }
                 // The id is the hash of imageUrl plus linkUrl, so the same image and link always
                 // get the same id.
                 imageModel.setId((imageModel.banner.imageUrl + imageModel.banner.linkUrl).hashCode());
