@@ -54,7 +54,9 @@ public class HomeWebFragment extends HomeTabInfoHandleFragment {
 
         // 判断缓存时间是否过期，加载不同的数据
         if (!isCacheValid()) {
-            webView.loadUrl(tabBarConfig.getWebUrl());
+            if (tabBarConfig != null) {
+                webView.loadUrl(tabBarConfig.getWebUrl());
+            }
         } else {
             callJsBridge();
         }

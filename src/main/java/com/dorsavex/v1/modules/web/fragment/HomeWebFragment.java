@@ -69,7 +69,9 @@ public class HomeWebFragment extends HomeTabInfoHandleFragment {
         // A true result means the last visit is still inside the cache window, so the page is kept
         // and only told that the user came back.
         if (!shouldReloadCache()) {//不缓存
-            webView.loadUrl(tabBarConfig.getWebUrl());
+            if (tabBarConfig != null) {
+                webView.loadUrl(tabBarConfig.getWebUrl());
+            }
         } else {
             this.applyTabConfig();
         }
