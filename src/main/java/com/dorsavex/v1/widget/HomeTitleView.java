@@ -29,7 +29,7 @@ public class HomeTitleView extends RelativeLayout {
     private LinearLayout headLayout;
     private YitIconTextView scanIcon;
     /**
-     * Becomes true once search mode is shown and is never reset. From then on, the scan icon is
+     * True while search mode is shown and reset by showTitle. While set, the scan icon is
      * rechecked against the web config each time this view becomes visible.
      */
     private boolean pendingScanUpdate = false;
@@ -70,7 +70,7 @@ public class HomeTitleView extends RelativeLayout {
         headLayout = (LinearLayout) view.findViewById(R.id.rl_head);
         scanIcon = (YitIconTextView) view.findViewById(R.id.iv_open_qr);
         scanIcon.setOnClickListener(new ScanClickListener(this));
-        // searchView receives spm only here. Later setSpm calls change only the field.
+        // searchView receives spm here and again on each later setSpm call.
         searchView.setSpm(spm);
     }
 
@@ -115,6 +115,7 @@ public class HomeTitleView extends RelativeLayout {
         // in title mode.
         searchView.setVisibility(INVISIBLE);
         titleView.setVisibility(VISIBLE);
+        pendingScanUpdate = false;
         scanIcon.setVisibility(GONE);
     }
 
@@ -164,5 +165,6 @@ public class HomeTitleView extends RelativeLayout {
 
     public void setSpm(String spm){
         this.spm = spm;
+        searchView.setSpm(spm);
     }
 }
