@@ -32,7 +32,7 @@ class TabClickListener implements View.OnClickListener {
 
     private static void initPointcut() {
         Factory factory = new Factory("VerticalTabLayout.java", TabClickListener.class);
-        clickStaticPart = factory.a("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.VerticalTabLayout$1", "android.view.View", "v", "", "void"), 113);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.widget.VerticalTabLayout$1", "android.view.View", "v", "", "void"), 113);
     }
 
     static {
