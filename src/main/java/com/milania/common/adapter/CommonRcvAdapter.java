@@ -110,10 +110,10 @@ public abstract class CommonRcvAdapter<T> extends RecyclerView.Adapter<CommonRcv
     }
 
     public void resetItems(boolean clear, List<T> data) {
-        // After clearing, updateItems sees an empty list and swaps in data with a full refresh
-        // instead of appending.
-        if (clear && items != null) items.clear();
-        updateItems(data);
+        // When clearing, the old list is emptied (unless it is data itself) and data is swapped
+        // in with a full refresh instead of appending.
+        if (clear && items != null && items != data) items.clear();
+        if (clear) setItems(data); else updateItems(data);
     }
 
     @NonNull
