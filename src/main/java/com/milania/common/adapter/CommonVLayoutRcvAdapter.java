@@ -88,7 +88,7 @@ public abstract class CommonVLayoutRcvAdapter<T> extends DelegateAdapter.Adapter
     public void appendOrSetItems(List<T> dataList) {
         // The held list is refilled in place, so this always replaces rather than appends, and a
         // null dataList throws. Only a null held list adopts dataList itself.
-        if (items != null) {
+        if (items != null && items != dataList) {
             items.clear();
             items.addAll(dataList);
         } else {
