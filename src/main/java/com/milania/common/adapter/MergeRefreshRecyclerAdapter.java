@@ -189,6 +189,7 @@ public class MergeRefreshRecyclerAdapter<T extends AdapterItem> extends BaseRecy
             }
         } catch (Exception e) {
             Logger.logException("MergeRefreshRecyclerAdapter.onCreateViewHolder", e);
+            throw new RuntimeException(e);
         }
         return null;
     }
