@@ -91,17 +91,19 @@ public class MergeRefreshRecyclerCMSAdapter<T extends AdapterItem> extends Deleg
     @NonNull
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        try {
-            RecyclerHolder holder = null;
-            // The first child returning a non-null holder wins. If none does, null is returned.
-            for (MergeRefreshRecyclerChildAdapter<T> adapter : childAdapters) {
-                if (adapter != null) holder = adapter.onCreateViewHolder(parent, viewType);
+        Exception cause = null;
+        // The first child returning a non-null holder wins. If none does, an exception is thrown.
+        for (MergeRefreshRecyclerChildAdapter<T> adapter : childAdapters) {
+            if (adapter == null) continue;
+            try {
+                RecyclerHolder holder = adapter.onCreateViewHolder(parent, viewType);
                 if (holder != null) return holder;
+            } catch (Exception e) {
+                Logger.logException("MergeRefreshRecyclerAdapter.onCreateViewHolder", e);
+                cause = e;
             }
-        } catch (Exception e) {
-            Logger.logException("MergeRefreshRecyclerAdapter.onCreateViewHolder", e);
         }
-        return null;
+        throw new IllegalStateException("No child adapter created a holder for view type " + viewType, cause);
     }
 
     @Override
