@@ -5,12 +5,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.milania.common.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //自制的ViewPagerAdapter，可添加标题,使用泛型的方法避免了重复转型
 public class PageAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
     private List<String> tabTitles;
-    private List<T> pages;
+    private List<T> pages = new ArrayList<>();
 
     @Override
     public CharSequence getPageTitle(int position) {
