@@ -32,9 +32,9 @@ public class RecyclerGridDivider extends RecyclerView.ItemDecoration {
 			// 占满一行
 			outRect.set(0, 0, 0, dividerSize);
 		} else {
-			// Positions are 0-based, so with spanCount 3 the positions 2, 5 and 8 end a row and
-			// get no right gap.
-			if ((adapterPosition + 1) % spanCount == 0) {
+			// An item whose last span is the last span of the row ends that row and gets no right
+			// gap.
+			if (spanSizeLookup.getSpanIndex(adapterPosition, spanCount) + spanSize == spanCount) {
 				// 每行最后一个
 				outRect.set(0, 0, 0, dividerSize);
 			} else {
@@ -67,7 +67,7 @@ public class RecyclerGridDivider extends RecyclerView.ItemDecoration {
 				drawDivider(c, left, top, parent.getWidth() - parent.getPaddingRight(), top + dividerSize);
 				// This uses the same last-in-row rule as getItemOffsets, so the vertical strip is
 				// drawn only where a right offset was reserved.
-				if ((adapterPosition + 1) % spanCount != 0) {
+				if (spanSizeLookup.getSpanIndex(adapterPosition, spanCount) + spanSize != spanCount) {
 					// 垂直portion
 					left = childView.getRight();
 					drawDivider(c, left, childView.getTop(), left + dividerSize, childView.getBottom());
