@@ -126,12 +126,16 @@ public class BaseActivity extends RxAppCompatActivity
 			final TypedArray ta = obtainStyledAttributes((int[]) Class
 				.forName("com.android.internal.R$styleable").getField("Window").get(null));
 
-			// 反射调用ActivityInfo.isTranslucentOrFloating(TypedArray ta)
-			final Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating",
-				TypedArray.class);
-			m.setAccessible(true);
-			result = (Boolean) m.invoke(null, ta);
-			m.setAccessible(false);
+			try {
+				// 反射调用ActivityInfo.isTranslucentOrFloating(TypedArray ta)
+				final Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating",
+					TypedArray.class);
+				m.setAccessible(true);
+				result = (Boolean) m.invoke(null, ta);
+				m.setAccessible(false);
+			} finally {
+				ta.recycle();
+			}
 		} catch (Exception e) {
 			// ignore this
 		}
