@@ -102,6 +102,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
