@@ -513,7 +513,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BiPage
                     public void showScreenShot(String imgPath) {
                         if (screenShotDialog != null) {
                             if (dismissScreenShotTask != null) {
-                                MainThreadScheduler.get().post(dismissScreenShotTask);
+                                MainThreadScheduler.get().removeCallbacks(dismissScreenShotTask);
                             }
                             screenShotDialog.dismissAllowingStateLoss();
                             screenShotDialog = null;
