@@ -66,6 +66,9 @@ public class AppSession {
             } catch (Exception ignored) {
                 userLoginInfo = null;
             }
+        } else if (userLoginInfo != null) {
+            userLoginInfo = null;
+            ClientConfig.setUserToken(null);
         }
         String vip = sp.getString(KEY_VIP, null);
         if (!TextUtils.isEmpty(vip)) {
