@@ -33,7 +33,7 @@ public class ViewListAdapter extends BaseAdapter {
         return position;
     }
 
-    /** Each row is its own type, so a row's view is never handed to another row. */
+    /** Rows are never recycled, so a row's view is never handed to another row. */
     @Override
     public int getViewTypeCount() {
         return Math.max(1, items.size());
@@ -41,7 +41,7 @@ public class ViewListAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
