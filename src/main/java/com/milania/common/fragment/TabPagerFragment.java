@@ -146,10 +146,9 @@ public class TabPagerFragment extends BaseFragment implements TabHost.OnTabChang
                 currentFragment.setUserVisibleHint(true);
             }
         } else {
-            for (int i = 0; i < tabsAdapter.getCount(); i++) {
-                if (tabsAdapter.getItem(i) != null) {
-                    tabsAdapter.getItem(i).setUserVisibleHint(false);
-                }
+            Fragment currentFragment = tabsAdapter.getCurrentFragment();
+            if (currentFragment != null) {
+                currentFragment.setUserVisibleHint(false);
             }
         }
     }
@@ -192,7 +191,7 @@ public class TabPagerFragment extends BaseFragment implements TabHost.OnTabChang
         private final ArrayList<String> tabTitles = new ArrayList<>();
 
         public TabsAdapter(TabPagerFragment tabPagerFragment, TabHost tabHost, ViewPager viewPager) {
-            super(tabPagerFragment.getActivity().getSupportFragmentManager());
+            super(tabPagerFragment.getChildFragmentManager());
             this.tabPagerFragment = tabPagerFragment;
             activity = tabPagerFragment.getActivity();
             this.tabHost = tabHost;

@@ -174,7 +174,7 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
                 fragments.add(fragment);
             }
 
-            viewPager.setAdapter(new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments));
+            viewPager.setAdapter(new TabFragmentPagerAdapter(getChildFragmentManager(), fragments));
         }
 
         categories = data;
