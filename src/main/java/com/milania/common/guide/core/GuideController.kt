@@ -184,12 +184,13 @@ class GuideController @JvmOverloads constructor(
         parent.removeView(currentLayout)
 
         // Put the anchor back where the wrapping FrameLayout was
-        if (parent !is FrameLayout) {
+        if (anchor !is FrameLayout) {
             val rootParent = parent.parent as ViewGroup
             val oldChildView = parent.getChildAt(0)
             parent.removeAllViews()
+            rootParent.removeView(parent)
             oldChildView?.run {
-                if (indexOfChild > 0) {
+                if (indexOfChild >= 0) {
                     rootParent.addView(oldChildView, indexOfChild, parent.layoutParams)
                 } else {
                     rootParent.addView(oldChildView, parent.layoutParams)
