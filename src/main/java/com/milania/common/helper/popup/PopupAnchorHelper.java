@@ -45,6 +45,9 @@ public class PopupAnchorHelper {
         tip.setTextColor(Color.WHITE);
         tip.setBackgroundResource(R.drawable.bg_arrow_tip);
         tip.setPadding(paddingLeft + 20, paddingTop + 10, paddingRight + 20, paddingBottom + 10);
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
+        }
         popWindow = new PopupWindow(tip, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popWindow.showAsDropDown(anchor, xOffset, yOffset);
     }

@@ -78,6 +78,14 @@ public class OrderListActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (popupHelper.getPopWindow() != null) {
+            popupHelper.getPopWindow().dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // This reselects the tab for the current orderType. The intent passed in is not read here.

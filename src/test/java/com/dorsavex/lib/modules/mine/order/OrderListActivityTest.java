@@ -4,6 +4,7 @@ import com.dorsavex.modules.cms.GatewayDrain;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,8 +32,10 @@ import stubs.server.StubServer;
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.awaitText;
 import static com.dorsavex.auction.modules.channel.AuctionChannelActivityTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Orders: a status tab lists its orders and an unpaid one is cancelled; a closed order is bought again into the cart; a search finds orders by product name. */
@@ -94,6 +99,21 @@ public class OrderListActivityTest {
         awaitText(root, "再次购买").performClick();
         assertNotNull(awaitDialogText("商品已加入购物车"));
         assertEquals(before + 1, server.invoke("cart.getCartTotalQty", new HashMap<>(), 20002L).get("value").getAsInt());
+    }
+
+    @Test
+    public void theShareTipClosesWithThePage() throws Exception {
+        SpUtils.putBoolean("IsSharePopupWindowShownInOrderListPage", false);
+        ActivityController<OrderListActivity> page = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup();
+        PopupWindow tip = null;
+        for (int i = 0; i < 3000 && tip == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        }
+        assertTrue(tip.isShowing());
+        page.pause().stop().destroy();
+        assertFalse(tip.isShowing());
     }
 
     private static View awaitDialogText(String text) throws InterruptedException {
