@@ -72,6 +72,7 @@ public class ImageLoader {
         RequestManager g = glide(view);
         if (g == null) return;
         if (TextUtils.isEmpty(url)) {
+            g.clear(view);
             if (placeholder != 0) view.setImageResource(placeholder);
             return;
         }
