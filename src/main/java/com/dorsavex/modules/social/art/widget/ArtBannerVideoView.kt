@@ -195,6 +195,8 @@ class ArtBannerVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         (context as? RxAppCompatActivity)?.let {
             it.lifecycle.addObserver(this)
             videoResume(false)
+        } ?: run {
+            if (mInitVideo && mEnableVideo && mVideoPlayTimer != null) startTimer()
         }
     }
 
@@ -204,7 +206,7 @@ class ArtBannerVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         (context as? RxAppCompatActivity)?.let {
             it.lifecycle.removeObserver(this)
             videoPause(false)
-        }
+        } ?: stopTimer()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
