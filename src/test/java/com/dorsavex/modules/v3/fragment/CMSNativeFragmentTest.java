@@ -45,20 +45,32 @@ public class CMSNativeFragmentTest {
         return out;
     }
 
-    @Test
-    public void thePageShowsItsFloors() throws Exception {
-        StubServer.startForApp();
+    /** Opens the page and lets its delayed load start. */
+    private static View open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
                 .putExtra("className", CMSNativeFragment.class.getName())
                 .putExtra("PARAM_PAGE_IDENTITY", "template_id_5157");
         View root = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the page loads 100 ms after it shows
+        return root;
+    }
+
+    /** The page's texts once its last floor shows, or after 30 s. */
+    private static List<String> floors(View root) throws InterruptedException {
         List<String> texts = texts(root, new ArrayList<>());
         for (int i = 0; i < 3000 && !texts.contains("冬季艺术品拍卖专场"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             texts = texts(root, new ArrayList<>());
         }
+        return texts;
+    }
+
+    @Test
+    public void thePageShowsItsFloors() throws Exception {
+        StubServer.startForApp();
+        View root = open();
+        List<String> texts = floors(root);
         assertTrue(texts.toString(), texts.contains("我的拍卖") && texts.contains("保证金"));
         assertTrue(texts.toString(), texts.contains("拍卖专场") && texts.contains("冬季艺术品拍卖专场"));
     }
@@ -70,11 +82,7 @@ public class CMSNativeFragmentTest {
             throw new GatewayError(GatewayError.UNKNOWN_ERROR, "服务繁忙");
         });
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                    .putExtra("className", CMSNativeFragment.class.getName())
-                    .putExtra("PARAM_PAGE_IDENTITY", "template_id_5157");
-            View root = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get().getWindow().getDecorView();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the page loads 100 ms after it shows
+            View root = open();
             View retry = null;
             for (int i = 0; i < 3000 && (retry == null || !retry.isShown()); i++) {
                 Thread.sleep(10);
@@ -83,12 +91,7 @@ public class CMSNativeFragmentTest {
             }
             server.register("node_cms.getIndexNativeData", page);
             retry.performClick(); // well within the 3 s that the first load holds the page's guard
-            List<String> texts = texts(root, new ArrayList<>());
-            for (int i = 0; i < 3000 && !texts.contains("冬季艺术品拍卖专场"); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-                texts = texts(root, new ArrayList<>());
-            }
+            List<String> texts = floors(root);
             assertTrue(texts.toString(), texts.contains("冬季艺术品拍卖专场"));
         } finally {
             server.register("node_cms.getIndexNativeData", page);

@@ -456,8 +456,7 @@ class ArtBannerView @JvmOverloads constructor(
                 result = url.substring(0, url.indexOf("?imageMogr2/"))
             }
             // The check reads result, after any processing parameters were stripped. A url that
-            // carries any other query is returned with no new
-            // parameters.
+            // carries any other query is returned with no new parameters.
             if (!result.contains("?")) {
                 val screenWidth = DisplayUtils.getDisplayWidth()
                 val screenHeight = (DisplayUtils.getDisplayHeight() + DisplayUtils.getStatusBarHeight(context))

@@ -134,8 +134,7 @@ class LABottomView @JvmOverloads constructor(
                     // and view are left untouched.
                     if (!ActivityStateUtils.isActive(context as? Activity)) return
                     // The flag is set from the requested value. When it changes, the count moves by
-                    // one in the same direction, for example 5 becomes 6
-                    // on like.
+                    // one in the same direction, for example 5 becomes 6 on like.
                     this@LABottomView.post!!.apply {
                         if (this.isLiked == requested) return@apply
                         this.isLiked = requested

@@ -73,6 +73,13 @@ public class LongArticleActivityTest {
         return activity;
     }
 
+    private static void signIn(long user) {
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = user;
+        login.utk = StubServer.startForApp().issueToken(user);
+        AppSession.getInstance().setUserLoginInfo(login);
+    }
+
     @Test
     public void theArticleShowsItsBodyBlocksInOrder() throws Exception {
         LongArticleActivity activity = open();
@@ -102,10 +109,7 @@ public class LongArticleActivityTest {
 
     @Test
     public void aLikeCountsOnTheStandInAndInTheBottomBar() throws Exception {
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 1;
-        login.utk = StubServer.startForApp().issueToken(1);
-        AppSession.getInstance().setUserLoginInfo(login);
+        signIn(1);
         LongArticleActivity activity = open();
         TextView likes = activity.findViewById(R.id.tv_article_bottom_like);
         waitUntil(() -> likes != null && likes.getText().length() > 0);
@@ -120,10 +124,7 @@ public class LongArticleActivityTest {
 
     @Test
     public void aSecondTapOnLikeBeforeTheFirstAnswerLeavesItLikedOnce() throws Exception {
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 1;
-        login.utk = StubServer.startForApp().issueToken(1);
-        AppSession.getInstance().setUserLoginInfo(login);
+        signIn(1);
         LongArticleActivity activity = open();
         TextView likes = activity.findViewById(R.id.tv_article_bottom_like);
         waitUntil(() -> likes != null && likes.getText().length() > 0);
@@ -141,10 +142,7 @@ public class LongArticleActivityTest {
 
     @Test
     public void backFromTheCashierThePageAsksWhetherItsOrderIsPaid() throws Exception {
-        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
-        login.userId = 20001;
-        login.utk = StubServer.startForApp().issueToken(20001);
-        AppSession.getInstance().setUserLoginInfo(login);
+        signIn(20001);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LongArticleActivity.class).putExtra("postId", "3002");
         ActivityController<LongArticleActivity> article = Robolectric.buildActivity(LongArticleActivity.class, open).setup();
         // User 20001's order 5002 is paid (waiting to be sent): the page stops asking; 5001 is not, so it asks again next time.
