@@ -17,6 +17,9 @@ public final class KeyboardUtils {
     private final java.util.List<OnSoftKeyboardListener> listeners = new java.util.ArrayList<>();
     private boolean keyboardShown;
     private int lastKeyboardHeight;
+    private View root;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private boolean layoutListening;
 
     public interface OnSoftKeyboardListener {
         void onKeyboardShown(int keyboardHeight);
@@ -28,7 +31,8 @@ public final class KeyboardUtils {
     }
 
     public KeyboardUtils(final View root) {
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        this.root = root;
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect visible = new Rect();
@@ -50,15 +54,25 @@ public final class KeyboardUtils {
                     }
                 }
             }
-        });
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        layoutListening = true;
     }
 
     public void addSoftKeyboardStateListener(OnSoftKeyboardListener listener) {
         listeners.add(listener);
+        if (!layoutListening && root != null) {
+            root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            layoutListening = true;
+        }
     }
 
     public void removeKeyboardListener(OnSoftKeyboardListener listener) {
         listeners.remove(listener);
+        if (listeners.isEmpty() && layoutListening) {
+            root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListening = false;
+        }
     }
 
     /** The keyboard's height when it last came up (0 before it has). */
