@@ -18,6 +18,7 @@ import java.util.List;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Uploads a video and its cover picture on a thread of its own: the gateway hands out where to put
@@ -98,6 +99,8 @@ public class VideoUploader {
                 if (header != null) builder.addHeader(header.name, header.value);
             }
         }
-        return HttpClientHolder.getOkHttpClient().newCall(builder.build()).execute().isSuccessful();
+        try (Response response = HttpClientHolder.getOkHttpClient().newCall(builder.build()).execute()) {
+            return response.isSuccessful();
+        }
     }
 }
