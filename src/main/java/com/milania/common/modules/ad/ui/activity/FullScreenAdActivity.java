@@ -31,6 +31,7 @@ public class FullScreenAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (SafetyActivity.isAdShowing()) {
             finish();
+            return;
         }
 
         setContentView(R.layout.activity_ad_fullscreen);

@@ -21,6 +21,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,4 +54,13 @@ public class FullScreenAdActivityTest {
         assertTrue(ad.isFinishing());
         safety.destroy();
     }
+
+    @Test
+    public void showsNoAdOverTheSafetyPage() {
+        ActivityController<SafetyActivity> safety = Robolectric.buildActivity(SafetyActivity.class).setup();
+        FullScreenAdActivity ad = Robolectric.buildActivity(FullScreenAdActivity.class, adIntent()).create().get();
+        assertNull(ad.findViewById(R.id.tv_skip));
+        safety.destroy();
+    }
+
 }
