@@ -229,8 +229,8 @@ public class YitAdLayout extends RatioRelativeLayout {
             float w = creative.width;
             float h = creative.height;
             // Ratio is height over width of the first creative. For example, 750 wide by 300 high
-            // gives 0.4. When both are 0 the ratio is left as it was.
-            if (w != 0 || h != 0) {
+            // gives 0.4. When the width is 0 the ratio is left as it was.
+            if (w != 0) {
                 setRatio(h / w);
             }
         }
@@ -321,7 +321,9 @@ public class YitAdLayout extends RatioRelativeLayout {
         if (!StringUtils.isEmptyList(adCreativeInfoList)) {
             if (needReportEveryTime || showCount == 1) {
                 //曝光监测
-                BiTracker.get().reportExposure(BiHelper.buildEvent(this, adCreativeInfoList.get(0).getCreative().trackingCode));
+                if (adCreativeInfoList.get(0).getCreative() != null) {
+                    BiTracker.get().reportExposure(BiHelper.buildEvent(this, adCreativeInfoList.get(0).getCreative().trackingCode));
+                }
                 AdTracker.track(adCreativeInfoList.get(0), "IMPRESSION");
             }
 

@@ -167,9 +167,9 @@ public class YitAdLayout2 extends RatioRelativeLayout {
         if (creative != null) {
             float width = creative.width;
             float height = creative.height;
-            // The ratio is height over width; for example, 750x375 gives 0.5. When both are 0, the
+            // The ratio is height over width; for example, 750x375 gives 0.5. When width is 0, the
             // ratio is left unchanged.
-            if (width != 0 || height != 0) {
+            if (width != 0) {
                 setRatio(height / width);
 
             }
@@ -281,10 +281,14 @@ public class YitAdLayout2 extends RatioRelativeLayout {
             if (reportEveryTime) {
                 // Only the first creative is reported, even for a carousel; later pages are
                 // reported through CreativeListener.
-                BiTracker.trackImpression(this, adCreativeInfoList.get(0).getCreative().trackCode);
+                if (adCreativeInfoList.get(0).getCreative() != null) {
+                    BiTracker.trackImpression(this, adCreativeInfoList.get(0).getCreative().trackCode);
+                }
                 AdTracker.report(adCreativeInfoList.get(0), "IMPRESSION");
             } else if (showCount == 1) {
-                BiTracker.trackImpression(this, adCreativeInfoList.get(0).getCreative().trackCode);
+                if (adCreativeInfoList.get(0).getCreative() != null) {
+                    BiTracker.trackImpression(this, adCreativeInfoList.get(0).getCreative().trackCode);
+                }
                 AdTracker.report(adCreativeInfoList.get(0), "IMPRESSION");
             }
         }

@@ -63,4 +63,16 @@ public class FullScreenAdActivityTest {
         safety.destroy();
     }
 
+    @Test
+    public void countsDownAnAdWithoutItsCreative() {
+        Navigator.build("https://h5app.store.example/apponly_fullscreenad.html")
+                .withString("creativeModelList", "[{\"adUnitId\":1,\"adId\":7,\"showDuration\":3}]")
+                .navigate(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<FullScreenAdActivity> ad = Robolectric.buildActivity(FullScreenAdActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("跳过 3s", ((TextView) ad.get().findViewById(R.id.tv_skip)).getText().toString());
+        assertFalse(ad.get().isFinishing());
+        ad.destroy();
+    }
 }
