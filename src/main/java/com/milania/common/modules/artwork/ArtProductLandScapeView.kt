@@ -278,6 +278,7 @@ class ArtProductLandScapeView @JvmOverloads constructor(mContext: Context, attrs
         // With no activity the bar only ever appears as the sold-out or not-for-sale banner.
         // Not-for-sale takes precedence for the text.
         if (activityInfo == null) {
+            cancelCountDown()
             llArtProductLimit.visibility = View.GONE
             if (productInfo != null) {
                 if (ArtworkStatusUtils.isSoldOut(productInfo) || ArtworkStatusUtils.isNotForSale(productInfo)) {
