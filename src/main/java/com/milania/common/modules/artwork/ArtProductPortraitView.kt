@@ -162,6 +162,7 @@ class ArtProductPortraitView @JvmOverloads constructor(
 
         updateActivityLimit()
 
+        binding.rtvArtworkProductTag.visibility = INVISIBLE
         if (!tagList.isNullOrEmpty()) {
             val tag = tagList[0]
             if (tag != null) {
