@@ -43,10 +43,16 @@ public class BiTracker {
     /** A page view: it becomes the current page. */
     public static void track(BiPageEvent event) {
         if (event == null) return;
+        Map<String, String> params = event.getBizParameter();
+        if (!currentPageModel.getParams().isEmpty()) {
+            Map<String, String> merged = new HashMap<>(currentPageModel.getParams());
+            if (params != null) merged.putAll(params);
+            params = merged;
+        }
         currentPageModel = new PageModel();
         currentPageModel.setPvid(event.getPvid());
         tracker().setCurrentPagePath(event.getPath());
-        tracker().record(BIType.EXPOSE, event.getSpm(), event.getBizParameter());
+        tracker().record(BIType.EXPOSE, event.getSpm(), params);
     }
     public static void track(BiHost host) { tracker().track(host); }
     public static void track(View view, String spm) { tracker().track(view, spm); }
