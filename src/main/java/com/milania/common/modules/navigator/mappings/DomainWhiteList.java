@@ -47,7 +47,7 @@ public class DomainWhiteList extends ArrayList<String> {
                 for (String whiteListUrl : this) {
                     // Exact string match on the host, so a subdomain of a listed host does not
                     // pass.
-                    if (host.equals(whiteListUrl)) return true;
+                    if (host != null && host.equals(whiteListUrl)) return true;
                 }
             }
             // While the check is on, a blank url is rejected.
