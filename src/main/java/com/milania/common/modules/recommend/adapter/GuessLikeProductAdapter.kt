@@ -429,8 +429,8 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
             hasMore = response.hasMore
             loading = false
             appendFooter()
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     inner class EmptyViewHolder : RecyclerView.ViewHolder(FrameLayout(mContext))
@@ -550,8 +550,13 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
     }
 
     private fun requestMore() {
+        val requestData = data
         GuessLikeApis.instance.getGuessLikeList(session, object : ApiCallback2<Api_NodeUSERREC_getGuessLikeListResp>() {
             override fun onSuccess(resp: Api_NodeUSERREC_getGuessLikeListResp?) {
+                // A page for a list that has since been replaced is dropped.
+                if (requestData !== data) {
+                    return
+                }
 
                 if (resp != null && !StringUtils.isEmpty(resp.dynamicEntityList)) {
                     // loading is cleared only when the server reports more pages. When hasMore
