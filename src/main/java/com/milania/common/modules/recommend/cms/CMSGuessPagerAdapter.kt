@@ -50,6 +50,7 @@ class CMSGuessPagerAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        mContext = parent.context
         return PageViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_rec_cms_viewpager, parent, false))
     }
 
@@ -81,6 +82,7 @@ class CMSGuessPagerAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
         private val tabContainer: RelativeLayout
         private val viewPager: CustomViewPager
         var json: String = ""
+        private var tabListener: TabLayout.OnTabSelectedListener? = null
 
         init {
             tabContainer = root.findViewById<View>(R.id.rl_guesslike_tab_container)  as RelativeLayout
@@ -150,7 +152,8 @@ class CMSGuessPagerAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
             // The indicator stays hidden until the scroll callback sets its colour.
             tabLayout.setSelectedTabIndicatorColor(0)
 
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            val listener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     if (tab.customView != null) {
                         (tab.customView  as CMSGuessLikeTab).setSelected(true)
@@ -166,7 +169,9 @@ class CMSGuessPagerAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                 override fun onTabReselected(tab: TabLayout.Tab) {
 
                 }
-            })
+            }
+            tabListener = listener
+            tabLayout.addOnTabSelectedListener(listener)
         }
     }
 
