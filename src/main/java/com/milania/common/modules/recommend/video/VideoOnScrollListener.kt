@@ -35,11 +35,11 @@ class VideoOnScrollListener(var adapter: RecyclerView.Adapter<out RecyclerView.V
             if (layoutManger is StaggeredGridLayoutManager) {
                 val layoutManager = layoutManger as StaggeredGridLayoutManager
                 val fvi = layoutManager.findFirstVisibleItemPositions(null)
-                // In a staggered grid, the range runs from the first span's first visible item to
-                // the last span's last visible item.
-                visibleFirstPosition = if (fvi.isNotEmpty()) fvi[0] else 0
+                // In a staggered grid, the range runs from the lowest first visible item to the
+                // highest last visible item across all spans.
+                visibleFirstPosition = fvi.minOrNull() ?: 0
                 val lvi = layoutManager.findLastVisibleItemPositions(null)
-                visibleLastPosition = if (lvi.isNotEmpty()) lvi[lvi.size - 1] else 0
+                visibleLastPosition = lvi.maxOrNull() ?: 0
             } else if (layoutManger is LinearLayoutManager) {
                 val layoutManager = layoutManger as LinearLayoutManager
                 visibleFirstPosition = layoutManager.findFirstVisibleItemPosition()
@@ -57,7 +57,7 @@ class VideoOnScrollListener(var adapter: RecyclerView.Adapter<out RecyclerView.V
             }
             // The state is read again when this runs, since a drag may have started during the 500
             // ms delay.
-            if (startPosition > -1 && lastPosition > 0 && curState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (startPosition > -1 && lastPosition >= 0 && curState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (adapter is DelegateAdapter) {
                     val delegateAdapter = adapter as DelegateAdapter
                     // A null result for startPosition ends the check, and nothing is dispatched.
@@ -100,7 +100,7 @@ class VideoOnScrollListener(var adapter: RecyclerView.Adapter<out RecyclerView.V
                     // the list positions directly.
                     dispatchVisibleItems(adapter as OnVisibleItemsListenner, startPosition, lastPosition)
                 }
-            } else if (startPosition < 0 || lastPosition <= 0) {
+            } else if (startPosition < 0 || lastPosition < 0) {
                 Logger.d("yt_msg", "playVideo:runnable($startPosition,$lastPosition)，执行失败")
             } else {
                 Logger.d("yt_msg", "playVideo:runnable($curState)，执行失败")
@@ -184,6 +184,7 @@ class VideoOnScrollListener(var adapter: RecyclerView.Adapter<out RecyclerView.V
             layoutManger = view.layoutManager
         }
         //延迟0.5秒检查
+        ThreadUtils.getMain().removeCallbacks(runnable)
         ThreadUtils.getMain().postDelayed(runnable, 500)
     }
 }
