@@ -39,12 +39,12 @@ public class VideoPlayAgent {
                 views.removeAt(i);
             }
         }
+        if (position == playingPosition) {
+            stop();
+        }
         views.put(position, view);
         urls.put(position, videoUrl);
         view.setCover(coverUrl == null ? "" : coverUrl);
-        if (position == playingPosition) {
-            playingPosition = -1;
-        }
     }
 
     public void bind(YtVideoInListView view, String videoUrl, String coverUrl, int position) {
