@@ -79,7 +79,7 @@ class YtArtworkVideoInListView @JvmOverloads constructor(mContext: Context, attr
                         (vlImageView as ScaleSelectableRoundImageView).setScale(16f / 9f)
                     } else {
                         //按原始宽高比
-                        (vlImageView as ScaleSelectableRoundImageView).setScale(imageHeight.toFloat() / imageWidth.toFloat())
+                        (vlImageView as ScaleSelectableRoundImageView).setScale((imageHeight.toFloat() / imageWidth.toFloat()).takeIf { !it.isNaN() } ?: 1f)
 
                     }
                 } catch (e: Exception) {
