@@ -46,12 +46,12 @@ class YtArtworkVideoInListView @JvmOverloads constructor(mContext: Context, attr
      */
     override fun hideCoverAfterDelay() {
         vlImageView.run {
-            postDelayed({
+            postDelayed(Runnable {
                 if (vlImageView.visibility == View.VISIBLE || flImageViewContainer.visibility == View.VISIBLE) {
                     flImageViewContainer.visibility = View.INVISIBLE
                     vlImageView.visibility = View.INVISIBLE
                 }
-            }, 200L)
+            }.also { hideCoverRunnable = it }, 200L)
         }
     }
 

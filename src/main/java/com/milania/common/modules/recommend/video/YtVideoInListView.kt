@@ -35,6 +35,7 @@ open class YtVideoInListView @JvmOverloads constructor(
     private val videoView: TXCloudVideoView
     protected val vlImageView: ImageView
     private var playIconView: View? = null
+    protected var hideCoverRunnable: Runnable? = null
 
     /**
      * inflateLayout and initViews run from this block, before subclass properties are initialized,
@@ -120,7 +121,7 @@ open class YtVideoInListView @JvmOverloads constructor(
      * This runs on event 2004 from play() and waits 200 ms before hiding the cover and play icon.
      */
     open fun hideCoverAfterDelay() {
-        vlImageView.postDelayed(object : Runnable {
+        val runnable = object : Runnable {
             override fun run() {
                 if (this@YtVideoInListView.vlImageView.visibility == View.VISIBLE) {
                     this@YtVideoInListView.vlImageView.visibility = View.GONE
@@ -128,7 +129,9 @@ open class YtVideoInListView @JvmOverloads constructor(
                 val view = this@YtVideoInListView.playIconView
                 view?.visibility = View.GONE
             }
-        }, 200)
+        }
+        hideCoverRunnable = runnable
+        vlImageView.postDelayed(runnable, 200)
     }
 
     open fun showCover() {
@@ -141,7 +144,7 @@ open class YtVideoInListView @JvmOverloads constructor(
         player?.setVodListener(null)
         player?.stopPlay(true)
         videoView.onDestroy()
-        vlImageView.removeCallbacks(null)
+        hideCoverRunnable?.let { vlImageView.removeCallbacks(it) }
         playPaused = false
     }
 
