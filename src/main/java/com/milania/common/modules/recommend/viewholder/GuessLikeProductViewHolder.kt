@@ -142,7 +142,7 @@ class GuessLikeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(
                     entity.boardPageLink
                 ).navigate(context)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            }
+            } else clProductBoard.setOnClickListener(null)
         }
         // The delete panel gets this row's session ids, the fixed type PRODUCT, and the adapter's
         // login-refresh and dislike flags.

@@ -3,12 +3,14 @@ package com.milania.common.modules.recommend.adapter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_ProductCard;
 import com.dorsavex.m.app.client.api.resp.Api_NodeUSERREC_getGuessLikeListResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.milania.common.base.BaseActivity;
@@ -16,6 +18,7 @@ import com.milania.common.base.app.AppContext;
 import com.milania.common.feed.guesslike.api.GuessLikeApis;
 import com.milania.common.feed.guesslike.helper.GuessLikeHelper;
 import com.milania.common.feed.guesslike.model.CardSession;
+import com.milania.common.modules.recommend.viewholder.GuessLikeProductViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +78,28 @@ public class GuessLikeProductAdapterTest {
         }
         assertTrue(texts.toString(), texts.contains("青瓷茶杯"));
         assertTrue(texts.toString(), texts.contains("竹制茶杯垫"));
+    }
+
+    @Test
+    public void recycledRowWithoutBoardLinkOpensNoBoardPage() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Api_NodeUSERREC_getGuessLikeListResp resp = new Api_NodeUSERREC_getGuessLikeListResp();
+        resp.dynamicEntityList = new ArrayList<>();
+        GuessLikeProductAdapter adapter = new GuessLikeProductAdapter(activity, 3, new CardSession("/r/shopping", false, "test-board", 1, "", null), resp);
+        GuessLikeProductViewHolder holder = (GuessLikeProductViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 201);
+        Api_NodeUSERREC_ProductCard linked = new Api_NodeUSERREC_ProductCard();
+        linked.title = "青瓷茶杯";
+        linked.boardName = "茶具榜";
+        linked.boardProductRank = 1;
+        linked.boardPageLink = "/r/product?product_id=101";
+        holder.bindProduct(linked, 0, adapter);
+        Api_NodeUSERREC_ProductCard unlinked = new Api_NodeUSERREC_ProductCard();
+        unlinked.title = "青瓷茶壶";
+        unlinked.boardName = "茶具榜";
+        unlinked.boardProductRank = 2;
+        holder.bindProduct(unlinked, 0, adapter);
+        holder.getClProductBoard().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
