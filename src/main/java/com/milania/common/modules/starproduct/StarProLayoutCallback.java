@@ -39,7 +39,7 @@ class StarProLayoutCallback extends ApiCallback<RecommendProductResponse> {
         }
         // Products are laid out row by row; column i of every row goes to gallery i.
         int index = 0;
-        for (int j = 0; index < owner.products.size() - 1; j++) {
+        for (int j = 0; j * owner.count < owner.products.size(); j++) {
             for (int i = 0; i < owner.count; i++) {
                 // With count 3 and 7 products, the rows are 0-2, 3-5 and 6-8. Gallery 0 gets 0, 3,
                 // 6 and gallery 1 gets 1, 4, 7, with 7 and 8 hidden.
