@@ -51,7 +51,7 @@ public class PriceView extends SmoothViewGroup {
             priceViews[i].setTextSize(16);
             priceViews[i].setTextColor(Color.parseColor("#B01819"));
 
-            bindText(priceViews[i], getItem(i));
+            bindText(priceViews[i], getItem(isOddPosition() == (i == 0) ? position + 1 : position));
 
             if (maxLineHeight < priceViews[i].getLineHeight()) {
                 maxLineHeight = priceViews[i].getLineHeight();
