@@ -49,8 +49,8 @@ public class Gallery extends SmoothViewGroup {
             addViewInLayout(imageViews[i], -1, params, true);
             imageViews[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            // Items 0 and 1 go to views 0 and 1. With a one-item list, both show item 0.
-            bindImage(getItem(i), imageViews[i]);
+            // The visible view gets the item at position and the other the next one.
+            bindImage(getItem(isOddPosition() == (i == 0) ? position + 1 : position), imageViews[i]);
         }
 
 

@@ -46,7 +46,7 @@ public class TitleView extends SmoothViewGroup {
             // With a null root, the layout params of the inflated root are dropped and the params
             // below are used instead.
             titleViews[i] = (LineSpacingExtraTextView)LayoutInflater.from(getContext()).inflate(R.layout.tv_guess_love,null,false);
-            bindText(titleViews[i], getItem(i));
+            bindText(titleViews[i], getItem(isOddPosition() == (i == 0) ? position + 1 : position));
 
             if (maxLineHeight < titleViews[i].getLineHeight()) {
                 maxLineHeight = titleViews[i].getLineHeight();
