@@ -78,6 +78,14 @@ public class UpdateDialog extends Dialog {
         return isShowing();
     }
 
+    @Override
+    public void cancel() {
+        if (downloadTask != null) {
+            downloadTask.cancel();
+        }
+        super.cancel();
+    }
+
     public void dismissDialog() {
         if (downloadTask != null) {
             downloadTask.cancel();
