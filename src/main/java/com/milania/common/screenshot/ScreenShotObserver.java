@@ -23,10 +23,15 @@ public class ScreenShotObserver {
         return Observable.create(emitter -> {
             final long since = System.currentTimeMillis() / 1000 - 2;
             ContentObserver observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
+                private String lastPath;
+
                 @Override
                 public void onChange(boolean selfChange, Uri uri) {
                     String path = latestScreenshot(resolver, since);
-                    if (path != null && !emitter.isDisposed()) emitter.onNext(path);
+                    if (path != null && !path.equals(lastPath) && !emitter.isDisposed()) {
+                        lastPath = path;
+                        emitter.onNext(path);
+                    }
                 }
             };
             resolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
