@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.Window;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -12,7 +13,7 @@ import java.util.WeakHashMap;
  * asks for it; dismiss takes it away once the answer is in.
  */
 public class PermissionTipUtils {
-    private static final WeakHashMap<Activity, Dialog> SHOWN = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<Dialog>> SHOWN = new WeakHashMap<>();
 
     public static void show(Activity activity, String title, String content) {
         if (activity == null || activity.isFinishing()) return;
@@ -24,11 +25,12 @@ public class PermissionTipUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(text);
         dialog.show();
-        SHOWN.put(activity, dialog);
+        SHOWN.put(activity, new WeakReference<>(dialog));
     }
 
     public static void dismiss(Activity activity) {
-        Dialog dialog = SHOWN.remove(activity);
+        WeakReference<Dialog> ref = SHOWN.remove(activity);
+        Dialog dialog = ref == null ? null : ref.get();
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 
