@@ -59,7 +59,7 @@ public class PriceFormatter {
         }
         int dot = yuan.indexOf('.');
         String whole = dot < 0 ? yuan : yuan.substring(0, dot);
-        String grouped = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.US)).format(new BigDecimal(whole));
+        String grouped = (whole.startsWith("-") ? "-" : "") + new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.US)).format(new BigDecimal(whole).abs());
         return dot < 0 ? grouped : grouped + yuan.substring(dot);
     }
 

@@ -13,4 +13,9 @@ public class PriceFormatterTest {
         assertEquals("12.34", PriceFormatter.format(PriceFormatter.toYuan(1234L)));
         assertEquals("12,345.5", PriceFormatter.formatAmount(PriceFormatter.toYuan(1234550L)));
     }
+
+    @Test
+    public void aNegativeAmountUnderOneYuanKeepsItsSign() {
+        assertEquals("-0.5", PriceFormatter.format(PriceFormatter.format(-50L)));
+    }
 }
