@@ -20,7 +20,7 @@ public class IconSpan extends ImageSpan {
     private int align = ALIGN_BASELINE;
 
     public IconSpan(Context context, Bitmap bitmap) {
-        super(context, bitmap);
+        super(context, bitmap, ImageSpan.ALIGN_BASELINE);
     }
 
     public void setAlign(int align) {
