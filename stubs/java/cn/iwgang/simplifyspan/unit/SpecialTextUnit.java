@@ -99,7 +99,7 @@ public class SpecialTextUnit extends BaseSpecialUnit {
         private void shift(TextPaint tp) {
             Paint.FontMetrics line = linePaint.getFontMetrics();
             Paint.FontMetrics own = tp.getFontMetrics();
-            tp.baselineShift += (int) ((own.ascent + own.descent) / 2f - (line.ascent + line.descent) / 2f);
+            tp.baselineShift += (int) ((line.ascent + line.descent) / 2f - (own.ascent + own.descent) / 2f);
         }
     }
 }

@@ -183,7 +183,7 @@ public class SizedTextSpan {
             Paint.FontMetrics own = tp.getFontMetrics();
             float lineMiddle = (line.ascent + line.descent) / 2f;
             float ownMiddle = (own.ascent + own.descent) / 2f;
-            tp.baselineShift += (int) (ownMiddle - lineMiddle);
+            tp.baselineShift += (int) (lineMiddle - ownMiddle);
         }
     }
 }
