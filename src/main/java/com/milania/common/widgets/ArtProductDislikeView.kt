@@ -18,6 +18,7 @@ import com.milania.common.utils.SAStat
 import com.milania.common.utils.SafeClickListener
 import com.milania.utils.Logger
 import org.greenrobot.eventbus.EventBus
+import java.lang.ref.WeakReference
 
 /**
  * des 不喜欢
@@ -36,14 +37,14 @@ class ArtProductDislikeView @JvmOverloads constructor(context: Context, attrs: A
 
     companion object {
         //当前显示的控件
-        private var currentView: ArtProductDislikeView? = null
+        private var currentView: WeakReference<ArtProductDislikeView>? = null
         /**
          * Public accessor to the same slot as currentView.
          */
         var mDislikeView: ArtProductDislikeView?
-            get() = currentView
+            get() = currentView?.get()
             set(value) {
-                currentView = value
+                currentView = value?.let { WeakReference(it) }
             }
 
         @JvmStatic
@@ -129,7 +130,7 @@ class ArtProductDislikeView @JvmOverloads constructor(context: Context, attrs: A
      * Safe to call repeatedly. The shared slot is cleared only when it points at this view.
      */
     fun dismiss() {
-        if (currentView == this) {
+        if (currentView?.get() == this) {
             currentView = null
         }
         productView.visibility = View.VISIBLE
@@ -144,8 +145,8 @@ class ArtProductDislikeView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun showDislikePanel() {
-        currentView?.dismiss()
-        currentView = this
+        currentView?.get()?.dismiss()
+        currentView = WeakReference(this)
         try {
             // A snapshot of the product card is blurred with radius 15. Any failure leaves the
             // shadow without an image.

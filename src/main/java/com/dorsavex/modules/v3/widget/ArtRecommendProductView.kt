@@ -32,15 +32,16 @@ import com.milania.navigator.Navigator
 import com.milania.utils.DisplayUtils
 import com.milania.utils.StringUtils
 import org.greenrobot.eventbus.EventBus
+import java.lang.ref.WeakReference
 
 @Suppress("HasPlatformType")
 class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
     companion object {
         /**
          * Shared across all instances so that at most one dislike panel is open at a time; it
-         * holds the view currently showing it, or null.
+         * weakly holds the view currently showing it, or null.
          */
-        var mDislikeView: ArtRecommendProductView? = null
+        var mDislikeView: WeakReference<ArtRecommendProductView>? = null
     }
 
     /**
@@ -262,11 +263,11 @@ class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs:
      * panel always closes the first.
      */
     private fun showDislikePanel() {
-        val dislikeView = mDislikeView
+        val dislikeView = mDislikeView?.get()
         if (dislikeView !== null) {
             dislikeView.hideDislikePanel()
         }
-        mDislikeView = this
+        mDislikeView = WeakReference(this)
         // Blurs a snapshot of the content to use as the panel backdrop. Any failure is ignored,
         // and the drawable check below handles the missing image.
         try {
@@ -315,7 +316,7 @@ class ArtRecommendProductView @JvmOverloads constructor(context: Context, attrs:
     fun hideDislikePanel() {
         // Only clears the shared slot if this view owns it, so hiding an idle view never forgets
         // another view's open panel.
-        if (mDislikeView === this) {
+        if (mDislikeView?.get() === this) {
             mDislikeView = null
         }
         contentLayout.visibility = View.VISIBLE
