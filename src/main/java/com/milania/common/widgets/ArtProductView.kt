@@ -233,7 +233,7 @@ class ArtProductView : LinearLayout {
         if (bold) {
             titleView.setTypeface(titleView.typeface, Typeface.BOLD)
         } else {
-            titleView.setTypeface(titleView.typeface, Typeface.NORMAL)
+            titleView.setTypeface(Typeface.create(titleView.typeface, Typeface.NORMAL))
         }
         titleView.text = ArtworkTextFormatter.format(titleView, productInfo)
 
@@ -333,6 +333,7 @@ class ArtProductView : LinearLayout {
             updateActivityState()
         } else {
             limitLayout.visibility= View.GONE
+            stopCountDown()
 
             // Only the first rank entry is used. A missing entry or an empty introduction hides
             // the rank line.
