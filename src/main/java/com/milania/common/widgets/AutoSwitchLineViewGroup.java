@@ -63,6 +63,11 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
     private List<ChildBounds> lineItems = new ArrayList<>();
 
     /**
+     * Lowest bottom of the line last arranged by arrangeLine, after its vertical shifts.
+     */
+    private int arrangedLineBottom;
+
+    /**
      * Used by hasGravity. A difference equal to one of these values counts as that gravity being
      * present.
      */
@@ -214,10 +219,9 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
                 int currentViewMeasuredWidth = currentView.getMeasuredWidth();
                 // 处理item宽度过大的情况
                 if (currentViewMeasuredWidth > widthSize - horizontalPadding) {
-                    // An oversized item is forced to exactly widthSize, the full width including
-                    // this view's padding.
-                    currentView.measure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), 0);
-                    currentViewMeasuredWidth = widthSize;
+                    // An oversized item is forced to exactly the width inside this view's padding.
+                    currentViewMeasuredWidth = Math.max(0, widthSize - horizontalPadding);
+                    currentView.measure(MeasureSpec.makeMeasureSpec(currentViewMeasuredWidth, MeasureSpec.EXACTLY), 0);
                 }
 
                 int currentViewMeasuredHeight = currentView.getMeasuredHeight();
@@ -231,6 +235,7 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
                         + currentViewMeasuredWidth + getPaddingRight() > widthSize) {
                     // children单行显示不下
                     arrangeLine(widthSize, totalHeight - lineItems.get(0).top, lineMaxTopHeight, lineMaxBottomHeight);
+                    totalHeight = Math.max(totalHeight, arrangedLineBottom);
 
                     // 超过最大行数
                     if (maxShowLine != -1 && currentLineNumber >= maxShowLine) {
@@ -292,23 +297,24 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
 
                 this.lineItems.add(currentChildViewInfo);
 
-                // 处理最后一行
-                if (index == childCount - 1) {
-                    // The last child closes the final line. Earlier lines are closed only when a
-                    // wrap happens.
-                    arrangeLine(widthSize, totalHeight - lineItems.get(0).top, lineMaxTopHeight, lineMaxBottomHeight);
-                }
-
                 this.viewInfoMap.put(currentView, currentChildViewInfo);
                 lastMeasuredChildInfo = currentChildViewInfo;
             }
         }
 
-        // With AT_MOST and a single line, the width shrinks to the last placed child's right edge.
+        // With AT_MOST and a single line, the width shrinks to the last placed child's right edge
+        // plus paddingRight.
         if (widthMode == View.MeasureSpec.AT_MOST && currentLineNumber == 1) {
             if (lastMeasuredChildInfo != null) {
-                widthSize = lastMeasuredChildInfo.right;
+                widthSize = lastMeasuredChildInfo.right + this.getPaddingRight();
             }
+        }
+
+        // 处理最后一行
+        // The final line is closed here. Earlier lines are closed only when a wrap happens.
+        if (!lineItems.isEmpty()) {
+            arrangeLine(widthSize, totalHeight - lineItems.get(0).top, lineMaxTopHeight, lineMaxBottomHeight);
+            totalHeight = Math.max(totalHeight, arrangedLineBottom);
         }
 
         // 设置行数信息
@@ -330,6 +336,7 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
     private void arrangeLine(int maxWidth, int maxHeight, int lineMaxTopHeight, int lineMaxBottomHeight) {
         // Shifts the buffered line horizontally, then each item vertically by gravity. lineItems
         // is always cleared afterwards.
+        arrangedLineBottom = 0;
         if (lineItems.size() > 0) {
             int lineLeft = lineItems.get(0).left;
             int lineRight = lineItems.get(lineItems.size() - 1).right;
@@ -381,7 +388,7 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
                         childInfo.bottom -= baselineToLineBottom;
                     }
                 } else {
-                    if (this.isBaselineAligned() && lineMaxTopHeight != -1) {
+                    if (this.isBaselineAligned() && lineMaxTopHeight != -1 && childInfo.baseline != -1) {
                         // Without a vertical gravity, baselines line up at lineMaxTopHeight below
                         // the line top.
                         int offset = lineMaxTopHeight - childInfo.baseline;
@@ -390,6 +397,7 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
                     }
                 }
 
+                arrangedLineBottom = Math.max(arrangedLineBottom, childInfo.bottom);
             }
         }
 
@@ -408,13 +416,15 @@ public class AutoSwitchLineViewGroup extends LinearLayout {
 
     @Override
     public void setGravity(int gravity) {
+        super.setGravity(gravity);
         this.gravity = gravity;
+        requestLayout();
     }
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
         // In wrapping mode onMeasure measures children without consulting their layout params.
-        return new LayoutParams(1, 1);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void setLineCount(int lineCount) {
