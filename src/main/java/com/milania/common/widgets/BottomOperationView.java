@@ -82,8 +82,8 @@ public class BottomOperationView extends LinearLayout {
                                              String titleContentDescA11y, String titleColorResId, String titleContentDesc) {
 
         OperationButtonView button = new OperationButtonView(getContext());
-        button.bind(gradientColor, title, titleContentDescA11y,
-                titleColorResId);
+        button.bind(gradientColor, title, titleColorResId,
+                titleContentDesc);
         // Zero width with weight 1 splits the right area evenly, e.g. two buttons take half each.
         LayoutParams btnLP = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         llRight.addView(button, btnLP);
