@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 /** A dialog that shows one view of the caller's, centred, with no frame of its own. */
@@ -44,6 +45,9 @@ public class ContentDialog extends Dialog {
             }
             ContentDialog dialog = new ContentDialog(context);
             if (contentView != null) {
+                if (contentView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
                 dialog.setContentView(contentView);
             }
             dialog.setCancelable(cancelable);
