@@ -85,12 +85,10 @@ public class DotsLoadingView extends AppCompatTextView {
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (loading) {
-            if (animating) {
-                if (visibility == VISIBLE) {
-                    startAnimation();
-                } else {
-                    stopAnimation();
-                }
+            if (visibility == VISIBLE) {
+                startAnimation();
+            } else if (animating) {
+                stopRequested = true;
             }
         }
     }
@@ -200,6 +198,7 @@ public class DotsLoadingView extends AppCompatTextView {
         stopRequested = false;
         animating = true;
         idle = false;
+        loading = true;
         thirdPending = true;
         firstPending = true;
         secondPending = true;
@@ -279,8 +278,9 @@ public class DotsLoadingView extends AppCompatTextView {
     }
 
     public void stopAnimation() {
-        // Only sets a flag. The dots actually stop later, inside the animator update callbacks.
+        // Only sets flags. The dots actually stop later, inside the animator update callbacks.
         stopRequested = true;
+        loading = false;
     }
 
     private AnimationEndListener listener;
