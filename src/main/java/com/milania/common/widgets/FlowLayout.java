@@ -84,6 +84,9 @@ public class FlowLayout extends ViewGroup {
         for (int i = 0; i < cCount; i++) {
             // ①遍历childview，度量
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
 
             // A child starts a new line when its width plus its horizontal margins no longer fits
             // in the space left between the paddings.
@@ -198,9 +201,10 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child
                     .getLayoutParams();
 
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin
+            // A GONE child takes no room, as in onLayout.
+            int childWidth = child.getVisibility() == View.GONE ? 0 : child.getMeasuredWidth() + lp.leftMargin
                     + lp.rightMargin;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin
+            int childHeight = child.getVisibility() == View.GONE ? 0 : child.getMeasuredHeight() + lp.topMargin
                     + lp.bottomMargin;
 
             // 换行，计算整体的width height。

@@ -102,6 +102,9 @@ public class FlowLayout extends ViewGroup {
         int lineHeight = 0;
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams cParams = (MarginLayoutParams) child.getLayoutParams();
             int cWidth = child.getMeasuredWidth();
             int cHeight = child.getMeasuredHeight();
@@ -134,8 +137,7 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = ((Integer) this.lineHeights.get(i)).intValue();
                 for (int j = 0; j < lineViews.size(); j++) {
                     View child = (View) lineViews.get(j);
-                    // Children with visibility GONE (8) are skipped here, but they still took part
-                    // in the row splitting above.
+                    // Children with visibility GONE (8) are skipped here, as in the row splitting above.
                     if (child.getVisibility() != 8) {
                         MarginLayoutParams cParams = (MarginLayoutParams) child.getLayoutParams();
                         int lc = left + cParams.leftMargin;
@@ -169,8 +171,9 @@ public class FlowLayout extends ViewGroup {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams cParams = (MarginLayoutParams) child.getLayoutParams();
-            int cWidth = (child.getMeasuredWidth() + cParams.leftMargin) + cParams.rightMargin;
-            int cHeight = (child.getMeasuredHeight() + cParams.topMargin) + cParams.bottomMargin;
+            // A GONE child takes no room, as in onLayout.
+            int cWidth = child.getVisibility() == GONE ? 0 : (child.getMeasuredWidth() + cParams.leftMargin) + cParams.rightMargin;
+            int cHeight = child.getVisibility() == GONE ? 0 : (child.getMeasuredHeight() + cParams.topMargin) + cParams.bottomMargin;
             // Uses the same wrap rule as onLayout, so measure and layout agree on where rows
             // break.
             if (lineWidth + cWidth > (sbWidth - getPaddingLeft()) - getPaddingRight()) {
