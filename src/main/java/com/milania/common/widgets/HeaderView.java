@@ -74,6 +74,7 @@ public class HeaderView extends RelativeLayout {
         View view = View.inflate(context, R.layout.wgt_header, this);
         backButton = (YitIconTextView) view.findViewById(R.id.tv_header_back);
         titleView = (TextView) view.findViewById(R.id.tv_header_title);
+        titleView.setText(title);
         moreLayout = (MoreLayout) view.findViewById(R.id.wgt_header_more);
 
         // Outside an Activity context, the tap is only tracked.
