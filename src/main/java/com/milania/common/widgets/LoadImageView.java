@@ -53,8 +53,8 @@ public class LoadImageView extends YitImageView {
                 setBackground(getResources().getDrawable(R.drawable.drawable_loading));
                 RequestBuilder<Drawable> properties = Glide.with(getContext())
                         .load(url)
-                        .placeholder(R.drawable.drawable_loading)
-                        .error(R.drawable.drawable_loading);
+                        .placeholder(placeholder > 0 ? placeholder : R.drawable.drawable_loading)
+                        .error(errorholder > 0 ? errorholder : R.drawable.drawable_loading);
                 properties.into(this);
             }
         } catch (Exception e) {

@@ -139,7 +139,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
             // This branch returns early, so the ImageView branch below never also loads into a
             // LoadImageView.
             if (view instanceof LoadImageView) {
-                ((LoadImageView) view).loadImageWithPlaceholders(url, width, height);
+                ((LoadImageView) view).loadImage(url, -1, -1, width, height);
                 return;
             }
             if (view instanceof ImageView) {
