@@ -24,6 +24,7 @@ public class LoadingDialog extends Dialog {
 
     private final ProgressBar progressBar;
     private final TextView textView;
+    private final Runnable dismissRunnable = this::dismiss;
 
     public LoadingDialog(Context context) {
         super(context, R.style.dialog_nobg);
@@ -62,6 +63,7 @@ public class LoadingDialog extends Dialog {
 
     /** Back to the spinner, with text (none when empty). */
     public void showLoading(String text) {
+        textView.removeCallbacks(dismissRunnable);
         setLoadingText(text);
     }
 
@@ -72,7 +74,7 @@ public class LoadingDialog extends Dialog {
         if (!isShowing()) {
             show();
         }
-        textView.postDelayed(this::dismiss, SUCCESS_SHOWN_MS);
+        textView.postDelayed(dismissRunnable, SUCCESS_SHOWN_MS);
     }
 
     private void setText(String text) {
