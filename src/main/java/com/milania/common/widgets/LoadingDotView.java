@@ -118,6 +118,27 @@ public class LoadingDotView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            createAnimators();
+            for (int i = 0; i < animators.length; i++) {
+                animators[i].start();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (running) {
+            for (int i = 0; i < animators.length; i++) {
+                animators[i].cancel();
+            }
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         // super.onDraw is not called, so any TextView text is never drawn.
         if (!running) {return;}
