@@ -47,8 +47,8 @@ public class MenuSheet extends BaseDialogFragment {
             @Override
             public int getItemCount() {
                 // items is set only by show(), before the transaction that adds the fragment is
-                // committed.
-                return items.size();
+                // committed. A recreated sheet has no items and shows an empty list.
+                return items == null ? 0 : items.size();
             }
 
             @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.milania.common.base.app.AppSession;
+import com.milania.common.widgets.MenuSheet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.server.StubServer;
@@ -201,5 +203,22 @@ public class SheetCommentTest {
         List<String> shown = waitForText(comments, "回复@小林：同感");
         int comment = shown.indexOf("开片很自然");
         assertTrue(shown.toString(), comment >= 0 && shown.indexOf("回复@小林：同感") > comment);
+    }
+
+    @Test
+    public void aReportMenuOpenWhenTheSheetIsRecreatedComesBackEmpty() throws Exception {
+        ActivityController<SheetCommentListActivity> sheet = open(3001);
+        MenuSheet.MenuItem report = new MenuSheet.MenuItem();
+        report.label = "举报";
+        MenuSheet.show(sheet.get(), new ArrayList<>(Collections.singletonList(report)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // as on a rotation: the menu is rebuilt without its items
+        sheet.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuSheet menu = (MenuSheet) sheet.get().getSupportFragmentManager().findFragmentByTag("menu_sheet_fragment");
+        RecyclerView rows = menu.getView().findViewById(R.id.rv_sheet_menu_items);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        sheet.destroy();
     }
 }
