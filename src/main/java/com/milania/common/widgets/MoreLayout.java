@@ -83,6 +83,7 @@ public class MoreLayout extends LinearLayout {
      * when hideMore is false, shareInfo exists and the action list is non-empty.
      */
     private void setupMoreActions() {
+        Api_SHARE_PageConfig config = pageConfig;
         Api_SHARE_ShareInfo shareInfo = pageConfig.shareInfo;
         if (!hideMore && shareInfo != null && !StringUtils.isEmptyList(pageConfig.actionList)) {
             shareDialog = new MoreActionPopup.ActionMenu(getContext());
@@ -94,7 +95,7 @@ public class MoreLayout extends LinearLayout {
                     statCallback.onMoreClick();
                 }
                 // Action exposure is tracked every time the menu is opened.
-                trackActionsShown(pageConfig);
+                trackActionsShown(config);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             for (Api_SHARE_Action action : pageConfig.actionList) {
