@@ -220,6 +220,7 @@ public class MoreView extends YitIconTextView {
             return;
         }
 
+        boolean hadShareInfo = !StringUtils.isEmpty(shareInfo);
         shareInfo = info;
 
         // Before setPagePath, the info is stored but visibility is left alone.
@@ -232,7 +233,7 @@ public class MoreView extends YitIconTextView {
                 setVisibility(View.VISIBLE);
             }
         } else {
-            if (modes.contains("share")) {
+            if (modes.contains("share") && !hadShareInfo) {
                 addMenuItem("share");
                 setVisibility(View.VISIBLE);
             }
