@@ -80,6 +80,7 @@ public class PullView extends RelativeLayout {
             scrollTo(scroller.getCurrX(), scroller.getCurrY());
             postInvalidate();
         } else if (needDismiss) {
+            needDismiss = false;
             dismiss();
             if (mListener != null) {
                 mListener.onDismiss();
