@@ -129,14 +129,17 @@ open class RectangleTextView @JvmOverloads constructor(var mContext: Context, at
         if (strokeWidth != 0f && strokeColor != 0) {
             // Width is truncated to whole pixels, e.g. 2.7f gives a 2px stroke.
             backgroundDrawable.setStroke(strokeWidth.toInt(), strokeColor)
+        } else {
+            backgroundDrawable.setStroke(0, 0)
         }
 
-        // When all four corners are zero, cornerRadii is not written and any radii already on the
-        // drawable stay.
+        // When all four corners are zero, any radii already on the drawable are cleared.
         if (topLeftRadius != 0f || topRightRadius != 0f || bottomRightRadius != 0f || bottomLeftRadius != 0f) {
             // cornerRadii takes an x/y pair per corner in the order top-left, top-right,
             // bottom-right, bottom-left, so 8 values; equal x and y give circular corners.
             backgroundDrawable.cornerRadii = floatArrayOf(topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius)
+        } else {
+            backgroundDrawable.setCornerRadius(0f)
         }
     }
 }
