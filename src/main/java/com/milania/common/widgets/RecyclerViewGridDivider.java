@@ -181,7 +181,7 @@ public class RecyclerViewGridDivider extends SpacesItemDivider {
                 if (!isFirstRow && index == 0) {
                     int mLeft = (int) (child.getLeft() - left) - mDrawWidth;
                     int mRight = mLeft + mDrawWidth;
-                    int mTop = layoutManager.getRightDecorationWidth(child);
+                    int mTop = layoutManager.getTopDecorationHeight(child);
                     int mBottom = parent.getHeight() - layoutManager.getTopDecorationHeight(child);
                     mDrawable.setBounds(mLeft, mTop, mRight, mBottom);
                     mDrawable.draw(c);
@@ -192,7 +192,7 @@ public class RecyclerViewGridDivider extends SpacesItemDivider {
                     int mLeft = isFirstRow ? child.getLeft() : (int) (child.getLeft() - left);
                     int mRight = (int) (child.getRight() + top);
                     int mTop = (int) (child.getBottom() + left);
-                    int mBottom = mTop + mDrawWidth;
+                    int mBottom = mTop + mDrawHeight;
                     mDrawable.setBounds(mLeft, mTop, mRight, mBottom);
                     mDrawable.draw(c);
                 }
