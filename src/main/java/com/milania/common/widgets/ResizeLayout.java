@@ -30,9 +30,10 @@ public class ResizeLayout extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if(sizeChangedListener!=null){
-            // w and oldw both receive the raw width measure spec, mode bits included. oldh is the
+            // w and oldw both receive the width in pixels taken from the measure spec. oldh is the
             // height from the previous measure pass.
-            sizeChangedListener.onResize(widthMeasureSpec,height,widthMeasureSpec,lastHeight);
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            sizeChangedListener.onResize(width,height,width,lastHeight);
         }
         if(keyboardListener != null){
             // Example: a drop from 1920 to 1200 (720 px) reports VISIBLE. Changes of 300 px or
