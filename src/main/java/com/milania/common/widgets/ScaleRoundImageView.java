@@ -43,6 +43,7 @@ public class ScaleRoundImageView extends ScaleImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        clipPath = null;
         int width = getWidth();
         int height = getHeight();
         // The path is built only when both sides exceed twice the corner, so opposite curves never
@@ -62,11 +63,11 @@ public class ScaleRoundImageView extends ScaleImageView {
     }
 
     /**
-     * Does not rebuild an existing path or invalidate. A new radius shows only when the path is
-     * next built on a size change.
+     * Drops the built path, so the new radius shows on the next draw.
      */
     public void setCorner(int corner) {
         this.corner = corner;
+        clipPath = null;
     }
 
     @Override

@@ -29,14 +29,21 @@ public class ScaleRoundTopImageView extends ScaleImageView {
 
     public void setCorner(int corner) {
         this.corner = corner;
+        clipPath = null;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clipPath = null;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         int width = getWidth();
         int height = getHeight();
-        // Only the top corners are rounded; the bottom edge is square. The path is built once and
-        // never rebuilt, so later size or corner changes keep the first shape.
+        // Only the top corners are rounded; the bottom edge is square. The path is rebuilt after
+        // a size or corner change.
         if (clipPath == null && (corner > 0 && width > corner * 2 && height > corner * 2)) {
             clipPath = new Path();
             clipPath.moveTo(corner, 0);
