@@ -71,12 +71,12 @@ public class ScaleSelectableRoundImageView extends SelectableRoundedImageView {
 
         // Only one side is derived, and only when exactly one side is EXACTLY. When both or
         // neither are exact, the specs pass through unchanged.
-        if (widthMode == View.MeasureSpec.EXACTLY && heightMode != View.MeasureSpec.EXACTLY && scale != 0) {
+        if (widthMode == View.MeasureSpec.EXACTLY && heightMode != View.MeasureSpec.EXACTLY && scale > 0) {
             // Adding 0.5 rounds to the nearest pixel, e.g. width 300 with scale 0.75 gives height
             // 225.
             int valueWidth = (int) ((widthSize * scale) + 0.5);
             heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(valueWidth, View.MeasureSpec.EXACTLY);
-        } else if (widthMode != View.MeasureSpec.EXACTLY && heightMode == View.MeasureSpec.EXACTLY && scale != 0) {
+        } else if (widthMode != View.MeasureSpec.EXACTLY && heightMode == View.MeasureSpec.EXACTLY && scale > 0) {
             // The width is derived from the height, e.g. height 200 with scale 0.5 gives width
             // 400.
             int valueHeight = (int) ((heightSize / scale) + 0.5);

@@ -120,4 +120,13 @@ public class CategoryPagesTest {
         assertNotNull(page[0]);
         assertNull(page[0].tipTag);
     }
+
+    @Test
+    public void pageBShowsEachGroupsPictureWithinTheScreen() throws Exception {
+        StubServer.startForApp();
+        View root = Robolectric.buildActivity(Host.class).setup().get().getWindow().getDecorView();
+        waitFor(root, "茶具");
+        View picture = root.findViewById(R.id.iv_cate1_image);
+        assertTrue(picture.getHeight() + " of " + root.getHeight(), picture.getHeight() <= root.getHeight());
+    }
 }
