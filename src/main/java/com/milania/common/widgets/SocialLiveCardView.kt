@@ -82,7 +82,7 @@ class SocialLiveCardView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         viewerCountText.apply {
-            text = "${liveVideo.liveVideoInfo?.viewerNums} 观看"
+            text = liveVideo.liveVideoInfo?.viewerNums?.let { "$it 观看" } ?: ""
         }
 
         liveVideo.relatedProducts.run {

@@ -138,7 +138,7 @@ class LiveAuthorView @JvmOverloads constructor(
             }
         }
         nameText.text = userInfo?.nickname
-        watchText.text = "${roomInfo?.viewerNums}观看"
+        watchText.text = roomInfo?.viewerNums?.let { "${it}观看" } ?: ""
 
         // 判断是否主播自己，自己需要隐藏按钮
         // 是否关注也在接口返回了，这里直接使用
