@@ -56,6 +56,7 @@ public class TabBtnsView extends RelativeLayout {
         textDefColor = a.getColor(R.styleable.TabBtnsView_yit_textDefColor, Color.parseColor("#999999"));
         textSelColor = a.getColor(R.styleable.TabBtnsView_yit_textSelColor, Color.parseColor("#AD0E11"));
         textSize = a.getInt(R.styleable.TabBtnsView_yit_textSize, -1);
+        a.recycle();
 
         initViews(context);
     }

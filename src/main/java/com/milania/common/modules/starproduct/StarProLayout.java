@@ -46,6 +46,7 @@ public class StarProLayout extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StarProLayout);
         count = ta.getInt(R.styleable.StarProLayout_count, 3);
         title = ta.getString(R.styleable.StarProLayout_title);
+        ta.recycle();
         addView(LayoutInflater.from(context).inflate(R.layout.wgt_starpro, null));
         // The context must be a BaseActivity, or this cast throws ClassCastException.
         activity = (BaseActivity) context;
