@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -146,6 +147,7 @@ public class TagView extends AutoSwitchLineViewGroup {
             AppCompatTextView tagView = (AppCompatTextView) LayoutInflater.from(getContext()).inflate(R.layout.common_item_tag, this, false);
             // Entries must be non-null here. Unlike setRectTags, a null tag is not checked.
             tagView.setText(tagList.get(i).label);
+            tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             if (enableAnable) {
                 if ("solid".equalsIgnoreCase(tagType)) {
                     //实心可用
@@ -186,6 +188,7 @@ public class TagView extends AutoSwitchLineViewGroup {
         for (int i = 0; i < tagList.size(); i++) {
             RectangleTextView tagView = (RectangleTextView) LayoutInflater.from(getContext()).inflate(R.layout.common_item_tag, this, false);
             Api_PRODUCT_BriefTag tag = tagList.get(i);
+            tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             // A null tag still adds a view, with no text and enableColor styling.
             if (tag != null) {
                 tagView.setText(tag.label);
