@@ -12,11 +12,13 @@ import com.milania.common.R;
 
 public class TransparentPanel extends LinearLayout{
 
+    private int transparentValue;
+
     public TransparentPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TransparentPanel);
         try {
-            a.getInt(R.styleable.TransparentPanel_transparent_value, 125);
+            transparentValue = a.getInt(R.styleable.TransparentPanel_transparent_value, 153);
         } finally {
             a.recycle();
         }
@@ -28,9 +30,9 @@ public class TransparentPanel extends LinearLayout{
         bgRect.set(0, 0, getWidth(), getHeight());
 
         Paint bgPaint = new Paint();
-        // Alpha 153 of 255 is 60% black. It is drawn before the children so they appear on top of
-        // it.
-        bgPaint.setARGB(153, 0, 0, 0);
+        // Alpha comes from transparent_value (default 153 of 255, 60% black). It is drawn before the
+        // children so they appear on top of it.
+        bgPaint.setARGB(transparentValue, 0, 0, 0);
         // Zero corner radii make this a plain rectangle covering the whole view.
         canvas.drawRoundRect(bgRect, 0, 0, bgPaint);
 
