@@ -127,9 +127,9 @@ public class YitBottomShadowLayout extends FrameLayout {
         int shadowColor,
         int fillColor
     ) {
-        // ALPHA_8 stores only the alpha of drawn pixels; the RGB of fillColor and shadowColor is
-        // not kept.
-        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
+        // ARGB_8888 stores the full colour of drawn pixels, so fillColor and shadowColor are
+        // kept.
+        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         // Inset by shadowRadius on the left, right and bottom but not the top, matching the
         // padding.
