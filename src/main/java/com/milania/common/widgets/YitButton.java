@@ -21,7 +21,7 @@ public class YitButton extends AppCompatButton implements BiHost {
     }
 
     public YitButton(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     /**
