@@ -219,7 +219,7 @@ public class YitCoupon extends FrameLayout {
      * because showPopupIcon reads its iconUrl.
      */
     final void showAndRefetch() {
-        showPopupIcon();
+        showPopup(popupData, false);
         ThreadUtils.getMain().postDelayed(new Runnable() {
             @Override
             public void run() {
