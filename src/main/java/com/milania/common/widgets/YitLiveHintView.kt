@@ -59,6 +59,7 @@ class YitLiveHintView @JvmOverloads constructor(var mContext: Context, attrs: At
     /** Puts the hint back at its first place (once laid out). */
     fun reset() {
         removeCallbacks(hideRunnable)
+        visibility = VISIBLE
         post { updateLayoutPosition() }
         if (autoHide) {
             postDelayed(hideRunnable, AUTO_HIDE_DELAY)
