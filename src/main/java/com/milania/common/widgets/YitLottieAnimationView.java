@@ -44,7 +44,7 @@ public class YitLottieAnimationView extends LottieAnimationView {
         File jsonFile = new File(secondFloorJsonPath);
         File imagesFolder = new File(secondFloorImagesPath);
         FileInputStream fis = null;
-        if (jsonFile.exists()) {
+        if (jsonFile.exists() && imagesFolder.exists()) {
             try {
                 fis = new FileInputStream(jsonFile);
             } catch (FileNotFoundException e) {
