@@ -22,7 +22,7 @@ public class YitRecyclerView extends RecyclerView implements BiHost {
     }
 
     public YitRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, androidx.recyclerview.R.attr.recyclerViewStyle);
     }
 
     /**
@@ -79,11 +79,13 @@ public class YitRecyclerView extends RecyclerView implements BiHost {
                 boolean z = false;
                 if (touchListener != null) {
                     try {
-                        // The tracker runs after the listener, and only when a listener was given.
+                        // The tracker runs after the listener only when the listener consumed the
+                        // event; otherwise onTouchEvent runs and tracks it.
                         // Any exception is swallowed; if the listener throws, the result stays
                         // false.
                         z = touchListener.onTouch(v, event);
-                        z |= YitRecyclerView.this.biview.handleTouchEvent(event);
+                        if (z)
+                            YitRecyclerView.this.biview.handleTouchEvent(event);
                     } catch (Exception ignored) {
                     }
                 }
