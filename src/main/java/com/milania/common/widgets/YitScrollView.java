@@ -19,7 +19,7 @@ public class YitScrollView extends ScrollView implements BiHost {
     }
 
     public YitScrollView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.scrollViewStyle);
     }
 
     /**
@@ -78,11 +78,14 @@ public class YitScrollView extends ScrollView implements BiHost {
                 boolean z = false;
                 if (touchListener != null) {
                     try {
-                        // The tracker runs after the listener, and only when a listener was given.
+                        // The tracker runs after the listener, and only when the listener consumed
+                        // the event; otherwise onTouchEvent passes it to the tracker.
                         // Any exception is swallowed; if the listener throws, the result stays
                         // false.
                         z = touchListener.onTouch(v, event);
-                        z |= YitScrollView.this.biview.handleTouchEvent(event);
+                        if (z) {
+                            YitScrollView.this.biview.handleTouchEvent(event);
+                        }
                     } catch (Exception ignored) {
                     }
                 }
