@@ -80,13 +80,14 @@ public class YitNestedScrollView extends NestedScrollView implements BiHost {
                     try {
                         // The tracker runs after the listener, and only when the listener consumed
                         // the event; otherwise onTouchEvent passes it to the tracker.
-                        // Any exception is swallowed; if the listener throws, the result stays
+                        // Any exception is printed; if the listener throws, the result stays
                         // false.
                         z = touchListener.onTouch(v, event);
                         if (z) {
                             YitNestedScrollView.this.biview.handleTouchEvent(event);
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return z;

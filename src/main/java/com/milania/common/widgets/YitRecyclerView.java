@@ -81,12 +81,13 @@ public class YitRecyclerView extends RecyclerView implements BiHost {
                     try {
                         // The tracker runs after the listener only when the listener consumed the
                         // event; otherwise onTouchEvent runs and tracks it.
-                        // Any exception is swallowed; if the listener throws, the result stays
+                        // Any exception is printed; if the listener throws, the result stays
                         // false.
                         z = touchListener.onTouch(v, event);
                         if (z)
                             YitRecyclerView.this.biview.handleTouchEvent(event);
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return z;

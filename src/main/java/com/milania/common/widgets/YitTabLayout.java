@@ -77,12 +77,16 @@ public class YitTabLayout extends TabLayout implements BiHost {
                 boolean z = false;
                 if (touchListener != null) {
                     try {
-                        // The tracker runs after the listener, and only when a listener was given.
-                        // Any exception is swallowed; if the listener throws, the result stays
+                        // The tracker runs after the listener, and only when the listener consumed
+                        // the event; otherwise onTouchEvent passes it to the tracker.
+                        // Any exception is printed; if the listener throws, the result stays
                         // false.
                         z = touchListener.onTouch(v, event);
-                        z |= YitTabLayout.this.biview.handleTouchEvent(event);
-                    } catch (Exception ignored) {
+                        if (z) {
+                            YitTabLayout.this.biview.handleTouchEvent(event);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return z;
