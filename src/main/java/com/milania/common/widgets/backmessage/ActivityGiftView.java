@@ -123,5 +123,6 @@ public class ActivityGiftView extends BackMessageBaseView {
         shadowView.setVisibility(GONE);
         contentLayout.setVisibility(GONE);
         iconImage.setVisibility(VISIBLE);
+        state = 0;
     }
 }

@@ -215,5 +215,6 @@ public class NewGiftView extends BackMessageBaseView {
         contentLayout.setVisibility(GONE);
         // Unlike the popup, the icon is made visible when content is hidden.
         iconImage.setVisibility(VISIBLE);
+        state = 0;
     }
 }
