@@ -124,10 +124,15 @@ public class NewGiftView extends BackMessageBaseView {
         SAStat.exposeView(this, "e_23455",eventMore);
         SAStat.exposeView(this, "e_20210927104501",eventMore);
 
+        state = 3;
+
         // 下载大图并显示背景蒙层
         Glide.with(getContext()).load(giftBean.pic).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                if (state != 3) {
+                    return;
+                }
                 shadowView.setOnClickListener(null);
                 giftImage.setImageDrawable(resource);
                 giftImage.setOnClickListener(new View.OnClickListener() {
@@ -178,8 +183,6 @@ public class NewGiftView extends BackMessageBaseView {
                 }
             }
         });
-
-        state = 3;
     }
 
     public void showIcon() {
