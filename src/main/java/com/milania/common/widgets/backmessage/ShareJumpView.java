@@ -87,6 +87,7 @@ public class ShareJumpView extends BackMessageBaseView {
      */
     public void showShareJump() {
         state = 1;
+        shown = true;
         bringToFront();
         ImageLoader.loadImage(shareButton,bean.img);
         shareButton.setOnClickListener(v -> {

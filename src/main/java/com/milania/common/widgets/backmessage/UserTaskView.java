@@ -104,6 +104,7 @@ public class UserTaskView extends BackMessageBaseView {
 
     public void showTaskDialog() {
         state = 1;
+        shown = true;
         bringToFront();
         SAStat.EventMore eventMore = SAStat.EventMore.build().putKv("event_text_label", "关闭");
         // Types other than these three inflate nothing, so awardContainer keeps whatever content
