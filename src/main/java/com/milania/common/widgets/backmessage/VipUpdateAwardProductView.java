@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -86,6 +87,9 @@ public class VipUpdateAwardProductView extends BackMessageBaseView {
             // Empties the container first so it holds only this icon, 60dp wide with a 12dp top
             // margin and a 6dp right margin.
             container.removeAllViews();
+            if (iconLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) iconLayout.getParent()).removeView(iconLayout);
+            }
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     DisplayUtils.dp2px(60f), LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -3,6 +3,7 @@ package com.milania.common.widgets.backmessage;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.milania.common.R;
 import com.milania.common.base.BaseActivity;
@@ -70,5 +71,27 @@ public class YitCouponTest {
         // the next refresh's read finds nothing to show (read here directly: no read is left in flight)
         assertTrue(couponUtils.getYitCoupon().fetchMessages(
                 Collections.singletonList("DISCOVERY-new_customer_activity")).isEmpty());
+    }
+
+    @Test
+    public void vipAwardProductMessageShowsItsIcon() throws Exception {
+        StubServer.startForApp();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        BackEndConfig.put("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY",
+                "{\"type\":\"COUPON_AWARD_DELIVER\",\"title\":\"0元好礼\",\"isFirstReturn\":false}");
+
+        CouponUtils couponUtils = new CouponUtils();
+        couponUtils.init(root, Collections.singletonList("_BACKENDMSG_ACTIVITY_VIP_UPGRADE_ACTIVITY"));
+        couponUtils.refresh(true);
+        TextView title = null;
+        for (int i = 0; i < 1000 && title == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            title = root.findViewById(R.id.tv_coupon_image_title);
+        }
+        assertNotNull(title);
+        assertEquals("0元好礼", title.getText().toString());
     }
 }
