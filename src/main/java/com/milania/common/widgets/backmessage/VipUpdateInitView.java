@@ -152,12 +152,20 @@ public class VipUpdateInitView extends BackMessageBaseView {
 
         bringToFront();
 
+        // Set before the load starts rather than in the callback, so an image that comes at once
+        // from the cache still shows; a dismiss during loading returns to 0 and the late alert
+        // stays hidden.
+        state = 4;
+
         Glide.with(getContext())
                 .load(activity.backgroundImg)
                 .into(new SimpleTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (state != 4) {
+                            return;
+                        }
                         // A tap on the shadow runs no handler; only the image and the close view
                         // respond.
                         shadowView.setOnClickListener(null);
@@ -206,10 +214,6 @@ public class VipUpdateInitView extends BackMessageBaseView {
                         }
                     }
                 });
-
-        // Set right after the load starts rather than in the callback. Because of this, a dismiss
-        // during loading hides the alert views before they were shown.
-        state = 4;
     }
 
     public void showUnselected() {
