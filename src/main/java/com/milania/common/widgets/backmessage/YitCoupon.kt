@@ -157,7 +157,7 @@ class YitCoupon @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Pending until the saved "ShareJumpBean" value equals this message's arrivetime.
      */
     private fun isShareJumpPending(json: String?): Boolean {
-        val data = BackEndMessage.parse("AD_SERVICE-ad_user_guide", json) as ShareJumpBean
+        val data = BackEndMessage.parse("AD_SERVICE-ad_user_guide", json) as ShareJumpBean? ?: return false
         val pref = SpUtils.getString("ShareJumpBean", null)
         return !TextUtils.equals(pref, data.arrivetime.toString())
     }
@@ -186,6 +186,11 @@ class YitCoupon @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val pref = SpUtils.getString("UserTaskBeanType", null)
         val value = bean.type + bean.arrivetime
         return "IN_PROGRESS" != bean.type && !TextUtils.equals(pref, value)
+    }
+
+    private fun isLadderActivityLive(json: String?): Boolean {
+        val bean = BackEndMessage.parse("DISCOVERY-ladder_activity", json) as UserTaskBean?
+        return bean != null && bean.endTime >= TimeUtils.now()
     }
 
     /**
@@ -657,7 +662,10 @@ class YitCoupon @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         scheduleUpdate()
                     }
                 } catch (e: Exception) {
-                    // a failed dispatch is dropped silently
+                    // a failed dispatch clears the views and falls back to a scheduled update
+                    e.printStackTrace()
+                    resetViews()
+                    scheduleUpdate()
                 }
             }
         }
@@ -747,7 +755,7 @@ class YitCoupon @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         if (it) keyJson = messages["DISCOVERY-daily_task"]
                     }) {
                 showDailyTask(keyJson)
-            } else if (messages.containsKey("DISCOVERY-ladder_activity") && !isLadderActivityValid(messages["DISCOVERY-ladder_activity"]).also {
+            } else if (messages.containsKey("DISCOVERY-ladder_activity") && isLadderActivityLive(messages["DISCOVERY-ladder_activity"]) && !isLadderActivityValid(messages["DISCOVERY-ladder_activity"]).also {
                         if (!it) keyJson = messages["DISCOVERY-ladder_activity"]
                     }) {
                 showUserTask(keyJson)
