@@ -102,7 +102,7 @@ public class CouponPromotionView extends LinearLayout {
             setTextOrHide(flashNoPay, model.notPaidTip);
             // 链接跳转
             if (TextUtils.isEmpty(model.flashSaleUrl)) {
-                flashSaleContainer.setVisibility(GONE);
+                flashSaleContainer.setOnClickListener(null);
             } else {
                 flashSaleContainer.setVisibility(VISIBLE);
                 flashSaleContainer.setOnClickListener(v -> {

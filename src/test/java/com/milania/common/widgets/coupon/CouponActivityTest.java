@@ -56,4 +56,21 @@ public class CouponActivityTest {
         assertTrue(texts.contains("领取"));
         assertFalse(texts.contains("暂无可用优惠券"));
     }
+
+    @Test
+    public void flashSaleWithoutLinkIsShown() throws Exception {
+        StubServer.startForApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)
+                .putExtra("source", "product").putExtra("id", "1001")
+                .putExtra("promotionjson", "{\"hasFlash\":true,\"flashPlayMethodTag\":\"限时秒杀\",\"flashTimeDesc\":\"12月20日 10:00开始\"}");
+        View root = Robolectric.buildActivity(CouponActivity.class, intent).setup().get().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 1500 && !texts.contains("全场满299减50"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            texts = texts(root, new ArrayList<>());
+        }
+        assertTrue(texts.toString(), texts.contains("限时秒杀"));
+        assertTrue(texts.toString(), texts.contains("12月20日 10:00开始"));
+    }
 }
