@@ -60,6 +60,12 @@ public class YitCardAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
         Api_COUPON_CardInfoResponse info = card.cardInfoResponse;
         CardHolder h = (CardHolder) holder;
         if (info == null) {
+            h.amount.setText("");
+            h.name.setText("");
+            h.terms.setText("");
+            h.time.setText("");
+            h.action.setText("");
+            h.action.setOnClickListener(null);
             return;
         }
         h.amount.setText("¥" + nullToEmpty(info.amountDesc));
