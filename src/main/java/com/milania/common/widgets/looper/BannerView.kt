@@ -17,6 +17,7 @@ class BannerView<T : Any> @JvmOverloads constructor(
     private var mWgtIndicator: IndicatorImageView
     private var mContentAdapter: BannerAdapter<T>? = null
     private var mBannerChangeListener: BannerChangeListener? = null
+    private var mIndicatorConfigured = false
     /** Whether the page now turning was dragged by the user (from the drag until the pager rests). */
     private var mDragging = false
 
@@ -81,9 +82,9 @@ class BannerView<T : Any> @JvmOverloads constructor(
             mContentAdapter = BannerAdapter(binder, dataList).also {
                 mVpContent.adapter = it
             }
-            // Dots and loop state change only while the indicator is VISIBLE, so configIndicator
+            // Dots and loop state change only while an indicator is configured, so configIndicator
             // must run before bindView for dots to appear.
-            if (mWgtIndicator.visibility == View.VISIBLE) {
+            if (mIndicatorConfigured) {
                 if (dataList.size == 1) {
                     mDisableLoop = true
                     mVpContent.currentItem = 0
@@ -106,9 +107,11 @@ class BannerView<T : Any> @JvmOverloads constructor(
      */
     fun configIndicator(config: IndicatorConfig?) {
         if (config == null) {
+            mIndicatorConfigured = false
             mWgtIndicator.visibility = View.INVISIBLE
             return
         }
+        mIndicatorConfigured = true
         mWgtIndicator.visibility = View.VISIBLE
         mWgtIndicator.setConfig(config)
     }
