@@ -29,8 +29,8 @@ class IndicatorImageView @JvmOverloads constructor(
         this.config = config
         updateDrawables()
         selectedWidth = DisplayUtils.dp2px(this.config.mWidth)
-        config.mUnSelectWidth?.let { width ->
-            unselectedWidth = DisplayUtils.dp2px(width.toFloat())
+        unselectedWidth = config.mUnSelectWidth?.let { width ->
+            DisplayUtils.dp2px(width.toFloat())
         }
         if (count > 0) {
             createIndicators(count)
@@ -90,6 +90,11 @@ class IndicatorImageView @JvmOverloads constructor(
                 scaleType = ImageView.ScaleType.FIT_XY
                 selectedDrawable?.let {
                     if (i == 0) {
+                        setImageDrawable(it)
+                    }
+                }
+                unselectedDrawable?.let {
+                    if (i != 0) {
                         setImageDrawable(it)
                     }
                 }
