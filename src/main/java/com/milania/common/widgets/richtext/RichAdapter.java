@@ -56,9 +56,8 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
         // Bottom padding is applied as a bottom margin, not with the other three sides.
         vLayout.setPadding(paddingLeft, paddingTop, paddingRight, 0);
         vLayout.setMarginBottom(paddingBottom);
-        // Only positive values are applied. 0 leaves no background, and a color whose alpha byte
-        // is 0x80 or more is a negative int and is not applied either.
-        if (bgColor > 0) {
+        // Any non-zero color is applied. 0 leaves no background.
+        if (bgColor != 0) {
             vLayout.setBgColor(bgColor);
         }
         return vLayout;
@@ -162,7 +161,7 @@ public class RichAdapter extends CommonVLayoutRcvAdapter<Element> {
     public List<Element> parseHtml(String html) {
         html = normalizeHtml(html);
         Document rootDoc = Jsoup.parse(html, "", Parser.htmlParser());
-        return rootDoc.children();
+        return rootDoc.body().children();
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.module.social.R;
 import com.milania.common.base.app.AppSession;
+import com.milania.common.widgets.richtext.FixedRichAdapter;
 
 import com.dorsavex.modules.cms.GatewayDrain;
 
@@ -101,6 +102,12 @@ public class ArtProductActivityTest {
         assertTrue(all, all.contains("青瓷盏"));
         assertTrue(all, all.contains("1280"));
         assertTrue(all, all.contains("立即购买"));
+    }
+
+    @Test
+    public void aBodyBlockOfAParagraphAndAPictureGivesARowForEach() {
+        FixedRichAdapter block = new FixedRichAdapter("<p>龙泉青瓷，手工拉坯。</p><p><img src=\"https://img.example/a5012.png\"></p>");
+        assertEquals(2, block.getItemCount());
     }
 
     /** The artwork 5012's page, read by a signed-in user. */
