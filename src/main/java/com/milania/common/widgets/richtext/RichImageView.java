@@ -76,7 +76,7 @@ public class RichImageView extends DynamicHeightImageView {
         }
         // A size stored by an earlier call or an earlier bitmap load overrides the attributes.
         if (originalWidth != 0 && originalHeight != 0) {
-            width = String.valueOf(originalWidth);
+            width = String.valueOf((int) originalWidth);
             height = String.valueOf(originalHeight);
         }
 
