@@ -166,18 +166,18 @@ public class DragSlideDetailsLayout extends ViewGroup {
             if (child.getVisibility() == GONE)
                 continue;
 
-            child_l = l;
-            child_r = r;
+            child_l = 0;
+            child_r = r - l;
 
             // The details view sits one full height below the bottom edge. Example with t=0,
             // b=800: CLOSE gives details 800..1600; OPEN (yOffset -800) gives details 0..800 and
             // main -800..0.
             if (child == detailsView) {
-                child_t = b + yOffset;
+                child_t = b - t + yOffset;
                 child_b = child_t + b - t;
             } else {
-                child_t = t + yOffset;
-                child_b = b + yOffset;
+                child_t = yOffset;
+                child_b = b - t + yOffset;
             }
 
             child.layout(child_l, child_t, child_r, child_b);
@@ -253,6 +253,14 @@ public class DragSlideDetailsLayout extends ViewGroup {
             detailsView.setVisibility(VISIBLE);
         }
         requestLayout();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (status == OPEN) {
+            translationY = -h;
+        }
     }
 
     @Override
@@ -453,7 +461,7 @@ public class DragSlideDetailsLayout extends ViewGroup {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Status is read when the callback runs, not when the animation is created. OPEN
-                // is reported at start and CLOSE at end, but CLOSE only when notify is true.
+                // is reported at start and CLOSE at end, both only when notify is true.
                 if (notify) {
                     if (status == OPEN) {
                         showDetails();
@@ -468,7 +476,7 @@ public class DragSlideDetailsLayout extends ViewGroup {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                if (slideListener != null && status == OPEN) {
+                if (notify && slideListener != null && status == OPEN) {
                     slideListener.onStatusChanged(status);
                 }
             }
@@ -498,12 +506,12 @@ public class DragSlideDetailsLayout extends ViewGroup {
      * 递归查看targetView内是否含有可以滚动的childView
      */
     private boolean canScrollRecursively(View view, int direction) {
-        // Returns true if any direct child, or the view itself, can scroll in the given direction.
+        // Returns true if any descendant, or the view itself, can scroll in the given direction.
         if (view instanceof ViewGroup) {
             final ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View childView = viewGroup.getChildAt(i);
-                if (childView instanceof View) {
+                if (!(childView instanceof ViewGroup)) {
                     boolean canScroll = ViewCompat.canScrollVertically(childView, direction);
                     if (canScroll) {
                         return true;
