@@ -102,7 +102,8 @@ public class SegImageView extends FrameLayout {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         imageView.setLayoutParams(layoutParams);
-        // The float cast keeps the fraction: a 200x300 image gives 1.5 rather than 1.
-        imageView.setHeightRatio((float) imgHeight * 1.0f / imgWidth);
+        // The float cast keeps the fraction: a 200x300 image gives 1.5 rather than 1. A width of
+        // zero or less gives ratio 0, which leaves the image its normal height.
+        imageView.setHeightRatio(imgWidth > 0 ? (float) imgHeight * 1.0f / imgWidth : 0);
     }
 }

@@ -92,7 +92,8 @@ public class SegVideoView extends FrameLayout {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         imageView.setLayoutParams(params);
-        // The height follows the video's aspect ratio, e.g. 1920x1080 gives 0.5625.
-        imageView.setHeightRatio((float) videoH * 1.0f / videoW);
+        // The height follows the video's aspect ratio, e.g. 1920x1080 gives 0.5625; a width of
+        // zero or less gives 0, which leaves the normal height.
+        imageView.setHeightRatio(videoW > 0 ? (float) videoH * 1.0f / videoW : 0);
     }
 }
