@@ -563,7 +563,9 @@ public class YtVideoView extends RelativeLayout {
                 controller.setPlayState(YtVideoController.PlayState.PAUSE);
             } else {
                 resume();
-                controller.setPlayState(YtVideoController.PlayState.PLAY);
+                if (!playEnded) {
+                    controller.setPlayState(YtVideoController.PlayState.PLAY);
+                }
             }
         }
 

@@ -248,7 +248,7 @@ public class VideoView extends RelativeLayout {
                 controller.setPlayState(PlayState.PAUSE);
             } else {
                 resume();
-                controller.setPlayState(PlayState.PLAY);
+                if (!playEnded) controller.setPlayState(PlayState.PLAY);
             }
         }
 
