@@ -118,7 +118,7 @@ public class YitConfig {
         // Validity is checked after the update, so an entry that becomes valid through it is
         // stored.
         if (entry.isValid(type)) {
-            entries.put(key, entry);
+            entries.put(resolveKey(type, key), entry);
         }
         return entry;
     }
@@ -155,7 +155,7 @@ public class YitConfig {
             public void run() {
                 entry.update(type, false);
                 if (entry.isValid(type)) {
-                    entries.put(key, entry);
+                    entries.put(resolveKey(type, key), entry);
                 }
             }
         });
