@@ -18,6 +18,11 @@ public class FlutterView extends FrameLayout {
         this(context, (AttributeSet) null);
     }
 
+    /** The render mode is taken and not used: with no engine, every mode shows the same frame. */
+    public FlutterView(Context context, RenderMode renderMode) {
+        this(context, (AttributeSet) null);
+    }
+
     public FlutterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         routeView = new TextView(context);

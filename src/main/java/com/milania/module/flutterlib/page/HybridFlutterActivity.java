@@ -26,7 +26,9 @@ public class HybridFlutterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flutterView = new FlutterView(this);
+        String renderModeName = getIntent() == null ? null : getIntent().getStringExtra(ARG_RENDER_MODE);
+        flutterView = new FlutterView(this, renderModeName == null
+                ? FlutterView.RenderMode.surface : FlutterView.RenderMode.valueOf(renderModeName));
         FlutterRouteOptions options = getStartRouteOptions();
         flutterView.setRoute(options == null ? getNavigatorPath() : options.path);
         setContentView(flutterView);
