@@ -30,7 +30,10 @@ public class HybridFlutterFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        flutterView = new FlutterView(view.getContext());
+        Bundle args = getArguments();
+        String mode = args == null ? null : args.getString(ARG_RENDER_MODE);
+        FlutterView.RenderMode renderMode = mode == null ? FlutterView.RenderMode.surface : FlutterView.RenderMode.valueOf(mode);
+        flutterView = new FlutterView(view.getContext(), renderMode);
         flutterView.setRoute(getRoutePath());
         ((ViewGroup) view).addView(flutterView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         updateStatusBar(false);
