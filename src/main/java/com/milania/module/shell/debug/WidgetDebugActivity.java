@@ -45,6 +45,7 @@ import com.milania.utils.notification.NotificationPermission;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -239,9 +240,9 @@ public class WidgetDebugActivity extends BaseActivity {
         adapter.addView(dotsLoadingWrapper);
 
         Button btnStartAnim = createButton("启动动画");
-        btnStartAnim.setOnClickListener(new HideLoadingClickListener(this, dotsLoadingView));
+        btnStartAnim.setOnClickListener(new ShowLoadingClickListener(this, dotsLoadingView));
         Button btnStopAnim = createButton("停止动画");
-        btnStopAnim.setOnClickListener(new ShowLoadingClickListener(this, dotsLoadingView));
+        btnStopAnim.setOnClickListener(new HideLoadingClickListener(this, dotsLoadingView));
         adapter.addView(btnStartAnim);
         adapter.addView(btnStopAnim);
     }
@@ -364,6 +365,13 @@ public class WidgetDebugActivity extends BaseActivity {
             // closed in this method.
             LottieComposition.Factory.fromInputStream(inputStream, new LottieCompositionListener(this, animationView));
         } else {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             ToastUtils.showShort(context, "动画未准备好");
         }
     }
@@ -477,6 +485,7 @@ public class WidgetDebugActivity extends BaseActivity {
         } else {
             View contentView = new View(this);
             contentView.setBackgroundColor(getResources().getColor(com.milania.module.shell.R.color.red));
+            setContentView(contentView);
         }
     }
 
