@@ -18,6 +18,8 @@ import com.milania.common.utils.window.WindowUtils;
  */
 public class HomeFlutterFragment extends HybridFlutterFragment {
 
+    private static final String ARG_PAGE_ID = "home_page_id";
+
     private String pageId;
 
     /**
@@ -42,6 +44,9 @@ public class HomeFlutterFragment extends HybridFlutterFragment {
     }
 
     public String getPageId() {
+        if (pageId == null && getArguments() != null) {
+            pageId = getArguments().getString(ARG_PAGE_ID);
+        }
         return pageId;
     }
 
@@ -64,6 +69,12 @@ public class HomeFlutterFragment extends HybridFlutterFragment {
             // is returned without one.
             if (fragment instanceof HomeFlutterFragment) {
                 ((HomeFlutterFragment) fragment).pageId = pageId;
+                Bundle args = fragment.getArguments();
+                if (args == null) {
+                    args = new Bundle();
+                    fragment.setArguments(args);
+                }
+                args.putString(ARG_PAGE_ID, pageId);
             }
             return (B) fragment;
         }
