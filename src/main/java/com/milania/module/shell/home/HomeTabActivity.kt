@@ -277,6 +277,13 @@ open class HomeTabActivity : BaseActivity() {
                 fragment.arguments = bundle
                 mTabFragments.add(fragment)
             }
+            // A fragment restored under this tab's tag by the fragment manager is dropped, so only
+            // the tab fragment created here is added.
+            if (savedInstanceState != null) {
+                supportFragmentManager.findFragmentByTag(mTabFragments.last().javaClass.name)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+                }
+            }
 
             val eventMore = SAStat.EventMore.build().putKv("position", index.toString())
             tabInfos[index] = TabInfo(navigatorPath, eventMore)
@@ -402,6 +409,8 @@ open class HomeTabActivity : BaseActivity() {
         try {
             resultPath = URL(UrlUtil.addHostIfNeed(url)).path
         } catch (e: Exception) {
+            Logger.error(HomeTabActivity::class.java.simpleName, e)
+            resultPath = url
         }
         return resultPath
     }

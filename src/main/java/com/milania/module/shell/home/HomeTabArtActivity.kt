@@ -255,8 +255,8 @@ open class HomeTabArtActivity : BaseActivity() {
     }
 
     /**
-     * Only the URL path is compared, so host and query differ freely. Empty or unparseable input
-     * gives "".
+     * Only the URL path is compared, so host and query differ freely. Empty input gives "", and
+     * an unparseable URL is compared whole.
      */
     private fun getPathFromUrl(url: String?): String {
         if (StringUtils.isEmpty(url)) {
@@ -265,7 +265,7 @@ open class HomeTabArtActivity : BaseActivity() {
         return try {
             URL(UrlUtil.addHostIfNeed(url)).path
         } catch (e: Exception) {
-            ""
+            url.orEmpty()
         }
     }
 
@@ -320,6 +320,13 @@ open class HomeTabArtActivity : BaseActivity() {
                 }
                 fragment.arguments = bundle
                 mTabFragments.add(fragment)
+            }
+            // A fragment restored under this tab's tag by the fragment manager is dropped, so only
+            // the tab fragment created here is added.
+            if (savedInstanceState != null) {
+                supportFragmentManager.findFragmentByTag(mTabFragments.last().javaClass.name)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+                }
             }
             val more = SAStat.EventMore.build().putKv("position", i.toString())
             mTabMap[i] = TabInfo(path, more)

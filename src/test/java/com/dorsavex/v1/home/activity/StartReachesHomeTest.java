@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -78,5 +79,17 @@ public class StartReachesHomeTest {
         assertEquals(4, bottom.getChildCount());
         assertEquals(View.VISIBLE, bottom.getChildAt(1).findViewById(R.id.tv_home_tab_title_select).getVisibility());
         assertTrue(TabSwitchHelper.getTabBack().isEmpty());
+    }
+
+    @Test
+    public void aRecreatedHomeShowsItsTabPageOnce() throws Exception {
+        StubServer.startForApp();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idleUntil(() -> ((LinearLayout) controller.get().findViewById(R.id.ll_home_bottom)).getChildCount() == 4);
+        controller.recreate();
+        HomeActivity home = controller.get();
+        idleUntil(() -> ((LinearLayout) home.findViewById(R.id.ll_home_bottom)).getChildCount() == 4);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getName().equals("com.dorsavex.modules.home.HomeCMSFragment")).count());
     }
 }
