@@ -168,7 +168,7 @@ open class HomeTabArtActivity : BaseActivity() {
     private class BackToTopClickListener : View.OnClickListener {
         override fun onClick(view: View) {
             EventBus.getDefault()
-                .b(BackToTopEvent.create(BackToTopEvent.TARGET_HOME, true))
+                .post(BackToTopEvent.create(BackToTopEvent.TARGET_HOME, true))
         }
 
         companion object {
