@@ -110,6 +110,9 @@ public class WelcomeActivity extends BaseActivity {
             // Records the choice as "Y" or "N" with policy version "V3.0". The null callback means
             // the result is not awaited.
             ApiClient.send(new User_SubmitUserPrivacyProtectRecord(isAgree ? "Y" : "N", "V3.0"), null);
+            if (!isAgree) {
+                return;
+            }
             // 初始化sdk和设备信息及配置
             initSdkAndDevice();
 
@@ -135,7 +138,7 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Called only from the privacy callback, so sessions, SDKs and device upload start after the
-     * user has answered.
+     * user has agreed.
      */
     private void initSdkAndDevice() {
         // 发起用户信息请求
