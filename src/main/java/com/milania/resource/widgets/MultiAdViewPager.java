@@ -279,6 +279,7 @@ public class MultiAdViewPager extends ViewPager implements android.view.View.OnT
         @Override
         public Object instantiateItem(View container, final int position) {
             ImageView image = (ImageView) adViews.get(position);
+            ((ViewPager) container).addView(image);
 
             return adViews.get(position);
         }
