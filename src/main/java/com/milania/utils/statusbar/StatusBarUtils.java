@@ -50,8 +50,8 @@ public class StatusBarUtils {
     }
     /** The colour behind the bar; the view (may be null) is pushed below it when the colour is see-through. */
     public static void setStatusBarColor(Activity activity, int color, View below) {
-        setStatusBarColor(activity, color);
         if (Color.alpha(color) < 255) setTransparent(activity, below);
+        setStatusBarColor(activity, color);
     }
     /** Back to the app's white bar with dark icons. */
     public static void setStatusBarColor(Activity activity, View below) { resetStatusBar(activity, below); }
@@ -62,6 +62,10 @@ public class StatusBarUtils {
 
     public static void resetStatusBar(Activity activity, View below) {
         setStatusBarColor(activity, Color.WHITE);
+        if (activity != null) {
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        }
         setLightIcons(activity, true);
     }
     public static void resetStatusBarColor(Activity activity, View below) { resetStatusBar(activity, below); }
