@@ -108,10 +108,13 @@ public class ImageTextWidget extends LinearLayout {
     private void toggleLike() {
 
         // Asks for the opposite of the current liked state. postInfo changes only after the server
-        // confirms in onSuccess, so a rejected or failed call leaves the view as it was.
-        boolean liked = !postInfo.liked;
-        SocialLike_UserLike like = new SocialLike_UserLike("SOCIAL", "POST", postInfo.id, liked);
-        like.setOwnerId(postInfo.userId);
+        // confirms in onSuccess, so a rejected or failed call leaves the view as it was. The reply
+        // acts on the post (and listener) tapped, even if the widget was rebound meanwhile.
+        final PostInfo target = postInfo;
+        final LikeListener targetListener = likeListener;
+        boolean liked = !target.liked;
+        SocialLike_UserLike like = new SocialLike_UserLike("SOCIAL", "POST", target.id, liked);
+        like.setOwnerId(target.userId);
         ApiClient.sendRequest(like, new ApiCallback<Api_BoolResp>() {
             @Override
             public void onSuccess(Api_BoolResp resp) {
@@ -124,24 +127,26 @@ public class ImageTextWidget extends LinearLayout {
                     // stays and a toast is shown.
                     if (resp.value) {
                         // An earlier answer may already have set the requested state.
-                        if (postInfo.liked == liked) return;
+                        if (target.liked == liked) return;
                         // 点赞切换
-                        postInfo.liked = liked;
+                        target.liked = liked;
                         // 本地数量更新
-                        if (postInfo.liked) {
+                        if (target.liked) {
                             // The count is adjusted by one locally, not fetched again. For
                             // example, 12 becomes 13 on like and returns to 12 on unlike.
-                            postInfo.likeCount += 1;
+                            target.likeCount += 1;
                         } else {
-                            postInfo.likeCount -= 1;
+                            target.likeCount -= 1;
                         }
-                        // 更新视图
-                        updateLikeView(postInfo.liked, postInfo.likeCount);
+                        // 更新视图 (only while the widget still shows the liked post)
+                        if (postInfo == target) {
+                            updateLikeView(target.liked, target.likeCount);
+                        }
 
-                        if (likeListener != null) {
+                        if (targetListener != null) {
                             // The listener gets the values after the local update, so it can sync
                             // its own copy.
-                            likeListener.onLikeChanged(postInfo.liked, postInfo.likeCount);
+                            targetListener.onLikeChanged(target.liked, target.likeCount);
                         }
                     } else {
                         ToastUtils.show("点赞失败");
