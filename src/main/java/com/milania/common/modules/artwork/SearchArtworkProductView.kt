@@ -205,6 +205,7 @@ class SearchArtworkProductView @JvmOverloads constructor(context: Context, attrs
             }
 
             llLimit.visibility = View.GONE
+            cancelCountDown()
         }
 
         // This matches the rule at the top of bind: off-shelf or sold-out cards show a status text
