@@ -30,7 +30,7 @@ import com.milania.navigator.Navigator;
 import com.milania.utils.ScreenUtils;
 import com.milania.utils.StringUtils;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -293,7 +293,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
         @Override
         public void onClick(View v) {
             // 点击经切面分发，最终执行 handleClick
-            AspectDispatcher.aspectOf().aroundClick(new CouponUseClickClosure(new Object[]{this, v, b_2.a(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectDispatcher.aspectOf().aroundClick(new CouponUseClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
         /**
@@ -308,8 +308,8 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
         }
 
         private static void ajc$preClinit() {
-            b_2 factory = new b_2("CouponsAdapter.java", CouponUseClickListener.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.modules.productinfo.adapter.CouponsAdapter$CouponViewHolder$1", "android.view.View", "v", "", "void"), 204);
+            Factory factory = new Factory("CouponsAdapter.java", CouponUseClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.productinfo.adapter.CouponsAdapter$CouponViewHolder$1", "android.view.View", "v", "", "void"), 204);
         }
     }
 
@@ -336,7 +336,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
         @Override
         public void onClick(View v) {
             // 点击经切面分发，最终执行 handleClick
-            AspectDispatcher.aspectOf().aroundClick(new CouponStoreListClickClosure(new Object[]{this, v, b_2.a(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectDispatcher.aspectOf().aroundClick(new CouponStoreListClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
         static final void handleClick(CouponStoreListClickListener viewHolder, View v, org.aspectj.lang.a_2 joinPoint) {
@@ -347,8 +347,8 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
         }
 
         private static void ajc$preClinit() {
-            b_2 factory = new b_2("CouponsAdapter.java", CouponStoreListClickListener.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.modules.productinfo.adapter.CouponsAdapter$CouponViewHolder$2", "android.view.View", "v", "", "void"), 227);
+            Factory factory = new Factory("CouponsAdapter.java", CouponStoreListClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.productinfo.adapter.CouponsAdapter$CouponViewHolder$2", "android.view.View", "v", "", "void"), 227);
         }
     }
 
@@ -375,7 +375,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
         @Override
         public void onClick(View v) {
             // 点击经切面分发，最终执行 handleClick
-            AspectDispatcher.aspectOf().aroundClick(new CouponProductListClickClosure(new Object[]{this, v, b_2.a(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectDispatcher.aspectOf().aroundClick(new CouponProductListClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
         static final void handleClick(CouponProductListClickListener viewHolder, View v, org.aspectj.lang.a_2 joinPoint) {
@@ -387,8 +387,8 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
         }
 
         private static void ajc$preClinit() {
-            b_2 factory = new b_2("CouponsAdapter.java", CouponProductListClickListener.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.modules.productinfo.adapter.CouponsAdapter$CouponViewHolder$3", "android.view.View", "v", "", "void"), 242);
+            Factory factory = new Factory("CouponsAdapter.java", CouponProductListClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.productinfo.adapter.CouponsAdapter$CouponViewHolder$3", "android.view.View", "v", "", "void"), 242);
         }
     }
 }

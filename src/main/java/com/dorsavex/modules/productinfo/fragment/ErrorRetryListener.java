@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorsavex.module.weex.aspect.AspectDispatcher;
 
-import aop.weaving.runtime.reflect.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -6,6 +6,7 @@ import com.dorsavex.module.weex.aspect.AspectDispatcher;
 import com.milania.navigator.Navigator;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener that opens the cart page, wrapped in an aspect join point like the scan listener.
@@ -23,15 +24,15 @@ class CartClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        d.a.a.b.b_2 factory = new d.a.a.b.b_2("ShoppingCartView.java", CartClickListener.class);
+        Factory factory = new Factory("ShoppingCartView.java", CartClickListener.class);
         // The signature names ShoppingCartView$1.onClick, so advice matches that name, not this
         // class.
-        joinPoints = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.v1.home.widget.ShoppingCartView$1", "android.view.View", "v", "", "void"), 60);
+        joinPoints = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.home.widget.ShoppingCartView$1", "android.view.View", "v", "", "void"), 60);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = d.a.a.b.b_2.a(joinPoints, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPoints, this, this, view);
         AspectDispatcher dispatcher = AspectDispatcher.aspectOf();
         // The navigation body runs only through the closure given to aroundClick, not directly
         // from this method.

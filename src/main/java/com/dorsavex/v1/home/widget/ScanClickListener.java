@@ -7,6 +7,7 @@ import com.milania.bi.BiTracker;
 import com.milania.common.base.BaseActivity;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the scan icon. Its click is wrapped in an aspect join point before the body
@@ -25,15 +26,15 @@ class ScanClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        d.a.a.b.b_2 factory = new d.a.a.b.b_2("HomeTitleView.java", ScanClickListener.class);
+        Factory factory = new Factory("HomeTitleView.java", ScanClickListener.class);
         // The join point reports onClick of HomeTitleView$1, so advice sees that signature, not
         // this class name.
-        joinPoints = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.v1.home.widget.HomeTitleView$1", "android.view.View", "v", "", "void"), 84);
+        joinPoints = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.v1.home.widget.HomeTitleView$1", "android.view.View", "v", "", "void"), 84);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = d.a.a.b.b_2.a(joinPoints, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(joinPoints, this, this, view);
         AspectDispatcher dispatcher = AspectDispatcher.aspectOf();
         dispatcher.aroundClick(new ScanClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }

@@ -19,7 +19,7 @@ import com.milania.utils.StringUtils;
 
 import org.aspectj.lang.JoinPoint;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Adapter that always holds exactly one item, the header passed to create; every bind reads it
@@ -138,7 +138,7 @@ public class CategoryFineHeaderAdapter extends CMSAdapter<RecyclerHolder> {
         @Override
         public void onClick(View v) {
             // Routes the click through the AspectJ around-advice dispatcher
-            AspectDispatcher.getInstance().dispatch(new CategoryFineHeaderClickClosure(new Object[]{this, v, b_2.a(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectDispatcher.getInstance().dispatch(new CategoryFineHeaderClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
         /**
@@ -151,13 +151,13 @@ public class CategoryFineHeaderAdapter extends CMSAdapter<RecyclerHolder> {
         }
 
         static {
-            // Sets ajc$tjp_0 before any onClick can run, because onClick passes it to b_2.a.
+            // Sets ajc$tjp_0 before any onClick can run, because onClick passes it to Factory.makeJP.
             _init();
         }
 
         private static void _init() {
-            b_2 factory = new b_2("CategoryFineHeaderAdapter.java", ClickHandler.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.modules.cms.ui.adapter.CategoryFineHeaderAdapter$1", "android.view.View", "v", "", "void"), 97);
+            Factory factory = new Factory("CategoryFineHeaderAdapter.java", ClickHandler.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.cms.ui.adapter.CategoryFineHeaderAdapter$1", "android.view.View", "v", "", "void"), 97);
         }
     }
 }

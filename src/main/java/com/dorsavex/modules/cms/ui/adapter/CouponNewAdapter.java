@@ -21,7 +21,7 @@ import org.aspectj.lang.JoinPoint;
 
 import java.util.List;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Adapter with one row per CouponNewItem in the list given to create.
@@ -107,7 +107,7 @@ public class CouponNewAdapter extends CMSAdapter<RecyclerHolder> {
         @Override
         public void onClick(View v) {
             // Routes the click through the AspectJ around-advice dispatcher
-            AspectDispatcher.getInstance().dispatch(new CouponNewClickClosure(new Object[]{this, v, b_2.a(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectDispatcher.getInstance().dispatch(new CouponNewClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
         /**
@@ -123,9 +123,9 @@ public class CouponNewAdapter extends CMSAdapter<RecyclerHolder> {
         }
 
         private static void _init() {
-            // Sets ajc$tjp_0 before any onClick can run, because onClick passes it to b_2.a.
-            b_2 factory = new b_2("CouponNewAdapter.java", CouponNewAdapter.ClickHandler.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.modules.cms.ui.adapter.CouponNewAdapter$1", "android.view.View", "v", "", "void"), 81);
+            // Sets ajc$tjp_0 before any onClick can run, because onClick passes it to Factory.makeJP.
+            Factory factory = new Factory("CouponNewAdapter.java", CouponNewAdapter.ClickHandler.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.cms.ui.adapter.CouponNewAdapter$1", "android.view.View", "v", "", "void"), 81);
         }
     }
 }

@@ -36,7 +36,7 @@ import org.aspectj.lang.JoinPoint;
 import java.util.List;
 import java.util.Map;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Card with a header title, three product slots and an optional footer image. The whole card opens
@@ -274,7 +274,7 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
         @Override
         public void onClick(View v) {
             // Routes the click through the AspectJ around-advice dispatcher
-            AspectDispatcher.getInstance().dispatch(new CouponNewUserAreaClickClosure(new Object[]{this, v, b_2.a(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectDispatcher.getInstance().dispatch(new CouponNewUserAreaClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
         /**
@@ -290,9 +290,9 @@ public class CouponNewUserAreaAdapter extends CMSAdapter<RecyclerHolder> {
         }
 
         private static void _init() {
-            b_2 factory = new b_2("CouponNewUserAreaAdapter.java", CouponNewUserAreaAdapter.ClickHandler.class);
-            // Sets ajc$tjp_0 before any onClick can run, because onClick passes it to b_2.a.
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.dorsavex.modules.cms.ui.adapter.CouponNewUserAreaAdapter$1", "android.view.View", "v", "", "void"), 102);
+            Factory factory = new Factory("CouponNewUserAreaAdapter.java", CouponNewUserAreaAdapter.ClickHandler.class);
+            // Sets ajc$tjp_0 before any onClick can run, because onClick passes it to Factory.makeJP.
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.cms.ui.adapter.CouponNewUserAreaAdapter$1", "android.view.View", "v", "", "void"), 102);
         }
     }
 }
