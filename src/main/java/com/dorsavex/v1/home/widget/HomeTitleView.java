@@ -20,8 +20,10 @@ import com.milania.common.widgets.YitIconTextView;
 import com.milania.navigator.Navigator;
 import com.milania.utils.ScreenUtils;
 import com.milania.utils.StringUtils;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.v.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Home title bar showing either a search box or a plain title, with scan, share and cart controls.
@@ -77,11 +79,11 @@ public class HomeTitleView extends RelativeLayout {
     public static void requestCameraAndScan(final BaseActivity baseActivity) {
         // Only the CAMERA result leads anywhere: a toast when the check fails, otherwise the QR
         // page. Other results do nothing.
-        new c.f.a.b_2(baseActivity).d(new String[]{"android.permission.CAMERA", "android.permission.VIBRATE"}).a(new g<c.f.a.a_2>() {
-            @Override // io.reactivex.v.g
-            public void accept(c.f.a.a_2 permission) throws Exception {
-                if ("android.permission.CAMERA".equals(permission.a)) {
-                    if (!permission.b) {
+        new RxPermissions(baseActivity).requestEach(new String[]{"android.permission.CAMERA", "android.permission.VIBRATE"}).subscribe(new Consumer<Permission>() {
+            @Override // io.reactivex.functions.Consumer
+            public void accept(Permission permission) throws Exception {
+                if ("android.permission.CAMERA".equals(permission.name)) {
+                    if (!permission.granted) {
                         ToastUtils.show(baseActivity, "请打开相机权限");
                     } else {
                         Navigator.build("https://h5app.example/apponly_qr.html").start(baseActivity);

@@ -54,7 +54,7 @@ import com.milania.utils.NetworkUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.g
+import io.reactivex.Observable
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 
@@ -251,10 +251,10 @@ class YitLiveActivity : BaseActivity(), ITXLivePlayListener {
         /**
          * 公共参数每隔 3s 发送一次
          */
-        biTimer = g.a(3L, TimeUnit.SECONDS)
-                .a(bindUntilEvent<Long>(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer<Long> {
+        biTimer = Observable.interval(3L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent<Long>(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Long> {
                     // Once the activity is gone, the timer disposes itself on its next tick.
                     if (!LiveActivityChecker.isAlive(this)) {
                         stopBiTimer(false)
