@@ -1,6 +1,6 @@
 package com.dorsavex.modules.productinfo.activity;
 
-import c.g.c.a.a_2;
+import router.core.autowired.api.AutowiredInjector;
 
 import com.milania.utils.StringUtils;
 
@@ -8,10 +8,10 @@ import com.milania.utils.StringUtils;
  * Fills the activity's fields from intent extras; target must be a CouponReceiveActivity or the
  * cast throws.
  */
-public class CouponReceiveActivity$$AutowiredInjector implements a_2 {
+public class CouponReceiveActivity$$AutowiredInjector implements AutowiredInjector {
 
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         CouponReceiveActivity couponReceiveActivity = (CouponReceiveActivity) target;
         couponReceiveActivity.source = couponReceiveActivity.getIntent().getStringExtra("source");
         // The "id" extra arrives as a string and is parsed to an int.
