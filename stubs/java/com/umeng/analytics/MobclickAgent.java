@@ -8,18 +8,18 @@ import android.content.Context;
  */
 public class MobclickAgent {
     /** Page start. */
-    public static void a(String page) {
+    public static void onPageStart(String page) {
     }
 
     /** Page end. */
-    public static void b(String page) {
+    public static void onPageEnd(String page) {
     }
 
     /** Activity paused. */
-    public static void a(Context context) {
+    public static void onPause(Context context) {
     }
 
     /** Activity resumed. */
-    public static void b(Context context) {
+    public static void onResume(Context context) {
     }
 }

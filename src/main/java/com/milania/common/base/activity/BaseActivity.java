@@ -388,8 +388,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BiPage
         }
         }
 
-        MobclickAgent.a(simpleName);
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart(simpleName);
+        MobclickAgent.onResume(this);
 
         // The first resume after onCreate is skipped because onCreate already tracked it. Every
         // later resume, for example returning from another page, tracks a fresh page view.
@@ -422,8 +422,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BiPage
 
         paused = true;
 
-        MobclickAgent.b(simpleName);
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(simpleName);
+        MobclickAgent.onPause(this);
         ActivityUtils2.onActivityPaused(baseActivity);
     }
 
