@@ -1,6 +1,5 @@
-// Stand-in for the AMap location SDK's options (no registry serves the SDK), under the shrunk
-// setter names the app calls: a(long) interval, a(boolean) need address, b(long) timeout,
-// c(boolean) once.
+// Stand-in for the AMap location SDK's options (no registry serves the SDK): the setters the app
+// calls for the interval, need address, timeout and once.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -18,8 +17,8 @@ public class AMapLocationClientOption {
     public AMapLocationMode getLocationMode() { return locationMode; }
     public void setWifiActiveScan(boolean scan) { this.wifiActiveScan = scan; }
     public void setLocationCacheEnable(boolean enable) { this.locationCacheEnable = enable; }
-    public AMapLocationClientOption a(long interval) { this.interval = interval; return this; }
-    public AMapLocationClientOption a(boolean needAddress) { this.needAddress = needAddress; return this; }
-    public AMapLocationClientOption b(long timeout) { this.timeout = timeout; return this; }
-    public AMapLocationClientOption c(boolean once) { this.onceLocation = once; return this; }
+    public AMapLocationClientOption setInterval(long interval) { this.interval = interval; return this; }
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) { this.needAddress = needAddress; return this; }
+    public AMapLocationClientOption setHttpTimeOut(long timeout) { this.timeout = timeout; return this; }
+    public AMapLocationClientOption setOnceLocation(boolean once) { this.onceLocation = once; return this; }
 }

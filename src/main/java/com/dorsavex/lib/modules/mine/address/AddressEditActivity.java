@@ -337,9 +337,9 @@ public class AddressEditActivity extends BaseActivity {
             if (locationClient == null) {
                 AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
                 mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-                mLocationOption.c(true);
-                mLocationOption.b(600000L);
-                mLocationOption.a(false);
+                mLocationOption.setOnceLocation(true);
+                mLocationOption.setHttpTimeOut(600000L);
+                mLocationOption.setNeedAddress(false);
                 locationClient = new AMapLocationClient(getApplicationContext());
                 locationClient.setLocationOption(mLocationOption);
                 // Only a result with error code 0 updates AppSession. getAreaCode runs either way,

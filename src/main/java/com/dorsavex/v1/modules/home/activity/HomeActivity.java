@@ -608,7 +608,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
             // 设置是否开启定位缓存机制
             mLocationOption.setWifiActiveScan(false);
             mLocationOption.setLocationCacheEnable(false);
-            mLocationOption.a(10 * 60 * 1000);
+            mLocationOption.setInterval(10 * 60 * 1000);
             // 设置定位参数
             locationClient.setLocationOption(mLocationOption);
             // 启动定位
