@@ -23,8 +23,8 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    /** The asynchronous address search, under the obfuscated name the app's code uses. */
-    public void a(GeocodeQuery query) {
+    /** The asynchronous address search. */
+    public void getFromLocationNameAsyn(GeocodeQuery query) {
         if (listener != null) {
             listener.onGeocodeSearched(new GeocodeResult(query, new ArrayList<>()), 1000);
         }

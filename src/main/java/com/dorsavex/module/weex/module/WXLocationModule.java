@@ -76,7 +76,7 @@ public class WXLocationModule extends WXModule {
         });
         // The empty second argument passes no city to the query.
         GeocodeQuery query  = new GeocodeQuery(address, "");
-        geocodeSearch.a(query);
+        geocodeSearch.getFromLocationNameAsyn(query);
     }
 
     /**
