@@ -26,10 +26,10 @@ public class AMapLocationClient {
     /** Starts locating. */
     public void a() { started = true; }
 
-    /** Starts locating (the name the address screen uses). */
-    public void b() { started = true; }
+    /** Starts locating (the address screen). */
+    public void startLocation() { started = true; }
 
     /** Stops locating. */
-    public void c() { started = false; }
+    public void stopLocation() { started = false; }
 
 }

@@ -352,11 +352,11 @@ public class AddressEditActivity extends BaseActivity {
                         AppSession.getInstance().setCityName(aMapLocation.getCity());
                         AppSession.getInstance().setDistrictName(aMapLocation.getDistrict());
                     }
-                    locationClient.c();
+                    locationClient.stopLocation();
                     getAreaCode();
                 });
             }
-            locationClient.b();
+            locationClient.startLocation();
         } catch (Exception e) {
             ToastUtils.show(activityRef, "定位失败，请手动选择");
         }

@@ -538,7 +538,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     //关闭app
     public void closeApp() {
         if (this.locationClient != null) {
-            locationClient.c();
+            locationClient.stopLocation();
         }
         this.finish();
     }
