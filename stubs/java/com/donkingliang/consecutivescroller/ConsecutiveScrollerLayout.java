@@ -75,31 +75,31 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         }
     }
 
-    /** scrollToChild under its shrunk name (the v3 CMS auction page): scrolls so the child is at the top. */
-    public void f(View child) {
+    /** Scrolls so the child is at the top (the v3 CMS auction page). */
+    public void scrollToChild(View child) {
         if (child != null && child.getParent() == this) {
             scrollTo(0, child.getTop());
         }
     }
 
-    /** smoothScrollToChild under its shrunk name; the stand-in scrolls at once. */
-    public void g(View child) {
-        f(child);
+    /** The stand-in scrolls at once. */
+    public void smoothScrollToChild(View child) {
+        scrollToChild(child);
     }
 
-    /** isScrollTop under its shrunk name: whether the layout is scrolled to its top. */
-    public boolean d() {
+    /** Whether the layout is scrolled to its top. */
+    public boolean isScrollTop() {
         return getScrollY() <= 0;
     }
 
-    /** Whether the child is pinned at the top now (shrunk name); the stand-in never pins a child. */
-    public boolean h(View child) {
+    /** Whether the child is pinned at the top now; the stand-in never pins a child. */
+    public boolean theChildIsStick(View child) {
         return false;
     }
 
     public static class LayoutParams extends LinearLayout.LayoutParams {
-        /** isSticky under its shrunk name: the library pins such a child once scrolled past; the stand-in keeps it only. */
-        public boolean c;
+        /** The library pins such a child once scrolled past; the stand-in keeps it only. */
+        public boolean isSticky;
 
         public LayoutParams(int width, int height) {
             super(width, height);

@@ -93,10 +93,10 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
      */
     override fun scrollToTop() {
         val child = binding.cslAuctionChannelContent.getChildAt(0)
-        binding.cslAuctionChannelContent.f(child)
+        binding.cslAuctionChannelContent.scrollToChild(child)
         binding.cslAuctionChannelContent.postDelayed({
-            if (!binding.cslAuctionChannelContent.d()) {
-                binding.cslAuctionChannelContent.f(child)
+            if (!binding.cslAuctionChannelContent.isScrollTop()) {
+                binding.cslAuctionChannelContent.scrollToChild(child)
             }
         }, 100)
         EventBus.getDefault().post(CommonEvents.getExpandEvent())
@@ -216,7 +216,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
                         addView(auctionChannelFeedTabView.apply {
                             layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, -2).apply {
-                                c = true
+                                isSticky = true
                             }
 
                             // Tab exposures and clicks are reported with the tab text and its
@@ -460,8 +460,8 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
      * instead of rebuilding the page.
      */
     private fun loadFeeds() {
-        if (!binding.cslAuctionChannelContent.h(auctionChannelFeedTabView)) {
-            binding.cslAuctionChannelContent.g(auctionChannelFeedTabView)
+        if (!binding.cslAuctionChannelContent.theChildIsStick(auctionChannelFeedTabView)) {
+            binding.cslAuctionChannelContent.smoothScrollToChild(auctionChannelFeedTabView)
         }
 
         viewModel.refreshFirstPage(object : ApiCallback<Api_NodeAUCTIONPRODUCTSEARCH_AuctionFeedResult?>() {
@@ -495,8 +495,8 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                     auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
                 }
 
-                if (binding.cslAuctionChannelContent.h(auctionChannelFeedTabView)) {
-                    binding.cslAuctionChannelContent.f(auctionChannelFeedTabView)
+                if (binding.cslAuctionChannelContent.theChildIsStick(auctionChannelFeedTabView)) {
+                    binding.cslAuctionChannelContent.scrollToChild(auctionChannelFeedTabView)
                 }
             }
 
