@@ -53,8 +53,8 @@ public class LoadingView extends LinearLayout {
     }
 
     /**
-     * A null view keeps the previously set dataView; mainLayout is shown (0 is VISIBLE) and the
-     * panel container hidden (8 is GONE).
+     * A null view keeps the previously set dataView; mainLayout is shown and the
+     * panel container hidden.
      */
     public void setDataView(View view) {
         if (view != null) {
@@ -62,8 +62,8 @@ public class LoadingView extends LinearLayout {
             this.dataView.setVisibility(View.INVISIBLE);
         }
         setVisibility(View.VISIBLE);
-        this.mainLayout.setVisibility(0);
-        this.contentContainer.setVisibility(8);
+        this.mainLayout.setVisibility(View.VISIBLE);
+        this.contentContainer.setVisibility(View.GONE);
     }
 
     public void showNoAddress(View.OnClickListener listener) {
@@ -170,8 +170,8 @@ public class LoadingView extends LinearLayout {
             this.dataView.setVisibility(View.INVISIBLE);
         }
         setVisibility(View.VISIBLE);
-        this.mainLayout.setVisibility(8);
-        this.contentContainer.setVisibility(0);
+        this.mainLayout.setVisibility(View.GONE);
+        this.contentContainer.setVisibility(View.VISIBLE);
         this.contentContainer.removeAllViews();
         this.contentContainer.addView(view);
         setOnClickListener(listener);
@@ -206,13 +206,13 @@ public class LoadingView extends LinearLayout {
         // With button text, only the button gets the listener and the whole-view click is cleared;
         // otherwise the button is hidden and the whole view takes the listener.
         if (!StringUtils.isEmpty(buttonText)) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setText(buttonText);
             button.setOnClickListener(listener);
             showCustomView(this.commonView, null);
             return;
         }
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         button.setOnClickListener(null);
         showCustomView(this.commonView, listener);
     }

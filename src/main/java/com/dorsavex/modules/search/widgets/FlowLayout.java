@@ -137,8 +137,8 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = ((Integer) this.lineHeights.get(i)).intValue();
                 for (int j = 0; j < lineViews.size(); j++) {
                     View child = (View) lineViews.get(j);
-                    // Children with visibility GONE (8) are skipped here, as in the row splitting above.
-                    if (child.getVisibility() != 8) {
+                    // Children with visibility GONE are skipped here, as in the row splitting above.
+                    if (child.getVisibility() != View.GONE) {
                         MarginLayoutParams cParams = (MarginLayoutParams) child.getLayoutParams();
                         int lc = left + cParams.leftMargin;
                         int tc = top + cParams.topMargin;

@@ -155,23 +155,23 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
     }
 
     private void showSavingView() {
-        this.binding.clLoading.setVisibility(0);
-        this.binding.loadingView.setVisibility(0);
-        this.binding.flProgress.setVisibility(0);
+        this.binding.clLoading.setVisibility(View.VISIBLE);
+        this.binding.loadingView.setVisibility(View.VISIBLE);
+        this.binding.flProgress.setVisibility(View.VISIBLE);
         this.binding.loadingView.showLoading();
     }
 
     /**
-     * A failure removes the overlay (GONE = 8). A success only hides it (INVISIBLE = 4), so it
+     * A failure removes the overlay (GONE). A success only hides it (INVISIBLE), so it
      * keeps its space until the activity finishes.
      */
     private void hideSavingView(boolean failed) {
         if (failed) {
-            this.binding.clLoading.setVisibility(8);
+            this.binding.clLoading.setVisibility(View.GONE);
         } else {
-            this.binding.clLoading.setVisibility(4);
+            this.binding.clLoading.setVisibility(View.INVISIBLE);
         }
-        this.binding.flProgress.setVisibility(8);
+        this.binding.flProgress.setVisibility(View.GONE);
     }
 
     private void updateSaveButton() {
@@ -207,11 +207,11 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
      * shown.
      */
     private void showGuideIfNeeded() {
-        this.binding.groupShareMomentGuide.setVisibility(8);
+        this.binding.groupShareMomentGuide.setVisibility(View.GONE);
         if (OnceShowHelper.hasShown("SHARE_MOMENT_SHOW_GUIDE")) {
             return;
         }
-        this.binding.groupShareMomentGuide.setVisibility(0);
+        this.binding.groupShareMomentGuide.setVisibility(View.VISIBLE);
         OnceShowHelper.setOnceShow("SHARE_MOMENT_SHOW_GUIDE");
     }
 
@@ -454,9 +454,9 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
         // A given order number shows that order's products only, without time tabs, so initTabs is
         // skipped and the range stays "ALL".
         if (!TextUtils.isEmpty(this.orderNumber)) {
-            this.binding.tabLayout.setVisibility(8);
+            this.binding.tabLayout.setVisibility(View.GONE);
         } else {
-            this.binding.tabLayout.setVisibility(0);
+            this.binding.tabLayout.setVisibility(View.VISIBLE);
             initTabs();
         }
         updateSaveButton();
@@ -507,7 +507,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
         this.binding.itvClose.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(@NonNull View v) {
-                ShareOrderActivity.this.binding.groupShareMomentGuide.setVisibility(8);
+                ShareOrderActivity.this.binding.groupShareMomentGuide.setVisibility(View.GONE);
             }
         });
         // Inflated without a parent; it is swapped in for the list when a refresh returns no
@@ -651,13 +651,13 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 public void onSuccess(Api_BoolResp resp) {
                     super.onSuccess(resp);
                     if (resp != null && resp.value) {
-                        ShareOrderActivity.this.binding.groupShareMoment.setVisibility(0);
+                        ShareOrderActivity.this.binding.groupShareMoment.setVisibility(View.VISIBLE);
                         // Each refresh where sharing is allowed turns the toggle back on, even if
                         // the user had switched it off.
                         ShareOrderActivity.this.shareToMoment = true;
                         ShareOrderActivity.this.showGuideIfNeeded();
                     } else {
-                        ShareOrderActivity.this.binding.groupShareMoment.setVisibility(8);
+                        ShareOrderActivity.this.binding.groupShareMoment.setVisibility(View.GONE);
                         ShareOrderActivity.this.shareToMoment = false;
                     }
                 }
@@ -665,7 +665,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 @Override
                 public void onFailure(SimpleMsg msg) {
                     super.onFailure(msg);
-                    ShareOrderActivity.this.binding.groupShareMoment.setVisibility(8);
+                    ShareOrderActivity.this.binding.groupShareMoment.setVisibility(View.GONE);
                     ShareOrderActivity.this.shareToMoment = false;
                 }
 
@@ -729,7 +729,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
     private void showEmpty(boolean refresh) {
         if (refresh) {
             if (!TextUtils.isEmpty(this.orderNumber)) {
-                this.binding.tvBottom.setVisibility(8);
+                this.binding.tvBottom.setVisibility(View.GONE);
             }
             if (this.showingList) {
                 this.binding.refreshLayout.a(this.emptyView, -1, -1);

@@ -29,7 +29,7 @@ class FloorVideoDetailsActivity$2 implements View.OnClickListener {
     }
 
     static final void onClickBody(FloorVideoDetailsActivity$2 floorVideoDetailsActivity_2, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_2.activity.rlData.setVisibility(8);
+        floorVideoDetailsActivity_2.activity.rlData.setVisibility(View.GONE);
         floorVideoDetailsActivity_2.activity.videoView.playVideo(floorVideoDetailsActivity_2.activity.video, false, false);
         if (floorVideoDetailsActivity_2.activity.userPaused) {
             floorVideoDetailsActivity_2.activity.videoView.resume();

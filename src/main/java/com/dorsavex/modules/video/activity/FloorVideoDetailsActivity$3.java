@@ -30,7 +30,7 @@ class FloorVideoDetailsActivity$3 implements View.OnClickListener {
     }
 
     static final void onClickBody(FloorVideoDetailsActivity$3 floorVideoDetailsActivity_3, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_3.activity.rlData.setVisibility(8);
+        floorVideoDetailsActivity_3.activity.rlData.setVisibility(View.GONE);
         floorVideoDetailsActivity_3.activity.appBar.setExpanded(true, true);
         if (!floorVideoDetailsActivity_3.activity.playStarted) {
             floorVideoDetailsActivity_3.activity.videoView.playVideo(floorVideoDetailsActivity_3.activity.video, false, false);

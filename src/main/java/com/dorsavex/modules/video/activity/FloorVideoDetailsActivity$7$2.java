@@ -30,7 +30,7 @@ class FloorVideoDetailsActivity$7$2 implements View.OnClickListener {
 
     static final void onClickBody(FloorVideoDetailsActivity$7$2 floorVideoDetailsActivity_7_2, View view, JoinPoint joinPoint) {
         floorVideoDetailsActivity_7_2.callback.activity.statusView.hide();
-        floorVideoDetailsActivity_7_2.callback.activity.loadingProgress.setVisibility(0);
+        floorVideoDetailsActivity_7_2.callback.activity.loadingProgress.setVisibility(View.VISIBLE);
         floorVideoDetailsActivity_7_2.callback.activity.loadData(floorVideoDetailsActivity_7_2.callback.videoId);
     }
 

@@ -101,51 +101,51 @@ public class HomeTitleView extends RelativeLayout {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.searchView.getLayoutParams();
         if (WebConfigManager.getConfig().getIsShowScan()) {
             layoutParams.leftMargin = 0;
-            this.scanIcon.setVisibility(0);
+            this.scanIcon.setVisibility(View.VISIBLE);
         } else {
             layoutParams.leftMargin = ScreenUtils.dpToPx(getContext(), 10.0f);
-            this.scanIcon.setVisibility(8);
+            this.scanIcon.setVisibility(View.GONE);
         }
     }
 
     public void hideCart() {
-        this.cartView.setVisibility(8);
+        this.cartView.setVisibility(View.GONE);
     }
 
     public void hideDivider() {
-        this.divider.setVisibility(8);
+        this.divider.setVisibility(View.GONE);
     }
 
     public void showCart() {
-        this.cartView.setVisibility(0);
+        this.cartView.setVisibility(View.VISIBLE);
     }
 
     public void showDivider() {
-        this.divider.setVisibility(0);
+        this.divider.setVisibility(View.VISIBLE);
     }
 
     public void showSearch() {
-        this.searchView.setVisibility(0);
-        this.titleView.setVisibility(8);
+        this.searchView.setVisibility(View.VISIBLE);
+        this.titleView.setVisibility(View.GONE);
         this.searchShown = true;
         updateScanIcon();
     }
 
     public void showTitle() {
-        // INVISIBLE (4) keeps the search box's space in the row, unlike GONE (8), which showSearch
+        // INVISIBLE keeps the search box's space in the row, unlike GONE, which showSearch
         // uses for the title.
-        this.searchView.setVisibility(4);
-        this.titleView.setVisibility(0);
-        this.scanIcon.setVisibility(8);
+        this.searchView.setVisibility(View.INVISIBLE);
+        this.titleView.setVisibility(View.VISIBLE);
+        this.scanIcon.setVisibility(View.GONE);
         this.searchShown = false;
     }
 
     @Override // android.view.View
     protected void onVisibilityChanged(@NonNull View view, int i) {
         super.onVisibilityChanged(view, i);
-        // 0 is VISIBLE. The scan setting is re-read each time the bar reappears, but only while
+        // The scan setting is re-read each time the bar reappears, but only while
         // the search box is shown.
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             if (this.searchShown) {
                 updateScanIcon();
             }

@@ -94,8 +94,8 @@ public class ShoppingCartView extends RelativeLayout {
     public ShoppingCartView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         initView();
-        // 0 is VISIBLE. A view created hidden waits for onVisibilityChanged to fetch.
-        if (getVisibility() == 0) {
+        // A view created hidden waits for onVisibilityChanged to fetch.
+        if (getVisibility() == View.VISIBLE) {
             getShoppingcartCount();
         }
     }
@@ -105,7 +105,7 @@ public class ShoppingCartView extends RelativeLayout {
         super.onVisibilityChanged(view, i);
         // Each return to visible starts a new count request. Nothing cancels or merges earlier
         // ones.
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             getShoppingcartCount();
         }
     }

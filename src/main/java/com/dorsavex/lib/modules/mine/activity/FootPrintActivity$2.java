@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.activity;
 
+import android.view.View;
 import com.dorsavex.lib.modules.mine.model.SelectableItem;
 import com.dorsavex.m.app.client.api.resp.FootprintProduct;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -52,9 +53,9 @@ class FootPrintActivity$2 extends ApiCallback<List<SelectableItem<FootprintProdu
     public void onFailure(SimpleMsg failed) {
         this.activity.mXrvContent.stopRefresh();
         this.activity.mXrvContent.setLoadComplete(true);
-        // 0 is View.VISIBLE. While the full-page loading view shows, an error with retry is shown
+        // While the full-page loading view shows, an error with retry is shown
         // there. Otherwise a toast leaves the list in place.
-        if (this.activity.loadingView.getVisibility() == 0) {
+        if (this.activity.loadingView.getVisibility() == View.VISIBLE) {
             this.activity.loadingView.showError(failed.getMessage(), new FootPrintActivity$2$1(this));
         } else {
             ToastUtils.show(this.activity.baseActivity, failed.getMessage());
@@ -65,7 +66,7 @@ class FootPrintActivity$2 extends ApiCallback<List<SelectableItem<FootprintProdu
     public void onStart() {
         // The spinner shows only when the loading view is already visible, so paging does not
         // cover the list.
-        if (this.activity.loadingView.getVisibility() == 0) {
+        if (this.activity.loadingView.getVisibility() == View.VISIBLE) {
             this.activity.loadingView.showLoading();
         }
     }

@@ -1,6 +1,7 @@
 package com.dorsavex.lib.modules.mine.activity;
 
 import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
 
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.SelectableItem;
@@ -39,17 +40,16 @@ class FootPrintActivity$4 implements Observer {
 
     /**
      * Sets the span lookup again after each build, then shows either the empty state or the list.
-     * 8 and 0 are View.GONE and View.VISIBLE.
      */
     @Override
     public void onComplete() {
         ((GridLayoutManager) this.activity.mRvContent.getLayoutManager()).setSpanSizeLookup(new FootPrintActivity$4$1(this));
         if (CollectionUtils.isEmpty(this.activity.itemList)) {
-            this.activity.tvMenu.setVisibility(8);
+            this.activity.tvMenu.setVisibility(View.GONE);
             this.activity.loadingView.showEmpty("您还没有浏览记录，去逛逛吧~", R.drawable.icon_empty_footprint, "去逛逛", new FootPrintActivity$4$2(this));
             return;
         }
         this.activity.loadingView.hide();
-        this.activity.tvMenu.setVisibility(0);
+        this.activity.tvMenu.setVisibility(View.VISIBLE);
     }
 }

@@ -110,17 +110,17 @@ public class NoticeView extends LinearLayout implements View.OnClickListener {
     private void setExpanded(boolean z) {
         this.expanded = z;
         if (this.expanded) {
-            // 8 is GONE and 0 is VISIBLE; the two states show exactly opposite sets of views.
-            this.closeIcon.setVisibility(8);
-            this.messageText.setVisibility(0);
-            this.singleLineMessage.setVisibility(8);
-            this.takeUpLayout.setVisibility(0);
+            // The two states show exactly opposite sets of views.
+            this.closeIcon.setVisibility(View.GONE);
+            this.messageText.setVisibility(View.VISIBLE);
+            this.singleLineMessage.setVisibility(View.GONE);
+            this.takeUpLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.closeIcon.setVisibility(0);
-        this.messageText.setVisibility(8);
-        this.singleLineMessage.setVisibility(0);
-        this.takeUpLayout.setVisibility(8);
+        this.closeIcon.setVisibility(View.VISIBLE);
+        this.messageText.setVisibility(View.GONE);
+        this.singleLineMessage.setVisibility(View.VISIBLE);
+        this.takeUpLayout.setVisibility(View.GONE);
     }
 
     public void setListeners(CloseListener closeListener, NeverNoticeListener neverNoticeListener) {

@@ -54,7 +54,7 @@ public class PaywayView extends LinearLayout implements View.OnClickListener {
         // Without the WeChat app, its row is hidden and Alipay is preselected; otherwise WeChat is
         // preselected. Either way one option starts selected.
         if (!com.milania.common.thirdparty.wechat.WXApiProvider.getApi(context).isWXAppInstalled()) {
-            this.rlWxPay.setVisibility(8);
+            this.rlWxPay.setVisibility(View.GONE);
             this.slBtnAli.setChecked(true);
         } else {
             this.slBtnWx.setChecked(true);

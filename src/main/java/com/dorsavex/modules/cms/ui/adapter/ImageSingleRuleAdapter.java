@@ -90,9 +90,9 @@ public class ImageSingleRuleAdapter extends CMSAdapter<RecyclerHolder> {
         // An empty rule hides the line. Its last listener may stay attached, but a GONE view
         // cannot be tapped.
         if (StringUtils.isEmpty(rule)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(rule);
             TextPaint paint = textView.getPaint();
             // underline plus anti-alias

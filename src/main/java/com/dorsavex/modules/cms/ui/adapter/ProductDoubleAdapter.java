@@ -111,9 +111,9 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
             @Override // com.milania.common.widgets.YitPriceView.PriceViewListener
             public void onPriceLoaded(@NonNull PriceState priceState) {
                 if (priceState.showImageLabel) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 TextFormatter.applyTitle(textView2, cmsProductEntity.getTitle(), priceState);
                 // Products without tags always clear the view. Otherwise the price tags are shown,

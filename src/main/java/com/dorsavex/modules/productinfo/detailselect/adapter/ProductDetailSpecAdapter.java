@@ -256,12 +256,12 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
                 // onSelectChanged reads this tag back as the SpecOption.
                 view.setTag(item);
                 if (!TextUtils.isEmpty(item.getSaleStateInfo())) {
-                    // 0 is VISIBLE and 4 is INVISIBLE, so the sale label keeps its space when
+                    // INVISIBLE, not GONE, so the sale label keeps its space when
                     // empty.
-                    tvSpec.setVisibility(0);
+                    tvSpec.setVisibility(View.VISIBLE);
                     tvSpec.setText(item.getSaleStateInfo());
                 } else {
-                    tvSpec.setVisibility(4);
+                    tvSpec.setVisibility(View.INVISIBLE);
                 }
                 return view;
             }

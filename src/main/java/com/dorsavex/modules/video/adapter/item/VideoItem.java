@@ -221,20 +221,20 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
             // A null list skips this whole block, so the list's visibility, orientation and
             // padding and the "more" view stay as last set.
             if (products.size() == 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE. Orientation 1 is vertical and 0 is
+                // Orientation 1 is vertical and 0 is
                 // horizontal.
-                this.layoutList.setVisibility(8);
-                this.tvMorePro.setVisibility(8);
+                this.layoutList.setVisibility(View.GONE);
+                this.tvMorePro.setVisibility(View.GONE);
             } else if (products.size() <= 2) {
-                this.layoutList.setVisibility(0);
-                this.tvMorePro.setVisibility(8);
+                this.layoutList.setVisibility(View.VISIBLE);
+                this.tvMorePro.setVisibility(View.GONE);
                 this.llListBg.setBackgroundColor(getContext().getResources().getColor(R.color.white));
                 this.layoutList.setPadding(0, 0, 0, 0);
                 this.layoutList.setOrientation(1);
                 this.layoutList.setAdapter(new VerAdapter(getContext(), products));
             } else if (products.size() == 3) {
-                this.layoutList.setVisibility(0);
-                this.tvMorePro.setVisibility(8);
+                this.layoutList.setVisibility(View.VISIBLE);
+                this.tvMorePro.setVisibility(View.GONE);
                 this.llListBg.setBackgroundColor(Color.parseColor("#f9f9f9"));
                 this.layoutList.setOrientation(0);
                 this.layoutList.setPadding(DensityUtils.dp2px(getContext(), 12.0f), 0, DensityUtils.dp2px(getContext(), 6.0f), 0);
@@ -244,8 +244,8 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
                 this.layoutList.setOrientation(0);
                 this.layoutList.setPadding(DensityUtils.dp2px(getContext(), 12.0f), 0, DensityUtils.dp2px(getContext(), 6.0f), 0);
                 this.layoutList.setAdapter(new HorAdapter(getContext(), products.subList(0, 3)));
-                this.layoutList.setVisibility(0);
-                this.tvMorePro.setVisibility(0);
+                this.layoutList.setVisibility(View.VISIBLE);
+                this.tvMorePro.setVisibility(View.VISIBLE);
                 this.tvMorePro.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -262,12 +262,12 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
         this.layoutHistoryList.removeAllViews();
         // the remaining videos of the day are listed below the first one
         if (group.videos.size() > 1) {
-            this.layoutHistoryList.setVisibility(0);
+            this.layoutHistoryList.setVisibility(View.VISIBLE);
             // subList(1, size) starts the history rows at the second video, so HistoryVideoAdapter
             // position 0 is group.videos.get(1); a group of five videos gives four rows.
             this.layoutHistoryList.setAdapter(new HistoryVideoAdapter(getContext(), group.videos.subList(1, group.videos.size())));
         } else {
-            this.layoutHistoryList.setVisibility(8);
+            this.layoutHistoryList.setVisibility(View.GONE);
         }
         // The whole item opens the first video's detail. Its tracking id ends with the row
         // position i given to bind.

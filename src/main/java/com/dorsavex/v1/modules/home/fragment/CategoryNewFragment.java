@@ -133,9 +133,9 @@ public class CategoryNewFragment extends BaseFragment {
         HomeAbTestManager.requestCategories(this.parentId, this.categories, new ApiCallback<CategoryListResponse>() {
             @Override
             public void onStart() {
-                // A visibility of 0 is View.VISIBLE. The spinner returns only while the loading
+                // The spinner returns only while the loading
                 // view is still on screen, so later refreshes keep the current grid in view.
-                if (CategoryNewFragment.this.loadingView.getVisibility() == 0) {
+                if (CategoryNewFragment.this.loadingView.getVisibility() == View.VISIBLE) {
                     CategoryNewFragment.this.loadingView.showLoading();
                 }
 
@@ -186,7 +186,7 @@ public class CategoryNewFragment extends BaseFragment {
             public void onFailure(SimpleMsg msg) {
                 // An error page with retry appears only while nothing else is shown. Otherwise a
                 // toast is used, so existing content stays visible.
-                if (CategoryNewFragment.this.loadingView.getVisibility() == 0) {
+                if (CategoryNewFragment.this.loadingView.getVisibility() == View.VISIBLE) {
                     CategoryNewFragment.this.loadingView.showError(msg.getMessage(), view -> CategoryNewFragment.this.reloadData());
                 } else {
                     ToastUtils.show(CategoryNewFragment.this.baseActivity, msg.getMessage());

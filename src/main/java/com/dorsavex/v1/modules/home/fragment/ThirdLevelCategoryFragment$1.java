@@ -1,6 +1,7 @@
 package com.dorsavex.v1.modules.home.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.dorsavex.m.app.client.api.entity.CategoryTabItem;
 import com.dorsavex.m.app.client.api.entity.CategoryTabsResponse;
@@ -27,8 +28,7 @@ class ThirdLevelCategoryFragment$1 extends ApiCallback<CategoryTabsResponse> {
          return;
       }
 
-      // 8 is View.GONE.
-      this.fragment.loadingView.setVisibility(8);
+      this.fragment.loadingView.setVisibility(View.GONE);
       this.fragment.categoryUrl = resp.url;
       int selectIndex = 0;
       if (!ListUtils.isEmpty(resp.tabs)) {

@@ -75,7 +75,6 @@ open class YtVideoInListView @JvmOverloads constructor(
 
     /**
      * This acts only while playing. Setting playPaused is what lets resumePlayback resume later.
-     * The values 0 and 8 are View.VISIBLE and View.GONE.
      */
     fun pausePlayback() {
         val txVodPlayer = this.player
@@ -83,9 +82,9 @@ open class YtVideoInListView @JvmOverloads constructor(
             txVodPlayer.pause()
             this.playPaused = true
             if (this.showPlayIcon) {
-                this.playIconView?.visibility = 0
+                this.playIconView?.visibility = View.VISIBLE
             } else {
-                this.playIconView?.visibility = 8
+                this.playIconView?.visibility = View.GONE
             }
         }
     }
@@ -99,9 +98,9 @@ open class YtVideoInListView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(this._imgUrl)) {
             loadImage(this._imgUrl)
             if (this.showPlayIcon) {
-                this.playIconView?.visibility = 0
+                this.playIconView?.visibility = View.VISIBLE
             } else {
-                this.playIconView?.visibility = 8
+                this.playIconView?.visibility = View.GONE
             }
         }
     }
@@ -112,7 +111,7 @@ open class YtVideoInListView @JvmOverloads constructor(
     fun resumePlayback() {
         if (this.playPaused) {
             this.player?.resume()
-            this.playIconView?.visibility = 8
+            this.playIconView?.visibility = View.GONE
         }
         this.playPaused = false
     }
