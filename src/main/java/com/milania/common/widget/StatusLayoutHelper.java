@@ -37,7 +37,7 @@ public class StatusLayoutHelper {
         overlay.setVisibility(View.GONE);
         overlay.setClickable(true);
         loadingView = new ProgressBar(context);
-        overlay.addView(loadingView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        overlay.addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         messageView = new TextView(context);
         messageView.setGravity(Gravity.CENTER);
         messageView.setOnClickListener(v -> {
@@ -45,7 +45,7 @@ public class StatusLayoutHelper {
                 retryClickListener.onClick(v);
             }
         });
-        overlay.addView(messageView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        overlay.addView(messageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         if (contentView.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) contentView.getParent();
@@ -54,10 +54,10 @@ public class StatusLayoutHelper {
             FrameLayout frame = new FrameLayout(context);
             parent.removeViewAt(index);
             parent.addView(frame, index, params);
-            frame.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
-            frame.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            frame.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else if (contentView instanceof ViewGroup) {
-            ((ViewGroup) contentView).addView(overlay, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) contentView).addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

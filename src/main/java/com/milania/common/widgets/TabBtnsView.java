@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
@@ -111,9 +112,9 @@ public class TabBtnsView extends RelativeLayout {
     private void initViews(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        // The layout is inflated without a parent and attached with MATCH_PARENT (-1) in both
+        // The layout is inflated without a parent and attached with MATCH_PARENT in both
         // directions.
-        addView(inflater.inflate(R.layout.wgt_tabbtns, null), new RelativeLayout.LayoutParams(-1, -1));
+        addView(inflater.inflate(R.layout.wgt_tabbtns, null), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         tabViews = new ArrayList<>();
 

@@ -3,6 +3,7 @@ package com.dorsavex.auction.modules.channel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Space
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -240,17 +241,17 @@ class AuctionChannelFragment : BaseFragment() {
         // A 10dp bottom spacer is always appended, even when no group survives. At density 3 that
         // is 30px.
         val space = Space(context)
-        space.layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, DisplayUtils.dp2px(10f))
+        space.layoutParams = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(10f))
         binding.cslAuctionChannelContent.addView(space)
     }
 
     /**
-     * One RecyclerView per group. Width is MATCH_PARENT (-1) and height WRAP_CONTENT (-2), so the
+     * One RecyclerView per group. Width is MATCH_PARENT and height WRAP_CONTENT, so the
      * consecutive scroller stacks the groups one after another.
      */
     private fun buildCardList(context: Context, list: List<ActivityCardViewModel>): View {
         val view = RecyclerView(context)
-        view.layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, -2)
+        view.layoutParams = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.layoutManager = LinearLayoutManager(context)
         view.adapter =
             AuctionChannelActivityCardAdapter(

@@ -1389,8 +1389,7 @@ public class DetailsActivity extends BaseActivity implements BidRecordTitleAdapt
                 if (state.equals("INIT") || state.equals("FINISHED")) {
                     //显示直播状态
                     View liveStateView = LayoutInflater.from(activity).inflate(R.layout.yit_auction_item_auc_detail_live_state, null, false);
-                    // -1 is MATCH_PARENT.
-                    liveStateView.setLayoutParams(new VirtualLayoutManager.LayoutParams(-1, DisplayUtils.dp2px(36)));
+                    liveStateView.setLayoutParams(new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(36)));
                     TextView liveStateText = liveStateView.findViewById(R.id.tv_auc_detail_live_state);
                     liveStateText.setText(detail.activityInfo.getAuctionNotice());
                     if (state.equals("FINISHED")) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,8 +31,7 @@ public class WXLoadingComponent extends WXComponent<LinearLayout> {
     @Override
     protected LinearLayout initComponentHostView(@NonNull Context context) {
         LinearLayout loadingFrame = new LinearLayout(context);
-        // -2 is WRAP_CONTENT for both width and height.
-        loadingFrame.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        loadingFrame.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // With a null root, the layout's own layout_ attributes are dropped, and addView gives
         // default params.
         View loadingView = LayoutInflater.from(context).inflate(R.layout.layout_loading, null, false);

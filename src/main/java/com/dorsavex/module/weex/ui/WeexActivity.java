@@ -3,6 +3,7 @@ package com.dorsavex.module.weex.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -78,7 +79,7 @@ public class WeexActivity extends BaseActivity {
             couponLayer = new FrameLayout(this);
             couponLayer.setVisibility(View.GONE);
             FrameLayout container = findViewById(R.id.fl_container);
-            container.addView(couponLayer, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(couponLayer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

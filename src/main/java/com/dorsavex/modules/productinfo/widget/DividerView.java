@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -46,8 +47,8 @@ public class DividerView extends LinearLayout {
         // Margins are dp converted to px, and values of zero or below become 0.
         int marginLeft = dividerInfo.marginLeft > 0 ? DisplayUtils.dp2px(dividerInfo.marginLeft) : 0;
         int marginRight = dividerInfo.marginRight > 0 ? DisplayUtils.dp2px(dividerInfo.marginRight) : 0;
-        // Width -1 is MATCH_PARENT. Height is dp converted to px, e.g. 1 dp is 3 px at 3x density.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,DisplayUtils.dp2px(dividerInfo.height));
+        // Height is dp converted to px, e.g. 1 dp is 3 px at 3x density.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DisplayUtils.dp2px(dividerInfo.height));
         params.setMargins(marginLeft,0,marginRight,0);
         if (!TextUtils.isEmpty(dividerInfo.backgroundColor)) {
             this.dividerView.setBackgroundColor(StringUtils.parseColor(dividerInfo.backgroundColor));

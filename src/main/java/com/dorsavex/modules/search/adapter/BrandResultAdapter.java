@@ -45,7 +45,7 @@ public class BrandResultAdapter extends RecyclerView.Adapter<SimpleViewHolder> i
     /**
      * 商品的最大高
      */
-    private int maxItemHeight = -2;
+    private int maxItemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     private Context context;
     private int maxRecommendHeight = 0;
 
@@ -134,7 +134,7 @@ public class BrandResultAdapter extends RecyclerView.Adapter<SimpleViewHolder> i
                 break;
             case 5:// 没有找到商品
                 LoadingView loadingView = new LoadingView(context);
-                loadingView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+                loadingView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 loadingView.showEmptyView("没有找到相关的商品", R.mipmap.icon_no_search, null, null);
                 viewHolder = new SimpleViewHolder(loadingView);
                 break;
@@ -143,7 +143,7 @@ public class BrandResultAdapter extends RecyclerView.Adapter<SimpleViewHolder> i
                 LoadingView notFoundView = new LoadingView(context);
                 notFoundView.showEmptyView("没有找到相关的商品，为您推荐以下商品", R.mipmap.icon_no_search, null, null);
 
-                RecyclerView.LayoutParams oParams = new RecyclerView.LayoutParams(-1, -2);
+                RecyclerView.LayoutParams oParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 oParams.topMargin = DisplayUtils.dp2px(38.0F);
                 oParams.bottomMargin = DisplayUtils.dp2px(40.0F);
                 notFoundView.setLayoutParams(oParams);
@@ -159,7 +159,7 @@ public class BrandResultAdapter extends RecyclerView.Adapter<SimpleViewHolder> i
             case 4:// 分割线
                 View div = new View(context);
                 // Height is 2 pixels, not 2 dp.
-                div.setLayoutParams(new RecyclerView.LayoutParams(-1, 2));
+                div.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
                 div.setBackgroundColor(context.getResources().getColor(R.color.line));
 
                 viewHolder = new SimpleViewHolder(div);
@@ -227,7 +227,7 @@ public class BrandResultAdapter extends RecyclerView.Adapter<SimpleViewHolder> i
                         @Override
                         public void onGlobalLayout() {
                             int height = productView.getMeasuredHeight();
-                            // maxItemHeight only ever grows. Its start value of -2 is below any
+                            // maxItemHeight only ever grows. Its start value, WRAP_CONTENT (-2), is below any
                             // measured height, so the first measurement always replaces it.
                             if (height > maxItemHeight) {
                                 maxItemHeight = height;
@@ -266,10 +266,9 @@ public class BrandResultAdapter extends RecyclerView.Adapter<SimpleViewHolder> i
                 adLayout.setNeedReportEveryTime(false);
                 RecyclerView.LayoutParams adParams = (RecyclerView.LayoutParams) adLayout.getLayoutParams();
                 // Ad rows take the measured product height. If no product has been measured yet,
-                // maxItemHeight is still -2, which RecyclerView.LayoutParams reads as
-                // WRAP_CONTENT.
+                // maxItemHeight is still WRAP_CONTENT.
                 if (adParams == null) {
-                    adParams = new RecyclerView.LayoutParams(-1, maxItemHeight);
+                    adParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxItemHeight);
                 }
                 adParams.height = maxItemHeight;
                 adLayout.setLayoutParams(adParams);

@@ -34,9 +34,9 @@ public class NewSearchResultAdapter extends RecyclerView.Adapter {
     private boolean footerVisible = false;
     private boolean hasMore;
     /**
-     * -2 equals WRAP_CONTENT, so ad rows wrap their content until a product row has been measured.
+     * Ad rows wrap their content until a product row has been measured.
      */
-    private int maxItemHeight = -2;
+    private int maxItemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int maxRecommendHeight = 0;
     private boolean needMeasureHeight = true;
     private boolean pendingFlag = true;
@@ -102,7 +102,7 @@ public class NewSearchResultAdapter extends RecyclerView.Adapter {
         if (i == 1) {
             LoadingView loadingView = new LoadingView(this.context);
             loadingView.showEmpty("没有找到相关的商品，为您推荐以下商品", R.mipmap.icon_no_search, null, null, DensityUtils.dp2px(this.context, 78.0f), DensityUtils.dp2px(this.context, 90.0f));
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = DensityUtils.dp2px(this.context, 38.0f);
             layoutParams.bottomMargin = DensityUtils.dp2px(this.context, 40.0f);
             loadingView.setLayoutParams(layoutParams);
@@ -112,7 +112,7 @@ public class NewSearchResultAdapter extends RecyclerView.Adapter {
         } else {
             if (i == 5) {
                 LoadingView loadingView2 = new LoadingView(this.context);
-                loadingView2.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+                loadingView2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 loadingView2.showEmpty("没有找到相关的商品", R.mipmap.icon_no_search, null, null, DensityUtils.dp2px(this.context, 78.0f), DensityUtils.dp2px(this.context, 90.0f));
                 return new SimpleViewHolder(loadingView2);
             }
@@ -128,7 +128,7 @@ public class NewSearchResultAdapter extends RecyclerView.Adapter {
             if (i == 4) {
                 View view = new View(this.context);
                 // A 2px full-width divider row.
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, 2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
                 view.setBackgroundColor(this.context.getResources().getColor(R.color.line));
                 return new SimpleViewHolder(view);
             }
@@ -193,7 +193,7 @@ public class NewSearchResultAdapter extends RecyclerView.Adapter {
                 // pick up the latest measured value.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) yitAdLayout2.getLayoutParams();
                 if (layoutParams == null) {
-                    layoutParams = new RecyclerView.LayoutParams(-1, this.maxItemHeight);
+                    layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.maxItemHeight);
                 }
                 layoutParams.height = this.maxItemHeight;
                 yitAdLayout2.setLayoutParams(layoutParams);

@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class SearchRAdapter extends CommonRcvAdapter<SearchItem> implements ExposeListener {
     /**
-     * -2 equals WRAP_CONTENT, so ad rows wrap their content until the first product row is
+     * Ad rows wrap their content until the first product row is
      * measured.
      */
-    private int maxItemHeight = -2;
+    private int maxItemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     String searchKeyWord;
     private boolean firstItem = true;
 
@@ -139,10 +139,10 @@ public class SearchRAdapter extends CommonRcvAdapter<SearchItem> implements Expo
             });
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) yitAdLayout2.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new RecyclerView.LayoutParams(-1, SearchRAdapter.this.maxItemHeight);
+                layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SearchRAdapter.this.maxItemHeight);
             } else {
                 layoutParams.height = SearchRAdapter.this.maxItemHeight;
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             layoutParams.bottomMargin = DensityUtils.dp2px(AppContext.instance(), 7.0f);
             yitAdLayout2.setLayoutParams(layoutParams);

@@ -61,7 +61,7 @@ public class FlowLayout extends ViewGroup {
 
     /**
      * Layout and measure cast every child's params to MarginLayoutParams, so each addView variant
-     * converts them first. A child with no params gets wrap_content (-2) in both directions.
+     * converts them first. A child with no params gets wrap_content in both directions.
      */
     private void ensureMarginLayoutParams(View child) {
         LayoutParams layoutParams = child.getLayoutParams();
@@ -70,7 +70,7 @@ public class FlowLayout extends ViewGroup {
                 child.setLayoutParams(new MarginLayoutParams(layoutParams));
             }
         } else {
-            child.setLayoutParams(new MarginLayoutParams(-2, -2));
+            child.setLayoutParams(new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorsavex.modules.v3.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Space
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -154,7 +155,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                         val context = context
                         // A 1dp spacer is always the first child, and scrollToTop targets child 0.
                         addView(Space(context).apply {
-                            layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, DensityUtils.dp2px(1f))
+                            layoutParams = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(1f))
                         })
 
                         val adapters = arrayListOf<DelegateAdapter.Adapter<*>>()
@@ -215,7 +216,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                         addView(createRecyclerView(context, adapters))
 
                         addView(auctionChannelFeedTabView.apply {
-                            layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, -2).apply {
+                            layoutParams = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                                 isSticky = true
                             }
 
@@ -252,7 +253,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                     // It uses a two-column staggered grid with 10dp horizontal
                                     // padding.
                                     addView(RecyclerView(context).apply {
-                                        layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, -2)
+                                        layoutParams = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                         val extra = DensityUtils.dp2px(10f)
                                         setPadding(extra, paddingTop, extra, paddingBottom)
                                         setBackgroundColor(ThemeColors.pageBackground)
@@ -277,7 +278,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                 if (binding.cslAuctionChannelContent.indexOfChild(auctionChannelEmptyFeedItemsView) < 0) {
                                     addView(auctionChannelEmptyFeedItemsView.apply {
                                         layoutParams =
-                                            ConsecutiveScrollerLayout.LayoutParams(-1, DisplayUtils.getDisplayHeight())
+                                            ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.getDisplayHeight())
                                     })
                                 }
                                 auctionChannelEmptyFeedItemsView.visibility = if (feedItems.isEmpty()) View.VISIBLE else View.GONE
@@ -298,7 +299,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                 if (binding.cslAuctionChannelContent.indexOfChild(auctionChannelEmptyFeedItemsView) < 0) {
                                     addView(auctionChannelEmptyFeedItemsView.apply {
                                         layoutParams =
-                                            ConsecutiveScrollerLayout.LayoutParams(-1, DisplayUtils.getDisplayHeight())
+                                            ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.getDisplayHeight())
                                     })
                                 }
 
@@ -392,7 +393,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
     private fun createRecyclerView(context: Context, adapters: ArrayList<DelegateAdapter.Adapter<*>>): View {
         return RecyclerView(context).apply {
 
-            layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, -2)
+            layoutParams = ConsecutiveScrollerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val layoutManager = VirtualLayoutManager(context)
             layoutManager.setOrientation(RecyclerView.VERTICAL)
             layoutManager.setLayoutViewFactory(ImageViewFactory)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -75,8 +76,8 @@ public class ShoppingCartView extends RelativeLayout {
 
     private void initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(2131427857, null, false);
-        // -1 is MATCH_PARENT for both sides, so the inflated layout fills this view.
-        addView(inflate, new RelativeLayout.LayoutParams(-1, -1));
+        // The inflated layout fills this view.
+        addView(inflate, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.cartIcon = (YitIconTextView) inflate.findViewById(2131233344);
         this.badge = (Badge) inflate.findViewById(2131233286);
         setOnClickListener(new CartClickListener(this));

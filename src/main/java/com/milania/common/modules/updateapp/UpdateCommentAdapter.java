@@ -34,8 +34,8 @@ public class UpdateCommentAdapter
     if (viewType == 1)
     {
       View itemView = new View(context);
-      // Width -1 is MATCH_PARENT, so the spacer spans the list.
-      itemView.setLayoutParams(new RecyclerView.LayoutParams(-1,  DensityUtils.dpToPx(context, 10.0F)));
+      // The spacer spans the list.
+      itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  DensityUtils.dpToPx(context, 10.0F)));
       return new SimpleViewHolder(itemView);
     }
     if (viewType == 2) {

@@ -30,12 +30,12 @@ internal class AuctionChannelEmptyFeedItemsAdapter : DelegateAdapter.Adapter<Auc
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuctionChannelEmptyFeedItemsVH {
         val container = FrameLayout(parent.context)
-        // Width -1 is MATCH_PARENT. The height is one display height, so the placeholder fills the
+        // The height is one display height, so the placeholder fills the
         // screen.
-        container.setLayoutParams(ViewGroup.LayoutParams(-1, DisplayUtils.getDisplayHeight()))
+        container.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.getDisplayHeight()))
         val loadingView = LoadingView(parent.context)
-        // -2 is WRAP_CONTENT, keeping the loading view its natural size, centred.
-        val layoutParams = FrameLayout.LayoutParams(-2, -2)
+        // WRAP_CONTENT keeps the loading view its natural size, centred.
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER
         loadingView.setLayoutParams(layoutParams)
         loadingView.showCommonView("暂无内容", R.mipmap.icon_auction_empty, null, null)

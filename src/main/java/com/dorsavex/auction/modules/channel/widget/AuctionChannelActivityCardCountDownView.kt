@@ -94,7 +94,7 @@ class AuctionChannelActivityCardCountDownView : FrameLayout {
         })
         // This view has zero size and only supplies the visibility callbacks.
         addView(windowStateView, LayoutParams(0, 0))
-        addView(contentLayout, LayoutParams(-2, -2))
+        addView(contentLayout, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     private fun createColonView(context: Context): AppCompatImageView {

@@ -32,9 +32,8 @@ class AuctionChannelActivityCardExpandView: LinearLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
     init {
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. A parent that
-        // adds this view may replace these params.
-        layoutParams = ViewGroup.LayoutParams(-1, -2)
+        // A parent that adds this view may replace these params.
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // 0 is LinearLayout.HORIZONTAL, so the label sits to the left of the arrow.
         orientation = 0
         gravity = Gravity.CENTER

@@ -3,6 +3,7 @@ package com.dorsavex.auction.modules.details.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.dorsavex.auction.AuctionStates
@@ -24,8 +25,7 @@ class AuctionAlreadyBidByAgentBtn @JvmOverloads constructor(context: Context, at
         textSize = 13f
         // The trailing space separates title from price, both on screen and in getText().
         text = "已代理出价 "
-        // -2 is WRAP_CONTENT for both width and height.
-        layoutParams = MarginLayoutParams(-2, -2)
+        layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
     private val priceText: AppCompatTextView
     private val arrowIcon: YitIconTextView
@@ -41,12 +41,12 @@ class AuctionAlreadyBidByAgentBtn @JvmOverloads constructor(context: Context, at
     init {
         priceText = AppCompatTextView(context).apply {
             textSize = 13f
-            layoutParams = MarginLayoutParams(-2, -2)
+            layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         arrowIcon = YitIconTextView(context).apply {
             textSize = 9f
             setText(R.string.icon_next)
-            layoutParams = MarginLayoutParams(-2, -2).apply {
+            layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 setMargins(DensityUtils.dp2px(5f), 0, 0, 0)
             }
         }

@@ -3,6 +3,7 @@ package com.dorsavex.auction.modules.details.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -37,7 +38,7 @@ class AuctionBidByAgentOperationIcon @JvmOverloads constructor(context: Context,
             setTextColor(ContextCompat.getColor(context, R.color.color_C13B38))
             textSize = 9f
             setText(R.string.yit_auction_bid_by_agent)
-            layoutParams = MarginLayoutParams(-2, -2).apply {
+            layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 setMargins(0, DensityUtils.dp2px(2.5f), 0, 0)
             }
         })

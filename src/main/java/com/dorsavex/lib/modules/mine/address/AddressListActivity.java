@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -245,13 +246,13 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         LinearLayout layout = new LinearLayout(activityRef);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView textView = new TextView(activityRef);
         textView.setText("以下商品不支持配送到当前收货地址，\n请更换收货地址或重新确认要购买的商品");
         textView.setTextSize(15f);
         textView.setTextColor(ThemeColors.textPrimary);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
-        layout.addView(textView, new LinearLayout.LayoutParams(-1, -2));
+        layout.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         for (final Api_ORDERS_OrderAddressResponse_SpuInfo spuInfo : orderAddressResponse.areaRestrictionInfo.spuInfoList) {
             {
                 LinearLayout linearLayout = new LinearLayout(activityRef);
@@ -271,7 +272,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                 textView1.setEllipsize(TextUtils.TruncateAt.END);
                 textView1.setPadding(Dimens.horizontalPadding, 0, 0, 0);
 
-                linearLayout.addView(textView1, new LinearLayout.LayoutParams(-1, -2));
+                linearLayout.addView(textView1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -281,7 +282,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                         finish();
                     }
                 });
-                layout.addView(linearLayout, new LinearLayout.LayoutParams(-1, -2));
+                layout.addView(linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
         CommonDialog.Builder builder = new CommonDialog.Builder(activityRef);

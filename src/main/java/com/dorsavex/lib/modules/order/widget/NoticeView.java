@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -73,9 +74,8 @@ public class NoticeView extends LinearLayout implements View.OnClickListener {
         // Inflated without attaching, then added, so the root of item_notice becomes the only
         // child here.
         addView(LayoutInflater.from(context).inflate(R.layout.item_notice, this, false));
-        // Width matches the parent (-1 = MATCH_PARENT); height wraps the content (-2 =
-        // WRAP_CONTENT).
-        setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
+        // Width matches the parent; height wraps the content.
+        setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         initViews();
     }
 

@@ -447,9 +447,9 @@ public class SheetArtActivity extends SheetTitleActivity {
             } else {
                 // 数量等于最大值时的提示
                 TextView view = new TextView(parent.getContext());
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row takes the full width and
+                // The row takes the full width and
                 // the height of its text.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view.setTextColor(ThemeColors.hintText);
                 // The unit is sp.
                 view.setTextSize(12);

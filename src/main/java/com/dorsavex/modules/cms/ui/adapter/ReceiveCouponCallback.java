@@ -34,7 +34,7 @@ class ReceiveCouponCallback extends ApiCallback<ReceiveCouponResponse> {
                 ToastUtils.show("领取成功");
             } else {
                 ImageView imageView = new ImageView(this.listener.adapter.activity);
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 Glide.with(this.listener.adapter.activity).load(this.listener.imageAlertUrl).into(new CouponImageTarget(this));
             }
             CMSAdapter adapter = this.listener.adapter;

@@ -2,6 +2,7 @@ package com.dorsavex.modules.productinfo.widget.pageTwo;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.milania.common.widgets.richtext.RichView;
@@ -31,8 +32,8 @@ public class ProductContentView extends FrameLayout {
 
         if (richView == null) {
             richView = new RichView(getContext());
-            // Width matches the parent (-1) and height wraps the content (-2).
-            richView.setLayoutParams(new LayoutParams(-1, -2));
+            // Width matches the parent and height wraps the content.
+            richView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             richView.setParentPaddingLeft(DensityUtils.dp2px(getContext(), 15.0F));
             richView.setParentPaddingRight(DensityUtils.dp2px(getContext(), 15.0F));
             richView.setData(content);

@@ -74,8 +74,8 @@ class ArtArticleCoverView @JvmOverloads constructor(
     private var animationActive: Boolean = false//动画是否活动
 
     init {
-        // -1 is match_parent for both width and height, so the cover fills its parent.
-        layoutParams = LayoutParams(-1, -1)
+        // The cover fills its parent.
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setBackgroundColor(ThemeColors.background)
         LayoutInflater.from(context).inflate(R.layout.wgt_social_art_article_cover, this, true)
         backgroundImage = findViewById(R.id.iv_article_cover_background)

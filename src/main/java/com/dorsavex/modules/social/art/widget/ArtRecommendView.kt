@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -52,7 +53,7 @@ class ArtRecommendView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         // Full parent width, height wraps the inflated content.
-        layoutParams = LinearLayout.LayoutParams(-1, -2)
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.wgt_social_art_recommend, this, true)
         thumbImage = findViewById(R.id.iv_art_recommend_thumb)

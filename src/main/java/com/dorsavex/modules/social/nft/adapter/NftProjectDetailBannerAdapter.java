@@ -30,8 +30,8 @@ public class NftProjectDetailBannerAdapter extends DelegateAdapter.Adapter<Recyc
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
         ScaleImageView imageView = (ScaleImageView) holder.getItemView();
-        // Full width, with height left to the content (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Full width, with height left to the content.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The ratio is height over width, e.g. 720 high by 1080 wide gives 0.667. A missing or
         // zero size falls back to the drawable's bounds. imageInfo must be non-null here.

@@ -254,7 +254,7 @@ public class NftProjectDetailProductAdapter extends DelegateAdapter.Adapter<Recy
             view = new NftProjectDetailMoreView(context);
         } else if (viewType == 5009) {
             TextView tv = new TextView(context);
-            tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tv.setText("已售出");
             tv.setTextColor(ThemeColors.soldOutColor);
             tv.setTextSize(16);

@@ -42,7 +42,7 @@ public class NftProjectDetailProductOutLabelAdapter extends DelegateAdapter.Adap
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView tv = new TextView(parent.getContext());
-        tv.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setText("已售出");
         tv.setTextColor(ThemeColors.soldOutColor);
         tv.setTextSize(16);

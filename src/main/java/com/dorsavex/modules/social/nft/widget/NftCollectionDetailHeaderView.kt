@@ -79,12 +79,12 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
             val url = ImageUrlUtils.getFullUrl("/art3d.html?url=" + ImageUrlUtils.encode(nftInfo?.mediaUrl))
             tmp.loadUrl(url)
             JSHookAop.loadUrl(tmp, url)
-            findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(tmp, FrameLayout.LayoutParams(-1, -1))
+            findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(tmp, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             webView = tmp
 
             overlayView = View(context)
             // Added after the web view, so it lies over it and takes taps inside the frame.
-            findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(overlayView, FrameLayout.LayoutParams(-1, -1))
+            findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(overlayView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             overlayView!!.setOnClickListener(PreviewOverlayClickTracker)
         } else {
             // Called when the web view already exists, e.g. after closing full screen; the result
@@ -93,10 +93,10 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
             // On a reattach, only add what is missing. Adding a view that already has a parent
             // throws. The web view goes in before the overlay so the overlay stays on top.
             if (findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).indexOfChild(webView) < 0) {
-                findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(webView, FrameLayout.LayoutParams(-1, -1))
+                findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             if (findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).indexOfChild(overlayView) < 0) {
-                findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(overlayView, FrameLayout.LayoutParams(-1, -1))
+                findViewById<FrameLayout>(R.id.fl_ntf_collection_detail_preview_max).addView(overlayView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         }
     }
@@ -146,7 +146,7 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
                 threeDFull = false
             }
         })
-        val fullParams = RelativeLayout.LayoutParams(-1, -1)
+        val fullParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         container.addView(threeDContainer, fullParams)
 
         // A clickable container consumes taps, so they do not fall through to the page underneath.
@@ -339,7 +339,7 @@ class NftCollectionDetailHeaderView @JvmOverloads constructor(context: Context, 
 
     init {
         // Fills the parent's width, and its height follows the inflated content.
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         LayoutInflater.from(context).inflate(R.layout.wgt_ntf_collection_detail_header, this, true)
     }
 

@@ -86,9 +86,9 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
         }
 
         private ViewGroup.LayoutParams buildLayoutParams(Context context) {
-            // -2 is WRAP_CONTENT. Weight 1.0 lets the cells share the row width equally, with 15dp
+            // Weight 1.0 lets the cells share the row width equally, with 15dp
             // above and below.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             layoutParams.topMargin = DensityUtils.dp2px(context, 15.0f);
             layoutParams.bottomMargin = DensityUtils.dp2px(context, 15.0f);
             return layoutParams;
@@ -136,8 +136,8 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
         }
 
         private ViewGroup.LayoutParams buildLayoutParams(Context context) {
-            // -1 is MATCH_PARENT, so each row spans the list width, with 10dp below it.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+            // Each row spans the list width, with 10dp below it.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             layoutParams.bottomMargin = DensityUtils.dp2px(context, 10.0f);
             return layoutParams;
         }

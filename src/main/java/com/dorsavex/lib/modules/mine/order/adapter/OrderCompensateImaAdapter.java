@@ -43,8 +43,8 @@ public class OrderCompensateImaAdapter extends RecyclerView.Adapter<RecyclerView
         // onBindViewHolder finds the image by this id, so it must match the R.id.img used there.
         img.setId(R.id.img);
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // -1 is MATCH_PARENT. If Dimens.oneDp is 3, the tile is 165 pixels high.
-        img.setLayoutParams(new ViewGroup.LayoutParams(-1, Dimens.oneDp * 55));
+        // If Dimens.oneDp is 3, the tile is 165 pixels high.
+        img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens.oneDp * 55));
         return new RecyclerView.ViewHolder(img) {
         };
     }

@@ -105,7 +105,7 @@ class OrderDetailProductItemRedeemView @JvmOverloads constructor(context: Contex
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.view_order_detail_product_item_redeem_consume_item, parent, false)
             // ViewPager2 requires pages to fill the pager, so both dimensions are MATCH_PARENT.
-            view.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return object : RecyclerView.ViewHolder(view) {}
         }
     }

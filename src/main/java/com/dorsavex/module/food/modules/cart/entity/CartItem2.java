@@ -3,6 +3,7 @@ package com.dorsavex.module.food.modules.cart.entity;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public class CartItem2 implements Serializable {
             tipView.setBackgroundColor(Color.parseColor("#cc333333"));
             int padding = (int) (8 * activity.getResources().getDisplayMetrics().density);
             tipView.setPadding(padding, padding / 2, padding, padding / 2);
-            final PopupWindow popup = new PopupWindow(tipView, -2, -2);
+            final PopupWindow popup = new PopupWindow(tipView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popup.setOutsideTouchable(true);
             popup.showAsDropDown(anchor);
             anchor.postDelayed(new Runnable() {

@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -138,9 +139,9 @@ class SheetCommentInputActivity : TransparentActivity() {
                 if (isShown) {
                     if (!isKeyboardShown) {
                         isKeyboardShown = true
-                        // -1 is MATCH_PARENT, so the panel is full width and as tall as the
+                        // The panel is full width and as tall as the
                         // keyboard.
-                        mWgtEmoji.layoutParams = LinearLayout.LayoutParams(-1, height)
+                        mWgtEmoji.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
                     }
 
                     if (mWgtEmoji.visibility == View.VISIBLE) {

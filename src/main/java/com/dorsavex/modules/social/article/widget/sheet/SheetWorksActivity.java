@@ -70,8 +70,7 @@ public class SheetWorksActivity extends SheetTitleActivity {
         delegateAdapter.addAdapter(artProductAdapter);
         recyclerView.setLayoutManager(virtualLayoutManager);
         recyclerView.setAdapter(delegateAdapter);
-        // -1 is MATCH_PARENT for both width and height.
-        rootView.addView(recyclerView, new ViewGroup.LayoutParams(-1, -1));
+        rootView.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**
