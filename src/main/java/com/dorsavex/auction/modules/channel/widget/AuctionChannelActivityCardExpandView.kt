@@ -34,8 +34,8 @@ class AuctionChannelActivityCardExpandView: LinearLayout {
     init {
         // A parent that adds this view may replace these params.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // 0 is LinearLayout.HORIZONTAL, so the label sits to the left of the arrow.
-        orientation = 0
+        // The label sits to the left of the arrow.
+        orientation = LinearLayout.HORIZONTAL
         gravity = Gravity.CENTER
         addView(labelView)
         addView(arrowIconView)

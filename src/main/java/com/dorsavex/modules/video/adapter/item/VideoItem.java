@@ -221,8 +221,6 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
             // A null list skips this whole block, so the list's visibility, orientation and
             // padding and the "more" view stay as last set.
             if (products.size() == 0) {
-                // Orientation 1 is vertical and 0 is
-                // horizontal.
                 this.layoutList.setVisibility(View.GONE);
                 this.tvMorePro.setVisibility(View.GONE);
             } else if (products.size() <= 2) {
@@ -230,18 +228,18 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
                 this.tvMorePro.setVisibility(View.GONE);
                 this.llListBg.setBackgroundColor(getContext().getResources().getColor(R.color.white));
                 this.layoutList.setPadding(0, 0, 0, 0);
-                this.layoutList.setOrientation(1);
+                this.layoutList.setOrientation(LinearLayout.VERTICAL);
                 this.layoutList.setAdapter(new VerAdapter(getContext(), products));
             } else if (products.size() == 3) {
                 this.layoutList.setVisibility(View.VISIBLE);
                 this.tvMorePro.setVisibility(View.GONE);
                 this.llListBg.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                this.layoutList.setOrientation(0);
+                this.layoutList.setOrientation(LinearLayout.HORIZONTAL);
                 this.layoutList.setPadding(DensityUtils.dp2px(getContext(), 12.0f), 0, DensityUtils.dp2px(getContext(), 6.0f), 0);
                 this.layoutList.setAdapter(new HorAdapter(getContext(), products));
             } else if (products.size() > 3) {
                 this.llListBg.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                this.layoutList.setOrientation(0);
+                this.layoutList.setOrientation(LinearLayout.HORIZONTAL);
                 this.layoutList.setPadding(DensityUtils.dp2px(getContext(), 12.0f), 0, DensityUtils.dp2px(getContext(), 6.0f), 0);
                 this.layoutList.setAdapter(new HorAdapter(getContext(), products.subList(0, 3)));
                 this.layoutList.setVisibility(View.VISIBLE);
