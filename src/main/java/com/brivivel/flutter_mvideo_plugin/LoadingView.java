@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -153,8 +154,7 @@ public class LoadingView extends LinearLayout {
         TextView tvWMsg = ((TextView) findViewById(R.id.tv_wmsg));
         this.contentContainer = ((LinearLayout) findViewById(R.id.ll_view));
         this.mainLayout = ((LinearLayout) findViewById(R.id.ll_main));
-        // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         showLoading();
 
     }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -560,8 +561,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
             }
             TabLayout.Tab newTab = this.binding.tabLayout.newTab();
             RectangleTextView rectangleTextView = new RectangleTextView(this);
-            // 17 is Gravity.CENTER.
-            rectangleTextView.setGravity(17);
+            rectangleTextView.setGravity(Gravity.CENTER);
             rectangleTextView.setText(title);
             rectangleTextView.setTextSize(13.0f);
             // 默认选中“近1个月”

@@ -3,6 +3,7 @@ package com.dorsavex.modules.productinfo.detailselect.adapter;
 import com.dorsavex.modules.productinfo.R;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -228,11 +229,11 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
                 TextView tvSpec = (TextView) view.findViewById(R.id.tv_stock_sell_label);
                 TextView tvAttr = (TextView) view.findViewById(R.id.tv_spec);
                 tvAttr.setText(item.getLabel());
-                // 17 is Gravity.CENTER and 3 is Gravity.LEFT. Labels longer than 15 characters are
+                // Labels longer than 15 characters are
                 // left-aligned.
-                int gravity = 17;
+                int gravity = Gravity.CENTER;
                 if (item.getLabel().length() > 15) {
-                    gravity = 3;
+                    gravity = Gravity.LEFT;
                 }
                 tvAttr.setGravity(gravity);
                 // Background follows the enabled state and text color follows both enabled and
