@@ -2,6 +2,7 @@ package com.dorsavex.module.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -118,7 +119,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
                         textView.setWidth(DisplayUtils.getDisplayWidth());
                         textView.setText("\ue649");
                         textView.setBackgroundColor(Color.parseColor("#f9f9f9"));
-                        textView.setTextSize(2, 17.0F);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
                         textView.setTextColor(ContextCompat.getColor(context, R.color.black));
                         textView.setPadding(DisplayUtils.dp2px(12.0F), DisplayUtils.dp2px(22.0F), DisplayUtils.dp2px(12.0F), DisplayUtils.dp2px(5.0F));
                         delegateAdapter.a(DelegateAdapter.a(textView, new j()));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class SearchItemView extends RelativeLayout {
      */
     public void setShowTextColor(int textSize) {
 
-        titleView.setTextSize(2, textSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
     /**
