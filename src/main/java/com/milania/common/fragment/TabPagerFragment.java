@@ -245,7 +245,7 @@ public class TabPagerFragment extends BaseFragment implements TabHost.OnTabChang
             TabWidget widget = tabHost.getTabWidget();
             // Focusability is changed only while setCurrentTab runs, then restored.
             int oldFocusability = widget.getDescendantFocusability();
-            widget.setDescendantFocusability(393216);
+            widget.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             // This fires onTabChanged, which calls setCurrentItem with the position the pager
             // already holds, so the two listeners do not loop.
             tabHost.setCurrentTab(position);

@@ -1,5 +1,6 @@
 package com.dorsavex.modules.productinfo.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,12 +47,12 @@ class SelectSpecActivity$SpecSheetClickListener implements View.OnClickListener 
             specSheetClickListener.this$0.onBackPressed();
         } else if (id == R.id.tv_start) {
             // A skuId is returned only when a full selection or the single-sku fallback has set
-            // showProductInfos. -1 is Activity.RESULT_OK.
+            // showProductInfos.
             if (specSheetClickListener.this$0.showProductInfos != null) {
                 // 将sku值返回上页面
                 Intent intent = new Intent();
                 intent.putExtra("skuId", specSheetClickListener.this$0.showProductInfos.getSkuId());
-                specSheetClickListener.this$0.setResult(-1, intent);
+                specSheetClickListener.this$0.setResult(Activity.RESULT_OK, intent);
                 specSheetClickListener.this$0.onBackPressed();
             } else if (!TextUtils.isEmpty(specSheetClickListener.this$0.unselectedHint)) {
                 // 提示 用户去选择

@@ -200,14 +200,14 @@ public class FlowLayout extends ViewGroup {
                 height += lineHeight;
             }
         }
-        // 1073741824 is MeasureSpec.EXACTLY, and an exact spec size wins. Otherwise the content
+        // An exact spec size wins. Otherwise the content
         // size plus padding is used and is not clamped to the spec size.
-        if (widthMode != 1073741824) {
+        if (widthMode != MeasureSpec.EXACTLY) {
             width += getPaddingLeft() + getPaddingRight();
         } else {
             width = sbWidth;
         }
-        if (heightMode != 1073741824) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             height += getPaddingTop() + getPaddingBottom();
         } else {
             height = sbHeight;

@@ -401,7 +401,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
             // A pause made by the user is still reported as playing.
             i.putExtra("playing", videoView.isPlaying() || userPaused);
             i.putExtra("id", video.getVideoId());
-            setResult(-1, i);
+            setResult(RESULT_OK, i);
         }
         super.finish();
     }

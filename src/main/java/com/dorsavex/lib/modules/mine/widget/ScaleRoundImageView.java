@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.widgets.ScaleImageView;
@@ -27,9 +28,8 @@ public class ScaleRoundImageView extends ScaleImageView {
 
     public ScaleRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the path clip and stroke below are drawn in
-        // software.
-        this.setLayerType(1, null);
+        // The path clip and stroke below are drawn in software.
+        this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setColor(context.getResources().getColor(R.color.bg_lightgray));

@@ -297,9 +297,9 @@ public class Banner extends FrameLayout {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
-				// State 0 is idle and 2 is settling. The position is kept only when a page is
+				// The position is kept only when a page is
 				// fully visible; during a drag the lookup returns -1 and is ignored.
-				if (pageCount > 0 && (newState == 0 || newState == 2)) {
+				if (pageCount > 0 && (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_SETTLING)) {
 					// 记录停留位置，重新定位到此位置继续
 					int curPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
 					if (curPosition >= 0) {
