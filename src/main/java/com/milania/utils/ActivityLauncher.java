@@ -35,7 +35,7 @@ public class ActivityLauncher {
     public static void registerReceiver(Context context, BroadcastReceiver receiver, String[] actions) {
         if (context == null || receiver == null) return;
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter(actions), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter(actions));

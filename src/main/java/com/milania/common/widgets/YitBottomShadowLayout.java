@@ -110,7 +110,7 @@ public class YitBottomShadowLayout extends FrameLayout {
                 width, height, cornerRadius, shadowRadius, dx, dy, shadowColor, fillColor
         );
         BitmapDrawable drawable = new BitmapDrawable(getResources(), output);
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             this.setBackgroundDrawable(drawable);
         } else {
             this.setBackground(drawable);

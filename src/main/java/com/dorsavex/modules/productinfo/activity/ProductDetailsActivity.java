@@ -1109,7 +1109,7 @@ public class ProductDetailsActivity extends BaseProductActivity {
 
         // Above API 19 both top bars are padded by the status bar height so that they sit below
         // it.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             rlTopMenu.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
             productTopTab.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
             // Posted because the tab bar's measured height is only known after layout. detailsTab

@@ -168,7 +168,7 @@ public class NewSearchResultAdapter extends RecyclerView.Adapter {
                             }
                             // removeOnGlobalLayoutListener exists from API 16; older releases only
                             // have the removeGlobalOnLayoutListener name.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 brandSingleProductView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             } else {
                                 brandSingleProductView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

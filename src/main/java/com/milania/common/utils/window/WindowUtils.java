@@ -26,7 +26,7 @@ public class WindowUtils {
     /** Whether the screen's activity is shown in multi-window (split screen) mode. */
     public static boolean isInMultiWindow(Context context) {
         Activity activity = activityOf(context);
-        return activity != null && Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode();
+        return activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode();
     }
 
     public static boolean isInMultiWindowMode(Context context) {
@@ -90,7 +90,7 @@ public class WindowUtils {
     /** The height in pixels of the cutout at the screen's top edge, 0 without one. */
     public static int getNotchHeight(Context context) {
         Activity activity = activityOf(context);
-        if (activity == null || Build.VERSION.SDK_INT < 28) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return 0;
         }
         android.view.WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();

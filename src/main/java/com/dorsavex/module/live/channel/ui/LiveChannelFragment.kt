@@ -191,7 +191,7 @@ class LiveChannelFragment : BaseFragment() {
         TrackUtils.trackEvent("ecommerce_live_channel_open")
 
         // Only on API 20 and above, and not on the excluded device.
-        if (Build.VERSION.SDK_INT > 19 && isStatusBarCompatible()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && isStatusBarCompatible()) {
             StatusBarUtils.setTransparent(mActivity, null)
             StatusBarUtils.setLightMode(mActivity, true)
             // The spacer and the refresh header both take the status bar height, so content starts

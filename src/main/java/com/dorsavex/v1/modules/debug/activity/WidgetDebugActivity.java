@@ -489,7 +489,7 @@ public class WidgetDebugActivity extends BaseActivity
                         case 12:
                             // Below API level 11 the update prompt is shown as a web page through
                             // openAppUpdate; from 11 on, DebugHelper shows it as a dialog.
-                            if (android.os.Build.VERSION.SDK_INT < 11) {
+                            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                                 openAppUpdate(WidgetDebugActivity.this, "1.0.0", "更新1.0.0\n不更新1.0.0\n我是更新日志", "http://web.shop.example/mobileapp/download/android", false);
                             } else {
                                 DebugHelper.showMeiTuanUpdateDialog(WidgetDebugActivity.this, "1.0.0", "更新1.0.0\n不更新1.0.0\n我是更新日志", "测试标题", "没有，谢谢\n啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊啊", new AlertDialog.OnButtonClickListener() {
@@ -504,7 +504,7 @@ public class WidgetDebugActivity extends BaseActivity
                             debugHelper.testForceUpdateInfoWithArgs(WidgetDebugActivity.this, "1.0.0", "更新1.0.0\n不更新1.0.0\n我是更新日志", "https://web.shop.example/mobileapp/download/android");
                             break;
                         case 14:
-                            if (android.os.Build.VERSION.SDK_INT < 11) {
+                            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                                 // This variant passes an empty version string.
                                 openAppUpdate(WidgetDebugActivity.this, "", "我是更新日志", "https://web.shop.example/mobileapp/download/android", false);
                             } else {

@@ -353,7 +353,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
                         orientation = LinearLayout.VERTICAL
                         // View.setForeground is only available on all views from API 23, so older
                         // devices get no pressed ripple on this row.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             foreground = context.obtainStyledAttributes(intArrayOf(android.R.attr.selectableItemBackgroundBorderless)).run {
                                 // The TypedArray is recycled once the drawable has been read. The
                                 // drawable stays usable after the array is released.
@@ -379,7 +379,7 @@ class GuessLikeProductAdapter @JvmOverloads constructor(val mContext: Context, v
                         orientation = LinearLayout.VERTICAL
                         setBackgroundColor(
                                 ContextCompat.getColor(context, R.color.transparent))
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             foreground = context.obtainStyledAttributes(intArrayOf(android.R.attr.selectableItemBackgroundBorderless)).run {
                                 getDrawable(0).apply {
                                     recycle()

@@ -54,7 +54,7 @@ public class YitWebView extends WebView {
      * Configuration; other levels get the original.
      */
     private static Context createCompatContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Context configContext = context.createConfigurationContext(new Configuration());
             return configContext;
         }

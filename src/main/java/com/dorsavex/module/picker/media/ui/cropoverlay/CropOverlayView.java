@@ -173,7 +173,7 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
 
             // 将圆添加到 Path
             path.addCircle(x, y, radius, Path.Direction.CW);
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 canvas.save();
             }
             // 裁切掉圆形区域，得到中间与圆形区域对应的空白区域
@@ -181,7 +181,7 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
             // 给空白区域填充颜色
             canvas.drawColor(overlayColor);
             // API 23 以下
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // 恢复画布，这样之后 canvas 的操作都不会影响已经绘制在画布上发的内容
                 canvas.restore();
             }
@@ -194,7 +194,7 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
                     cornerRadius, context.getResources().getDisplayMetrics());
             // 向 Path 中添加一个圆角矩形裁剪框
             path.addRoundRect(cropRect, px, px, Path.Direction.CW);
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 canvas.save();
             }
             // 裁切掉圆角矩形区域
@@ -202,7 +202,7 @@ public class CropOverlayView extends View implements PhotoViewHelper.ImageBounds
             // 给空白区域填充颜色
             canvas.drawColor(overlayColor);
             // API 23 以下
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // 恢复画布，这样之后 canvas 的操作都不会影响已经绘制在画布上发的内容
                 canvas.restore();
             }
