@@ -3,6 +3,7 @@ package com.dorsavex.auction.modules.deposit.ui
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -659,7 +660,7 @@ class MyDepositAccountActivity : BaseActivity() {
                             setColor(ThemeColors.textNormal)
                         })
                         setMessage(spanTextBuilder.build())
-                        setMessageGravity(1)
+                        setMessageGravity(Gravity.CENTER_HORIZONTAL)
                         setPositiveButton("确认提取", View.OnClickListener {
                             SAStat.clickActivity(activity, "e_2022092918282613", SAStat.EventMore.build("event_text_label", "确认提取"))
                             Navigator.navigate(refundButton.context, info.refundDepositUrl)
