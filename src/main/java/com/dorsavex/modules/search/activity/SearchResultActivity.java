@@ -420,10 +420,10 @@ public class SearchResultActivity extends BaseActivity {
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) topTabsLayout.getLayoutParams();
         if (scrollFlagsEnabled) {
             // SCROLL with ENTER_ALWAYS lets the tab bar scroll off with the content and come back
-            // on any downward scroll; 0 pins it in place.
+            // on any downward scroll; NO_SCROLL pins it in place.
             layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
         } else {
-            layoutParams.setScrollFlags(0);
+            layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
         }
         // Re-applying the params makes the new flags take effect.
         topTabsLayout.setLayoutParams(layoutParams);

@@ -505,7 +505,7 @@ public class CMSHomeArtFragment extends BaseFragment implements CouponProvider {
         if (scrollable) {
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         } else {
-            params.setScrollFlags(0);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
         }
         collapsingToolbar.setLayoutParams(params);
     }

@@ -350,7 +350,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
     final void setAppBarLayoutScrollEnable(boolean isScrollEnable) {
         if (isScrollEnable && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbarLayout.getLayoutParams();
-            params.setScrollFlags(0);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
             toolbarLayout.setLayoutParams(params);
         } else {

@@ -361,7 +361,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
     final void setAppBarLayoutScrollEnable(boolean scrollEnable) {
         if (scrollEnable && getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbarLayout.getLayoutParams();
-            params.setScrollFlags(0);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
                     AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED |
                     AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
