@@ -62,7 +62,7 @@ public class TabPagerFragment extends BaseFragment implements TabHost.OnTabChang
 
     @Override
     public void initView(View view) {
-        tabHost = (TabHost) view.findViewById(android.R.id.tabhost);
+        tabHost = view.findViewById(android.R.id.tabhost);
         // The TabHost must be set up before any tab is added to it.
         tabHost.setup();
         tabHost.setOnTabChangedListener(this);

@@ -72,10 +72,10 @@ public class HeaderView extends RelativeLayout {
 
     private void initViews(@NonNull final Context context) {
         View view = View.inflate(context, R.layout.wgt_header, this);
-        backButton = (YitIconTextView) view.findViewById(R.id.tv_header_back);
-        titleView = (TextView) view.findViewById(R.id.tv_header_title);
+        backButton = view.findViewById(R.id.tv_header_back);
+        titleView = view.findViewById(R.id.tv_header_title);
         titleView.setText(title);
-        moreLayout = (MoreLayout) view.findViewById(R.id.wgt_header_more);
+        moreLayout = view.findViewById(R.id.wgt_header_more);
 
         // Outside an Activity context, the tap is only tracked.
         backButton.setOnClickListener(v -> {

@@ -121,8 +121,8 @@ public class LoadingView extends LinearLayout {
         super(context, attrs);
         //加载widget_loading
         addView(inflate(context, R.layout.widget_loading, null));
-        contentLayout = (LinearLayout) findViewById(R.id.ll_view);
-        contentBackground = (RelativeLayout) findViewById(R.id.rl_bg);
+        contentLayout = findViewById(R.id.ll_view);
+        contentBackground = findViewById(R.id.rl_bg);
         setGravity(Gravity.CENTER);
         // A new instance starts in the loading state with no background layout.
         showLoadingDefault();
@@ -198,9 +198,9 @@ public class LoadingView extends LinearLayout {
         if (commonView == null) {
             commonView = View.inflate(getContext(), R.layout.wgt_common_view, null);
         }
-        ImageView iv = (ImageView) commonView.findViewById(R.id.iv_img);
-        TextView tv = (TextView) commonView.findViewById(R.id.tv_desc);
-        Button btnRefresh = (Button) commonView.findViewById(R.id.btn_refresh);
+        ImageView iv = commonView.findViewById(R.id.iv_img);
+        TextView tv = commonView.findViewById(R.id.tv_desc);
+        Button btnRefresh = commonView.findViewById(R.id.btn_refresh);
         // Icon and text are only overwritten when given. A zero icon or empty text keeps whatever
         // the reused view showed last.
         if (iconResId > 0) {

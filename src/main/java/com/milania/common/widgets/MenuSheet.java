@@ -32,8 +32,8 @@ public class MenuSheet extends BaseDialogFragment {
 
     @Override
     protected void initViews() {
-        LinearLayout wrapper = (LinearLayout) rootView.findViewById(R.id.ll_sheet_menu_content);
-        RecyclerView itemView = (RecyclerView) rootView.findViewById(R.id.rv_sheet_menu_items);
+        LinearLayout wrapper = rootView.findViewById(R.id.ll_sheet_menu_content);
+        RecyclerView itemView = rootView.findViewById(R.id.rv_sheet_menu_items);
         // Tapping the root outside the menu rows dismisses the sheet.
         rootView.setOnClickListener( it -> {
             dismissAllowingStateLoss();
@@ -53,7 +53,7 @@ public class MenuSheet extends BaseDialogFragment {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                TextView content = (TextView) holder.itemView.findViewById(R.id.tv_sheet_menu_item_content);
+                TextView content = holder.itemView.findViewById(R.id.tv_sheet_menu_item_content);
                 View divider = holder.itemView.findViewById(R.id.v_sheet_menu_item_divider);
                 MenuItem item = items.get(position);
                 content.setText(item.label);

@@ -114,9 +114,9 @@ public class MoreLayout extends LinearLayout {
     }
 
     private void findViews() {
-        moreButton = (YitIconTextView) findViewById(R.id.wgt_btn_more);
-        shareButton = (YitIconTextView) findViewById(R.id.wgt_btn_share);
-        shareIcon = (ImageView) findViewById(R.id.iv_btn_share);
+        moreButton = findViewById(R.id.wgt_btn_more);
+        shareButton = findViewById(R.id.wgt_btn_share);
+        shareIcon = findViewById(R.id.iv_btn_share);
         // Everything starts hidden until a share config arrives.
         setVisibility(GONE);
         moreButton.setVisibility(GONE);

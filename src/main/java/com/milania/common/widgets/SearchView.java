@@ -63,8 +63,8 @@ public class SearchView extends LinearLayout {
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Attaching to this returns this view, so the lookups below search the inflated children.
         View layout = LayoutInflater.from(context).inflate(R.layout.wgt_search_view, this, true);
-        keywordEdit = (EditText) layout.findViewById(R.id.et_search_key);
-        clearView = (TextView) layout.findViewById(R.id.tv_search_clear);
+        keywordEdit = layout.findViewById(R.id.et_search_key);
+        clearView = layout.findViewById(R.id.tv_search_clear);
     }
 
     private void bindListeners() {

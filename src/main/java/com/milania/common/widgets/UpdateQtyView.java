@@ -89,9 +89,9 @@ public class UpdateQtyView extends LinearLayout {
 		setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT,
 				LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
 		setGravity(Gravity.CENTER);
-		cutButton = (TextView) findViewById(R.id.tv_cart_dia_qty_cut);
-		addButton = (TextView) findViewById(R.id.tv_cart_dia_qty_add);
-		qtyEdit = (EditText) findViewById(R.id.et_cart_dia_qty);
+		cutButton = findViewById(R.id.tv_cart_dia_qty_cut);
+		addButton = findViewById(R.id.tv_cart_dia_qty_add);
+		qtyEdit = findViewById(R.id.et_cart_dia_qty);
 
 		addButton.setOnClickListener(new OnClickListener() {
 			@Override

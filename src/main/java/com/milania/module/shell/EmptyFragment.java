@@ -22,9 +22,9 @@ public class EmptyFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
-        TextView messageView = (TextView) view.findViewById(R.id.tv_msg);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_img);
+        TextView titleView = view.findViewById(R.id.tv_title);
+        TextView messageView = view.findViewById(R.id.tv_msg);
+        ImageView imageView = view.findViewById(R.id.iv_img);
         view.findViewById(R.id.wgt_back).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

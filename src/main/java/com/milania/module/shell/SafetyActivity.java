@@ -133,7 +133,7 @@ public class SafetyActivity extends BaseActivity {
         adShowing = true;
         setContentView(R.layout.activity_safety);
 
-        messageView = (TextView) findViewById(R.id.tv_safety_text);
+        messageView = findViewById(R.id.tv_safety_text);
         // Tapping the message restarts the slider, e.g. after it was closed with back.
         messageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -215,7 +215,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BiPage
     public void addCoupon() {
         if (coupon != null)
             return;
-        ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         coupon = new YitCoupon(context);
         contentView.addView(coupon, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }

@@ -41,7 +41,7 @@ public class UpdateItemView extends LinearLayout {
         // With this as root the layout is attached to this view, so the returned view is this and
         // findViewById searches its own children.
         View view = inflate(context, R.layout.item_update_app_comment, this);
-        commentView = (TextView) view.findViewById(R.id.tvItemComment);
+        commentView = view.findViewById(R.id.tvItemComment);
         setOrientation(HORIZONTAL);
         setBackgroundColor(Color.WHITE);
     }

@@ -162,7 +162,7 @@ public class UserTaskView extends BackMessageBaseView {
             ImageLoader.loadImage((ImageView) findViewById(R.id.iv_task_award_product), bean.awardImage);
             ((TextView) findViewById(R.id.tv_product_name)).setText(bean.productName);
             ((TextView) findViewById(R.id.tv_product_size)).setText(bean.productSpec);
-            TextView tvPrice = ((TextView) findViewById(R.id.tv_product_price));
+            TextView tvPrice = findViewById(R.id.tv_product_price);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("¥");
             // The 13 dp span covers only the "¥" character. With INCLUSIVE_EXCLUSIVE, the price

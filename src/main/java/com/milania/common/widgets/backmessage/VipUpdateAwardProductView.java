@@ -123,16 +123,16 @@ public class VipUpdateAwardProductView extends BackMessageBaseView {
         LayoutInflater.from(context).inflate(R.layout.wgt_backmessage_vip_update_award_product, this, true);
 
         shadowView = findViewById(R.id.v_coupon_image_alert_shadow);
-        alertContent = (LinearLayout) findViewById(R.id.rl_coupon_image_alert_content);
-        alertImage = (LoadImageView) findViewById(R.id.iv_coupon_image_alert_content);
+        alertContent = findViewById(R.id.rl_coupon_image_alert_content);
+        alertImage = findViewById(R.id.iv_coupon_image_alert_content);
         closeView = findViewById(R.id.v_coupon_image_alert_close);
-        iconImage = (LoadImageView)findViewById(R.id.iv_coupon_image_icon);
+        iconImage = findViewById(R.id.iv_coupon_image_icon);
 
-        titleView = (TextView)findViewById(R.id.tv_coupon_image_title);
-        iconLayout = (RatioRelativeLayout)findViewById(R.id.rl_coupon_image_icon);
+        titleView = findViewById(R.id.tv_coupon_image_title);
+        iconLayout = findViewById(R.id.rl_coupon_image_icon);
 
-        awardNameView = (TextView)findViewById(R.id.tvAwardName);
-        endTimeView = (TextView)findViewById(R.id.tvAwardEndTime);
+        awardNameView = findViewById(R.id.tvAwardName);
+        endTimeView = findViewById(R.id.tvAwardEndTime);
     }
 
     @Override

@@ -80,13 +80,13 @@ public class VipUpdateAwardVipView extends BackMessageBaseView {
         LayoutInflater.from(context).inflate(R.layout.wgt_backmessage_vip_update_award_vip, this, true);
 
         shadowView = findViewById(R.id.v_coupon_image_alert_shadow);
-        alertContent = (LinearLayout) findViewById(R.id.rl_coupon_image_alert_content);
-        alertImage = (LoadImageView) findViewById(R.id.iv_coupon_image_alert_content);
+        alertContent = findViewById(R.id.rl_coupon_image_alert_content);
+        alertImage = findViewById(R.id.iv_coupon_image_alert_content);
         closeView = findViewById(R.id.v_coupon_image_alert_close);
 
-        awardNameView = (TextView)findViewById(R.id.tvAwardName);
+        awardNameView = findViewById(R.id.tvAwardName);
         // This view is looked up by the tvAwardEndTime id but is filled with awardDesc.
-        awardDescView = (TextView)findViewById(R.id.tvAwardEndTime);
+        awardDescView = findViewById(R.id.tvAwardEndTime);
 
         // Exposure is recorded once per instance at construction, whether or not bind succeeds.
         SAStat.exposeView(this, "e_69202011091822");

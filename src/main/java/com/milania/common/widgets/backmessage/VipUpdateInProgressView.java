@@ -78,9 +78,9 @@ public class VipUpdateInProgressView extends BackMessageBaseView {
 
         LayoutInflater.from(context).inflate(R.layout.wgt_backmessage_vip_update_in_progress, this, true);
 
-        iconImage = (LoadImageView)findViewById(R.id.iv_coupon_image_icon);
-        titleView = (TextView)findViewById(R.id.tv_coupon_image_title);
-        iconLayout = (RatioRelativeLayout)findViewById(R.id.rl_coupon_image_icon);
+        iconImage = findViewById(R.id.iv_coupon_image_icon);
+        titleView = findViewById(R.id.tv_coupon_image_title);
+        iconLayout = findViewById(R.id.rl_coupon_image_icon);
 
         // 图标由外部容器承载
         ViewGroup parent = (ViewGroup) iconLayout.getParent();

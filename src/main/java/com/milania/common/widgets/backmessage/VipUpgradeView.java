@@ -203,7 +203,7 @@ public class VipUpgradeView extends BackMessageBaseView {
   public VipUpgradeView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     LayoutInflater.from(getContext()).inflate(R.layout.wgt_backmessage_vip_upgrade, this, true);
-    closeButton = (ImageView) findViewById(R.id.iv_coupon_popup_alert_close);
+    closeButton = findViewById(R.id.iv_coupon_popup_alert_close);
     shadowView = findViewById(R.id.v_coupon_popup_alert_shadow);
     contentLayout = findViewById(R.id.ll_task_content);
     vipImage = findViewById(R.id.iv_vip);

@@ -80,13 +80,13 @@ public class YtVideoController extends RelativeLayout implements SeekBar.OnSeekB
 
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.widget_video_media_controller, this, true);
-        playPauseButton = (ImageView) findViewById(R.id.iv_play_pause);
-        seekBar = (SeekBar) findViewById(R.id.seek_media_controller_progress);
-        currentTimeText = (TextView) findViewById(R.id.tv_time_pos);
-        durationText = (TextView) findViewById(R.id.tv_time_duration);
-        expandButton = (ImageView) findViewById(R.id.expand);
-        controllerLayout = (LinearLayout) findViewById(R.id.ll_video_co);
-        replayLayout = (LinearLayout) findViewById(R.id.ll_video_replay);
+        playPauseButton = findViewById(R.id.iv_play_pause);
+        seekBar = findViewById(R.id.seek_media_controller_progress);
+        currentTimeText = findViewById(R.id.tv_time_pos);
+        durationText = findViewById(R.id.tv_time_duration);
+        expandButton = findViewById(R.id.expand);
+        controllerLayout = findViewById(R.id.ll_video_co);
+        replayLayout = findViewById(R.id.ll_video_replay);
 
         ImageView ivVoice = findViewById(R.id.iv_video_sound);
         bindListeners();

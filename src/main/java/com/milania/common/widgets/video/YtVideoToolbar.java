@@ -45,8 +45,8 @@ public class YtVideoToolbar extends RelativeLayout {
         // children right away.
         inflate(getContext(), R.layout.widget_video_toolbar, this);
 
-        titleText = (TextView)findViewById(R.id.tv_video_toolbar_title);
-        shareButton = (ImageView)findViewById(R.id.iv_video_toolbar_share);
+        titleText = findViewById(R.id.tv_video_toolbar_title);
+        shareButton = findViewById(R.id.iv_video_toolbar_share);
         // Clicks are still tracked when no listener is set; they are just not forwarded.
         findViewById(R.id.iv_video_toolbar_back).setOnClickListener(v -> {
             if (listener != null) {

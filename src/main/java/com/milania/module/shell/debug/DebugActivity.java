@@ -65,7 +65,7 @@ public class DebugActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yit_shell_activity_debug);
 
-        CheckBox monkeyView = (CheckBox) findViewById(R.id.rb_monkey);
+        CheckBox monkeyView = findViewById(R.id.rb_monkey);
         // The checked state is set before the listener is attached, so restoring it does not write
         // MonkeyConfig back.
         monkeyView.setChecked(MonkeyConfig.isEnableMonkeyBanRouter());
@@ -78,7 +78,7 @@ public class DebugActivity extends BaseActivity {
             }
         });
 
-        infoView = (TextView) findViewById(R.id.tvPlaceHolder);
+        infoView = findViewById(R.id.tvPlaceHolder);
         // A tap copies only the device id, not the whole info text.
         infoView.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -118,7 +118,7 @@ public class DebugActivity extends BaseActivity {
         }
 
         // The switch starts in its layout state. Only user changes are written to DomainWhiteList.
-        Switch domainSwitch = (Switch) findViewById(R.id.switch_domain);
+        Switch domainSwitch = findViewById(R.id.switch_domain);
         domainSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @SensorsDataInstrumented
             @Override
@@ -128,7 +128,7 @@ public class DebugActivity extends BaseActivity {
             }
         });
 
-        TextView compileModuleView = (TextView) findViewById(R.id.compileModule);
+        TextView compileModuleView = findViewById(R.id.compileModule);
         StringBuilder sb = new StringBuilder();
         // Each line reads VERSION_NAME from a module's BuildConfig by reflection. Modules absent
         // from the build simply produce no line.
@@ -253,7 +253,7 @@ public class DebugActivity extends BaseActivity {
         } else if (id == R.id.wgt_back) {
             onBackPressed();
         } else if (id == R.id.tv_14) {
-            EditText editText = (EditText) findViewById(R.id.et);
+            EditText editText = findViewById(R.id.et);
             String url = editText.getText().toString().trim();
             Navigator.navigate(activityRef, url);
         } else if (id == R.id.btn_files) {
@@ -265,7 +265,7 @@ public class DebugActivity extends BaseActivity {
             // This navigation uses the application context, not the activity.
             Navigator.navigate(YitBridgeTrojan.getApplicationContext(), "https://h5.shop.example/r/authenticate");
         } else if (id == R.id.tv_did) {
-            EditText editText = (EditText) findViewById(R.id.et_did);
+            EditText editText = findViewById(R.id.et_did);
             String did = editText.getText().toString().trim();
             // Only exactly 15 digits are accepted, for example "123456789012345". The toast asks
             // for a restart because the new id is not applied to the running session.
