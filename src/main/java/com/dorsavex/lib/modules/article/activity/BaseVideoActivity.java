@@ -466,7 +466,7 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
                                 View.OnClickListener clickListener, int imgWidth, int imgHeight) {
         // Does nothing before initVaryView has created commonView.
         if (commonView == null) return;
-        ImageView imgIcon = (ImageView) commonView.findViewById(R.id.iv_img);
+        ImageView imgIcon = commonView.findViewById(R.id.iv_img);
         // The image is resized only when both sizes are positive; passing -1 keeps the layout's
         // size.
         if (imgWidth > 0 && imgHeight > 0) {
@@ -480,8 +480,8 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
             imgIcon.setLayoutParams(params);
         }
 
-        TextView tvDesc = (TextView) commonView.findViewById(R.id.tv_desc);
-        Button btn = (Button) commonView.findViewById(R.id.btn_refresh);
+        TextView tvDesc = commonView.findViewById(R.id.tv_desc);
+        Button btn = commonView.findViewById(R.id.btn_refresh);
 
         if (imgIconId > 0) {
             imgIcon.setImageResource(imgIconId);

@@ -47,9 +47,9 @@ public class PreLoginActivity extends WzpBaseActivity {
     ///////////////////////////////////////////////////////////////////////////
     @Override
     protected void releaseFixedOrientation() {
-        navLayout = (NavLayout) findViewById(R.id.nl_pre_login_nav);
-        submitView = (YitTextView) findViewById(R.id.tv_pre_login_submit);
-        thirdLayout = (ThirdLayout) findViewById(R.id.tl_pre_login_third);
+        navLayout = findViewById(R.id.nl_pre_login_nav);
+        submitView = findViewById(R.id.tv_pre_login_submit);
+        thirdLayout = findViewById(R.id.tl_pre_login_third);
     }
 
     @Override

@@ -68,15 +68,15 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         YitIconTextView backTextView;
         TextView titleView;
 
-        logoView = (ImageView) findViewById(R.id.wgt_logo);
+        logoView = findViewById(R.id.wgt_logo);
         logoView.setImageDrawable(getPackageManager().getApplicationIcon(getApplicationInfo()));
 
-        backTextView = (YitIconTextView) findViewById(R.id.wgt_back);
+        backTextView = findViewById(R.id.wgt_back);
 
-        aboutView = (TextView) findViewById(R.id.tv_about);
-        versionView = (TextView) findViewById(R.id.tv_about_version);
+        aboutView = findViewById(R.id.tv_about);
+        versionView = findViewById(R.id.tv_about_version);
 
-        titleView = (TextView) findViewById(R.id.head_title);
+        titleView = findViewById(R.id.head_title);
         titleView.setText("关于" + getPackageManager().getApplicationLabel(getApplicationInfo()));
 
         logoView.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             aboutView.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + getString(R.string.about_us));
         }
 
-        final TextView tvMore = (TextView) findViewById(R.id.tv_more);
+        final TextView tvMore = findViewById(R.id.tv_more);
         // The link is shown only when an old guide exists; GONE makes it take no space otherwise.
         if (GuideUtil.hasOlderGuide()) {
             tvMore.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             if (updateFile.exists()) {
                 // A final copy so the anonymous listener can capture it.
                 mUpdateFile = updateFile;
-                TextView tv = (TextView) findViewById(R.id.tv_install_app);
+                TextView tv = findViewById(R.id.tv_install_app);
                 tv.setVisibility(View.VISIBLE);
                 tv.setText("立即更新");
                 tv.setOnClickListener(new View.OnClickListener() {

@@ -125,25 +125,25 @@ public class UserInfoActivity extends BaseActivity {
      * load.
      */
     private void releaseFixedOrientation() {
-        loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
-        reminderLayout = (RelativeLayout) findViewById(R.id.rl_userprofile_reminder);
-        reminderText = (TextView) findViewById(R.id.tv_userprofile_reminder);
-        headImage = (RoundImageView) findViewById(R.id.wgt_userph);
-        genderLayout = (BtnALayout) findViewById(R.id.btnGender);
-        birthdayLayout = (BtnALayout) findViewById(R.id.btnBirthday);
-        nickLayout = (BtnALayout) findViewById(R.id.btnNick);
-        interestLayout = (BtnALayout) findViewById(R.id.btnInterest);
-        signatureLayout = (BtnALayout) findViewById(R.id.btnSignature);
-        registerTimeText = (TextView) findViewById(R.id.tv_register_time);
-        partnerTable = (LinearLayoutForTable) findViewById(R.id.table_partner_lst);
-        businessLayout = (LinearLayout) findViewById(R.id.ll_business);
-        offlineShopLayout = (BtnALayout) findViewById(R.id.btn_offline_shop);
-        onlineShopLayout = (BtnALayout) findViewById(R.id.btn_online_shop);
-        miniShopLayout = (BtnALayout) findViewById(R.id.btn_yit_shop);
-        mobilePhoneInfo = (ViewGroup) findViewById(R.id.cl_mobile_phone_info);
-        phoneNumberText = (TextView) findViewById(R.id.tv_phone_number);
+        loadingLayout = findViewById(R.id.loading_layout);
+        reminderLayout = findViewById(R.id.rl_userprofile_reminder);
+        reminderText = findViewById(R.id.tv_userprofile_reminder);
+        headImage = findViewById(R.id.wgt_userph);
+        genderLayout = findViewById(R.id.btnGender);
+        birthdayLayout = findViewById(R.id.btnBirthday);
+        nickLayout = findViewById(R.id.btnNick);
+        interestLayout = findViewById(R.id.btnInterest);
+        signatureLayout = findViewById(R.id.btnSignature);
+        registerTimeText = findViewById(R.id.tv_register_time);
+        partnerTable = findViewById(R.id.table_partner_lst);
+        businessLayout = findViewById(R.id.ll_business);
+        offlineShopLayout = findViewById(R.id.btn_offline_shop);
+        onlineShopLayout = findViewById(R.id.btn_online_shop);
+        miniShopLayout = findViewById(R.id.btn_yit_shop);
+        mobilePhoneInfo = findViewById(R.id.cl_mobile_phone_info);
+        phoneNumberText = findViewById(R.id.tv_phone_number);
 
-        BtnALayout helpTheBorderLayout = (BtnALayout) findViewById(R.id.wgt_haitao);
+        BtnALayout helpTheBorderLayout = findViewById(R.id.wgt_haitao);
 
         helpTheBorderLayout.setOnClickListener(v -> {
             Navigator.navigate(activityRef, "/r/cardinfo_list");
@@ -315,7 +315,7 @@ public class UserInfoActivity extends BaseActivity {
             dialogView.findViewById(R.id.cancel_button).setOnClickListener(v -> birthdayDialog.dismiss());
 
             dialogView.findViewById(R.id.save_button).setOnClickListener(v -> {
-                final DatePicker datePicker = (DatePicker) dialogView.findViewById(R.id.date_picker_actions);
+                final DatePicker datePicker = dialogView.findViewById(R.id.date_picker_actions);
                 Date date = getBirthdayFromPicker(datePicker);
                 updateProfile("", null, date);
                 birthdayDialog.dismiss();
@@ -885,7 +885,7 @@ public class UserInfoActivity extends BaseActivity {
             CommonDialog dialog = builder.create();
 
             if (!StringUtils.isEmpty(resp.couponPicUrl)) {
-                ScaleImageView siv_image = (ScaleImageView) dialog.getHolderView().findViewById(R.id.siv_image);
+                ScaleImageView siv_image = dialog.getHolderView().findViewById(R.id.siv_image);
                 siv_image.setScaleFromText(resp.couponPicUrl, 0.74285716f);
                 Glide.with(activityRef).load(resp.couponPicUrl).placeholder(R.drawable.ic_userprofile_dialog_holder).into(siv_image);
             }

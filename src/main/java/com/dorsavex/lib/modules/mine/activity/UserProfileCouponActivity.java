@@ -34,7 +34,7 @@ public class UserProfileCouponActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userprofile_coupon);
-        imageView = (ScaleImageView) findViewById(R.id.siv_image);
+        imageView = findViewById(R.id.siv_image);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

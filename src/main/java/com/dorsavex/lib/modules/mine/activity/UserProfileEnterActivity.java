@@ -49,9 +49,9 @@ public class UserProfileEnterActivity extends TransparentActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userprofile_enter);
-        closeButton = (ImageView) findViewById(R.id.yiv_close);
-        imageView = (ScaleImageView) findViewById(R.id.siv_image);
-        contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
+        closeButton = findViewById(R.id.yiv_close);
+        imageView = findViewById(R.id.siv_image);
+        contentLayout = findViewById(R.id.rl_content);
         // Listeners are bound before the image loads. The server is notified on every creation,
         // and its reply is ignored.
         isWindowTranslucent();

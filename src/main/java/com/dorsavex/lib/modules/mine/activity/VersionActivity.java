@@ -49,15 +49,15 @@ public class VersionActivity extends BaseActivity implements View.OnClickListene
     }
 
     void subscribeScreenShot() {
-        listView = (ListView) findViewById(R.id.lv_list);
-        loadingView = (LoadingView) findViewById(R.id.wgt_loading);
+        listView = findViewById(R.id.lv_list);
+        loadingView = findViewById(R.id.wgt_loading);
         // Ties the loading view to the list it stands in for.
         loadingView.setDataView(listView);
 
-        YitIconTextView backButton = (YitIconTextView) findViewById(R.id.wgt_back);
+        YitIconTextView backButton = findViewById(R.id.wgt_back);
         backButton.setOnClickListener(this);
 
-        bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
+        bottomLayout = findViewById(R.id.ll_bottom);
     }
 
     void initData() {

@@ -274,33 +274,33 @@ public class AddressEditActivity extends BaseActivity {
     }
 
     private void getView() {
-        resizeLayout = (ResizeLayout) findViewById(R.id.wgt_mainlayout);
-        backButton = (YitIconTextView) findViewById(R.id.wgt_back);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        saveButton = (TextView) findViewById(R.id.tv_save);
-        focusEditText = (EditText) findViewById(R.id.et_focus);
+        resizeLayout = findViewById(R.id.wgt_mainlayout);
+        backButton = findViewById(R.id.wgt_back);
+        titleText = findViewById(R.id.tv_title);
+        saveButton = findViewById(R.id.tv_save);
+        focusEditText = findViewById(R.id.et_focus);
 
-        manLayout = (LinearLayout) findViewById(R.id.llSelectMan);
-        manSelector = (SelectBtnView) findViewById(R.id.wgtSelectMan);
-        womanLayout = (LinearLayout) findViewById(R.id.llSelectWoman);
-        womanSelector = (SelectBtnView) findViewById(R.id.wgtSelectWoman);
+        manLayout = findViewById(R.id.llSelectMan);
+        manSelector = findViewById(R.id.wgtSelectMan);
+        womanLayout = findViewById(R.id.llSelectWoman);
+        womanSelector = findViewById(R.id.wgtSelectWoman);
 
-        nameEdit = (EditText) findViewById(R.id.et_username);
-        mobileEdit = (EditText) findViewById(R.id.et_usermobile);
-        regionView = (TextView) findViewById(R.id.et_region);
-        locationLayout = (LinearLayout) findViewById(R.id.ll_location);
-        streetEdit = (EditText) findViewById(R.id.et_street);
+        nameEdit = findViewById(R.id.et_username);
+        mobileEdit = findViewById(R.id.et_usermobile);
+        regionView = findViewById(R.id.et_region);
+        locationLayout = findViewById(R.id.ll_location);
+        streetEdit = findViewById(R.id.et_street);
 
-        sexError = (TextView) findViewById(R.id.tv_sex_error);
-        areaError = (TextView) findViewById(R.id.tv_area_error);
-        detailError = (TextView) findViewById(R.id.tv_detail_error);
-        nameError = (TextView) findViewById(R.id.tv_name_error);
-        mobileError = (TextView) findViewById(R.id.tv_mobile_error);
+        sexError = findViewById(R.id.tv_sex_error);
+        areaError = findViewById(R.id.tv_area_error);
+        detailError = findViewById(R.id.tv_detail_error);
+        nameError = findViewById(R.id.tv_name_error);
+        mobileError = findViewById(R.id.tv_mobile_error);
 
-        phoneClearButton = (YitIconTextView) findViewById(R.id.ytv_phone_clear);
-        defaultIcon = (TextView) findViewById(R.id.wgt_is_def);
-        defaultText = (TextView) findViewById(R.id.tv_is_def);
-        proLayout = (LinearLayout) findViewById(R.id.rl_pro);
+        phoneClearButton = findViewById(R.id.ytv_phone_clear);
+        defaultIcon = findViewById(R.id.wgt_is_def);
+        defaultText = findViewById(R.id.tv_is_def);
+        proLayout = findViewById(R.id.rl_pro);
     }
 
     private void loadAddressInfo() {

@@ -82,17 +82,17 @@ public class AddressProvinceActivity extends TransparentActivity implements View
 
     void releaseFixedOrientation() {
         inflater = LayoutInflater.from(activityRef);
-        mainLayout = (LinearLayout) findViewById(R.id.ll_main);
-        blankLayout = (LinearLayout) findViewById(R.id.ll_blank);
+        mainLayout = findViewById(R.id.ll_main);
+        blankLayout = findViewById(R.id.ll_blank);
         // Tapping the blank area outside the panel closes the picker through the animated
         // finish().
         blankLayout.setOnClickListener(this);
-        loadingView = (LoadingView) findViewById(R.id.wgt_loading);
+        loadingView = findViewById(R.id.wgt_loading);
 
-        titleView = (TextView) findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setText("请选择所在区域");
 
-        tabBtns = (TabBtnsView) findViewById(R.id.wgt_tabbtns);
+        tabBtns = findViewById(R.id.wgt_tabbtns);
         tabBtns.setOnTabCheckedListener(new TabBtnsView.OnTabCheckedListener() {
             @Override
             public void onTabChecked(int idx) {
@@ -115,10 +115,10 @@ public class AddressProvinceActivity extends TransparentActivity implements View
             }
         });
 
-        backView = (YitIconTextView) findViewById(R.id.wgt_back);
+        backView = findViewById(R.id.wgt_back);
         backView.setOnClickListener(this);
 
-        viewPager = (CustomViewPager) findViewById(R.id.vp_main);
+        viewPager = findViewById(R.id.vp_main);
         loadingView.setDataView(viewPager);
 
         pagerAdapter = new MPagerAdapter(pageViews);
@@ -406,7 +406,7 @@ public class AddressProvinceActivity extends TransparentActivity implements View
                 addCities.add(city);
             }
             View viewPage = inflater.inflate(R.layout.item_vpcity, null);
-            ListView listView = (ListView) viewPage.findViewById(R.id.lv_list);
+            ListView listView = viewPage.findViewById(R.id.lv_list);
             listView.setDivider(null);
             listView.setAdapter(new CityListAdapter(activityRef, addCities));
             listView.setSelection(selIdx);

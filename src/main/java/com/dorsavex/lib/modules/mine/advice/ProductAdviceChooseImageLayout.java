@@ -56,7 +56,7 @@ public class ProductAdviceChooseImageLayout extends RelativeLayout {
     private void initViews(Context context) {
         this.context = context;
         inflate(context, R.layout.item_pro_advice_choose_image, this);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_item_pro_advice_pic_list);
+        recyclerView = findViewById(R.id.rv_item_pro_advice_pic_list);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.addItemDecoration(new RecyclerViewGridDivider(
                 DisplayUtils.dp2px(2.5f),

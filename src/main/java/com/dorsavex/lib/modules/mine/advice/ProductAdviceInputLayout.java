@@ -72,8 +72,8 @@ public class ProductAdviceInputLayout extends LinearLayout {
 
     private void initViews() {
         View rootView = inflate(context, R.layout.item_pro_advice_input, this);
-        inputEdit = (ProductInputEditText) rootView.findViewById(R.id.et_product_suggest_input);
-        countView = (TextView) rootView.findViewById(R.id.tv_product_suggest_count);
+        inputEdit = rootView.findViewById(R.id.et_product_suggest_input);
+        countView = rootView.findViewById(R.id.tv_product_suggest_count);
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(Color.parseColor("#ffffff"));
         InputFilter blankFilter;

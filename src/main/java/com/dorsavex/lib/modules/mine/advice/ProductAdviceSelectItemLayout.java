@@ -47,8 +47,8 @@ public class ProductAdviceSelectItemLayout extends RelativeLayout {
 
     private void initView() {
         View view = inflate(context , R.layout.item_pro_advice_select,this);
-        suggestText = (TextView) view.findViewById(R.id.tv_item_pro_suggest);
-        suggestIcon = (ImageView) view.findViewById(R.id.iv_item_pro_suggest);
+        suggestText = view.findViewById(R.id.tv_item_pro_suggest);
+        suggestIcon = view.findViewById(R.id.iv_item_pro_suggest);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ProductOrderInputLayout extends RelativeLayout {
 
     private void initView(Context context) {
         inflate(context ,R.layout.item_pro_advice_order, this);
-        inputEdit = (EditText) findViewById(R.id.et_pro_advice_input);
+        inputEdit = findViewById(R.id.et_pro_advice_input);
         // Input is capped at 17 characters. setFilters replaces any filters declared in the layout
         // XML.
         inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});

@@ -96,11 +96,11 @@ public class CollPostFragment extends BaseFragment implements CollPostAdapter.Co
 
     @Override
     public void initView(View view) {
-        refreshView = (XRefreshView) view.findViewById(R.id.xfv_coll_contont);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rlv_coll_contont);
-        loadingView = (LoadingView) view.findViewById(R.id.wgt_coll_cont_loadingview);
-        bottomBar = (RelativeLayout) view.findViewById(R.id.rl_bottom);
-        selectAllIcon = (YitIconTextView) view.findViewById(R.id.tv_select_all);
+        refreshView = view.findViewById(R.id.xfv_coll_contont);
+        recyclerView = view.findViewById(R.id.rlv_coll_contont);
+        loadingView = view.findViewById(R.id.wgt_coll_cont_loadingview);
+        bottomBar = view.findViewById(R.id.rl_bottom);
+        selectAllIcon = view.findViewById(R.id.tv_select_all);
         view.findViewById(R.id.ll_select_all).setOnClickListener(v -> {
             toggleSelectAll();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

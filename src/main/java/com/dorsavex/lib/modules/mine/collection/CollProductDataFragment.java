@@ -375,11 +375,11 @@ public class CollProductDataFragment extends BaseFragment implements CollProduct
 
     @Override
     public void initView(View rootView) {
-        bottomLayout = (RelativeLayout) rootView.findViewById(R.id.rl_bottom);
-        refreshView = (XRefreshView) rootView.findViewById(R.id.xfv);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rlv);
-        loadingView = (LoadingView) rootView.findViewById(R.id.loading_view);
-        selectAllView = (YitIconTextView) rootView.findViewById(R.id.tv_select_all);
+        bottomLayout = rootView.findViewById(R.id.rl_bottom);
+        refreshView = rootView.findViewById(R.id.xfv);
+        recyclerView = rootView.findViewById(R.id.rlv);
+        loadingView = rootView.findViewById(R.id.loading_view);
+        selectAllView = rootView.findViewById(R.id.tv_select_all);
         rootView.findViewById(R.id.tv_delete).setOnClickListener(v -> {
             deleteSelected();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -48,8 +48,8 @@ public class CollProductFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        tabLayout = (TabBtnsView) rootView.findViewById(R.id.wgt_coll_pro_tablayout);
-        viewPager = (CustomViewPager) rootView.findViewById(R.id.pv_coll_pro);
+        tabLayout = rootView.findViewById(R.id.wgt_coll_pro_tablayout);
+        viewPager = rootView.findViewById(R.id.pv_coll_pro);
     }
 
     /**

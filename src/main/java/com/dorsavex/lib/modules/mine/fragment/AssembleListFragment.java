@@ -79,9 +79,9 @@ public class AssembleListFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        refreshView = (XRefreshView) rootView.findViewById(R.id.xrv_order_list_content);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_assemble_list_content);
-        loadingView = (LoadingView) rootView.findViewById(R.id.wgt_loading);
+        refreshView = rootView.findViewById(R.id.xrv_order_list_content);
+        recyclerView = rootView.findViewById(R.id.rv_assemble_list_content);
+        loadingView = rootView.findViewById(R.id.wgt_loading);
 
         adapter = new AssembleListAdapter(context, assembles, new AssembleListAdapter.OnDeleteListener() {
             @Override

@@ -105,13 +105,13 @@ public class OrderListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = (YitIconTextView) findViewById(R.id.wgt_back);
-        moreLayout = (MoreLayout) findViewById(R.id.wgt_more);
-        searchIcon = (YitIconTextView) findViewById(R.id.icon_search);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tl_order_content);
-        viewPager = (CustomViewPager) findViewById(R.id.vp_order_content);
-        shareIcon = (YitIconTextView) findViewById(R.id.icon_share);
-        commentTipView = (TextView) findViewById(R.id.tvCommentTip);
+        backButton = findViewById(R.id.wgt_back);
+        moreLayout = findViewById(R.id.wgt_more);
+        searchIcon = findViewById(R.id.icon_search);
+        tabLayout = findViewById(R.id.tl_order_content);
+        viewPager = findViewById(R.id.vp_order_content);
+        shareIcon = findViewById(R.id.icon_share);
+        commentTipView = findViewById(R.id.tvCommentTip);
 
         moreLayout.setPagePath(getNavigatorPath());
         backButton.setOnClickListener(new View.OnClickListener() {

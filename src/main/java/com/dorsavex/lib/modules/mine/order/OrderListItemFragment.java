@@ -402,8 +402,8 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
 
     @Override
     public void initView(View contentView) {
-        loadingView = (LoadingView) contentView.findViewById(R.id.wgt_loading);
-        refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.xrv_order_list_content);
+        loadingView = contentView.findViewById(R.id.wgt_loading);
+        refreshLayout = contentView.findViewById(R.id.xrv_order_list_content);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_order_list_content);
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
@@ -520,14 +520,14 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                         activity.dismissDialogs();
                         dialog = null;
                         View contentView = View.inflate(activity, R.layout.dialog_trybuy_tip, null);
-                        TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
+                        TextView tvTitle = contentView.findViewById(R.id.tv_title);
                         if (StringUtils.isEmpty(remindDeliveryResponse.title)) {
                             tvTitle.setVisibility(View.GONE);
                         } else {
                             tvTitle.setVisibility(View.VISIBLE);
                             tvTitle.setText(remindDeliveryResponse.title);
                         }
-                        MaxHeightRecyclerView orderItemList = (MaxHeightRecyclerView) contentView.findViewById(R.id.order_item_list);
+                        MaxHeightRecyclerView orderItemList = contentView.findViewById(R.id.order_item_list);
                         // The sku list grows with its content up to 262.5dp, then scrolls.
                         orderItemList.setMaxHeight(DisplayUtils.dp2px(262.5f));
                         orderItemList.setLayoutManager(new LinearLayoutManager(activity));

@@ -47,7 +47,7 @@ public class OrderSearchResultActivity extends BaseActivity {
     }
 
     private void isWindowTranslucent() {
-        backButton = (YitIconTextView) findViewById(R.id.wgt_back);
+        backButton = findViewById(R.id.wgt_back);
     }
 
     private void initContent() {

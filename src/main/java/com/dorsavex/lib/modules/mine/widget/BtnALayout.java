@@ -36,10 +36,10 @@ public class BtnALayout extends LinearLayout {
     }
 
     void initViews() {
-        this.titleView = (TextView) findViewById(R.id.tv_text);
-        this.rightTextView = (TextView) findViewById(R.id.tv_righttext);
-        this.extraLayout = (LinearLayout) findViewById(R.id.llExtraLayout);
-        this.arrowIcon = (YitIconTextView) findViewById(R.id.wgt_jt);
+        this.titleView = findViewById(R.id.tv_text);
+        this.rightTextView = findViewById(R.id.tv_righttext);
+        this.extraLayout = findViewById(R.id.llExtraLayout);
+        this.arrowIcon = findViewById(R.id.wgt_jt);
     }
 
     public void clearExtraViews() {

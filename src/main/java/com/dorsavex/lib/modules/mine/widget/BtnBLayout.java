@@ -36,10 +36,10 @@ public class BtnBLayout extends LinearLayout {
     }
 
     void initViews() {
-        this.icon = (YitIconTextView) findViewById(R.id.wgt_i1);
-        this.titleView = (TextView) findViewById(R.id.tv_text);
-        this.badge = (Badge) findViewById(R.id.wgt_badge);
-        this.subtitleView = (TextView) findViewById(R.id.tv_text2);
+        this.icon = findViewById(R.id.wgt_i1);
+        this.titleView = findViewById(R.id.tv_text);
+        this.badge = findViewById(R.id.wgt_badge);
+        this.subtitleView = findViewById(R.id.tv_text2);
     }
 
     public void setTexts(String iconText, String text) {

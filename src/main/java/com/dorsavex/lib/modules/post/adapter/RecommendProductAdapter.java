@@ -249,7 +249,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             titleView = itemView.findViewById(R.id.tv_title);
             descView = itemView.findViewById(R.id.tv_desc);
             priceView = itemView.findViewById(R.id.v_price);
-            tagView = (TagView) itemView.findViewById(R.id.tagView);
+            tagView = itemView.findViewById(R.id.tagView);
             itemContainer = (LinearLayout) itemView.findViewById(R.id.ll_item);
             buyIcon = itemView.findViewById(R.id.iv_buy);
         }

@@ -71,10 +71,10 @@ public class ClusterSubjectActivity extends BaseActivity implements LoadMoreHelp
      * Must run after setContentView, because every view here is looked up by id.
      */
     private void releaseFixedOrientation() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        recyclerView = findViewById(R.id.rv_list);
         moreView = findViewById(R.id.wgt_more);
-        backButton = (YitIconTextView) findViewById(R.id.wgt_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.wgt_back);
+        titleView = findViewById(R.id.tv_title);
 
         backButton.setOnClickListener(v -> {
             onBackPressed();
@@ -165,7 +165,7 @@ public class ClusterSubjectActivity extends BaseActivity implements LoadMoreHelp
                             viewTagTop.setVisibility(View.GONE);
                         }
 
-                        YitTagsView tagView = (YitTagsView) view.findViewById(R.id.iv_cms_group_post_tags);
+                        YitTagsView tagView = view.findViewById(R.id.iv_cms_group_post_tags);
                         ViewGroup.LayoutParams layoutParams = tagView.getLayoutParams();
                         // The tag view is stretched to the full display width before its tags are
                         // rendered.

@@ -403,8 +403,8 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
 
     @Override
     public void initView(View view) {
-        viewfinderView = (ViewfinderView) view.findViewById(R.id.viewfinder_view);
-        previewView = (SurfaceView) view.findViewById(R.id.preview_view);
+        viewfinderView = view.findViewById(R.id.viewfinder_view);
+        previewView = view.findViewById(R.id.preview_view);
         surfaceHolder = previewView.getHolder();
         view.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,14 +419,14 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
                 }
             }
         });
-        bottomLayout = (RelativeLayout) view.findViewById(R.id.rl_bottom);
+        bottomLayout = view.findViewById(R.id.rl_bottom);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
         // The scan square starts at 15% of the display height and is 72% of the width on each
         // side, so the bottom bar sits just below it. For example, on 1080x1920 the margin is 288
         // + 777.6 = 1065.6, which is truncated to 1065px.
         layoutParams.topMargin = (int) (DisplayUtils.getDisplayHeight() * 0.15 + DisplayUtils.getDisplayWidth() * 0.72);
         bottomLayout.setLayoutParams(layoutParams);
-        scanLine = (ImageView) view.findViewById(R.id.iv_scan);
+        scanLine = view.findViewById(R.id.iv_scan);
         layoutParams = (RelativeLayout.LayoutParams) scanLine.getLayoutParams();
         layoutParams.topMargin = (int) (DisplayUtils.getDisplayHeight() * 0.15);
         // A 14% left margin plus a 72% width leaves 14% on the right, which centres the line
@@ -454,7 +454,7 @@ public class CaptureFragment extends BaseFragment  implements SurfaceHolder.Call
                 Navigator.navigate(CaptureFragment.this.getContext(), com.milania.common.modules.webconfig.manager.WebConfigManager.getConfig().getUserCodeClickLink());
             }
         });
-        flashView = (TextView) view.findViewById(R.id.tv_flash);
+        flashView = view.findViewById(R.id.tv_flash);
         // The flash toggle is shown only when the device reports flash hardware.
         if (FlashUtils.hasFlash(this.getActivity().getPackageManager())) {
             flashView.setVisibility(View.VISIBLE);

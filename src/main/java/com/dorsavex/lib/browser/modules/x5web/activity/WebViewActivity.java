@@ -133,7 +133,7 @@ public class WebViewActivity extends BaseActivity {
 		titleBar = findViewById(R.id.wgt_titlebar);
 		titleBar.setBackgroundColor(getResources().getColor(R.color.white));
 
-		liveView = (LiveMultiView) findViewById(R.id.lv_live);
+		liveView = findViewById(R.id.lv_live);
 
 		// Must be created before any setWebViewLoadCallback call, which silently ignores a null
 		// webClient.
@@ -324,7 +324,7 @@ public class WebViewActivity extends BaseActivity {
 			StatusBarUtils.setTransparent(this, null);
 		}
 		int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-		RelativeLayout headContainer = (RelativeLayout) titleBar.findViewById(R.id.rl_head);
+		RelativeLayout headContainer = titleBar.findViewById(R.id.rl_head);
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) headContainer.getLayoutParams();
 		// Header height = 45dp + status bar. For example, at 3 px per dp with a 72 px status bar:
 		// 135 + 72 = 207 px, and the 72 px top padding keeps the title below the status bar.

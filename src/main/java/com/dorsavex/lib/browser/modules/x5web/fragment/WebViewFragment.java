@@ -97,9 +97,9 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public void initView(View parent) {
-        refreshLayout = (SmartRefreshLayout) parent.findViewById(R.id.wgt_web_refresh);
+        refreshLayout = parent.findViewById(R.id.wgt_web_refresh);
         webView = (YitWebView) parent.findViewById(R.id.wv_web_content);
-        loadingView = (LoadingView) parent.findViewById(R.id.wgt_web_loading);
+        loadingView = parent.findViewById(R.id.wgt_web_loading);
         // Comes from PARAM_ENABLE_REFRESH, default true.
         refreshLayout.b(enableRefresh);
         refreshLayout.h(false);

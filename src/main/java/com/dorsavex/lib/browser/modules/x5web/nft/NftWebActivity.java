@@ -114,9 +114,9 @@ public class NftWebActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        headerView = (HeaderView) findViewById(R.id.wgt_nft_web_header);
-        webView = (WebView) findViewById(R.id.wv_nft_web_content);
-        loadingView = (LoadingView) findViewById(R.id.wgt_nft_web_loading);
+        headerView = findViewById(R.id.wgt_nft_web_header);
+        webView = findViewById(R.id.wv_nft_web_content);
+        loadingView = findViewById(R.id.wgt_nft_web_loading);
     }
 
     @Override

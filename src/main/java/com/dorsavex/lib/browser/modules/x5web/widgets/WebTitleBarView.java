@@ -53,14 +53,14 @@ public class WebTitleBarView extends RelativeLayout {
 
     private void initView() {
         LayoutInflater.from(this.getContext()).inflate(R.layout.wgt_web_titlebar, this, true);
-        this.rootLayout = (RelativeLayout) this.findViewById(R.id.rl_head);
-        this.bgImage = (ImageView) this.findViewById(R.id.iv_bg_img);
-        this.backButton = (YitIconTextView) this.findViewById(R.id.wgt_back);
-        this.titleText = (TextView) this.findViewById(R.id.tv_title);
-        this.titleImage = (ImageView) this.findViewById(R.id.iv_title_img);
-        this.rightButton = (YitIconTextView) this.findViewById(R.id.wgt_right);
-        this.shareButton = (TextView) this.findViewById(R.id.wgt_share_btn);
-        this.moreLayout = (MoreLayout) this.findViewById(R.id.wgt_more);
+        this.rootLayout = this.findViewById(R.id.rl_head);
+        this.bgImage = this.findViewById(R.id.iv_bg_img);
+        this.backButton = this.findViewById(R.id.wgt_back);
+        this.titleText = this.findViewById(R.id.tv_title);
+        this.titleImage = this.findViewById(R.id.iv_title_img);
+        this.rightButton = this.findViewById(R.id.wgt_right);
+        this.shareButton = this.findViewById(R.id.wgt_share_btn);
+        this.moreLayout = this.findViewById(R.id.wgt_more);
         this.lineView = this.findViewById(R.id.wgt_line);
     }
 

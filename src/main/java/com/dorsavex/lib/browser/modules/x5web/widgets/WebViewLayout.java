@@ -30,10 +30,10 @@ public class WebViewLayout extends LinearLayout {
     }
 
     private void initViews() {
-        this.webView = (YitWebView) this.findViewById(R.id.wv_webview);
-        this.progressBar = (ProgressBar) this.findViewById(R.id.progress_bar);
-        this.loadingDotView = (LoadingDotView) this.findViewById(R.id.dialogLoading);
-        this.loadingView = (LoadingView) this.findViewById(R.id.wgt_loading);
+        this.webView = this.findViewById(R.id.wv_webview);
+        this.progressBar = this.findViewById(R.id.progress_bar);
+        this.loadingDotView = this.findViewById(R.id.dialogLoading);
+        this.loadingView = this.findViewById(R.id.wgt_loading);
         // Wiring the progress bar here lets onProgressChanged update it from the first load.
         this.webView.setProgressBar(this.progressBar);
         this.loadingView.setDataView(this.webView);

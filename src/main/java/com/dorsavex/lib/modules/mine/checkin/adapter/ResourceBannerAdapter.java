@@ -58,7 +58,7 @@ public class ResourceBannerAdapter extends DelegateAdapter.Adapter<ResourceBanne
         ResourceBannerViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            bannerView = (ResourceBannerView) itemView.findViewById(R.id.resource_banner_view);
+            bannerView = itemView.findViewById(R.id.resource_banner_view);
         }
 
         void bind(ResourceBanner banner) {
