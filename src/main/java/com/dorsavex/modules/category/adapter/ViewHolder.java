@@ -30,7 +30,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public <T extends View> T findView(int id) {
         T view = (T) views.get(id);
         if (view == null) {
-            view = (T) itemView.findViewById(id);
+            view = itemView.findViewById(id);
             views.put(id, view);
         }
 

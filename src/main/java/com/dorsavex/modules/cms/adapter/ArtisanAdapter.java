@@ -87,8 +87,8 @@ public class ArtisanAdapter extends CMSAdapter<RecyclerHolder> {
         }
         {   //item1
             View itemview = View.inflate(activity, R.layout.yit_cms_f, null);
-            final ImageView imageView = (ImageView) itemview.findViewById(R.id.image);
-            TextView title = (TextView) itemview.findViewById(R.id.title);
+            final ImageView imageView = itemview.findViewById(R.id.image);
+            TextView title = itemview.findViewById(R.id.title);
 
             RequestBuilder<Bitmap> bitmap = Glide.with(activity).asBitmap();
             bitmap.load(entities.get(0).getImageUrl());
@@ -130,8 +130,8 @@ public class ArtisanAdapter extends CMSAdapter<RecyclerHolder> {
                 // loop's last one.
                 final ItemYitSpecialEntity entity = entities.get(i);
                 View itemview = View.inflate(activity, R.layout.yit_cms_g, null);
-                ImageView imageView = (ImageView) itemview.findViewById(R.id.image);
-                TextView title = (TextView) itemview.findViewById(R.id.title);
+                ImageView imageView = itemview.findViewById(R.id.image);
+                TextView title = itemview.findViewById(R.id.title);
 
                 RequestBuilder<Bitmap> bitmap = Glide.with(activity).asBitmap();
                 bitmap.load(entity.getImageUrl());

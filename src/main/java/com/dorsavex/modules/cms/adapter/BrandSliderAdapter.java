@@ -123,7 +123,7 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
         try {
             // The field is overwritten on every bind. The scroll task reads it when it runs, so it
             // always advances the most recently bound pager.
-            viewPager = (ViewPager) holder.itemView.findViewById(R.id.viewpageer);
+            viewPager = holder.itemView.findViewById(R.id.viewpageer);
             viewPager.setOffscreenPageLimit(5);
             CardPageTransformer.Builder builder = CardPageTransformer.getBuild();
             builder.setAnimIds(new int[]{98});
@@ -194,7 +194,7 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
                     // With 3 brands, position 7 maps to brand 7 % 3 = 1.
                     final Api_NodeCMS_BrandFlashSale brand = brands.get(ignoredPosition % brands.size());
                     //存在假页，用取模得到真实的数据位置
-                    SelectableRoundedImageView bgImage = ((SelectableRoundedImageView) view.findViewById(R.id.imagebg));
+                    SelectableRoundedImageView bgImage = view.findViewById(R.id.imagebg);
                     bgImage.setOnClickListener(new View.OnClickListener() {
 
                         @SensorsDataInstrumented
@@ -207,12 +207,12 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
                     });
                     Glide.with(container.getContext()).load(brand.imgUrl).into(bgImage);
 
-                    TextView title = (TextView) view.findViewById(R.id.title);
+                    TextView title = view.findViewById(R.id.title);
                     title.setText(brand.describe);
-                    TextView desc = (TextView) view.findViewById(R.id.desc);
+                    TextView desc = view.findViewById(R.id.desc);
                     desc.setText(brand.name);
 
-                    CircleImageView headImage = (CircleImageView) view.findViewById(R.id.image_avatar);
+                    CircleImageView headImage = view.findViewById(R.id.image_avatar);
                     if (headImage != null) {
                         Glide.with(headImage.getContext()).load(brand.logoUrl).into(headImage);
                     }
@@ -220,9 +220,9 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
                     // Each brand needs at least three products. A shorter list throws here, and
                     // this runs outside the try in onBindViewHolder.
                     final Api_NodeCMS_SimpleProduct product1 = brand.productList.get(0);
-                    ImageView image1 = (ImageView) view.findViewById(R.id.image1);
+                    ImageView image1 = view.findViewById(R.id.image1);
                     Glide.with(container.getContext()).load(product1.imgUrl).into(image1);
-                    YitPriceView yitPriceView = (YitPriceView) view.findViewById(R.id.price1);
+                    YitPriceView yitPriceView = view.findViewById(R.id.price1);
                     yitPriceView.getTvEnable().setTextSize(14);
                     yitPriceView.getTvUnable().setTextSize(10);
                     yitPriceView.setPrice(product1.price.priceInfo.minPriceInfo.price, product1.price.priceInfo.minPriceInfo.dailyPrice, false);
@@ -258,9 +258,9 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
                         }
                     });
                     final Api_NodeCMS_SimpleProduct product2 = brand.productList.get(1);
-                    ImageView image2 = (ImageView) view.findViewById(R.id.image2);
+                    ImageView image2 = view.findViewById(R.id.image2);
                     Glide.with(container.getContext()).load(product2.imgUrl).into(image2);
-                    YitPriceView yitPriceView2 = (YitPriceView) view.findViewById(R.id.price2);
+                    YitPriceView yitPriceView2 = view.findViewById(R.id.price2);
                     yitPriceView2.getTvEnable().setTextSize(14);
                     yitPriceView2.getTvUnable().setTextSize(10);
                     yitPriceView2.setPrice(product2.price.priceInfo.minPriceInfo.price, product2.price.priceInfo.minPriceInfo.dailyPrice, false);
@@ -289,9 +289,9 @@ public class BrandSliderAdapter extends CMSAdapter<RecyclerHolder> {
                         }
                     });
                     final Api_NodeCMS_SimpleProduct product3 = brand.productList.get(2);
-                    ImageView image3 = (ImageView) view.findViewById(R.id.image3);
+                    ImageView image3 = view.findViewById(R.id.image3);
                     Glide.with(container.getContext()).load(product3.imgUrl).into(image3);
-                    YitPriceView yitPriceView3 = (YitPriceView) view.findViewById(R.id.price3);
+                    YitPriceView yitPriceView3 = view.findViewById(R.id.price3);
                     yitPriceView3.getTvEnable().setTextSize(14);
                     yitPriceView3.getTvUnable().setTextSize(10);
                     yitPriceView3.setPrice(product3.price.priceInfo.minPriceInfo.price, product3.price.priceInfo.minPriceInfo.dailyPrice, false);

@@ -104,8 +104,8 @@ public class CrowdListAdapter extends CMSAdapter<RecyclerHolder> {
         list.add(orderedHolderTask);
         CMSPageFragment.scrollTasks.put(fragment, list);
         try {
-            LinearLayout tabLayout = (LinearLayout) holder.itemView.findViewById(R.id.tabLayout);
-            pager = (ViewPager) holder.itemView.findViewById(R.id.viewpageer);
+            LinearLayout tabLayout = holder.itemView.findViewById(R.id.tabLayout);
+            pager = holder.itemView.findViewById(R.id.viewpageer);
             // Keeps up to five pages on each side of the current one alive.
             pager.setOffscreenPageLimit(5);
             PagerAdapter adapter = new PagerAdapter() {

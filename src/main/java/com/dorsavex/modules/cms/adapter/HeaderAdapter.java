@@ -84,7 +84,7 @@ public class HeaderAdapter extends CMSAdapter<RecyclerHolder> {
     private void bindHeader(RecyclerHolder h, HeaderItemData item) {
         View itemView = h.getItemView();
 
-        LinearLayout layoutTitle = (LinearLayout) itemView.findViewById(R.id.cms_common_header_title_layout);
+        LinearLayout layoutTitle = itemView.findViewById(R.id.cms_common_header_title_layout);
         TextView tvTitle = (TextView) h.getView(R.id.tv_header_title);
         TextView tvSubtitle = (TextView) h.getView(R.id.tv_header_subtitle);
         LinearLayout llMore = (LinearLayout) h.getView(R.id.ll_header_more);

@@ -95,9 +95,9 @@ public class ImageDoubleSolidAdapter extends CMSAdapter<RecyclerHolder> {
     }
 
     private void bindEntry(View view, ImageDoubleItemEntity entity) {
-        LoadImageView ivImage = (LoadImageView) view.findViewById(R.id.iv_image_double_solid_item_image);
-        TextView tvTitle = (TextView) view.findViewById(R.id.iv_image_double_solid_item_title);
-        TextView tvSubtitle = (TextView) view.findViewById(R.id.iv_image_double_solid_item_subtitle);
+        LoadImageView ivImage = view.findViewById(R.id.iv_image_double_solid_item_image);
+        TextView tvTitle = view.findViewById(R.id.iv_image_double_solid_item_title);
+        TextView tvSubtitle = view.findViewById(R.id.iv_image_double_solid_item_subtitle);
 
         ivImage.loadImage(entity.getImageUrl());
         tvTitle.setText(entity.getTitle());

@@ -134,7 +134,7 @@ public class ImageQuadraAdapter extends CMSAdapter<RecyclerHolder> {
     private void bindItem(View itemLayout, QuadraEntity entity) {
         // The layout view must be a ScaleImageView, or the cast fails.
         LoadImageView imageView = (ScaleImageView) (itemLayout.findViewById(R.id.iv_image_quadra_item_image));
-        TextView titleTv = (TextView) itemLayout.findViewById(R.id.tv_image_quadra_item_title);
+        TextView titleTv = itemLayout.findViewById(R.id.tv_image_quadra_item_title);
 
         // Square request of itemWidth by itemWidth, with placeholder and error drawables.
         imageView.loadImage(entity.getImageUrl(), R.drawable.cms_img_loading_holder, R.drawable.cms_img_loading_error, itemWidth, itemWidth);

@@ -63,10 +63,10 @@ public class PictureAdapter extends CMSAdapter<RecyclerHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        final ImageView image1 = (ImageView) holder.itemView.findViewById(R.id.image1);
-        final ImageView image2 = (ImageView) holder.itemView.findViewById(R.id.image2);
-        final ImageView image3 = (ImageView) holder.itemView.findViewById(R.id.image3);
-        final ImageView image4 = (ImageView) holder.itemView.findViewById(R.id.image4);
+        final ImageView image1 = holder.itemView.findViewById(R.id.image1);
+        final ImageView image2 = holder.itemView.findViewById(R.id.image2);
+        final ImageView image3 = holder.itemView.findViewById(R.id.image3);
+        final ImageView image4 = holder.itemView.findViewById(R.id.image4);
         // Every bind hides all four slots first, because a recycled holder may still show slots
         // from an earlier layout. An imageCount outside 1 to 4 leaves the row with nothing
         // visible.

@@ -77,7 +77,7 @@ public class PictureAdapter2 extends CMSAdapter<RecyclerHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.linearlayout);
+        LinearLayout linearLayout = holder.itemView.findViewById(R.id.linearlayout);
         // Clears views from an earlier bind so a recycled row does not pile up images.
         linearLayout.removeAllViews();
         for (int i = 0; i < items.size(); i++) {

@@ -123,16 +123,16 @@ public class ProductTripleAdapter extends CMSAdapter<RecyclerHolder> {
      */
     private void bindTripleItem(View itemView, final ProductEntity entity) {
         // 商品
-        LinearLayout llProduct = (LinearLayout) itemView.findViewById(R.id.ll_product_triple_item_product);
+        LinearLayout llProduct = itemView.findViewById(R.id.ll_product_triple_item_product);
         final LoadImageView ivProductImage = (ScaleImageView) itemView.findViewById(R.id.iv_product_triple_item_product_image);
-        final TextView tvProductImage = (TextView) itemView.findViewById(R.id.tv_product_triple_item_product_image);
-        final TextView tvProductTitle = (TextView) itemView.findViewById(R.id.tv_product_triple_item_product_title);
-        YitPriceView priceView = (YitPriceView) itemView.findViewById(R.id.price_product_triple_item_product_price);
-        final TagView tagView = (TagView) itemView.findViewById(R.id.tag_product_triple_item_product_tag);
+        final TextView tvProductImage = itemView.findViewById(R.id.tv_product_triple_item_product_image);
+        final TextView tvProductTitle = itemView.findViewById(R.id.tv_product_triple_item_product_title);
+        YitPriceView priceView = itemView.findViewById(R.id.price_product_triple_item_product_price);
+        final TagView tagView = itemView.findViewById(R.id.tag_product_triple_item_product_tag);
 
         // 图片
-        FrameLayout flImage = (FrameLayout) itemView.findViewById(R.id.fl_product_triple_item_image);
-        LoadImageView ivImageImage = (LoadImageView) itemView.findViewById(R.id.iv_product_triple_item_image_image);
+        FrameLayout flImage = itemView.findViewById(R.id.fl_product_triple_item_image);
+        LoadImageView ivImageImage = itemView.findViewById(R.id.iv_product_triple_item_image_image);
 
         // 数据处理
         final int productId = entity.getId();

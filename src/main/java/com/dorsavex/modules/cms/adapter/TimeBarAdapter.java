@@ -93,8 +93,8 @@ public class TimeBarAdapter extends CMSAdapter<RecyclerHolder> {
         ll_time_bar_label.removeAllViews();
         for (LabelEntity entity : entityList) {
             LinearLayout item = (LinearLayout) LayoutInflater.from(ll_time_bar_label.getContext()).inflate(R.layout.yit_cms_suite_time_bar_item, ll_time_bar_label, false);
-            TextView tv_time_bar_item_date = (TextView) item.findViewById(R.id.tv_time_bar_item_date);
-            TextView tv_time_bar_item_desc = (TextView) item.findViewById(R.id.tv_time_bar_item_desc);
+            TextView tv_time_bar_item_date = item.findViewById(R.id.tv_time_bar_item_date);
+            TextView tv_time_bar_item_desc = item.findViewById(R.id.tv_time_bar_item_desc);
             tv_time_bar_item_date.setText(entity.getLabelDate());
             tv_time_bar_item_desc.setText(entity.getLabelDesc());
             // 判断选中与否

@@ -132,16 +132,16 @@ public class CollectThumbActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void bindViews() {
-        homeTab = (LinearLayout) findViewById(R.id.ll_mine_collect_thumb_home);
-        mineTab = (LinearLayout) findViewById(R.id.ll_mine_collect_thumb_mine);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        backView = (YitIconTextView) findViewById(R.id.wgt_back);
-        homeTabIcon = (ImageView) findViewById(R.id.iv_home_footscript);
-        mineTabIcon = (ImageView) findViewById(R.id.iv_mine_footscript);
-        homeTabText = (TextView) findViewById(R.id.tv_home_tab);
-        mineTabText = (TextView) findViewById(R.id.tv_mine_tab);
-        moreLayout = (MoreLayout) findViewById(R.id.wgt_more);
-        moreContainer = (RelativeLayout) findViewById(R.id.rl_more);
+        homeTab = findViewById(R.id.ll_mine_collect_thumb_home);
+        mineTab = findViewById(R.id.ll_mine_collect_thumb_mine);
+        titleView = findViewById(R.id.tv_title);
+        backView = findViewById(R.id.wgt_back);
+        homeTabIcon = findViewById(R.id.iv_home_footscript);
+        mineTabIcon = findViewById(R.id.iv_mine_footscript);
+        homeTabText = findViewById(R.id.tv_home_tab);
+        mineTabText = findViewById(R.id.tv_mine_tab);
+        moreLayout = findViewById(R.id.wgt_more);
+        moreContainer = findViewById(R.id.rl_more);
     }
 
     public void setRoundId(int roundId) {

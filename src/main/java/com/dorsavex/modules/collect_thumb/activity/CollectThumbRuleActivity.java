@@ -37,10 +37,10 @@ public class CollectThumbRuleActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backView = (YitIconTextView) findViewById(R.id.wgt_back);
-        loadingLayout = (LoadingLayout) findViewById(R.id.wgt_loading);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        ruleContentView = (TextView) findViewById(R.id.tv_rule_content);
+        backView = findViewById(R.id.wgt_back);
+        loadingLayout = findViewById(R.id.wgt_loading);
+        titleView = findViewById(R.id.tv_title);
+        ruleContentView = findViewById(R.id.tv_rule_content);
         // Both listeners call back into this activity, so loadRule cannot be private.
         loadingLayout.setRetryListener(new RetryClickListener(this));
         backView.setOnClickListener(new BackClickListener(this));

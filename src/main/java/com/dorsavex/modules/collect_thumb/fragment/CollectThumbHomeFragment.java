@@ -242,9 +242,9 @@ public class CollectThumbHomeFragment extends BaseFragment {
 
     @Override
     public void initView(View container) {
-        rootLayout = (RelativeLayout) container.findViewById(R.id.rl_content_root);
-        loadingLayout = (LoadingLayout) container.findViewById(R.id.loading_mine_collect_thumb_home);
-        refreshLayout = (SwipeRefreshLayout) container.findViewById(R.id.swipe_layout_mine_collect_thumb_home_loading);
+        rootLayout = container.findViewById(R.id.rl_content_root);
+        loadingLayout = container.findViewById(R.id.loading_mine_collect_thumb_home);
+        refreshLayout = container.findViewById(R.id.swipe_layout_mine_collect_thumb_home_loading);
         recyclerView = (ChildDrawOrderRecyclerView) container.findViewById(R.id.recycler_mine_collect_thumb_home);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -270,8 +270,8 @@ public class CollectThumbHomeFragment extends BaseFragment {
             }
         });
 
-        timelineLayout = (LinearLayout) container.findViewById(R.id.ll_hold_timeline);
-        topStickRoundView = (CollectThumbRoundView) timelineLayout.findViewById(R.id.wgt_collect_thumb_round);
+        timelineLayout = container.findViewById(R.id.ll_hold_timeline);
+        topStickRoundView = timelineLayout.findViewById(R.id.wgt_collect_thumb_round);
     }
 
     @Override

@@ -52,9 +52,9 @@ public class CollectThumbMineFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        this.loadingLayout = (LoadingLayout) view.findViewById(R.id.loading_mine_collect_thumb);
-        this.refreshView = (XRefreshView)view.findViewById(R.id.xrv_collect_thumb_content);
-        this.recyclerView = (RecyclerView)view.findViewById(R.id.rv_collect_thumb_content);
+        this.loadingLayout = view.findViewById(R.id.loading_mine_collect_thumb);
+        this.refreshView = view.findViewById(R.id.xrv_collect_thumb_content);
+        this.recyclerView = view.findViewById(R.id.rv_collect_thumb_content);
 
         loadingLayout.setRetryListener(new RetryClickListener(this));
 

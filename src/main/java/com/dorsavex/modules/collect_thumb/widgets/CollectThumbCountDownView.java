@@ -59,11 +59,11 @@ public class CollectThumbCountDownView extends LinearLayout {
             LayoutInflater.from(getContext()).inflate(layoutId, this, true);
             this.layoutId = layoutId;
         }
-        dayView = (TextView) findViewById(R.id.tv_countdown_day);
-        hourView = (TextView) findViewById(R.id.tv_countdown_hour);
-        minuteView = (TextView) findViewById(R.id.tv_countdown_minute);
-        secondView = (TextView) findViewById(R.id.tv_countdown_second);
-        millisecondView = (TextView) findViewById(R.id.tv_countdown_millisecond);
+        dayView = findViewById(R.id.tv_countdown_day);
+        hourView = findViewById(R.id.tv_countdown_hour);
+        minuteView = findViewById(R.id.tv_countdown_minute);
+        secondView = findViewById(R.id.tv_countdown_second);
+        millisecondView = findViewById(R.id.tv_countdown_millisecond);
     }
 
     /**

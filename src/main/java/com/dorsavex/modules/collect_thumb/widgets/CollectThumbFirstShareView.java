@@ -36,10 +36,10 @@ public class CollectThumbFirstShareView extends RelativeLayout {
      */
     public void bind(long time, int curPrice, int stock, int stillNeedCount, int vipDiscountPrice) {
         LayoutInflater.from(getContext()).inflate(R.layout.view_collect_thumb_first, this);
-        TextView tvSave = (TextView) findViewById(R.id.tv_save);
-        TextView tvStockDesc = (TextView) findViewById(R.id.tv_stock_desc);
-        TextView tvGoShare = (TextView) findViewById(R.id.tv_go_share);
-        TextView tvVipDiscount = (TextView) findViewById(R.id.tv_vip_discount);
+        TextView tvSave = findViewById(R.id.tv_save);
+        TextView tvStockDesc = findViewById(R.id.tv_stock_desc);
+        TextView tvGoShare = findViewById(R.id.tv_go_share);
+        TextView tvVipDiscount = findViewById(R.id.tv_vip_discount);
         // The VIP line appears only for a positive discount; zero or less hides it.
         if (vipDiscountPrice > 0) {
             tvVipDiscount.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public class CollectThumbFirstShareView extends RelativeLayout {
             tvGoShare.setText("拉助力");
         }
 
-        countDownLayout = (CountDownLayout) findViewById(R.id.countdown);
+        countDownLayout = findViewById(R.id.countdown);
         countDownLayout.setCountDownLayoutId(R.layout.layout_share_countdown);
         countDownLayout.startTimer(Long.valueOf(time));
     }

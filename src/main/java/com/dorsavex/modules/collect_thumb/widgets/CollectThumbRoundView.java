@@ -92,9 +92,9 @@ public class CollectThumbRoundView extends BindableHorizontalScrollView {
     private void bindItemView(View item, int i, List<CollectThumbRound> rounds){
         CollectThumbRound round = rounds.get(i);
 
-        final RelativeLayout rlArrow = (RelativeLayout) item.findViewById(R.id.rl_arrow);
-        final TextView tvRound = (TextView) item.findViewById(R.id.tv_mine_roundname_1);
-        final TextView tvTime = (TextView) item.findViewById(R.id.tv_mine_roundname_2);
+        final RelativeLayout rlArrow = item.findViewById(R.id.rl_arrow);
+        final TextView tvRound = item.findViewById(R.id.tv_mine_roundname_1);
+        final TextView tvTime = item.findViewById(R.id.tv_mine_roundname_2);
         View lineLeft = item.findViewById(R.id.line_left);
         View lineBottom = item.findViewById(R.id.line_bottom);
         tvRound.setText(round.roundName);

@@ -38,7 +38,7 @@ public abstract class BaseProductActivity extends BaseActivity {
         if (commonView == null) {
             return;
         }
-        ImageView iconView = (ImageView) commonView.findViewById(R.id.iv_img);
+        ImageView iconView = commonView.findViewById(R.id.iv_img);
         if (imgWidth > 0 && imgHeight > 0) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
             // The cast assumes the icon sits in a LinearLayout; new params are built only if none
@@ -50,8 +50,8 @@ public abstract class BaseProductActivity extends BaseActivity {
             layoutParams.height = imgHeight;
             iconView.setLayoutParams(layoutParams);
         }
-        TextView descView = (TextView) commonView.findViewById(R.id.tv_desc);
-        Button refreshBtn = (Button) commonView.findViewById(R.id.btn_refresh);
+        TextView descView = commonView.findViewById(R.id.tv_desc);
+        Button refreshBtn = commonView.findViewById(R.id.btn_refresh);
         if (i > 0) {
             iconView.setImageResource(i);
         }

@@ -204,15 +204,15 @@ public class ProductBannerPreviewActivity extends TransparentActivity {
             labelJson = imageData.getLabelJson();
             content = imageData.getContent();
         }
-        labelText = (TextView) findViewById(R.id.tv_label);
-        topLayout = (RelativeLayout) findViewById(R.id.rl_top);
-        viewPager = (YitViewPager) findViewById(R.id.v_pager);
-        videoTab = (TextView) findViewById(R.id.tv_video);
-        imageTab = (TextView) findViewById(R.id.tv_img);
-        countText = (TextView) findViewById(R.id.tv_count);
-        closeButton = (ImageView) findViewById(R.id.iv_close);
-        commentLayout = (ViewGroup) findViewById(R.id.fl_comment);
-        commentText = (TextView) findViewById(R.id.tv_comment);
+        labelText = findViewById(R.id.tv_label);
+        topLayout = findViewById(R.id.rl_top);
+        viewPager = findViewById(R.id.v_pager);
+        videoTab = findViewById(R.id.tv_video);
+        imageTab = findViewById(R.id.tv_img);
+        countText = findViewById(R.id.tv_count);
+        closeButton = findViewById(R.id.iv_close);
+        commentLayout = findViewById(R.id.fl_comment);
+        commentText = findViewById(R.id.tv_comment);
 
         closeButton.setOnClickListener(this::close);
     }

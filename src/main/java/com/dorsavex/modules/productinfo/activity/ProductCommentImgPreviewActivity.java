@@ -47,9 +47,9 @@ public class ProductCommentImgPreviewActivity extends TransparentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_img_preview);
-        commentText = (TextView) findViewById(R.id.tv_comment);
-        pageCountText = (TextView) findViewById(R.id.tv_count);
-        bottomLayout = (RelativeLayout) findViewById(R.id.rl_bottom);
+        commentText = findViewById(R.id.tv_comment);
+        pageCountText = findViewById(R.id.tv_count);
+        bottomLayout = findViewById(R.id.rl_bottom);
     }
 
     @Override

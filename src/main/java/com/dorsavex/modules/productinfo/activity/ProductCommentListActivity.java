@@ -88,7 +88,7 @@ public class ProductCommentListActivity  extends BaseActivity {
     /***************************** page init ******************************/
 
     private void isWindowTranslucent() {
-        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
+        contentLayout = findViewById(R.id.ll_content);
         backButton = findViewById(R.id.wgt_back);
         recyclerView = findViewById(R.id.recyclerView);
         backButton.setOnClickListener(new View.OnClickListener() {

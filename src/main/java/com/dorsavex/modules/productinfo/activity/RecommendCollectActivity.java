@@ -129,17 +129,17 @@ public class RecommendCollectActivity extends BaseActivity {
 
 
     private void initViews() {
-        backButton = (YitIconTextView) findViewById(R.id.wgt_back);
-        priceView = (AppCompatTextView) findViewById(R.id.tv_price);
-        priceLayout = (LinearLayout) findViewById(R.id.ll_price);
-        saveMoneyView = (TextView) findViewById(R.id.tv_saveMoney);
-        addCarView = (TextView) findViewById(R.id.tv_addCar);
-        buyNowView = (TextView) findViewById(R.id.tv_buyNow);
-        bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
-        loadingView = (LoadingView) findViewById(R.id.loadingview);
-        moreLayout = (MoreLayout) findViewById(R.id.wgt_more);
+        backButton = findViewById(R.id.wgt_back);
+        priceView = findViewById(R.id.tv_price);
+        priceLayout = findViewById(R.id.ll_price);
+        saveMoneyView = findViewById(R.id.tv_saveMoney);
+        addCarView = findViewById(R.id.tv_addCar);
+        buyNowView = findViewById(R.id.tv_buyNow);
+        bottomLayout = findViewById(R.id.ll_bottom);
+        recyclerView = findViewById(R.id.recyclerView);
+        contentLayout = findViewById(R.id.rl_content);
+        loadingView = findViewById(R.id.loadingview);
+        moreLayout = findViewById(R.id.wgt_more);
 
         moreLayout.setPagePath(navigatorPath);
         moreLayout.setShareInfoByPagePath(navigatorPath);

@@ -395,22 +395,22 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
     }
 
     private void initViews() {
-        shadowView = (View) findViewById(R.id.v_shadow);
-        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
-        productImage = (LoadImageView) findViewById(R.id.iv_img);
-        closeView = (View) findViewById(R.id.tv_close);
-        priceLayout = (LinearLayout) findViewById(R.id.ll_price);
-        preSalesFlow = (FlowLayout) findViewById(R.id.flow_preSales);
-        priceText = (TextView) findViewById(R.id.tv_price);
-        dailyPriceLayout = (LinearLayout) findViewById(R.id.ll_dailyPrice);
-        dailyPriceText = (TextView) findViewById(R.id.tv_dailyPrice);
+        shadowView = findViewById(R.id.v_shadow);
+        contentLayout = findViewById(R.id.ll_content);
+        productImage = findViewById(R.id.iv_img);
+        closeView = findViewById(R.id.tv_close);
+        priceLayout = findViewById(R.id.ll_price);
+        preSalesFlow = findViewById(R.id.flow_preSales);
+        priceText = findViewById(R.id.tv_price);
+        dailyPriceLayout = findViewById(R.id.ll_dailyPrice);
+        dailyPriceText = findViewById(R.id.tv_dailyPrice);
 
-        artPriceGuessView = (ArtPriceGuessView) findViewById(R.id.wgt_spec_art_price_guess);
-        selectedSpecText = (TextView) findViewById(R.id.tv_selSpecStr);
-        floatSaleWayText = (TextView) findViewById(R.id.tv_floatSaleWay);
-        specRecycler = (RecyclerView) findViewById(R.id.rcy_spec);
-        scrollView = (MaxHeightScrollView) findViewById(R.id.mScrollView);
-        restrictionText = (TextView) findViewById(R.id.tv_persist);
+        artPriceGuessView = findViewById(R.id.wgt_spec_art_price_guess);
+        selectedSpecText = findViewById(R.id.tv_selSpecStr);
+        floatSaleWayText = findViewById(R.id.tv_floatSaleWay);
+        specRecycler = findViewById(R.id.rcy_spec);
+        scrollView = findViewById(R.id.mScrollView);
+        restrictionText = findViewById(R.id.tv_persist);
         buyCountText = findViewById(R.id.tv_buyCount);
         salesWayText = findViewById(R.id.tv_salesWay);
         saleWayLayout = findViewById(R.id.rl_saleWay);
@@ -418,10 +418,10 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
         addCartButton = findViewById(R.id.tv_addCar);
         buyNowButton = findViewById(R.id.tv_buyNow);
         //计数器
-        subButton = (YitIconTextView) findViewById(R.id.iv_sub);
-        addButton = (YitIconTextView) findViewById(R.id.iv_add);
-        countText = (TextView) findViewById(R.id.tv_count);
-        loadingView = (LoadingView) findViewById(R.id.loadView);
+        subButton = findViewById(R.id.iv_sub);
+        addButton = findViewById(R.id.iv_add);
+        countText = findViewById(R.id.tv_count);
+        loadingView = findViewById(R.id.loadView);
     }
 
     /**
@@ -965,11 +965,11 @@ public class SelectSpecForDetailActivity extends TransparentActivity implements 
         // them, so this must run before the first updateSelection.
         preSalesFlow.removeAllViews();
         View preSaleDeposit = LayoutInflater.from(this).inflate(R.layout.include_depolitprice_sel, null);
-        preText = (TextView) preSaleDeposit.findViewById(R.id.tv_pre);
-        prePriceText = (TextView) preSaleDeposit.findViewById(R.id.tv_prePrice);
+        preText = preSaleDeposit.findViewById(R.id.tv_pre);
+        prePriceText = preSaleDeposit.findViewById(R.id.tv_prePrice);
         preSalesFlow.addView(preSaleDeposit);
         View preSaleTotal = LayoutInflater.from(this).inflate(R.layout.include_totalprice_sel, null);
-        totalPriceText = (TextView) preSaleTotal.findViewById(R.id.tv_pre_talPrice);
+        totalPriceText = preSaleTotal.findViewById(R.id.tv_pre_talPrice);
         preSalesFlow.addView(preSaleTotal);
     }
 

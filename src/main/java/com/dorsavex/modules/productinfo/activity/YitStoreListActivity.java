@@ -40,11 +40,11 @@ public class YitStoreListActivity extends BaseActivity{
     private PageStateController statusHelper = null;
 
     private void initView() {
-        backButton = (YitIconTextView)findViewById(R.id.wgtBack);
-        moreLayout = (MoreLayout)findViewById(R.id.wgtMore);
-        productView = (HeadProductInfoView)findViewById(R.id.productView);
-        itemsLayout = (LinearLayout)findViewById(R.id.ll_items);
-        contentLayout = (LinearLayout)findViewById(R.id.llContent);
+        backButton = findViewById(R.id.wgtBack);
+        moreLayout = findViewById(R.id.wgtMore);
+        productView = findViewById(R.id.productView);
+        itemsLayout = findViewById(R.id.ll_items);
+        contentLayout = findViewById(R.id.llContent);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class ProductSpecAdapter extends RecyclerAdapter<SpecEntity> {
                 // characters are left-aligned.
                 SpecItemEntity entity = specEntity.getSpecs().get(position);
                 View view = super.getView(position, convertView, parent);
-                TextView tvSpec = (TextView) view.findViewById(R.id.tv_spec);
+                TextView tvSpec = view.findViewById(R.id.tv_spec);
                 tvSpec.setText(entity.getLabel());
                 tvSpec.setGravity(entity.getLabel().length() > 15 ? Gravity.LEFT : Gravity.CENTER);
                 if (entity.isEnable()) {

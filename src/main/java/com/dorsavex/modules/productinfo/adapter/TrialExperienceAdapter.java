@@ -65,10 +65,10 @@ public class TrialExperienceAdapter extends CommonRcvAdapter<SpuReviewInfoEntity
             imagesView = itemView.findViewById(R.id.recyclerView);
             contentView = itemView.findViewById(R.id.tv_decs);
             LinearLayout contentLayout = itemView.findViewById(R.id.ll_content);
-            dividerView = (View) itemView.findViewById(R.id.v_devider);
-            arrowIcon = (YitIconTextView) itemView.findViewById(R.id.icon_arrow);
-            arrowTextView = (TextView) itemView.findViewById(R.id.tv_arrowDecs);
-            seeMoreLayout = (LinearLayout) itemView.findViewById(R.id.ll_seeMore);
+            dividerView = itemView.findViewById(R.id.v_devider);
+            arrowIcon = itemView.findViewById(R.id.icon_arrow);
+            arrowTextView = itemView.findViewById(R.id.tv_arrowDecs);
+            seeMoreLayout = itemView.findViewById(R.id.ll_seeMore);
 
         }
 

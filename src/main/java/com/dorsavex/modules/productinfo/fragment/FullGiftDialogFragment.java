@@ -50,11 +50,11 @@ public class FullGiftDialogFragment extends BaseDialogFragment implements View.O
 
     @Override
     protected void initViews() {
-        closeButton = (YitIconTextView) rootView.findViewById(R.id.iv_close);
-        conditionText = (TextView) rootView.findViewById(R.id.tv_condition);
-        collectBillsView = (RelativeLayout) rootView.findViewById(R.id.rl_collectBills);
-        MaxHeightScrollView scrollView = (MaxHeightScrollView) rootView.findViewById(R.id.sl_content);
-        giftContainer = (LinearLayout) rootView.findViewById(R.id.ll_content);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        conditionText = rootView.findViewById(R.id.tv_condition);
+        collectBillsView = rootView.findViewById(R.id.rl_collectBills);
+        MaxHeightScrollView scrollView = rootView.findViewById(R.id.sl_content);
+        giftContainer = rootView.findViewById(R.id.ll_content);
 
         //获取参数
         if (!StringUtils.isEmpty(getArguments().getString("giftActivityInfo"))) {

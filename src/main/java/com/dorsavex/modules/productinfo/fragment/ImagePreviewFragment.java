@@ -100,7 +100,7 @@ public class ImagePreviewFragment extends BaseFragment {
 
     @Override
     public void initView(View root) {
-        viewPager = (YitViewPager) root.findViewById(R.id.vp_img_pager);
+        viewPager = root.findViewById(R.id.vp_img_pager);
         // The adapter reads the factory fields here, so they must be set before the view is
         // created. After recreation they are read back from the arguments.
         Bundle args = getArguments();

@@ -114,7 +114,7 @@ public class VideoPreviewFragment extends BaseFragment implements AudioManager.O
 
     @Override
     public void initView(View root) {
-        videoView = (VideoView) root.findViewById(R.id.video_view);
+        videoView = root.findViewById(R.id.video_view);
         videoView.setProductBannerPreviewActivityTouchConsumer(touchConsumer);
 
         // When the preview also has images, the controller container is raised 25dp from the

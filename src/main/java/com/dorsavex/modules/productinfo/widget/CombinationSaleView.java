@@ -27,12 +27,12 @@ public class CombinationSaleView extends LinearLayout {
     }
 
     private void initViews() {
-        imageView = (CombineImageView) findViewById(R.id.iv_comboImgs);
-        tagView = (TextView) findViewById(R.id.tv_tag);
-        priceView = (AppCompatTextView) findViewById(R.id.tv_price);
-        vipPriceView = (AppCompatTextView) findViewById(R.id.tv_vipPrice);
-        vipPriceLl = (LinearLayout)findViewById(R.id.ll_vipPrice);
-        cutMoneyView = (AppCompatTextView) findViewById(R.id.tv_cutMoney);
+        imageView = findViewById(R.id.iv_comboImgs);
+        tagView = findViewById(R.id.tv_tag);
+        priceView = findViewById(R.id.tv_price);
+        vipPriceView = findViewById(R.id.tv_vipPrice);
+        vipPriceLl = findViewById(R.id.ll_vipPrice);
+        cutMoneyView = findViewById(R.id.tv_cutMoney);
     }
 
     public CombinationSaleView(Context context, @Nullable AttributeSet attrs) {

@@ -39,7 +39,7 @@ public class CombinationView extends YitProductStyleLinearLayout {
     private void initViews() {
         findViewById(R.id.ll_skipDetails);
         container = findViewById(R.id.ll_container);
-        TextView titleView = (TextView) findViewById(R.id.tv_title);
+        TextView titleView = findViewById(R.id.tv_title);
         titleView.getPaint().setFakeBoldText(true);
     }
 

@@ -30,8 +30,8 @@ public class ComboTypeHeadView extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.wgt_combotype_head,this,false);
         addView(view);
         // The lookups come after addView because the inflated layout is not attached before that.
-        descView = (TextView)findViewById(R.id.tv_comboTypeDesc);
-        saveView = (TextView)findViewById(R.id.tv_canSave);
+        descView = findViewById(R.id.tv_comboTypeDesc);
+        saveView = findViewById(R.id.tv_canSave);
         setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 

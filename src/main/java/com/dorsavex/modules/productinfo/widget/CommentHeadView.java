@@ -40,9 +40,9 @@ public class CommentHeadView extends LinearLayout {
     }
 
     private void initViews() {
-        rateView = (TextView) findViewById(R.id.tv_degree);
-        totalView = (TextView) findViewById(R.id.tv_totalComment);
-        hasImgView = (TextView) findViewById(R.id.tv_hasImgComment);
+        rateView = findViewById(R.id.tv_degree);
+        totalView = findViewById(R.id.tv_totalComment);
+        hasImgView = findViewById(R.id.tv_hasImgComment);
         // The "全部" filter starts selected.
         totalView.setSelected(true);
         hasImgView.setSelected(false);

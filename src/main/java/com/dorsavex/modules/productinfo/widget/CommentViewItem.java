@@ -67,15 +67,15 @@ public class CommentViewItem extends LinearLayout {
     }
 
     private void initViews() {
-        avatarView = (RoundImageView)findViewById(R.id.iv_photo);
-        vipIcon = (ImageView)findViewById(R.id.iv_vipIcon);
-        ratingBar = (RatingBarView)findViewById(R.id.ratingBar);
-        nickNameView = (TextView)findViewById(R.id.tvNickName);
-        timeAndSpecView = (TextView)findViewById(R.id.tv_timeAndSpec);
-        commentView = (TextView)findViewById(R.id.tv_comment);
-        imgGrid = (NestGridView)findViewById(R.id.gv_imgs);
-        feedbackView = (TextView)findViewById(R.id.tv_fadeback);
-        divider = (View) findViewById(R.id.v_devider);
+        avatarView = findViewById(R.id.iv_photo);
+        vipIcon = findViewById(R.id.iv_vipIcon);
+        ratingBar = findViewById(R.id.ratingBar);
+        nickNameView = findViewById(R.id.tvNickName);
+        timeAndSpecView = findViewById(R.id.tv_timeAndSpec);
+        commentView = findViewById(R.id.tv_comment);
+        imgGrid = findViewById(R.id.gv_imgs);
+        feedbackView = findViewById(R.id.tv_fadeback);
+        divider = findViewById(R.id.v_devider);
         imgGrid.setFocusable(false);
         imgGrid.setFocusableInTouchMode(false);
     }
@@ -180,7 +180,7 @@ public class CommentViewItem extends LinearLayout {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_img, parent,false);
-           final SelectableRoundedImageView imgView = (SelectableRoundedImageView) view.findViewById(R.id.imgView);
+           final SelectableRoundedImageView imgView = view.findViewById(R.id.imgView);
             // Forces every cell to a square of imgSize, replacing the item_img root's own params.
             AbsListView.LayoutParams param = new AbsListView.LayoutParams(imgSize, imgSize);
             view.setLayoutParams(param);

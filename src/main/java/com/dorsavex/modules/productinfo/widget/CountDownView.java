@@ -85,15 +85,15 @@ public class CountDownView extends YitProductStyleLinearLayout {
     }
 
     private void bindViews() {
-        priceView = (TextView) findViewById(R.id.tv_price);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        rightArrow = (ImageView) findViewById(R.id.iv_right);
-        millisecondView = (TextView) findViewById(R.id.tv_millisecond);
-        secondView = (TextView) findViewById(R.id.tv_second);
-        minuteView = (TextView) findViewById(R.id.tv_minute);
-        hourView = (TextView) findViewById(R.id.tv_hour);
-        desView = (TextView) findViewById(R.id.tv_des);
-        contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
+        priceView = findViewById(R.id.tv_price);
+        titleView = findViewById(R.id.tv_title);
+        rightArrow = findViewById(R.id.iv_right);
+        millisecondView = findViewById(R.id.tv_millisecond);
+        secondView = findViewById(R.id.tv_second);
+        minuteView = findViewById(R.id.tv_minute);
+        hourView = findViewById(R.id.tv_hour);
+        desView = findViewById(R.id.tv_des);
+        contentLayout = findViewById(R.id.rl_content);
     }
 
     /**

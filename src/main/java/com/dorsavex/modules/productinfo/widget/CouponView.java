@@ -43,7 +43,7 @@ public class CouponView extends YitProductStyleLinearLayout {
     }
 
     private void bindViews() {
-        couponContainer = (LinearLayout) findViewById(R.id.ll_coupons);
+        couponContainer = findViewById(R.id.ll_coupons);
         // productId is read at click time, so it is the value from the latest non-empty setCoupons
         // call.
         setOnClickListener(v->{

@@ -27,7 +27,7 @@ public class EmptyGroupView extends LinearLayout {
         // it.
         LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.setLayoutParams(params);
-        TextView textView = (TextView) findViewById(R.id.tv_limit);
+        TextView textView = findViewById(R.id.tv_limit);
 
     }
 }

@@ -64,18 +64,18 @@ public class EvaluateView extends YitProductStyleLinearLayout {
     }
 
     private void bindViews() {
-        nameView = (TextView) findViewById(R.id.tv_evaluateNm);
-        degreeView = (TextView) findViewById(R.id.tv_degree);
-        arrowView = (ImageView) findViewById(R.id.iv_arrow);
-        commentLayout = (LinearLayout) findViewById(R.id.ll_commnet);
-        photoView = (RoundImageView) findViewById(R.id.iv_photo);
-        vipIconView = (ImageView) findViewById(R.id.iv_vipIcon);
-        ratingBar = (RatingBarView) findViewById(R.id.ratingBar);
-        userNameView = (TextView) findViewById(R.id.title);
-        specView = (TextView) findViewById(R.id.tv_timeAndSpec);
-        commentImageView = (SelectableRoundedImageView) findViewById(R.id.iv_img);
-        commentView = (TextView) findViewById(R.id.tv_comment);
-        feedbackView = (TextView) findViewById(R.id.tv_fadeback);
+        nameView = findViewById(R.id.tv_evaluateNm);
+        degreeView = findViewById(R.id.tv_degree);
+        arrowView = findViewById(R.id.iv_arrow);
+        commentLayout = findViewById(R.id.ll_commnet);
+        photoView = findViewById(R.id.iv_photo);
+        vipIconView = findViewById(R.id.iv_vipIcon);
+        ratingBar = findViewById(R.id.ratingBar);
+        userNameView = findViewById(R.id.title);
+        specView = findViewById(R.id.tv_timeAndSpec);
+        commentImageView = findViewById(R.id.iv_img);
+        commentView = findViewById(R.id.tv_comment);
+        feedbackView = findViewById(R.id.tv_fadeback);
     }
 
     public void setCommentInfo(Api_NodePRODUCT_CommentInformation commentInfo, int spuId) {

@@ -30,10 +30,10 @@ public class FullCouponView extends LinearLayout {
     }
 
     private void bindViews() {
-        priceView = (TextView) findViewById(R.id.tv_price);
-        limitView = (TextView) findViewById(R.id.tv_limitStr);
-        couponNameView = (TextView) findViewById(R.id.tv_Couponame);
-        timeView = (TextView) findViewById(R.id.tv_time);
+        priceView = findViewById(R.id.tv_price);
+        limitView = findViewById(R.id.tv_limitStr);
+        couponNameView = findViewById(R.id.tv_Couponame);
+        timeView = findViewById(R.id.tv_time);
     }
 
     /**

@@ -90,10 +90,10 @@ public class ProductItemView extends LinearLayout {
     }
 
     private void initViews() {
-        thumbnailView = (SelectableRoundedImageView) findViewById(R.id.image);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        priceView = (TextView) findViewById(R.id.yit_price);
-        underlinePriceView = (TextView) findViewById(R.id.tv_underline_price);
+        thumbnailView = findViewById(R.id.image);
+        titleView = findViewById(R.id.tv_title);
+        priceView = findViewById(R.id.yit_price);
+        underlinePriceView = findViewById(R.id.tv_underline_price);
         // setFlags replaces every paint flag, so anti-aliasing must be passed along with
         // strike-through.
         underlinePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

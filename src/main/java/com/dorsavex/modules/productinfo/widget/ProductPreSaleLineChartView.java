@@ -180,11 +180,11 @@ public class ProductPreSaleLineChartView extends FrameLayout {
     public void setData(List<Point> points, int top, int right, int left, int bottom) {
         this.points = points;
 
-        markerView = (TextView) findViewById(R.id.tv_marker);
-        dot1View = (TextView) findViewById(R.id.tv_dot1);
-        dot2View = (TextView) findViewById(R.id.tv_dot2);
-        dot3View = (TextView) findViewById(R.id.tv_dot3);
-        dot4View = (TextView) findViewById(R.id.tv_dot4);
+        markerView = findViewById(R.id.tv_marker);
+        dot1View = findViewById(R.id.tv_dot1);
+        dot2View = findViewById(R.id.tv_dot2);
+        dot3View = findViewById(R.id.tv_dot3);
+        dot4View = findViewById(R.id.tv_dot4);
 
         if (CollectionUtils.isEmpty(points)) {
             return;

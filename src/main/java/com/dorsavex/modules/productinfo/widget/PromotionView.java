@@ -53,15 +53,15 @@ public class PromotionView extends YitProductStyleLinearLayout {
     }
 
     private void initViews() {
-        preSalesFlow = (FlowLayout) findViewById(R.id.flow_preSales);
-        activityLayout = (RelativeLayout) findViewById(R.id.rl_activity);
-        activityTitleView = (TextView) findViewById(R.id.tv_activityTitle);
-        activityTimeView = (TextView) findViewById(R.id.tv_activityTime);
-        activityDetailView = (TextView) findViewById(R.id.tv_activityDetail);
-        threeBaoLayout = (RelativeLayout) findViewById(R.id.rl_threeBao);
-        arrowView = (ImageView) findViewById(R.id.iv_arrow);
-        notPaidTipView = (TextView) findViewById(R.id.tv_notPaidTip);
-        vipAdvanceTimeView = (TextView) findViewById(R.id.tv_vipAdvanceTimeDesc);
+        preSalesFlow = findViewById(R.id.flow_preSales);
+        activityLayout = findViewById(R.id.rl_activity);
+        activityTitleView = findViewById(R.id.tv_activityTitle);
+        activityTimeView = findViewById(R.id.tv_activityTime);
+        activityDetailView = findViewById(R.id.tv_activityDetail);
+        threeBaoLayout = findViewById(R.id.rl_threeBao);
+        arrowView = findViewById(R.id.iv_arrow);
+        notPaidTipView = findViewById(R.id.tv_notPaidTip);
+        vipAdvanceTimeView = findViewById(R.id.tv_vipAdvanceTimeDesc);
         dividerView = findViewById(R.id.v_devider);
         // Navigation happens only when a url was set; the click is tracked either way.
         threeBaoLayout.setOnClickListener(view -> {
@@ -174,7 +174,7 @@ public class PromotionView extends YitProductStyleLinearLayout {
     private void addPromotionTags(ActivityInfoEntity info) {
         preSalesFlow.removeAllViews();
         View promotionTag = LayoutInflater.from(context).inflate(R.layout.tag_promotion_title, null);
-        TextView title = (TextView) promotionTag.findViewById(R.id.tv_promotionTitle);
+        TextView title = promotionTag.findViewById(R.id.tv_promotionTitle);
         title.setText(info.ruleDesc);
         if (!TextUtils.isEmpty(info.color)) {
             // A non-empty color must be in a form Color.parseColor accepts, such as "#RRGGBB";
@@ -183,7 +183,7 @@ public class PromotionView extends YitProductStyleLinearLayout {
         }
         preSalesFlow.addView(promotionTag);
         View promotionTime = LayoutInflater.from(context).inflate(R.layout.tag_promotion_time, null);
-        TextView time = (TextView) promotionTime.findViewById(R.id.tv_promotionTime);
+        TextView time = promotionTime.findViewById(R.id.tv_promotionTime);
         time.setText(info.timeDesc);
         preSalesFlow.addView(promotionTime);
     }

@@ -31,8 +31,8 @@ public class SelSpecItemView extends YitProductStyleLinearLayout {
     }
 
     private void initViews() {
-        titleView = (TextView) findViewById(R.id.tv_title);
-        specStrView = (TextView) findViewById(R.id.tv_specStr);
+        titleView = findViewById(R.id.tv_title);
+        specStrView = findViewById(R.id.tv_specStr);
         // Registered once. It forwards to whatever bindData stored last, so rebinding swaps the
         // action without re-registering; with no action set, only tracking runs.
         setOnClickListener(view -> {

@@ -37,11 +37,11 @@ public class SimaliarItemView extends LinearLayout {
      * product's linkUrl.
      */
     public void setData(final Api_NodePRODUCT_ProductList product) {
-        ImageView image = (ImageView) findViewById(R.id.iv_img);
+        ImageView image = findViewById(R.id.iv_img);
         ImageLoader.loadImageWithPlaceholder(image, product.thumbnailUrl, R.drawable.ic_loading_default);
-        TextView title = (TextView) findViewById(R.id.tv_title);
+        TextView title = findViewById(R.id.tv_title);
         title.setText(product.productName);
-        TextView content = (TextView) findViewById(R.id.tv_content);
+        TextView content = findViewById(R.id.tv_content);
         content.setText(product.productDescribeText);
 
         setOnClickListener(view -> {

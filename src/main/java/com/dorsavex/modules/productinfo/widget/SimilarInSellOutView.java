@@ -53,10 +53,10 @@ public class SimilarInSellOutView extends LinearLayout {
     }
 
     private void initViews() {
-        descView = (TextView) findViewById(R.id.tv_desc);
-        arrowView = (YitIconTextView) findViewById(R.id.iv_arrow);
-        descLayout = (LinearLayout) findViewById(R.id.ll_desc);
-        containerLayout = (LinearLayout) findViewById(R.id.ll_container);
+        descView = findViewById(R.id.tv_desc);
+        arrowView = findViewById(R.id.iv_arrow);
+        descLayout = findViewById(R.id.ll_desc);
+        containerLayout = findViewById(R.id.ll_container);
         shadowView = findViewById(R.id.v_shadow);
         // swallow touches so the shadow blocks the content beneath it
         shadowView.setOnTouchListener((view, motionEvent) -> true);
@@ -107,7 +107,7 @@ public class SimilarInSellOutView extends LinearLayout {
             }
             for (final Api_NodePRODUCT_ProductList recommendProduct : products) {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.include_product_item, null);
-                ProductItemView productItemView = (ProductItemView) itemView.findViewById(R.id.productView);
+                ProductItemView productItemView = itemView.findViewById(R.id.productView);
                 productItemView.setImageParam(itemWidth);
                 productItemView.setOnClickListener(view -> {
                     Navigator.navigate(context, recommendProduct.linkUrl);
@@ -119,13 +119,13 @@ public class SimilarInSellOutView extends LinearLayout {
 
             if (showMore) {
                 View trialMoreItemView = LayoutInflater.from(context).inflate(R.layout.wgt_trialmore_item, null);
-                TrialMoreItem trialMoreItem = (TrialMoreItem) trialMoreItemView.findViewById(R.id.trialMore);
+                TrialMoreItem trialMoreItem = trialMoreItemView.findViewById(R.id.trialMore);
                 trialMoreItem.setOnClickListener(view -> {
                     // A requestCode of -1 selects plain navigation rather than a result request.
                     openSimilarPage(context, productId, -1);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
-                LinearLayout cardLayout = (LinearLayout) trialMoreItem.findViewById(R.id.ll_card);
+                LinearLayout cardLayout = trialMoreItem.findViewById(R.id.ll_card);
                 // The more card is one item plus 30dp wide. Its inner card is the item width plus
                 // 65dp tall, with 15dp margins on all sides but the right. With itemWidth 330 at
                 // density 3 that is 420px wide and 525px tall.

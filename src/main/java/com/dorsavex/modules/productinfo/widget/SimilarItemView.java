@@ -97,9 +97,9 @@ public class SimilarItemView extends YitProductStyleLinearLayout {
     }
 
     private void initViews() {
-        singleView = (SimilarSingleView) findViewById(R.id.singView);
-        moreView = (SimilarMoreView) findViewById(R.id.moreView);
-        moreLayout = (LinearLayout) findViewById(R.id.ll_more);
-        titleLayout = (RelativeLayout) findViewById(R.id.rl_more);
+        singleView = findViewById(R.id.singView);
+        moreView = findViewById(R.id.moreView);
+        moreLayout = findViewById(R.id.ll_more);
+        titleLayout = findViewById(R.id.rl_more);
     }
 }

@@ -46,8 +46,8 @@ public class SimilarMoreView extends LinearLayout {
     }
 
     private void initViews(View view) {
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        dotsView = (DotsView) view.findViewById(R.id.dotsView);
+        viewPager = view.findViewById(R.id.viewPager);
+        dotsView = view.findViewById(R.id.dotsView);
     }
 
     public void setData(final List<Api_NodePRODUCT_ProductList> datas) {

@@ -48,7 +48,7 @@ public class SimilarSingleView extends HorizontalScrollView {
             // A single card spans the full display width.
             if (datas.size() == 1) {
                 View item = LayoutInflater.from(context).inflate(R.layout.wgt_simliar_itemview, null);
-                SimaliarItemView singleItem = (SimaliarItemView) item.findViewById(R.id.similar);
+                SimaliarItemView singleItem = item.findViewById(R.id.similar);
                 singleItem.setData(datas.get(0));
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)singleItem.getLayoutParams();
                 params.width = DisplayUtils.getDisplayWidth();
@@ -58,7 +58,7 @@ public class SimilarSingleView extends HorizontalScrollView {
                 // ignored.
                 for (int i = 0; i < 2; i++) {
                     View item = LayoutInflater.from(context).inflate(R.layout.wgt_simliar_itemview, null);
-                    SimaliarItemView itemInView = (SimaliarItemView) item.findViewById(R.id.similar);
+                    SimaliarItemView itemInView = item.findViewById(R.id.similar);
                     LinearLayout.LayoutParams mParams = (LinearLayout.LayoutParams)itemInView.getLayoutParams();
                     // Each card is the display width less 80dp, so the two cards together are
                     // wider than the screen and the strip scrolls. For example, 1080 - 240 = 840px

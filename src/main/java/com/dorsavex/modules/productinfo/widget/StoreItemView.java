@@ -48,10 +48,10 @@ public class StoreItemView extends LinearLayout {
     }
 
     private void initViews(View view) {
-        imageView = (LoadImageView) view.findViewById(R.id.ivShowImg);
-        nameView = (TextView) view.findViewById(R.id.tv_name);
-        descView = (TextView) view.findViewById(R.id.tv_desc);
-        statusView = (TextView) view.findViewById(R.id.tv_status);
+        imageView = view.findViewById(R.id.ivShowImg);
+        nameView = view.findViewById(R.id.tv_name);
+        descView = view.findViewById(R.id.tv_desc);
+        statusView = view.findViewById(R.id.tv_status);
     }
 
     public void bindStoreInfo(final Api_NodeSTOREPRODUCT_StoreStockInfo info) {

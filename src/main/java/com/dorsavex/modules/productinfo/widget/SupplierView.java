@@ -47,14 +47,14 @@ public class SupplierView extends YitProductStyleLinearLayout {
 
     private void initViews(@NonNull Context context) {
         View view  = inflate(context, R.layout.wgt_supplier, this);
-        tagView = (TextView) view.findViewById(R.id.tv_supplier_tag);
-        titleView = (TextView) view.findViewById(R.id.tv_supplier_title);
-        dsrContainer = (LinearLayout) view.findViewById(R.id.ll_supplier_dsr);
-        dsrTotalView = (TextView) view.findViewById(R.id.tv_supplier_dsr_total);
-        dsrLogisticsView = (TextView) view.findViewById(R.id.tv_supplier_dsr_logistics);
-        dsrServiceView = (TextView) view.findViewById(R.id.tv_supplier_dsr_service);
-        dsrEvaluationView = (TextView) view.findViewById(R.id.tv_supplier_dsr_evaluation);
-        shopServiceView = (TextView) view.findViewById(R.id.tv_shop_service);
+        tagView = view.findViewById(R.id.tv_supplier_tag);
+        titleView = view.findViewById(R.id.tv_supplier_title);
+        dsrContainer = view.findViewById(R.id.ll_supplier_dsr);
+        dsrTotalView = view.findViewById(R.id.tv_supplier_dsr_total);
+        dsrLogisticsView = view.findViewById(R.id.tv_supplier_dsr_logistics);
+        dsrServiceView = view.findViewById(R.id.tv_supplier_dsr_service);
+        dsrEvaluationView = view.findViewById(R.id.tv_supplier_dsr_evaluation);
+        shopServiceView = view.findViewById(R.id.tv_shop_service);
     }
 
     private void initClickListener(@NonNull Context context) {

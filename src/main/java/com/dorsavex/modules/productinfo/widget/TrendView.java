@@ -39,7 +39,7 @@ public class TrendView extends YitProductStyleLinearLayout {
     public void bindBoardInfo(@NonNull final Api_NodePRODUCT_BoardInfo boardInfo) {
         setVisibility(VISIBLE);
 
-        TextView description = (TextView) findViewById(R.id.yit_product_trend_description);
+        TextView description = findViewById(R.id.yit_product_trend_description);
         // Parsed as HTML, so markup in the board name or rank is rendered rather than shown
         // literally.
         description.setText(Html.fromHtml(String.format(

@@ -48,13 +48,13 @@ public class TrialCommentView extends YitProductStyleLinearLayout {
     }
 
     private void initViews() {
-        descView = (TextView) findViewById(R.id.tv_decs);
-        skipDetailsLayout = (RelativeLayout) findViewById(R.id.rl_skipDetails);
-        containerLayout = (LinearLayout) findViewById(R.id.ll_container);
-        skipDescLayout = (FrameLayout) findViewById(R.id.fl_skipDesc);
-        skipTrialCenterLayout = (LinearLayout) findViewById(R.id.ll_skipTrialCenter);
-        tipsView = (TextView) findViewById(R.id.tv_tips);
-        HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
+        descView = findViewById(R.id.tv_decs);
+        skipDetailsLayout = findViewById(R.id.rl_skipDetails);
+        containerLayout = findViewById(R.id.ll_container);
+        skipDescLayout = findViewById(R.id.fl_skipDesc);
+        skipTrialCenterLayout = findViewById(R.id.ll_skipTrialCenter);
+        tipsView = findViewById(R.id.tv_tips);
+        HorizontalScrollView scrollView = findViewById(R.id.horizontalScrollView);
     }
 
     public void bindReviews(List<Api_NodePRODUCT_ReviewList> dataList, final int productId,
@@ -108,7 +108,7 @@ public class TrialCommentView extends YitProductStyleLinearLayout {
         // "more" tile.
         if (dataList.size() < 3) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.wgt_singtrial_item, null);
-            TrialSingleItem singleItem = (TrialSingleItem) view.findViewById(R.id.trialSingleItem);
+            TrialSingleItem singleItem = view.findViewById(R.id.trialSingleItem);
             singleItem.bindReview(dataList.get(0));
             android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) singleItem.getLayoutParams();
             params.width = DisplayUtils.getDisplayWidth();
@@ -124,7 +124,7 @@ public class TrialCommentView extends YitProductStyleLinearLayout {
             int reviewId = 0;
             for (int i = 0; i < dataList.size(); i++) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.wgt_trial_item, null);
-                TrialItem item = (TrialItem) view.findViewById(R.id.trialItem);
+                TrialItem item = view.findViewById(R.id.trialItem);
                 item.bindReview(dataList.get(i));
                 android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) item.getLayoutParams();
                 params.width = width;
@@ -136,7 +136,7 @@ public class TrialCommentView extends YitProductStyleLinearLayout {
             // A trailing "more" tile tagged 0 opens the list with no specific review. It is (width
             // - 28dp) / 2 wide and 252dp high.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.wgt_trialmore_item, null);
-            TrialMoreItem item = (TrialMoreItem) view.findViewById(R.id.trialMore);
+            TrialMoreItem item = view.findViewById(R.id.trialMore);
             view.setTag(new TagSpmEntity(0));
             view.setOnClickListener(listener);
             android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) item.getLayoutParams();

@@ -40,11 +40,11 @@ public class TrialItem extends LinearLayout {
     public TrialItem(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.item_trial, this, true);
-        this.reviewImage = (SelectableRoundedImageView) findViewById(R.id.iv_img);
-        this.contentView = (TextView) findViewById(R.id.tv_title);
-        this.avatarView = (RoundImageView) findViewById(R.id.iv_photo);
-        this.nameView = (TextView) findViewById(R.id.tv_name);
-        this.vipLevelView = (ImageView) findViewById(R.id.iv_vipLevel);
+        this.reviewImage = findViewById(R.id.iv_img);
+        this.contentView = findViewById(R.id.tv_title);
+        this.avatarView = findViewById(R.id.iv_photo);
+        this.nameView = findViewById(R.id.tv_name);
+        this.vipLevelView = findViewById(R.id.iv_vipLevel);
         this.context = context;
     }
 

@@ -93,11 +93,11 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        this.backButton = (YitIconTextView) findViewById(R.id.tv_search_back);
-        this.titleView = (TextView) findViewById(R.id.tv_title);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        this.loadingView = (LoadingView) findViewById(R.id.wgt_loading);
-        this.moreLayout = (MoreLayout) findViewById(R.id.wgt_more);
+        this.backButton = findViewById(R.id.tv_search_back);
+        this.titleView = findViewById(R.id.tv_title);
+        this.recyclerView = findViewById(R.id.recyclerView);
+        this.loadingView = findViewById(R.id.wgt_loading);
+        this.moreLayout = findViewById(R.id.wgt_more);
         this.moreLayout.setPagePath(this.navigatorPath);
         ((YitIconTextView) findViewById(R.id.tv_search_back)).setOnClickListener(this);
         this.loadingView.setDataView(this.recyclerView);

@@ -93,9 +93,9 @@ public class OrderSearchActivity extends BaseActivity {
     }
 
     private void initViews() {
-        this.topLayout = (LinearLayout) findViewById(R.id.ll_search_top);
-        this.searchLayout = (SearchLayout) findViewById(R.id.sl_search_keys);
-        this.historyContainer = (FrameLayout) findViewById(R.id.fl_search_history_fragment);
+        this.topLayout = findViewById(R.id.ll_search_top);
+        this.searchLayout = findViewById(R.id.sl_search_keys);
+        this.historyContainer = findViewById(R.id.fl_search_history_fragment);
         ((TextView) findViewById(R.id.tv_search_search)).setOnClickListener(new View.OnClickListener() {
 
             @SensorsDataInstrumented

@@ -273,14 +273,14 @@ public class SearchResultActivity extends BaseActivity {
         if (StringUtils.isEmpty(tabsType)) {
             tabsType = "PRODUCT";
         }
-        backButton = (YitIconTextView) findViewById(R.id.tv_search_result_back);
-        switchButton = (YitIconTextView) findViewById(R.id.tv_search_result_switch);
-        searchLayout = (SearchLayout) findViewById(R.id.sl_search_result_keys);
+        backButton = findViewById(R.id.tv_search_result_back);
+        switchButton = findViewById(R.id.tv_search_result_switch);
+        searchLayout = findViewById(R.id.sl_search_result_keys);
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
-        topTabsLayout = (LinearLayout) findViewById(R.id.llTopTabs);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (CustomViewPager) findViewById(R.id.viewpager);
+        coordinatorLayout = findViewById(R.id.coordinator);
+        topTabsLayout = findViewById(R.id.llTopTabs);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
         stateController = PageStateController.create(activityRef, coordinatorLayout);
         stateController.setRetryClickListener(v -> {
             loadTabs();
@@ -308,7 +308,7 @@ public class SearchResultActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
 
         backButton.setOnClickListener(view -> {
             onBackPressed();
@@ -398,7 +398,7 @@ public class SearchResultActivity extends BaseActivity {
 
     // 展开顶部 AppBar
     public void releaseFixedOrientation() {
-        AppBarLayout appbar = (AppBarLayout) findViewById(R.id.mainAppBar);
+        AppBarLayout appbar = findViewById(R.id.mainAppBar);
         appbar.setExpanded(true, false);
     }
 

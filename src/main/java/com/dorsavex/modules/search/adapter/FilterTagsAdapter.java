@@ -38,8 +38,8 @@ public class FilterTagsAdapter extends CommonRcvAdapter<FilterOption> {
         @Override
         public void initViews(View view) {
             super.initViews(view);
-            tagText = (TextView) view.findViewById(R.id.tv_tag);
-            selectIcon = (YitIconTextView)view.findViewById(R.id.icon_select);
+            tagText = view.findViewById(R.id.tv_tag);
+            selectIcon = view.findViewById(R.id.icon_select);
         }
 
         @Override

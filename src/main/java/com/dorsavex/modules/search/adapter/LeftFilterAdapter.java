@@ -67,11 +67,11 @@ public class LeftFilterAdapter extends CommonVLayoutRcvAdapter<FilterGroup> {
         @Override
         public void initViews(View view) {
             super.initViews(view);
-            nestedRecyclerView = (CustomRecyclerView)view.findViewById(R.id.nested_recyclerView);
-            cateNameText = (TextView)view.findViewById(R.id.tv_cateName);
-            seeAllLayout = (LinearLayout)view.findViewById(R.id.ll_seeAll);
-            tagNameText = (TextView)view.findViewById(R.id.tv_tagName);
-            arrowIcon = (YitIconTextView)view.findViewById(R.id.icon_arrow);
+            nestedRecyclerView = view.findViewById(R.id.nested_recyclerView);
+            cateNameText = view.findViewById(R.id.tv_cateName);
+            seeAllLayout = view.findViewById(R.id.ll_seeAll);
+            tagNameText = view.findViewById(R.id.tv_tagName);
+            arrowIcon = view.findViewById(R.id.icon_arrow);
         }
 
         @Override

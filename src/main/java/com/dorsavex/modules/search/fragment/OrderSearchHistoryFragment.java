@@ -140,10 +140,10 @@ public class OrderSearchHistoryFragment extends BaseFragment {
      */
     @Override
     public void initView(View rootView) {
-        titleView = (TextView) rootView.findViewById(R.id.tv_search_history_num);
-        clearButton = (YitIconTextView) rootView.findViewById(R.id.tv_search_history_clear);
-        historyLayout = (LinearLayout) rootView.findViewById(R.id.ll_search_history);
-        contentGroup = (AutoSwitchLineViewGroup) rootView.findViewById(R.id.fl_search_history_content);
-        emptyView = (TextView) rootView.findViewById(R.id.tv_search_history_empty);
+        titleView = rootView.findViewById(R.id.tv_search_history_num);
+        clearButton = rootView.findViewById(R.id.tv_search_history_clear);
+        historyLayout = rootView.findViewById(R.id.ll_search_history);
+        contentGroup = rootView.findViewById(R.id.fl_search_history_content);
+        emptyView = rootView.findViewById(R.id.tv_search_history_empty);
     }
 }

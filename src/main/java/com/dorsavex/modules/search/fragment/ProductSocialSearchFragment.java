@@ -411,11 +411,11 @@ public class ProductSocialSearchFragment extends StickSearchChildFragment implem
     }
 
     public void initView(View contentView) {
-        this.filterBar = (LinearLayout) contentView.findViewById(R.id.llFilterBar);
-        this.appBar = (AppBarLayout) contentView.findViewById(R.id.appbar);
-        this.recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
-        this.backTopView = (ImageView) contentView.findViewById(R.id.iv_backTop);
-        this.filterTableBars = (ArtTableBarsView) contentView.findViewById(R.id.filterBar);
+        this.filterBar = contentView.findViewById(R.id.llFilterBar);
+        this.appBar = contentView.findViewById(R.id.appbar);
+        this.recyclerView = contentView.findViewById(R.id.recyclerView);
+        this.backTopView = contentView.findViewById(R.id.iv_backTop);
+        this.filterTableBars = contentView.findViewById(R.id.filterBar);
         this.loadingBgView = LayoutInflater.from(getContext()).inflate(R.layout.layout_search_result_product_loading_bg, null, false);
         this.loadingView = LayoutInflater.from(getContext()).inflate(R.layout.vary_loading, null, false);
         this.stateLayout = PageStateController.create(activity, recyclerView);
@@ -517,17 +517,17 @@ public class ProductSocialSearchFragment extends StickSearchChildFragment implem
         // The drawer is attached to the activity's content view, not this fragment's layout. It is
         // created only if no view with its id exists yet, so later instances reuse the same
         // drawer.
-        ViewGroup viewGroup = (ViewGroup) hostActivity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = hostActivity.getWindow().getDecorView().findViewById(android.R.id.content);
         if (viewGroup.findViewById(R.id.art_search_product_drawer) == null) {
             drawer = (DrawerLayout) LayoutInflater.from(activity).inflate(R.layout.layout_search_result_art_product_drawer, viewGroup, false);
             // Locked closed so it cannot be swiped open; onFilterReset opens it in code.
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             viewGroup.addView(drawer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
-            drawer = (DrawerLayout) viewGroup.findViewById(R.id.art_search_product_drawer);
+            drawer = viewGroup.findViewById(R.id.art_search_product_drawer);
         }
-        drawerContent = (FrameLayout) viewGroup.findViewById(R.id.searchDrawerContent);
-        filterContainer = (ArtFilterContainer) viewGroup.findViewById(R.id.art_filter_container);
+        drawerContent = viewGroup.findViewById(R.id.searchDrawerContent);
+        filterContainer = viewGroup.findViewById(R.id.art_filter_container);
 
         ViewGroup.LayoutParams lp = drawerContent.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;

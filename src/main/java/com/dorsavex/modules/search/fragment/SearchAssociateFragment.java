@@ -79,7 +79,7 @@ public class SearchAssociateFragment extends BaseFragment {
             scene = getArguments().getString("scene");
             getArguments().getString("defaultTabType");
         }
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_search_associate);
+        recyclerView = contentView.findViewById(R.id.rv_search_associate);
     }
 
     /**

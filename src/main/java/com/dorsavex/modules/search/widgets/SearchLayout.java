@@ -144,8 +144,8 @@ public class SearchLayout extends LinearLayout {
     private void initView(Context context) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View layoutRoot = layoutInflater.inflate(R.layout.wgt_search, this, true);
-        searchEdit = (EditText) layoutRoot.findViewById(R.id.et_search_keys);
-        clearButton = (YitIconTextView) layoutRoot.findViewById(R.id.tv_search_clear);
+        searchEdit = layoutRoot.findViewById(R.id.et_search_keys);
+        clearButton = layoutRoot.findViewById(R.id.tv_search_clear);
 
     }
 

@@ -58,7 +58,7 @@ public class SearchResultEmptyView extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_empty_search_result, this, true);
         emptyContainer = findViewById(R.id.fl_search_result_empty);
-        searchContainer = (LinearLayout)findViewById(R.id.ll_search_result_container);
+        searchContainer = findViewById(R.id.ll_search_result_container);
         // consumes clicks so they do not reach the views underneath
         emptyContainer.setOnClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
 

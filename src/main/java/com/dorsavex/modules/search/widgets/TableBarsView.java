@@ -58,14 +58,14 @@ public class TableBarsView extends LinearLayout implements View.OnClickListener 
     }
 
     private void initViews() {
-        comprehensiveTab = (TextView) findViewById(R.id.tv_comprehensive);
-        salesTab = (TextView) findViewById(R.id.tv_sales);
-        newTab = (TextView) findViewById(R.id.tv_upNew);
-        priceLayout = (LinearLayout) findViewById(R.id.ll_price);
-        priceArrowTop = (YitIconTextView) findViewById(R.id.icon_arrowTop);
-        priceArrowBottom = (YitIconTextView) findViewById(R.id.icon_arrowBottom);
-        filterLayout = (FrameLayout) findViewById(R.id.fl_filter);
-        filterIcon = (YitIconTextView) findViewById(R.id.icon_eagle);
+        comprehensiveTab = findViewById(R.id.tv_comprehensive);
+        salesTab = findViewById(R.id.tv_sales);
+        newTab = findViewById(R.id.tv_upNew);
+        priceLayout = findViewById(R.id.ll_price);
+        priceArrowTop = findViewById(R.id.icon_arrowTop);
+        priceArrowBottom = findViewById(R.id.icon_arrowBottom);
+        filterLayout = findViewById(R.id.fl_filter);
+        filterIcon = findViewById(R.id.icon_eagle);
         // set click listener
         comprehensiveTab.setOnClickListener(this);
         salesTab.setOnClickListener(this);

@@ -412,11 +412,11 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
 
     private void findViews() {
         setContentView(R.layout.activity_share);
-        RelativeLayout rootView = (RelativeLayout) findViewById(R.id.rl_share_root);
+        RelativeLayout rootView = findViewById(R.id.rl_share_root);
         shadowView = rootView.findViewById(R.id.v_share_shadow);
         shadowView.setBackgroundColor(Color.parseColor("#90000000"));
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.ll_share_content);
-        itemsRecycler = (RecyclerView) rootView.findViewById(R.id.rv_share_items);
+        contentLayout = rootView.findViewById(R.id.ll_share_content);
+        itemsRecycler = rootView.findViewById(R.id.rv_share_items);
         cancelText = rootView.findViewById(R.id.tv_share_cancel);
         momentLayout = rootView.findViewById(R.id.cl_share_moment);
         momentTitle = rootView.findViewById(R.id.tv_share_moment_title);

@@ -252,7 +252,7 @@ public class ShareCodeActivity
         setContentView(R.layout.activity_share_code);
 
         // 获取根视图
-        RelativeLayout root = (RelativeLayout) findViewById(R.id.rl_share_code_root);
+        RelativeLayout root = findViewById(R.id.rl_share_code_root);
 
         // 获取遮罩视图，并设置背景色
         shadowView = root.findViewById(R.id.v_share_code_shadow);

@@ -106,7 +106,7 @@ public class ShareCodeFragment extends ShareBaseFragment implements View.OnClick
 
     @Override
     protected void initViews() {
-        RelativeLayout root = (RelativeLayout) rootView.findViewById(R.id.rl_share_code_root);
+        RelativeLayout root = rootView.findViewById(R.id.rl_share_code_root);
         shadowView = root.findViewById(R.id.v_share_code_shadow);
         contentLayout = root.findViewById(R.id.rl_share_code_content);
         channelRecycler = root.findViewById(R.id.rv_share_code_channel);

@@ -119,17 +119,17 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
 
     @Override
     protected void initViews() {
-        RelativeLayout rootView = (RelativeLayout) this.rootView.findViewById(R.id.rl_share_root);
+        RelativeLayout rootView = this.rootView.findViewById(R.id.rl_share_root);
         shadowView = rootView.findViewById(R.id.v_share_shadow);
-        contentView = (LinearLayout) rootView.findViewById(R.id.ll_share_content);
-        itemsView = (RecyclerView) rootView.findViewById(R.id.rv_share_items);
-        cancelView = (TextView) rootView.findViewById(R.id.tv_share_cancel);
-        momentLayout = (ConstraintLayout) rootView.findViewById(R.id.cl_share_moment);
-        momentTitle = (TextView) rootView.findViewById(R.id.tv_share_moment_title);
-        momentSelectIcon = (YitIconTextView) rootView.findViewById(R.id.itv_select_share_moment);
-        momentGuideLayout = (ConstraintLayout) rootView.findViewById(R.id.cl_share_moment_guide);
-        momentGuideCorner = (ImageView) rootView.findViewById(R.id.iv_share_moment_guide_corner);
-        closeButton = (YitIconTextView) rootView.findViewById(R.id.itv_close);
+        contentView = rootView.findViewById(R.id.ll_share_content);
+        itemsView = rootView.findViewById(R.id.rv_share_items);
+        cancelView = rootView.findViewById(R.id.tv_share_cancel);
+        momentLayout = rootView.findViewById(R.id.cl_share_moment);
+        momentTitle = rootView.findViewById(R.id.tv_share_moment_title);
+        momentSelectIcon = rootView.findViewById(R.id.itv_select_share_moment);
+        momentGuideLayout = rootView.findViewById(R.id.cl_share_moment_guide);
+        momentGuideCorner = rootView.findViewById(R.id.iv_share_moment_guide_corner);
+        closeButton = rootView.findViewById(R.id.itv_close);
         loadArguments();
         setupViews();
     }

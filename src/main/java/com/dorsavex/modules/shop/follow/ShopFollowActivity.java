@@ -49,9 +49,9 @@ public class ShopFollowActivity extends BaseActivity {
     private int                 page;
 
     private void initViews() {
-        backIcon        = (YitIconTextView) findViewById(R.id.wgt_back);
-        moreLayout      = (MoreLayout) findViewById(R.id.wgt_more);
-        refreshLayout   = (SmartRefreshLayout) findViewById(R.id.rl_shop_follow_refresh);
+        backIcon        = findViewById(R.id.wgt_back);
+        moreLayout      = findViewById(R.id.wgt_more);
+        refreshLayout   = findViewById(R.id.rl_shop_follow_refresh);
         recyclerView    = (YitRecyclerView) findViewById(R.id.rv_shop_follow_content);
     }
 

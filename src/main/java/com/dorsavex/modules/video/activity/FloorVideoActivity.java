@@ -55,7 +55,7 @@ public class FloorVideoActivity extends BaseVideoActivity implements LoadMoreHel
 
         loadMoreHelper = LoadMoreHelper.create(this);
 
-        YitRecyclerView rvList = (YitRecyclerView) findViewById(R.id.rv_list);
+        YitRecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FloorAdapter();
         rvList.setAdapter(adapter);

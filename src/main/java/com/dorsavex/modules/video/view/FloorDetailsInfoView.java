@@ -38,9 +38,9 @@ public class FloorDetailsInfoView extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_floor_details_info, this, true);
 
         // find all views
-        titleView = (TextView) findViewById(R.id.tv_video_title);
-        playCountView = (TextView) findViewById(R.id.tv_play_count);
-        durationView = (TextView) findViewById(R.id.tv_duration);
+        titleView = findViewById(R.id.tv_video_title);
+        playCountView = findViewById(R.id.tv_play_count);
+        durationView = findViewById(R.id.tv_duration);
     }
 
     public void setCollect(boolean collect) {

@@ -89,7 +89,7 @@ public class FloorDetailsProductListView extends LinearLayoutForListView {
             // they are set here instead.
             convertView.setLayoutParams(createItemParams(convertView.getContext()));
 
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.img);
+            ImageView imageView = convertView.findViewById(R.id.img);
             ImageLoader.load(imageView, product.getImgUrl(), R.drawable.ic_loading_default);
 
             TextFormatter.setTitle((TextView) convertView.findViewById(R.id.tv_title), product.getTitle(), product.getPriceEntity());

@@ -77,7 +77,7 @@ public class ItemACate2Adapter extends CommonVLayoutRcvAdapter<Category2Item> {
         @Override
         public void bindViews(View itemView) {
             super.bindViews(itemView);
-            imageView = (ScaleSelectableRoundImageView) itemView.findViewById(R.id.iv_cate2_image);
+            imageView = itemView.findViewById(R.id.iv_cate2_image);
         }
 
         @Override

@@ -31,7 +31,7 @@ public class ItemATagView extends LinearLayout {
 
         addView(content);
 
-        tagLayout = (AutoSwitchLineViewGroup) findViewById(R.id.ll_cate2_tag_items);
+        tagLayout = findViewById(R.id.ll_cate2_tag_items);
         addTags(tags);
     }
 

@@ -127,8 +127,8 @@ public class CategoryAFragment extends BaseFragment implements SpmPage {
 
     @Override
     public void initView(View view) {
-        tabLayout = (VerticalTabLayout) view.findViewById(R.id.vTabLayout);
-        viewPager = (DummyViewPager) view.findViewById(R.id.mDummyViewPager);
+        tabLayout = view.findViewById(R.id.vTabLayout);
+        viewPager = view.findViewById(R.id.mDummyViewPager);
         viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         viewPager.setOffscreenPageLimit(3);
 

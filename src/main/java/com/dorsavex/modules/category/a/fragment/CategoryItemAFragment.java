@@ -135,8 +135,8 @@ public class CategoryItemAFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.rc_cate_a);
-        moreLayout = (LinearLayout) view.findViewById(R.id.ll_cate_a_more);
+        recyclerView = view.findViewById(R.id.rc_cate_a);
+        moreLayout = view.findViewById(R.id.ll_cate_a_more);
 
         if (viewPager != null) {
             // Pager touch handling is attached only when a pager came through the arguments.

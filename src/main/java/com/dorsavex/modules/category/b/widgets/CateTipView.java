@@ -18,7 +18,7 @@ public class CateTipView extends LinearLayout {
     public CateTipView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.wgt_cate_tip, this, true);
-        tipView = (TextView) findViewById(R.id.tv_cate_b_tip);
+        tipView = findViewById(R.id.tv_cate_b_tip);
         setVisibility(GONE);
     }
 

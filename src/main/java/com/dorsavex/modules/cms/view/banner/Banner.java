@@ -69,9 +69,9 @@ public class Banner extends FrameLayout {
     }
 
     private void initViews(View contentView) {
-        indicator = (BannerIndicator) contentView.findViewById(R.id.banner_indicator);
-        viewPager = (ViewPager) contentView.findViewById(R.id.banner_pager);
-        floatText = (TextView) contentView.findViewById(R.id.banner_float_text);
+        indicator = contentView.findViewById(R.id.banner_indicator);
+        viewPager = contentView.findViewById(R.id.banner_pager);
+        floatText = contentView.findViewById(R.id.banner_float_text);
         if (floatText != null) {
             floatText.setTextSize(9);
         }

@@ -226,8 +226,8 @@ public class ProductDetailSpecAdapter extends RecyclerAdapter<SpecGroup> {
                 // ArrayAdapter inflates or reuses the label layout with tv_spec as its text view;
                 // text, colors and tag are then set on top.
                 View view = superGetView(position, convertView, parent, item);
-                TextView tvSpec = (TextView) view.findViewById(R.id.tv_stock_sell_label);
-                TextView tvAttr = (TextView) view.findViewById(R.id.tv_spec);
+                TextView tvSpec = view.findViewById(R.id.tv_stock_sell_label);
+                TextView tvAttr = view.findViewById(R.id.tv_spec);
                 tvAttr.setText(item.getLabel());
                 // Labels longer than 15 characters are
                 // left-aligned.

@@ -77,12 +77,12 @@ public class ProductTopTabView extends FrameLayout {
     }
 
     private void initViews() {
-        wgtBack = (YitIconTextView) findViewById(R.id.wgt_back);
-        wgtMore = (MoreLayout) findViewById(R.id.wgt_more);
+        wgtBack = findViewById(R.id.wgt_back);
+        wgtMore = findViewById(R.id.wgt_more);
         wgtMore.applyMoreStyle();
-        tvTabProduct = (TextView) findViewById(R.id.tv_tab_product);
-        tvTabDetails = (TextView) findViewById(R.id.tv_tab_details);
-        llTab = (LinearLayout) findViewById(R.id.ll_tab);
+        tvTabProduct = findViewById(R.id.tv_tab_product);
+        tvTabDetails = findViewById(R.id.tv_tab_details);
+        llTab = findViewById(R.id.ll_tab);
     }
 
     public LinearLayout getLlTab() {

@@ -73,15 +73,15 @@ public class VideoController extends RelativeLayout implements SeekBar.OnSeekBar
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.wgt_video_cont, this, true);
 
-        playPauseButton = (ImageView) findViewById(R.id.iv_play_pause);
-        progressBar = (SeekBar) findViewById(R.id.seek_media_controller_progress);
-        timePos = (TextView) findViewById(R.id.tv_time_pos);
-        timeDuration = (TextView) findViewById(R.id.tv_time_duration);
-        expandButton = (ImageView) findViewById(R.id.expand);
-        controllerRoot = (LinearLayout) findViewById(R.id.ll_video_root);
-        replayLayout = (LinearLayout) findViewById(R.id.ll_video_replay);
-        soundButton = (ImageView) findViewById(R.id.iv_video_sound);
-        controllerContainer = (LinearLayout) findViewById(R.id.ll_video_controller_container);
+        playPauseButton = findViewById(R.id.iv_play_pause);
+        progressBar = findViewById(R.id.seek_media_controller_progress);
+        timePos = findViewById(R.id.tv_time_pos);
+        timeDuration = findViewById(R.id.tv_time_duration);
+        expandButton = findViewById(R.id.expand);
+        controllerRoot = findViewById(R.id.ll_video_root);
+        replayLayout = findViewById(R.id.ll_video_replay);
+        soundButton = findViewById(R.id.iv_video_sound);
+        controllerContainer = findViewById(R.id.ll_video_controller_container);
 
         bindListeners();
     }

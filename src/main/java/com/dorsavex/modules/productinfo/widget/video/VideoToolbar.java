@@ -40,8 +40,8 @@ public class VideoToolbar extends RelativeLayout {
 
     private void initViews() {
         View.inflate(getContext(), R.layout.wgt_video_toolbar, this);
-        titleView = (TextView) findViewById(R.id.title);
-        shareButton = (ImageView) findViewById(R.id.iv_toolbar_share);
+        titleView = findViewById(R.id.title);
+        shareButton = findViewById(R.id.iv_toolbar_share);
 
         // setToolbarImpl must be called before back or share can be clicked, since the callback is
         // called directly. Tracking runs after the callback.

@@ -157,7 +157,7 @@ public class ShopHomeActivity extends BaseActivity {
         storeTrendText = findViewById(R.id.tv_store_trend);
         storeIcon = findViewById(R.id.iv_store);
         storeTrendIcon = findViewById(R.id.iv_store_trend);
-        storeTab = (View) findViewById(R.id.ll_store);
+        storeTab = findViewById(R.id.ll_store);
         storeTrendTab = findViewById(R.id.fl_store_trend);
         trendDot = findViewById(R.id.dot_view);
 

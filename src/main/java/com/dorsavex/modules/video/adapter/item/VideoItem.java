@@ -294,7 +294,7 @@ public class VideoItem extends AdapterItem<FloorVideoEntry> {
             View inflate = getLayoutInflater().inflate(R.layout.item_sub_list_item, null);
             ImageLoader.loadImage((ImageView) inflate.findViewById(R.id.img_sub), getItem(i).cover.url, R.drawable.ic_loading_default);
             ((TextView) inflate.findViewById(R.id.tv_sub_title)).setText(getItem(i).title);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_sub_play_count_time);
+            TextView textView = inflate.findViewById(R.id.tv_sub_play_count_time);
             if (WebConfigManager.getConfig().isShowPlayCount()) {
                 textView.setText(getItem(i).playCount + "  |  " + getItem(i).media.items.get(0).duration);
                 textView.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.icon_floor_list_play_count), null, null, null);

@@ -287,8 +287,8 @@ public class Banner extends FrameLayout {
 		// The inflated layout must contain banner_indicator and banner_pager. Both are cast
 		// without checks.
 		View root = LayoutInflater.from(getContext()).inflate(layoutResId, this, true);
-		indicator = (BannerIndicator) root.findViewById(R.id.banner_indicator); // 指示器
-		pagerView = (RecyclerView) root.findViewById(R.id.banner_pager);
+		indicator = root.findViewById(R.id.banner_indicator); // 指示器
+		pagerView = root.findViewById(R.id.banner_pager);
 		pagerView.setNestedScrollingEnabled(false);
 		pagerView.setFocusableInTouchMode(false);
 		pagerView.setLayoutManager(layoutManager);
