@@ -45,7 +45,7 @@ public class ImagePreviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_image_preview, container, false);
-        final ImageView imageView = (ImageView) rootView.findViewById(R.id.preview_image);
+        final ImageView imageView = rootView.findViewById(R.id.preview_image);
 
         final PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
 

@@ -437,33 +437,33 @@ public class CartFragment extends BaseFragment {
         }
 
         rootLayout = rootView.findViewById(R.id.ll_root);
-        this.backButton = (YitIconTextView) rootView.findViewById(R.id.wgt_back);
-        editButton = (TextView) rootView.findViewById(R.id.tv_cart_edit);
-        loadingLayout = (LoadingLayout) rootView.findViewById(R.id.loadingLayout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rlv);
+        this.backButton = rootView.findViewById(R.id.wgt_back);
+        editButton = rootView.findViewById(R.id.tv_cart_edit);
+        loadingLayout = rootView.findViewById(R.id.loadingLayout);
+        recyclerView = rootView.findViewById(R.id.rlv);
 
-        actualPayPriceView = (TextView) rootView.findViewById(R.id.tv_actualPayPrice);
-        activityDiscountView = (TextView) rootView.findViewById(R.id.tv_activityDiscount);
+        actualPayPriceView = rootView.findViewById(R.id.tv_actualPayPrice);
+        activityDiscountView = rootView.findViewById(R.id.tv_activityDiscount);
 
-        citySelector = (CitySelector) rootView.findViewById(R.id.wgt_city_selector);
+        citySelector = rootView.findViewById(R.id.wgt_city_selector);
 
-        selectAllBtn = (SelectBtnView) rootView.findViewById(R.id.tv_select_all);
-        selectAllText = (TextView) rootView.findViewById(R.id.tv_select_all_text);
+        selectAllBtn = rootView.findViewById(R.id.tv_select_all);
+        selectAllText = rootView.findViewById(R.id.tv_select_all_text);
 
-        bottomLayout = (LinearLayout) rootView.findViewById(R.id.ll_cart_bottom);
-        priceInfoLayout = (LinearLayout) rootView.findViewById(R.id.ll_cart_price_info);
-        submitLayout = (LinearLayout) rootView.findViewById(R.id.ll_cart_submit);
+        bottomLayout = rootView.findViewById(R.id.ll_cart_bottom);
+        priceInfoLayout = rootView.findViewById(R.id.ll_cart_price_info);
+        submitLayout = rootView.findViewById(R.id.ll_cart_submit);
 
-        editingLayout = (LinearLayout) rootView.findViewById(R.id.ll_cart_editing_btn);
-        collectButton = (RectangleTextView) rootView.findViewById(R.id.tv_cart_edit_collect);
-        deleteButton = (RectangleTextView) rootView.findViewById(R.id.tv_cart_edit_delete);
-        vipDiscountView = (TextView) rootView.findViewById(R.id.tv_vip_discount);
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.live_channel_srl);
+        editingLayout = rootView.findViewById(R.id.ll_cart_editing_btn);
+        collectButton = rootView.findViewById(R.id.tv_cart_edit_collect);
+        deleteButton = rootView.findViewById(R.id.tv_cart_edit_delete);
+        vipDiscountView = rootView.findViewById(R.id.tv_vip_discount);
+        refreshLayout = rootView.findViewById(R.id.live_channel_srl);
 
-        vipTipLayout = (LinearLayout) rootView.findViewById(R.id.ll_vipDiscountTipString);
-        vipTipRichView = (RichView) rootView.findViewById(R.id.tv_vipDiscountTipString);
-        TextView vipIcon = (TextView) rootView.findViewById(R.id.tv_cart_viptip_icon);
-        vipTipMoreView = (TextView) rootView.findViewById(R.id.tv_cart_viptip_more);
+        vipTipLayout = rootView.findViewById(R.id.ll_vipDiscountTipString);
+        vipTipRichView = rootView.findViewById(R.id.tv_vipDiscountTipString);
+        TextView vipIcon = rootView.findViewById(R.id.tv_cart_viptip_icon);
+        vipTipMoreView = rootView.findViewById(R.id.tv_cart_viptip_more);
 
         if ("52".equals(UrlConfig.appCode)) {
             // The status bar margin is added when the window is not in multi-window mode, or when

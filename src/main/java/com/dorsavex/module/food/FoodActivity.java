@@ -131,8 +131,8 @@ public class FoodActivity extends BaseActivity {
     }
 
     void initViews() {
-        tabLayout = (SlidingTabLayout) findViewById(R.id.wgt_tablayout);
-        viewPager = (CustomViewPager) findViewById(R.id.vp_food_fragment);
+        tabLayout = findViewById(R.id.wgt_tablayout);
+        viewPager = findViewById(R.id.vp_food_fragment);
         // Tabs and fragments must exist before selectTab runs.
         initTabs();
         if (!StringUtils.isEmpty(tab)) {

@@ -200,8 +200,8 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
                 pagePath = pageLink;
             }
         }
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl);
-        recyclerView = (RecyclerView) view.findViewById(R.id.mRvContent);
+        refreshLayout = view.findViewById(R.id.srl);
+        recyclerView = view.findViewById(R.id.mRvContent);
         loadingLayout = view.findViewById(R.id.loadingLayout);
 
         refreshLayout.a((com.scwang.smartrefresh.layout.b.d_2) layout -> loadChannel(true));

@@ -54,13 +54,13 @@ public class GuideItemView extends RelativeLayout {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_guide_item, this, true);
-        useButton = (TextView)view.findViewById(R.id.tv_use);
+        useButton = view.findViewById(R.id.tv_use);
         // The button starts hidden. It appears by fading in after the animation ends, or through
         // showImage.
         useButton.setVisibility(View.GONE);
         useButton.setOnClickListener(new UseButtonClickListener(this));
-        imageContents = (ImageView)findViewById(R.id.ivContents);
-        lottieView = (LottieAnimationView) view.findViewById(R.id.lottie_view);
+        imageContents = findViewById(R.id.ivContents);
+        lottieView = view.findViewById(R.id.lottie_view);
         lottieView.setDrawingCacheBackgroundColor(getResources().getColor(android.R.color.white));
         lottieView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         lottieView.enableMergePathsForKitKatAndAbove(true);

@@ -62,13 +62,13 @@ public class HomeTitleView extends RelativeLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.titlebar_home, null, false);
         addView(view);
 
-        moreLayout = (MoreLayout) view.findViewById(R.id.wgt_more);
-        searchView = (SearchIconTextView) view.findViewById(R.id.wgt_search);
-        shoppingCartView = (ShoppingCartView) view.findViewById(R.id.wgt_right_shoppingcart);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        moreLayout = view.findViewById(R.id.wgt_more);
+        searchView = view.findViewById(R.id.wgt_search);
+        shoppingCartView = view.findViewById(R.id.wgt_right_shoppingcart);
+        titleView = view.findViewById(R.id.tv_title);
         titleLine = view.findViewById(R.id.view_home_title_line);
-        headLayout = (LinearLayout) view.findViewById(R.id.rl_head);
-        scanIcon = (YitIconTextView) view.findViewById(R.id.iv_open_qr);
+        headLayout = view.findViewById(R.id.rl_head);
+        scanIcon = view.findViewById(R.id.iv_open_qr);
         scanIcon.setOnClickListener(new ScanClickListener(this));
         // searchView receives spm here and again on each later setSpm call.
         searchView.setSpm(spm);

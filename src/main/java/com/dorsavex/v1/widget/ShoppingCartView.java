@@ -46,8 +46,8 @@ public class ShoppingCartView extends RelativeLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_shoppingcart_view,null,false);
         addView(view,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
-        iconView = (YitIconTextView)view.findViewById(R.id.wgt_right_shoppingcart);
-        badge = (Badge) view.findViewById(R.id.wgt_badge);
+        iconView = view.findViewById(R.id.wgt_right_shoppingcart);
+        badge = view.findViewById(R.id.wgt_badge);
 
         // The listener is on the whole view, so the badge area opens the cart as well as the icon.
         setOnClickListener(new OpenCartClickListener(this));

@@ -52,11 +52,11 @@ public class AuctionSortActivity extends BaseActivity implements LoadMoreHelper.
 
   private void initView() {
 
-    backButton = (YitIconTextView) findViewById(R.id.tv_header_back);
-    shareButton = (YitIconTextView) findViewById(R.id.tv_share);
+    backButton = findViewById(R.id.tv_header_back);
+    shareButton = findViewById(R.id.tv_share);
     shareButton.setVisibility(View.GONE);
-    recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-    titleView = (TextView) findViewById(R.id.ytv_title);
+    recyclerView = findViewById(R.id.recyclerView);
+    titleView = findViewById(R.id.ytv_title);
     stateView = PageStateController.create(activityRef, recyclerView);
     // Retry always restarts from the first page.
     stateView.setRetryClickListener(new View.OnClickListener() {

@@ -245,60 +245,60 @@ public class CartProAdapter extends DelegateAdapter.Adapter<CartProAdapter.SubVi
             super(itemView);
             switch (viewType) {
                 case 1:
-                    groupName = (RichView) itemView.findViewById(R.id.tv_act_activityRuleDesc);
-                    groupTag = (TextView) itemView.findViewById(R.id.tv_act_activityTag);
-                    buyMoreText = (TextView) itemView.findViewById(R.id.tv_act_buyMoreText);
-                    groupSelectAll = (SelectBtnView) itemView.findViewById(R.id.tv_act_select_all);
-                    centerLayout = (LinearLayout) itemView.findViewById(R.id.ll_act_center_layout);
+                    groupName = itemView.findViewById(R.id.tv_act_activityRuleDesc);
+                    groupTag = itemView.findViewById(R.id.tv_act_activityTag);
+                    buyMoreText = itemView.findViewById(R.id.tv_act_buyMoreText);
+                    groupSelectAll = itemView.findViewById(R.id.tv_act_select_all);
+                    centerLayout = itemView.findViewById(R.id.ll_act_center_layout);
                     break;
                 case 2:
-                    skuImage = (SelectableRoundedImageView) itemView.findViewById(R.id.iv_cart_image);
-                    skuName = (TextView) itemView.findViewById(R.id.tv_cart_originalName);
-                    skuAttribute = (TextView) itemView.findViewById(R.id.tv_cart_attribute);
-                    skuTagList = (AutoSwitchLineViewGroup) itemView.findViewById(R.id.wgt_cart_taglist);
-                    skuPrice = (CartPriceView) itemView.findViewById(R.id.tv_cart_showPrice);
-                    deletePrice = (TextView) itemView.findViewById(R.id.tv_cart_deletePrice);
-                    qtyText = (TextView) itemView.findViewById(R.id.tv_cart_qty);
-                    qtyCut = (TextView) itemView.findViewById(R.id.tv_cart_qty_cut);
-                    qtyAdd = (TextView) itemView.findViewById(R.id.tv_cart_qty_add);
-                    selectBtn = (SelectBtnView) itemView.findViewById(R.id.tv_cart_select);
-                    couponButton = (TextView) itemView.findViewById(R.id.tv_cart_get_coupon);
+                    skuImage = itemView.findViewById(R.id.iv_cart_image);
+                    skuName = itemView.findViewById(R.id.tv_cart_originalName);
+                    skuAttribute = itemView.findViewById(R.id.tv_cart_attribute);
+                    skuTagList = itemView.findViewById(R.id.wgt_cart_taglist);
+                    skuPrice = itemView.findViewById(R.id.tv_cart_showPrice);
+                    deletePrice = itemView.findViewById(R.id.tv_cart_deletePrice);
+                    qtyText = itemView.findViewById(R.id.tv_cart_qty);
+                    qtyCut = itemView.findViewById(R.id.tv_cart_qty_cut);
+                    qtyAdd = itemView.findViewById(R.id.tv_cart_qty_add);
+                    selectBtn = itemView.findViewById(R.id.tv_cart_select);
+                    couponButton = itemView.findViewById(R.id.tv_cart_get_coupon);
                     couponLine = itemView.findViewById(R.id.line_cart_coupon);
-                    attributeLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_attribute);
-                    attributeMore = (TextView) itemView.findViewById(R.id.tv_cart_attribute_more);
-                    fullGiftLayout = (ViewGroup) itemView.findViewById(R.id.cl_cart_full_gift);
-                    fullGiftRule = (TextView) itemView.findViewById(R.id.tv_full_gift_rule);
-                    toolsLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_tools);
-                    collectButton = (TextView) itemView.findViewById(R.id.tv_cart_collect);
-                    similarButton = (TextView) itemView.findViewById(R.id.tv_cart_similar);
-                    skuTipLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_skuTip);
-                    skuTipText = (TextView) itemView.findViewById(R.id.tv_cart_skuTip);
-                    cannotSelectLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_skuCanNotSelectReason);
-                    cannotSelectText = (TextView) itemView.findViewById(R.id.tv_cart_skuCanNotSelectReason);
-                    collectSimilarLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_collectAndSimilar);
-                    cannotSelectMark = (TextView) itemView.findViewById(R.id.tv_cart_notsel_type);
-                    groupBuyLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_groupbuy);
-                    groupBuyText = (TextView) itemView.findViewById(R.id.tv_cart_groupbuy_text);
-                    groupBuyLink = (TextView) itemView.findViewById(R.id.tv_cart_groupbuy_link);
-                    priceNumLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_price_num);
+                    attributeLayout = itemView.findViewById(R.id.ll_cart_attribute);
+                    attributeMore = itemView.findViewById(R.id.tv_cart_attribute_more);
+                    fullGiftLayout = itemView.findViewById(R.id.cl_cart_full_gift);
+                    fullGiftRule = itemView.findViewById(R.id.tv_full_gift_rule);
+                    toolsLayout = itemView.findViewById(R.id.ll_cart_tools);
+                    collectButton = itemView.findViewById(R.id.tv_cart_collect);
+                    similarButton = itemView.findViewById(R.id.tv_cart_similar);
+                    skuTipLayout = itemView.findViewById(R.id.ll_cart_skuTip);
+                    skuTipText = itemView.findViewById(R.id.tv_cart_skuTip);
+                    cannotSelectLayout = itemView.findViewById(R.id.ll_cart_skuCanNotSelectReason);
+                    cannotSelectText = itemView.findViewById(R.id.tv_cart_skuCanNotSelectReason);
+                    collectSimilarLayout = itemView.findViewById(R.id.ll_cart_collectAndSimilar);
+                    cannotSelectMark = itemView.findViewById(R.id.tv_cart_notsel_type);
+                    groupBuyLayout = itemView.findViewById(R.id.ll_cart_groupbuy);
+                    groupBuyText = itemView.findViewById(R.id.tv_cart_groupbuy_text);
+                    groupBuyLink = itemView.findViewById(R.id.tv_cart_groupbuy_link);
+                    priceNumLayout = itemView.findViewById(R.id.ll_cart_price_num);
 
-                    replaceSkuLayout = (LinearLayout) itemView.findViewById(R.id.ll_cart_replace_sku);
-                    replaceSkuText = (TextView) itemView.findViewById(R.id.tv_cart_replace_sku);
+                    replaceSkuLayout = itemView.findViewById(R.id.ll_cart_replace_sku);
+                    replaceSkuText = itemView.findViewById(R.id.tv_cart_replace_sku);
 
                     break;
                 case 3:
-                    invalidClearAll = (TextView) itemView.findViewById(R.id.tv_invalid_clearall);
+                    invalidClearAll = itemView.findViewById(R.id.tv_invalid_clearall);
                     break;
                 case 4:
-                    invalidImage = (ImageView) itemView.findViewById(R.id.iv_invalid_cart_image);
-                    invalidName = (TextView) itemView.findViewById(R.id.tv_invalid_cart_originalName);
-                    invalidReason = (TextView) itemView.findViewById(R.id.tv_invalid_cart_invalidReason);
-                    invalidSimilar = (TextView) itemView.findViewById(R.id.tv_invalid_cart_similar);
+                    invalidImage = itemView.findViewById(R.id.iv_invalid_cart_image);
+                    invalidName = itemView.findViewById(R.id.tv_invalid_cart_originalName);
+                    invalidReason = itemView.findViewById(R.id.tv_invalid_cart_invalidReason);
+                    invalidSimilar = itemView.findViewById(R.id.tv_invalid_cart_similar);
                     break;
                 case 5:
-                    activityDiscountDesc = (TextView) itemView.findViewById(R.id.tv_act_currentDiscountDesc);
-                    activityDiscount = (TextView) itemView.findViewById(R.id.tv_act_currentDiscount);
-                    activityDiscountCut = (YitIconTextView) itemView.findViewById(R.id.tv_act_currentDiscount_cut);
+                    activityDiscountDesc = itemView.findViewById(R.id.tv_act_currentDiscountDesc);
+                    activityDiscount = itemView.findViewById(R.id.tv_act_currentDiscount);
+                    activityDiscountCut = itemView.findViewById(R.id.tv_act_currentDiscount_cut);
                     break;
                 case 6:
                     giftContainer = (LinearLayout) itemView;
@@ -927,9 +927,9 @@ public class CartProAdapter extends DelegateAdapter.Adapter<CartProAdapter.SubVi
             for(int i = 0; i < giftInfo.getBaseData().size(); i++) {
                 final Api_NodeCART_GiftActivityInfo item = giftInfo.getBaseData().get(i);
                 View view = LayoutInflater.from(context).inflate(R.layout.item_cart_gift_item, null);
-                TextView title = (TextView) view.findViewById(R.id.tv_cart_activity_title);
-                TextView value = (TextView) view.findViewById(R.id.tv_cart_activity_value);
-                TextView buyMoreView = (TextView) view.findViewById(R.id.tv_cart_gift_buyMoreText);
+                TextView title = view.findViewById(R.id.tv_cart_activity_title);
+                TextView value = view.findViewById(R.id.tv_cart_activity_value);
+                TextView buyMoreView = view.findViewById(R.id.tv_cart_gift_buyMoreText);
 
                 view.setBackgroundColor(StringUtils.toColor("#FFFFFF"));
 

@@ -82,7 +82,7 @@ public class ResourceAdapter extends DelegateAdapter.Adapter<ResourceAdapter.Res
 
         public ResourceViewHolder(View itemView) {
             super(itemView);
-            adLayout = (YitAdLayout) itemView.findViewById(R.id.resourceBannerView);
+            adLayout = itemView.findViewById(R.id.resourceBannerView);
         }
 
         /**

@@ -111,22 +111,22 @@ public class V2ToV3Adapter extends DelegateAdapter.Adapter<V2ToV3Adapter.ViewHol
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_cart_vip_update_title);
-            descView = (TextView) itemView.findViewById(R.id.tv_cart_vip_update_desc);
-            giftLayout = (RelativeLayout) itemView.findViewById(R.id.rl_cart_update_gift);
-            ImageView giftIcon = (ImageView) itemView.findViewById(R.id.iv_cart_update_gift);
-            giftDescView = (TextView) itemView.findViewById(R.id.tv_cart_update_gift_desc);
-            giftButton = (TextView) itemView.findViewById(R.id.tv_cart_update_gift_btn);
-            vipLayout = (RelativeLayout) itemView.findViewById(R.id.rl_cart_update_vip);
-            vipIcon = (ImageView) itemView.findViewById(R.id.iv_cart_update_vip);
-            vipTitleView = (TextView) itemView.findViewById(R.id.tv_cart_update_vip_title);
-            productLayout = (RelativeLayout) itemView.findViewById(R.id.rl_cart_update_product);
-            soldOutIcon = (ImageView) itemView.findViewById(R.id.iv_cart_update_soldout);
-            productImage = (ImageView) itemView.findViewById(R.id.iv_cart_update_product);
-            productTitleView = (TextView) itemView.findViewById(R.id.tv_cart_update_product_title);
-            productPriceView = (TextView) itemView.findViewById(R.id.tv_cart_update_product_price);
-            productSwitchButton = (TextView) itemView.findViewById(R.id.tv_cart_update_product_sitch_btn);
-            productRightButton = (TextView) itemView.findViewById(R.id.tv_cart_update_product_right_btn);
+            titleView = itemView.findViewById(R.id.tv_cart_vip_update_title);
+            descView = itemView.findViewById(R.id.tv_cart_vip_update_desc);
+            giftLayout = itemView.findViewById(R.id.rl_cart_update_gift);
+            ImageView giftIcon = itemView.findViewById(R.id.iv_cart_update_gift);
+            giftDescView = itemView.findViewById(R.id.tv_cart_update_gift_desc);
+            giftButton = itemView.findViewById(R.id.tv_cart_update_gift_btn);
+            vipLayout = itemView.findViewById(R.id.rl_cart_update_vip);
+            vipIcon = itemView.findViewById(R.id.iv_cart_update_vip);
+            vipTitleView = itemView.findViewById(R.id.tv_cart_update_vip_title);
+            productLayout = itemView.findViewById(R.id.rl_cart_update_product);
+            soldOutIcon = itemView.findViewById(R.id.iv_cart_update_soldout);
+            productImage = itemView.findViewById(R.id.iv_cart_update_product);
+            productTitleView = itemView.findViewById(R.id.tv_cart_update_product_title);
+            productPriceView = itemView.findViewById(R.id.tv_cart_update_product_price);
+            productSwitchButton = itemView.findViewById(R.id.tv_cart_update_product_sitch_btn);
+            productRightButton = itemView.findViewById(R.id.tv_cart_update_product_right_btn);
         }
 
         public void bind() {

@@ -97,9 +97,9 @@ public class CartChangeNumView extends LinearLayout {
 
     void initViews() {
         tipper = new CartItem2.Tipper(activity);
-        addButton = (LoadImageView) findViewById(R.id.iv_fd_add);
-        numText = (TextView) findViewById(R.id.tv_fd_num);
-        cutButton = (LoadImageView) findViewById(R.id.iv_fd_cut);
+        addButton = findViewById(R.id.iv_fd_add);
+        numText = findViewById(R.id.tv_fd_num);
+        cutButton = findViewById(R.id.iv_fd_cut);
         numText.setText("0");
 
         addButton.setOnClickListener(new AddClickListener(this));

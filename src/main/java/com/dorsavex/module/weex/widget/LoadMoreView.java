@@ -37,8 +37,8 @@ public class LoadMoreView extends FrameLayout {
 
     private void initView() {
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.rv_loadmore, this, true);
-        loadMsgView = (TextView) footerView.findViewById(R.id.tv_load_msg);
-        loadingProgress = (ProgressWheel) footerView.findViewById(R.id.vv_loading_progress);
+        loadMsgView = footerView.findViewById(R.id.tv_load_msg);
+        loadingProgress = footerView.findViewById(R.id.vv_loading_progress);
     }
 
     public void setLoadMoreComplete(boolean loadMoreComplete) {

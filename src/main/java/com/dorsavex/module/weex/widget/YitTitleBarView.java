@@ -33,13 +33,13 @@ public class YitTitleBarView extends RelativeLayout {
 	 */
 	private void initView() {
 		LayoutInflater.from(getContext()).inflate(R.layout.widget_title, this, true);
-		backButton = (YitIconTextView) findViewById(R.id.wgt_back);
-		titleView = (TextView) findViewById(R.id.tv_title);
-		moreLayout = (MoreLayout) findViewById(R.id.wgt_more);
+		backButton = findViewById(R.id.wgt_back);
+		titleView = findViewById(R.id.tv_title);
+		moreLayout = findViewById(R.id.wgt_more);
 		// Assumes the view's context is an Activity. Any other context makes the cast throw when
 		// back is tapped.
 		backButton.setOnClickListener(v -> ((Activity) getContext()).onBackPressed());
-		shareButton = (YitIconTextView) findViewById(R.id.wgt_share);
+		shareButton = findViewById(R.id.wgt_share);
 	}
 
 	public void setTitle(String title) {

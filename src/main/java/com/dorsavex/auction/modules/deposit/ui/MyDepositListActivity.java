@@ -64,9 +64,9 @@ public class MyDepositListActivity extends BaseActivity {
     private void isWindowTranslucent() {
         loadingLayout = findViewById(R.id.loadinglayout);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list_content);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.my_deposit_list_srl);
-        ruleView = (MyDepositListRuleView) findViewById(R.id.view_rule);
+        recyclerView = findViewById(R.id.rv_list_content);
+        refreshLayout = findViewById(R.id.my_deposit_list_srl);
+        ruleView = findViewById(R.id.view_rule);
 
         // 页面标题栏-返回键点击事件
         findViewById(R.id.wgt_back).setOnClickListener(new View.OnClickListener() {

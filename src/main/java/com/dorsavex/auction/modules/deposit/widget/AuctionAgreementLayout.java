@@ -60,8 +60,8 @@ public class AuctionAgreementLayout extends LinearLayout {
     setGravity(Gravity.CENTER);
     setOrientation(HORIZONTAL);
     LayoutInflater.from(getContext()).inflate(R.layout.yit_auction_view_auction_deposit_agreement, this, true);
-    checkIcon = (YitIconTextView) findViewById(R.id.tv_check);
-    agreementTip = (TextView) findViewById(R.id.tv_agreement_tip);
+    checkIcon = findViewById(R.id.tv_check);
+    agreementTip = findViewById(R.id.tv_agreement_tip);
     // Must run after the two lookups above, because it writes to checkIcon.
     updateCheckIcon();
     SpannableString stringSpan = new SpannableString("同意《星河竞拍协议》");

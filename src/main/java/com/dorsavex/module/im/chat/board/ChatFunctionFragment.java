@@ -28,8 +28,8 @@ public class ChatFunctionFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         // The layout must contain both ids, because the results are used without a null check.
-        imagesMenu = (LinearLayout) view.findViewById(R.id.chat_menu_images);
-        photoMenu = (LinearLayout) view.findViewById(R.id.chat_menu_photo);
+        imagesMenu = view.findViewById(R.id.chat_menu_images);
+        photoMenu = view.findViewById(R.id.chat_menu_photo);
 
         imagesMenu.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,14 +52,14 @@ public class DebugActivity extends BaseActivity {
      */
     void subscribeScreenShot() {
 
-        CheckBox checkBox = (CheckBox) this.findViewById(R.id.rb_statistic);
+        CheckBox checkBox = this.findViewById(R.id.rb_statistic);
         // Only the stored string "1" counts as on. A missing preference reads as off.
         boolean isInstantStatUpload = "1".equals(PrefsUtils.getString(AppContext.instance(), "is_instant_stat_upload"));
         checkBox.setChecked(isInstantStatUpload);
         // Stores "1" or "0", matching the check above.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> PrefsUtils.putString(AppContext.instance(), "is_instant_stat_upload", isChecked ? "1" : "0"));
 
-        YitIconTextView tvWebConfig = (YitIconTextView) this.findViewById(R.id.wgt_webconfig);
+        YitIconTextView tvWebConfig = this.findViewById(R.id.wgt_webconfig);
         // The icon glyph and colour show whether the debug web config is on: red when enabled,
         // grey when disabled.
         if (DebugWebConfig.isEnabled(context)) {
@@ -71,7 +71,7 @@ public class DebugActivity extends BaseActivity {
         }
         tvWebConfig.setOnClickListener(new DebugActivity$1(this));
 
-        TextView placeHolderText = (TextView) this.findViewById(R.id.tvPlaceHolder);
+        TextView placeHolderText = this.findViewById(R.id.tvPlaceHolder);
         // Metadata reads are wrapped so that a failure leaves the placeholder text and the page
         // still opens.
         try {
@@ -94,20 +94,20 @@ public class DebugActivity extends BaseActivity {
         // Tapping the metadata text copies the device id.
         placeHolderText.setOnClickListener(new DebugActivity$2(this));
 
-        final TextView lottie = (TextView) this.findViewById(R.id.tv_lottie);
+        final TextView lottie = this.findViewById(R.id.tv_lottie);
 
-        final EditText input = (EditText) this.findViewById(R.id.et_lottie);
+        final EditText input = this.findViewById(R.id.et_lottie);
         // The lottie button copies the trimmed link from the input. Empty input only shows a
         // toast.
         lottie.setOnClickListener(new DebugActivity$3(this, input));
 
-        final EditText spuIdInput = (EditText) this.findViewById(R.id.et_spuId);
+        final EditText spuIdInput = this.findViewById(R.id.et_spuId);
         final View openSpuId = this.findViewById(R.id.tv_spuId);
         // Opens the product page for the entered spuId.
         openSpuId.setOnClickListener(new DebugActivity$4(this, spuIdInput));
 
 
-        Switch mSwitch = (Switch) findViewById(R.id.switch_domain);
+        Switch mSwitch = findViewById(R.id.switch_domain);
         // Each toggle writes straight to DomainWhiteList, with no confirmation.
         mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -116,7 +116,7 @@ public class DebugActivity extends BaseActivity {
             }
         });
 
-        TextView mTvBajie = (TextView) findViewById(R.id.bajie_host);
+        TextView mTvBajie = findViewById(R.id.bajie_host);
         // 八洁域名
         String bajie_host = PrefsUtils.getString(this, "bajie_host");
         // Shows the saved host, which the btn_bajie button stores back.

@@ -36,8 +36,8 @@ public class FileInfoActivity extends BaseActivity {
 
     void subscribeScreenShot() {
         findViewById(R.id.wgt_back).setOnClickListener(new FileInfoActivity$1(this));
-        messageView = (TextView) findViewById(R.id.tvMessage);
-        debugInfoView = (TextView) findViewById(R.id.tv_debug_fileinfo);
+        messageView = findViewById(R.id.tvMessage);
+        debugInfoView = findViewById(R.id.tv_debug_fileinfo);
         messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
         messageView.setOnLongClickListener(new FileInfoActivity$2(this));
     }

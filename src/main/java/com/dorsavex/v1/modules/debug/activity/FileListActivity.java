@@ -37,7 +37,7 @@ public class FileListActivity extends BaseActivity {
      */
     void subscribeScreenShot() {
         findViewById(R.id.wgt_back).setOnClickListener(new FileListActivity$1(this));
-        listView = (ListView) findViewById(R.id.lv_list);
+        listView = findViewById(R.id.lv_list);
         configureListView(listView);
     }
 

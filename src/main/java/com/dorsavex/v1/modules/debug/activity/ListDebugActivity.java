@@ -29,8 +29,8 @@ public class ListDebugActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_debug);
 
-        button = (TextView) this.findViewById(R.id.btn);
-        recyclerView = (RecyclerView) this.findViewById(R.id.rv_list_content);
+        button = this.findViewById(R.id.btn);
+        recyclerView = this.findViewById(R.id.rv_list_content);
         // Two spans with HORIZONTAL orientation give two rows that scroll sideways.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL));
 

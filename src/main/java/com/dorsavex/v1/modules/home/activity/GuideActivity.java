@@ -102,9 +102,9 @@ public class GuideActivity extends BaseActivity implements View.OnTouchListener 
     }
 
     private void getView() {
-        skipView = (TextView) findViewById(R.id.tv_skip);
-        viewPager = (ViewPager) findViewById(R.id.vp_guide);
-        dotsLayout = (LinearLayout) findViewById(R.id.ll_dot);
+        skipView = findViewById(R.id.tv_skip);
+        viewPager = findViewById(R.id.vp_guide);
+        dotsLayout = findViewById(R.id.ll_dot);
     }
 
     private void initListeners() {

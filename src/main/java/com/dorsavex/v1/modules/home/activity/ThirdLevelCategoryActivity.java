@@ -32,9 +32,9 @@ public class ThirdLevelCategoryActivity extends BaseActivity implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_level_category);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        backButton = (YitIconTextView) findViewById(R.id.wgt_back);
-        moreView = (MoreView) findViewById(R.id.wgt_more);
+        titleView = findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.wgt_back);
+        moreView = findViewById(R.id.wgt_more);
         moreView.setPagePath(navigatorPath);
         backButton.setOnClickListener(this);
     }

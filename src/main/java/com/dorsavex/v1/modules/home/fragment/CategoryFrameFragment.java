@@ -71,7 +71,7 @@ public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
     public void initView(View view) {
         super.initView(view);
         // searchView is used in onViewCreated, so this lookup must run before it.
-        searchView = (SearchIconTextView) titleView.findViewById(R.id.wgt_search);
+        searchView = titleView.findViewById(R.id.wgt_search);
     }
 
     @Override

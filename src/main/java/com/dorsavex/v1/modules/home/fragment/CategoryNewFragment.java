@@ -56,14 +56,14 @@ public class CategoryNewFragment extends BaseFragment {
 
     @Override
     public void initView(View parent) {
-        this.loadingView = (LoadingView) parent.findViewById(R.id.wgt_loading);
-        LinearLayout contentLayout = (LinearLayout) parent.findViewById(R.id.llContent);
+        this.loadingView = parent.findViewById(R.id.wgt_loading);
+        LinearLayout contentLayout = parent.findViewById(R.id.llContent);
         // Once the data view is registered, the loading view can switch between spinner, error and
         // content. It shows the spinner until the first response arrives.
         this.loadingView.setDataView(contentLayout);
         this.loadingView.showLoading();
-        this.tabLayout = (VerticalTabLayout) parent.findViewById(R.id.vTabLayout);
-        this.recyclerView = (RecyclerView) parent.findViewById(R.id.lvCategoryContent);
+        this.tabLayout = parent.findViewById(R.id.vTabLayout);
+        this.recyclerView = parent.findViewById(R.id.lvCategoryContent);
         this.recyclerView.setPadding(0, 0, 0, 0);
         // The grid has 3 spans. The lookup below decides how many spans each row item takes.
         GridLayoutManager layoutManager = new GridLayoutManager(this.baseActivity, 3);

@@ -41,7 +41,7 @@ public abstract class HomeTabInfoHandleFragment extends BaseFragment {
 
     @Override
     public void initView(View parent) {
-        titleView = (HomeTitleView) parent.findViewById(R.id.titlebar);
+        titleView = parent.findViewById(R.id.titlebar);
         // The flag is set before refreshTitle runs. Calls made before initView do nothing, because
         // titleView has not been found yet.
         initialized = true;

@@ -30,7 +30,7 @@ public class ThirdLevelCategoryFragment extends SlideTabPagerFragment {
     @Override
     public void initView(View parent) {
         super.initView(parent);
-        loadingView = (LoadingView) parent.findViewById(R.id.wgt_loading);
+        loadingView = parent.findViewById(R.id.wgt_loading);
 
         loadCategories();
     }

@@ -90,9 +90,9 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
         ActivityLauncher.registerReceiver(context, loginReceiver);
 
         screenHeight = DensityUtils.getDisplayHeight();
-        moveTopView = (ImageView) view.findViewById(R.id.iv_move_top);
+        moveTopView = view.findViewById(R.id.iv_move_top);
 
-        refreshView = (XRefreshView) view.findViewById(R.id.xrv_content);
+        refreshView = view.findViewById(R.id.xrv_content);
         refreshView.setCustomHeaderView(new PullRefreshHeader(baseActivity));
         refreshView.setPinnedTime(1500);
         refreshView.setPullLoadEnable(true);
@@ -118,7 +118,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
             }
         });
 
-        final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
+        final RecyclerView recyclerView = view.findViewById(R.id.rv_content);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -174,7 +174,7 @@ public class ThirdLevelCategoryItemFragment extends BaseFragment {
         });
 
         recyclerView.setHasFixedSize(true);
-        loadingView = (LoadingView) view.findViewById(R.id.lv_loading);
+        loadingView = view.findViewById(R.id.lv_loading);
         loadingView.setDataView(refreshView);
 
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));

@@ -39,7 +39,7 @@ public class FoodCartProAdapter extends RefreshRecyclerAdapter<CartItem> {
         // The context must be a FoodActivity whose content view is already set, or the cart view
         // lookup finds nothing.
         this.activity = (FoodActivity) context;
-        shoppingCarView = (ShoppingCarView) activity.findViewById(R.id.wgt_food_cart_view);
+        shoppingCarView = activity.findViewById(R.id.wgt_food_cart_view);
     }
 
 

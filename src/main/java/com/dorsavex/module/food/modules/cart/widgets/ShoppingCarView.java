@@ -79,18 +79,18 @@ public class ShoppingCarView extends LinearLayout implements View.OnClickListene
     }
 
     void bindViews() {
-        tlp = (TransparentPanel) findViewById(R.id.ll_fd_sc_transparent);
-        ll_products = (LinearLayout) findViewById(R.id.ll_fd_sc_pro);
-        ll_cartinfo = (LinearLayout) findViewById(R.id.ll_fd_sc_cartinfo);
-        tvMessage = (YitTextView) findViewById(R.id.tv_fd_sc_message);
-        tvMessageMore = (YitTextView) findViewById(R.id.tv_fd_sc_message_more);
-        richMessage = (RichView) findViewById(R.id.rich_fd_sc_message);
-        ll_message = (YitLinearLayout) findViewById(R.id.ll_fd_sc_message);
-        tv_submit = (YitTextView) findViewById(R.id.tv_fd_sc_submit);
-        wgt_badge = (Badge) findViewById(R.id.wgt_fd_badge);
-        tv_price = (YitTextView) findViewById(R.id.tv_fd_sc_price);
-        RecyclerView proRv = (RecyclerView) findViewById(R.id.recy_cart_pro);
-        viewPager = (CustomViewPager) findViewById(R.id.wgt_cart_viewpager);
+        tlp = findViewById(R.id.ll_fd_sc_transparent);
+        ll_products = findViewById(R.id.ll_fd_sc_pro);
+        ll_cartinfo = findViewById(R.id.ll_fd_sc_cartinfo);
+        tvMessage = findViewById(R.id.tv_fd_sc_message);
+        tvMessageMore = findViewById(R.id.tv_fd_sc_message_more);
+        richMessage = findViewById(R.id.rich_fd_sc_message);
+        ll_message = findViewById(R.id.ll_fd_sc_message);
+        tv_submit = findViewById(R.id.tv_fd_sc_submit);
+        wgt_badge = findViewById(R.id.wgt_fd_badge);
+        tv_price = findViewById(R.id.tv_fd_sc_price);
+        RecyclerView proRv = findViewById(R.id.recy_cart_pro);
+        viewPager = findViewById(R.id.wgt_cart_viewpager);
         viewPager.setScanScroll(false);
 
         tlp.setOnClickListener(this);

@@ -66,14 +66,14 @@ public class MenuAdapter extends RvAdapter<MenuCategory> {
             // Only the views of this holder's type are looked up. The other type's fields stay
             // null, so bind must branch on the same type.
             if (viewType == 0) {
-                menuNameView = (TextView) itemView.findViewById(R.id.tv_fd_menuName);
+                menuNameView = itemView.findViewById(R.id.tv_fd_menuName);
             } else if (viewType == 1) {
-                nameView = (YitTextView) itemView.findViewById(R.id.tv_fd_productName);
-                imageView = (SelectableRoundedImageView) itemView.findViewById(R.id.iv_fd_imageUrl);
-                priceView = (YitPriceView) itemView.findViewById(R.id.tv_fd_menu_price);
-                cartNumView = (CartChangeNumView) itemView.findViewById(R.id.wgt_cart_changenum);
-                subtitleView = (YitTextView) itemView.findViewById(R.id.tv_fd_secondTitle);
-                couponTagView = (YitTextView) itemView.findViewById(R.id.tv_menu_has_coupon);
+                nameView = itemView.findViewById(R.id.tv_fd_productName);
+                imageView = itemView.findViewById(R.id.iv_fd_imageUrl);
+                priceView = itemView.findViewById(R.id.tv_fd_menu_price);
+                cartNumView = itemView.findViewById(R.id.wgt_cart_changenum);
+                subtitleView = itemView.findViewById(R.id.tv_fd_secondTitle);
+                couponTagView = itemView.findViewById(R.id.tv_menu_has_coupon);
             }
         }
 

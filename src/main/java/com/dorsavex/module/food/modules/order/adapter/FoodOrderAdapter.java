@@ -125,11 +125,11 @@ public class FoodOrderAdapter extends RefreshRecyclerAdapter<ProductLoopClosure>
             // With a null root the item's own layout_* attributes are dropped, and ll_skus applies
             // its default params on addView.
             View product_item = layoutInflater.inflate(R.layout.item_food_order_pro, null);
-            LoadImageView iv_fo_imageUrl = (LoadImageView)product_item.findViewById(R.id.iv_fo_imageUrl);
-            TextView tv_fo_itemName = (TextView)product_item.findViewById(R.id.tv_fo_itemName);
-            TextView tv_fo_itemAttribute = (TextView)product_item.findViewById(R.id.tv_fo_itemAttribute);
-            FoodPriceView tv_fo_itemPrice = (FoodPriceView)product_item.findViewById(R.id.tv_fo_itemPrice);
-            TextView tv_fo_itemQty = (TextView)product_item.findViewById(R.id.tv_fo_itemQty);
+            LoadImageView iv_fo_imageUrl = product_item.findViewById(R.id.iv_fo_imageUrl);
+            TextView tv_fo_itemName = product_item.findViewById(R.id.tv_fo_itemName);
+            TextView tv_fo_itemAttribute = product_item.findViewById(R.id.tv_fo_itemAttribute);
+            FoodPriceView tv_fo_itemPrice = product_item.findViewById(R.id.tv_fo_itemPrice);
+            TextView tv_fo_itemQty = product_item.findViewById(R.id.tv_fo_itemQty);
             View line_fo_pro = product_item.findViewById(R.id.line_fo_pro);
             iv_fo_imageUrl.loadImage(product.imageUrl);
             String name = product.itemName;

@@ -34,7 +34,7 @@ public class MediaRangeSliderView extends FrameLayout implements RangeSlider.Ran
 
         inflate(context, R.layout.media_range_slider,this);
         thumbnailContainer = findViewById(R.id.container_thumbnail_view);
-        rangeSlider = (RangeSlider) findViewById(R.id.range_slider);
+        rangeSlider = findViewById(R.id.range_slider);
         rangeSlider.setRangeChangeListener(this);
     }
 
