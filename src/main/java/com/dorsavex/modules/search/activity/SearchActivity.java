@@ -337,12 +337,12 @@ public class SearchActivity extends BaseSearchActivity {
 
 
         RouteRequest request = Navigator.build(link);
-        request.withParam("q", (Object) q);
-        request.withParam("searchKeyWordType", (Object) searchKeyWordType);
-        request.withParam("predictiveWordPosition", (Object) predictiveWordPosition);
-        request.withParam("predictiveWordOriginalWord", (Object) fieldOriginalWord);
-        request.withParam("scene", (Object) getScene());
-        request.withParam("tabsType", (Object) tabsType);
+        request.withParam("q", q);
+        request.withParam("searchKeyWordType", searchKeyWordType);
+        request.withParam("predictiveWordPosition", predictiveWordPosition);
+        request.withParam("predictiveWordOriginalWord", fieldOriginalWord);
+        request.withParam("scene", getScene());
+        request.withParam("tabsType", tabsType);
         // Clears activities above the target if it is already in the task.
         request.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         request.navigate(activityRef, true);

@@ -107,7 +107,7 @@ public class SearchHotRankAdapter extends DelegateAdapter.Adapter<SearchHotRankA
                     .putKv("s_vid", item.spm));
 
             RouteRequest request = Navigator.build(item.pageLink, new String[0]);
-            request.withParam("scene", (Object) scene);
+            request.withParam("scene", scene);
             request.navigate(hotRankViewHolder.itemView.getContext(), true);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
