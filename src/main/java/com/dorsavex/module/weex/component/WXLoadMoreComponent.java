@@ -43,7 +43,6 @@ public class WXLoadMoreComponent extends WXComponent<LoadMoreView> {
 
     @Override
     protected LoadMoreView initComponentHostView(@NonNull Context context) {
-        LoadMoreView loadMoreView = new LoadMoreView(context);
-        return loadMoreView;
+        return new LoadMoreView(context);
     }
 }

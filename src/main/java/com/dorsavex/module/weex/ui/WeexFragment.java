@@ -411,8 +411,7 @@ public class WeexFragment extends BaseFragment {
         if ((param instanceof String || param instanceof JSONObject)) {
             String data = URLDecoder.decode(param.toString(), "UTF-8");
             if (!StringUtils.isEmpty(data)) {
-                JSONObject object = new JSONObject(data);
-                return object;
+                return new JSONObject(data);
             }
         }
         return null;

@@ -262,13 +262,11 @@ public abstract class BaseVideoActivity extends BaseActivity implements AudioMan
     }
 
     public final float getHeightInPx() {
-        int height = getResources().getDisplayMetrics().heightPixels;
-        return height;
+        return getResources().getDisplayMetrics().heightPixels;
     }
 
     public final float getWidthInPx() {
-        int width = getResources().getDisplayMetrics().widthPixels;
-        return width;
+        return getResources().getDisplayMetrics().widthPixels;
     }
 
     /**

@@ -66,8 +66,7 @@ public class UserProfileGenderActivity extends SlideBaseActivity implements View
         sb.append(day + "");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date date = format.parse(sb.toString());
-            return date;
+            return format.parse(sb.toString());
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

@@ -55,8 +55,7 @@ public class NftCollectionUserListItemAdapter extends DelegateAdapter.Adapter<Re
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        LinearLayoutHelper helper = new LinearLayoutHelper();
-        return helper;
+        return new LinearLayoutHelper();
     }
 
     @NonNull

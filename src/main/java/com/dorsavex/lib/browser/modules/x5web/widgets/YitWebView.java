@@ -55,8 +55,7 @@ public class YitWebView extends WebView {
      */
     private static Context createCompatContext(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            Context configContext = context.createConfigurationContext(new Configuration());
-            return configContext;
+            return context.createConfigurationContext(new Configuration());
         }
         return context;
     }

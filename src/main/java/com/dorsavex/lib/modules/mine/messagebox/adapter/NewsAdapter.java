@@ -205,8 +205,7 @@ public class NewsAdapter extends MessageBaseAdapter {
         }
 
         if (layoutId == -1) {
-            View errorView = new View(getContext());
-            return errorView;
+            return new View(getContext());
         }
         return layoutInflater.inflate(layoutId, parent, false);
     }

@@ -57,8 +57,7 @@ public abstract class RvAdapter<T> extends RecyclerView.Adapter<RvHolder> {
         int layout = getLayoutRes(viewType);
         //生成holder对象
         View itemView = inflater.inflate(layout, parent, false);
-        RvHolder holder = createHolder(itemView, viewType);
-        return holder;
+        return createHolder(itemView, viewType);
     }
 
     //获取布局资源id
