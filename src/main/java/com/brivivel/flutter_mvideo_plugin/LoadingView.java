@@ -115,7 +115,7 @@ public class LoadingView extends LinearLayout {
         // click set by showCustomView.
         if (this.offNetView == null) {
             this.offNetView = this.inflater.inflate(R.layout.flutter_plugin_wgt_offnet, null);
-            final ImageView offNetImage = ((ImageView) offNetView.findViewById(R.id.wgt_qgg));
+            final ImageView offNetImage = offNetView.findViewById(R.id.wgt_qgg);
           View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -151,9 +151,9 @@ public class LoadingView extends LinearLayout {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         addView(this.inflater.inflate(R.layout.flutter_plugin_widget_loading, null));
-        TextView tvWMsg = ((TextView) findViewById(R.id.tv_wmsg));
-        this.contentContainer = ((LinearLayout) findViewById(R.id.ll_view));
-        this.mainLayout = ((LinearLayout) findViewById(R.id.ll_main));
+        TextView tvWMsg = findViewById(R.id.tv_wmsg);
+        this.contentContainer = findViewById(R.id.ll_view);
+        this.mainLayout = findViewById(R.id.ll_main);
         setGravity(Gravity.CENTER);
         showLoading();
 
@@ -183,7 +183,7 @@ public class LoadingView extends LinearLayout {
         if (this.commonView == null) {
             this.commonView = this.inflater.inflate(R.layout.flutter_plugin_wgt_common_view, null);
         }
-        ImageView imageView = (ImageView) this.commonView.findViewById(R.id.iv_img);
+        ImageView imageView = this.commonView.findViewById(R.id.iv_img);
         // Size is applied only when both values are positive; the -1 passed by the show helpers
         // keeps the layout's own size.
         if ((width > 0) && (height > 0)) {
@@ -195,8 +195,8 @@ public class LoadingView extends LinearLayout {
             layoutParams.height = height;
             imageView.setLayoutParams(layoutParams);
         }
-        TextView descView = (TextView) this.commonView.findViewById(R.id.tv_desc);
-        Button button = (Button) this.commonView.findViewById(R.id.btn_refresh);
+        TextView descView = this.commonView.findViewById(R.id.tv_desc);
+        Button button = this.commonView.findViewById(R.id.btn_refresh);
         if (imageRes > 0) {
             imageView.setImageResource(imageRes);
         }
@@ -222,8 +222,8 @@ public class LoadingView extends LinearLayout {
      * stops the spin.
      */
     public void setOffNetRefreshing(View view, boolean refreshing) {
-        ImageView refreshImage = (ImageView) view.findViewById(R.id.wgt_qgg);
-        TextView refreshText = (TextView) view.findViewById(R.id.tv_qgg);
+        ImageView refreshImage = view.findViewById(R.id.wgt_qgg);
+        TextView refreshText = view.findViewById(R.id.tv_qgg);
         if (refreshing) {
             refreshText.setTextColor(Color.parseColor("#818181"));
             refreshImage.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.flutter_plugin_rotate_refresh));

@@ -144,8 +144,8 @@ public class SearchSingleProductView extends YitLinearLayout {
         similarView = rootView.findViewById(R.id.tv_seeSimilar);
         buyCountView = rootView.findViewById(R.id.tv_buy_count);
         skuThumbsLayout = rootView.findViewById(R.id.ll_skuThumbs);
-        storeEntranceLayout = (YitLinearLayout) rootView.findViewById(R.id.ll_search_store_entrance);
-        storeContentLayout = (YitLinearLayout) rootView.findViewById(R.id.ll_search_store_content);
+        storeEntranceLayout = rootView.findViewById(R.id.ll_search_store_entrance);
+        storeContentLayout = rootView.findViewById(R.id.ll_search_store_content);
         storeNameView = rootView.findViewById(R.id.iv_search_store_name);
         storeArrowView = rootView.findViewById(R.id.itv_search_store_arrow_right);
 

@@ -31,9 +31,9 @@ public class EmptyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.yit_shell_activity_empty);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        messageView = (TextView) findViewById(R.id.tv_msg);
-        imageView = (ImageView) findViewById(R.id.iv_img);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_msg);
+        imageView = findViewById(R.id.iv_img);
         findViewById(R.id.wgt_back).setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

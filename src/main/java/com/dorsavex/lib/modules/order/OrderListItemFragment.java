@@ -550,7 +550,7 @@ public class OrderListItemFragment extends BaseFragment {
                     if (ActivityUtils2.isAlive(baseActivity)) {
                         baseActivity.dismissDialog();
                         View dialogView = View.inflate(baseActivity, R.layout.dialog_trybuy_tip, null);
-                        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+                        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
                         if (ListUtils.isEmptyString(response.message)) {
                             tvTitle.setVisibility(View.GONE);
                         } else {
@@ -558,7 +558,7 @@ public class OrderListItemFragment extends BaseFragment {
                             tvTitle.setText(response.message);
                         }
 
-                        MaxHeightRecyclerView listRecyclerView = (MaxHeightRecyclerView) dialogView.findViewById(R.id.order_item_list);
+                        MaxHeightRecyclerView listRecyclerView = dialogView.findViewById(R.id.order_item_list);
                         // The fail list is capped at 262.5 dp, converted to pixels for the current
                         // screen density.
                         listRecyclerView.setMaxHeight(DensityUtils.dpToPx(context, 262.5f));
@@ -839,7 +839,7 @@ public class OrderListItemFragment extends BaseFragment {
                 cancelDialog.dismiss();
             }
             View dialogView = View.inflate(context, R.layout.dialog_order_cannotpay, null);
-            TextView tvReason = (TextView) dialogView.findViewById(R.id.tv_cannotpay_reason);
+            TextView tvReason = dialogView.findViewById(R.id.tv_cannotpay_reason);
             // A null or empty reason is shown as an empty text.
             tvReason.setText(ListUtils.isEmptyString(reason) ? "" : reason);
             cancelDialog = new AlertDialog.Builder(context)

@@ -49,9 +49,9 @@ public class UpdateQtyView extends LinearLayout {
         setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
 
-        cutQtyView = (YitTextView) findViewById(R.id.tv_cart_dia_qty_cut);
-        addQtyView = (YitTextView) findViewById(R.id.tv_cart_dia_qty_add);
-        qtyEditText = (YitEditText) findViewById(R.id.et_cart_dia_qty);
+        cutQtyView = findViewById(R.id.tv_cart_dia_qty_cut);
+        addQtyView = findViewById(R.id.tv_cart_dia_qty_add);
+        qtyEditText = findViewById(R.id.et_cart_dia_qty);
 
         addQtyView.setOnClickListener(new IncreaseClickListener(this));
         cutQtyView.setOnClickListener(new DecreaseClickListener(this));

@@ -37,9 +37,9 @@ public class CollectThumbEntryView extends YitLinearLayout {
     }
 
     private void bindViews() {
-        topDivider = (DividerView) findViewById(R.id.topDivider);
-        imgView = (ScaleImageView) findViewById(R.id.imgView);
-        bottomDivider = (DividerView) findViewById(R.id.bottomDivider);
+        topDivider = findViewById(R.id.topDivider);
+        imgView = findViewById(R.id.imgView);
+        bottomDivider = findViewById(R.id.bottomDivider);
     }
 
     public void showEntry(String url, String imgUrl) {

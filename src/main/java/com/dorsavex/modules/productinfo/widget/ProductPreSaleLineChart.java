@@ -54,11 +54,11 @@ public class ProductPreSaleLineChart extends FrameLayout {
     public void setPoints(List<PricePoint> points, int width, int height, int w, int h) {
         this.points = points;
 
-        markerView = (TextView) findViewById(R.id.tv_marker);
-        dot1View = (TextView) findViewById(R.id.tv_dot1);
-        dot2View = (TextView) findViewById(R.id.tv_dot2);
-        dot3View = (TextView) findViewById(R.id.tv_dot3);
-        dot4View = (TextView) findViewById(R.id.tv_dot4);
+        markerView = findViewById(R.id.tv_marker);
+        dot1View = findViewById(R.id.tv_dot1);
+        dot2View = findViewById(R.id.tv_dot2);
+        dot3View = findViewById(R.id.tv_dot3);
+        dot4View = findViewById(R.id.tv_dot4);
 
         if (CollectionUtils.isEmpty(points)) {
             return;

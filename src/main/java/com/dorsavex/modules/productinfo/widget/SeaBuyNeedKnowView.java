@@ -39,8 +39,8 @@ public class SeaBuyNeedKnowView extends YitProductStyleLinearLayout {
             SeaBuyNeedKnowDialog.show(context);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        iconView = (ImageView) findViewById(R.id.iv_iconSea);
-        descView = (TextView) findViewById(R.id.tv_desc);
+        iconView = findViewById(R.id.iv_iconSea);
+        descView = findViewById(R.id.tv_desc);
 
         String configName = "wa_product_haitao_bar";
         // The config callback is posted so bindConfig touches the views on the UI thread.

@@ -55,9 +55,9 @@ public class SupplierQulificationView extends YitLinearLayout {
     }
 
     private void bindViews() {
-        topDivider = (DividerView) findViewById(R.id.topDivider);
-        bottomDivider = (DividerView) findViewById(R.id.bottomDivider);
-        nameDecView = (TextView) findViewById(R.id.tv_nameDec);
+        topDivider = findViewById(R.id.topDivider);
+        bottomDivider = findViewById(R.id.bottomDivider);
+        nameDecView = findViewById(R.id.tv_nameDec);
     }
 
     public void bindStyle(ProductAbtestEntity.ProductsGroupBean.StyleBean style) {

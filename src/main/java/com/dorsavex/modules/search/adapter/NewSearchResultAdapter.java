@@ -145,7 +145,7 @@ public class NewSearchResultAdapter extends RecyclerView.Adapter {
             } else {
                 simpleViewHolder.itemView.setVisibility(View.GONE);
             }
-            TextView textView = (TextView) simpleViewHolder.itemView.findViewById(R.id.tv_noMore);
+            TextView textView = simpleViewHolder.itemView.findViewById(R.id.tv_noMore);
             if (this.hasMore) {
                 textView.setText("加载中");
             } else {

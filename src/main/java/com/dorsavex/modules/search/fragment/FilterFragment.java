@@ -140,9 +140,9 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
             addressContainer.removeAllViews();
             for (AddressItem item : addressItems) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.include_addr_item, addressContainer, false);
-                TextView addrText = (TextView) view.findViewById(R.id.tv_address);
+                TextView addrText = view.findViewById(R.id.tv_address);
                 addrText.setText(item.provinceName + " " + item.cityName + " " + item.districtName);
-                SelectBtnView selectBtnView = (SelectBtnView) view.findViewById(R.id.checkbox);
+                SelectBtnView selectBtnView = view.findViewById(R.id.checkbox);
                 view.setTag(item);
                 selectBtnView.setChecked(item.selected);
 
@@ -162,7 +162,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                         // Reads the item from the view tag rather than the loop variable, matching
                         // the tag set on each row above.
                         AddressItem item = (AddressItem) v.getTag();
-                        SelectBtnView selectBtnView = (SelectBtnView) v.findViewById(R.id.checkbox);
+                        SelectBtnView selectBtnView = v.findViewById(R.id.checkbox);
                         if (item.selected) {
                             BiTracker.get().track(BiTracker2.createWithParams(v, "s2058.s2070", BizParameter.build("actiontype", "1")));
                             // 点当前已选中的地址，取消选中
@@ -419,9 +419,9 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void initViews(View view) {
         frameLayout = view.findViewById(R.id.frameLayout);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        resetButton = (TextView) view.findViewById(R.id.tv_reset);
-        confirmButton = (TextView) view.findViewById(R.id.tv_confirm);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        resetButton = view.findViewById(R.id.tv_reset);
+        confirmButton = view.findViewById(R.id.tv_confirm);
         resetButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
 
@@ -432,9 +432,9 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         priceHeadView = LayoutInflater.from(activity).inflate(R.layout.include_head_price, null);
         // The adapters are added in the order price header, filter groups, address block, and that
         // order is the order they are shown.
-        activityCheckBox = (SelectBtnView) priceHeadView.findViewById(R.id.checkbox);
-        minPriceEdit = (EditText) priceHeadView.findViewById(R.id.minPrice);
-        maxPriceEdit = (EditText) priceHeadView.findViewById(R.id.maxPrice);
+        activityCheckBox = priceHeadView.findViewById(R.id.checkbox);
+        minPriceEdit = priceHeadView.findViewById(R.id.minPrice);
+        maxPriceEdit = priceHeadView.findViewById(R.id.maxPrice);
         delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(priceHeadView, new j()));
 
         activityCheckBox.getBiview().setSpm("s2058.s1236");

@@ -135,9 +135,9 @@ public class PostSearchFragment extends StickSearchChildFragment implements Load
     @Override
     public void initView(View rootView) {
         appBarLayout = rootView.findViewById(R.id.appbar);
-        LinearLayoutForTable actions = (LinearLayoutForTable) rootView.findViewById(R.id.ll_table);
+        LinearLayoutForTable actions = rootView.findViewById(R.id.ll_table);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         topicAdapter = new SearchResultTopicAdapter(getContext());

@@ -621,16 +621,16 @@ public class CMSHomeArtFragment extends BaseFragment implements CouponProvider {
     }
 
     private void bindViews(View view) {
-        backgroundImage = (ImageView) view.findViewById(R.id.iv_cms_home_background);
-        contentLayout = (CoordinatorLayout) view.findViewById(R.id.cl_cms_home_content);
-        appBarLayout = (AppBarLayout) view.findViewById(R.id.abl_cms_home_header);
+        backgroundImage = view.findViewById(R.id.iv_cms_home_background);
+        contentLayout = view.findViewById(R.id.cl_cms_home_content);
+        appBarLayout = view.findViewById(R.id.abl_cms_home_header);
         collapsingToolbar = view.findViewById(R.id.ctl_cms_home_header);
         tabView = view.findViewById(R.id.wgt_cms_home_header_nav);
-        endTextView = (YitIconTextView) view.findViewById(R.id.tv_cms_home_header_end1);
-        badge = (Badge) view.findViewById(R.id.wgt_cms_home_header_end1);
-        searchBg = (ImageView) view.findViewById(R.id.iv_cms_home_header_search_background);
-        searchView = (SearchIconTextView) view.findViewById(R.id.tv_cms_home_header_search);
-        viewPager = (CustomScrollViewPager) view.findViewById(R.id.vp_cms_home_content);
+        endTextView = view.findViewById(R.id.tv_cms_home_header_end1);
+        badge = view.findViewById(R.id.wgt_cms_home_header_end1);
+        searchBg = view.findViewById(R.id.iv_cms_home_header_search_background);
+        searchView = view.findViewById(R.id.tv_cms_home_header_search);
+        viewPager = view.findViewById(R.id.vp_cms_home_content);
         notifyView = view.findViewById(R.id.wgt_cms_home_notify);
     }
 

@@ -252,21 +252,21 @@ public class CMSHomeFragment extends BaseFragment implements EntranceLiveInfoSta
     }
 
     private void bindViews(View rootView) {
-        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.abl_cms_home_header);
-        collapsingToolbar = (CollapsingToolbarLayout) rootView.findViewById(R.id.ctl_cms_home_header);
-        headerContainer = (RelativeLayout) rootView.findViewById(R.id.rl_cms_home_header);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tl_cms_home_header_nav);
-        tabExposeView = (CMSTabExposeView) rootView.findViewById(R.id.tev_cms_home_header);
-        messageIcon = (YitIconTextView) rootView.findViewById(R.id.tv_cms_home_header_end1);
-        messageBadge = (Badge) rootView.findViewById(R.id.wgt_cms_home_header_end1);
-        userCodeIcon = (YitIconTextView) rootView.findViewById(R.id.tv_cms_home_header_end2);
-        signImage = (ImageView) rootView.findViewById(R.id.iv_cms_home_header_end3);
-        startImage = (ImageView) rootView.findViewById(R.id.iv_cms_home_header_start);
-        searchView = (SearchIconTextView) rootView.findViewById(R.id.tv_cms_home_header_search);
-        contentPager = (CustomScrollViewPager) rootView.findViewById(R.id.vp_cms_home_content);
-        tipLayout = (RelativeLayout) rootView.findViewById(R.id.wgt_cms_home_tip);
-        loadingView = (LoadingView) rootView.findViewById(R.id.wgt_cms_home_loading);
-        loginGuideView = (LoginGuideView) rootView.findViewById(R.id.wgt_cms_home_login);
+        appBarLayout = rootView.findViewById(R.id.abl_cms_home_header);
+        collapsingToolbar = rootView.findViewById(R.id.ctl_cms_home_header);
+        headerContainer = rootView.findViewById(R.id.rl_cms_home_header);
+        tabLayout = rootView.findViewById(R.id.tl_cms_home_header_nav);
+        tabExposeView = rootView.findViewById(R.id.tev_cms_home_header);
+        messageIcon = rootView.findViewById(R.id.tv_cms_home_header_end1);
+        messageBadge = rootView.findViewById(R.id.wgt_cms_home_header_end1);
+        userCodeIcon = rootView.findViewById(R.id.tv_cms_home_header_end2);
+        signImage = rootView.findViewById(R.id.iv_cms_home_header_end3);
+        startImage = rootView.findViewById(R.id.iv_cms_home_header_start);
+        searchView = rootView.findViewById(R.id.tv_cms_home_header_search);
+        contentPager = rootView.findViewById(R.id.vp_cms_home_content);
+        tipLayout = rootView.findViewById(R.id.wgt_cms_home_tip);
+        loadingView = rootView.findViewById(R.id.wgt_cms_home_loading);
+        loginGuideView = rootView.findViewById(R.id.wgt_cms_home_login);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

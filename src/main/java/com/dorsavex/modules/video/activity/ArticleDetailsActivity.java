@@ -552,11 +552,11 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
 
         View headView = LayoutInflater.from(context).inflate(R.layout.item_article_top, null);
         // 头部
-        ScaleSelectableRoundImageView ivArticleIng = (ScaleSelectableRoundImageView) headView.findViewById(R.id.iv_article_img);
-        PostTagsView wgt_article_tag = (PostTagsView) headView.findViewById(R.id.wgt_article_tags);
-        TextView tvArticleTitle = (TextView) headView.findViewById(R.id.tv_article_title);
-        LinearLayout llAuthor = (LinearLayout) headView.findViewById(R.id.ll_article_author);
-        TextView tvAuthor = (TextView) headView.findViewById(R.id.tv_article_author);
+        ScaleSelectableRoundImageView ivArticleIng = headView.findViewById(R.id.iv_article_img);
+        PostTagsView wgt_article_tag = headView.findViewById(R.id.wgt_article_tags);
+        TextView tvArticleTitle = headView.findViewById(R.id.tv_article_title);
+        LinearLayout llAuthor = headView.findViewById(R.id.ll_article_author);
+        TextView tvAuthor = headView.findViewById(R.id.tv_article_author);
 
         ivArticleIng.setVisibility(View.GONE);
         // The cover image is shown only for articles without video, because the video header
@@ -617,7 +617,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         // 商品推荐
         if (!StringUtils.isEmpty(article.productInfo.products)) {
             View productTop = LayoutInflater.from(context).inflate(R.layout.widget_recommend_product, null);
-            TextView tvTitle = (TextView) productTop.findViewById(R.id.tv_recommend_title);
+            TextView tvTitle = productTop.findViewById(R.id.tv_recommend_title);
             tvTitle.setText("相关商品");
             ((TextView) productTop.findViewById(R.id.tv_count)).setText("(" + article.productInfo.products.size() + ")");
             delegateAdapter.a(DelegateAdapter.simpleAdapter(productTop, new com.alibaba.android.vlayout.a.i()));
@@ -676,7 +676,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         if (!ListUtils.isEmptyList(article.recommendPosts)) {
             //相关推荐
             View topFloor = LayoutInflater.from(context).inflate(R.layout.widget_recommend_product, null);
-            TextView tvTitle = (TextView) topFloor.findViewById(R.id.tv_recommend_title);
+            TextView tvTitle = topFloor.findViewById(R.id.tv_recommend_title);
             tvTitle.setText("相关内容");
             topFloor.findViewById(R.id.tv_count).setVisibility(View.GONE);
             delegateAdapter.a(DelegateAdapter.simpleAdapter(topFloor, new com.alibaba.android.vlayout.a.i()));

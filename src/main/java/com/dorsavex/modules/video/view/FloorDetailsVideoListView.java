@@ -102,9 +102,9 @@ public class FloorDetailsVideoListView extends LinearLayoutForListView {
             View convertView = getLayoutInflater().inflate(R.layout.item_recommend_video, null);
             convertView.setLayoutParams(createItemParams(convertView.getContext()));
 
-            coverImage = (SelectableRoundedImageView) convertView.findViewById(R.id.img);
-            titleView = (TextView) convertView.findViewById(R.id.tv_title);
-            playCountTimeView = (TextView) convertView.findViewById(R.id.tv_play_count_time);
+            coverImage = convertView.findViewById(R.id.img);
+            titleView = convertView.findViewById(R.id.tv_title);
+            playCountTimeView = convertView.findViewById(R.id.tv_play_count_time);
 
             // bind the data
             coverImage.setColorFilter(Color.argb(0x0d, 0, 0, 0));

@@ -234,9 +234,9 @@ public class FloorHeaderView extends LinearLayout {
             // darkened by black at alpha 122, about 48%.
             if (product.getPriceEntity().disabled){
                 itemView =getLayoutInflater().inflate(R.layout.item_floor_item_ver_unable, null);
-                ImageView img=(ImageView)itemView.findViewById(R.id.img);
+                ImageView img=itemView.findViewById(R.id.img);
                 img.setColorFilter(Color.argb(122, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-                TextView statusTv=(TextView)itemView.findViewById(R.id.tv_floor_prostatus);
+                TextView statusTv=itemView.findViewById(R.id.tv_floor_prostatus);
                 statusTv.setText(product.getPriceEntity().statusText);
             }else{
                 itemView =getLayoutInflater().inflate(R.layout.item_floor_item_ver, null);
@@ -278,9 +278,9 @@ public class FloorHeaderView extends LinearLayout {
             View itemView;
             if (product.getPriceEntity().disabled){
                 itemView =getLayoutInflater().inflate(R.layout.item_floor_item_hor_unable, null);
-                ImageView img=(ImageView)itemView.findViewById(R.id.img);
+                ImageView img=itemView.findViewById(R.id.img);
                 img.setColorFilter(Color.argb(122, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-                TextView statusTv=(TextView)itemView.findViewById(R.id.tv_floor_prostatus);
+                TextView statusTv=itemView.findViewById(R.id.tv_floor_prostatus);
                 statusTv.setText(product.getPriceEntity().statusText);
             }else{
                 itemView =getLayoutInflater().inflate(R.layout.item_floor_item_hor, null);

@@ -79,8 +79,8 @@ public class FullScreenAdActivity extends BaseActivity {
                 currentMaterial = creativeEntity.materialEntityList.get(0);
             }
             SAStat.trackExposure(activityRef, "e_69202108181510", buildEventMore(currentMaterial));
-            skipButton = (TextView) findViewById(R.id.tv_skip);
-            adLayout = (YitAdLayout) findViewById(R.id.ad_layout);
+            skipButton = findViewById(R.id.tv_skip);
+            adLayout = findViewById(R.id.ad_layout);
             adLayout.setAdCreativeInfoList(creativeEntity);
             // The (int) cast drops any fractional part of the total time.
             countdownSeconds = (int) adLayout.getTotalTime();
@@ -137,7 +137,7 @@ public class FullScreenAdActivity extends BaseActivity {
         } catch (Exception e) {
             this.finish();
         }
-        adContainer = (LinearLayout) findViewById(R.id.ll_container);
+        adContainer = findViewById(R.id.ll_container);
         closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(v -> {
             finish();

@@ -30,9 +30,9 @@ public class ThirdLevelCategoryActivity extends BaseActivity implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_level_category_layout);
-        TextView titleView = (TextView) findViewById(R.id.tv_title);
-        this.backBtn = (YitIconTextView) findViewById(R.id.btn_back);
-        this.moreView = (MoreView) findViewById(R.id.moreview);
+        TextView titleView = findViewById(R.id.tv_title);
+        this.backBtn = findViewById(R.id.btn_back);
+        this.moreView = findViewById(R.id.moreview);
         this.moreView.setPagePath(pagePath);
         this.backBtn.setOnClickListener(this);
     }

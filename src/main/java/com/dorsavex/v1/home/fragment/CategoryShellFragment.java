@@ -26,7 +26,7 @@ public class CategoryShellFragment extends HomeTabInfoHandleFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        searchView = (SearchIconTextView) titleView.findViewById(2131233346);
+        searchView = titleView.findViewById(2131233346);
     }
 
     @Override

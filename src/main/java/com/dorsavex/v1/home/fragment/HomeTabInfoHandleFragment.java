@@ -33,7 +33,7 @@ public abstract class HomeTabInfoHandleFragment extends BaseFragment {
     @SuppressLint("WrongViewCast")
     @Override // com.milania.common.base.BaseFragment
     public void initView(View view) {
-        titleView = (HomeTitleView) view.findViewById(2131232334);
+        titleView = view.findViewById(2131232334);
 
         viewReady = true;
         refreshTitleBar();

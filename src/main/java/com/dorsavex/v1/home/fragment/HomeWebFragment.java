@@ -34,7 +34,7 @@ public class HomeWebFragment extends HomeTabInfoHandleFragment {
     public void initView(View view) {
         super.initView(view);
         loadingView = view.findViewById(2131231138);
-        webViewLayout = (WebViewLayout) view.findViewById(2131233376);
+        webViewLayout = view.findViewById(2131233376);
         webView = webViewLayout.getWebView();
         webViewClient = new YitWebViewClient(webView, loadingView);
         webView.setWebViewClient(webViewClient);

@@ -56,13 +56,13 @@ public class HomeTitleView extends RelativeLayout {
         // gives it default params.
         View inflate = LayoutInflater.from(getContext()).inflate(2131427911, null, false);
         addView(inflate);
-        this.moreLayout = (MoreLayout) inflate.findViewById(2131233334);
-        this.searchView = (SearchIconTextView) inflate.findViewById(2131233346);
-        this.cartView = (ShoppingCartView) inflate.findViewById(2131233344);
-        this.titleView = (TextView) inflate.findViewById(2131233096);
+        this.moreLayout = inflate.findViewById(2131233334);
+        this.searchView = inflate.findViewById(2131233346);
+        this.cartView = inflate.findViewById(2131233344);
+        this.titleView = inflate.findViewById(2131233096);
         this.divider = inflate.findViewById(2131233212);
-        this.titleBar = (LinearLayout) inflate.findViewById(2131232064);
-        this.scanIcon = (YitIconTextView) inflate.findViewById(2131231439);
+        this.titleBar = inflate.findViewById(2131232064);
+        this.scanIcon = inflate.findViewById(2131231439);
         this.scanIcon.getBiview().setSpm("s20.s1178");
         this.scanIcon.setOnClickListener(new ScanClickListener(this));
         this.searchView.getBiview().setSpm(this.spm);

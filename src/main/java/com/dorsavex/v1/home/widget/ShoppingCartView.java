@@ -78,8 +78,8 @@ public class ShoppingCartView extends RelativeLayout {
         View inflate = LayoutInflater.from(getContext()).inflate(2131427857, null, false);
         // The inflated layout fills this view.
         addView(inflate, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        this.cartIcon = (YitIconTextView) inflate.findViewById(2131233344);
-        this.badge = (Badge) inflate.findViewById(2131233286);
+        this.cartIcon = inflate.findViewById(2131233344);
+        this.badge = inflate.findViewById(2131233286);
         setOnClickListener(new CartClickListener(this));
     }
 

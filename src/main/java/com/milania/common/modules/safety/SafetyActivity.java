@@ -61,7 +61,7 @@ public class SafetyActivity extends BaseActivity {
         LogUtils.log("showAdActivity1：" + subscribeScreenShot());
         isVisible = true;
         setContentView(R.layout.activity_safety);
-        safetyText = (TextView) findViewById(R.id.tv_safety_text);
+        safetyText = findViewById(R.id.tv_safety_text);
         safetyText.setOnClickListener(new SafetyActivityClickListener(this));
         startVerification();
     }

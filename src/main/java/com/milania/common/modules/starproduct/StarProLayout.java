@@ -57,21 +57,21 @@ public class StarProLayout extends LinearLayout {
     }
 
     private void initViews() {
-        titleLayout = (RelativeLayout) findViewById(R.id.rl_loveprotitle);
+        titleLayout = findViewById(R.id.rl_loveprotitle);
 
-        titleText = (TextView) findViewById(R.id.tv_lovepro_title);
+        titleText = findViewById(R.id.tv_lovepro_title);
         // A missing or blank title attribute falls back to the default heading.
         titleText.setText(ListUtils.isBlank(title) ? "你可能感兴趣" : title);
 
-        replaceButton = (TextView) findViewById(R.id.tv_replacepro);
+        replaceButton = findViewById(R.id.tv_replacepro);
         replaceButton.setOnClickListener(new StarProLayoutClickListener(this));
 
-        GalleryView wgtGallery01 = (GalleryView) findViewById(R.id.wgt_gallery01);
-        GalleryView wgtGallery02 = (GalleryView) findViewById(R.id.wgt_gallery02);
-        GalleryView wgtGallery03 = (GalleryView) findViewById(R.id.wgt_gallery03);
-        GalleryView wgtGallery04 = (GalleryView) findViewById(R.id.wgt_gallery04);
-        GalleryView wgtGallery05 = (GalleryView) findViewById(R.id.wgt_gallery05);
-        GalleryView wgtGallery06 = (GalleryView) findViewById(R.id.wgt_gallery06);
+        GalleryView wgtGallery01 = findViewById(R.id.wgt_gallery01);
+        GalleryView wgtGallery02 = findViewById(R.id.wgt_gallery02);
+        GalleryView wgtGallery03 = findViewById(R.id.wgt_gallery03);
+        GalleryView wgtGallery04 = findViewById(R.id.wgt_gallery04);
+        GalleryView wgtGallery05 = findViewById(R.id.wgt_gallery05);
+        GalleryView wgtGallery06 = findViewById(R.id.wgt_gallery06);
 
         galleries.add(wgtGallery01);
         galleries.add(wgtGallery02);

@@ -47,8 +47,8 @@ public class FileInfoActivity extends BaseActivity {
             }
         });
 
-        messageView = (TextView) findViewById(R.id.tvMessage);
-        infoView = (TextView) findViewById(R.id.tv_debug_fileinfo);
+        messageView = findViewById(R.id.tvMessage);
+        infoView = findViewById(R.id.tv_debug_fileinfo);
         messageView.setMovementMethod(ScrollingMovementMethod.getInstance());
         messageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -435,16 +435,16 @@ public class WidgetDebugActivity extends BaseActivity {
     private void addJPushSection() {
         adapter.addView(createSectionTitle("极光推送测试"));
         View wrapper = LayoutInflater.from(this).inflate(R.layout.yit_shell_layout_debug_jpush, null, false);
-        EditText editTitle = (EditText) wrapper.findViewById(R.id.et_debug_jpush_title);
-        EditText editMessage = (EditText) wrapper.findViewById(R.id.et_debug_jpush_message);
-        EditText editUrl = (EditText) wrapper.findViewById(R.id.et_debug_jpush_url);
-        EditText editDeley = (EditText) wrapper.findViewById(R.id.et_debug_jpush_delay);
-        notificationStatusView = (TextView) wrapper.findViewById(R.id.tv_debug_notification_status);
+        EditText editTitle = wrapper.findViewById(R.id.et_debug_jpush_title);
+        EditText editMessage = wrapper.findViewById(R.id.et_debug_jpush_message);
+        EditText editUrl = wrapper.findViewById(R.id.et_debug_jpush_url);
+        EditText editDeley = wrapper.findViewById(R.id.et_debug_jpush_delay);
+        notificationStatusView = wrapper.findViewById(R.id.tv_debug_notification_status);
 
-        Button btnGonnaSetting = (Button) wrapper.findViewById(R.id.btn_debug_gonna_setting);
+        Button btnGonnaSetting = wrapper.findViewById(R.id.btn_debug_gonna_setting);
         btnGonnaSetting.setOnClickListener(new ToolClickListener(this));
 
-        Button btnSend = (Button) wrapper.findViewById(R.id.tv_debug_jpush_send);
+        Button btnSend = wrapper.findViewById(R.id.tv_debug_jpush_send);
         btnSend.setOnClickListener(new SubmitClickListener(this, editTitle, editMessage, editUrl, editDeley));
 
         adapter.addView(wrapper);

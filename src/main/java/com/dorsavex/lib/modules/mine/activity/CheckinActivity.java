@@ -160,25 +160,25 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_checkin_top, null, false);
 
         delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(headerView, new i()));
-        scoreText = (YitTextView) headerView.findViewById(R.id.ytv_score);
-        titleText = (YitTextView) headerView.findViewById(R.id.ytv_title);
-        iconText = (YitTextView) headerView.findViewById(R.id.yitv_icon);
-        tipText = (YitTextView) headerView.findViewById(R.id.ytv_tip);
-        scoreSwitch = (Switch) headerView.findViewById(R.id.switch_score);
-        checkinText = (YitTextView) headerView.findViewById(R.id.ytv_checkin);
-        checkinTipText = (YitTextView) headerView.findViewById(R.id.ytv_checkin_tip);
-        scoreRuleText = (YitTextView) headerView.findViewById(R.id.ytv_score_rule);
-        bannerOne = (MineBannerView) headerView.findViewById(R.id.entrace_one);
-        bannerTwo = (MineBannerView) headerView.findViewById(R.id.entrace_two);
-        bannerThree = (MineBannerView) headerView.findViewById(R.id.entrace_three);
-        checkinDateView = (CheckinDateView) headerView.findViewById(R.id.checkin_date_view);
-        checkinedLayout = (YitRelativeLayout) headerView.findViewById(R.id.yrl_checkined);
+        scoreText = headerView.findViewById(R.id.ytv_score);
+        titleText = headerView.findViewById(R.id.ytv_title);
+        iconText = headerView.findViewById(R.id.yitv_icon);
+        tipText = headerView.findViewById(R.id.ytv_tip);
+        scoreSwitch = headerView.findViewById(R.id.switch_score);
+        checkinText = headerView.findViewById(R.id.ytv_checkin);
+        checkinTipText = headerView.findViewById(R.id.ytv_checkin_tip);
+        scoreRuleText = headerView.findViewById(R.id.ytv_score_rule);
+        bannerOne = headerView.findViewById(R.id.entrace_one);
+        bannerTwo = headerView.findViewById(R.id.entrace_two);
+        bannerThree = headerView.findViewById(R.id.entrace_three);
+        checkinDateView = headerView.findViewById(R.id.checkin_date_view);
+        checkinedLayout = headerView.findViewById(R.id.yrl_checkined);
 
-        ruleOpText = (YitTextView) headerView.findViewById(R.id.ytv_rule_op);
-        ruleOpImage = (YitImageView) headerView.findViewById(R.id.yiv_rule_op);
+        ruleOpText = headerView.findViewById(R.id.ytv_rule_op);
+        ruleOpImage = headerView.findViewById(R.id.yiv_rule_op);
 
-        fakeSwitchImage = (YitImageView) headerView.findViewById(R.id.fake_switch_score);
-        ruleLayout = (YitRelativeLayout) headerView.findViewById(R.id.yrl_rule);
+        fakeSwitchImage = headerView.findViewById(R.id.fake_switch_score);
+        ruleLayout = headerView.findViewById(R.id.yrl_rule);
 
         mRvRecommend.setAdapter(delegateAdapter);
         wgt_morelayout.setPagePath(pagePath);
@@ -537,7 +537,7 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
                     if (checkinInfo.continuousDays == 6) {
                         score += checkinInfo.rule.bonusScore;
                     }
-                    YitTextView scoreText = (YitTextView) view.findViewById(R.id.ytv_score);
+                    YitTextView scoreText = view.findViewById(R.id.ytv_score);
                     scoreText.setText("+" + Integer.toString(score));
                 }
                 new AlertDialog.Builder(this).setView(view).setNegativeButton("取消", null).setPositiveButton("打开签到提醒", new View.OnClickListener() {
@@ -564,7 +564,7 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
                     if (checkinInfo.continuousDays == 6) {
                         score += checkinInfo.rule.bonusScore;
                     }
-                    YitTextView scoreText = (YitTextView) view.findViewById(R.id.ytv_score);
+                    YitTextView scoreText = view.findViewById(R.id.ytv_score);
                     scoreText.setText("+" + Integer.toString(score));
                 }
                 Toast toast = new Toast(this);

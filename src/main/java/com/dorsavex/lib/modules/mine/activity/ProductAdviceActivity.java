@@ -70,8 +70,8 @@ public class ProductAdviceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_advice);
 
-        suggestListView = (YitRecyclerView) findViewById(R.id.rv_product_suggest_list);
-        confirmButton = (TextView) findViewById(R.id.tv_product_suggest_confirm);
+        suggestListView = findViewById(R.id.rv_product_suggest_list);
+        confirmButton = findViewById(R.id.tv_product_suggest_confirm);
 
         findViewById(R.id.wgt_back).setOnClickListener(new ProductAdviceActivity$1(this));
 

@@ -52,7 +52,7 @@ public class CollectionTagAdapter extends CommonRcvAdapter<String> {
         @Override
         public void bindViews(View view) {
             super.bindViews(view);
-            tvTag = (TextView) view.findViewById(R.id.tv_tag);
+            tvTag = view.findViewById(R.id.tv_tag);
         }
 
         @Override

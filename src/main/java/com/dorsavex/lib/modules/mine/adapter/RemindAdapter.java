@@ -342,8 +342,8 @@ public class RemindAdapter extends MessageBaseAdapter {
                         continue;
                     }
                     View view = inflater.inflate(R.layout.item_remind_content, contentLayout, false);
-                    TextView contentLabel = (TextView) view.findViewById(R.id.tv_item_remind_content_label);
-                    TextView contentView = (TextView) view.findViewById(R.id.tv_item_remind_content_content);
+                    TextView contentLabel = view.findViewById(R.id.tv_item_remind_content_label);
+                    TextView contentView = view.findViewById(R.id.tv_item_remind_content_content);
 
                     contentLabel.setText(content.getLabel());
 

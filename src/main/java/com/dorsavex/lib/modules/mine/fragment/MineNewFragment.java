@@ -132,9 +132,9 @@ public class MineNewFragment extends MineTitleHandleFragment {
         // Registered before the views below are looked up. A broadcast arriving in between is
         // dropped by loadData's viewCreated2 check.
         ActivityLauncher.registerReceiver(context, loginReceiver, new String[]{"loginaction"});
-        refreshView = (XRefreshView) view.findViewById(R.id.xrv_mine_content);
+        refreshView = view.findViewById(R.id.xrv_mine_content);
         recyclerView = (YitRecyclerView) view.findViewById(R.id.rv_mine_content);
-        topBgImage = (ImageView) view.findViewById(R.id.iv_mine_top_bg);
+        topBgImage = view.findViewById(R.id.iv_mine_top_bg);
 
         PullRefreshTransparentHeader headerView = new PullRefreshTransparentHeader(baseActivity);
         headerView.setCallBack(new HeaderCallBack() {
@@ -231,10 +231,10 @@ public class MineNewFragment extends MineTitleHandleFragment {
         });
         View topView = View.inflate(baseActivity, R.layout.layout_mine_new_top, null);
 
-        foodLayout = (BtnALayout) topView.findViewById(R.id.wgt_food);
+        foodLayout = topView.findViewById(R.id.wgt_food);
         foodLine = topView.findViewById(R.id.view_line_food);
 
-        adLayout = (YitAdLayout2) topView.findViewById(R.id.custom_ad);
+        adLayout = topView.findViewById(R.id.custom_ad);
         adLayout.setDislikeListener(new YitAdLayout2.DislikeListener() {
             @Override
             public void onDislike(boolean enable) {
@@ -245,7 +245,7 @@ public class MineNewFragment extends MineTitleHandleFragment {
         });
         adLayout.setNeedReportEveryTime(false);
 
-        userLevelInfoView = (UserLevelInfoView) topView.findViewById(R.id.userLevelInfoView);
+        userLevelInfoView = topView.findViewById(R.id.userLevelInfoView);
         userLevelInfoView.setOnVipStateCallback(new UserLevelInfoView.OnVipStateCallback() {
             @Override
             public void onVipStateChanged(int level) {
@@ -262,16 +262,16 @@ public class MineNewFragment extends MineTitleHandleFragment {
                 updateStatusBarMode();
             }
         });
-        orderJumpView = (MineOrderJumpView) topView.findViewById(R.id.mineOrderJumpView);
-        firstBannerView = (MineBannerView) topView.findViewById(R.id.bannerFirst);
-        thirdBannerView = (MineBannerView) topView.findViewById(R.id.bannerThird);
-        fourthBannerView = (MineBannerView) topView.findViewById(R.id.bannerFourth);
+        orderJumpView = topView.findViewById(R.id.mineOrderJumpView);
+        firstBannerView = topView.findViewById(R.id.bannerFirst);
+        thirdBannerView = topView.findViewById(R.id.bannerThird);
+        fourthBannerView = topView.findViewById(R.id.bannerFourth);
         serviceView = (MineServiceView) topView.findViewById(R.id.myServiceView);
         firstEntranceView = (MineSingleLineEntranceView) topView.findViewById(R.id.singlelineViewFirst);
         secondEntranceView = (MineSingleLineEntranceView) topView.findViewById(R.id.singlelineViewSecond);
 
 
-        couponView = (MineFirstTwoCouponView) topView.findViewById(R.id.wgt_firsttwo_coupon);
+        couponView = topView.findViewById(R.id.wgt_firsttwo_coupon);
         delegateAdapter = new DelegateAdapter(layoutManager);
         i helper = new i();
         delegateAdapter.a(DelegateAdapter.a(topView, helper));

@@ -51,7 +51,7 @@ public class MineTitleHandleFragment extends BaseFragment {
                 titleTextColor = newTitleTextColor;
             }
         }
-        titleView = (MineFragmentTitleView) rootView.findViewById(R.id.headView);
+        titleView = rootView.findViewById(R.id.headView);
         titleView.setScanClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,7 +52,7 @@ public class ProductAdviceChooseImageLayout extends YitRelativeLayout {
     private void initView(Context context) {
         this.context = context;
         inflate(context, R.layout.item_pro_advice_choose_image, this);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_item_pro_advice_pic_list);
+        recyclerView = findViewById(R.id.rv_item_pro_advice_pic_list);
         // Five columns, matching the five-image cap used by getItemCount and by the selector's
         // remaining count.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));

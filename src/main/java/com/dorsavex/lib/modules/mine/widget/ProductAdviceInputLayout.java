@@ -45,8 +45,8 @@ public class ProductAdviceInputLayout extends YitLinearLayout {
 
     private void initView() {
         View view = inflate(this.context, R.layout.item_pro_advice_input, this);
-        editText = (ProductInputEditText) view.findViewById(R.id.et_product_suggest_input);
-        countText = (TextView) view.findViewById(R.id.tv_product_suggest_count);
+        editText = view.findViewById(R.id.et_product_suggest_input);
+        countText = view.findViewById(R.id.tv_product_suggest_count);
 
         setOrientation(VERTICAL);
         setBackgroundColor(Color.parseColor("#ffffff"));

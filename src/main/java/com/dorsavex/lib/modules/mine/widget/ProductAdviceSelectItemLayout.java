@@ -46,8 +46,8 @@ public class ProductAdviceSelectItemLayout extends YitRelativeLayout {
 
     private void initView() {
         View view = inflate(this.context, R.layout.item_pro_advice_select, this);
-        titleText = (TextView) view.findViewById(R.id.tv_item_pro_suggest);
-        iconView = (ImageView) view.findViewById(R.id.iv_item_pro_suggest);
+        titleText = view.findViewById(R.id.tv_item_pro_suggest);
+        iconView = view.findViewById(R.id.iv_item_pro_suggest);
     }
 
 

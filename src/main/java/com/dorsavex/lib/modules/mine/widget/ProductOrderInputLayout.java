@@ -34,7 +34,7 @@ public class ProductOrderInputLayout extends YitRelativeLayout {
 
     private void initView(Context context) {
         inflate(context, R.layout.item_pro_advice_order, this);
-        inputEdit = (YitEditText) findViewById(R.id.et_pro_advice_input);
+        inputEdit = findViewById(R.id.et_pro_advice_input);
         // Input is capped at 17 characters.
         inputEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(17)});
     }

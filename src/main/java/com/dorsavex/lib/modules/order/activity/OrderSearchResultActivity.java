@@ -34,7 +34,7 @@ public class OrderSearchResultActivity extends BaseActivity {
     }
 
     private void subscribeScreenShot() {
-        this.backButton = (YitIconTextView) findViewById(R.id.wgt_back);
+        this.backButton = findViewById(R.id.wgt_back);
     }
 
     private void setListeners() {

@@ -264,8 +264,8 @@ public class OrderListAdapter extends RefreshRecyclerAdapter<OrderItem> {
                     tbExtra.setVisibility(View.VISIBLE);
                     for (OrderExtra extra : order.extras) {
                         View extraItem = LayoutInflater.from(context).inflate(R.layout.item_order_extra, tbExtra, false);
-                        TextView tvExtraKey = (TextView) extraItem.findViewById(R.id.tv_extra_key);
-                        TextView tvExtraValue = (TextView) extraItem.findViewById(R.id.tv_extra_value);
+                        TextView tvExtraKey = extraItem.findViewById(R.id.tv_extra_key);
+                        TextView tvExtraValue = extraItem.findViewById(R.id.tv_extra_value);
                         // The background goes on the parent of the key text, so key and value
                         // share one coloured row.
                         LinearLayout extraLayout = (LinearLayout) tvExtraKey.getParent();
@@ -424,8 +424,8 @@ public class OrderListAdapter extends RefreshRecyclerAdapter<OrderItem> {
      * load so it shows while the image loads.
      */
     private void bindProductImage(ViewGroup parent, OrderSku detail) {
-        LoadImageView imgPhoto = (LoadImageView) parent.findViewById(R.id.wgt_img);
-        TextView tvTip = (TextView) parent.findViewById(R.id.tv_after_seals_tip);
+        LoadImageView imgPhoto = parent.findViewById(R.id.wgt_img);
+        TextView tvTip = parent.findViewById(R.id.tv_after_seals_tip);
         imgPhoto.setBackgroundResource(R.mipmap.bg_starpro);
         // The fixed suffix is appended to imageUrl as is. A null imageUrl becomes the text "null"
         // followed by the suffix.

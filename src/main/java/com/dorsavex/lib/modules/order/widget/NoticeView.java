@@ -80,13 +80,13 @@ public class NoticeView extends LinearLayout implements View.OnClickListener {
     }
 
     private void initViews() {
-        this.contentLayout = (RelativeLayout) findViewById(R.id.rl_content);
-        this.closeIcon = (ImageView) findViewById(R.id.iv_close);
-        this.singleLineMessage = (MarqueeTextView) findViewById(R.id.tv_msg_singline);
-        this.messageText = (TextView) findViewById(R.id.tv_msg);
-        this.takeUpLayout = (LinearLayout) findViewById(R.id.ll_takeUp);
-        this.takeUpIcon = (ImageView) findViewById(R.id.iv_takeUp);
-        this.neverNoticeView = (TextView) findViewById(R.id.tv_neverNotice);
+        this.contentLayout = findViewById(R.id.rl_content);
+        this.closeIcon = findViewById(R.id.iv_close);
+        this.singleLineMessage = findViewById(R.id.tv_msg_singline);
+        this.messageText = findViewById(R.id.tv_msg);
+        this.takeUpLayout = findViewById(R.id.ll_takeUp);
+        this.takeUpIcon = findViewById(R.id.iv_takeUp);
+        this.neverNoticeView = findViewById(R.id.tv_neverNotice);
         // Only takeUpIcon, not takeUpLayout, gets a listener, so only the icon collapses the
         // notice.
         this.contentLayout.setOnClickListener(this);

@@ -69,7 +69,7 @@ public class HeaderAdapter extends CMSAdapter<RecyclerHolder> {
 
     private void bindHeader(RecyclerHolder holder, final HeaderItem item) {
         View convertView = holder.getItemView();
-        LinearLayout headerLayout = (LinearLayout) convertView.findViewById(R.id.cms_common_header_title_layout);
+        LinearLayout headerLayout = convertView.findViewById(R.id.cms_common_header_title_layout);
         TextView tvHeaderTitle = holder.getView(R.id.tv_header_title);
         TextView tvHeaderSubtitle = holder.getView(R.id.tv_header_subtitle);
 

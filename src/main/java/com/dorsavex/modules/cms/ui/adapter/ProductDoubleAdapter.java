@@ -92,13 +92,13 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
     }
 
     private void bindProductItem(View view, final CmsProductEntity cmsProductEntity, int i) {
-        ScaleImageView scaleImageView = (ScaleImageView) view.findViewById(R.id.iv_product_double_item_image);
-        YtVideoInListView ytVideoInListView = (YtVideoInListView) view.findViewById(R.id.vv_video_content);
-        final TextView textView = (TextView) view.findViewById(R.id.tv_product_double_item_image);
-        final TextView textView2 = (TextView) view.findViewById(R.id.tv_product_double_item_title);
-        TextView textView3 = (TextView) view.findViewById(R.id.tv_product_double_item_desc);
-        YitPriceView yitPriceView = (YitPriceView) view.findViewById(R.id.price_product_double_item_price);
-        final TagView tagView = (TagView) view.findViewById(R.id.tag_product_double_item_tag);
+        ScaleImageView scaleImageView = view.findViewById(R.id.iv_product_double_item_image);
+        YtVideoInListView ytVideoInListView = view.findViewById(R.id.vv_video_content);
+        final TextView textView = view.findViewById(R.id.tv_product_double_item_image);
+        final TextView textView2 = view.findViewById(R.id.tv_product_double_item_title);
+        TextView textView3 = view.findViewById(R.id.tv_product_double_item_desc);
+        YitPriceView yitPriceView = view.findViewById(R.id.price_product_double_item_price);
+        final TagView tagView = view.findViewById(R.id.tag_product_double_item_tag);
         String videoUrl = cmsProductEntity.getVideoUrl();
         // The position i is passed along, so the controller can match this view with the indexes
         // that prepareVideoRange puts in the wait list.

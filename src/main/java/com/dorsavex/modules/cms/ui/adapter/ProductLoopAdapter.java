@@ -84,7 +84,7 @@ public class ProductLoopAdapter extends CMSAdapter<RecyclerHolder> {
     View createProductLoop(@SuppressWarnings("unused") ViewGroup parent, LayoutInflater inflater) {
         View itemView = inflater.inflate(R.layout.yit_cms_suite_product_loop, parent, false);
 
-        final TextView hintView = (TextView) itemView.findViewById(R.id.tv_product_loop_hint);
+        final TextView hintView = itemView.findViewById(R.id.tv_product_loop_hint);
 
         Banner banner = itemView.findViewById(R.id.banner_product_loop_content);
         banner.setAutoLoopDuration(5000);

@@ -86,7 +86,7 @@ public class YitH5SmallGuessAdapter extends CMSAdapter<YitH5SmallGuessAdapter.Yi
 
         YitH5SmallGuessViewHolder(View itemView) {
             super(itemView);
-            this.image = (ScaleImageView) itemView.findViewById(R.id.iv_suite_image_single);
+            this.image = itemView.findViewById(R.id.iv_suite_image_single);
             this.itemView = itemView;
             this.videoTag = itemView.findViewById(R.id.video_tag_view);
         }

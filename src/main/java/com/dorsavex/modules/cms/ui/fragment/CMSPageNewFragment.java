@@ -780,7 +780,7 @@ public class CMSPageNewFragment extends BaseFragment {
             if (activity != null) {
                 // Re-positions the tip whenever the back-to-top icon changes visibility, so the
                 // two don't overlap.
-                final CMSBackTopImageView backTopImage = (CMSBackTopImageView) activity.findViewById(R.id.iv_cms_nav_top);
+                final CMSBackTopImageView backTopImage = activity.findViewById(R.id.iv_cms_nav_top);
                 if (backTopImage != null) {
                     backTopImage.setOnVisibilityChangedListener(new CMSBackTopImageView.OnVisibilityChangedListener() {
                         @Override
@@ -814,7 +814,7 @@ public class CMSPageNewFragment extends BaseFragment {
         if (backTopView.getVisibility() == View.VISIBLE) {
             backTopLeft = backTopView.getLeft();
         }
-        TextView tipTextView = (TextView) recommendTipView.findViewById(R.id.recommend_tip_text);
+        TextView tipTextView = recommendTipView.findViewById(R.id.recommend_tip_text);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recommendTipView.getLayoutParams();
         if (backTopLeft > 0) {
             tipTextView.setText("你可能喜欢");

@@ -42,7 +42,7 @@ public class DragSlideFooter extends FrameLayout implements h, f_2 {
   private void initView() {
     View.inflate(getContext(), R.layout.yit_product_layout_drag_slide_footer, this);
 
-    arrowImage = (ImageView) findViewById(R.id.iv_footer_arrow);
+    arrowImage = findViewById(R.id.iv_footer_arrow);
 
     arrowDrawable = new com.scwang.smartrefresh.layout.internal.a_2();
     // Opaque grey tint. The drawable is created per instance, so footers never share it.

@@ -45,8 +45,8 @@ public class DragSlideHeader extends FrameLayout implements h, g {
 
   private void initView() {
     View.inflate(getContext(), R.layout.yit_product_layout_drag_slide_header, this);
-    arrowImage = (ImageView) findViewById(R.id.iv_header_arrow);
-    tipText = (TextView) findViewById(R.id.tv_header_tip);
+    arrowImage = findViewById(R.id.iv_header_arrow);
+    tipText = findViewById(R.id.tv_header_tip);
 
     arrowDrawable.setColor(0xff666666);
     arrowImage.setImageDrawable(arrowDrawable);

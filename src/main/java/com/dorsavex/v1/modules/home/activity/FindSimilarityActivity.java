@@ -64,12 +64,12 @@ public class FindSimilarityActivity extends BaseActivity {
     }
 
     private void subscribeScreenShot() {
-        backIcon = (YitIconTextView) findViewById(R.id.wgt_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        moreLayout = (MoreLayout) findViewById(R.id.wgt_more);
-        refreshView = (XRefreshView) findViewById(R.id.xRefreshView);
-        recyclerView = (YitRecyclerView) findViewById(R.id.recyclerView);
-        loadingView = (LoadingView) findViewById(R.id.wgt_loading);
+        backIcon = findViewById(R.id.wgt_back);
+        titleView = findViewById(R.id.tv_title);
+        moreLayout = findViewById(R.id.wgt_more);
+        refreshView = findViewById(R.id.xRefreshView);
+        recyclerView = findViewById(R.id.recyclerView);
+        loadingView = findViewById(R.id.wgt_loading);
         headLayout = new SimilarHeadLayout(context);
 
         backIcon.setOnClickListener(new FindSimilarityActivity$1(this));

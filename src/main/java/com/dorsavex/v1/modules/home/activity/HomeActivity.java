@@ -209,9 +209,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     void initViews() {
-        viewPager = (CustomViewPager) findViewById(R.id.vp_home_main);
-        arrowTipView = (AutoArrowTipView) findViewById(R.id.arrowTipView);
-        foodTipView = (AutoFoodTipView) findViewById(R.id.arrowFoodTipView);
+        viewPager = findViewById(R.id.vp_home_main);
+        arrowTipView = findViewById(R.id.arrowTipView);
+        foodTipView = findViewById(R.id.arrowFoodTipView);
 
         loginReceiver3 = new LoginBroadcastReceiver();
         ActivityLauncher.registerLocalReceiver(context, loginReceiver3);

@@ -44,8 +44,8 @@ public class GuideScanView extends LinearLayout {
         setClickable(true);
         setOrientation(VERTICAL);
         LayoutInflater.from(getContext()).inflate(R.layout.view_guide_mine_check, this, true);
-        scanTipView = (ImageView) findViewById(R.id.iv_scan_tip);
-        TextView tv_know = (TextView) findViewById(R.id.tv_know);
+        scanTipView = findViewById(R.id.iv_scan_tip);
+        TextView tv_know = findViewById(R.id.tv_know);
         tv_know.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class GuideScanView extends LinearLayout {
      * then notifies the listener. The flag is written on every dismiss.
      */
     public void dismiss(Activity activity) {
-        ViewGroup view = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         view.removeView(this);
 
         PrefsUtils.putString(AppContext.instance(), SCAN_GUIDE_SHOWN_KEY, "1");

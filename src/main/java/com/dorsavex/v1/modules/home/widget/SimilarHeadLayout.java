@@ -54,10 +54,10 @@ public class SimilarHeadLayout extends LinearLayout implements View.OnClickListe
     }
 
     private void initViews() {
-        imageView = (LoadImageView) findViewById(R.id.iv_img);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        descView = (TextView) findViewById(R.id.tv_desc);
-        priceView = (YitPrice) findViewById(R.id.price_suite_product_double_item_price);
+        imageView = findViewById(R.id.iv_img);
+        titleView = findViewById(R.id.tv_title);
+        descView = findViewById(R.id.tv_desc);
+        priceView = findViewById(R.id.price_suite_product_double_item_price);
         setOnClickListener(this);
     }
 

@@ -28,9 +28,9 @@ public class GalleryView extends FrameLayout {
 
     private void initViews() {
         inflate(getContext(), R.layout.gallery_view, this);
-        gallery = (Gallery) findViewById(R.id.gallery);
-        titleView = (TitleView) findViewById(R.id.title_view );
-        priceView = (PriceView) findViewById(R.id.price_view);
+        gallery = findViewById(R.id.gallery);
+        titleView = findViewById(R.id.title_view );
+        priceView = findViewById(R.id.price_view);
     }
 
     public void startSlides(){

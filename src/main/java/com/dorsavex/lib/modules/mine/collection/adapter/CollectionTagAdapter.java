@@ -49,7 +49,7 @@ public class CollectionTagAdapter extends CommonRcvAdapter<String> {
         @Override
         public void bindViews(View view) {
             super.bindViews(view);
-            tagView = (TextView) view.findViewById(R.id.tv_tag);
+            tagView = view.findViewById(R.id.tv_tag);
         }
 
         @Override

@@ -64,8 +64,8 @@ public class FlashSaleNew extends YitRelativeLayout {
 
         View view = LayoutInflater.from(getContext()).inflate(layout, this, false);
 
-        tab = (FlashSaleNewTab) view.findViewById(R.id.flash_flash_sale_new_tab);
-        item = (FlashSaleNewItem) view.findViewById(R.id.flash_flash_sale_new_item);
+        tab = view.findViewById(R.id.flash_flash_sale_new_tab);
+        item = view.findViewById(R.id.flash_flash_sale_new_item);
 
         // Writing the index back into data means a later setFlashSaleData with the same data
         // reopens this tab. setTabs also calls this listener through selectTab.

@@ -226,11 +226,11 @@ public class FlashSaleNewItem extends YitLinearLayout {
                 // The product layout must contain all of these ids, and the thumbnail must be a
                 // ScaleImageView.
                 LoadImageView thumb = (ScaleImageView) productView.findViewById(R.id.iv_flash_sale_new_item_product_thumb);
-                TextView label = (TextView) productView.findViewById(R.id.tv_flash_sale_new_item_product_thumb);
-                TextView title = (TextView) productView.findViewById(R.id.tv_flash_sale_new_item_product_title);
-                YitPriceView priceTv = (YitPriceView) productView.findViewById(R.id.price_flash_sale_new_item_product_price);
+                TextView label = productView.findViewById(R.id.tv_flash_sale_new_item_product_thumb);
+                TextView title = productView.findViewById(R.id.tv_flash_sale_new_item_product_title);
+                YitPriceView priceTv = productView.findViewById(R.id.price_flash_sale_new_item_product_price);
 
-                TagView tagIv = (TagView) productView.findViewById(R.id.tag_flash_sale_new_item_product_tag);
+                TagView tagIv = productView.findViewById(R.id.tag_flash_sale_new_item_product_tag);
 
                 // The image is requested at half scale through ImageUrlUtils.
                 thumb.loadUrl(ImageUrlUtils.getScaledUrl(data.getImageUrl(), 0.5f));

@@ -124,8 +124,8 @@ public class FlashSaleNewTab extends YitLinearLayout {
 
             View tabItemView = LayoutInflater.from(context).inflate(R.layout.yit_cms_suite_flash_sale_new_tab, this, false);
 
-            final TextView dateTv = (TextView) tabItemView.findViewById(R.id.tv_flash_sale_new_tab_date);
-            final TextView titleTv = (TextView) tabItemView.findViewById(R.id.tv_flash_sale_new_tab_title);
+            final TextView dateTv = tabItemView.findViewById(R.id.tv_flash_sale_new_tab_date);
+            final TextView titleTv = tabItemView.findViewById(R.id.tv_flash_sale_new_tab_title);
             final View shadeView = tabItemView.findViewById(R.id.v_flash_sale_new_tab_shade);
             final View dividerView = tabItemView.findViewById(R.id.v_flash_sale_new_tab_divider);
 
@@ -176,8 +176,8 @@ public class FlashSaleNewTab extends YitLinearLayout {
         for (int i = 0; i < count; ++i) {
             View childView = getChildAt(i);
 
-            final TextView dateTv = (TextView) childView.findViewById(R.id.tv_flash_sale_new_tab_date);
-            final TextView titleTv = (TextView) childView.findViewById(R.id.tv_flash_sale_new_tab_title);
+            final TextView dateTv = childView.findViewById(R.id.tv_flash_sale_new_tab_date);
+            final TextView titleTv = childView.findViewById(R.id.tv_flash_sale_new_tab_title);
             final View shadeView = childView.findViewById(R.id.v_flash_sale_new_tab_shade);
 
             if (i == selectIndex) {

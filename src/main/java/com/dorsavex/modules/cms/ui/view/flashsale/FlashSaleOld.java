@@ -62,8 +62,8 @@ public class FlashSaleOld extends YitRelativeLayout {
 
         View view = LayoutInflater.from(getContext()).inflate(layout, this, false);
 
-        tab = (FlashSaleOldTab) view.findViewById(R.id.flash_flash_sale_old_tab);
-        item = (FlashSaleOldItem) view.findViewById(R.id.flash_flash_sale_old_item);
+        tab = view.findViewById(R.id.flash_flash_sale_old_tab);
+        item = view.findViewById(R.id.flash_flash_sale_old_item);
 
         // Stores the chosen index in data so later setFlashSaleData calls reopen this tab. setTabs
         // also triggers this listener.
