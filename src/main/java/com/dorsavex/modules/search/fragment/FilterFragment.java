@@ -83,8 +83,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
     private boolean addressExpanded = false;
 
     public static FilterFragment newInstance() {
-        FilterFragment fragment = new FilterFragment();
-        return fragment;
+        return new FilterFragment();
     }
 
     /**

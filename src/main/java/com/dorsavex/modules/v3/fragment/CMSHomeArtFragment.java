@@ -649,8 +649,7 @@ public class CMSHomeArtFragment extends BaseFragment implements CouponProvider {
         if (adapter == null) {
             return null;
         }
-        Fragment fragment = adapter.getCachedFragment(viewPager.getCurrentItem());
-        return fragment;
+        return adapter.getCachedFragment(viewPager.getCurrentItem());
     }
 
     private void updateStatusBarStyle(int position) {

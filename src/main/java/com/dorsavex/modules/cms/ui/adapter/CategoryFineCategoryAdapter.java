@@ -46,8 +46,7 @@ public class CategoryFineCategoryAdapter extends CMSAdapter<RecyclerHolder> {
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = createItemView(parent, inflater, viewType);
-        RecyclerHolder holder = RecyclerHolder.create(itemView);
-        return holder;
+        return RecyclerHolder.create(itemView);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class FooterAdapter extends CMSAdapter<RecyclerHolder> {
     protected View createItemView(ViewGroup parent, LayoutInflater inflater, int viewType) {
         switch (viewType) {
             case 1:
-                View footerView = inflater.inflate(R.layout.yit_cms_suite_footer, parent, false);
-                return footerView;
+                return inflater.inflate(R.layout.yit_cms_suite_footer, parent, false);
         }
         return null;
     }

@@ -30,8 +30,7 @@ public class ImageDoubleStrokeAdapter extends CMSAdapter<RecyclerHolder> {
      * adapter.
      */
     public static ImageDoubleStrokeAdapter create(List<DoubleStrokeItemData> dataList) {
-        ImageDoubleStrokeAdapter adapter = new ImageDoubleStrokeAdapter(dataList);
-        return adapter;
+        return new ImageDoubleStrokeAdapter(dataList);
     }
 
     private ImageDoubleStrokeAdapter(List<DoubleStrokeItemData> dataList) {

@@ -34,8 +34,7 @@ public class ImageSingleRuleAdapter extends CMSAdapter<RecyclerHolder> {
      * are not seen here.
      */
     public static ImageSingleRuleAdapter create(List<ImageSingleRuleItem> list) {
-        ImageSingleRuleAdapter imageSingleRuleAdapter = new ImageSingleRuleAdapter(list);
-        return imageSingleRuleAdapter;
+        return new ImageSingleRuleAdapter(list);
     }
 
     private ImageSingleRuleAdapter(List<ImageSingleRuleItem> list) {

@@ -30,8 +30,7 @@ public class ImageVipAreaAdapter extends CMSAdapter<RecyclerHolder> {
      * not reach the adapter.
      */
     public static ImageVipAreaAdapter create(List<ImageVipAreaItem> list) {
-        ImageVipAreaAdapter imageVipAreaAdapter = new ImageVipAreaAdapter(list);
-        return imageVipAreaAdapter;
+        return new ImageVipAreaAdapter(list);
     }
 
     private ImageVipAreaAdapter(List<ImageVipAreaItem> list) {

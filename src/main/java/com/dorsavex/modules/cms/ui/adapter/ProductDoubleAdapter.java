@@ -45,8 +45,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
     }
 
     public static ProductDoubleAdapter create(List<ProductDoubleItem> list) {
-        ProductDoubleAdapter productDoubleAdapter = new ProductDoubleAdapter(list);
-        return productDoubleAdapter;
+        return new ProductDoubleAdapter(list);
     }
 
     /**

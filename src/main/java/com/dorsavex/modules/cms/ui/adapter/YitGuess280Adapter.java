@@ -69,8 +69,7 @@ public class YitGuess280Adapter extends CMSAdapter<RecyclerHolder> {
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = createItemView(parent, LayoutInflater.from(parent.getContext()), viewType);
-        RecyclerHolder holder = RecyclerHolder.create(itemView);
-        return holder;
+        return RecyclerHolder.create(itemView);
     }
 
     @Override

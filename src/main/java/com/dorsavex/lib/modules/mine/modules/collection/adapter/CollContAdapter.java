@@ -308,8 +308,7 @@ public class CollContAdapter extends RefreshRecyclerAdapter<CollectionItem<Colle
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_collection_content, parent, false);
-        return view;
+        return inflater.inflate(R.layout.item_collection_content, parent, false);
     }
 
     public interface OnCollActionListener {
