@@ -143,7 +143,7 @@ public class ProductPriceView extends YitProductStyleLinearLayout {
                 sb.append("起");
             sb.append(")");
             ((TextView)v).setText(sb.toString());
-            preSalesFlow.addView((View)v);
+            preSalesFlow.addView(v);
 
             switchPreSaleMode(true);
 

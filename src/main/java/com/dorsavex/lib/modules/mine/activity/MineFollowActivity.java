@@ -100,8 +100,8 @@ public class MineFollowActivity extends BaseActivity {
         fragments[0].setCurrentPageUrl(this.getCurrentPageUrl());
         fragments[1].setCurrentPageUrl(this.getCurrentPageUrl());
 
-        ((MineShopFollowFragment) fragments[0]).setOnFollowCountChangeListener((FollowCountChangeListener) followCountListener);
-        ((MineUserFollowFragment) fragments[1]).setOnFollowCountChangeListener((FollowCountChangeListener) followCountListener);
+        ((MineShopFollowFragment) fragments[0]).setOnFollowCountChangeListener(followCountListener);
+        ((MineUserFollowFragment) fragments[1]).setOnFollowCountChangeListener(followCountListener);
 
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override

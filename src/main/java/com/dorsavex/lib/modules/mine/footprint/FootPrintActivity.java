@@ -272,7 +272,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
     public static void openFootprintPage(Context context) {
         RouteRequest request = Navigator.build(UrlConfig.baseUrl + "/index.html", new String[0]);
         request.setTransition(com.milania.common.R.anim.common_fade_in, com.milania.common.R.anim.common_fade_out);
-        request.navigate((Context)context, true);
+        request.navigate(context, true);
     }
 
     /**
