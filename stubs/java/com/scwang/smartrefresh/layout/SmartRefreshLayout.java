@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.b_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /** A plain container that keeps the refresh and load-more listeners and states; it never refreshes on its own. */
-public class SmartRefreshLayout extends FrameLayout implements j {
-    private d_2 refreshListener;
-    private b loadMoreListener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loadingMore;
     private boolean noMoreData;
@@ -32,12 +32,12 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         super(context, attrs);
     }
 
-    public SmartRefreshLayout a(d_2 listener) {
+    public SmartRefreshLayout a(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    public SmartRefreshLayout a(b listener) {
+    public SmartRefreshLayout a(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
@@ -71,7 +71,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     }
 
     /** Sets the multi-purpose listener (header moves); the stand-in never pulls, so it is not called. */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.b.g listener) {
+    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener listener) {
         return this;
     }
 
@@ -117,45 +117,45 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     }
 
     @Override
-    public j a() {
+    public RefreshLayout a() {
         refreshing = false;
         return this;
     }
 
     @Override
-    public j a(int delayed) {
+    public RefreshLayout a(int delayed) {
         refreshing = false;
         return this;
     }
 
     @Override
-    public j a(int delayed, boolean success, boolean noMoreData) {
+    public RefreshLayout a(int delayed, boolean success, boolean noMoreData) {
         loadingMore = false;
         this.noMoreData = noMoreData;
         return this;
     }
 
     @Override
-    public j c() {
+    public RefreshLayout c() {
         loadingMore = false;
         return this;
     }
 
     @Override
-    public j d() {
+    public RefreshLayout d() {
         loadingMore = false;
         noMoreData = true;
         return this;
     }
 
     @Override
-    public j d(int heightDp) {
+    public RefreshLayout d(int heightDp) {
         headerHeightDp = heightDp;
         return this;
     }
 
     @Override
-    public j e(boolean enabled) {
+    public RefreshLayout e(boolean enabled) {
         loadMoreEnabled = enabled;
         return this;
     }

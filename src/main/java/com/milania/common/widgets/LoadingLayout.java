@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * @description: 基于 refresh 的 loading layout
@@ -51,9 +51,9 @@ public class LoadingLayout extends FrameLayout {
         // SmartRefreshLayout. The callback hands retryListener this layout, not the refresh view.
         if (contentView instanceof SmartRefreshLayout) {
             refreshLayout.b(true);
-            refreshLayout.a(new d_2() {
+            refreshLayout.a(new OnRefreshListener() {
                 @Override
-                public void b(@NonNull j refreshLayout) {
+                public void b(@NonNull RefreshLayout refreshLayout) {
                     if (retryListener != null) {retryListener.onClick(LoadingLayout.this);}
                     refreshLayout.a();
                 }

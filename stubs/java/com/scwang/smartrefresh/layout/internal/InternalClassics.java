@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * The base of the classic header: its title (d), arrow (e) and progress (f) views with their
@@ -20,10 +20,10 @@ public class InternalClassics<T extends InternalClassics<T>> extends RelativeLay
     protected TextView d;
     protected ImageView e;
     protected ImageView f;
-    protected a_2 h;
-    protected c i;
+    protected ArrowDrawable h;
+    protected ProgressDrawable i;
     protected int m = 500;
-    protected b b_3 = b.Translate;
+    protected SpinnerStyle b_3 = SpinnerStyle.Translate;
 
     public InternalClassics(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -34,14 +34,14 @@ public class InternalClassics<T extends InternalClassics<T>> extends RelativeLay
         return (T) this;
     }
 
-    public int a(j layout, boolean success) {
+    public int a(RefreshLayout layout, boolean success) {
         if (f != null) {
             f.setVisibility(GONE);
         }
         return m;
     }
 
-    public void a(j layout, RefreshState oldState, RefreshState newState) {
+    public void a(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
     }
 
     public T a(int accentColor) {

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.a.f_2
-import com.scwang.smartrefresh.layout.b.d_2
-import com.scwang.smartrefresh.layout.b.g
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionAuctionChannelFragmentBinding
 import com.dorsavex.auction.modules.channel.adapter.ActivityCardCallback
@@ -94,14 +94,14 @@ class AuctionChannelFragment : BaseFragment() {
         binding = YitAuctionAuctionChannelFragmentBinding.bind(view)
         binding.refreshLayout.b(false)
         binding.refreshLayout.h(false)
-        binding.refreshLayout.a(object : d_2 {
-            override fun b(refreshLayout: j) {
+        binding.refreshLayout.a(object : OnRefreshListener {
+            override fun b(refreshLayout: RefreshLayout) {
                 loadChannel(true)
             }
         })
-        binding.refreshLayout.a(object : g() {
+        binding.refreshLayout.a(object : SimpleMultiPurposeListener() {
             override fun a(
-                refreshHeader: f_2?,
+                refreshHeader: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

@@ -41,9 +41,9 @@ import com.milania.common.utils.LoginHelper
 import com.milania.common.utils.ToastUtils
 import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * The live-auction page of the auction [activityId] (extra "activityId"): the live room's player
@@ -136,13 +136,13 @@ class AuctionLiveActivity : BaseActivity() {
         loginAdapter = AuctionLiveLoginAdapter({ login() }, {})
         bidTitleAdapter = AuctionBidTitleAdapter({ AuctionNavigator.openRules(this) }, {})
 
-        binding.srlAucLive.a(object : d_2 {
-            override fun b(refreshLayout: j) {
+        binding.srlAucLive.a(object : OnRefreshListener {
+            override fun b(refreshLayout: RefreshLayout) {
                 loadAucLiveEntity(true)
             }
         })
-        binding.srlAucLive.a(object : b {
-            override fun a(refreshLayout: j) {
+        binding.srlAucLive.a(object : OnLoadMoreListener {
+            override fun a(refreshLayout: RefreshLayout) {
                 loadMoreBidRecords()
             }
         })

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.b
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorsavex.lib.modules.mine.order.view.MineOrderJumpView
 import com.dorsavex.lib.modules.mine.widget.MineFragmentTitleView
 import com.dorsavex.lib.modules.mine.widget.MineServiceView
@@ -540,10 +540,10 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
 
         refreshHeader = view?.findViewById(R.id.refresh_header)
 
-        srl.a(d_2 {
+        srl.a(OnRefreshListener {
             loadUserCenter(true)
         })
-        srl.a(b { })
+        srl.a(OnLoadMoreListener { })
 
         val layoutManager = VirtualLayoutManager(baseActivity)
         mRvContent = requireView().findViewById(R.id.mRvContent)

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b_2
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.b_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorsavex.lib.modules.mine.api.MineApi
 import com.dorsavex.lib.modules.mine.data.model.UserCenterInfo
 import com.dorsavex.lib.modules.mine.order.view.MineOrderJumpView
@@ -262,7 +262,7 @@ class MineNewFragment : BaseFragment() {
 
     // Load-more is not used on this page, so its callback does nothing
     private class EmptyRefreshListener : b_2 {
-        override fun a(it: j) {
+        override fun a(it: RefreshLayout) {
         }
 
         companion object {
@@ -285,7 +285,7 @@ class MineNewFragment : BaseFragment() {
             EventBus.getDefault().register(this)
         }
         // A pull to refresh forces the recommendations to reload.
-        srl.a(d_2 { layout -> refreshUserInfo(true) }).a(EmptyRefreshListener.instance)
+        srl.a(OnRefreshListener { layout -> refreshUserInfo(true) }).a(EmptyRefreshListener.instance)
         val virtualLayoutManager = VirtualLayoutManager(mActivity)
         mRvContent!!.setHasFixedSize(true)
         mRvContent!!.setLayoutManager(virtualLayoutManager)

@@ -17,7 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -381,7 +381,7 @@ public class ChatActivity extends BaseActivity {
                 }
             }
         });
-        refreshLayout.a((d_2) layout -> {
+        refreshLayout.a((OnRefreshListener) layout -> {
             // Pull-to-refresh loads the older page, using nextMessageId from the previous
             // response.
             loadMessages(false);

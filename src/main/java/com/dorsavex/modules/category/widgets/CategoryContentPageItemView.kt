@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.dorsavex.m.app.client.api.request.Node_search_SearchFCategoryV4
 import com.dorsavex.m.app.client.api.resp.Api_NodeFCATEGORYV4CLIENT_FCategoryV4Item
 import com.dorsavex.m.app.client.api.resp.Api_NodePageParameter
@@ -68,8 +68,8 @@ class CategoryContentPageItemView @JvmOverloads constructor(
         val recyclerView = binding.rvCategoryContentPageItem
         recyclerView.adapter = categoryContentPageItemAdapter
         //上拉加载实现
-        binding.refreshLayout.a(object : com.scwang.smartrefresh.layout.b.b {
-            override fun a(refreshLayout: j) {
+        binding.refreshLayout.a(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun a(refreshLayout: RefreshLayout) {
                 Logger.log(currentItemTag, "onLoadMore")
                 loadNextPage()
             }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCTCOMMENT_TagLists
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_GetCommentsListV2Res
 import com.dorsavex.mobile.app.client.facade.ApiCallback
@@ -241,8 +241,8 @@ class ProductCommentsFragment : BaseFragment() {
         // RecyclerView.
         adapter = DelegateAdapter(layoutManager)
         binding.commentsList.adapter = adapter
-        binding.refreshLayout.a(object : b {
-            override fun a(refreshLayout: j) {
+        binding.refreshLayout.a(object : OnLoadMoreListener {
+            override fun a(refreshLayout: RefreshLayout) {
                 loadComments()
             }
         })

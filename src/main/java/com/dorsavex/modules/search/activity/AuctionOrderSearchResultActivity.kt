@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.b
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorsavex.auction.R as AuctionR
 import com.dorsavex.auction.modules.mine.adapter.AuctionItemCallback
 import com.dorsavex.auction.modules.mine.adapter.AuctionItemStatCallback
@@ -113,8 +113,8 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
         refreshLayout.i(true)
         refreshLayout.c(false)
         refreshLayout.g(true)
-        refreshLayout.a(d_2 { loadData(true) })
-        refreshLayout.a(b {
+        refreshLayout.a(OnRefreshListener { loadData(true) })
+        refreshLayout.a(OnLoadMoreListener {
             loadData(false)
         })
 

@@ -428,9 +428,9 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
         });
         this.binding.refreshLayout.b(false);
         this.binding.refreshLayout.h(true);
-        this.binding.refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        this.binding.refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ShareOrderActivity.this.loadData(false);
             }
         });

@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.i.p;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.request.ArtDiscover_UpdateDislikeFeedEntity;
 import com.dorsavex.m.app.client.api.request.Node_social_GetArtLifeSearchResult;
@@ -347,11 +347,11 @@ public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopLis
     }
 
     private void bindListeners() {
-        refreshLayout.a((d_2) refresh -> {
+        refreshLayout.a((OnRefreshListener) refresh -> {
             tabInfoLoading = false;
             loadData(false);
         });
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refresh -> {
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refresh -> {
         });
 
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);

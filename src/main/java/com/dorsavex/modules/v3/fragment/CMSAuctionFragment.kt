@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
-import com.scwang.smartrefresh.layout.a.f_2 as RefreshHeader
-import com.scwang.smartrefresh.layout.a.j as RefreshLayout
-import com.scwang.smartrefresh.layout.b.b as OnLoadMoreListener
-import com.scwang.smartrefresh.layout.b.d_2 as OnRefreshListener
-import com.scwang.smartrefresh.layout.b.g as SimpleMultiPurposeListener
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import com.dorsavex.auction.modules.channel.adapter.AuctionChannelFeedAdapter
 import com.dorsavex.auction.modules.channel.adapter.AuctionChannelStaggerDecoration
 import com.dorsavex.auction.modules.channel.adapter.FeedTabCallback

@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
-import com.scwang.smartrefresh.layout.internal.a_2;
-import com.scwang.smartrefresh.layout.internal.c;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.milania.common.R;
 
 /**
  * Classic refresh header with a divider whose height can be set. Each state text is taken from the
  * styled attribute, then the matching static default, then a string resource.
  */
-public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHeader> implements g {
+public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHeader> implements RefreshHeader {
 
     /**
      * These static defaults are shared by every instance and are read only in the constructor. Set
@@ -49,7 +49,7 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
     }
 
     @Override
-    public int a(j layout, boolean success) {
+    public int a(RefreshLayout layout, boolean success) {
         if (success) {
             // The finish or failure text is set before delegating, and whatever super.a returns is
             // passed back unchanged.
@@ -71,16 +71,16 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
         b(0);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
         m = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, m);
-        // The attribute value indexes b.g directly, so a value outside that array throws
+        // The attribute value indexes SpinnerStyle.g directly, so a value outside that array throws
         // ArrayIndexOutOfBoundsException. When the attribute is absent, the current b_3.a is used
         // as the index.
-        b_3 = b.g[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b_3.a)];
+        b_3 = SpinnerStyle.g[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b_3.a)];
         // A drawable from the attribute always wins. Otherwise a default is made only if the
         // inflated layout gave the view none.
         if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
             e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
         } else if (e.getDrawable() == null) {
-            h = new a_2();
+            h = new ArrowDrawable();
             h.setColor(-10066330);
             e.setImageDrawable(h);
         }
@@ -88,13 +88,13 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
             f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
         } else {
             if (f.getDrawable() == null) {
-                i = new c();
+                i = new ProgressDrawable();
                 i.setColor(-10066330);
                 f.setImageDrawable(i);
             }
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, com.scwang.smartrefresh.layout.c.b.a(16)));
+            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, com.scwang.smartrefresh.layout.util.DensityUtil.a(16)));
         }
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
@@ -169,7 +169,7 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
     }
 
     @Override
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         View arrowView = e;
         // Rotation is 180 only in ReleaseToRefresh. Every other state that touches the arrow
         // resets it to 0, so it flips back when the pull drops below the release point. States not

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.databinding.YitAuctionFragmentMyAuctionBinding
@@ -198,13 +198,13 @@ class MyAuctionFragment : BaseFragment() {
             it.i(true)
             it.c(false)
             it.g(false)
-            it.a(object : d_2 {
-                override fun b(refreshLayout: j) {
+            it.a(object : OnRefreshListener {
+                override fun b(refreshLayout: RefreshLayout) {
                     loadAuctions(true)
                 }
             })
-            it.a(object : b {
-                override fun a(refreshLayout: j) {
+            it.a(object : OnLoadMoreListener {
+                override fun a(refreshLayout: RefreshLayout) {
                     loadAuctions(false)
                 }
             })

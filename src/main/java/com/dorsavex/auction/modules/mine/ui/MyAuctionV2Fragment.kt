@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorsavex.auction.AuctionNavigator
 import com.dorsavex.auction.R
 import com.dorsavex.auction.data.mine.model.AuctionLotList
@@ -367,13 +367,13 @@ class MyAuctionV2Fragment : BaseFragment() {
             i(true)
             c(false)
             g(true)
-            a(object : d_2 {
-                override fun b(refreshLayout: j) {
+            a(object : OnRefreshListener {
+                override fun b(refreshLayout: RefreshLayout) {
                     loadLots(true)
                 }
             })
-            a(object : b {
-                override fun a(refreshLayout: j) {
+            a(object : OnLoadMoreListener {
+                override fun a(refreshLayout: RefreshLayout) {
                     loadLots(false)
                 }
             })

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.CollectionItem;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
@@ -136,9 +136,9 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
         });
         refreshLayout.i(true);
         refreshLayout.g(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // Restart paging from the first page before reloading.
                 listCount = 0;
                 loadData(true);
@@ -146,9 +146,9 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });

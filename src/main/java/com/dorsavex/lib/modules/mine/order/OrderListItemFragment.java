@@ -414,13 +414,13 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
         delegateAdapter.a(adapter);
         refreshLayout.i(true);
         // The first listener reloads from the first page. The second one pages forward.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) { reloadOrders(); }
+            public void b(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) { reloadOrders(); }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });

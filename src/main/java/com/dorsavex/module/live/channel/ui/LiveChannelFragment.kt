@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.module.live.channel.data.api.LiveChannelApi
 import com.dorsavex.module.live.channel.model.PlaybackSection as LiveEcoVM
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorsavex.m.app.client.api.resp.Api_NodeLIVEVIDEO_LivingAndWarmedResp
 import com.dorsavex.m.app.client.api.resp.Api_SHARE_PageConfig
 import com.dorsavex.mobile.app.client.facade.ApiCallback2
@@ -260,8 +260,8 @@ class LiveChannelFragment : BaseFragment() {
                 }
             }
         })
-        smartRefreshLayout.a(object : d_2 {
-            override fun b(refreshLayout: j) {
+        smartRefreshLayout.a(object : OnRefreshListener {
+            override fun b(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
         })

@@ -24,7 +24,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorsavex.lib.browser.modules.x5web.client.YitWebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView;
 import com.dorsavex.m.app.client.ApiRequest;
@@ -642,15 +642,15 @@ public class CMSPageNewFragment extends BaseFragment {
 
         // Pull-to-refresh reloads through viewModel.refresh(). The second listener's callback is
         // empty.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();
             }
-        }).a(new com.scwang.smartrefresh.layout.b.b_2() {
+        }).a(new com.scwang.smartrefresh.layout.listener.b_2() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

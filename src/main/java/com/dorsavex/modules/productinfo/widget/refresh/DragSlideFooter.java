@@ -9,20 +9,20 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Footer that shows a grey arrow and reports refresh state changes to an optional listener.
  */
-public class DragSlideFooter extends FrameLayout implements h, f_2 {
+public class DragSlideFooter extends FrameLayout implements RefreshInternal, RefreshHeader {
 
   private ImageView arrowImage;
-  private com.scwang.smartrefresh.layout.internal.a_2 arrowDrawable;
+  private com.scwang.smartrefresh.layout.internal.ArrowDrawable arrowDrawable;
   private DragSlideStateListener stateChangeListener;
 
   public DragSlideFooter(Context context) {
@@ -44,7 +44,7 @@ public class DragSlideFooter extends FrameLayout implements h, f_2 {
 
     arrowImage = findViewById(R.id.iv_footer_arrow);
 
-    arrowDrawable = new com.scwang.smartrefresh.layout.internal.a_2();
+    arrowDrawable = new com.scwang.smartrefresh.layout.internal.ArrowDrawable();
     // Opaque grey tint. The drawable is created per instance, so footers never share it.
     arrowDrawable.setColor(0xff666666);
     arrowImage.setImageDrawable(arrowDrawable);
@@ -58,8 +58,8 @@ public class DragSlideFooter extends FrameLayout implements h, f_2 {
 
   @NonNull
   @Override
-  public b getSpinnerStyle() {
-    return b.b;
+  public SpinnerStyle getSpinnerStyle() {
+    return SpinnerStyle.b;
   }
 
   @Override
@@ -76,7 +76,7 @@ public class DragSlideFooter extends FrameLayout implements h, f_2 {
   }
 
   @Override
-  public int a(@NonNull j layout, boolean success) {
+  public int a(@NonNull RefreshLayout layout, boolean success) {
     return 0;
   }
 
@@ -86,7 +86,7 @@ public class DragSlideFooter extends FrameLayout implements h, f_2 {
   }
 
   @Override
-  public void a(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+  public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     // The listener sees each state change before the arrow animates. With no listener, only the
     // arrow is updated.
     if (stateChangeListener != null) {
@@ -111,16 +111,16 @@ public class DragSlideFooter extends FrameLayout implements h, f_2 {
   }
 
   @Override
-  public void a(@NonNull j refreshLayout, int headerHeight, int maxDragHeight) {
+  public void a(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
   }
 
   @Override
-  public void a(@NonNull i kernel, int headerHeight, int maxDragHeight) {
+  public void a(@NonNull RefreshKernel kernel, int headerHeight, int maxDragHeight) {
 
   }
 
   @Override
-  public void b(@NonNull j layout, int headerHeight, int maxDragHeight) {
+  public void b(@NonNull RefreshLayout layout, int headerHeight, int maxDragHeight) {
     // Forwards to the empty three-argument a overload above, so this call has no effect.
     a(layout, headerHeight, maxDragHeight);
   }

@@ -10,24 +10,24 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Header that shows a tip text and an arrow. Unlike the footer, it has no state listener.
  */
-public class DragSlideHeader extends FrameLayout implements h, g {
+public class DragSlideHeader extends FrameLayout implements RefreshInternal, RefreshHeader {
 
   private ImageView arrowImage;
   private TextView tipText;
   /**
    * Built at declaration, so the drawable exists before initView tints it and attaches it.
    */
-  private com.scwang.smartrefresh.layout.internal.a_2 arrowDrawable = new com.scwang.smartrefresh.layout.internal.a_2();
+  private com.scwang.smartrefresh.layout.internal.ArrowDrawable arrowDrawable = new com.scwang.smartrefresh.layout.internal.ArrowDrawable();
 
   public DragSlideHeader(Context context) {
     this(context, null);
@@ -60,8 +60,8 @@ public class DragSlideHeader extends FrameLayout implements h, g {
 
   @NonNull
   @Override
-  public b getSpinnerStyle() {
-    return b.b;
+  public SpinnerStyle getSpinnerStyle() {
+    return SpinnerStyle.b;
   }
 
   @Override
@@ -78,12 +78,12 @@ public class DragSlideHeader extends FrameLayout implements h, g {
   }
 
   @Override
-  public int a(@NonNull j layout, boolean success) {
+  public int a(@NonNull RefreshLayout layout, boolean success) {
     return 0;
   }
 
   @Override
-  public void a(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+  public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     // None and PullDownToRefresh show the pull tip with the arrow at 0 degrees. ReleaseToRefresh
     // shows the release tip at 180 degrees, the opposite rotation to the footer. Other states
     // leave both text and arrow unchanged.
@@ -104,12 +104,12 @@ public class DragSlideHeader extends FrameLayout implements h, g {
   }
 
   @Override
-  public void b(@NonNull j layout, int headerHeight, int maxDragHeight) {
+  public void b(@NonNull RefreshLayout layout, int headerHeight, int maxDragHeight) {
 
   }
 
   @Override
-  public void a(@NonNull j refreshLayout, int headerHeight, int maxDragHeight) {
+  public void a(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
   }
 
@@ -118,7 +118,7 @@ public class DragSlideHeader extends FrameLayout implements h, g {
   }
 
   @Override
-  public void a(@NonNull i kernel, int headerHeight, int maxDragHeight) {
+  public void a(@NonNull RefreshKernel kernel, int headerHeight, int maxDragHeight) {
 
   }
 

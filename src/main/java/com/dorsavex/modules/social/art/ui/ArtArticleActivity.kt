@@ -13,8 +13,8 @@ import app.core.data.social.art.model.ArticleDetailResult
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_SpuSimpleInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_VideoInfo
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtNewProductInfo
@@ -213,8 +213,8 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
         mWgtLoading = findViewById(R.id.wgt_art_article_loading)
         mWgtTitle = ArtArticleTitleView(mActivity)
         mWgtRefresh.d(20)
-        mWgtRefresh.a(object : d_2 {
-            override fun b(refreshLayout: j) {
+        mWgtRefresh.a(object : OnRefreshListener {
+            override fun b(refreshLayout: RefreshLayout) {
                 // The refresh callback only shows the cover; no data is reloaded here.
                 mWgtCover.show()
                 mWgtRefresh.a()

@@ -10,9 +10,9 @@ import android.view.ViewParent;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.b_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.client.YitWebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.widgets.YitWebView;
@@ -76,9 +76,9 @@ public class WebFragment extends BaseFragment {
         this.webView = view.findViewById(R.id.web_content);
 
         srlWebContent.h(false);
-        srlWebContent.a(new d_2() {
+        srlWebContent.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void b(@NonNull RefreshLayout refreshlayout) {
                 if (webView != null) {
                     webView.reload();
                 }
@@ -86,7 +86,7 @@ public class WebFragment extends BaseFragment {
         });
         srlWebContent.a(new b_2() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void a(@NonNull RefreshLayout refreshlayout) {
             }
         });
         webView.setWebName(identity);

@@ -9,8 +9,8 @@ import android.view.ViewParent;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tencent.smtt.sdk.WebView;
 import com.dorsavex.lib.browser.modules.x5web.R;
@@ -103,9 +103,9 @@ public class WebViewFragment extends BaseFragment {
         // Comes from PARAM_ENABLE_REFRESH, default true.
         refreshLayout.b(enableRefresh);
         refreshLayout.h(false);
-        refreshLayout.a(new d_2() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads the full navigator path, not the current WebView URL.
                 loadPageData();
             }

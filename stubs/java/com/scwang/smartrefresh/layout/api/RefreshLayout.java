@@ -1,26 +1,26 @@
 // Stand-in for SmartRefreshLayout (its obfuscated build, not served by any registry): only the members the app calls.
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 /** The refresh layout as its listeners see it. */
-public interface j {
+public interface RefreshLayout {
     /** Ends the refresh. */
-    j a();
+    RefreshLayout a();
 
     /** Ends the refresh after a delay (ms). */
-    j a(int delayed);
+    RefreshLayout a(int delayed);
 
     /** Ends the load-more: after a delay (ms), whether it succeeded, whether there is no more data. */
-    j a(int delayed, boolean success, boolean noMoreData);
+    RefreshLayout a(int delayed, boolean success, boolean noMoreData);
 
     /** Ends the load-more. */
-    j c();
+    RefreshLayout c();
 
     /** Ends the load-more with no more data. */
-    j d();
+    RefreshLayout d();
 
     /** Sets the header's height (dp). */
-    j d(int heightDp);
+    RefreshLayout d(int heightDp);
 
     /** Enables or disables load-more. */
-    j e(boolean enabled);
+    RefreshLayout e(boolean enabled);
 }

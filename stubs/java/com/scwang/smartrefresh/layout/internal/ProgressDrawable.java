@@ -2,5 +2,5 @@
 package com.scwang.smartrefresh.layout.internal;
 
 /** The drawable of the spinning progress of the classic header: a plain square in its colour, as the arrow's. */
-public class c extends a_2 {
+public class ProgressDrawable extends ArrowDrawable {
 }

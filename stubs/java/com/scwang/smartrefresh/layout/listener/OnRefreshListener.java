@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout (its obfuscated build, not served by any registry): only the members the app calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/** Refresh listener. */
+public interface OnRefreshListener {
+    void b(RefreshLayout refreshLayout);
+}
