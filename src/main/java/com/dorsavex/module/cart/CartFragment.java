@@ -520,7 +520,7 @@ public class CartFragment extends BaseFragment {
 
         refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshCart();
             }
         });

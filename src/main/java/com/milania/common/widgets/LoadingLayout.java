@@ -53,7 +53,7 @@ public class LoadingLayout extends FrameLayout {
             refreshLayout.b(true);
             refreshLayout.a(new OnRefreshListener() {
                 @Override
-                public void b(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     if (retryListener != null) {retryListener.onClick(LoadingLayout.this);}
                     refreshLayout.a();
                 }

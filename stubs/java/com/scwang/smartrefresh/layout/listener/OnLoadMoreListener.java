@@ -5,5 +5,5 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /** Load-more listener. */
 public interface OnLoadMoreListener {
-    void a(RefreshLayout refreshLayout);
+    void onLoadMore(RefreshLayout refreshLayout);
 }

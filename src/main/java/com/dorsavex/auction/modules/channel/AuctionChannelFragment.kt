@@ -95,12 +95,12 @@ class AuctionChannelFragment : BaseFragment() {
         binding.refreshLayout.b(false)
         binding.refreshLayout.h(false)
         binding.refreshLayout.a(object : OnRefreshListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadChannel(true)
             }
         })
         binding.refreshLayout.a(object : SimpleMultiPurposeListener() {
-            override fun a(
+            override fun onHeaderMoving(
                 refreshHeader: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,

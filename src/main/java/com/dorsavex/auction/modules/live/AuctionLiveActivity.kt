@@ -137,12 +137,12 @@ class AuctionLiveActivity : BaseActivity() {
         bidTitleAdapter = AuctionBidTitleAdapter({ AuctionNavigator.openRules(this) }, {})
 
         binding.srlAucLive.a(object : OnRefreshListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadAucLiveEntity(true)
             }
         })
         binding.srlAucLive.a(object : OnLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreBidRecords()
             }
         })

@@ -69,7 +69,7 @@ class CategoryContentPageItemView @JvmOverloads constructor(
         recyclerView.adapter = categoryContentPageItemAdapter
         //上拉加载实现
         binding.refreshLayout.a(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 Logger.log(currentItemTag, "onLoadMore")
                 loadNextPage()
             }

@@ -242,7 +242,7 @@ class ProductCommentsFragment : BaseFragment() {
         adapter = DelegateAdapter(layoutManager)
         binding.commentsList.adapter = adapter
         binding.refreshLayout.a(object : OnLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments()
             }
         })

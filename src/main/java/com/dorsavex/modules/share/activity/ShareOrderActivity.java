@@ -430,7 +430,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
         this.binding.refreshLayout.h(true);
         this.binding.refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ShareOrderActivity.this.loadData(false);
             }
         });

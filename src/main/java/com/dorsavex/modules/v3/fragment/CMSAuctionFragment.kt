@@ -341,7 +341,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
         auctionChannelEmptyFeedItemsView = AuctionChannelEmptyFeedItemsView(view.context)
 
         binding.smartRefreshLayout.a(object : OnRefreshListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing the flag makes a manual refresh always send a request, even inside the 3000
                 // ms window.
                 loading = false
@@ -350,7 +350,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
         })
 
         binding.smartRefreshLayout.a(object : SimpleMultiPurposeListener() {
-            override fun a(
+            override fun onHeaderMoving(
                 header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
@@ -364,7 +364,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
         })
 
         binding.smartRefreshLayout.a(object : OnLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreFeeds()
             }
         })

@@ -199,12 +199,12 @@ class MyAuctionFragment : BaseFragment() {
             it.c(false)
             it.g(false)
             it.a(object : OnRefreshListener {
-                override fun b(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadAuctions(true)
                 }
             })
             it.a(object : OnLoadMoreListener {
-                override fun a(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadAuctions(false)
                 }
             })

@@ -368,12 +368,12 @@ class MyAuctionV2Fragment : BaseFragment() {
             c(false)
             g(true)
             a(object : OnRefreshListener {
-                override fun b(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadLots(true)
                 }
             })
             a(object : OnLoadMoreListener {
-                override fun a(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadLots(false)
                 }
             })

@@ -138,7 +138,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
         refreshLayout.g(true);
         refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restart paging from the first page before reloading.
                 listCount = 0;
                 loadData(true);
@@ -148,7 +148,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
 
         refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });

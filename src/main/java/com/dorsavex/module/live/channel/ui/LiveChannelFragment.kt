@@ -261,7 +261,7 @@ class LiveChannelFragment : BaseFragment() {
             }
         })
         smartRefreshLayout.a(object : OnRefreshListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
         })

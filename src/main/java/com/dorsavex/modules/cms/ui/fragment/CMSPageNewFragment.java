@@ -645,7 +645,7 @@ public class CMSPageNewFragment extends BaseFragment {
         refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();
             }
         }).a(new com.scwang.smartrefresh.layout.listener.b_2() {

@@ -214,7 +214,7 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
         mWgtTitle = ArtArticleTitleView(mActivity)
         mWgtRefresh.d(20)
         mWgtRefresh.a(object : OnRefreshListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The refresh callback only shows the cover; no data is reloaded here.
                 mWgtCover.show()
                 mWgtRefresh.a()

@@ -78,7 +78,7 @@ public class WebFragment extends BaseFragment {
         srlWebContent.h(false);
         srlWebContent.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (webView != null) {
                     webView.reload();
                 }

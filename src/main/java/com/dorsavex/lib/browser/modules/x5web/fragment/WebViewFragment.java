@@ -105,7 +105,7 @@ public class WebViewFragment extends BaseFragment {
         refreshLayout.h(false);
         refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads the full navigator path, not the current WebView URL.
                 loadPageData();
             }
