@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
  * The refresh header, as the header-moving callback names it.
  */
 public interface RefreshHeader {
-    int a(RefreshLayout layout, boolean success);
+    int onFinish(RefreshLayout layout, boolean success);
 
-    void a(RefreshLayout layout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState);
 }

@@ -12,18 +12,18 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
- * The base of the classic header: its title (d), arrow (e) and progress (f) views with their
- * drawables (h, i), the result's display time (m, ms) and spinner style (b_3); a sets the accent
- * colour (the title's), c the primary colour (the background), b the bottom padding (px).
+ * The base of the classic header: its title, arrow and progress views with their
+ * drawables, the result's display time (ms) and spinner style; setAccentColor sets the accent
+ * colour (the title's), setPrimaryColor the primary colour (the background), b the bottom padding (px).
  */
 public class InternalClassics<T extends InternalClassics<T>> extends RelativeLayout {
-    protected TextView d;
-    protected ImageView e;
-    protected ImageView f;
-    protected ArrowDrawable h;
-    protected ProgressDrawable i;
-    protected int m = 500;
-    protected SpinnerStyle b_3 = SpinnerStyle.Translate;
+    protected TextView mTitleText;
+    protected ImageView mArrowView;
+    protected ImageView mProgressView;
+    protected ArrowDrawable mArrowDrawable;
+    protected ProgressDrawable mProgressDrawable;
+    protected int mFinishDuration = 500;
+    protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     public InternalClassics(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -34,30 +34,30 @@ public class InternalClassics<T extends InternalClassics<T>> extends RelativeLay
         return (T) this;
     }
 
-    public int a(RefreshLayout layout, boolean success) {
-        if (f != null) {
-            f.setVisibility(GONE);
+    public int onFinish(RefreshLayout layout, boolean success) {
+        if (mProgressView != null) {
+            mProgressView.setVisibility(GONE);
         }
-        return m;
+        return mFinishDuration;
     }
 
-    public void a(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
     }
 
-    public T a(int accentColor) {
-        if (d != null) {
-            d.setTextColor(accentColor);
+    public T setAccentColor(int accentColor) {
+        if (mTitleText != null) {
+            mTitleText.setTextColor(accentColor);
         }
-        if (h != null) {
-            h.setColor(accentColor);
+        if (mArrowDrawable != null) {
+            mArrowDrawable.setColor(accentColor);
         }
-        if (i != null) {
-            i.setColor(accentColor);
+        if (mProgressDrawable != null) {
+            mProgressDrawable.setColor(accentColor);
         }
         return self();
     }
 
-    public T c(int primaryColor) {
+    public T setPrimaryColor(int primaryColor) {
         setBackgroundColor(primaryColor);
         return self();
     }

@@ -3,9 +3,9 @@ package com.scwang.smartrefresh.layout.util;
 
 import android.content.res.Resources;
 
-/** Size helpers: a converts dp to pixels. */
+/** Size helpers: dp2px converts dp to pixels. */
 public class DensityUtil {
-    public static int a(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

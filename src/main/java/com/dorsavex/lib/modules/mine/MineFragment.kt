@@ -608,11 +608,11 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
                 if (level == 3 || level == 4) {
                     titleBarView.setBackgroundColor(StringUtils.parseColor("#F3E4C6"))
                     userLevelInfoView!!.setBackgroundColor(StringUtils.parseColor("#F3E4C6"))
-                    refreshHeader?.c(StringUtils.parseColor("#F3E4C6"))
+                    refreshHeader?.setPrimaryColor(StringUtils.parseColor("#F3E4C6"))
                 } else {
                     titleBarView.setBackgroundColor(StringUtils.parseColor("#F3F4FB"))
                     userLevelInfoView!!.setBackgroundColor(StringUtils.parseColor("#F3F4FB"))
-                    refreshHeader?.c(StringUtils.parseColor("#F3F4FB"))
+                    refreshHeader?.setPrimaryColor(StringUtils.parseColor("#F3F4FB"))
                 }
                 applyStatusBarStyle()
                 titleBarView.setUserInfo(photoUrl, nick)

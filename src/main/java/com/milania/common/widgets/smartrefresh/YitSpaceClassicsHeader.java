@@ -49,59 +49,59 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
     }
 
     @Override
-    public int a(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (success) {
-            // The finish or failure text is set before delegating, and whatever super.a returns is
+            // The finish or failure text is set before delegating, and whatever super.onFinish returns is
             // passed back unchanged.
-            d.setText(finishText2);
+            mTitleText.setText(finishText2);
         } else {
-            d.setText(failedText2);
+            mTitleText.setText(failedText2);
         }
-        return super.a(layout, success);
+        return super.onFinish(layout, success);
     }
 
     public YitSpaceClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.yit_srl_classics_header_with_space, this);
-        e = findViewById(R.id.srl_classics_arrow);
-        f = findViewById(R.id.srl_classics_progress);
+        mArrowView = findViewById(R.id.srl_classics_arrow);
+        mProgressView = findViewById(R.id.srl_classics_progress);
         dividerView = findViewById(R.id.srl_classics_divider);
-        d = findViewById(R.id.srl_classics_title);
-        d.setTextColor(getResources().getColor(R.color.color_999999));
+        mTitleText = findViewById(R.id.srl_classics_title);
+        mTitleText.setTextColor(getResources().getColor(R.color.color_999999));
         b(0);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
-        m = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, m);
-        // The attribute value indexes SpinnerStyle.g directly, so a value outside that array throws
-        // ArrayIndexOutOfBoundsException. When the attribute is absent, the current b_3.a is used
+        mFinishDuration = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
+        // The attribute value indexes SpinnerStyle.values directly, so a value outside that array throws
+        // ArrayIndexOutOfBoundsException. When the attribute is absent, the current mSpinnerStyle.ordinal is used
         // as the index.
-        b_3 = SpinnerStyle.g[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b_3.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
         // A drawable from the attribute always wins. Otherwise a default is made only if the
         // inflated layout gave the view none.
         if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
-            e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
-        } else if (e.getDrawable() == null) {
-            h = new ArrowDrawable();
-            h.setColor(-10066330);
-            e.setImageDrawable(h);
+            mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(-10066330);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
-            f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
+            mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
         } else {
-            if (f.getDrawable() == null) {
-                i = new ProgressDrawable();
-                i.setColor(-10066330);
-                f.setImageDrawable(i);
+            if (mProgressView.getDrawable() == null) {
+                mProgressDrawable = new ProgressDrawable();
+                mProgressDrawable.setColor(-10066330);
+                mProgressView.setImageDrawable(mProgressDrawable);
             }
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, com.scwang.smartrefresh.layout.util.DensityUtil.a(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(16)));
         }
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
-            super.c(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlAccentColor)) {
-            a(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
+            setAccentColor(ta.getColor(R.styleable.ClassicsHeader_srlAccentColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextPulling)) {
             pullingText = ta.getString(R.styleable.ClassicsHeader_srlTextPulling);
@@ -156,49 +156,49 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
         // this line is not allowed.
         ta.recycle();
 
-        f.animate().setInterpolator(null);
-        d.setText(isInEditMode() ? refreshingText : pullingText);
+        mProgressView.animate().setInterpolator(null);
+        mTitleText.setText(isInEditMode() ? refreshingText : pullingText);
 
-        // In the layout editor the header shows its refreshing text with e hidden. At runtime it
-        // starts in the pulling look with f hidden.
+        // In the layout editor the header shows its refreshing text with mArrowView hidden. At runtime it
+        // starts in the pulling look with mProgressView hidden.
         if (isInEditMode()) {
-            e.setVisibility(GONE);
+            mArrowView.setVisibility(GONE);
         } else {
-            f.setVisibility(GONE);
+            mProgressView.setVisibility(GONE);
         }
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        View arrowView = e;
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        View arrowView = mArrowView;
         // Rotation is 180 only in ReleaseToRefresh. Every other state that touches the arrow
         // resets it to 0, so it flips back when the pull drops below the release point. States not
         // listed leave the text and arrow as they were.
         switch (newState) {
             case None:
             case PullDownToRefresh:
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
             case RefreshReleased:
-                d.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 arrowView.setVisibility(GONE);
                 break;
             // Visibility is not changed here, so the arrow keeps whatever visibility the previous
             // state left.
             case ReleaseToTwoLevel:
-                d.setText(secondaryText2);
+                mTitleText.setText(secondaryText2);
                 arrowView.animate().rotation(0);
                 break;
             case ReleaseToRefresh:
-                d.setText(releaseText2);
+                mTitleText.setText(releaseText2);
                 arrowView.animate().rotation(180);
                 break;
             case Loading:
                 arrowView.setVisibility(GONE);
-                d.setText(loadingText2);
+                mTitleText.setText(loadingText2);
                 break;
             default:
                 break;
@@ -206,8 +206,8 @@ public class YitSpaceClassicsHeader extends InternalClassics<YitSpaceClassicsHea
     }
 
     @Override
-    public YitSpaceClassicsHeader a(@ColorInt int primaryColor) {
-        super.a(primaryColor);
+    public YitSpaceClassicsHeader setAccentColor(@ColorInt int accentColor) {
+        super.setAccentColor(accentColor);
         return this;
     }
 

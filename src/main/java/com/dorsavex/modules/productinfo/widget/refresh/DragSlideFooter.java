@@ -76,7 +76,7 @@ public class DragSlideFooter extends FrameLayout implements RefreshInternal, Ref
   }
 
   @Override
-  public int a(@NonNull RefreshLayout layout, boolean success) {
+  public int onFinish(@NonNull RefreshLayout layout, boolean success) {
     return 0;
   }
 
@@ -86,7 +86,7 @@ public class DragSlideFooter extends FrameLayout implements RefreshInternal, Ref
   }
 
   @Override
-  public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+  public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     // The listener sees each state change before the arrow animates. With no listener, only the
     // arrow is updated.
     if (stateChangeListener != null) {

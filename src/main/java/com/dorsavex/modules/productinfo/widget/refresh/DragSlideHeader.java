@@ -78,12 +78,12 @@ public class DragSlideHeader extends FrameLayout implements RefreshInternal, Ref
   }
 
   @Override
-  public int a(@NonNull RefreshLayout layout, boolean success) {
+  public int onFinish(@NonNull RefreshLayout layout, boolean success) {
     return 0;
   }
 
   @Override
-  public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+  public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     // None and PullDownToRefresh show the pull tip with the arrow at 0 degrees. ReleaseToRefresh
     // shows the release tip at 180 degrees, the opposite rotation to the footer. Other states
     // leave both text and arrow unchanged.
