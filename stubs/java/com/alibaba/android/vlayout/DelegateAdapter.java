@@ -21,25 +21,19 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /** A section of the list, with the layout of its rows. */
     public abstract static class Adapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-        /** The section's layout: a section overrides this or its shrunk name a(). */
+        /** The section's layout. */
         public LayoutHelper onCreateLayoutHelper() {
-            b helper = a();
-            return helper instanceof LayoutHelper ? (LayoutHelper) helper : null;
-        }
-
-        /** onCreateLayoutHelper under the obfuscated name the app's code uses. */
-        public b a() {
             return createLayoutHelper();
         }
 
         /** onCreateLayoutHelper under the name the auction lot page's sections use. */
-        public b createLayoutHelper() {
+        public LayoutHelper createLayoutHelper() {
             return null;
         }
 
-        /** The section's layout as another version of the code asks for it: the same as a(). */
-        public b getLayoutHelper() {
-            return a();
+        /** The section's layout as another version of the code asks for it: the same as onCreateLayoutHelper(). */
+        public LayoutHelper getLayoutHelper() {
+            return onCreateLayoutHelper();
         }
 
         protected void onBindViewHolderWithOffset(VH holder, int position, int offsetTotal) {

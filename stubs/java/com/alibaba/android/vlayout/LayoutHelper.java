@@ -2,7 +2,7 @@
 package com.alibaba.android.vlayout;
 
 /** How a sub-adapter's rows are laid out; the stand-in lays every section out as a vertical list. */
-public abstract class LayoutHelper extends b {
+public abstract class LayoutHelper {
     private int itemCount;
 
     public int getItemCount() {

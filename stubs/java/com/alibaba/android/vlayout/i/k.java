@@ -5,7 +5,7 @@ package com.alibaba.android.vlayout.i;
 import com.alibaba.android.vlayout.LayoutHelper;
 
 /** A section with padding and a background colour; the stand-in keeps the values only. */
-public abstract class k extends com.alibaba.android.vlayout.b_2 {
+public abstract class k extends LayoutHelper {
     private int paddingLeft;
     private int paddingTop;
     private int paddingRight;

@@ -163,7 +163,7 @@ public abstract class CMSAdapter<VH extends RecyclerView.ViewHolder> extends Del
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         i helper = new i(0);
         // sectionStyle values are in dp and are converted to pixels here. Without sectionStyle
         // this step is skipped.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.i;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -42,7 +42,7 @@ public class HeaderAdapter extends CMSAdapter<RecyclerHolder> {
     }
 
     @Override
-    public b_2 getLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         return (i) super.getLayoutHelper();
     }
 

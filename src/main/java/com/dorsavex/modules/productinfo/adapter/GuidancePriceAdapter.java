@@ -13,7 +13,7 @@ import cn.iwgang.simplifyspan.c.f;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.i;
 import com.dorsavex.modules.productinfo.R;
 import com.milania.utils.ScreenUtils;
@@ -63,7 +63,7 @@ public class GuidancePriceAdapter extends DelegateAdapter.Adapter<GuidancePriceA
     }
 
     @Override
-    public b_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return new i();
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.i.k;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInfo_CombinationInfo;
@@ -100,7 +100,7 @@ public class ArtCombinationAdapter extends DelegateAdapter.Adapter<RecyclerHolde
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         k layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.contentPadding);
         layoutHelper.setPaddingRight(Dimens.contentPadding);

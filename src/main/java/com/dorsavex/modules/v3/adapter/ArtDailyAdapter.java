@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
 import com.dorsavex.modules.cms.R;
@@ -27,7 +27,7 @@ public class ArtDailyAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private List<Api_NodeSOCIAL_ArtProductInfo> dailyProducts = Collections.emptyList();
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j();
         layoutHelper.setBgColor(ThemeColors.background);
         layoutHelper.setMarginLeft(Dimens.pagePadding);

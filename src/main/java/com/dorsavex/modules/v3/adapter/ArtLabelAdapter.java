@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.i.k;
 import com.dorsavex.modules.v3.widget.ArtLabelView;
@@ -28,7 +28,7 @@ public class ArtLabelAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         k layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.contentPadding);
         layoutHelper.setPaddingRight(Dimens.contentPadding);

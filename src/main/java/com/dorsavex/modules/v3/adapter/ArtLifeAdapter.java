@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.i.k;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtLifeHomePageResp;
@@ -35,7 +35,7 @@ public class ArtLifeAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         // 引入布局创建器，设置边距
         k layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.contentPadding);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.i.k;
 import com.dorsavex.m.app.client.api.resp.Api_NodeART_ResourceContentEntity;
@@ -55,7 +55,7 @@ public class ArtLifeBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         k layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.pagePadding);
         layoutHelper.setPaddingRight(Dimens.pagePadding);

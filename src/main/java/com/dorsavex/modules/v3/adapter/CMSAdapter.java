@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.bumptech.glide.Glide;
 import com.dorsavex.cms.style.utils.CornerOutlineProviders;
@@ -85,7 +85,7 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j();
         applyStyle(layoutHelper);
         return layoutHelper;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.g;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.image.ImageLoader;
@@ -28,7 +28,7 @@ public class CMSBackgroundAdapter extends DelegateAdapter.Adapter<RecyclerHolder
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         g layoutHelper = new g(0, 0);
 
         return layoutHelper;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_Article;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
@@ -27,7 +27,7 @@ public class CMSFourPicLineAdapter extends CMSAdapter<Api_NodeCMS_Article> {
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         GridLayoutHelper layoutHelper = new GridLayoutHelper(4, getItemCount());
         applyStyle(layoutHelper);
         layoutHelper.setPaddingTop(topPadding);

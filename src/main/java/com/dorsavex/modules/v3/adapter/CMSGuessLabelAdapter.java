@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
@@ -34,7 +34,7 @@ public class CMSGuessLabelAdapter extends DelegateAdapter.Adapter<RecyclerHolder
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j();
         layoutHelper.a(marginLeft, 0, marginRight, 0);
         layoutHelper.b(paddingLeft, 0, paddingRight, 0);

@@ -83,7 +83,7 @@ public class ProductImageAdapter extends BaseAuctionAdapter<ProductImageAdapter.
     }
 
     @Override
-    public com.alibaba.android.vlayout.b createLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
         return new com.alibaba.android.vlayout.i.j();
     }
 

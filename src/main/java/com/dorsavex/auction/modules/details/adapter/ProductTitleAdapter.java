@@ -24,7 +24,7 @@ public class ProductTitleAdapter extends BaseAuctionAdapter<ProductTitleAdapter.
     }
 
     @Override
-    public com.alibaba.android.vlayout.b createLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
         return new com.alibaba.android.vlayout.i.n();
     }
 

@@ -18,7 +18,7 @@ class DetailSimilarArtAdapter(
     var artSACallback: ArtworkItemListener?
 ) : DelegateAdapter.Adapter<DetailRecommendArtViewHolder>() {
 
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return j()
     }
 

@@ -17,7 +17,7 @@ class DetailSimilarAuctionAdapter(
     var detailSimilarAuctionListSACallback: RecommendAuctionListener?
 ) : DelegateAdapter.Adapter<DetailRecommendAuctionViewHolder>() {
 
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return j()
     }
 

@@ -11,7 +11,7 @@ import com.dorsavex.auction.databinding.YitAuctionLayoutEmptySimilarAuctionBindi
  * Always exactly one row holding the empty-state layout, whatever data exists.
  */
 class DetailSimilarAuctionEmptyAdapter : DelegateAdapter.Adapter<DetailSimilarAuctionEmptyViewHolder>() {
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return j()
     }
 

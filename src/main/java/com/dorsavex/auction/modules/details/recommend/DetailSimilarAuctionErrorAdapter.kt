@@ -16,7 +16,7 @@ import com.milania.common.widgets.LoadingView
  */
 class DetailSimilarAuctionErrorAdapter(var msg: String?, var onClickListener: View.OnClickListener) :
     DelegateAdapter.Adapter<DetailSimilarAuctionErrorViewHolder>() {
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return j()
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.i
 import com.dorsavex.auction.R
 import com.dorsavex.auction.common.view.live.AuctionLiveView
@@ -19,7 +19,7 @@ import com.milania.utils.TimeUtils
 
 class EntranceAucLiveStateAdapter(val baseInfo: Api_NodeAUCTIONCLIENT_AuctionActivityVenueInfoV2,
                                   private val aucIView: AuctionLiveView) : DelegateAdapter.Adapter<EntranceAucLiveStateAdapter.EntranceAucLiveStateViewHolder>() {
-    override fun a(): b_2 = i()
+    override fun onCreateLayoutHelper(): LayoutHelper = i()
 
     override fun onBindViewHolder(holder: EntranceAucLiveStateViewHolder, position: Int) {
         holder.bindActivityState(baseInfo, aucIView)

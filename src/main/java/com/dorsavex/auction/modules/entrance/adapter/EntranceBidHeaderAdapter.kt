@@ -16,7 +16,7 @@ class EntranceBidHeaderAdapter : BaseEntranceBidHeaderAdapter<EntranceBidHeaderH
         return 5
     }
 
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return com.alibaba.android.vlayout.i.j()
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.i
 import com.dorsavex.auction.R
 import com.dorsavex.auction.modules.entrance.viewmodel.SegmentViewModel
@@ -23,7 +23,7 @@ class EntranceContentAdapter(segList: List<SegmentViewModel>, rvParent: Recycler
     var rvParent: RecyclerView = rvParent
         private set
 
-    override fun a(): b_2 {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return i()
     }
 

@@ -10,7 +10,7 @@ import com.milania.common.adapter.item.AdapterItemImpl
 class EntranceContentTopAdapter : CommonVLayoutRcvAdapter<Api_NodeYITSHOPCONTENTSERVICE_ShopContentDetail>() {
 
 
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return com.alibaba.android.vlayout.i.j()
     }
 

@@ -10,7 +10,7 @@ import com.dorsavex.auction.databinding.YitAuctionEntranceEmptySuscribeReminderB
  */
 class EntranceEmptySubscribeGroupAdapter : DelegateAdapter.Adapter<EntranceEmptySubscribeGroupViewHolder>() {
 
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return com.alibaba.android.vlayout.i.j()
     }
 

@@ -22,7 +22,7 @@ class EntranceOneScreenItemAdapter : DelegateAdapter.Adapter<EntranceOneScreenIt
         return 1
     }
 
-    override fun a(): com.alibaba.android.vlayout.b {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper {
         return com.alibaba.android.vlayout.i.j()
     }
 

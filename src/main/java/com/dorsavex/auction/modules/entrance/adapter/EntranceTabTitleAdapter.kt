@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b_2
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.o
 import com.dorsavex.auction.R
 
 class EntranceTabTitleAdapter(val itemView: View) : DelegateAdapter.Adapter<EntranceTabTitleAdapter.EntranceTabTitleViewHolder>() {
 
-    override fun a(): b_2 = o()
+    override fun onCreateLayoutHelper(): LayoutHelper = o()
 
     override fun onBindViewHolder(holder: EntranceTabTitleViewHolder, position: Int) {
         // The container is cleared first. The same itemView is re-added on every bind, and adding

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.b
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.lib.modules.article.viewmodel.ArticleTagVM
 import com.milania.common.adapter.CommonVLayoutRcvAdapter
@@ -18,7 +17,7 @@ import com.milania.utils.DisplayUtils
  * only the tag analytics.
  */
 class ArticleTagAdapter(
-    private val layoutHelper: b? = null,
+    private val layoutHelper: LayoutHelper? = null,
     private val topicId: String? = null,
     private val tagType: String? = null
 ) : CommonVLayoutRcvAdapter<ArticleTagVM>() {

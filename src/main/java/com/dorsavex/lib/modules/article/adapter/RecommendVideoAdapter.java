@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.milania.common.widgets.video.VideoInfo;
@@ -95,7 +95,7 @@ public class RecommendVideoAdapter extends CommonVLayoutRcvAdapter<VideoInfo> {
 
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return new j();
     }
 

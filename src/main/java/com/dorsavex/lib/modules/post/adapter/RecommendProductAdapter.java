@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.o;
 import com.alibaba.android.vlayout.i.j;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -132,7 +132,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
     }
 
     @Override
-    public b getLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         // Mode 1 uses 10dp for the horizontal gap and for both side paddings.
         if (mode == 1) {
             o layoutHelper = new o(2, getItemCount());

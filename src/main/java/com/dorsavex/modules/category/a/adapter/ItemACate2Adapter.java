@@ -62,7 +62,7 @@ public class ItemACate2Adapter extends CommonVLayoutRcvAdapter<Category2Item> {
      * The helper is fixed in the constructor from the initial item count.
      */
     @Override
-    public LayoutHelper a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

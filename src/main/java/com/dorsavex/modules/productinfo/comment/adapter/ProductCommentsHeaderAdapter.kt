@@ -17,7 +17,7 @@ internal class ProductCommentsHeaderAdapter(
     private val productCommentHeaderSACallback: ProductCommentHeaderSACallback
 ) : DelegateAdapter.Adapter<ProductCommentsHeaderVH>() {
 
-    override fun a(): com.alibaba.android.vlayout.b? {
+    override fun onCreateLayoutHelper(): com.alibaba.android.vlayout.LayoutHelper? {
         return n()
     }
 

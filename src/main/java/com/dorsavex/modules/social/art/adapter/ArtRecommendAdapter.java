@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.o;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail;
@@ -42,7 +42,7 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
      * is requested for the narrow spacing to apply.
      */
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         o oGridLayoutHelper = new o(2);
         // Without a post, standard gaps and edge margins are used. With a post, the horizontal gap
         // and both side edges are narrow. The vertical gap and the last argument are the same in

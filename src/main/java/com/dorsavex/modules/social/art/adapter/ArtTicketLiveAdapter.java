@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtExhibitionsDetailResponse;
 import com.dorsavex.modules.social.art.widget.ArtArticleLiveView;
@@ -29,7 +29,7 @@ public class ArtTicketLiveAdapter extends DelegateAdapter.Adapter<RecyclerHolder
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j(Dimens.ITEM_GAP);
         layoutHelper.setPaddingLeft(Dimens.ITEM_MARGIN);
         layoutHelper.setPaddingRight(Dimens.ITEM_MARGIN);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtExhibitionInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtExhibitionsDetailResponse;
@@ -27,7 +27,7 @@ public class ArtTicketRecommendAdapter extends DelegateAdapter.Adapter<RecyclerH
     }
 
     @Override
-    public b a() {
+    public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j(Dimens.ITEM_GAP);
         layoutHelper.b(Dimens.NARROW_EDGE_MARGIN,0,Dimens.NARROW_EDGE_MARGIN,0);
         return layoutHelper;

@@ -2,7 +2,7 @@ package com.dorsavex.modules.social.artfair.adapter
 
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTFAIR_GalleryProductInfo
 import com.dorsavex.modules.social.artfair.widget.ArtFairGalleryDetailExhibitionView
@@ -19,7 +19,7 @@ class ArtFairGalleryDetailExhibitionAdapter : DelegateAdapter.Adapter<RecyclerHo
 
     var onLoadMore: (() -> Unit)? = null
 
-    override fun a(): b = j()
+    override fun onCreateLayoutHelper(): LayoutHelper = j()
 
     override fun getItemCount(): Int {
         return productList.size

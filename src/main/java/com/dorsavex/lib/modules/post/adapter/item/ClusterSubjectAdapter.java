@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.o;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.bumptech.glide.Glide;
@@ -42,7 +42,7 @@ public class ClusterSubjectAdapter extends CommonVLayoutRcvAdapter<Api_CLUSTERSU
     private String topicId;
 
     @Override
-    public b getLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         o layoutHelper = new o(6, getItemCount());
         int margin = DisplayUtils.dp2px(10.0F);
         layoutHelper.setHGap(margin);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.dorsavex.lib.modules.post.R;
 import com.dorsavex.lib.modules.post.model.ImageItem;
@@ -19,7 +19,7 @@ import com.milania.common.widgets.RatioRelativeLayout;
  */
 public class ItemPostImageAdapter extends CommonVLayoutRcvAdapter<ImageItem> {
     @Override
-    public b getLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         return new j();
     }
 

@@ -3,7 +3,7 @@ package com.dorsavex.modules.shop.home.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.m.app.client.api.resp.Api_NodeSHOP_ShopRecommendSpuInfo
 import com.dorsavex.modules.shop.R
@@ -19,7 +19,7 @@ class ShopHomeRecommendAdapter : DelegateAdapter.Adapter<ShopHomeRecommendVH>() 
     private var dataBound = false
 
 
-    override fun a(): b {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return j()
     }
 

@@ -3,7 +3,7 @@ package com.dorsavex.modules.shop.home.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.i.j
 import com.dorsavex.m.app.client.api.resp.Api_NodeHTTPSHOP_ShopTemplateSpuInfo
 import com.dorsavex.modules.shop.R
@@ -20,7 +20,7 @@ class ShopHomeSingleImgAdapter : DelegateAdapter.Adapter<ShopHomeSingleImgVH>() 
      * Reads showPaddingTop when called, so the top padding only appears if setData ran first. The
      * same helper is reused, so a later false does not clear padding that was already set.
      */
-    override fun a(): b {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         layoutHelper.setDividerHeight(DisplayUtils.dpToPx(10f))
         if(showPaddingTop)layoutHelper.setPaddingTop(DisplayUtils.dpToPx(10f))
         return layoutHelper
