@@ -1,10 +1,8 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): only the members the app calls.
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.i.b;
-
 /** A grid section of spanCount columns; the stand-in shows its rows as a list. */
-public class GridLayoutHelper extends b {
+public class GridLayoutHelper extends BaseLayoutHelper {
     private int spanCount;
 
     public GridLayoutHelper(int spanCount) {

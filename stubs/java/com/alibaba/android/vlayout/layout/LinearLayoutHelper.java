@@ -1,10 +1,8 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): only the members the app calls.
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.i.b;
-
 /** A list section, with the gap between its rows. */
-public class LinearLayoutHelper extends b {
+public class LinearLayoutHelper extends BaseLayoutHelper {
     private int dividerHeight;
 
     public LinearLayoutHelper() {

@@ -55,7 +55,7 @@ public class ProductDetailsSpecAdapter extends CommonVLayoutRcvAdapter<Api_NodeP
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        com.alibaba.android.vlayout.i.k layoutHelper = new j();
+        com.alibaba.android.vlayout.layout.MarginLayoutHelper layoutHelper = new j();
         layoutHelper.b(DisplayUtils.dpToPx(15f), 0, DisplayUtils.dpToPx(15f), 0);
         return layoutHelper;
     }

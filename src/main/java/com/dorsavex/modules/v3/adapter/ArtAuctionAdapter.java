@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInfo_AuctionModuleData;
 import com.dorsavex.modules.v3.widget.ArtAuctionView;
 import com.milania.common.adapter.holder.RecyclerHolder;
@@ -24,7 +24,7 @@ public class ArtAuctionAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k layoutHelper = new j();
+        MarginLayoutHelper layoutHelper = new j();
         layoutHelper.setMarginLeft(Dimens.cardSpacing);
         layoutHelper.setMarginRight(Dimens.cardSpacing);
         return layoutHelper;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ImageInfo;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.banner.BannerAdapter2;
@@ -71,7 +71,7 @@ public class ArtBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k layoutHelper = new j();
+        MarginLayoutHelper layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.contentSpacing);
         layoutHelper.setPaddingRight(Dimens.contentSpacing);
         return layoutHelper;

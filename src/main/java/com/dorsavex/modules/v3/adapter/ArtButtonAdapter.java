@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_HomeButtonInfo;
 import com.dorsavex.mobile.app.client.util.UrlConfig;
 import com.dorsavex.modules.cms.R;
@@ -66,7 +66,7 @@ public class ArtButtonAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k layoutHelper = new j();
+        MarginLayoutHelper layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.itemSpacing);
         layoutHelper.setPaddingRight(Dimens.itemSpacing);
         return layoutHelper;

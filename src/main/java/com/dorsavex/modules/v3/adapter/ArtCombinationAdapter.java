@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInfo_CombinationInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInfo_ExhibitionPostStandaloneData;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtHomePageConfigInfo_NewsSubjectRecommendationPostData;
@@ -101,7 +101,7 @@ public class ArtCombinationAdapter extends DelegateAdapter.Adapter<RecyclerHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k layoutHelper = new j();
+        MarginLayoutHelper layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.contentPadding);
         layoutHelper.setPaddingRight(Dimens.contentPadding);
         return layoutHelper;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeARTCONFIG_ArtLifeHomePageResp;
 import com.dorsavex.modules.cms.R;
 import com.dorsavex.modules.v3.widget.ArtLifeView;
@@ -37,7 +37,7 @@ public class ArtLifeAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // 引入布局创建器，设置边距
-        k layoutHelper = new j();
+        MarginLayoutHelper layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.contentPadding);
         layoutHelper.setPaddingRight(Dimens.contentPadding);
         return layoutHelper;

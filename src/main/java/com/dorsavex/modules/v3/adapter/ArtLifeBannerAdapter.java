@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeART_ResourceContentEntity;
 import com.dorsavex.modules.cms.R;
 import com.milania.common.widgets.looper.BannerView;
@@ -56,7 +56,7 @@ public class ArtLifeBannerAdapter extends DelegateAdapter.Adapter<RecyclerHolder
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k layoutHelper = new j();
+        MarginLayoutHelper layoutHelper = new j();
         layoutHelper.setPaddingLeft(Dimens.pagePadding);
         layoutHelper.setPaddingRight(Dimens.pagePadding);
         return layoutHelper;

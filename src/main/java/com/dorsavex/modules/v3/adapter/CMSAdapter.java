@@ -385,7 +385,7 @@ public abstract class CMSAdapter<T> extends DelegateAdapter.Adapter<RecyclerHold
      * If styleV2 is null, nothing is set. cornerRadius then stays 0, so no row is clipped and the
      * paddings stay 0.
      */
-    void applyStyle(com.alibaba.android.vlayout.i.b layoutHelper) {
+    void applyStyle(com.alibaba.android.vlayout.layout.BaseLayoutHelper layoutHelper) {
         if (layoutHelper != null && this.moduleData.styleV2 != null) {
             // Paddings become row margins only when the helper is a j.
             this.isLinearLayout = layoutHelper instanceof j;

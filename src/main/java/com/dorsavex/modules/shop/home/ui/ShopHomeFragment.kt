@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.i.j
-import com.alibaba.android.vlayout.i.k
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_ClientShopProductsRequestParam
 import com.dorsavex.m.app.client.api.resp.Api_NodeSEARCH_ClientShopProductsResult
@@ -439,7 +439,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
             tvTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.color_333333))
             tvTitle.layoutParams = VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT,
                     VirtualLayoutManager.LayoutParams.WRAP_CONTENT)
-            val layoutHelper: k = j()
+            val layoutHelper: MarginLayoutHelper = j()
             // A count above 1 means something besides the header comes before this title, so it
             // gets 20dp of top spacing.
             if (adapter.itemCount > 1) {

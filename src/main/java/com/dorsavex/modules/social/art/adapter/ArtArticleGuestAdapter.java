@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_UserInfo;
 import com.dorsavex.modules.social.art.widget.ArtArticleGuestView;
@@ -26,7 +26,7 @@ public class ArtArticleGuestAdapter extends DelegateAdapter.Adapter<RecyclerHold
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        k layoutHelper = new j(Dimens.itemSpacing);
+        MarginLayoutHelper layoutHelper = new j(Dimens.itemSpacing);
         layoutHelper.setPaddingLeft(Dimens.pageMargin);
         layoutHelper.setPaddingRight(Dimens.pageMargin);
         return layoutHelper;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.k;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtPostDetail;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse;
 import com.dorsavex.modules.social.art.widget.ArtArticleRecommendView;
@@ -34,7 +34,7 @@ public class ArtArticleRecommendAdapter extends DelegateAdapter.Adapter<Recycler
     public LayoutHelper onCreateLayoutHelper() {
         // Rows here are spaced by the page margin, while the guest and live sections use
         // itemSpacing.
-        k layoutHelper = new j(Dimens.pageMargin);
+        MarginLayoutHelper layoutHelper = new j(Dimens.pageMargin);
         layoutHelper.setPaddingLeft(Dimens.pageMargin);
         layoutHelper.setPaddingRight(Dimens.pageMargin);
         return layoutHelper;

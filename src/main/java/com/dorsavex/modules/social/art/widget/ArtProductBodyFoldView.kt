@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.i.j
-import com.alibaba.android.vlayout.i.k
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail
 import com.dorsavex.module.social.R
 import com.dorsavex.modules.social.art.adapter.ArtLineAdapter
@@ -73,7 +73,7 @@ class ArtProductBodyFoldView @JvmOverloads constructor(context: Context, attrs: 
 
         val adapters = ArrayList<DelegateAdapter.Adapter<*>>()
 
-        val helper: k = j().apply {
+        val helper: MarginLayoutHelper = j().apply {
             paddingLeft = Dimens.contentPadding
             paddingRight = Dimens.contentPadding
         }

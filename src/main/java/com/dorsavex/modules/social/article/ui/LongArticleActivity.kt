@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.i.j
-import com.alibaba.android.vlayout.i.k
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper
 import com.dorsavex.m.app.client.api.request.Node_social_GetPostInfoDetailV2
 import com.dorsavex.m.app.client.api.request.Orders_OrderPayFinish
 import com.dorsavex.m.app.client.api.request.SocialPost_ReportRead
@@ -585,7 +585,7 @@ class LongArticleActivity : BaseActivity(), ArtVideoCallback {
                     // adapter and is skipped.
                     for (o in article.mPostBody!!) {
                         var adapter: DelegateAdapter.Adapter<*>? = null
-                        val layoutHelper: k = j()
+                        val layoutHelper: MarginLayoutHelper = j()
                         layoutHelper.setPaddingLeft(Dimens.pagePadding)
                         layoutHelper.setPaddingRight(Dimens.pagePadding)
                         if (o is String) {

@@ -1,11 +1,11 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): the base of the list and
-// grid sections (padding, background) under the obfuscated name the app's code uses.
-package com.alibaba.android.vlayout.i;
+// grid sections (padding, background).
+package com.alibaba.android.vlayout.layout;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 
 /** A section with padding and a background colour; the stand-in keeps the values only. */
-public abstract class k extends LayoutHelper {
+public abstract class MarginLayoutHelper extends LayoutHelper {
     private int paddingLeft;
     private int paddingTop;
     private int paddingRight;
