@@ -37,12 +37,12 @@ public class VirtualLayoutManager extends LinearLayoutManager {
 
     @Override
     public boolean canScrollVertically() {
-        return canScrollVertically && (canScrollListener == null || canScrollListener.a()) && super.canScrollVertically();
+        return canScrollVertically && (canScrollListener == null || canScrollListener.canScrollVertically()) && super.canScrollVertically();
     }
 
     @Override
     public boolean canScrollHorizontally() {
-        return canScrollHorizontally && (canScrollListener == null || canScrollListener.b()) && super.canScrollHorizontally();
+        return canScrollHorizontally && (canScrollListener == null || canScrollListener.canScrollHorizontally()) && super.canScrollHorizontally();
     }
 
     /** A row's layout parameters in a section. */

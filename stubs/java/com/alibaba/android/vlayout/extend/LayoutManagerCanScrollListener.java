@@ -1,9 +1,9 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout, not served by any registry): only the members the app calls.
 package com.alibaba.android.vlayout.extend;
 
-/** Asked by VirtualLayoutManager whether the list may scroll: a() vertically, b() horizontally (shrunk names). */
+/** Asked by VirtualLayoutManager whether the list may scroll. */
 public interface LayoutManagerCanScrollListener {
-    boolean a();
+    boolean canScrollVertically();
 
-    boolean b();
+    boolean canScrollHorizontally();
 }

@@ -357,11 +357,11 @@ class ProductDetailsActivity : BaseProductActivity() {
         // Scrolling of the detail list follows scrollEnabled. showCommentList sets it to false and
         // onBackPressed sets it back to true when the comment list closes.
         layoutManager.setLayoutManagerCanScrollListener(object : LayoutManagerCanScrollListener {
-            override fun a(): Boolean { //监听是否可以滚动
+            override fun canScrollVertically(): Boolean { //监听是否可以滚动
                 return scrollEnabled
             }
 
-            override fun b(): Boolean {
+            override fun canScrollHorizontally(): Boolean {
                 return false
             }
         })
