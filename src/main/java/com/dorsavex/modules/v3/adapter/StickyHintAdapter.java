@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.p;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.milania.common.adapter.holder.RecyclerHolder;
 
 /**
@@ -15,9 +15,9 @@ import com.milania.common.adapter.holder.RecyclerHolder;
  */
 public class StickyHintAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
 
-    private p layoutHelper;
+    private StickyLayoutHelper layoutHelper;
 
-    public StickyHintAdapter(p layoutHelper) {
+    public StickyHintAdapter(StickyLayoutHelper layoutHelper) {
         this.layoutHelper = layoutHelper;
     }
 

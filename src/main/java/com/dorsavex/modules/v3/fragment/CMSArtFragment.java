@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.i.p;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.request.ArtDiscover_UpdateDislikeFeedEntity;
@@ -93,7 +93,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
      * One instance is shared by every StickyHintAdapter placed before the inline filter row. Its
      * callbacks show and hide the pinned filter bar.
      */
-    private p stickyHelper;
+    private StickyLayoutHelper stickyHelper;
     private ArtRecommendAdapter recommendAdapter;
     private ArtMoreAdapter moreAdapter;
     private List<DelegateAdapter.Adapter> adapters;
@@ -225,15 +225,15 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
         });
 
         // 悬浮筛选，显示隐藏。
-        stickyHelper = new p();
-        stickyHelper.setStickyListener(new p.a_2() {
+        stickyHelper = new StickyLayoutHelper();
+        stickyHelper.setStickyListener(new StickyLayoutHelper.StickyListener() {
             @Override
-            public void a(int pos, View stickyView) {
+            public void onSticky(int pos, View stickyView) {
                 stickyFilterView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b(int pos, View stickyView) {
+            public void onUnSticky(int pos, View stickyView) {
                 // INVISIBLE, not GONE, keeps the bar's space. The selection handlers read this
                 // visibility to decide whether to scroll.
                 stickyFilterView.setVisibility(View.INVISIBLE);

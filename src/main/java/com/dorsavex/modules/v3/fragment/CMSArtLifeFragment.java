@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.i.j;
-import com.alibaba.android.vlayout.i.p;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -243,17 +243,17 @@ public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopLis
                     list.add(new SimpleViewAdapter(buttonView, new j(), 4001));
                 }
 
-                p stickyHelper = new p();
+                StickyLayoutHelper stickyHelper = new StickyLayoutHelper();
                 stickyHelper.setOffset(DisplayUtils.dp2px(43.0F));
                 // Callback a shows the category bar and b hides it.
-                stickyHelper.setStickyListener(new p.a_2() {
+                stickyHelper.setStickyListener(new StickyLayoutHelper.StickyListener() {
                     @Override
-                    public void a(int position, View stickyView) {
+                    public void onSticky(int position, View stickyView) {
                         categoryView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int position, View stickyView) {
+                    public void onUnSticky(int position, View stickyView) {
                         categoryView.setVisibility(View.INVISIBLE);
                     }
                 });

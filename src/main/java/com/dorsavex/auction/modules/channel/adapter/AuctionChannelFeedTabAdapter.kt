@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.i.p
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper
 import com.dorsavex.auction.databinding.YitAuctionLayoutChannelFeedTabBinding
 import com.dorsavex.auction.modules.channel.viewmodel.AuctionChannelViewModel
 import com.milania.common.theme.ThemeColors
@@ -15,7 +15,7 @@ import com.milania.common.theme.ThemeColors
  * default, ending, price, bid count.
  */
 class AuctionChannelFeedTabAdapter : DelegateAdapter.Adapter<AuctionChannelFeedTabVH>() {
-    private var stickyHelper: p = p()
+    private var stickyHelper: StickyLayoutHelper = StickyLayoutHelper()
 
     private lateinit var viewModel: AuctionChannelViewModel
 
@@ -26,12 +26,12 @@ class AuctionChannelFeedTabAdapter : DelegateAdapter.Adapter<AuctionChannelFeedT
     override fun onCreateLayoutHelper(): LayoutHelper {
         // Switches the tab row background between the sticky color and the normal tab color.
         // binding is the row inflated last.
-        stickyHelper.setStickyListener(object : p.a_2 {
-            override fun a(position: Int, view: View) {
+        stickyHelper.setStickyListener(object : StickyLayoutHelper.StickyListener {
+            override fun onSticky(position: Int, view: View) {
                 binding?.root?.setBackgroundColor(ThemeColors.COLOR_STICKY_BACKGROUND)
             }
 
-            override fun b(position: Int, view: View) {
+            override fun onUnSticky(position: Int, view: View) {
                 binding?.root?.setBackgroundColor(ThemeColors.COLOR_TAB_BACKGROUND)
             }
         })

@@ -23,14 +23,14 @@ class VenueSortScreenAdapter constructor(
     val venueSortScreenSACallback: VenueSortScreenSACallback,
 ) : DelegateAdapter.Adapter<VenueSortScreenViewHolder>() {
 
-    private val layoutHelper = com.alibaba.android.vlayout.i.p()
+    private val layoutHelper = com.alibaba.android.vlayout.layout.StickyLayoutHelper()
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         return layoutHelper
     }
 
     fun isLayoutEnabled(): Boolean {
-        return layoutHelper.c()
+        return layoutHelper.isStickyNow()
     }
 
     /**

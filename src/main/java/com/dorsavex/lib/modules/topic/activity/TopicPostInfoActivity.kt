@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.i.j
-import com.alibaba.android.vlayout.i.p
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.lib.modules.post.ui.BasePostActivity
 import com.dorsavex.lib.modules.topic.adapter.TopicFooterAdapter
@@ -235,7 +235,7 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
                 }
             }
         })
-        adapter.a(DelegateAdapter.simpleAdapter(talkTabView!!, p(true)))
+        adapter.a(DelegateAdapter.simpleAdapter(talkTabView!!, StickyLayoutHelper(true)))
 
         talkAdapter =
             TopicTalkAdapter()

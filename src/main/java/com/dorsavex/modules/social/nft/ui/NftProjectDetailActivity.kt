@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.i.j
-import com.alibaba.android.vlayout.i.p
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper
 import com.dorsavex.m.app.client.api.request.Node_nft_GetDigitalArtProjectDetail
 import com.dorsavex.m.app.client.api.request.Node_nft_GetDigitalArtProjectDetailSpuListV2
 import com.dorsavex.m.app.client.api.resp.Api_NodeDIGITALART_DigitalArtProjectSpuIdSearchParam
@@ -461,7 +461,7 @@ class NftProjectDetailActivity : BaseActivity() {
                         adapters.add(
                             SimpleViewAdapter(
                                 filterView,
-                                p(),
+                                StickyLayoutHelper(),
                                 5011
                             )
                         )
