@@ -15,7 +15,7 @@ public class FooterAdapter extends DelegateAdapter.Adapter<FooterAdapter.FooterV
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.i.m();
+        return new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class HeaderAdapter extends DelegateAdapter.Adapter<HeaderAdapter.HeaderV
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.i.m();
+        return new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.checkin.CheckinService;
 import com.dorsavex.lib.modules.mine.checkin.data.model.CheckinInfo;
@@ -76,7 +76,7 @@ public class UserPointSignInfoAdapter extends DelegateAdapter.Adapter<UserPointS
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new SingleLayoutHelper();
     }
 
     @Override
