@@ -5,6 +5,11 @@ package com.alibaba.android.vlayout.layout;
 public class GridLayoutHelper extends BaseLayoutHelper {
     private int spanCount;
 
+    /** One column: a plain row section (the venue's tab-title row). */
+    public GridLayoutHelper() {
+        this(1);
+    }
+
     public GridLayoutHelper(int spanCount) {
         this.spanCount = spanCount;
     }

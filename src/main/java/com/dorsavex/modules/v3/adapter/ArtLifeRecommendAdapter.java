@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.o;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.ThemeColors;
@@ -63,7 +63,7 @@ public class ArtLifeRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHol
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        o gridLayoutHelper = new o(2);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
         gridLayoutHelper.setBgColor(ThemeColors.cardBackground);
         gridLayoutHelper.setHGap(Dimens.gridGap);
         gridLayoutHelper.setVGap(Dimens.gridGap);

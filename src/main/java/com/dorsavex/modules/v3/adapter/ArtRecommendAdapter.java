@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.o;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_DailyRecommendArtProductCardInfoList;
@@ -71,7 +71,7 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
     public LayoutHelper onCreateLayoutHelper() {
         // The gaps and the side padding use the same size, so the outer edges match the space
         // between the two columns.
-        o gridLayoutHelper = new o(2);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
         gridLayoutHelper.setHGap(Dimens.recommendGap);
         gridLayoutHelper.setVGap(Dimens.recommendGap);
         gridLayoutHelper.setPaddingLeft(Dimens.recommendGap);

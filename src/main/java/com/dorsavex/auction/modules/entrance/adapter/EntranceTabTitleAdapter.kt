@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.i.o
+import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.dorsavex.auction.R
 
 class EntranceTabTitleAdapter(val itemView: View) : DelegateAdapter.Adapter<EntranceTabTitleAdapter.EntranceTabTitleViewHolder>() {
 
-    override fun onCreateLayoutHelper(): LayoutHelper = o()
+    override fun onCreateLayoutHelper(): LayoutHelper = GridLayoutHelper()
 
     override fun onBindViewHolder(holder: EntranceTabTitleViewHolder, position: Int) {
         // The container is cleared first. The same itemView is re-added on every bind, and adding

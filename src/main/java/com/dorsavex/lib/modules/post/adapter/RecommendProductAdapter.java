@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.o;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.i.j;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.lib.modules.post.R;
@@ -135,7 +135,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
     public LayoutHelper getLayoutHelper() {
         // Mode 1 uses 10dp for the horizontal gap and for both side paddings.
         if (mode == 1) {
-            o layoutHelper = new o(2, getItemCount());
+            GridLayoutHelper layoutHelper = new GridLayoutHelper(2, getItemCount());
             layoutHelper.setHGap(DisplayUtils.dp2px(10.0F));
             layoutHelper.setAutoExpand(false);
             layoutHelper.b(DisplayUtils.dp2px(10.0F), 0, DisplayUtils.dp2px(10.0F), 0);

@@ -3,7 +3,7 @@ package com.dorsavex.lib.modules.topic.adapter
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.i.o
+import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.dorsavex.lib.modules.post.R
 import com.dorsavex.lib.modules.topic.widgets.toolsview.BaseToolsView
 import com.dorsavex.lib.modules.topic.widgets.toolsview.ToolsPostLikeView
@@ -17,7 +17,7 @@ import com.milania.navigator.Navigator
 import com.milania.utils.StringUtils
 
 class TopicTalkAdapter : CommonVLayoutRcvAdapter<Api_LIFEPOST_TopicTalkPostListInfo>(){
-    override fun createLayoutHelper(): LayoutHelper = o(2, 20).apply {
+    override fun createLayoutHelper(): LayoutHelper = GridLayoutHelper(2, 20).apply {
         a(20, 20, 20, 0)
     }
 

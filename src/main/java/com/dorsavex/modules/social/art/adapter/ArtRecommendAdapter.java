@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.o;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductDetail;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
@@ -43,20 +43,20 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
      */
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        o oGridLayoutHelper = new o(2);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
         // Without a post, standard gaps and edge margins are used. With a post, the horizontal gap
         // and both side edges are narrow. The vertical gap and the last argument are the same in
         // both branches, and the second argument is always 0.
         if(postDetail==null){
-            oGridLayoutHelper.setHGap(Dimens.ITEM_GAP);
-            oGridLayoutHelper.setVGap(Dimens.ITEM_GAP);
-            oGridLayoutHelper.b(Dimens.EDGE_MARGIN,0,Dimens.EDGE_MARGIN,Dimens.EDGE_MARGIN);
+            gridLayoutHelper.setHGap(Dimens.ITEM_GAP);
+            gridLayoutHelper.setVGap(Dimens.ITEM_GAP);
+            gridLayoutHelper.b(Dimens.EDGE_MARGIN,0,Dimens.EDGE_MARGIN,Dimens.EDGE_MARGIN);
         }else {
-            oGridLayoutHelper.setHGap(Dimens.NARROW_ITEM_GAP);
-            oGridLayoutHelper.setVGap(Dimens.ITEM_GAP);
-            oGridLayoutHelper.b(Dimens.NARROW_EDGE_MARGIN,0,Dimens.NARROW_EDGE_MARGIN,Dimens.EDGE_MARGIN);
+            gridLayoutHelper.setHGap(Dimens.NARROW_ITEM_GAP);
+            gridLayoutHelper.setVGap(Dimens.ITEM_GAP);
+            gridLayoutHelper.b(Dimens.NARROW_EDGE_MARGIN,0,Dimens.NARROW_EDGE_MARGIN,Dimens.EDGE_MARGIN);
         }
-        return oGridLayoutHelper;
+        return gridLayoutHelper;
     }
 
     @Override

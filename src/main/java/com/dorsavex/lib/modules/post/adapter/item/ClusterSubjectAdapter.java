@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.i.o;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -43,7 +42,7 @@ public class ClusterSubjectAdapter extends CommonVLayoutRcvAdapter<Api_CLUSTERSU
 
     @Override
     public LayoutHelper getLayoutHelper() {
-        o layoutHelper = new o(6, getItemCount());
+        GridLayoutHelper layoutHelper = new GridLayoutHelper(6, getItemCount());
         int margin = DisplayUtils.dp2px(10.0F);
         layoutHelper.setHGap(margin);
         layoutHelper.setVGap(margin);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.i.o;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_ArtProductInfo;
 import com.dorsavex.m.app.client.api.resp.Api_NodeSOCIAL_GetArtShowroomDetailsResponse;
@@ -94,7 +94,7 @@ public class SheetWorksActivity extends SheetTitleActivity {
 
         @Override
         public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
-            o helper = new o(2);
+            GridLayoutHelper helper = new GridLayoutHelper(2);
             helper.setHGap(Dimens.itemGap);
             helper.setVGap(Dimens.sheetSpacing);
             helper.b(Dimens.sheetSpacing, 0, Dimens.sheetSpacing, Dimens.sheetSpacing);
