@@ -1,7 +1,6 @@
 // Stand-in for the styled-text builder of the cn.iwgang.simplifyspan library (no registry serves
 // it): plain text and units (text with its colour and size, labels, images) appended in order or
-// put in front, built into one SpannableStringBuilder. a(...) and b(...) are the shrunk names of
-// append and put-in-front that some callers use; a() builds.
+// put in front, built into one SpannableStringBuilder.
 package cn.iwgang.simplifyspan;
 
 import android.text.SpannableStringBuilder;
@@ -43,21 +42,5 @@ public class SimplifySpanBuild {
 
     public SpannableStringBuilder build() {
         return builder;
-    }
-
-    public SimplifySpanBuild a(CharSequence text) {
-        return append(text);
-    }
-
-    public SimplifySpanBuild a(BaseSpecialUnit unit) {
-        return append(unit);
-    }
-
-    public SimplifySpanBuild b(BaseSpecialUnit unit) {
-        return appendToFirst(unit);
-    }
-
-    public SpannableStringBuilder a() {
-        return build();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the label unit of the cn.iwgang.simplifyspan library (no registry serves it): text
 // drawn on a rounded block of its own colour (a tag in front of a title), with the text colour and
 // size (px) it is given, corner radius, padding and gravity (2: centred on the line, else on the
-// baseline). b.d and c.d_2 are its two shrunk versions, each with its own setter names.
+// baseline).
 package cn.iwgang.simplifyspan.unit;
 
 import android.graphics.Canvas;
@@ -29,6 +29,31 @@ public class SpecialLabelUnit extends BaseSpecialUnit {
         this.textColor = textColor;
         this.textSizePx = textSizePx;
         this.bgColor = bgColor;
+    }
+
+    public SpecialLabelUnit setLabelBgRadius(float radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public SpecialLabelUnit setPadding(int padding) {
+        this.paddingVertical = padding;
+        return this;
+    }
+
+    public SpecialLabelUnit setPaddingLeft(int padding) {
+        this.paddingLeft = padding;
+        return this;
+    }
+
+    public SpecialLabelUnit setPaddingRight(int padding) {
+        this.paddingRight = padding;
+        return this;
+    }
+
+    public SpecialLabelUnit setGravity(int gravity) {
+        this.gravity = gravity;
+        return this;
     }
 
     @Override

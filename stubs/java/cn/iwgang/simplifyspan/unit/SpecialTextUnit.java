@@ -1,6 +1,6 @@
 // Stand-in for the text unit of the cn.iwgang.simplifyspan library (no registry serves it): text
-// with its own colour, size in sp (0 keeps the view's), bold (e()), and gravity 2 that centres
-// it on the line of a given text view (a(textView, 2)); a(size) sets the size.
+// with its own colour, size in sp (0 keeps the view's), bold (useTextBold()), and gravity 2 that centres
+// it on the line of a given text view (setGravity(textView, 2)); setTextSize(size) sets the size.
 package cn.iwgang.simplifyspan.unit;
 
 import android.graphics.Paint;
@@ -39,18 +39,18 @@ public class SpecialTextUnit extends BaseSpecialUnit {
         this.textSizeSp = textSizeSp;
     }
 
-    public SpecialTextUnit a(float textSizeSp) {
+    public SpecialTextUnit setTextSize(float textSizeSp) {
         this.textSizeSp = textSizeSp;
         return this;
     }
 
     /** Bold text. */
-    public SpecialTextUnit e() {
+    public SpecialTextUnit useTextBold() {
         this.bold = true;
         return this;
     }
 
-    public SpecialTextUnit a(TextView textView, int gravity) {
+    public SpecialTextUnit setGravity(TextView textView, int gravity) {
         this.alignView = gravity == GRAVITY_CENTER ? textView : null;
         return this;
     }

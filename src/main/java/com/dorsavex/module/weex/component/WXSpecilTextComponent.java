@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
-import cn.iwgang.simplifyspan.c.d_2;
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.ui.action.BasicComponentData;
@@ -49,15 +49,15 @@ public class WXSpecilTextComponent extends WXComponent<TextView> {
         int tagBg = StringUtils.parseColor("#d87672", "#d87672");
         SimplifySpanBuild oSimplifySpan = new SimplifySpanBuild(" " + title);
         // The tag text uses 11dp converted to pixels for this screen, in white.
-        oSimplifySpan.b(new d_2(content, Color.WHITE, ScreenUtils.dp2px(getContext(), 11.0f), tagBg)
-                .a(5.0f)
-                .b(5)
-                .c(10)
-                .d(10)
-                .a(2)
+        oSimplifySpan.appendToFirst(new SpecialLabelUnit(content, Color.WHITE, ScreenUtils.dp2px(getContext(), 11.0f), tagBg)
+                .setLabelBgRadius(5.0f)
+                .setPadding(5)
+                .setPaddingLeft(10)
+                .setPaddingRight(10)
+                .setGravity(2)
         );
 
-        getHostView().setText(oSimplifySpan.a());
+        getHostView().setText(oSimplifySpan.build());
     }
 
     @WXComponentProp(

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.c.d_2;
-import cn.iwgang.simplifyspan.c.f;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.haozhang.lib.SlantedTextView;
 import com.dorsavex.m.app.client.api.resp.CouponItem;
@@ -129,10 +129,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
             /**
              * 赋值
              */
-            a_2 amountSpan = new a_2();
-            amountSpan.a(new f("¥ ").a(17.0F));
-            amountSpan.a(PriceUtils.formatPrice(coupon.info.amount));
-            amountText.setText(amountSpan.a());
+            SimplifySpanBuild amountSpan = new SimplifySpanBuild();
+            amountSpan.append(new SpecialTextUnit("¥ ").setTextSize(17.0F));
+            amountSpan.append(PriceUtils.formatPrice(coupon.info.amount));
+            amountText.setText(amountSpan.build());
             if (!StringUtils.isEmpty(coupon.info.amountDesc)) {
                 amountDescText.setVisibility(View.VISIBLE);
                 amountDescText.setText(coupon.info.amountDesc);
@@ -144,15 +144,15 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
                 // Only VIP names get the tag prefix, greyed when the coupon is empty. Other types
                 // show the plain name.
                 if ("VIP".equals(coupon.info.type)) {
-                    a_2 name = new a_2();
+                    SimplifySpanBuild name = new SimplifySpanBuild();
                     // 券为空状态时，VIP标签变灰色
                     if (coupon.empty) {
-                        name.a(new d_2("VIP专享", Color.WHITE, ScreenUtils.sp2px(activity, 11.0F), Color.parseColor("#CCCCCC")).a(5.0F).b(5).c(10).d(10).a(2));
+                        name.append(new SpecialLabelUnit("VIP专享", Color.WHITE, ScreenUtils.sp2px(activity, 11.0F), Color.parseColor("#CCCCCC")).setLabelBgRadius(5.0F).setPadding(5).setPaddingLeft(10).setPaddingRight(10).setGravity(2));
                     } else {
-                        name.a(new d_2("VIP专享", Color.WHITE, ScreenUtils.sp2px(activity, 11.0F), Color.parseColor("#AE9060")).a(5.0F).b(5).c(10).d(10).a(2));
+                        name.append(new SpecialLabelUnit("VIP专享", Color.WHITE, ScreenUtils.sp2px(activity, 11.0F), Color.parseColor("#AE9060")).setLabelBgRadius(5.0F).setPadding(5).setPaddingLeft(10).setPaddingRight(10).setGravity(2));
                     }
-                    name.a(" " + coupon.info.name);
-                    nameText.setText(name.a());
+                    name.append(" " + coupon.info.name);
+                    nameText.setText(name.build());
                 } else {
                     nameText.setText(coupon.info.name);
                 }

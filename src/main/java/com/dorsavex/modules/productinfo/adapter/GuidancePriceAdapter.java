@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.c.f;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -45,12 +45,12 @@ public class GuidancePriceAdapter extends DelegateAdapter.Adapter<GuidancePriceA
      * example after setVisibility.
      */
     public void setData(String price) {
-        a_2 text = new a_2();
-        f name = new f("厂商指导价：");
-        name.e();
-        text.a(name);
-        text.a(new f(price));
-        priceText = text.a();
+        SimplifySpanBuild text = new SimplifySpanBuild();
+        SpecialTextUnit name = new SpecialTextUnit("厂商指导价：");
+        name.useTextBold();
+        text.append(name);
+        text.append(new SpecialTextUnit(price));
+        priceText = text.build();
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import cn.iwgang.simplifyspan.a_2
-import cn.iwgang.simplifyspan.c.f
+import cn.iwgang.simplifyspan.SimplifySpanBuild
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.dorsavex.auction.AuctionFontUtil
 import com.dorsavex.auction.AuctionRouter
 import com.dorsavex.auction.AuctionUtil
@@ -140,7 +140,7 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             binding.tvPrice.setTextColor(ContextCompat.getColor(binding.tvPrice.context, R.color.color_333333))
 
             // 竞拍信息
-            val finishedInfoBuilder = a_2()
+            val finishedInfoBuilder = SimplifySpanBuild()
             binding.tvDesc.visibility = View.VISIBLE
             // A null record or an unlisted state matches nothing, so tvDesc is shown with empty
             // text.
@@ -154,8 +154,8 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         vm.purchasedLotRecord!!.payDeadline.time - TimeUtil.currentTime()
                     )
 
-                    finishedInfoBuilder.a(
-                        f(
+                    finishedInfoBuilder.append(
+                        SpecialTextUnit(
                             "支付时间仅剩:",
                             Color.parseColor("#C13B38"),
                             12f
@@ -165,12 +165,12 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     binding.tvDesc.visibility = View.GONE
                     // For unpaid lots the label goes into tvDesc2, beside the countdown, and
                     // tvDesc stays hidden.
-                    binding.tvDesc2.text = finishedInfoBuilder.a()
+                    binding.tvDesc2.text = finishedInfoBuilder.build()
                 }
 
                 "TIMEOUT_NON_PAYMENT" -> {
-                    finishedInfoBuilder.a(
-                        f(
+                    finishedInfoBuilder.append(
+                        SpecialTextUnit(
                             "超时未付款，交易失败",
                             Color.parseColor("#333333"),
                             15f
@@ -181,8 +181,8 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 "PART_PAYMENT" -> {
                     binding.tvPay.visibility = View.VISIBLE
-                    finishedInfoBuilder.a(
-                        f(
+                    finishedInfoBuilder.append(
+                        SpecialTextUnit(
                             "已支付¥${PriceFormatter
                                 .format(vm.purchasedLotRecord!!.paidAmount)},\n剩余¥${PriceFormatter
                                 .format(vm.purchasedLotRecord!!.unpaidAmount)}",
@@ -194,8 +194,8 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
 
                 "PAID" -> {
-                    finishedInfoBuilder.a(
-                        f(
+                    finishedInfoBuilder.append(
+                        SpecialTextUnit(
                             "竞拍成功",
                             Color.parseColor("#C13B38"),
                             15f
@@ -205,7 +205,7 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
             }
 
-            binding.tvDesc.text = finishedInfoBuilder.a()
+            binding.tvDesc.text = finishedInfoBuilder.build()
             SpmBinder.bindSpm(binding.tvPay, vm.productSpm, mapOf("actiontype" to "2"))
             binding.tvPay.setOnClickListener { view ->
                 BiTracker.get().trackClick(view, vm.productSpm, mapOf("actiontype" to "2"))
@@ -274,12 +274,12 @@ class MyAuctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * 23f and 9f.
      */
     private fun bindProductNum(binding: ItemMyAuctionProductItemBinding, vm: MyAuctionItemVM) {
-        val builder = a_2()
-        val numUnit = f(vm.aucProductNum.toString(), binding.tvAuctionProductNum.currentTextColor, 23f)
-        numUnit.e()
-        builder.a(numUnit)
-        builder.a(f("号", binding.tvAuctionProductNum.currentTextColor, 9f))
-        binding.tvAuctionProductNum.text = builder.a()
+        val builder = SimplifySpanBuild()
+        val numUnit = SpecialTextUnit(vm.aucProductNum.toString(), binding.tvAuctionProductNum.currentTextColor, 23f)
+        numUnit.useTextBold()
+        builder.append(numUnit)
+        builder.append(SpecialTextUnit("号", binding.tvAuctionProductNum.currentTextColor, 9f))
+        binding.tvAuctionProductNum.text = builder.build()
         AuctionFontUtil.setTypefaceAvenir(binding.tvAuctionProductNum)
     }
 }

@@ -163,10 +163,10 @@ public class PackageActivity extends WzpBaseActivity {
                 SimplifySpanBuild cardAmountSpanBulid = new SimplifySpanBuild();
 
                 // currency sign in a smaller text size, followed by the amount
-                cardAmountSpanBulid.a(new cn.iwgang.simplifyspan.c.f("¥").a(17f));
-                cardAmountSpanBulid.a(PriceUtils.format(cardAmount));
+                cardAmountSpanBulid.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit("¥").setTextSize(17f));
+                cardAmountSpanBulid.append(PriceUtils.format(cardAmount));
 
-                holder.cardAmountView.setText(cardAmountSpanBulid.a());
+                holder.cardAmountView.setText(cardAmountSpanBulid.build());
                 holder.nameView.setText(amountDesc);
                 holder.descView.setText(description);
                 holder.cardMarkView.setVisibility(hasAppMark?View.VISIBLE:View.GONE);

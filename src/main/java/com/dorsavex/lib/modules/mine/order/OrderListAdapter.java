@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.c.d_2;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -226,19 +226,19 @@ public class OrderListAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
                             // A null name is shown as an empty string.
                             holder.setText(R.id.tv_skuname,orderItem.name == null ? "" : orderItem.name);
                         }else{
-                            a_2 labelBuilder = new a_2();
+                            SimplifySpanBuild labelBuilder = new SimplifySpanBuild();
                             for(Api_ORDERS_SkuLabel label : orderItem.skuLabelList){
                                 int labelColor = CollectionUtils.parseColor(label.skuTypeColor, "#c29982");
-                                d_2 skuLabelSpan = new d_2(label.skuType, Color.WHITE, DensityUtils.sp2px(11f), labelColor);
-                                skuLabelSpan.a((float) DensityUtils.dp2px(3f));
-                                skuLabelSpan.b(DensityUtils.dp2px(3f));
-                                skuLabelSpan.a(2);
-                                labelBuilder.a(skuLabelSpan);
-                                labelBuilder.a(" ");
+                                SpecialLabelUnit skuLabelSpan = new SpecialLabelUnit(label.skuType, Color.WHITE, DensityUtils.sp2px(11f), labelColor);
+                                skuLabelSpan.setLabelBgRadius(DensityUtils.dp2px(3f));
+                                skuLabelSpan.setPadding(DensityUtils.dp2px(3f));
+                                skuLabelSpan.setGravity(2);
+                                labelBuilder.append(skuLabelSpan);
+                                labelBuilder.append(" ");
                             }
-                            labelBuilder.a(orderItem.name);
+                            labelBuilder.append(orderItem.name);
 
-                            ((YitTextView) holder.getView(R.id.tv_skuname)).setText(labelBuilder.a());
+                            ((YitTextView) holder.getView(R.id.tv_skuname)).setText(labelBuilder.build());
                         }
                         if (CollectionUtils.isEmptyText(orderItem.property)) {
                             holder.getView(R.id.tv_options_text).setVisibility(View.GONE);

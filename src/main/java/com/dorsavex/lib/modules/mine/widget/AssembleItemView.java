@@ -80,13 +80,13 @@ public class AssembleItemView extends LinearLayout {
         // e.g. 3 gives "3人团".
         String mLabel = entity.selected ? "超级团" : entity.height + "人团";
         spanBuilder
-                .b(new cn.iwgang.simplifyspan.b.d(mLabel, -1, DensityUtils.dpToPx(context, 11.0F), goodQualityColor)
-                        .a(5.0F)
-                        .a(5)
-                        .b(10)
-                        .c(10)
-                        .d(2));
-        tvTitle.setText(spanBuilder.a());
+                .appendToFirst(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(mLabel, -1, DensityUtils.dpToPx(context, 11.0F), goodQualityColor)
+                        .setLabelBgRadius(5.0F)
+                        .setPadding(5)
+                        .setPaddingLeft(10)
+                        .setPaddingRight(10)
+                        .setGravity(2));
+        tvTitle.setText(spanBuilder.build());
         tvSaleWay.setText(entity.imageUrl);
         tvQuality.setText("x" + entity.status);
         // setFlags replaces every paint flag, so anti-aliasing is set again along with the

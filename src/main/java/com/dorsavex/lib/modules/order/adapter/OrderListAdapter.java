@@ -151,27 +151,27 @@ public class OrderListAdapter extends RefreshRecyclerAdapter<OrderItem> {
                             bindProductImage((ViewGroup) holder.getView(R.id.ll_product_item), sku);
 
                             if (!ListUtils.isListEmpty(sku.tags)) {
-                                cn.iwgang.simplifyspan.a_2 builder = new cn.iwgang.simplifyspan.a_2();
+                                cn.iwgang.simplifyspan.SimplifySpanBuild builder = new cn.iwgang.simplifyspan.SimplifySpanBuild();
                                 for (SkuTag tag : sku.tags) {
                                     // #c29982 is the default handed to parseColor for tags without
                                     // a usable color.
                                     int backgroundColor = ListUtils.parseColor(tag.color, "#c29982");
-                                    builder.a(new cn.iwgang.simplifyspan.b.d(
+                                    builder.append(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(
                                                     tag.text,
                                                     Color.WHITE,
                                                     DensityUtils.sp2px(mContext, 11f),
                                                     backgroundColor)
-                                                    .a((float) DensityUtils.dip2px(mContext, 3f))
-                                                    .a(DensityUtils.dip2px(mContext, 3f))
-                                                    .d(2));
+                                                    .setLabelBgRadius(DensityUtils.dip2px(mContext, 3f))
+                                                    .setPadding(DensityUtils.dip2px(mContext, 3f))
+                                                    .setGravity(2));
                                     // A single space string goes after each tag, so the tags stay
                                     // apart and the SKU name comes after the last one.
-                                    builder.a(" ");
+                                    builder.append(" ");
                                 }
 
-                                builder.a(sku.name);
+                                builder.append(sku.name);
 
-                                ((YitTextView) holder.getView(R.id.tv_skuname)).setText(builder.a());
+                                ((YitTextView) holder.getView(R.id.tv_skuname)).setText(builder.build());
                             } else {
                                 holder.setText(R.id.tv_skuname, sku.name == null ? "" : sku.name);
                             }

@@ -101,11 +101,11 @@ class LACommentVH(view: View) : RecyclerView.ViewHolder(view) {
         // @nickname：content" prefix.
         if (isReply && comment.replyTo != null) {
             val builder = SimplifySpanBuild().apply {
-                a(SpecialTextUnit("回复 ", StringUtils.parseColor("#333333"), 14f))
-                a(SpecialTextUnit("@" + comment.replyTo?.user?.nickName, StringUtils.parseColor("#679ED3"), 14f))
-                a(SpecialTextUnit("：" + comment.content, StringUtils.parseColor("#333333"), 14f))
+                append(SpecialTextUnit("回复 ", StringUtils.parseColor("#333333"), 14f))
+                append(SpecialTextUnit("@" + comment.replyTo?.user?.nickName, StringUtils.parseColor("#679ED3"), 14f))
+                append(SpecialTextUnit("：" + comment.content, StringUtils.parseColor("#333333"), 14f))
             }
-            contentView.text = builder.a()
+            contentView.text = builder.build()
         } else {
             contentView.text = comment.content
         }

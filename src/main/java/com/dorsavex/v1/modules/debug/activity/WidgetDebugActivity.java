@@ -885,11 +885,11 @@ public class WidgetDebugActivity extends BaseActivity
         // Both arguments are the same color, so the result is #333333 whichever way the parse
         // goes.
         int bgColor = ListUtils.parseColorOrDefault("#333333", "#333333");
-        cn.iwgang.simplifyspan.a_2 builder = new cn.iwgang.simplifyspan.a_2(" 原始商品aaaaaaaafdsfaswd名sdfsfdsfsadf称大发副科级地方了多sdfdfsfsfdsdfdfdf久发生看到肌肤健康四大发");
-        cn.iwgang.simplifyspan.b.d tag1 = new cn.iwgang.simplifyspan.b.d("YOOX", Color.WHITE, DensityUtils.sp2px(context,11), bgColor);
-        tag1.a((float) DensityUtils.dp2px(this, 3)).a(DensityUtils.dp2px(this, 3)).d(2);
-        builder.b(tag1);
-        textView.setText(builder.a());
+        cn.iwgang.simplifyspan.SimplifySpanBuild builder = new cn.iwgang.simplifyspan.SimplifySpanBuild(" 原始商品aaaaaaaafdsfaswd名sdfsfdsfsadf称大发副科级地方了多sdfdfsfsfdsdfdfdf久发生看到肌肤健康四大发");
+        cn.iwgang.simplifyspan.unit.SpecialLabelUnit tag1 = new cn.iwgang.simplifyspan.unit.SpecialLabelUnit("YOOX", Color.WHITE, DensityUtils.sp2px(context,11), bgColor);
+        tag1.setLabelBgRadius(DensityUtils.dp2px(this, 3)).setPadding(DensityUtils.dp2px(this, 3)).setGravity(2);
+        builder.appendToFirst(tag1);
+        textView.setText(builder.build());
         textView.setEllipsize(TextUtils.TruncateAt.END);
         // At most two lines are shown; the long mixed-language title is cut with an ellipsis at
         // the end.

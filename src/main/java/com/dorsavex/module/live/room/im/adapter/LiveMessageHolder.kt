@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cn.iwgang.simplifyspan.a_2
-import cn.iwgang.simplifyspan.c.c_2
-import cn.iwgang.simplifyspan.c.d_2
-import cn.iwgang.simplifyspan.c.f
+import cn.iwgang.simplifyspan.SimplifySpanBuild
+import cn.iwgang.simplifyspan.unit.SpecialImageUnit
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.dorsavex.module.live.room.viewmodel.LiveMessageModel
 import com.dorsavex.modules.yit_live.R
 import com.milania.utils.DensityUtils
@@ -21,9 +21,9 @@ class LiveMessageHolder constructor(view: View) : RecyclerView.ViewHolder(view) 
     /**
      * 文字之间的空格
      */
-    private fun getSpaceSpan(): f {
-        val space = f("  ", ContextCompat.getColor(itemView.context, R.color.white), 12f)
-        space.a(messageTv, 2)
+    private fun getSpaceSpan(): SpecialTextUnit {
+        val space = SpecialTextUnit("  ", ContextCompat.getColor(itemView.context, R.color.white), 12f)
+        space.setGravity(messageTv, 2)
         return space
     }
 
@@ -34,7 +34,7 @@ class LiveMessageHolder constructor(view: View) : RecyclerView.ViewHolder(view) 
         if (model == null) {
             return
         }
-        val builder = a_2()
+        val builder = SimplifySpanBuild()
         //VIP图标
         if (!TextUtils.isEmpty(model.vipLevel)) {
             // A non-empty vipLevel outside V1–V5 falls back to the V1 icon. An empty or null level
@@ -48,36 +48,36 @@ class LiveMessageHolder constructor(view: View) : RecyclerView.ViewHolder(view) 
                 else -> R.mipmap.yit_live_icon_vip1
             }
             // The bitmap is decoded from resources again on every bind.
-            val iconSpan = c_2(itemView.context, BitmapFactory.decodeResource(itemView.context.resources, vipIcon))
-            iconSpan.a(2)
-            builder.a(iconSpan)
-            builder.a(getSpaceSpan())
+            val iconSpan = SpecialImageUnit(itemView.context, BitmapFactory.decodeResource(itemView.context.resources, vipIcon))
+            iconSpan.setGravity(2)
+            builder.append(iconSpan)
+            builder.append(getSpaceSpan())
         }
         //用户名
         if ("ADMIN" == model.type) {
             // An empty admin name falls back to a fixed label. Admins get a different label and
             // style from ordinary users.
             val name = if (!TextUtils.isEmpty(model.userName)) model.userName else "直播小助手"
-            val nameSpan = d_2(name, ContextCompat.getColor(itemView.context, R.color.half_white), DensityUtils.spToPx(10f), ContextCompat.getColor(itemView.context, R.color.color_C13B38))
-            nameSpan.a(DensityUtils.dpToPx(2f).toFloat())
-            nameSpan.b(DensityUtils.dpToPx(3f))
-            nameSpan.c(DensityUtils.dpToPx(3f))
-            nameSpan.d(DensityUtils.dpToPx(3f))
-            nameSpan.a(2)
-            builder.a(nameSpan)
+            val nameSpan = SpecialLabelUnit(name, ContextCompat.getColor(itemView.context, R.color.half_white), DensityUtils.spToPx(10f), ContextCompat.getColor(itemView.context, R.color.color_C13B38))
+            nameSpan.setLabelBgRadius(DensityUtils.dpToPx(2f).toFloat())
+            nameSpan.setPadding(DensityUtils.dpToPx(3f))
+            nameSpan.setPaddingLeft(DensityUtils.dpToPx(3f))
+            nameSpan.setPaddingRight(DensityUtils.dpToPx(3f))
+            nameSpan.setGravity(2)
+            builder.append(nameSpan)
         } else {
             val name = if (!TextUtils.isEmpty(model.userName)) model.userName else "匿名"
-            val nameSpan = f(name, ContextCompat.getColor(itemView.context, R.color.half_white), 12f)
-            nameSpan.a(messageTv, 2)
-            builder.a(nameSpan)
+            val nameSpan = SpecialTextUnit(name, ContextCompat.getColor(itemView.context, R.color.half_white), 12f)
+            nameSpan.setGravity(messageTv, 2)
+            builder.append(nameSpan)
         }
-        builder.a(getSpaceSpan())
+        builder.append(getSpaceSpan())
         //信息
         val message = model.message
-        val messageSpan = f(message, ContextCompat.getColor(itemView.context, R.color.white), 12f)
-        messageSpan.a(messageTv, 2)
-        builder.a(messageSpan)
+        val messageSpan = SpecialTextUnit(message, ContextCompat.getColor(itemView.context, R.color.white), 12f)
+        messageSpan.setGravity(messageTv, 2)
+        builder.append(messageSpan)
         // The whole text is rebuilt on each bind, replacing whatever the recycled holder showed.
-        messageTv.text = builder.a()
+        messageTv.text = builder.build()
     }
 }

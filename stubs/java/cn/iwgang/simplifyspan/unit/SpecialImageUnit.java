@@ -1,6 +1,6 @@
-// Stand-in: the image unit of cn.iwgang.simplifyspan under its shrunk name (no registry serves the
-// library): a bitmap in the text, a(2) centred on the line, else on the baseline.
-package cn.iwgang.simplifyspan.c;
+// Stand-in: the image unit of cn.iwgang.simplifyspan (no registry serves the
+// library): a bitmap in the text, setGravity(2) centred on the line, else on the baseline.
+package cn.iwgang.simplifyspan.unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,21 +10,19 @@ import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 
-import cn.iwgang.simplifyspan.unit.BaseSpecialUnit;
-
-public class c_2 extends BaseSpecialUnit {
+public class SpecialImageUnit extends BaseSpecialUnit {
 
     private final Context context;
     private final Bitmap bitmap;
     private int gravity;
 
-    public c_2(Context context, Bitmap bitmap) {
+    public SpecialImageUnit(Context context, Bitmap bitmap) {
         super(" ");
         this.context = context;
         this.bitmap = bitmap;
     }
 
-    public c_2 a(int gravity) {
+    public SpecialImageUnit setGravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
