@@ -1,5 +1,5 @@
 // Stand-in for ConvenientBanner (com.bigkoo.convenientbanner, its obfuscated build; not served by any registry):
-// only the members the app calls, under the shrunk names the app's code uses. Pages swipe one at a time;
+// only the members the app calls. Pages swipe one at a time;
 // the stand-in does not turn them on its own.
 package com.bigkoo.convenientbanner;
 
@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.convenientbanner.b.c;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final LinearLayoutManager layoutManager;
     private final List<T> data = new ArrayList<>();
     private CBViewHolderCreator creator;
-    private c pageChangeListener;
+    private OnPageChangeListener pageChangeListener;
     private boolean canLoop = true;
     private boolean pointVisible = true;
     private long autoTurningTime;
@@ -49,7 +49,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (pageChangeListener != null) {
-                    pageChangeListener.a(recyclerView, newState);
+                    pageChangeListener.onScrollStateChanged(recyclerView, newState);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     select(layoutManager.findFirstCompletelyVisibleItemPosition());
@@ -59,7 +59,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (pageChangeListener != null) {
-                    pageChangeListener.a(recyclerView, dx, dy);
+                    pageChangeListener.onScrolled(recyclerView, dx, dy);
                 }
             }
         });
@@ -75,8 +75,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
         }
     }
 
-    /** setPages: the page creator and the data, one page each. */
-    public ConvenientBanner<T> a(CBViewHolderCreator creator, List<T> data) {
+    /** The page creator and the data, one page each. */
+    public ConvenientBanner<T> setPages(CBViewHolderCreator creator, List<T> data) {
         this.creator = creator;
         this.data.clear();
         if (data != null) {
@@ -87,32 +87,28 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    /** setOnPageChangeListener. */
-    public ConvenientBanner<T> a(c listener) {
+    public ConvenientBanner<T> setOnPageChangeListener(OnPageChangeListener listener) {
         pageChangeListener = listener;
         return this;
     }
 
-    /** setCanLoop. */
-    public ConvenientBanner<T> a(boolean canLoop) {
+    public ConvenientBanner<T> setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
         return this;
     }
 
-    /** startTurning every autoTurningTime ms (kept; the stand-in does not turn pages on its own). */
-    public ConvenientBanner<T> a(long autoTurningTime) {
+    /** Turns every autoTurningTime ms (kept; the stand-in does not turn pages on its own). */
+    public ConvenientBanner<T> startTurning(long autoTurningTime) {
         this.autoTurningTime = autoTurningTime;
         return this;
     }
 
-    /** setPointViewVisible. */
-    public ConvenientBanner<T> b(boolean visible) {
+    public ConvenientBanner<T> setPointViewVisible(boolean visible) {
         pointVisible = visible;
         return this;
     }
 
-    /** stopTurning. */
-    public void b() {
+    public void stopTurning() {
         autoTurningTime = 0;
     }
 

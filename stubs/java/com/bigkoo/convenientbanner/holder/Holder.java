@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * One page of a banner. A page overrides initView/updateUI or their shrunk names a(View)/a(T).
+ * One page of a banner. A page overrides initView/updateUI.
  */
 public abstract class Holder<T> extends RecyclerView.ViewHolder {
     public Holder(View itemView) {
@@ -16,16 +16,8 @@ public abstract class Holder<T> extends RecyclerView.ViewHolder {
     }
 
     protected void initView(View itemView) {
-        a(itemView);
-    }
-
-    public void a(View itemView) {
     }
 
     public void updateUI(T data) {
-        a(data);
-    }
-
-    public void a(T data) {
     }
 }

@@ -15,13 +15,13 @@ class ShopHomeImgBannerItemVH(view: View) : Holder<Api_NodeHTTPSHOP_ShopTemplate
      * Binds one page: loads the cover image and sets a click that opens the item's page link with
      * this page's context.
      */
-    override fun a(data: Api_NodeHTTPSHOP_ShopTemplateSpuInfo) {
+    override fun updateUI(data: Api_NodeHTTPSHOP_ShopTemplateSpuInfo) {
         ImageLoader.loadImage(bannerImageView, data.spuCoverPicUrl)
         itemView.setOnClickListener {
             Navigator.build(data.pageLink).navigate(itemView.context)
         }
     }
 
-    override fun a(view: View?) {
+    override fun initView(view: View?) {
     }
 }

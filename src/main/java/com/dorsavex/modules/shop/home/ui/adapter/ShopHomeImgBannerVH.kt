@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.convenientbanner.ConvenientBanner
-import com.bigkoo.convenientbanner.b.c
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener
 import com.dorsavex.m.app.client.api.resp.Api_NodeHTTPSHOP_ShopTemplateSpuInfo
 import com.dorsavex.modules.shop.R
 import com.milania.common.widgets.DotsView
@@ -36,18 +36,18 @@ class ShopHomeImgBannerVH(view: View) : RecyclerView.ViewHolder(view) {
         }
         bannerContainer.setRatio(ratio)
 
-        banner.b()
+        banner.stopTurning()
         dotsView.setDots(data.size)
         dotsView.selectedColor = ContextCompat.getColor(itemView.context, R.color.color_c13b38)
         dotsView.unSelectedColor = ContextCompat.getColor(itemView.context, R.color.color_334c4c4c)
         dotsView.setCurSelectDot(0)
-        banner.a(ShopHomeImgBannerItemCreator(), data)
-        banner.b(false)
-        banner.a(object : c {
-            override fun a(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        banner.setPages(ShopHomeImgBannerItemCreator(), data)
+        banner.setPointViewVisible(false)
+        banner.setOnPageChangeListener(object : OnPageChangeListener {
+            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
             }
 
-            override fun a(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
             }
 
             // Keeps the selected dot on the page being shown.
@@ -58,12 +58,12 @@ class ShopHomeImgBannerVH(view: View) : RecyclerView.ViewHolder(view) {
         })
         // A single page hides the dot row. Two or more pages show it.
         if (data.size <= 1) {
-            banner.a(false)
-            banner.b()
+            banner.setCanLoop(false)
+            banner.stopTurning()
             dotsView.visibility = View.GONE
         } else {
-            banner.a(true)
-            banner.a(5000L)
+            banner.setCanLoop(true)
+            banner.startTurning(5000L)
             dotsView.visibility = View.VISIBLE
         }
 
