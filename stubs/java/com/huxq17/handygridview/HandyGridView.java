@@ -1,6 +1,6 @@
 // Stand-in for the HandyGridView library (not served by any registry): only the members the app calls.
 // A GridView whose cells are reordered by dragging: in LONG_PRESS mode a long press picks a cell up, moving over
-// another cell moves the item there (through the adapter's d.b), and letting go drops it.
+// another cell moves the item there (through the adapter's OnItemMovedListener), and letting go drops it.
 package com.huxq17.handygridview;
 
 import android.content.Context;
@@ -12,6 +12,9 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
+import com.huxq17.handygridview.listener.OnItemCapturedListener;
+import com.huxq17.handygridview.scrollrunner.OnItemMovedListener;
+
 public class HandyGridView extends GridView {
 
     public enum MODE {
@@ -19,7 +22,7 @@ public class HandyGridView extends GridView {
     }
 
     private MODE mode = MODE.LONG_PRESS;
-    private com.huxq17.handygridview.c.b capturedListener;
+    private OnItemCapturedListener capturedListener;
     private int dragging = AdapterView.INVALID_POSITION;
 
     public HandyGridView(Context context) {
@@ -46,13 +49,13 @@ public class HandyGridView extends GridView {
     public void setScrollSpeed(int speed) {
     }
 
-    public void setOnItemCapturedListener(com.huxq17.handygridview.c.b listener) {
+    public void setOnItemCapturedListener(OnItemCapturedListener listener) {
         capturedListener = listener;
     }
 
-    private com.huxq17.handygridview.d.b movable() {
+    private OnItemMovedListener movable() {
         ListAdapter adapter = getAdapter();
-        return adapter instanceof com.huxq17.handygridview.d.b ? (com.huxq17.handygridview.d.b) adapter : null;
+        return adapter instanceof OnItemMovedListener ? (OnItemMovedListener) adapter : null;
     }
 
     private View cell(int position) {
@@ -60,14 +63,14 @@ public class HandyGridView extends GridView {
     }
 
     private boolean pickUp(int position) {
-        com.huxq17.handygridview.d.b items = movable();
-        if (items == null || items.a(position)) {
+        OnItemMovedListener items = movable();
+        if (items == null || items.isFixed(position)) {
             return false;
         }
         dragging = position;
         View view = cell(position);
         if (capturedListener != null && view != null) {
-            capturedListener.b(view, position);
+            capturedListener.onItemCaptured(view, position);
         }
         return true;
     }
@@ -86,9 +89,9 @@ public class HandyGridView extends GridView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE: {
                 int target = pointToPosition((int) ev.getX(), (int) ev.getY());
-                com.huxq17.handygridview.d.b items = movable();
-                if (items != null && target != AdapterView.INVALID_POSITION && target != dragging && !items.a(target)) {
-                    items.a(dragging, target);
+                OnItemMovedListener items = movable();
+                if (items != null && target != AdapterView.INVALID_POSITION && target != dragging && !items.isFixed(target)) {
+                    items.onItemMoved(dragging, target);
                     dragging = target;
                     if (getAdapter() instanceof BaseAdapter) {
                         ((BaseAdapter) getAdapter()).notifyDataSetChanged();
@@ -102,7 +105,7 @@ public class HandyGridView extends GridView {
                 dragging = AdapterView.INVALID_POSITION;
                 View view = cell(position);
                 if (capturedListener != null && view != null) {
-                    capturedListener.a(view, position);
+                    capturedListener.onItemReleased(view, position);
                 }
                 super.onTouchEvent(MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), MotionEvent.ACTION_CANCEL, ev.getX(), ev.getY(), 0));
                 return true;

@@ -1,9 +1,9 @@
 // Stand-in for the HandyGridView library (not served by any registry): only the members the app calls.
-package com.huxq17.handygridview.d;
+package com.huxq17.handygridview.scrollrunner;
 
-/** An adapter whose items a drag reorders: a(from, to) moves one item; a(position) says the item stays put. */
-public interface b {
-    void a(int from, int to);
+/** An adapter whose items a drag reorders: onItemMoved(from, to) moves one item; isFixed(position) says the item stays put. */
+public interface OnItemMovedListener {
+    void onItemMoved(int from, int to);
 
-    boolean a(int position);
+    boolean isFixed(int position);
 }

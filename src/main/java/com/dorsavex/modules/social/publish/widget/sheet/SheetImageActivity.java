@@ -73,9 +73,9 @@ public class SheetImageActivity extends SheetTitleActivity {
         mChannelGridView.setScrollSpeed(750);
 
         //监听拖动项被抓起和释放的事件
-        mChannelGridView.setOnItemCapturedListener(new com.huxq17.handygridview.c.b() {
+        mChannelGridView.setOnItemCapturedListener(new com.huxq17.handygridview.listener.OnItemCapturedListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemReleased(View view, int i) {
 
                 //释放时恢复原始大小并刷新列表
                 view.setScaleX(1.0f);
@@ -87,7 +87,7 @@ public class SheetImageActivity extends SheetTitleActivity {
             }
 
             @Override
-            public void b(View view, int i) {
+            public void onItemCaptured(View view, int i) {
                 //抓起时放大
                 view.setScaleX(1.1f);
                 view.setScaleY(1.1f);
@@ -106,7 +106,7 @@ public class SheetImageActivity extends SheetTitleActivity {
         return "长按拖动可排序";
     }
 
-    static class SheetImageAdapter extends BaseAdapter implements com.huxq17.handygridview.d.b {
+    static class SheetImageAdapter extends BaseAdapter implements com.huxq17.handygridview.scrollrunner.OnItemMovedListener {
 
         private Context context;
         private ArrayList<MediaFile> mediaFiles;
@@ -136,13 +136,13 @@ public class SheetImageActivity extends SheetTitleActivity {
         }
 
         @Override
-        public void a(int i, int i1) {
+        public void onItemMoved(int i, int i1) {
             MediaFile item = mediaFiles.remove(i);
             mediaFiles.add(i1, item);
         }
 
         @Override
-        public boolean a(int i) {
+        public boolean isFixed(int i) {
             return false;
         }
 
