@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.m.app.client.api.resp.Api_USER_RecAddressInfo;
 import com.milania.common.R;
-import com.zzhoujay.html.a_2;
+import com.zzhoujay.html.Html;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 String text = addressInfo.provinceName + addressInfo.cityName + addressInfo.regionName + addressInfo.detail;
                 // Only isDefault == 1 gets the font-tag prefix. Other values show plain text.
                 if (addressInfo.isDefault == 1) {
-                    addressText.setText(a_2.a("<font color='#ad0e11'>[默认]</font>" + text));
+                    addressText.setText(Html.fromHtml("<font color='#ad0e11'>[默认]</font>" + text));
                 } else {
                     addressText.setText(text);
                 }

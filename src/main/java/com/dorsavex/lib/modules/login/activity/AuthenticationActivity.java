@@ -17,7 +17,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.utils.ToastUtils;
 import com.milania.utils.StringUtils;
-import com.zzhoujay.html.a_2;
+import com.zzhoujay.html.Html;
 
 /**
  * Confirms the user by sending an SMS code to the original number, then opens the verify-code
@@ -80,7 +80,7 @@ public class AuthenticationActivity extends WzpBaseActivity {
     protected void initPage(Bundle savedInstanceState) {
         // The number is wrapped in a font tag so it renders in the highlight colour.
         String temp = "点击发送短信按钮，将会发送一条有验证码的短信至原手机号 <font color='#AD0E11'>" + maskedMobile + "</font>";
-        sendTipView.setText(a_2.a(temp));
+        sendTipView.setText(Html.fromHtml(temp));
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -17,7 +17,7 @@ import com.dorsavex.mobile.app.client.facade.ApiCallback2;
 import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.milania.common.base.app.AppSession;
 import com.milania.utils.StringUtils;
-import com.zzhoujay.html.a_2;
+import com.zzhoujay.html.Html;
 
 /**
  * 更换手机号 - 输入原手机号或新手机号获取的验证码
@@ -94,10 +94,10 @@ public class PhoneChangeCodeInputActivity extends WzpBaseActivity {
 
         if (isNewMobileFlow) {
             tipLine1.setText("为了保护账号安全，\n需要验证新手机号的有效性");
-            tipLine2.setText(a_2.a("请使用新手机号 <font color='#AD0E11'>" + maskedMobile + "</font> 获取的验证码"));
+            tipLine2.setText(Html.fromHtml("请使用新手机号 <font color='#AD0E11'>" + maskedMobile + "</font> 获取的验证码"));
         } else {
             tipLine1.setText("为了保护账号安全，\n需要验证原手机号的有效性");
-            tipLine2.setText(a_2.a("请使用原手机号 <font color='#AD0E11'>" + maskedMobile + "</font> 获取的验证码"));
+            tipLine2.setText(Html.fromHtml("请使用原手机号 <font color='#AD0E11'>" + maskedMobile + "</font> 获取的验证码"));
         }
 
         phoneLayout.hideAgreementLayout();

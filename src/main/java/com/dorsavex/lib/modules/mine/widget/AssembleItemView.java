@@ -21,7 +21,7 @@ import com.milania.common.widgets.FlowLayout;
 import com.milania.common.widgets.LoadImageView;
 import com.milania.utils.DensityUtils;
 import com.milania.utils.ListUtils;
-import com.zzhoujay.html.a_2;
+import com.zzhoujay.html.Html;
 
 /**
  * One group-buy row. entity.selected picks between two layouts. A super group uses promo prices
@@ -194,7 +194,7 @@ public class AssembleItemView extends LinearLayout {
                 TextView remainNum = (TextView) LayoutInflater.from(context).inflate(R.layout.inc_remain_num, null);
                 // Regular groups also show the missing head count, e.g. width 2 gives "，差 2 人"
                 // with the number in red.
-                remainNum.setText(a_2.a("，差 <font color='#c13b38'>" + entity.width + "</font> 人"));
+                remainNum.setText(Html.fromHtml("，差 <font color='#c13b38'>" + entity.width + "</font> 人"));
                 flowEndTimeDesc.addView(remainNum);
             }
         }

@@ -2,9 +2,9 @@
 // the app calls.
 package com.zzhoujay.html;
 
-/** The library's HTML-to-text call under the shrunk name the app's code uses (font colours kept). */
-public class a_2 {
-    public static CharSequence a(String html) {
+/** The library's HTML-to-text call (font colours kept). */
+public class Html {
+    public static CharSequence fromHtml(String html) {
         return HtmlUtils.fromHtml(html, 0);
     }
 }
