@@ -15,7 +15,7 @@ import com.milania.utils.JsonUtils;
 
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.l;
+import io.flutter.plugin.common.PluginRegistry;
 
 import java.util.List;
 import java.util.Map;
@@ -139,7 +139,7 @@ public class YitFlutterActivity extends HybridFlutterActivity implements Flutter
     }
 
     @Override
-    public void onRegisterPlugins(l pluginRegistry) {
+    public void onRegisterPlugins(PluginRegistry pluginRegistry) {
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.l;
+import io.flutter.plugin.common.PluginRegistry;
 
 /**
  * What a hybrid Flutter page hears about its Flutter view and engine.
@@ -25,5 +25,5 @@ public interface FlutterPageCallback {
 
     void onError(@NonNull Throwable throwable);
 
-    void onRegisterPlugins(l pluginRegistry);
+    void onRegisterPlugins(PluginRegistry pluginRegistry);
 }
