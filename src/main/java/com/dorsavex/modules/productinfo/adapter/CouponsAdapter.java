@@ -30,6 +30,7 @@ import com.milania.navigator.Navigator;
 import com.milania.utils.ScreenUtils;
 import com.milania.utils.StringUtils;
 
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.util.Arrays;
@@ -274,7 +275,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
      * bound then.
      */
     static class CouponUseClickListener implements View.OnClickListener {
-        private static org.aspectj.lang.a_2.a_3 ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
         static {
             ajc$preClinit();
@@ -300,7 +301,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
          * coupon.info is non-null here, because bind attaches this listener only after its null
          * check. The click is reported even when no listener was given.
          */
-        static final void handleClick(CouponUseClickListener viewHolder, View v, org.aspectj.lang.a_2 joinPoint) {
+        static final void handleClick(CouponUseClickListener viewHolder, View v, JoinPoint joinPoint) {
             BiTracker.get().reportClick(viewHolder.tracker);
             if (viewHolder.clickListener != null) {
                 viewHolder.clickListener.onCouponSelected(viewHolder.coupon.info.couponCodeId);
@@ -317,7 +318,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
      * Opens the store list for a received coupon whose scopes include RETAIL_STORE.
      */
     static class CouponStoreListClickListener implements View.OnClickListener {
-        private static org.aspectj.lang.a_2.a_3 ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
         static {
             ajc$preClinit();
@@ -339,7 +340,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
             AspectDispatcher.aspectOf().aroundClick(new CouponStoreListClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
-        static final void handleClick(CouponStoreListClickListener viewHolder, View v, org.aspectj.lang.a_2 joinPoint) {
+        static final void handleClick(CouponStoreListClickListener viewHolder, View v, JoinPoint joinPoint) {
             BiTracker.get().reportClick(viewHolder.tracker);
             // storeIds are joined by Arrays.toString, so {"12", "34"} gives "storeIds=[12, 34]". A
             // null or empty array leaves the parameter blank.
@@ -356,7 +357,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
      * Opens the product list for a received coupon with a non-empty productListUrl.
      */
     static class CouponProductListClickListener implements View.OnClickListener {
-        private static org.aspectj.lang.a_2.a_3 ajc$tjp_0 = null;
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
         static {
             ajc$preClinit();
@@ -378,7 +379,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponVi
             AspectDispatcher.aspectOf().aroundClick(new CouponProductListClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         }
 
-        static final void handleClick(CouponProductListClickListener viewHolder, View v, org.aspectj.lang.a_2 joinPoint) {
+        static final void handleClick(CouponProductListClickListener viewHolder, View v, JoinPoint joinPoint) {
             BiTracker.get().reportClick(viewHolder.tracker);
             // productListUrl is non-empty here, since bind attaches this listener only in that
             // case.
