@@ -141,15 +141,15 @@ public class OrderListItemFragment extends BaseFragment {
         mXrvContent.setPullLoadEnable(true);
         mXrvContent.setAutoLoadMore(true);
         mXrvContent.setHideFooterWhenComplete(false);
-        mXrvContent.f(false);
-        mXrvContent.setXRefreshViewListener(new XRefreshView.a_2() {
+        mXrvContent.enableReleaseToLoadMore(false);
+        mXrvContent.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
                 refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 // pageIndex is increased before the request, so the callback reads the page being
                 // loaded. Nothing is requested once noMoreData is set.
                 if (!noMoreData) {
@@ -303,7 +303,7 @@ public class OrderListItemFragment extends BaseFragment {
                 // The first page and later pages end differently. Both mark loading complete once
                 // noMoreData is true.
                 if (pageIndex == 1) {
-                    mXrvContent.q();
+                    mXrvContent.stopRefresh();
                     if (noMoreData) {
                         mXrvContent.setLoadComplete(true);
                     } else {
@@ -314,7 +314,7 @@ public class OrderListItemFragment extends BaseFragment {
                         mXrvContent.setLoadComplete(true);
                     } else {
                         mXrvContent.setLoadComplete(false);
-                        mXrvContent.s();
+                        mXrvContent.stopLoadMore();
                     }
                 }
             }
@@ -332,7 +332,7 @@ public class OrderListItemFragment extends BaseFragment {
                     ToastUtils.showMsg(baseActivity, msg);
                 }
                 if (pageIndex == 1) {
-                    mXrvContent.q();
+                    mXrvContent.stopRefresh();
                     if (noMoreData) {
                         mXrvContent.setLoadComplete(true);
                     } else {
@@ -343,7 +343,7 @@ public class OrderListItemFragment extends BaseFragment {
                         mXrvContent.setLoadComplete(true);
                     } else {
                         mXrvContent.setLoadComplete(false);
-                        mXrvContent.s();
+                        mXrvContent.stopLoadMore();
                     }
                     pageIndex--;
                 }

@@ -132,20 +132,20 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
         mXrvRecommend.setPullLoadEnable(false);
         mXrvRecommend.setAutoLoadMore(false);
         mXrvRecommend.setHideFooterWhenComplete(false);
-        mXrvRecommend.f(false);
+        mXrvRecommend.enableReleaseToLoadMore(false);
         mXrvRecommend.setLoadComplete(true);
         mXrvRecommend.setMoveHeadWhenDisablePullRefresh(false);
-        mXrvRecommend.setXRefreshViewListener(new XRefreshView.a_2() {
+        mXrvRecommend.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a(boolean isPullDown) {
-                // Reloads all sections on pull-down, but not while mXrvRecommend.m is set.
-                if (isPullDown && !mXrvRecommend.m) {
+            public void onRefresh(boolean isPullDown) {
+                // Reloads all sections on pull-down, but not while mXrvRecommend is loading.
+                if (isPullDown && !mXrvRecommend.isLoading()) {
                     loadData();
                 }
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
             }
         });
 
@@ -333,7 +333,7 @@ public class CheckinActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onComplete() {
-                mXrvRecommend.q();
+                mXrvRecommend.stopRefresh();
             }
         });
     }

@@ -64,6 +64,6 @@ class LoadDataCallback extends ApiCallback<List<SelectableItem<CollProductInfo>>
 
     @Override
     public void onEnd() {
-        activity.mXrvContent.q();
+        activity.mXrvContent.stopRefresh();
     }
 }

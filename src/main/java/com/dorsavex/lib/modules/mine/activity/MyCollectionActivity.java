@@ -168,8 +168,8 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
         mXrvContent.setPullLoadEnable(true);
         mXrvContent.setAutoLoadMore(true);
         mXrvContent.setHideFooterWhenComplete(false);
-        mXrvContent.f(false);
-        mXrvContent.g(false);
+        mXrvContent.enableReleaseToLoadMore(false);
+        mXrvContent.enableRecyclerViewPullUp(false);
 
         mRvContent.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager =
@@ -180,10 +180,10 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
         mRvContent.addItemDecoration(new ItemHeaderDecoration(this, displayItems));
         mRvContent.setAdapter(collectionAdapter);
         // Pull-to-refresh reloads the whole list without the full-page loading view.
-        mXrvContent.setXRefreshViewListener(new XRefreshView.a_2() {
+        mXrvContent.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isPullDown) {
                 loadData(false);
             }
         });
