@@ -29,11 +29,6 @@ public class ArtProductEvent {
         return e;
     }
 
-    /** Same as of(spuId, collected). */
-    public static ArtProductEvent a(int spuId, boolean collected) {
-        return of(spuId, collected);
-    }
-
     /** The knowledge entry knowledgeId of spuId's text was tapped. */
     public static ArtProductEvent create(int spuId, long knowledgeId) {
         ArtProductEvent e = new ArtProductEvent(spuId, KNOWLEDGE);

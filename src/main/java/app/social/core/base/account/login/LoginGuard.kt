@@ -25,7 +25,4 @@ object LoginGuard {
 
     @JvmStatic
     fun runAfterLogin(context: Context, action: () -> Unit) = requireLogin(context, action)
-
-    @JvmStatic
-    fun a(context: Context, action: () -> Unit) = requireLogin(context, action)
 }

@@ -113,10 +113,6 @@ public class ApiClient {
         request(request, callback);
     }
 
-    public static <T> void b(ApiRequest<T> request, ApiCallback<? super T> callback) {
-        request(request, callback);
-    }
-
     /** Follows or unfollows (a SocialFollow_FollowEntity request). */
     public static <T> void follow(ApiRequest<T> request, ApiCallback<? super T> callback) {
         request(request, callback);

@@ -180,13 +180,13 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
         if (bottomInfo!!.isCollected) {
             // Single-element array holding just this spu.
             val request = CollectSpu_BatchCancelCollectSpu(intArrayOf(productDetail!!.spuId))
-            ApiClient.b(request, object : ApiCallback<Api_BoolResp>() {
+            ApiClient.request(request, object : ApiCallback<Api_BoolResp>() {
                 override fun onSuccess(resp: Api_BoolResp) {
                     ToastUtils.c(context, "取消收藏成功")
                     // Flag and icon are updated before the event carries the new state.
                     bottomInfo!!.isCollected = false
                     setCollected(false)
-                    EventBus.getDefault().post(ArtProductEvent.a(productDetail!!.spuId, false))
+                    EventBus.getDefault().post(ArtProductEvent.of(productDetail!!.spuId, false))
                 }
 
                 override fun onFailure(simpleMsg: SimpleMsg) {
@@ -199,13 +199,13 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
             })
         } else {
             val request = CollectSpu_SaveCollectSpu(intArrayOf(productDetail!!.spuId))
-            ApiClient.b(request, object : ApiCallback<Api_BoolResp>() {
+            ApiClient.request(request, object : ApiCallback<Api_BoolResp>() {
                 override fun onSuccess(resp: Api_BoolResp) {
                     ToastUtils.c(context, "收藏成功")
                     // Mirrors the cancel branch with the state set to true.
                     bottomInfo!!.isCollected = true
                     setCollected(true)
-                    EventBus.getDefault().post(ArtProductEvent.a(productDetail!!.spuId, true))
+                    EventBus.getDefault().post(ArtProductEvent.of(productDetail!!.spuId, true))
                 }
 
                 override fun onFailure(simpleMsg: SimpleMsg) {
@@ -246,7 +246,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
         request.spuId = productDetail!!.spuId
         if (isRemind) {
             ToastUtils.c(context, "取消成功")
-            ApiClient.b(Notify_CancelNotify(request), null)
+            ApiClient.request(Notify_CancelNotify(request), null)
         } else {
             // Only a BaseActivity can show the dialog. Other contexts get a toast.
             if (context is BaseActivity) {
@@ -257,7 +257,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
             } else {
                 ToastUtils.c(context, "设置成功")
             }
-            ApiClient.b(Notify_AddNotify(request), null)
+            ApiClient.request(Notify_AddNotify(request), null)
         }
         // Runs after the flip, so the button text and background show the new state.
         updateRemindState()
@@ -492,13 +492,13 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                     .putKv("user_name", host.productDetail!!.authorInfo?.nickname.toString())
                     .putKv("community_spu_status", host.productDetail!!.saleStatus)
             )
-            LoginGuard.a(v.context) { host.openConsultant() }
+            LoginGuard.requireLogin(v.context) { host.openConsultant() }
         }
     }
 
     private class CartClickListener(private val host: ArtProductBottomView) : View.OnClickListener {
         override fun onClick(v: View) {
-            LoginGuard.a(v.context) { host.openShoppingHome() }
+            LoginGuard.requireLogin(v.context) { host.openShoppingHome() }
         }
     }
 
@@ -535,7 +535,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                     .putKv("user_name", host.productDetail!!.authorInfo?.nickname.toString())
                     .putKv("community_spu_status", host.productDetail!!.saleStatus)
             )
-            LoginGuard.a(v.context) { host.openConsultant() }
+            LoginGuard.requireLogin(v.context) { host.openConsultant() }
         }
     }
 
@@ -571,7 +571,7 @@ class ArtProductBottomView @JvmOverloads constructor(context: Context, attrs: At
                     .putKv("user_name", host.productDetail!!.authorInfo?.nickname.toString())
                     .putKv("community_spu_status", host.productDetail!!.saleStatus)
             )
-            LoginGuard.a(v.context) { host.openConsultant() }
+            LoginGuard.requireLogin(v.context) { host.openConsultant() }
         }
     }
 }
