@@ -28,11 +28,11 @@ class FloorVideoDetailsActivity$2 implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.FloorVideoDetailsActivity$2", "android.view.View", "v", "", "void"), 227);
     }
 
-    static final void onClickBody(FloorVideoDetailsActivity$2 floorVideoDetailsActivity_2, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_2.activity.rlData.setVisibility(View.GONE);
-        floorVideoDetailsActivity_2.activity.videoView.playVideo(floorVideoDetailsActivity_2.activity.video, false, false);
-        if (floorVideoDetailsActivity_2.activity.userPaused) {
-            floorVideoDetailsActivity_2.activity.videoView.resume();
+    static final void onClickBody(FloorVideoDetailsActivity$2 listener, View view, JoinPoint joinPoint) {
+        listener.activity.rlData.setVisibility(View.GONE);
+        listener.activity.videoView.playVideo(listener.activity.video, false, false);
+        if (listener.activity.userPaused) {
+            listener.activity.videoView.resume();
         }
     }
 

@@ -29,19 +29,19 @@ class FloorVideoDetailsActivity$3 implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.FloorVideoDetailsActivity$3", "android.view.View", "v", "", "void"), 238);
     }
 
-    static final void onClickBody(FloorVideoDetailsActivity$3 floorVideoDetailsActivity_3, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_3.activity.rlData.setVisibility(View.GONE);
-        floorVideoDetailsActivity_3.activity.appBar.setExpanded(true, true);
-        if (!floorVideoDetailsActivity_3.activity.playStarted) {
-            floorVideoDetailsActivity_3.activity.videoView.playVideo(floorVideoDetailsActivity_3.activity.video, false, false);
+    static final void onClickBody(FloorVideoDetailsActivity$3 listener, View view, JoinPoint joinPoint) {
+        listener.activity.rlData.setVisibility(View.GONE);
+        listener.activity.appBar.setExpanded(true, true);
+        if (!listener.activity.playStarted) {
+            listener.activity.videoView.playVideo(listener.activity.video, false, false);
         } else {
-            if (floorVideoDetailsActivity_3.activity.videoView.isPlaying()) {
+            if (listener.activity.videoView.isPlaying()) {
                 return;
             }
-            floorVideoDetailsActivity_3.activity.videoView.resume();
+            listener.activity.videoView.resume();
         }
-        if (floorVideoDetailsActivity_3.activity.userPaused) {
-            floorVideoDetailsActivity_3.activity.videoView.resume();
+        if (listener.activity.userPaused) {
+            listener.activity.videoView.resume();
         }
     }
 

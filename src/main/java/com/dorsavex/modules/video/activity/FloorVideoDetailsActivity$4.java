@@ -28,8 +28,8 @@ class FloorVideoDetailsActivity$4 implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.FloorVideoDetailsActivity$4", "android.view.View", "v", "", "void"), 257);
     }
 
-    static final void onClickBody(FloorVideoDetailsActivity$4 floorVideoDetailsActivity_4, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_4.activity.onBackPressed();
+    static final void onClickBody(FloorVideoDetailsActivity$4 listener, View view, JoinPoint joinPoint) {
+        listener.activity.onBackPressed();
     }
 
     @Override

@@ -28,8 +28,8 @@ class FloorVideoDetailsActivity$5 implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.FloorVideoDetailsActivity$5", "android.view.View", "v", "", "void"), 263);
     }
 
-    static final void onClickBody(FloorVideoDetailsActivity$5 floorVideoDetailsActivity_5, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_5.activity.onToolbarClickShare(view);
+    static final void onClickBody(FloorVideoDetailsActivity$5 listener, View view, JoinPoint joinPoint) {
+        listener.activity.onToolbarClickShare(view);
     }
 
     @Override

@@ -28,8 +28,8 @@ class FloorVideoDetailsActivity$6 implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.FloorVideoDetailsActivity$6", "android.view.View", "v", "", "void"), 278);
     }
 
-    static final void onClickBody(FloorVideoDetailsActivity$6 floorVideoDetailsActivity_6, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_6.activity.onBackPressed();
+    static final void onClickBody(FloorVideoDetailsActivity$6 listener, View view, JoinPoint joinPoint) {
+        listener.activity.onBackPressed();
     }
 
     @Override

@@ -28,10 +28,10 @@ class FloorVideoDetailsActivity$7$2 implements View.OnClickListener {
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.dorsavex.modules.video.activity.FloorVideoDetailsActivity$7$2", "android.view.View", "v", "", "void"), 548);
     }
 
-    static final void onClickBody(FloorVideoDetailsActivity$7$2 floorVideoDetailsActivity_7_2, View view, JoinPoint joinPoint) {
-        floorVideoDetailsActivity_7_2.callback.activity.statusView.hide();
-        floorVideoDetailsActivity_7_2.callback.activity.loadingProgress.setVisibility(View.VISIBLE);
-        floorVideoDetailsActivity_7_2.callback.activity.loadData(floorVideoDetailsActivity_7_2.callback.videoId);
+    static final void onClickBody(FloorVideoDetailsActivity$7$2 listener, View view, JoinPoint joinPoint) {
+        listener.callback.activity.statusView.hide();
+        listener.callback.activity.loadingProgress.setVisibility(View.VISIBLE);
+        listener.callback.activity.loadData(listener.callback.videoId);
     }
 
     @Override

@@ -29,11 +29,11 @@ class AssembleItemView$1 implements android.view.View.OnClickListener {
         this.outer = this$0;
     }
 
-    static final void openProductOrGroup(AssembleItemView$1 this_1, View v, JoinPoint callInfo) {
-        if (this_1.outer.entity.selected) {
-            RouterUtils.navigate(this_1.outer.context, "/r/superGrouponProduct?product_id=" + this_1.outer.entity.originalPrice + "&activity_id=" + this_1.outer.entity.assembleType);
+    static final void openProductOrGroup(AssembleItemView$1 listener, View v, JoinPoint callInfo) {
+        if (listener.outer.entity.selected) {
+            RouterUtils.navigate(listener.outer.context, "/r/superGrouponProduct?product_id=" + listener.outer.entity.originalPrice + "&activity_id=" + listener.outer.entity.assembleType);
         } else {
-            RouterUtils.navigate(this_1.outer.context, "/r/groupStatus?groupId=" + this_1.outer.entity.assembleType);
+            RouterUtils.navigate(listener.outer.context, "/r/groupStatus?groupId=" + listener.outer.entity.assembleType);
         }
     }
 

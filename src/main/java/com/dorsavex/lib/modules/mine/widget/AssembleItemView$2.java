@@ -29,17 +29,17 @@ class AssembleItemView$2 implements android.view.View.OnClickListener {
         this.outer = this$0;
     }
 
-    static final void openOrderOrGroup(AssembleItemView$2 this_2, View v, JoinPoint callInfo) {
+    static final void openOrderOrGroup(AssembleItemView$2 listener, View v, JoinPoint callInfo) {
         int viewId = v.getId();
         // Order detail passes entity.title as ordId. Invite follows the same routes as the row
         // click. Any other id, tv_delect included, does nothing here.
         if (viewId == R.id.tv_orderDetail) {
-            RouterUtils.navigate(this_2.outer.context, "/order_detail.html?ordId=" + this_2.outer.entity.title);
+            RouterUtils.navigate(listener.outer.context, "/order_detail.html?ordId=" + listener.outer.entity.title);
         } else if (viewId == R.id.tv_inviteGroup) {
-            if (this_2.outer.entity.selected) {
-                RouterUtils.navigate(this_2.outer.context, "/r/superGrouponProduct?product_id=" + this_2.outer.entity.originalPrice + "&activity_id=" + this_2.outer.entity.assembleType);
+            if (listener.outer.entity.selected) {
+                RouterUtils.navigate(listener.outer.context, "/r/superGrouponProduct?product_id=" + listener.outer.entity.originalPrice + "&activity_id=" + listener.outer.entity.assembleType);
             } else {
-                RouterUtils.navigate(this_2.outer.context, "/r/groupStatus?groupId=" + this_2.outer.entity.assembleType);
+                RouterUtils.navigate(listener.outer.context, "/r/groupStatus?groupId=" + listener.outer.entity.assembleType);
             }
         }
     }
