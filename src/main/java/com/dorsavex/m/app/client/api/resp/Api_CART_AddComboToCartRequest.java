@@ -67,9 +67,9 @@ public class Api_CART_AddComboToCartRequest implements JsonSerializable {
         r.comboSkuList = new ArrayList<>(p);
         for (int i = 0; i < p; i++) {
           // Each element must be a JSON object, otherwise getAsJsonObject throws.
-          JsonObject jo_1 = values.get(i).getAsJsonObject();
-          if (jo_1 != null && !jo_1.isJsonNull()) {
-            Api_CART_AddComboToCartRequest_ComboSku v = Api_CART_AddComboToCartRequest_ComboSku.deserialize(jo_1);
+          JsonObject itemJson = values.get(i).getAsJsonObject();
+          if (itemJson != null && !itemJson.isJsonNull()) {
+            Api_CART_AddComboToCartRequest_ComboSku v = Api_CART_AddComboToCartRequest_ComboSku.deserialize(itemJson);
             r.comboSkuList.add(v);
           }
         }

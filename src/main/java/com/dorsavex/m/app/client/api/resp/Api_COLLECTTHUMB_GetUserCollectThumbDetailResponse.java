@@ -341,9 +341,9 @@ public class Api_COLLECTTHUMB_GetUserCollectThumbDetailResponse implements JsonS
                 ret.thumbGiverList = new ArrayList<>(siz1);
                 for (int ix1 = 0; ix1 < siz1; ++ix1) {
                     JsonElement jo1 = arr1.get(ix1);
-                    JsonObject jo_1 = jo1.getAsJsonObject();
-                    if (jo_1 != null && !jo_1.isJsonNull()) {
-                        ret.thumbGiverList.add(Api_COLLECTTHUMB_GetUserCollectThumbDetailResponse_ThumbGiver.deserialize(jo_1));
+                    JsonObject itemJson = jo1.getAsJsonObject();
+                    if (itemJson != null && !itemJson.isJsonNull()) {
+                        ret.thumbGiverList.add(Api_COLLECTTHUMB_GetUserCollectThumbDetailResponse_ThumbGiver.deserialize(itemJson));
                     }
                 }
             }
@@ -367,9 +367,9 @@ public class Api_COLLECTTHUMB_GetUserCollectThumbDetailResponse implements JsonS
                 ret.buttonList = new ArrayList<>(siz1);
                 for (int ix1 = 0; ix1 < siz1; ++ix1) {
                     JsonElement jo1 = arr1.get(ix1);
-                    JsonObject jo_1 = jo1.getAsJsonObject();
-                    if (jo_1 != null && !jo_1.isJsonNull()) {
-                        ret.buttonList.add(Api_COLLECTTHUMB_CollectThumbButtonInfo.deserialize(jo_1));
+                    JsonObject itemJson = jo1.getAsJsonObject();
+                    if (itemJson != null && !itemJson.isJsonNull()) {
+                        ret.buttonList.add(Api_COLLECTTHUMB_CollectThumbButtonInfo.deserialize(itemJson));
                     }
                 }
             }

@@ -75,8 +75,8 @@ public class Api_LUCKYDRAW_PrizeFullInfo_SkuInfo implements JsonSerializable{
 				// becomes the string "5".
 				dest.options = new ArrayList<String>(count);
 				for(int i = 0; i < count; i++) {
-					JsonElement json_1 = array.get(i);
-					if (json_1 != null && !json_1.isJsonNull())
+					JsonElement itemJson = array.get(i);
+					if (itemJson != null && !itemJson.isJsonNull())
 						dest.options.add(array.get(i).getAsString());
 					else
 						dest.options.add(i, null);
