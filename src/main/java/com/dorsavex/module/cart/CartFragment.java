@@ -295,7 +295,7 @@ public class CartFragment extends BaseFragment {
                 // The divider and guess-like adapter are created only on the first non-empty
                 // response. Later responses update the same adapter in place.
                 if (guessLikeAdapter == null) {
-                    delegateAdapter.a(new VDividerAdapter(new ArticleDividerVM(10.0f, R.color.color_f9f9f9,
+                    delegateAdapter.addAdapter(new VDividerAdapter(new ArticleDividerVM(10.0f, R.color.color_f9f9f9,
                             0.0f, 0.0f, 0.0f, 0.0f, 0)));
                     guessLikeAdapter = GuessLikeHelper.createAdapter(activity, 3, delegateAdapter, session,
                             true, guessLikeResp, new GuessLikeProductAdapter.ProductItemListener() {
@@ -558,11 +558,11 @@ public class CartFragment extends BaseFragment {
             }
         });
         v2ToV3Adapter = new V2ToV3Adapter(activity, this);
-        delegateAdapter.a(resourceAdapter);
-        delegateAdapter.a(v2ToV3Adapter);
-        delegateAdapter.a(cartProAdapter);
+        delegateAdapter.addAdapter(resourceAdapter);
+        delegateAdapter.addAdapter(v2ToV3Adapter);
+        delegateAdapter.addAdapter(cartProAdapter);
 
-        delegateAdapter.a(loadingAdapter);
+        delegateAdapter.addAdapter(loadingAdapter);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);

@@ -122,7 +122,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
                         textView.setTextColor(ContextCompat.getColor(context, R.color.black));
                         textView.setPadding(DisplayUtils.dp2px(12.0F), DisplayUtils.dp2px(22.0F), DisplayUtils.dp2px(12.0F), DisplayUtils.dp2px(5.0F));
-                        delegateAdapter.a(DelegateAdapter.a(textView, new j()));
+                        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(textView, new j()));
 
                         int cartType = 6;
                         guessLikeAdapter = GuessLikeHelper.createAdapter(context, cartType, delegateAdapter, card, false, resp, null);
@@ -217,7 +217,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
         craftsAdapter = new CraftsChannelAdapter(items);
         // The channel adapter is added first, so the guess-like section appended later sits below
         // it.
-        delegateAdapter.a(craftsAdapter);
+        delegateAdapter.addAdapter(craftsAdapter);
         recyclerView.setAdapter(delegateAdapter);
 
         VideoOnScrollListener videoOnScrollListener = new VideoOnScrollListener(delegateAdapter);

@@ -116,7 +116,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         minPriceEdit = priceHeadView.findViewById(R.id.minPrice);
         maxPriceEdit = priceHeadView.findViewById(R.id.maxPrice);
 
-        delegateAdapter.a(DelegateAdapter.simpleAdapter(priceHeadView, new j()));
+        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(priceHeadView, new j()));
         activityCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         });
 
         leftFilterAdapter = new LeftFilterAdapter(this);
-        delegateAdapter.a(leftFilterAdapter);
+        delegateAdapter.addAdapter(leftFilterAdapter);
 
         //收货地址
         addressView = LayoutInflater.from(context).inflate(R.layout.item_address_select, null);
@@ -138,7 +138,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         arrowIcon = addressView.findViewById(R.id.icon_arrow);
         addressContainer = addressView.findViewById(R.id.ll_container);
 
-        delegateAdapter.a(DelegateAdapter.simpleAdapter(addressView, new j()));
+        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(addressView, new j()));
         recyclerView.setLayoutManager(virtualLayoutManager);
         recyclerView.setAdapter(delegateAdapter);
     }

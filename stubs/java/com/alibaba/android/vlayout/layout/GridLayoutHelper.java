@@ -72,11 +72,6 @@ public class GridLayoutHelper extends BaseLayoutHelper {
         this.autoExpand = autoExpand;
     }
 
-    /** setMargin under the shrunk name the shop home calls. */
-    public void b(int left, int top, int right, int bottom) {
-        setMargin(left, top, right, bottom);
-    }
-
     public GridLayoutHelper(int spanCount, int itemCount) {
         this(spanCount);
         setItemCount(itemCount);
@@ -87,10 +82,5 @@ public class GridLayoutHelper extends BaseLayoutHelper {
         margin[1] = top;
         margin[2] = right;
         margin[3] = bottom;
-    }
-
-    /** setMargin under the shrunk name. */
-    public void a(int left, int top, int right, int bottom) {
-        setMargin(left, top, right, bottom);
     }
 }

@@ -622,8 +622,8 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
 
         delegateAdapter = DelegateAdapter(layoutManager)
 
-        delegateAdapter.a(
-            DelegateAdapter.a(
+        delegateAdapter.addAdapter(
+            DelegateAdapter.simpleAdapter(
                 headerView,
                 com.alibaba.android.vlayout.i.j()
             )

@@ -142,7 +142,7 @@ public class CouponOldAdapter extends CMSAdapter<RecyclerHolder> {
                             // load starts, and only when mergeAdapter is a DelegateAdapter.
                             if (mergeAdapter instanceof DelegateAdapter) {
                                 // 领取成功后通知外层适配器
-                                ((DelegateAdapter) mergeAdapter).b(CouponOldAdapter.this);
+                                ((DelegateAdapter) mergeAdapter).removeAdapter(CouponOldAdapter.this);
                             }
                         } else {
                             ToastUtils.show(response.failReason);

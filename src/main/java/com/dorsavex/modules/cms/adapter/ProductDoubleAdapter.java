@@ -169,7 +169,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
 
         if (sectionStyle != null) {
             // The section margins go through dpToPx.
-            gridHelper.a(dpToPx(sectionStyle.marginLeft),
+            gridHelper.setMargin(dpToPx(sectionStyle.marginLeft),
                     dpToPx(sectionStyle.marginTop),
                     dpToPx(sectionStyle.marginRight),
                     dpToPx(sectionStyle.marginBottom)
@@ -177,7 +177,7 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
         }
 
         // These values are passed as-is, with no dpToPx conversion.
-        gridHelper.b(20, 0, 20, 20);
+        gridHelper.setMargin(20, 0, 20, 20);
 
         return gridHelper;
     }

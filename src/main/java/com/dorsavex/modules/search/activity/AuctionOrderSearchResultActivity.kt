@@ -141,7 +141,7 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
         )
         delegateAdapter = DelegateAdapter(layoutManager)
         recyclerView.adapter = delegateAdapter
-        delegateAdapter?.a(myAuctionItemAdapter)
+        delegateAdapter?.addAdapter(myAuctionItemAdapter)
     }
 
     /**

@@ -94,7 +94,7 @@ public class SearchEntranceFragment extends BaseFragment{
         hotRankTitle = headerView.findViewById(R.id.ll_search_hot_rank_title);
         hotLayout = headerView.findViewById(R.id.ll_search_hot);
         hotContent = headerView.findViewById(R.id.fl_search_hot_content);
-        adapter.a(DelegateAdapter.a(headerView, new j()));
+        adapter.addAdapter(DelegateAdapter.simpleAdapter(headerView, new j()));
         recyclerView.setAdapter(adapter);
         // Clearing needs a confirmation first. The keyboard is hidden before the dialog opens.
         clearButton.setOnClickListener(v -> {
@@ -290,7 +290,7 @@ public class SearchEntranceFragment extends BaseFragment{
             hotRankTitle.setVisibility(View.GONE);
         } else {
             hotRankTitle.setVisibility(View.VISIBLE);
-            adapter.a(new SearchHotRankAdapter(hotRank, scene));
+            adapter.addAdapter(new SearchHotRankAdapter(hotRank, scene));
             // Refreshes the recycler so the rank delegate is laid out.
             adapter.notifyDataSetChanged();
         }

@@ -436,7 +436,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
         });
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager);
-        delegateAdapter.a(this.adapter);
+        delegateAdapter.addAdapter(this.adapter);
         // All item animations are turned off, so selecting a product and renumbering the others
         // redraw the rows in place.
         RecyclerView.ItemAnimator itemAnimator = this.binding.recyclerView.getItemAnimator();

@@ -35,7 +35,7 @@ public class ShareOrderAdapter extends DelegateAdapter.Adapter<ShareOrderHolder>
         gridHelper.setHGap(gap);
         gridHelper.setVGap(gap);
         // same spacing on all four sides
-        gridHelper.b(gap, gap, gap, gap);
+        gridHelper.setMargin(gap, gap, gap, gap);
         // A short last row keeps the three-column cell width instead of stretching its cells
         // across the row.
         gridHelper.setAutoExpand(false);

@@ -67,7 +67,7 @@ public class ArtLifeRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHol
         gridLayoutHelper.setBgColor(ThemeColors.cardBackground);
         gridLayoutHelper.setHGap(Dimens.gridGap);
         gridLayoutHelper.setVGap(Dimens.gridGap);
-        gridLayoutHelper.b(Dimens.horizontalMargin, 0, Dimens.horizontalMargin, 0);
+        gridLayoutHelper.setMargin(Dimens.horizontalMargin, 0, Dimens.horizontalMargin, 0);
 
         return gridLayoutHelper;
     }

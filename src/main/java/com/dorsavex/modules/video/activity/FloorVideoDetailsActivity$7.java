@@ -31,7 +31,7 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
 
     @Override
     public void onSuccess(FloorVideoDetail data) {
-        activity.delegateAdapter.a();
+        activity.delegateAdapter.clear();
         activity.postUserId = data.getPostUserId();
         // From here on, handlers, finish and refreshPlayerState all use the loaded detail.
         activity.video = data;
@@ -60,12 +60,12 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
         infoViewHelper.setPaddingLeft(DensityUtils.dip2px(activity, 15));
         infoViewHelper.setMarginBottom(DensityUtils.dip2px(activity, 10));
         activity.infoView.setInfo(data.getTitle(), activity.video.getPlayCount(), activity.video.getDuration());
-        activity.delegateAdapter.a(DelegateAdapter.a(activity.infoView, infoViewHelper));
+        activity.delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(activity.infoView, infoViewHelper));
 
         // 添加商品PagerView
         com.alibaba.android.vlayout.layout.LinearLayoutHelper productPagerViewHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         activity.productPagerView.setData(data.getProductItems());
-        activity.delegateAdapter.a(DelegateAdapter.a(activity.productPagerView, productPagerViewHelper));
+        activity.delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(activity.productPagerView, productPagerViewHelper));
 
         // 添加数据组件
         try {
@@ -77,25 +77,25 @@ class FloorVideoDetailsActivity$7 extends ApiCallback<FloorVideoDetail> {
         // 添加商品列表
         activity.productAdapter = new ReFloorProductAdapter();
         activity.productAdapter.setData(data.getProductItems());
-        activity.delegateAdapter.a(activity.productAdapter);
+        activity.delegateAdapter.addAdapter(activity.productAdapter);
 
         // 添加平铺评论
         activity.commentView = new SecondFloorCommentView(activity);
         activity.commentView.bindComments(String.valueOf(videoId), activity.postUserId, ListUtils.toInt(activity.video.getCommentCount()), data.getComment());
-        activity.delegateAdapter.a(DelegateAdapter.a(activity.commentView));
+        activity.delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(activity.commentView));
 
         // 添加更多视频标题
         View inflate = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.item_other_video, null);
-        activity.delegateAdapter.a(DelegateAdapter.a(inflate, new com.alibaba.android.vlayout.layout.LinearLayoutHelper()));
+        activity.delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(inflate, new com.alibaba.android.vlayout.layout.LinearLayoutHelper()));
 
         // 添加相关视频
         activity.relatedAdapter = new RelativeFloorAdapter(activity);
         activity.relatedAdapter.setData(data.getRecommendVideos());
-        activity.delegateAdapter.a(activity.relatedAdapter);
+        activity.delegateAdapter.addAdapter(activity.relatedAdapter);
 
         // 添加没有更多
         View notMore = LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.item_not_more, null);
-        activity.delegateAdapter.a(DelegateAdapter.a(notMore, new com.alibaba.android.vlayout.layout.LinearLayoutHelper()));
+        activity.delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(notMore, new com.alibaba.android.vlayout.layout.LinearLayoutHelper()));
 
         // The list is shown and scrolled to the top only after every section is in place.
         // refreshPlayerState runs last so the player gets the loaded video.

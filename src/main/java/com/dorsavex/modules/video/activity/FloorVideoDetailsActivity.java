@@ -317,7 +317,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
             navigatorPath = TextUtils2.replaceQueryParam(navigatorPath, "id", v.getVideoId() + "");
         }
         if(null != delegateAdapter) {
-            delegateAdapter.a();
+            delegateAdapter.clear();
             delegateAdapter = null;
         }
         // A fresh layout manager and adapter are built so that no section of the previous video
@@ -486,7 +486,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
                     layoutHelper.setPadding(DensityUtils.dip2px(this, 20), 0,
                             DensityUtils.dip2px(this, 20),
                             DensityUtils.dip2px(this, 15));
-                    adapter.a(DelegateAdapter.a(imgSeg, layoutHelper));
+                    adapter.addAdapter(DelegateAdapter.simpleAdapter(imgSeg, layoutHelper));
                     imgSeg.updateImageSize(((ImageInfo) it.entity).width,
                             ((ImageInfo) it.entity).height , layoutHelper.getPaddingLeft(), layoutHelper.getPaddingRight());
                     imgSeg.bind(((ImageInfo) it.entity).url,
@@ -500,7 +500,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
                     layoutHelper.setPadding(DensityUtils.dip2px(this, 20), 0,
                             DensityUtils.dip2px(this, 20),
                             DensityUtils.dip2px(this, 15));
-                    adapter.a(DelegateAdapter.a(videoSeg, layoutHelper));
+                    adapter.addAdapter(DelegateAdapter.simpleAdapter(videoSeg, layoutHelper));
                     videoSeg.updateSize(((VideoInfo) it.entity).video.width,
                             ((VideoInfo) it.entity).video.height ,
                             layoutHelper.getPaddingLeft(), layoutHelper.getPaddingRight());
@@ -516,7 +516,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
                     richtextAdapter.setParentPaddingLeft(DensityUtils.dip2px(this, 15));
                     richtextAdapter.setParentPaddingRight(DensityUtils.dip2px(this, 15));
                     richtextAdapter.setCellMarginBottom(8);
-                    adapter.a(richtextAdapter);
+                    adapter.addAdapter(richtextAdapter);
                     break;
                 }
                 case ("SpuInfo"): {
@@ -526,7 +526,7 @@ public class FloorVideoDetailsActivity extends BaseVideoActivity implements Rela
                     layoutHelper.setPaddingLeft(DensityUtils.dip2px(this, 20));
                     layoutHelper.setPaddingRight(DensityUtils.dip2px(this, 20));
                     layoutHelper.setPaddingBottom(DensityUtils.dip2px(this, 15));
-                    adapter.a(DelegateAdapter.a(productSeg, layoutHelper));
+                    adapter.addAdapter(DelegateAdapter.simpleAdapter(productSeg, layoutHelper));
                     productSeg.setData(Api_SPU_NodeSpuInfo.deserialize(((SpuInfo) it.entity).serialize()));
                     break;
                 }

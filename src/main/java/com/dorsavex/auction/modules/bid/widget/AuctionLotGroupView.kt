@@ -75,9 +75,9 @@ class AuctionLotGroupView @JvmOverloads constructor(
                     // The title counts lots from totalLotCount, not from the number of groups
                     // shown.
                     tv_auction_lotgroup_title?.text = "本场共${result.totalLotCount}个拍品"
-                    delegateAdapter?.a()
+                    delegateAdapter?.clear()
                     // Copied into an ArrayList because createAdapter takes that type.
-                    delegateAdapter?.a(createAdapter(ArrayList(lotGroups)))
+                    delegateAdapter?.addAdapter(createAdapter(ArrayList(lotGroups)))
                     delegateAdapter?.notifyDataSetChanged()
                 }
 
@@ -262,7 +262,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
                         }
                     }
                     srlLotGroup?.c()
-                    delegateAdapter?.a(createAdapter(lotGroups))
+                    delegateAdapter?.addAdapter(createAdapter(lotGroups))
                     delegateAdapter?.notifyDataSetChanged()
                 }
             }

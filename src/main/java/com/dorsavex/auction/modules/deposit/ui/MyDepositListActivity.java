@@ -82,11 +82,11 @@ public class MyDepositListActivity extends BaseActivity {
 
         // 添加规则展示的DelegateAdapter
         MyDepositListRuleView ruleView = new MyDepositListRuleView(this);
-        delegateAdapter.a(DelegateAdapter.simpleAdapter(ruleView, new j()));
+        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(ruleView, new j()));
 
         // 添加保证金列表的DelegateAdapter
         depositAdapter = new MyDepositListAdapter(depositGroups);
-        delegateAdapter.a(depositAdapter);
+        delegateAdapter.addAdapter(depositAdapter);
 
         refreshLayout.i(true);
         recyclerView.setHasFixedSize(true);

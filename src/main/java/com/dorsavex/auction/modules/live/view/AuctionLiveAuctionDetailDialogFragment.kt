@@ -147,13 +147,13 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
 
     private fun renderDetails(auctionDetails: AuctionDetails) {
         with(binding as YitAuctionItemAucLiveAuctionDetailBinding) {
-            delegateAdapter?.a()
+            delegateAdapter?.clear()
 
             // The title section is added when either the title or the subtitle is non-empty.
             if (!TextUtils.isEmpty(auctionDetails.title) || !TextUtils.isEmpty(auctionDetails.subTitle)) {
                 val titleAdapter = ProductTitleAdapter()
                 titleAdapter.setTitles(auctionDetails.title, auctionDetails.titleDesc)
-                delegateAdapter?.a(titleAdapter)
+                delegateAdapter?.addAdapter(titleAdapter)
             }
 
             if (!TextUtils.isEmpty(auctionDetails.detailsInfo)) {
@@ -169,8 +169,8 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
                     )
                 val titleTv: TextView = headerLayoutView.findViewById(R.id.tv_simple_view)
 
-                delegateAdapter?.a(
-                    DelegateAdapter.a(headerLayoutView)
+                delegateAdapter?.addAdapter(
+                    DelegateAdapter.simpleAdapter(headerLayoutView)
                 )
 
                 // The header names the first block in the list: "拍品参数" when attributes lead, with
@@ -190,7 +190,7 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
                 richAdapter.setData(data)
                 richAdapter.setExpend(true)
                 // 添加详情富文本
-                delegateAdapter?.a(richAdapter)
+                delegateAdapter?.addAdapter(richAdapter)
             }
 
             if (auctionDetails.showDetailImages || auctionDetails.showProductImages) {
@@ -207,14 +207,14 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
                     null
                 )
                 detailsImageAdapter.spmCollective = auctionDetails.spmCollective
-                delegateAdapter?.a(detailsImageAdapter)
+                delegateAdapter?.addAdapter(detailsImageAdapter)
             }
 
             // A 15-unit white divider always closes the list as bottom spacing.
             val divider = ArticleDividerVM()
             divider.height = 15f
             divider.bgColor = R.color.white
-            delegateAdapter?.a(VDividerAdapter(divider))
+            delegateAdapter?.addAdapter(VDividerAdapter(divider))
 
             rvAucLiveAuctionDetail.adapter = delegateAdapter
         }

@@ -137,8 +137,8 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
         statusLayoutHelper.showContent()
         // Removes the previous adapters so a refresh replaces the list rather than appending to
         // it.
-        delegateAdapter?.a()
-        delegateAdapter?.a(createAdapter(lotGroupList))
+        delegateAdapter?.clear()
+        delegateAdapter?.addAdapter(createAdapter(lotGroupList))
         delegateAdapter?.notifyDataSetChanged()
     }
 
@@ -162,7 +162,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
         }
         contentBinding.srlLotgroup.c()
         // Each later page is appended as its own adapter after the existing ones.
-        delegateAdapter?.a(createAdapter(lotGroupList))
+        delegateAdapter?.addAdapter(createAdapter(lotGroupList))
         delegateAdapter?.notifyDataSetChanged()
     }
 

@@ -126,7 +126,7 @@ class MyAuctionFragment : BaseFragment() {
         }
         refreshLayout?.c()
 
-        adapter?.a(adapters)
+        adapter?.addAdapters(adapters)
         adapter?.notifyDataSetChanged()
     }
 

@@ -400,9 +400,9 @@ class MyAuctionV2Fragment : BaseFragment() {
         }
         // Exactly one adapter is attached per tab, matching the split in appendLots and showLots.
         if (isSubscribeLot()) {
-            delegateAdapter?.a(followedAdapter)
+            delegateAdapter?.addAdapter(followedAdapter)
         } else {
-            delegateAdapter?.a(itemAdapter)
+            delegateAdapter?.addAdapter(itemAdapter)
         }
 
         binding.gotoChannel.setOnClickListener {

@@ -257,7 +257,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Article
                             return;
                     }
                     //处理第0条目
-                    Pair pair = delegateAdapter.b(adapterPosition);
+                    Pair pair = delegateAdapter.findAdapterByPosition(adapterPosition);
                     if (pair == null) return;
 
                     if (pair.second instanceof ArticleImgAdapter) {
@@ -278,7 +278,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Article
                     }
 
                     //处理第0条目
-                    Pair pair = delegateAdapter.b(adapterPosition);
+                    Pair pair = delegateAdapter.findAdapterByPosition(adapterPosition);
                     if (pair == null) return;
 
                     if (pair.second instanceof ArticleImgAdapter) {
@@ -532,7 +532,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Article
         if (node == null) {
             this.showEmptyView();
         } else {
-            this.delegateAdapter.a();
+            this.delegateAdapter.clear();
 
             if (node.postDetail.userBrief != null) {
                 this.userId = "" + node.postDetail.userBrief.id;
@@ -660,7 +660,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Article
             // Adapters are appended in the order the presenter returns them. The list is then
             // refreshed and scrolled to the top.
             for (DelegateAdapter.Adapter adapter : this.presenter.createAdapters(this.activityRef, node)) {
-                this.delegateAdapter.a(adapter);
+                this.delegateAdapter.addAdapter(adapter);
             }
             this.recyclerView.setVisibility(View.VISIBLE);
             this.delegateAdapter.notifyDataSetChanged();

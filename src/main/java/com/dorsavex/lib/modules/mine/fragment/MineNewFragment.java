@@ -274,7 +274,7 @@ public class MineNewFragment extends MineTitleHandleFragment {
         couponView = topView.findViewById(R.id.wgt_firsttwo_coupon);
         delegateAdapter = new DelegateAdapter(layoutManager);
         i helper = new i();
-        delegateAdapter.a(DelegateAdapter.a(topView, helper));
+        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(topView, helper));
         recyclerView.setAdapter(delegateAdapter);
         // loadData returns early until this is set, so a page-view callback or a login broadcast
         // that arrives before the views exist does nothing.
@@ -712,13 +712,13 @@ public class MineNewFragment extends MineTitleHandleFragment {
                         recommendTitleView = layoutInflater.inflate(com.milania.common.R.layout.item_recommend_title, null);
                         ((TextView) recommendTitleView.findViewById(R.id.tvRecommendTitle)).setText("会员精选");
                         i layoutHelper = new i();
-                        delegateAdapter.a(DelegateAdapter.a(recommendTitleView, layoutHelper));
+                        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(recommendTitleView, layoutHelper));
 
                         recommendAdapter = new CommonRecommendProductAdapter(context);
-                        delegateAdapter.a(recommendAdapter);
+                        delegateAdapter.addAdapter(recommendAdapter);
 
                         i helper = new i();
-                        delegateAdapter.a(DelegateAdapter.a(layoutInflater.inflate(com.milania.common.R.layout.item_recommend_more, null), helper));
+                        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(layoutInflater.inflate(com.milania.common.R.layout.item_recommend_more, null), helper));
                         delegateAdapter.notifyDataSetChanged();
                     }
                     recommendAdapter.setData(model.products);

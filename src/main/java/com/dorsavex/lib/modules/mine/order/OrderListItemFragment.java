@@ -148,8 +148,8 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                     // Only a first page reaches this block. Later pages leave the delegate
                     // adapter's other sections, such as the guess-like rows, as they are.
                     if (viewModel.isFirstPage()) {
-                        delegateAdapter.a();
-                        delegateAdapter.a(adapter);
+                        delegateAdapter.clear();
+                        delegateAdapter.addAdapter(adapter);
                         refreshLayout.a();
                     }
 
@@ -231,14 +231,14 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
             @Override
             public void onSuccess(Api_NodeUSERREC_getGuessLikeListResp respDto) {
                 //分割线
-                delegateAdapter.a(new VDividerAdapter(new ArticleDividerVM(10.0f, R.color.color_f9f9f9, 0.0f, 0.0f, 0.0f, 0.0f, 0)));
+                delegateAdapter.addAdapter(new VDividerAdapter(new ArticleDividerVM(10.0f, R.color.color_f9f9f9, 0.0f, 0.0f, 0.0f, 0.0f, 0)));
                 // When the first tab's name is empty, the A/B flag picks between two fixed titles.
                 String title = (StringUtils.isEmptyList(respDto.feedTabInfos) || StringUtils.isEmpty(respDto.feedTabInfos.get(0).name)) ? (AbTestConfig.useGuessLikeTitle ? "猜你喜欢" : "发现好物") : respDto.feedTabInfos.get(0).name;
                 View view = View.inflate(activity, com.milania.common.R.layout.item_rec_cms_card_header, null);
                 TextView tv = view.findViewById(com.milania.common.R.id.tvRecHeader);
                 tv.setWidth(DisplayUtils.getDisplayWidth());
                 tv.setText(title);
-                delegateAdapter.a(DelegateAdapter.a(view, new j()));
+                delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(view, new j()));
                 // One product adapter is kept across loads. A later load replaces its data and
                 // session instead of creating a new one.
                 if (guessLikeAdapter == null) {
@@ -246,20 +246,20 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                 } else {
                     guessLikeAdapter.updateData(respDto, session);
                 }
-                delegateAdapter.a(guessLikeAdapter);
+                delegateAdapter.addAdapter(guessLikeAdapter);
             }
         });
     }
 
     private void showEmptyView() {
         refreshLayout.d();
-        delegateAdapter.a();
+        delegateAdapter.clear();
         // Top tips get their own adapter instance, placed above the empty placeholder, separate
         // from the main order adapter.
         List<OrderListItem> orders = viewModel.getTopTipList();
         if (!orders.isEmpty()) {
             OrderListNewAdapter headerAdapter = new OrderListNewAdapter(orders, this, this);
-            delegateAdapter.a(headerAdapter);
+            delegateAdapter.addAdapter(headerAdapter);
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.wgt_orderlist_empty, null);
@@ -276,7 +276,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
             goToBuy.setVisibility(View.VISIBLE);
             goToBuy.setOnClickListener(searchClickListener);
         }
-        delegateAdapter.a(DelegateAdapter.a(view));
+        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(view));
         // Called after the empty view is added, so the guess-like rows sit below it.
         loadGuessLike();
     }
@@ -411,7 +411,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
 
         // The adapter starts with an empty list, so the first page fills it through setItems.
         adapter = new OrderListNewAdapter(Collections.<OrderListItem>emptyList(), this, this);
-        delegateAdapter.a(adapter);
+        delegateAdapter.addAdapter(adapter);
         refreshLayout.i(true);
         // The first listener reloads from the first page. The second one pages forward.
         refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {

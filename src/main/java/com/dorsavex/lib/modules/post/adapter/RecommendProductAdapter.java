@@ -138,7 +138,7 @@ public class RecommendProductAdapter extends CommonVLayoutRcvAdapter<Api_SPU_Spu
             GridLayoutHelper layoutHelper = new GridLayoutHelper(2, getItemCount());
             layoutHelper.setHGap(DisplayUtils.dp2px(10.0F));
             layoutHelper.setAutoExpand(false);
-            layoutHelper.b(DisplayUtils.dp2px(10.0F), 0, DisplayUtils.dp2px(10.0F), 0);
+            layoutHelper.setMargin(DisplayUtils.dp2px(10.0F), 0, DisplayUtils.dp2px(10.0F), 0);
             return layoutHelper;
         } else {
             return new j();

@@ -127,7 +127,7 @@ public class ClusterSubjectActivity extends BaseActivity implements LoadMoreHelp
                 // with the newest response.
                 if (infoView == null) {
                     infoView = new ClusterSubjectInfoView(activityRef);
-                    delegateAdapter.a(DelegateAdapter.simpleAdapter(infoView, new j()));
+                    delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(infoView, new j()));
                 }
                 infoView.bindDetail(response);
 
@@ -135,7 +135,7 @@ public class ClusterSubjectActivity extends BaseActivity implements LoadMoreHelp
                 if (subjectAdapter == null) {
                     subjectAdapter = new ClusterSubjectAdapter(response.spuDetailDisplayType, subjectId);
                     subjectAdapter.setItems(items);
-                    delegateAdapter.a(subjectAdapter);
+                    delegateAdapter.addAdapter(subjectAdapter);
                 }
 
                 items.addAll(response.items);
@@ -172,7 +172,7 @@ public class ClusterSubjectActivity extends BaseActivity implements LoadMoreHelp
                         layoutParams.width = DisplayUtils.getDisplayWidth();
                         tagView.renderTags(response.tagBriefs);
 
-                        delegateAdapter.a(DelegateAdapter.simpleAdapter(view, new j()));
+                        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(view, new j()));
                     }
                     // a null list tells the helper that there is nothing more to load
                     exposureTracker.onDataLoaded(null);

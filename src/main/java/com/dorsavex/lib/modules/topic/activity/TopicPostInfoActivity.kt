@@ -167,7 +167,7 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
                     } else {
                         rvRecPostList.visibility = View.GONE
                     }
-                    adapter.a(
+                    adapter.addAdapter(
                         DelegateAdapter.simpleAdapter(
                             topInfoView,
                             j()
@@ -220,7 +220,7 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
                 20
             )
         v.setBackgroundColor(Color.parseColor("#F5F5F5"))
-        adapter.a(DelegateAdapter.simpleAdapter(v, j()))
+        adapter.addAdapter(DelegateAdapter.simpleAdapter(v, j()))
 
         talkTabView =
             TopicTalkTabView(activityRef)
@@ -235,17 +235,17 @@ class TopicPostInfoActivity(private val layoutId: Int = R.layout.activity_topic_
                 }
             }
         })
-        adapter.a(DelegateAdapter.simpleAdapter(talkTabView!!, StickyLayoutHelper(true)))
+        adapter.addAdapter(DelegateAdapter.simpleAdapter(talkTabView!!, StickyLayoutHelper(true)))
 
         talkAdapter =
             TopicTalkAdapter()
         // talkData is changed in place and never reassigned, so later loads only need
         // notifyDataSetChanged.
         talkAdapter?.setData(talkData)
-        adapter.a(talkAdapter)
+        adapter.addAdapter(talkAdapter)
         // topicFooterAdapter is created in initData before loadTopicInfo runs, so it is set by
         // now.
-        adapter.a(topicFooterAdapter)
+        adapter.addAdapter(topicFooterAdapter)
         adapter.notifyDataSetChanged()
     }
 

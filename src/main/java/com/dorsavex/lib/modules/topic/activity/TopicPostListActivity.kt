@@ -106,10 +106,10 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
                                 val countView = recommendProductView.findViewById<View>(R.id.tv_count)
                                 recommendTitle.text = "相关内容"
                                 countView.visibility = View.GONE
-                                adapter.a(DelegateAdapter.simpleAdapter(recommendProductView, j()))
+                                adapter.addAdapter(DelegateAdapter.simpleAdapter(recommendProductView, j()))
                                 val recommendPostAdapter: CommonVLayoutRcvAdapter<Api_LIFEPOST_RecommendPost_Node> = RecommendPostAdapter()
                                 recommendPostAdapter.data = data.recommendPostValue.recommendPostList
-                                adapter.a(recommendPostAdapter)
+                                adapter.addAdapter(recommendPostAdapter)
                                 recommendAdded = true
                             }
                             showError()
@@ -212,7 +212,7 @@ class TopicPostListActivity(private val layoutId: Int = R.layout.activity_topic_
         ropicListPostAdapter = TopicListPostAdapter()
         dataList = ArrayList()
         ropicListPostAdapter?.data = dataList
-        adapter.a(ropicListPostAdapter)
+        adapter.addAdapter(ropicListPostAdapter)
 
         initVaryView(findViewById(R.id.ll_topic_post_list_main))
         loadPosts()

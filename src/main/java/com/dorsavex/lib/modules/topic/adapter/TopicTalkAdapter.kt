@@ -18,7 +18,7 @@ import com.milania.utils.StringUtils
 
 class TopicTalkAdapter : CommonVLayoutRcvAdapter<Api_LIFEPOST_TopicTalkPostListInfo>(){
     override fun createLayoutHelper(): LayoutHelper = GridLayoutHelper(2, 20).apply {
-        a(20, 20, 20, 0)
+        setMargin(20, 20, 20, 0)
     }
 
     override fun createItem(item: Any?): AdapterItemImpl<Api_LIFEPOST_TopicTalkPostListInfo> = TopicTalkViewHolder()

@@ -86,17 +86,17 @@ public class CategoryItemAFragment extends BaseFragment {
 
         if (!StringUtils.isEmpty(categoryData.banners)) {
             CateABanner banner = new CateABanner(getContext(), categoryData.banners, null);
-            adapter.a(DelegateAdapter.simpleAdapter(banner));
+            adapter.addAdapter(DelegateAdapter.simpleAdapter(banner));
         }
 
         // Always added, so cate2Items must be non-null. The banner and tags are skipped when
         // empty.
         ItemACate2Adapter cate2Adapter = new ItemACate2Adapter(getContext(), categoryData.cate2Items);
-        adapter.a(cate2Adapter);
+        adapter.addAdapter(cate2Adapter);
 
         if (!StringUtils.isEmpty(categoryData.tags)) {
             ItemATagView tagView = new ItemATagView(getContext(), categoryData.tags);
-            adapter.a(DelegateAdapter.simpleAdapter(tagView));
+            adapter.addAdapter(DelegateAdapter.simpleAdapter(tagView));
         }
 
         adapter.notifyDataSetChanged();

@@ -158,9 +158,9 @@ public class ProductDoubleAdapter extends CMSAdapter<RecyclerHolder> implements 
         com.dorsavex.modules.cms.data.style.MarginStyle marginStyle = this.marginStyle;
         // The extra margins apply only when a margin style is set.
         if (marginStyle != null) {
-            gridLayoutHelper.a(dpToPx(marginStyle.left), dpToPx(this.marginStyle.top), dpToPx(this.marginStyle.right), dpToPx(this.marginStyle.bottom));
+            gridLayoutHelper.setMargin(dpToPx(marginStyle.left), dpToPx(this.marginStyle.top), dpToPx(this.marginStyle.right), dpToPx(this.marginStyle.bottom));
         }
-        gridLayoutHelper.b(20, 0, 20, 20);
+        gridLayoutHelper.setMargin(20, 0, 20, 20);
         return gridLayoutHelper;
     }
 }

@@ -41,7 +41,7 @@ class ReceiveCouponCallback extends ApiCallback<ReceiveCouponResponse> {
             RecyclerView.Adapter parentAdapter = adapter.mergeAdapter;
             // Only a DelegateAdapter parent is updated; any other parent, or none, is left as is.
             if (parentAdapter instanceof DelegateAdapter) {
-                ((DelegateAdapter) parentAdapter).b(adapter);
+                ((DelegateAdapter) parentAdapter).removeAdapter(adapter);
                 return;
             }
             return;

@@ -416,19 +416,19 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         recyclerView.layoutManager = layoutManager
         val headerAdapter = ShopHomeHeaderAdapter()
         headerAdapter.setData(res)
-        adapter.a(headerAdapter)
+        adapter.addAdapter(headerAdapter)
         if ("TEMPLATE_1" == res.shopTemplateInfo?.templateType) {
             val recommendApdater = ShopHomeRecommendAdapter()
             recommendApdater.setData(res.shopTemplateInfo?.templateOneInfo?.rotationChartList)
-            adapter.a(recommendApdater)
+            adapter.addAdapter(recommendApdater)
         } else if ("TEMPLATE_2" == res.shopTemplateInfo?.templateType) {
             val adapter1 = ShopHomeImgBannerAdapter()
             adapter1.setData(res.shopTemplateInfo?.templateTwoInfo?.rotationChartList)
-            adapter.a(adapter1)
+            adapter.addAdapter(adapter1)
             val singleAdapter = ShopHomeSingleImgAdapter()
             // The single-image block is told whether the banner above it has any items.
             singleAdapter.setData(res.shopTemplateInfo?.templateTwoInfo?.singleChartList, adapter1.itemCount > 0)
-            adapter.a(singleAdapter)
+            adapter.addAdapter(singleAdapter)
         }
         if (CollectionUtils.isNotEmpty(res.defaultActivityProducts)) {
             // 有活动商品 才能显示 限时特惠
@@ -445,11 +445,11 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
             if (adapter.itemCount > 1) {
                 layoutHelper.setPaddingTop(DisplayUtils.dp2px(20f))
             }
-            adapter.a(DelegateAdapter.a(tvTitle, layoutHelper))
+            adapter.addAdapter(DelegateAdapter.simpleAdapter(tvTitle, layoutHelper))
             val activityProductAdapter = ShopHomeActivityProductAdapter()
             activityProductAdapter.setData(res.defaultActivityProducts)
             activityProductAdapter.setHasTopPadding(true)
-            adapter.a(activityProductAdapter)
+            adapter.addAdapter(activityProductAdapter)
         }
 
         headerCount = adapter.itemCount
@@ -459,7 +459,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
             // When only the header precedes the products, the divider has zero height.
             m.height = if (adapter.itemCount <= 1) 0f else 20f
             m.marginTop = 0f
-            adapter.a(VDividerAdapter(m))
+            adapter.addAdapter(VDividerAdapter(m))
 
             stickyTab = ShopHomeProductTabView(mActivity)
             stickyTab?.setOptionChangeListener(this)
@@ -468,11 +468,11 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
 
             stickyTab?.layoutParams = VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT,
                     VirtualLayoutManager.LayoutParams.WRAP_CONTENT)
-            adapter.a(DelegateAdapter.a(stickyTab, j()))
+            adapter.addAdapter(DelegateAdapter.simpleAdapter(stickyTab!!, j()))
 
             fullProductAdapter = ShopHomeFullProductAdapter()
             fullProductAdapter!!.setData(res.shopAllProducts?.products)
-            adapter.a(fullProductAdapter)
+            adapter.addAdapter(fullProductAdapter)
 
             // This is the index of the last product. The list was checked non-empty above, so it
             // is at least 0, and it seeds the cursor for the next page.
@@ -489,7 +489,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
             refreshLayout.g(false)
             refreshLayout.d(0f)
             refreshLayout.e(0f)
-            adapter.a(DelegateAdapter.a(LayoutInflater.from(mActivity).inflate(R.layout.yit_shop_home_empty, recyclerView, false)))
+            adapter.addAdapter(DelegateAdapter.simpleAdapter(LayoutInflater.from(mActivity).inflate(R.layout.yit_shop_home_empty, recyclerView, false)))
         }
         // A first page shorter than the limit means there are no further pages.
         if ((res.shopAllProducts?.products?.size ?: 0) < requestParam.limit) {

@@ -50,11 +50,11 @@ public class ArtRecommendAdapter extends DelegateAdapter.Adapter<RecyclerHolder>
         if(postDetail==null){
             gridLayoutHelper.setHGap(Dimens.ITEM_GAP);
             gridLayoutHelper.setVGap(Dimens.ITEM_GAP);
-            gridLayoutHelper.b(Dimens.EDGE_MARGIN,0,Dimens.EDGE_MARGIN,Dimens.EDGE_MARGIN);
+            gridLayoutHelper.setMargin(Dimens.EDGE_MARGIN,0,Dimens.EDGE_MARGIN,Dimens.EDGE_MARGIN);
         }else {
             gridLayoutHelper.setHGap(Dimens.NARROW_ITEM_GAP);
             gridLayoutHelper.setVGap(Dimens.ITEM_GAP);
-            gridLayoutHelper.b(Dimens.NARROW_EDGE_MARGIN,0,Dimens.NARROW_EDGE_MARGIN,Dimens.EDGE_MARGIN);
+            gridLayoutHelper.setMargin(Dimens.NARROW_EDGE_MARGIN,0,Dimens.NARROW_EDGE_MARGIN,Dimens.EDGE_MARGIN);
         }
         return gridLayoutHelper;
     }

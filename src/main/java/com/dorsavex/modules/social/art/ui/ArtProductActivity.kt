@@ -770,7 +770,7 @@ class ArtProductActivity : BaseActivity(), ArtVideoCallback {
             val adapter = contentRecyclerView.adapter as DelegateAdapter
 
             // 清除原来的，重新插入
-            adapter.e(adapterIndex)
+            adapter.removeAdapter(adapterIndex)
             adapter.notifyDataSetChanged()
 
             // Inserts the saved body adapters at the index the fold view held.

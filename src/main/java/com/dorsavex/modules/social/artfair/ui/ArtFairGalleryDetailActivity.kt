@@ -203,7 +203,7 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
      */
     private fun bindGalleryDetail(result: Api_NodeARTFAIR_GetGalleryDetailResponse?) {
 
-        adapter.a()
+        adapter.clear()
 
         val vlayoutAdapters = ArrayList<DelegateAdapter.Adapter<*>>()
 
@@ -287,7 +287,7 @@ class ArtFairGalleryDetailActivity : BaseActivity() {
 
         vlayoutAdapters.add(exhibitionAdapter)
         vlayoutAdapters.add(SimpleViewAdapter(moreView, j(), 4))
-        adapter.a(vlayoutAdapters)
+        adapter.addAdapters(vlayoutAdapters)
         // The first page is requested only after exhibitionAdapter is in the list, so its rows
         // have somewhere to show.
         getExhibition()

@@ -291,7 +291,7 @@ class ShareMomentActivity() : TransparentActivity(), LoadMoreHelper.LoadMoreCall
                 if (refresh) {
                     findViewById<TextView>(R.id.tv_title).text = resp?.title
                     bindTaskInfo(resp)
-                    delegateAdapter.a()
+                    delegateAdapter.clear()
                     shareAdapter.dataList.clear()
                     // An empty first page shows the empty-state view instead of the list.
                     if (CollectionUtils.isEmpty(resp?.productList)) {
@@ -305,13 +305,13 @@ class ShareMomentActivity() : TransparentActivity(), LoadMoreHelper.LoadMoreCall
                         mHeaderView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens.headerHeight)
                         mHeaderView.findViewById<TextView>(R.id.tv_notice).text = resp?.limitDesc
 
-                        delegateAdapter.a(DelegateAdapter.simpleAdapter(mHeaderView, j().also { layoutHelper ->
+                        delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(mHeaderView, j().also { layoutHelper ->
                             layoutHelper.setMarginLeft(Dimens.pageMargin)
                             layoutHelper.setMarginRight(Dimens.pageMargin)
                             layoutHelper.setMarginTop(Dimens.pageMargin)
                         }))
                     } 
-                    delegateAdapter.a(shareAdapter)
+                    delegateAdapter.addAdapter(shareAdapter)
                 }
                 
                 // Runs for both refresh and paging, so each page is appended to what is already

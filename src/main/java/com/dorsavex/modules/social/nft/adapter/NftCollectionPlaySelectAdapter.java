@@ -74,7 +74,7 @@ public class NftCollectionPlaySelectAdapter extends DelegateAdapter.Adapter<Recy
         // With auto-expand off, cards in a partly filled last row keep single-column width.
         helper.setAutoExpand(false);
         helper.setHGap(Dimens.itemGap);
-        helper.a(Dimens.pageMargin, 0, Dimens.pageMargin, 0);
+        helper.setMargin(Dimens.pageMargin, 0, Dimens.pageMargin, 0);
         return helper;
     }
 

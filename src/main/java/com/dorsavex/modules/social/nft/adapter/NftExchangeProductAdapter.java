@@ -167,7 +167,7 @@ public class NftExchangeProductAdapter extends DelegateAdapter.Adapter<RecyclerH
         GridLayoutHelper helper = new GridLayoutHelper(2);
         helper.setHGap(Dimens.gridGap);
         helper.setVGap(Dimens.gridGap);
-        helper.b(Dimens.pageMargin, 0, Dimens.pageMargin, Dimens.itemGap);
+        helper.setMargin(Dimens.pageMargin, 0, Dimens.pageMargin, Dimens.itemGap);
         helper.setSpanSizeLookup(new GridLayoutHelper.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

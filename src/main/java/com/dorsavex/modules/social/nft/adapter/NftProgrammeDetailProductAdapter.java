@@ -67,7 +67,7 @@ public class NftProgrammeDetailProductAdapter extends DelegateAdapter.Adapter<Re
         GridLayoutHelper helper = new GridLayoutHelper(3);
         helper.setHGap(Dimens.spacing);
         helper.setVGap(Dimens.spacing);
-        helper.b(Dimens.spacing, 0, Dimens.spacing, 0);
+        helper.setMargin(Dimens.spacing, 0, Dimens.spacing, 0);
         helper.setAutoExpand(false);
         return helper;
     }

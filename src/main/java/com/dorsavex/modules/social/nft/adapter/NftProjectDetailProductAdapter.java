@@ -226,7 +226,7 @@ public class NftProjectDetailProductAdapter extends DelegateAdapter.Adapter<Recy
         final GridLayoutHelper helper = new GridLayoutHelper(2);
         helper.setHGap(Dimens.cardGap);
         helper.setVGap(Dimens.cardGap);
-        helper.b(Dimens.spacing, 0, Dimens.spacing, 0);
+        helper.setMargin(Dimens.spacing, 0, Dimens.spacing, 0);
         helper.setSpanSizeLookup(new GridLayoutHelper.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

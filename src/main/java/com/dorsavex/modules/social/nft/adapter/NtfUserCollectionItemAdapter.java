@@ -52,7 +52,7 @@ public class NtfUserCollectionItemAdapter  extends DelegateAdapter.Adapter<Recyc
         helper.setHGap(Dimens.cardGap);
         helper.setVGap(Dimens.spacing);
         helper.setAutoExpand(false);
-        helper.a(Dimens.spacing, 0, Dimens.spacing, 0);
+        helper.setMargin(Dimens.spacing, 0, Dimens.spacing, 0);
         return helper;
     }
 

@@ -103,7 +103,7 @@ class NftCardSearchActivity : BaseActivity() {
         val layoutManager = VirtualLayoutManager(activityRef)
         val adapter = DelegateAdapter(layoutManager)
         // The top margin goes in first, so it stays above the result adapters appended later.
-        adapter.a(ArtMarginAdapter(Dimens.TOP_MARGIN))
+        adapter.addAdapter(ArtMarginAdapter(Dimens.TOP_MARGIN))
         mRvContent.layoutManager = layoutManager
         mRvContent.adapter = adapter
         mWgtLoading.setDataView(mRvContent)
@@ -217,7 +217,7 @@ class NftCardSearchActivity : BaseActivity() {
                 // bottom margin once, after the product and more adapters.
                 if (adapters.isNotEmpty()) {
                     adapters.add(ArtMarginAdapter(Dimens.BOTTOM_MARGIN))
-                    adapter.a(adapters)
+                    adapter.addAdapters(adapters)
                     adapter.notifyDataSetChanged()
                 }
             }

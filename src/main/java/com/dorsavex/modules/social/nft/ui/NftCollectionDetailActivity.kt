@@ -308,7 +308,7 @@ class NftCollectionDetailActivity : BaseActivity() {
             adapters.add(SimpleViewAdapter(view, j(), 1))
         }
 
-        adapter.a(adapters)
+        adapter.addAdapters(adapters)
         adapter.notifyDataSetChanged()
 
         //底部按钮

@@ -335,7 +335,7 @@ class NftExchangeActivity : BaseActivity() {
                 // The 80dp bottom margin is always added, even when both sections are empty.
                 adapters.add(ArtMarginAdapter(DisplayUtils.dp2px(80f)))
                 val delegateAdapter = rvContent.adapter as DelegateAdapter
-                delegateAdapter.a(adapters)
+                delegateAdapter.addAdapters(adapters)
                 delegateAdapter.notifyDataSetChanged()
             }
         })

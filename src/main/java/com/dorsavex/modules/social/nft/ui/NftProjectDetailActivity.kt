@@ -554,7 +554,7 @@ class NftProjectDetailActivity : BaseActivity() {
 
                         if (singleCardView == null) {
                             singleCardView = cardView
-                            contentAdapter.a(
+                            contentAdapter.addAdapter(
                                 SimpleViewAdapter(
                                     cardView,
                                     layoutHelper,
@@ -562,7 +562,7 @@ class NftProjectDetailActivity : BaseActivity() {
                                 )
                             )
                             // The card gets the same trailing gap as the product list.
-                            contentAdapter.a(ArtMarginAdapter(Dimens.productGap))
+                            contentAdapter.addAdapter(ArtMarginAdapter(Dimens.productGap))
                         }
                         contentAdapter.notifyDataSetChanged()
                     } else {
@@ -622,7 +622,7 @@ class NftProjectDetailActivity : BaseActivity() {
                             // adapters, so repeated re-sorts do not stack margins.
                             if (adapters.isNotEmpty()) {
                                 adapters.add(ArtMarginAdapter(Dimens.productGap))
-                                contentAdapter.a(adapters)
+                                contentAdapter.addAdapters(adapters)
                                 contentAdapter.notifyDataSetChanged()
                             }
                         }

@@ -128,7 +128,7 @@ class NftTransferActivity: BaseActivity() {
                         tvConfirm.isEnabled = false
 
                         val adapter = rvContent.adapter as DelegateAdapter
-                        adapter.b()
+                        adapter.removeFirstAdapter()
                         adapter.notifyDataSetChanged()
 
                         scrollToTop()
@@ -272,7 +272,7 @@ class NftTransferActivity: BaseActivity() {
                     labelAdapter.add(ArtMarginAdapter(bottomSpace))
 
                     val adapter = rvContent.adapter as DelegateAdapter
-                    adapter.a(labelAdapter)
+                    adapter.addAdapters(labelAdapter)
                     adapter.notifyDataSetChanged()
                 } catch (e: Exception) {
                     ToastUtils.show(e.message)

@@ -240,7 +240,7 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
         // A loadedCount of 0 marks a first page, after show() or a sort change. The list, footer,
         // confirm button and empty state are rebuilt. Any other value appends a page.
         if (loadedCount == 0) {
-            delegateAdapter.a()
+            delegateAdapter.clear()
             // An empty first page switches to the empty state, and the confirm button becomes a
             // link to the collection center. A null invalidNum counts as 0.
             if (CollectionUtils.isEmpty(data?.nftList)) {
@@ -295,8 +295,8 @@ class NftCollectionPlaySelectView @JvmOverloads constructor(context: Context, at
                 itemAdapter.loadMoreEnabled = data?.hasMore ?: false
                 itemAdapter.notifyDataSetChanged()
                 itemMoreAdapter.setHasMore(data?.hasMore ?: false)
-                delegateAdapter.a(itemAdapter)
-                delegateAdapter.a(itemMoreAdapter)
+                delegateAdapter.addAdapter(itemAdapter)
+                delegateAdapter.addAdapter(itemMoreAdapter)
                 delegateAdapter.notifyDataSetChanged()
                 // nft不可激活部分
                 if ((data?.invalidNum ?: 0) == 0) {

@@ -79,7 +79,7 @@ public class CommonRecommendProductAdapter extends CommonVLayoutRcvAdapter<Recom
         GridLayoutHelper layoutHelper = new GridLayoutHelper(2, getItemCount());
         layoutHelper.setHGap(DensityUtils.dpToPx(AppContext.instance(), 10.0F));
         layoutHelper.setAutoExpand(false);
-        layoutHelper.a(DensityUtils.dpToPx(AppContext.instance(), 10.0F), 0, DensityUtils.dpToPx(AppContext.instance(), 10.0F), 0);
+        layoutHelper.setMargin(DensityUtils.dpToPx(AppContext.instance(), 10.0F), 0, DensityUtils.dpToPx(AppContext.instance(), 10.0F), 0);
         layoutHelper.setBgColor(Color.WHITE);
         return layoutHelper;
     }

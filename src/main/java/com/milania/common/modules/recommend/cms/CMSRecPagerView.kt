@@ -117,7 +117,7 @@ class CMSRecPagerView @JvmOverloads constructor(mContext: Context,
         if (data != null && !data.productList.isNullOrEmpty()) {
             if (recommendProductAdapter == null) {
                 recommendProductAdapter = GuessLikeProductAdapter(mContext, false, data)
-                delegateAdapter?.a(recommendProductAdapter)
+                delegateAdapter?.addAdapter(recommendProductAdapter)
             }
             mStatusLayoutHelper?.showContent()
         } else {

@@ -61,7 +61,7 @@ class VideoOnScrollListener(var adapter: RecyclerView.Adapter<out RecyclerView.V
                 if (adapter is DelegateAdapter) {
                     val delegateAdapter = adapter as DelegateAdapter
                     // A null result for startPosition ends the check, and nothing is dispatched.
-                    if (delegateAdapter.b(startPosition) == null) {
+                    if (delegateAdapter.findAdapterByPosition(startPosition) == null) {
                         return@Runnable
                     }
                     var pair: Pair<*, *>?
@@ -72,15 +72,15 @@ class VideoOnScrollListener(var adapter: RecyclerView.Adapter<out RecyclerView.V
                     // Positions are walked from startPosition to lastPosition, both included.
                     if (startPosition <= lastPosition) {
                         while (true) {
-                            pair = delegateAdapter.b(position)
+                            pair = delegateAdapter.findAdapterByPosition(position)
                             if (null != pair && pair.second is OnVisibleItemsListenner) {
                                 //item重合在其他的adapter中,则只统计同一个adapter中的
                                 if (firstPosition == -1) {
                                     //第一次满足条件的adapterIndex即为这个adapter中第一个位置
-                                    firstPosition = delegateAdapter.d(position)
+                                    firstPosition = delegateAdapter.findOffsetPosition(position)
                                 }
                                 //最后满足条件的adapterIndex即为这个adapter中最后一个位置
-                                endPosition = delegateAdapter.d(position)
+                                endPosition = delegateAdapter.findOffsetPosition(position)
                                 // The walk stops at the first item whose listener differs from the
                                 // first match, so only one sub-adapter is notified.
                                 if (subAdapter == null) subAdapter = pair.second as OnVisibleItemsListenner else if (subAdapter != pair.second) break

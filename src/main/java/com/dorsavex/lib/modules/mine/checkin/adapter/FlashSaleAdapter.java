@@ -39,9 +39,9 @@ public class FlashSaleAdapter extends DelegateAdapter.Adapter<FlashSaleAdapter.F
         flashSaleLayoutHelper.setVGap(ScreenUtils.dpToPx(12.0F));
         flashSaleLayoutHelper.setBgColor(0xFFFFFFFF);
         int padding = ScreenUtils.dpToPx(15.0F);
-        flashSaleLayoutHelper.b(padding, 0, padding, 0);
+        flashSaleLayoutHelper.setMargin(padding, 0, padding, 0);
         int margin = ScreenUtils.dpToPx(10.0F);
-        flashSaleLayoutHelper.a(margin, 0, margin, 0);
+        flashSaleLayoutHelper.setMargin(margin, 0, margin, 0);
         return flashSaleLayoutHelper;
 
     }

@@ -42,10 +42,10 @@ public class TodayUpdateAdapter extends DelegateAdapter.Adapter<TodayUpdateAdapt
         gridLayoutHelper.setVGap(ScreenUtils.dpToPx(15.0F));
         gridLayoutHelper.setBgColor(Color.WHITE);
         int margin15 = ScreenUtils.dpToPx(15.0F);
-        gridLayoutHelper.b(margin15, 0, margin15, 0);
+        gridLayoutHelper.setMargin(margin15, 0, margin15, 0);
 
         int marginOut = ScreenUtils.dpToPx(10.0F);
-        gridLayoutHelper.a(marginOut, 0, marginOut, 0);
+        gridLayoutHelper.setMargin(marginOut, 0, marginOut, 0);
         return gridLayoutHelper;
     }
 

@@ -46,7 +46,7 @@ public class ClusterSubjectAdapter extends CommonVLayoutRcvAdapter<Api_CLUSTERSU
         int margin = DisplayUtils.dp2px(10.0F);
         layoutHelper.setHGap(margin);
         layoutHelper.setVGap(margin);
-        layoutHelper.b(margin, 0, margin, 0);
+        layoutHelper.setMargin(margin, 0, margin, 0);
         layoutHelper.setAutoExpand(false);
         // products take half or a third of the 6-span row, posts take the full row
         layoutHelper.setSpanSizeLookup(new GridLayoutHelper.SpanSizeLookup() {

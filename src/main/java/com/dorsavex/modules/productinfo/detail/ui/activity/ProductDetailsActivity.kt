@@ -1552,7 +1552,7 @@ class ProductDetailsActivity : BaseProductActivity() {
             response
         )
         selectManager.bindProductInfo(this, spuId, wrapper)
-        delegateAdapter.a()
+        delegateAdapter.clear()
         // The whole header, made up of the banner and the select modules, is a single adapter
         // item.
         delegateAdapter.addAdapter(DelegateAdapter.simpleAdapter(productDetailLayout))

@@ -23,7 +23,7 @@ internal class ShopHomeFullProductAdapter : DelegateAdapter.Adapter<ShopHomeFull
         val offset = DisplayUtils.dp2px(10f)
         layoutHelper.setHGap(offset)
         layoutHelper.setVGap(offset)
-        layoutHelper.b(offset, offset, offset, offset)
+        layoutHelper.setMargin(offset, offset, offset, offset)
         layoutHelper.setAutoExpand(false)
         layoutHelper.setBgColor(StringUtils.parseColor("#ffffff"))
         return layoutHelper

@@ -97,7 +97,7 @@ public class SheetWorksActivity extends SheetTitleActivity {
             GridLayoutHelper helper = new GridLayoutHelper(2);
             helper.setHGap(Dimens.itemGap);
             helper.setVGap(Dimens.sheetSpacing);
-            helper.b(Dimens.sheetSpacing, 0, Dimens.sheetSpacing, Dimens.sheetSpacing);
+            helper.setMargin(Dimens.sheetSpacing, 0, Dimens.sheetSpacing, Dimens.sheetSpacing);
             return helper;
         }
 

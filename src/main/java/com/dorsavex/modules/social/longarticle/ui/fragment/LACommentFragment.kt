@@ -65,7 +65,7 @@ class LACommentFragment : BaseFragment() {
         pageIndex = 0
         commentAdapter = null
         loadMoreAdapter = null
-        delegateAdapter.a()
+        delegateAdapter.clear()
 
         loadComments()
     }
@@ -153,25 +153,25 @@ class LACommentFragment : BaseFragment() {
     private fun setupAdapters(showMore: Boolean) {
         commentAdapter = LACommentAdapter()
         commentAdapter?.setData(comments)
-        delegateAdapter.a(commentAdapter)
+        delegateAdapter.addAdapter(commentAdapter)
 
         if (showMore) {
             loadMoreAdapter = LACommentLoadMoreAdapter()
             loadMoreAdapter?.setClickCallback(CommentClickListener(this))
-            delegateAdapter.a(loadMoreAdapter)
+            delegateAdapter.addAdapter(loadMoreAdapter)
         }
 
         if (CollectionUtils.isNotEmpty(recommendList)) {
             val titleAdapter = LARecommendTitleAdapter()
-            delegateAdapter.a(titleAdapter)
+            delegateAdapter.addAdapter(titleAdapter)
 
             val recommendAdapter = SocialArticleRecommendAdapter()
             recommendAdapter.setData(recommendList)
-            delegateAdapter.a(recommendAdapter)
+            delegateAdapter.addAdapter(recommendAdapter)
         }
 
         if (CollectionUtils.isNotEmpty(bottomList)) {
-            delegateAdapter.a(LABottomAdapter(bottomList))
+            delegateAdapter.addAdapter(LABottomAdapter(bottomList))
         }
 
         delegateAdapter.notifyDataSetChanged()

@@ -100,7 +100,7 @@ class LALikeListDialogFragment: AppCompatDialogFragment() {
         recyclerView.layoutManager = layoutManager
         likeItemAdapter = LALikeItemAdapter().apply {
             setData(likeList)
-            adapter.a(this)
+            adapter.addAdapter(this)
         }
         recyclerView.adapter = adapter
         loadLikes()
