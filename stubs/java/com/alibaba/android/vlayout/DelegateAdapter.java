@@ -50,16 +50,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /** A section that shows one given view. */
-    /** simpleAdapter under its shrunk name. */
-    public static Adapter<RecyclerView.ViewHolder> a(final View view, final LayoutHelper layoutHelper) {
-        return simpleAdapter(view, layoutHelper);
-    }
-
-    /** simpleAdapter(view) under its shrunk name. */
-    public static Adapter<RecyclerView.ViewHolder> a(final View view) {
-        return simpleAdapter(view);
-    }
-
     public static Adapter<RecyclerView.ViewHolder> simpleAdapter(@NonNull final View view, @NonNull final LayoutHelper layoutHelper) {
         return new Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -135,35 +125,10 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    /** addAdapter under the obfuscated name the app's code uses. */
-    public void a(Adapter adapter) {
-        addAdapter(adapter);
-    }
-
-    /** addAdapters under the obfuscated name the app's code uses. */
-    public void a(List<? extends Adapter> list) {
-        addAdapters(list);
-    }
-
     public void removeFirstAdapter() {
         if (!adapters.isEmpty()) {
             removeAdapter(adapters.get(0));
         }
-    }
-
-    /** removeFirstAdapter under the obfuscated name the app's code uses. */
-    public void b() {
-        removeFirstAdapter();
-    }
-
-    /** removeAdapter under the obfuscated name the app's code uses. */
-    public void b(Adapter adapter) {
-        removeAdapter(adapter);
-    }
-
-    /** clear under the obfuscated name the app's code uses. */
-    public void a() {
-        clear();
     }
 
     public void addAdapters(List<? extends Adapter> list) {
@@ -187,11 +152,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (index >= 0 && index < adapters.size()) {
             removeAdapter(adapters.get(index));
         }
-    }
-
-    /** removeAdapter(int) under the obfuscated name the app's code uses. */
-    public void e(int index) {
-        removeAdapter(index);
     }
 
     public void setAdapters(List<? extends Adapter> list) {
@@ -240,22 +200,12 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return new android.util.Pair<>(null, adapters.get(find(position)[0]));
     }
 
-    /** findAdapterByPosition under the obfuscated name the app's code uses. */
-    public android.util.Pair<Object, Adapter> b(int position) {
-        return findAdapterByPosition(position);
-    }
-
     /** A position's place inside its sub-adapter, or -1 when no sub-adapter holds it. */
     public int findOffsetPosition(int position) {
         if (position < 0 || position >= getItemCount()) {
             return -1;
         }
         return find(position)[1];
-    }
-
-    /** findOffsetPosition under the obfuscated name the app's code uses. */
-    public int d(int position) {
-        return findOffsetPosition(position);
     }
 
     /** The index of the sub-adapter that holds a position, and the position inside it. */
