@@ -32,12 +32,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
     }
 
-    public SmartRefreshLayout a(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    public SmartRefreshLayout a(OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
@@ -71,7 +71,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the multi-purpose listener (header moves); the stand-in never pulls, so it is not called. */
-    public SmartRefreshLayout a(com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener listener) {
+    public SmartRefreshLayout setOnMultiPurposeListener(com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener listener) {
         return this;
     }
 

@@ -518,7 +518,7 @@ public class CartFragment extends BaseFragment {
         });
         updateBackVisibility();
 
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshCart();

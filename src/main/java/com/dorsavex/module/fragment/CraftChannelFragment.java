@@ -204,8 +204,8 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
         recyclerView = view.findViewById(R.id.mRvContent);
         loadingLayout = view.findViewById(R.id.loadingLayout);
 
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> loadChannel(true));
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> loadChannel(true));
+        refreshLayout.setOnLoadMoreListener(layout -> {
         });
 
         recyclerView.setHasFixedSize(true);

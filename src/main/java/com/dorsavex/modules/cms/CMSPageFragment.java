@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_ModuleDataV2;
 import com.dorsavex.m.app.client.api.resp.Api_NodeCMS_PageDataRes;
@@ -438,7 +437,7 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
         recyclerView.setAdapter(adapterManager.getDelegateAdapter());
 
         // Pull-to-refresh always starts a new trace id.
-        refreshLayout.a((OnRefreshListener) __ -> viewModel.refreshData(generateTraceId()));
+        refreshLayout.setOnRefreshListener(__ -> viewModel.refreshData(generateTraceId()));
 
         recyclerView.addOnScrollListener(new VideoOnScrollListener(adapterManager.getDelegateAdapter()));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.dorsavex.lib.browser.modules.x5web.client.YitWebViewClient;
@@ -178,7 +177,7 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
             EventBus.getDefault().register(this);
         }
         refreshLayout.h(false);
-        refreshLayout.a((OnRefreshListener) __ -> {
+        refreshLayout.setOnRefreshListener(__ -> {
             if (webView == null) {
                 return;
             }

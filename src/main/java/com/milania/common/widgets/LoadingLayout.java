@@ -51,7 +51,7 @@ public class LoadingLayout extends FrameLayout {
         // SmartRefreshLayout. The callback hands retryListener this layout, not the refresh view.
         if (contentView instanceof SmartRefreshLayout) {
             refreshLayout.b(true);
-            refreshLayout.a(new OnRefreshListener() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     if (retryListener != null) {retryListener.onClick(LoadingLayout.this);}

@@ -94,12 +94,12 @@ class AuctionChannelFragment : BaseFragment() {
         binding = YitAuctionAuctionChannelFragmentBinding.bind(view)
         binding.refreshLayout.b(false)
         binding.refreshLayout.h(false)
-        binding.refreshLayout.a(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadChannel(true)
             }
         })
-        binding.refreshLayout.a(object : SimpleMultiPurposeListener() {
+        binding.refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onHeaderMoving(
                 refreshHeader: RefreshHeader?,
                 isDragging: Boolean,

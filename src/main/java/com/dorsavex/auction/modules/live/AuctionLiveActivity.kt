@@ -136,12 +136,12 @@ class AuctionLiveActivity : BaseActivity() {
         loginAdapter = AuctionLiveLoginAdapter({ login() }, {})
         bidTitleAdapter = AuctionBidTitleAdapter({ AuctionNavigator.openRules(this) }, {})
 
-        binding.srlAucLive.a(object : OnRefreshListener {
+        binding.srlAucLive.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadAucLiveEntity(true)
             }
         })
-        binding.srlAucLive.a(object : OnLoadMoreListener {
+        binding.srlAucLive.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreBidRecords()
             }

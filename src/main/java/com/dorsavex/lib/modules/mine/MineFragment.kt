@@ -540,10 +540,10 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
 
         refreshHeader = view?.findViewById(R.id.refresh_header)
 
-        srl.a(OnRefreshListener {
+        srl.setOnRefreshListener(OnRefreshListener {
             loadUserCenter(true)
         })
-        srl.a(OnLoadMoreListener { })
+        srl.setOnLoadMoreListener(OnLoadMoreListener { })
 
         val layoutManager = VirtualLayoutManager(baseActivity)
         mRvContent = requireView().findViewById(R.id.mRvContent)

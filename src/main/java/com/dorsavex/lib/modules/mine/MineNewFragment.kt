@@ -285,7 +285,7 @@ class MineNewFragment : BaseFragment() {
             EventBus.getDefault().register(this)
         }
         // A pull to refresh forces the recommendations to reload.
-        srl.a(OnRefreshListener { layout -> refreshUserInfo(true) }).a(EmptyRefreshListener.instance)
+        srl.setOnRefreshListener(OnRefreshListener { layout -> refreshUserInfo(true) }).a(EmptyRefreshListener.instance)
         val virtualLayoutManager = VirtualLayoutManager(mActivity)
         mRvContent!!.setHasFixedSize(true)
         mRvContent!!.setLayoutManager(virtualLayoutManager)

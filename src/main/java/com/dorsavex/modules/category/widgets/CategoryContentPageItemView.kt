@@ -68,7 +68,7 @@ class CategoryContentPageItemView @JvmOverloads constructor(
         val recyclerView = binding.rvCategoryContentPageItem
         recyclerView.adapter = categoryContentPageItemAdapter
         //上拉加载实现
-        binding.refreshLayout.a(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 Logger.log(currentItemTag, "onLoadMore")
                 loadNextPage()

@@ -241,7 +241,7 @@ class ProductCommentsFragment : BaseFragment() {
         // RecyclerView.
         adapter = DelegateAdapter(layoutManager)
         binding.commentsList.adapter = adapter
-        binding.refreshLayout.a(object : OnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments()
             }

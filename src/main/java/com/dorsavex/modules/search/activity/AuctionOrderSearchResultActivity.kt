@@ -113,8 +113,8 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
         refreshLayout.i(true)
         refreshLayout.c(false)
         refreshLayout.g(true)
-        refreshLayout.a(OnRefreshListener { loadData(true) })
-        refreshLayout.a(OnLoadMoreListener {
+        refreshLayout.setOnRefreshListener(OnRefreshListener { loadData(true) })
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             loadData(false)
         })
 

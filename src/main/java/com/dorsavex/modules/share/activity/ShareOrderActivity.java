@@ -428,7 +428,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
         });
         this.binding.refreshLayout.b(false);
         this.binding.refreshLayout.h(true);
-        this.binding.refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        this.binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ShareOrderActivity.this.loadData(false);

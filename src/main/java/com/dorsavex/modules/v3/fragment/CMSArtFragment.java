@@ -146,12 +146,12 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
      */
     private void setupViews() {
         refreshLayout.setBackgroundColor(ThemeColors.pageBackground);
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // Clears the guard so a pull-to-refresh is never swallowed by an earlier call's guard.
             loading = false;
             loadData(false);
         });
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // 无更多
         });
 

@@ -17,7 +17,6 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.i.j;
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.request.ArtDiscover_UpdateDislikeFeedEntity;
 import com.dorsavex.m.app.client.api.request.Node_social_GetArtLifeSearchResult;
@@ -347,11 +346,11 @@ public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopLis
     }
 
     private void bindListeners() {
-        refreshLayout.a((OnRefreshListener) refresh -> {
+        refreshLayout.setOnRefreshListener(refresh -> {
             tabInfoLoading = false;
             loadData(false);
         });
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refresh -> {
+        refreshLayout.setOnLoadMoreListener(refresh -> {
         });
 
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);

@@ -340,7 +340,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
         auctionChannelFeedTabView = AuctionChannelFeedTabView(view.context)
         auctionChannelEmptyFeedItemsView = AuctionChannelEmptyFeedItemsView(view.context)
 
-        binding.smartRefreshLayout.a(object : OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing the flag makes a manual refresh always send a request, even inside the 3000
                 // ms window.
@@ -349,7 +349,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
             }
         })
 
-        binding.smartRefreshLayout.a(object : SimpleMultiPurposeListener() {
+        binding.smartRefreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader?,
                 isDragging: Boolean,
@@ -363,7 +363,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
             }
         })
 
-        binding.smartRefreshLayout.a(object : OnLoadMoreListener {
+        binding.smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreFeeds()
             }

@@ -14,7 +14,6 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.dorsavex.m.app.client.api.request.Node_cms_GetIndexNativeData;
 import com.dorsavex.m.app.client.api.resp.Api_DynamicEntity;
@@ -121,7 +120,7 @@ public class CMSNativeFragment extends CMSTabFragment implements ScrollToTopList
     }
 
     private void bindRefreshListener() {
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // A manual refresh clears the throttle flag so loadData is not dropped while an
             // earlier request is still in its 3 second window.
             isRequesting = false;

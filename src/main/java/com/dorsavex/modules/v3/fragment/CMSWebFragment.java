@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tencent.smtt.sdk.WebView;
 import com.dorsavex.lib.browser.modules.x5web.client.ErrorAwareWebViewClient;
@@ -83,7 +82,7 @@ public class CMSWebFragment extends CMSTabFragment {
         webView = mainView.findViewById(R.id.wv_cms_web_content);
         loadingView = mainView.findViewById(R.id.wgt_cms_web_loading);
 
-        refreshLayout.a((OnRefreshListener) refreshLayout -> loadData(false));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadData(false));
 
         // Load errors are shown in the same LoadingView that shows progress.
         ErrorAwareWebViewClient webViewClient = new LoadingWebViewClient(webView);

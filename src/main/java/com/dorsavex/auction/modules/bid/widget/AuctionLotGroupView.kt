@@ -91,7 +91,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
         tv_auction_lotgroup_close = findViewById(R.id.tv_auction_lotgroup_close)
         rv_auction_lotgroup_list = findViewById(R.id.rv_auction_lotgroup_list)
         srlLotGroup = findViewById(R.id.srl_lotgroup)
-        srlLotGroup?.a(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+        srlLotGroup?.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // isRefresh is false, so this asks for the next page and keeps the current
                 // version.

@@ -9,7 +9,6 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.i.j;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorsavex.auction.R;
 import com.dorsavex.auction.core.deposit.helper.DepositPaySession;
 import com.dorsavex.auction.data.remote.repository.DepositRepository;
@@ -94,7 +93,7 @@ public class MyDepositListActivity extends BaseActivity {
         recyclerView.setAdapter(delegateAdapter);
 
         // 页面刷新Listener。
-        refreshLayout.a((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // Pull-to-refresh always restarts from the first page.
             loadDeposits(1);
         });

@@ -97,7 +97,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
         contentBinding.closeButton.setOnClickListener(View.OnClickListener { dismiss() })
         // The title is formatted from currentNum and totalNum, for example 3 and 20.
         contentBinding.tvAucLiveAuctionDetailTitle.text = getString(R.string.yit_auction_auc_live_progress_title, currentNum, totalNum)
-        contentBinding.srlLotgroup.a(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { requestLotGroups(activityId, false) })
+        contentBinding.srlLotgroup.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { requestLotGroups(activityId, false) })
     }
 
     override fun initData() {

@@ -198,12 +198,12 @@ class MyAuctionFragment : BaseFragment() {
             it.i(true)
             it.c(false)
             it.g(false)
-            it.a(object : OnRefreshListener {
+            it.setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadAuctions(true)
                 }
             })
-            it.a(object : OnLoadMoreListener {
+            it.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadAuctions(false)
                 }

@@ -367,12 +367,12 @@ class MyAuctionV2Fragment : BaseFragment() {
             i(true)
             c(false)
             g(true)
-            a(object : OnRefreshListener {
+            setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadLots(true)
                 }
             })
-            a(object : OnLoadMoreListener {
+            setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadLots(false)
                 }

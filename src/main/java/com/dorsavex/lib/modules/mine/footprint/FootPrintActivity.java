@@ -136,7 +136,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
         });
         refreshLayout.i(true);
         refreshLayout.g(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restart paging from the first page before reloading.
@@ -146,7 +146,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);

@@ -260,7 +260,7 @@ class LiveChannelFragment : BaseFragment() {
                 }
             }
         })
-        smartRefreshLayout.a(object : OnRefreshListener {
+        smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }

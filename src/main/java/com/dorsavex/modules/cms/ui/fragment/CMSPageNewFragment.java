@@ -642,7 +642,7 @@ public class CMSPageNewFragment extends BaseFragment {
 
         // Pull-to-refresh reloads through viewModel.refresh(). The second listener's callback is
         // empty.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

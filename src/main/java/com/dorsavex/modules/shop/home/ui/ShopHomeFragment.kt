@@ -321,7 +321,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
 
         refreshLayout.g(true)
         // 上拉时加载下一页商品
-        refreshLayout.a(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { loadProductsPage(false) })
+        refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { loadProductsPage(false) })
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 // When only the header precedes the products, the title container is driven by

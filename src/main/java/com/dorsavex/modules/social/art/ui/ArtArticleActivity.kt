@@ -213,7 +213,7 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
         mWgtLoading = findViewById(R.id.wgt_art_article_loading)
         mWgtTitle = ArtArticleTitleView(mActivity)
         mWgtRefresh.d(20)
-        mWgtRefresh.a(object : OnRefreshListener {
+        mWgtRefresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The refresh callback only shows the cover; no data is reloaded here.
                 mWgtCover.show()

@@ -76,7 +76,7 @@ public class WebFragment extends BaseFragment {
         this.webView = view.findViewById(R.id.web_content);
 
         srlWebContent.h(false);
-        srlWebContent.a(new OnRefreshListener() {
+        srlWebContent.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (webView != null) {

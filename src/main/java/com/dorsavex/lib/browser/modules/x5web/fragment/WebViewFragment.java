@@ -103,7 +103,7 @@ public class WebViewFragment extends BaseFragment {
         // Comes from PARAM_ENABLE_REFRESH, default true.
         refreshLayout.b(enableRefresh);
         refreshLayout.h(false);
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads the full navigator path, not the current WebView URL.

@@ -264,7 +264,7 @@ public class SheetCommentListActivity extends SheetTitleActivity {
 
         // Every load-more request reuses the same loader, which fetches the page after the last
         // one that loaded successfully.
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> initListeners());
+        refreshLayout.setOnLoadMoreListener(layout -> initListeners());
         rlInput.setOnClickListener(v -> {
             // The input bar posts its event only for a logged-in user. Otherwise the login flow
             // runs first and posts only if login succeeds.

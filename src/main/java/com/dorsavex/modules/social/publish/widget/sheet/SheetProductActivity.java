@@ -326,7 +326,7 @@ public class SheetProductActivity extends SheetTitleActivity {
                 refreshLayout.setVisibility(View.VISIBLE);
             }
         });
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // Load-more continues whichever list is on screen. A non-blank keyword pages the
             // search, anything else pages recent purchases, each with its own index.
             String key = searchView.getKeyword();
@@ -475,7 +475,7 @@ public class SheetProductActivity extends SheetTitleActivity {
         private void initList() {
             // Pull-up load-more uses the same loader as the first page; pageIndex decides the
             // offset.
-            refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> loadPage());
+            refreshLayout.setOnLoadMoreListener(layout -> loadPage());
 
             adapter = new SheetProductAdapter(getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

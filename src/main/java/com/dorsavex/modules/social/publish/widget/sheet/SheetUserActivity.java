@@ -315,7 +315,7 @@ public class SheetUserActivity extends SheetTitleActivity {
         private void setupList() {
             // The listener registered here calls loadData again. For recent chats that reloads and
             // replaces the same first 10.
-            refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> loadData());
+            refreshLayout.setOnLoadMoreListener(layout -> loadData());
             adapter = new SheetUserAdapter(getActivity());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
