@@ -53,7 +53,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the view the layout holds and pulls. */
-    public SmartRefreshLayout a(View content) {
+    public SmartRefreshLayout setRefreshContent(View content) {
         removeAllViews();
         if (content != null) {
             addView(content);
@@ -62,7 +62,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the view the layout holds and pulls, at the given size (-1: the layout's). */
-    public SmartRefreshLayout a(View content, int width, int height) {
+    public SmartRefreshLayout setRefreshContent(View content, int width, int height) {
         removeAllViews();
         if (content != null) {
             addView(content, new LayoutParams(width, height));

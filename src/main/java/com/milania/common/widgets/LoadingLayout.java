@@ -67,7 +67,7 @@ public class LoadingLayout extends FrameLayout {
         // The overlay starts in loading state and is added last and brought to front, so it covers
         // the content until showContent.
         loadingView.showLoadingDefault();
-        refreshLayout.a(loadingView);
+        refreshLayout.setRefreshContent(loadingView);
         refreshLayout.h(false);
         // layout
         addView(refreshLayout);

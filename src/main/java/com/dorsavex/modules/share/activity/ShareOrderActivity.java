@@ -690,7 +690,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
             SAStat.exposeActivity(this.activityRef, "e_69202104011451");
             // Puts the list back only if the empty view is currently shown.
             if (!this.showingList) {
-                this.binding.refreshLayout.a(this.binding.recyclerView, -1, -1);
+                this.binding.refreshLayout.setRefreshContent(this.binding.recyclerView, -1, -1);
                 this.showingList = true;
             }
             final List productList = new ArrayList<>();
@@ -732,7 +732,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 this.binding.tvBottom.setVisibility(View.GONE);
             }
             if (this.showingList) {
-                this.binding.refreshLayout.a(this.emptyView, -1, -1);
+                this.binding.refreshLayout.setRefreshContent(this.emptyView, -1, -1);
                 this.showingList = false;
             }
             this.binding.refreshLayout.h(false);
