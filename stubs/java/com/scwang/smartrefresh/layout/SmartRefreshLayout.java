@@ -82,7 +82,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Ends the load-more after a delay (ms). */
-    public SmartRefreshLayout b(int delayed) {
+    public SmartRefreshLayout finishLoadMore(int delayed) {
         loadingMore = false;
         return this;
     }
@@ -117,32 +117,32 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout a() {
+    public RefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
     @Override
-    public RefreshLayout a(int delayed) {
+    public RefreshLayout finishRefresh(int delayed) {
         refreshing = false;
         return this;
     }
 
     @Override
-    public RefreshLayout a(int delayed, boolean success, boolean noMoreData) {
+    public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         loadingMore = false;
         this.noMoreData = noMoreData;
         return this;
     }
 
     @Override
-    public RefreshLayout c() {
+    public RefreshLayout finishLoadMore() {
         loadingMore = false;
         return this;
     }
 
     @Override
-    public RefreshLayout d() {
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
         loadingMore = false;
         noMoreData = true;
         return this;

@@ -340,7 +340,7 @@ public class CartFragment extends BaseFragment {
             // onFinish runs after both success and failure, so the pull-to-refresh state is always
             // ended.
             public void onFinish() {
-                refreshLayout.a(0);
+                refreshLayout.finishRefresh(0);
             }
         });
     }

@@ -179,7 +179,7 @@ public class CraftChannelFragment extends BaseFragment implements ScrollToTopLis
 
             @Override
             public void onComplete() {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 // Guess-like loading is chained after the channel request, so that section is
                 // appended after the channel items.
                 loadGuessLike(needReset);

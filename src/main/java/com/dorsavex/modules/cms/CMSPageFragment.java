@@ -205,8 +205,8 @@ public class CMSPageFragment extends BaseFragment implements CMSInScrollListener
     }
 
     private void finishRefreshAndLoadMore() {
-        refreshLayout.c();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     private void finishRefreshDelayed() {

@@ -55,8 +55,8 @@ public class CMSWebFragment extends BaseFragment implements CMSInScrollListener,
     }
 
     private void finishRefreshing() {
-        refreshLayout.c();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

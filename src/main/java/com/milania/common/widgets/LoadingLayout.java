@@ -55,7 +55,7 @@ public class LoadingLayout extends FrameLayout {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     if (retryListener != null) {retryListener.onClick(LoadingLayout.this);}
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 }
             });
         } else {

@@ -4,19 +4,19 @@ package com.scwang.smartrefresh.layout.api;
 /** The refresh layout as its listeners see it. */
 public interface RefreshLayout {
     /** Ends the refresh. */
-    RefreshLayout a();
+    RefreshLayout finishRefresh();
 
     /** Ends the refresh after a delay (ms). */
-    RefreshLayout a(int delayed);
+    RefreshLayout finishRefresh(int delayed);
 
     /** Ends the load-more: after a delay (ms), whether it succeeded, whether there is no more data. */
-    RefreshLayout a(int delayed, boolean success, boolean noMoreData);
+    RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
 
     /** Ends the load-more. */
-    RefreshLayout c();
+    RefreshLayout finishLoadMore();
 
     /** Ends the load-more with no more data. */
-    RefreshLayout d();
+    RefreshLayout finishLoadMoreWithNoMoreData();
 
     /** Sets the header's height (dp). */
     RefreshLayout d(int heightDp);

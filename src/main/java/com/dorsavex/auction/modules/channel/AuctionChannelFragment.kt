@@ -172,7 +172,7 @@ class AuctionChannelFragment : BaseFragment() {
         viewModel.loadChannel(object : ApiCallback<Api_NodeAUCTIONCLIENT_GetAuctionChannelResp>() {
             override fun onComplete() {
                 super.onComplete()
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onStart() {

@@ -207,7 +207,7 @@ class AuctionLiveActivity : BaseActivity() {
         ApiClient.request(Node_auctionClient_GetCurrentLiveAuctionInfo(activityId),
             object : ApiCallback<Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse>() {
                 override fun onSuccess(result: Api_NodeAUCTIONCLIENT_GetCurrentLiveAuctionInfoResponse?) {
-                    binding.srlAucLive.a()
+                    binding.srlAucLive.finishRefresh()
                     if (result == null) {
                         return
                     }
@@ -228,7 +228,7 @@ class AuctionLiveActivity : BaseActivity() {
                 }
 
                 override fun onFailure(msg: SimpleMsg?) {
-                    binding.srlAucLive.a()
+                    binding.srlAucLive.finishRefresh()
                     ToastUtils.show(this@AuctionLiveActivity, msg)
                     viewModel.loadDataErrorLD.setData(msg)
                 }
@@ -240,13 +240,13 @@ class AuctionLiveActivity : BaseActivity() {
         val basic = entity?.lotAuctionInfo?.lotBasicInfo
         val wrapper = entity?.bidRecordWrapper
         if (basic == null || wrapper == null || loadedRecordCount >= wrapper.totalCount) {
-            binding.srlAucLive.d()
+            binding.srlAucLive.finishLoadMoreWithNoMoreData()
             return
         }
         AuctionDetailRepository().loadMoreBidRecords(activityId, basic.spuId, basic.skuId, loadedRecordCount, 20,
             wrapper.records, object : ApiCallback<BidRecordWrapper>() {
                 override fun onSuccess(result: BidRecordWrapper?) {
-                    binding.srlAucLive.c()
+                    binding.srlAucLive.finishLoadMore()
                     if (result != null) {
                         loadedRecordCount = minOf(result.totalCount, loadedRecordCount + 20)
                         viewModel.updateBidRecordWrapper(result)
@@ -254,7 +254,7 @@ class AuctionLiveActivity : BaseActivity() {
                 }
 
                 override fun onFailure(msg: SimpleMsg?) {
-                    binding.srlAucLive.c()
+                    binding.srlAucLive.finishLoadMore()
                     viewModel.loadMoreBidRecordWrapperFailLD.setData(msg)
                     ToastUtils.show(this@AuctionLiveActivity, msg)
                 }

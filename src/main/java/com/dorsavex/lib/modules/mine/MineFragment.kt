@@ -440,7 +440,7 @@ class MineFragment : BaseFragment(), EntranceLiveInfoStatEventCallback {
                 // This runs after success and after error. It stops the refresh state, reloads the
                 // ad, and reloads the guess-like list with the same refresh flag.
                 override fun onFinish() {
-                    srl.a()
+                    srl.finishRefresh()
                     loadAdResource()
                     loadGuessLikeList(refresh)
                 }

@@ -227,7 +227,7 @@ class MineNewFragment : BaseFragment() {
                 // onComplete runs after either success or failure, so the ad and the
                 // recommendations still load when the user center request fails.
                 override fun onComplete() {
-                    srl.a()
+                    srl.finishRefresh()
                     loadAd()
                     loadRecommend(refreshRecommend)
                 }

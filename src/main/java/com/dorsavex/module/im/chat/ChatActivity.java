@@ -600,7 +600,7 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }

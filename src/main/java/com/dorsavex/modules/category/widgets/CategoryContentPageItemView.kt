@@ -108,13 +108,13 @@ class CategoryContentPageItemView @JvmOverloads constructor(
                 val products = resp?.products?.toList().orEmpty()
                 if (products.isNullOrEmpty()) {
                     Logger.log(currentItemTag, "load data result is empty,isLastPage = true")
-                    binding.refreshLayout.d()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     isLastPage = true
                 } else {
                     // Appends rather than replaces, so earlier pages stay in the list.
                     categoryContentPageItemAdapter.allProducts.addAll(products)
                     categoryContentPageItemAdapter.notifyDataSetChanged()
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
             override fun onFailure(msg: SimpleMsg?) {

@@ -196,13 +196,13 @@ class ProductCommentsFragment : BaseFragment() {
                     // isLastPage gets this response's comment count. A missing allComments or
                     // comments list counts as 0.
                     if (viewModel.isLastPage(response.allComments?.comments?.size ?: 0)) {
-                        binding.refreshLayout.d()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     if (viewModel.isLastPage(response.allComments?.comments?.size ?: 0)) {
-                        binding.refreshLayout.d()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.c()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     // Later pages go only to the view model, and the adapters are not rebuilt
                     // here.
@@ -217,7 +217,7 @@ class ProductCommentsFragment : BaseFragment() {
                 if (viewModel.isFirstPage()) {
                     statusLayoutHelper.showLoading()
                     binding.refreshLayout.f()
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
 

@@ -184,7 +184,7 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
      * 替换搜索结果
      */
     private fun replaceRecords(resp: Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp) {
-        refreshLayout.a()
+        refreshLayout.finishRefresh()
         refreshLayout.j(false)
         // A null or empty first page only swaps in the empty layout; records from an earlier
         // search stay in the adapter, hidden.
@@ -203,9 +203,9 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
      */
     private fun appendRecords(resp: Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp) {
         if (resp.value == null || resp.value.isEmpty()) {
-            refreshLayout.d()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            refreshLayout.c()
+            refreshLayout.finishLoadMore()
             // Old size is taken before addAll so the inserted range starts there: with 20 rows and
             // 10 new ones, rows 20 to 29 are announced.
             val startIndex = myAuctionItemAdapter.lotRecords.size
@@ -273,8 +273,8 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
         if (isFirstPage) {
             // 置为0表示第一页
             pageIndex = 0
-            refreshLayout.a()
-            refreshLayout.b(0)
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore(0)
             // Posted rather than run at once, so the jump to the top is queued behind work already
             // pending on the view.
             refreshLayout.post(Runnable { recyclerView.scrollToPosition(0) })
@@ -310,9 +310,9 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
                 val content = message?.content ?: ""
                 if (content.isNotEmpty()) ToastUtils.show(content)
                 if (isFirstPage) {
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                 } else {
-                    refreshLayout.d()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 

@@ -399,7 +399,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                             ShareOrderActivity.this.pageStateController.showError(msg);
                         } else {
                             ShareOrderActivity.this.page--;
-                            ShareOrderActivity.this.binding.refreshLayout.c();
+                            ShareOrderActivity.this.binding.refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -598,7 +598,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 // The selection is dropped because the list is reloaded for the new range.
                 ShareOrderActivity.this.selectedProducts.clear();
                 ShareOrderActivity.this.updateSaveButton();
-                ShareOrderActivity.this.binding.refreshLayout.b(0);
+                ShareOrderActivity.this.binding.refreshLayout.finishLoadMore(0);
                 ShareOrderActivity.this.binding.refreshLayout.b();
                 ShareOrderActivity.this.binding.recyclerView.scrollToPosition(0);
                 ShareOrderActivity.this.loadData(true);
@@ -708,7 +708,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
             if (refresh) {
                 this.adapter.setData(productList);
             } else {
-                this.binding.refreshLayout.c();
+                this.binding.refreshLayout.finishLoadMore();
                 this.binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -737,7 +737,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
             }
             this.binding.refreshLayout.h(false);
         } else {
-            this.binding.refreshLayout.d();
+            this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

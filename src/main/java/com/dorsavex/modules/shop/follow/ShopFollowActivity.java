@@ -158,10 +158,10 @@ public class ShopFollowActivity extends BaseActivity {
                         // pages below against 20.
                         if (moreMoreSize < 10) {
                             ShopFollowActivity.this.refreshLayout.j(true);
-                            ShopFollowActivity.this.refreshLayout.d();
+                            ShopFollowActivity.this.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ShopFollowActivity.this.refreshLayout.j(false);
-                            ShopFollowActivity.this.refreshLayout.c();
+                            ShopFollowActivity.this.refreshLayout.finishLoadMore();
                         }
                     } else {
                         int insertedCount = 0;
@@ -183,10 +183,10 @@ public class ShopFollowActivity extends BaseActivity {
                         // Offset stays 0, so the next page again reads from storeInfoList.
                         if (moreSize < 20) {
                             ShopFollowActivity.this.refreshLayout.j(true);
-                            ShopFollowActivity.this.refreshLayout.d();
+                            ShopFollowActivity.this.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             ShopFollowActivity.this.refreshLayout.j(false);
-                            ShopFollowActivity.this.refreshLayout.c();
+                            ShopFollowActivity.this.refreshLayout.finishLoadMore();
                         }
                     }
                 }
@@ -208,7 +208,7 @@ public class ShopFollowActivity extends BaseActivity {
                 // offset.
                 ShopFollowActivity.this.page    = page;
                 ShopFollowActivity.this.offset  = offset;
-                ShopFollowActivity.this.refreshLayout.c();
+                ShopFollowActivity.this.refreshLayout.finishLoadMore();
             }
 
             @Override

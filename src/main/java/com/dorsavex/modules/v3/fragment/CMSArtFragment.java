@@ -510,7 +510,7 @@ public class CMSArtFragment extends CMSTabFragment implements TabPage {
 
                     @Override
                     public void onEnd() {
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

@@ -305,7 +305,7 @@ public class CMSArtLifeFragment extends CMSTabFragment implements ScrollToTopLis
 
             @Override
             public void onFinish() {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -118,7 +118,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                 // Runs after success and failure alike, so the refresh header always closes.
                 override fun onComplete() {
                     loading = false
-                    binding.smartRefreshLayout.a()
+                    binding.smartRefreshLayout.finishRefresh()
                 }
 
                 override fun onStart() {
@@ -284,15 +284,15 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                                 auctionChannelEmptyFeedItemsView.visibility = if (feedItems.isEmpty()) View.VISIBLE else View.GONE
 
                                 if (feedItems.isNotEmpty()) {
-                                    binding.smartRefreshLayout.a()
+                                    binding.smartRefreshLayout.finishRefresh()
                                     updateLoadMoreFooter()
                                 } else {
-                                    binding.smartRefreshLayout.a()
+                                    binding.smartRefreshLayout.finishRefresh()
                                 }
                             }
 
                             override fun onFailure(simpleMsg: SimpleMsg?) {
-                                binding.smartRefreshLayout.a()
+                                binding.smartRefreshLayout.finishRefresh()
 
                                 // The empty view is added only if it is not already a child, so it
                                 // is never added twice.
@@ -411,9 +411,9 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
      */
     private fun updateLoadMoreFooter() {
         if (viewModel.hasMore) {
-            binding.smartRefreshLayout.c()
+            binding.smartRefreshLayout.finishLoadMore()
         } else {
-            binding.smartRefreshLayout.d()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -444,7 +444,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
 
             override fun onFailure(simpleMsg: SimpleMsg?) {
                 super.onFailure(simpleMsg)
-                binding.smartRefreshLayout.a(0, false, false)
+                binding.smartRefreshLayout.finishLoadMore(0, false, false)
 
                 auctionChannelFeedAdapter.apply {
                     // After a failed page, the adapter stops asking for more until a refresh sets
@@ -486,13 +486,13 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                         notifyDataSetChanged()
                     }
 
-                    binding.smartRefreshLayout.a()
+                    binding.smartRefreshLayout.finishRefresh()
 
                     updateLoadMoreFooter()
 
                     auctionChannelEmptyFeedItemsView.visibility = View.GONE
                 } else {
-                    binding.smartRefreshLayout.a()
+                    binding.smartRefreshLayout.finishRefresh()
                     auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
                 }
 
@@ -512,7 +512,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
             override fun onFailure(simpleMsg: SimpleMsg?) {
                 super.onFailure(simpleMsg)
                 binding.flLoadingDotView.visibility = View.INVISIBLE
-                binding.smartRefreshLayout.a(0, false, false)
+                binding.smartRefreshLayout.finishLoadMore(0, false, false)
                 auctionChannelEmptyFeedItemsView.visibility = View.VISIBLE
             }
         })

@@ -518,7 +518,7 @@ public class CMSNativeFragment extends CMSTabFragment implements ScrollToTopList
             @Override
             public void onComplete() {
                 // Ends the pull-to-refresh animation on every outcome.
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -119,7 +119,7 @@ public class CMSWebFragment extends CMSTabFragment {
         @Override
         public void onPageFinished(WebView webView, String s) {
             super.onPageFinished(webView, s);
-            if (refreshLayout != null) refreshLayout.a();
+            if (refreshLayout != null) refreshLayout.finishRefresh();
             hideLoading();
         }
 

@@ -146,7 +146,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
         if (isRefresh) {
             pageIndex = 0
             statusView?.showLoading()
-            srlLotGroup?.c()
+            srlLotGroup?.finishLoadMore()
             srlLotGroup?.f()
         } else {
             pageIndex++
@@ -239,7 +239,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
 
     private fun appendLotGroups(result: Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes?) {
         if (result == null) {
-            srlLotGroup?.d()
+            srlLotGroup?.finishLoadMoreWithNoMoreData()
         } else {
             // When the response flags dataChanged, the page is discarded and loading restarts from
             // page 0 with an empty version.
@@ -251,7 +251,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
                     AuctionApi.toLotGroupItems(result.lotGroupList)
                 val lotGroups = ArrayList(lotGroupList)
                 if (lotGroups.isEmpty()) {
-                    srlLotGroup?.d()
+                    srlLotGroup?.finishLoadMoreWithNoMoreData()
                 } else {
                     // A page may begin with the same group that ended the previous page. Only the
                     // first new item is compared with the last shown group. For example, if the
@@ -261,7 +261,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
                             lotGroups.removeAt(0)
                         }
                     }
-                    srlLotGroup?.c()
+                    srlLotGroup?.finishLoadMore()
                     delegateAdapter?.addAdapter(createAdapter(lotGroups))
                     delegateAdapter?.notifyDataSetChanged()
                 }

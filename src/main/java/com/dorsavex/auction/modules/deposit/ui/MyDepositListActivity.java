@@ -194,7 +194,7 @@ public class MyDepositListActivity extends BaseActivity {
                     depositAdapter.notifyDataSetChanged();
                     loadingLayout.showContent();
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -210,7 +210,7 @@ public class MyDepositListActivity extends BaseActivity {
                     releaseFixedOrientation();
                     ToastUtils.show(activityRef, msg);
                 }
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
             @Override

@@ -145,7 +145,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
     private fun applyPageResult(res : Api_NodeAUCTIONCLIENT_GetPagingLotGroupRes?) {
         val contentBinding = binding as YitAuctionItemAucLiveAuctionProgressBinding
         if (res == null) {
-            contentBinding.srlLotgroup.d()
+            contentBinding.srlLotgroup.finishLoadMoreWithNoMoreData()
             return
         }
         // Same reset as the first page, so a later page never mixes with data from before the
@@ -157,10 +157,10 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
         version = res.version ?: ""
         val lotGroupList = filterValidLotGroups(AuctionApi.toLotGroupItems(res.lotGroupList))
         if (lotGroupList.isEmpty()) {
-            contentBinding.srlLotgroup.d()
+            contentBinding.srlLotgroup.finishLoadMoreWithNoMoreData()
             return
         }
-        contentBinding.srlLotgroup.c()
+        contentBinding.srlLotgroup.finishLoadMore()
         // Each later page is appended as its own adapter after the existing ones.
         delegateAdapter?.addAdapter(createAdapter(lotGroupList))
         delegateAdapter?.notifyDataSetChanged()
@@ -181,7 +181,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
             pageIndex = 0
             statusLayoutHelper.showLoading()
             contentBinding.srlLotgroup.run {
-                c()
+                finishLoadMore()
                 f()
             }
         } else {

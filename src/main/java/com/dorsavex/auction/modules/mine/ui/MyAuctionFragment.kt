@@ -72,7 +72,7 @@ class MyAuctionFragment : BaseFragment() {
     private var refreshLayout: SmartRefreshLayout? = null
     private fun refreshAuctions(lotList: AuctionLotList?) {
         refreshLayout?.let {
-            it.a()
+            it.finishRefresh()
             it.j(false)
         }
         // A null or empty first page shows the status-specific empty view.
@@ -116,15 +116,15 @@ class MyAuctionFragment : BaseFragment() {
     private fun appendAuctions(list: AuctionLotList?) {
         // A null or empty later page leaves the items already shown in place.
         if (list == null) {
-            refreshLayout?.d()
+            refreshLayout?.finishLoadMoreWithNoMoreData()
             return
         }
         val adapters = buildAdapters(list)
         if (StringUtils.isEmpty(adapters)) {
-            refreshLayout?.d()
+            refreshLayout?.finishLoadMoreWithNoMoreData()
             return
         }
-        refreshLayout?.c()
+        refreshLayout?.finishLoadMore()
 
         adapter?.addAdapters(adapters)
         adapter?.notifyDataSetChanged()
@@ -159,7 +159,7 @@ class MyAuctionFragment : BaseFragment() {
                 // A failure on the first page switches to the empty view; later pages keep the items shown.
                 if (isRefresh) updateEmptyView(true)
                 (e?.getContent() ?: "").let { if (it.isNotEmpty()) ToastUtils.show(it) }
-                refreshLayout?.let { if (isRefresh) it.a() else it.d() }
+                refreshLayout?.let { if (isRefresh) it.finishRefresh() else it.finishLoadMoreWithNoMoreData() }
             }
 
             override fun onComplete() {

@@ -123,8 +123,8 @@ class MyAuctionV2Fragment : BaseFragment() {
             // Paging is zero-based. A refresh requests page 0, and each load-more increments
             // first, so the first load-more after a refresh requests page 1.
             pageIndex = 0
-            refreshLayout.a()
-            refreshLayout.b(0)
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore(0)
             // Posted so the scroll runs after any layout already queued on the view.
             refreshLayout.post { binding.recyclerView.scrollToPosition(0) }
         } else {
@@ -164,9 +164,9 @@ class MyAuctionV2Fragment : BaseFragment() {
                     ToastUtils.showShort(content)
                 }
                 if (refresh) {
-                    refreshLayout.a()
+                    refreshLayout.finishRefresh()
                 } else {
-                    refreshLayout.d()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -233,15 +233,15 @@ class MyAuctionV2Fragment : BaseFragment() {
      */
     private fun appendFollowedLots(response: AuctionLotList?) {
         if (response == null) {
-            refreshLayout.d()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
 
         if (StringUtils.isEmpty(response.lotRecords)) {
-            refreshLayout.d()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
-        refreshLayout.c()
+        refreshLayout.finishLoadMore()
         // New rows go after the existing ones. With 20 rows and 10 new, positions 20 to 29 are
         // reported as inserted.
         val sourceSize = followedAdapter.lotRecords.size
@@ -255,15 +255,15 @@ class MyAuctionV2Fragment : BaseFragment() {
 
     private fun appendItemLots(response: AuctionLotList?) {
         if (response == null) {
-            refreshLayout.d()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
 
         if (StringUtils.isEmpty(response.lotRecords)) {
-            refreshLayout.d()
+            refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
-        refreshLayout.c()
+        refreshLayout.finishLoadMore()
         val sourceSize = itemAdapter.lotRecords.size
 
         itemAdapter.lotRecords.apply {
@@ -293,7 +293,7 @@ class MyAuctionV2Fragment : BaseFragment() {
     }
 
     private fun replaceItemLots(response: AuctionLotList?) {
-        refreshLayout.a()
+        refreshLayout.finishRefresh()
         refreshLayout.j(false)
         // An empty first page switches to the empty view and returns before clearing, so the
         // adapter keeps its previous rows behind the hidden list.
@@ -308,7 +308,7 @@ class MyAuctionV2Fragment : BaseFragment() {
     }
 
     private fun replaceFollowedLots(response: AuctionLotList?) {
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
         refreshLayout?.j(false)
         if (response == null || response.lotRecords.isEmpty()) {
             setEmptyState(true)

@@ -199,7 +199,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
             public void onSuccess(List<CollectionItem<FootprintData>> value) {
                 super.onSuccess(value);
                 if (isRefresh) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     productList.clear();
                 } else {
                     refreshLayout.e(true);
@@ -227,7 +227,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
                 // 40.
                 listCount = productList.size();
                 if (value.size() == 0) {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -245,7 +245,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
             @Override
             public void onError(SimpleMsg msg) {
                 super.onError(msg);
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 if (!isRefresh) {
                     refreshLayout.e(false);
                 }

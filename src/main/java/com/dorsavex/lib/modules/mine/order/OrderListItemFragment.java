@@ -115,7 +115,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
             @Override
             public void onSuccess(final OrderListData data) {
                 super.onSuccess(data);
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
                 loadingView.showData();
                 if (data == null) {
                     return;
@@ -150,11 +150,11 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                     if (viewModel.isFirstPage()) {
                         delegateAdapter.clear();
                         delegateAdapter.addAdapter(adapter);
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
 
                     if (viewModel.isNoMore()) {
-                        refreshLayout.d();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                         loadGuessLike();
                     } else {
                         // Every successful page that is not the last chains straight into the next
@@ -163,7 +163,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                         if (viewModel.getHasNextPage()) {
                             loadNextPage();
                         } else {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 }
@@ -193,15 +193,15 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                 } else {
                     ToastUtils.showSimpleMsg(activity, msg);
                 }
 
                 if (viewModel.isNoMore()) {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.c();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -252,7 +252,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
     }
 
     private void showEmptyView() {
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         delegateAdapter.clear();
         // Top tips get their own adapter instance, placed above the empty placeholder, separate
         // from the main order adapter.

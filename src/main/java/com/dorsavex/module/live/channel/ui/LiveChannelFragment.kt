@@ -152,7 +152,7 @@ class LiveChannelFragment : BaseFragment() {
                 if (!ActivityUtils.isAlive(mActivity)) return
                 // Runs before the null check, so a null response reaches this call but leaves the
                 // list and loading view unchanged.
-                smartRefreshLayout.a(0)
+                smartRefreshLayout.finishRefresh(0)
                 if (null == resp) {
                     return
                 }
@@ -174,7 +174,7 @@ class LiveChannelFragment : BaseFragment() {
             }
 
             override fun onFailure(msg: SimpleMsg?) {
-                smartRefreshLayout.a(0)
+                smartRefreshLayout.finishRefresh(0)
                 contentView.visibility = View.GONE
                 // Retry reloads with the full loading view, not as a pull-to-refresh.
                 loadingView.showErrorMessage(msg?.content) { loadData(false) }

@@ -728,8 +728,8 @@ public class CMSPageNewFragment extends BaseFragment {
         if (!isDataReady()) {
             return;
         }
-        refreshLayout.c();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     private void hideLoadingState() {

@@ -260,11 +260,11 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
                 // 13 results ends the list.
                 if (size < 20) {
                     Logger.info("Shop_Home", "没有更多数据咯...isRefresh=$first,params=${requestParam.serialize()}")
-                    refreshLayout.a(0, true, true)
+                    refreshLayout.finishLoadMore(0, true, true)
                 } else {
                     Logger.info("Shop_Home", "还可以再刷...isRefresh=$first,params=${requestParam.serialize()}")
                     refreshLayout.f()
-                    refreshLayout.b(0)
+                    refreshLayout.finishLoadMore(0)
                 }
                 // An empty page leaves the list and the cursor as they were.
                 if (CollectionUtils.isEmpty(result?.products)) return
@@ -290,7 +290,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
                 val s = msg?.content ?: ""
                 if (s.isNotEmpty())
                     ToastUtils.showToast(s)
-                refreshLayout.d()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             override fun onFinish() {
@@ -493,7 +493,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         }
         // A first page shorter than the limit means there are no further pages.
         if ((res.shopAllProducts?.products?.size ?: 0) < requestParam.limit) {
-            refreshLayout.d()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
         recyclerView.adapter = adapter
         val shopName = res.shopInfo?.shopName ?: ""

@@ -217,7 +217,7 @@ class ArtArticleActivity : BaseActivity(), ArtVideoCallback {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The refresh callback only shows the cover; no data is reloaded here.
                 mWgtCover.show()
-                mWgtRefresh.a()
+                mWgtRefresh.finishRefresh()
             }
         })
         // Header starts fully transparent; the scroll listener below switches it to opaque.

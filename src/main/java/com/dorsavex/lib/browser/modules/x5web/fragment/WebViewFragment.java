@@ -149,7 +149,7 @@ public class WebViewFragment extends BaseFragment {
 
             // Also runs for the first load, not only after a pull-to-refresh.
             if (refreshLayout != null) {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
 
             showContent();

@@ -133,9 +133,9 @@ public class SheetCommentListActivity extends SheetTitleActivity {
                 // response, compared with the page size of 10.
                 if (response.commentCursorList != null
                         && response.commentCursorList.size() >= 10) {
-                    refreshLayout.a(0, true, false);
+                    refreshLayout.finishLoadMore(0, true, false);
                 } else {
-                    refreshLayout.a(0, true, true);
+                    refreshLayout.finishLoadMore(0, true, true);
                 }
             }
 

@@ -39,7 +39,7 @@ class LALikeListDialogFragment: AppCompatDialogFragment() {
         LikeRepository.loadLikeList(arguments?.getInt("postId") ?: 0, page, object : ApiCallback<LikeListResponse>() {
             override fun onFailure(msg: SimpleMsg?) {
                 ToastUtils.showToast(msg?.message ?: "")
-                smartRefreshLayout.c()
+                smartRefreshLayout.finishLoadMore()
             }
 
             override fun onSuccess(resp: LikeListResponse?) {
@@ -49,13 +49,13 @@ class LALikeListDialogFragment: AppCompatDialogFragment() {
                     titleTv.text = "点赞 ${resp?.likeCount}"
                 }
                 if (CollectionUtils.isEmpty(resp?.userLikeList)) {
-                    smartRefreshLayout.d()
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // A page with fewer than 20 users takes the same call as an empty page.
                     if ((resp?.userLikeList?.size ?: 0) < 20) {
-                        smartRefreshLayout.d()
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        smartRefreshLayout.c()
+                        smartRefreshLayout.finishLoadMore()
                     }
                     // likeList is the list handed to the item adapter, so it is changed and
                     // notified together inside the post.

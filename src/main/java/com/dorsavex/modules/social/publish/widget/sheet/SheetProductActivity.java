@@ -143,9 +143,9 @@ public class SheetProductActivity extends SheetTitleActivity {
 
                 if (isHasMore) {
                     // The two branches differ only in the last flag, which follows isHasMore.
-                    refreshLayout.a(0, true, false);
+                    refreshLayout.finishLoadMore(0, true, false);
                 } else {
-                    refreshLayout.a(0, true, true);
+                    refreshLayout.finishLoadMore(0, true, true);
                 }
             }
 
@@ -260,9 +260,9 @@ public class SheetProductActivity extends SheetTitleActivity {
                 adapter.notifyDataSetChanged();
 
                 if (isHasMore) {
-                    refreshLayout.a(0, true, false);
+                    refreshLayout.finishLoadMore(0, true, false);
                 } else {
-                    refreshLayout.a(0, true, true);
+                    refreshLayout.finishLoadMore(0, true, true);
                 }
             }
 
@@ -536,9 +536,9 @@ public class SheetProductActivity extends SheetTitleActivity {
                     adapter.notifyDataSetChanged();
 
                     if (isHasMore) {
-                        refreshLayout.a(0, true, false);
+                        refreshLayout.finishLoadMore(0, true, false);
                     } else {
-                        refreshLayout.a(0, true, true);
+                        refreshLayout.finishLoadMore(0, true, true);
                     }
                 }
 
@@ -595,9 +595,9 @@ public class SheetProductActivity extends SheetTitleActivity {
                     adapter.notifyDataSetChanged();
 
                     if (isHasMore) {
-                        refreshLayout.a(0, true, false);
+                        refreshLayout.finishLoadMore(0, true, false);
                     } else {
-                        refreshLayout.a(0, true, true);
+                        refreshLayout.finishLoadMore(0, true, true);
                     }
                 }
 

@@ -365,7 +365,7 @@ public class SheetUserActivity extends SheetTitleActivity {
                             adapter.setItemData(list);
                             adapter.notifyDataSetChanged();
                         }
-                        refreshLayout.a(0, true, true);
+                        refreshLayout.finishLoadMore(0, true, true);
                     }
 
                     @Override
@@ -386,7 +386,7 @@ public class SheetUserActivity extends SheetTitleActivity {
                     @Override
                     public void onSuccess(Api_NodeSOCIAL_GetFollowPageInfoResponse o) {
                         if (o.userEntity == null) {
-                            refreshLayout.a(0, true, false);
+                            refreshLayout.finishLoadMore(0, true, false);
                             return;
                         }
                         List<SheetUserItem> list = new ArrayList<>(10);
@@ -415,9 +415,9 @@ public class SheetUserActivity extends SheetTitleActivity {
                         adapter.setItemData(items);
                         adapter.notifyDataSetChanged();
                         if (hasMore) {
-                            refreshLayout.a(0, true, false);
+                            refreshLayout.finishLoadMore(0, true, false);
                         } else {
-                            refreshLayout.a(0, true, true);
+                            refreshLayout.finishLoadMore(0, true, true);
                         }
                     }
 
