@@ -76,7 +76,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Resets the no-more-data state, so load-more works again. */
-    public SmartRefreshLayout f() {
+    public SmartRefreshLayout resetNoMoreData() {
         noMoreData = false;
         return this;
     }
@@ -88,30 +88,30 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** A scrolling option of the library (over-scroll drag); the stand-in never drags, so it only keeps it. */
-    public SmartRefreshLayout c(boolean enabled) {
+    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
         overScrollDrag = enabled;
         return this;
     }
 
     /** Loads more on its own when the list reaches its end (an option of the library; the stand-in only keeps it). */
-    public SmartRefreshLayout g(boolean enabled) {
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         autoLoadMore = enabled;
         return this;
     }
 
     /** Enables or disables pull-to-refresh. */
-    public SmartRefreshLayout b(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         refreshEnabled = enabled;
         return this;
     }
 
     /** Enables or disables pull-to-refresh (the name the deposit list calls). */
     public SmartRefreshLayout i(boolean enabled) {
-        return b(enabled);
+        return setEnableRefresh(enabled);
     }
 
     /** Marks whether there is no more data to load. */
-    public SmartRefreshLayout j(boolean noMoreData) {
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
@@ -155,7 +155,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout e(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
         return this;
     }

@@ -47,10 +47,10 @@ public class LoadingLayout extends FrameLayout {
         }
         // 刷新控件
         refreshLayout = new SmartRefreshLayout(context);
-        // The b(true) and listener setup applies only when the content itself is a
+        // The setEnableRefresh(true) and listener setup applies only when the content itself is a
         // SmartRefreshLayout. The callback hands retryListener this layout, not the refresh view.
         if (contentView instanceof SmartRefreshLayout) {
-            refreshLayout.b(true);
+            refreshLayout.setEnableRefresh(true);
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -59,7 +59,7 @@ public class LoadingLayout extends FrameLayout {
                 }
             });
         } else {
-            refreshLayout.b(false);
+            refreshLayout.setEnableRefresh(false);
         }
 
         // loading

@@ -22,5 +22,5 @@ public interface RefreshLayout {
     RefreshLayout d(int heightDp);
 
     /** Enables or disables load-more. */
-    RefreshLayout e(boolean enabled);
+    RefreshLayout setEnableLoadMore(boolean enabled);
 }

@@ -92,7 +92,7 @@ class AuctionChannelFragment : BaseFragment() {
         viewModel = ViewModelProvider(this)[AuctionChannelViewModel::class.java]
         viewModel.auctionTag = auctionTag
         binding = YitAuctionAuctionChannelFragmentBinding.bind(view)
-        binding.refreshLayout.b(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.h(false)
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -177,7 +177,7 @@ class AuctionChannelFragment : BaseFragment() {
 
             override fun onStart() {
                 super.onStart()
-                binding.refreshLayout.f()
+                binding.refreshLayout.resetNoMoreData()
                 if (!isPull) {
                     binding.loadingView.showLoadingDefault()
                 }

@@ -124,7 +124,7 @@ class CategoryContentPageItemView @JvmOverloads constructor(
                     ToastUtils.show(msg)
                 } else {
                     offset -= pageLimit
-                    binding.refreshLayout.e(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         })

@@ -185,7 +185,7 @@ class ProductCommentsFragment : BaseFragment() {
                     if (viewModel.isFirstPage()) {
                         statusLayoutHelper.showError("数据出错了!")
                     } else {
-                        binding.refreshLayout.e(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
                     return
                 }
@@ -216,7 +216,7 @@ class ProductCommentsFragment : BaseFragment() {
                 // paging keeps the list visible.
                 if (viewModel.isFirstPage()) {
                     statusLayoutHelper.showLoading()
-                    binding.refreshLayout.f()
+                    binding.refreshLayout.resetNoMoreData()
                     binding.refreshLayout.finishLoadMore()
                 }
             }
@@ -228,7 +228,7 @@ class ProductCommentsFragment : BaseFragment() {
                 if (viewModel.isFirstPage()) {
                     statusLayoutHelper.showErrorMsg(msg)
                 } else {
-                    binding.refreshLayout.e(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         })

@@ -111,8 +111,8 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
         backView.setOnClickListener { onBackPressed() }
 
         refreshLayout.i(true)
-        refreshLayout.c(false)
-        refreshLayout.g(true)
+        refreshLayout.setEnableOverScrollDrag(false)
+        refreshLayout.setEnableAutoLoadMore(true)
         refreshLayout.setOnRefreshListener(OnRefreshListener { loadData(true) })
         refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             loadData(false)
@@ -185,7 +185,7 @@ class AuctionOrderSearchResultActivity : BaseActivity() {
      */
     private fun replaceRecords(resp: Api_AUCTIONCLIENT_AuctionLotSearchRecord_ArrayResp) {
         refreshLayout.finishRefresh()
-        refreshLayout.j(false)
+        refreshLayout.setNoMoreData(false)
         // A null or empty first page only swaps in the empty layout; records from an earlier
         // search stay in the adapter, hidden.
         if (resp.value == null || resp.value.isEmpty()) {

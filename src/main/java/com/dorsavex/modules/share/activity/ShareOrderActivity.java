@@ -370,7 +370,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
             this.page = 0;
             this.pageStateController.showLoading();
             this.binding.refreshLayout.h(true);
-            this.binding.refreshLayout.f();
+            this.binding.refreshLayout.resetNoMoreData();
             this.skuRelationships.clear();
         } else {
             this.page++;
@@ -426,7 +426,7 @@ public class ShareOrderActivity extends BaseActivity implements ItemClickCallbac
                 ShareOrderActivity.this.loadData(ShareOrderActivity.this.page == 0);
             }
         });
-        this.binding.refreshLayout.b(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
         this.binding.refreshLayout.h(true);
         this.binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override

@@ -116,16 +116,16 @@ public class ShopFollowActivity extends BaseActivity {
                     ShopFollowActivity.this.page = page+1;
                     if (CollectionUtils.isEmpty(moreMore)) {
                         ShopFollowActivity.this.offset  = 0;
-                        ShopFollowActivity.this.refreshLayout.j(false);
+                        ShopFollowActivity.this.refreshLayout.setNoMoreData(false);
                     } else {
                         // Example: 7 moreStoreInfoList entries set offset to 7, and being under 10
-                        // they call refreshLayout.j(true). With 10 or more entries, j(false) is
+                        // they call refreshLayout.setNoMoreData(true). With 10 or more entries, setNoMoreData(false) is
                         // called instead.
                         ShopFollowActivity.this.offset = moreMoreSize;
                         if (moreMoreSize < 10) {
-                            ShopFollowActivity.this.refreshLayout.j(true);
+                            ShopFollowActivity.this.refreshLayout.setNoMoreData(true);
                         } else {
-                            ShopFollowActivity.this.refreshLayout.j(false);
+                            ShopFollowActivity.this.refreshLayout.setNoMoreData(false);
                         }
                     }
                 } else { // load more
@@ -157,10 +157,10 @@ public class ShopFollowActivity extends BaseActivity {
                         // moreStoreInfoList pages are judged against 10 entries, storeInfoList
                         // pages below against 20.
                         if (moreMoreSize < 10) {
-                            ShopFollowActivity.this.refreshLayout.j(true);
+                            ShopFollowActivity.this.refreshLayout.setNoMoreData(true);
                             ShopFollowActivity.this.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            ShopFollowActivity.this.refreshLayout.j(false);
+                            ShopFollowActivity.this.refreshLayout.setNoMoreData(false);
                             ShopFollowActivity.this.refreshLayout.finishLoadMore();
                         }
                     } else {
@@ -182,10 +182,10 @@ public class ShopFollowActivity extends BaseActivity {
                         ShopFollowActivity.this.offset = 0;
                         // Offset stays 0, so the next page again reads from storeInfoList.
                         if (moreSize < 20) {
-                            ShopFollowActivity.this.refreshLayout.j(true);
+                            ShopFollowActivity.this.refreshLayout.setNoMoreData(true);
                             ShopFollowActivity.this.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            ShopFollowActivity.this.refreshLayout.j(false);
+                            ShopFollowActivity.this.refreshLayout.setNoMoreData(false);
                             ShopFollowActivity.this.refreshLayout.finishLoadMore();
                         }
                     }

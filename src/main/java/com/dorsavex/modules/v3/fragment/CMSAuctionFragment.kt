@@ -122,7 +122,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
                 }
 
                 override fun onStart() {
-                    binding.smartRefreshLayout.f()
+                    binding.smartRefreshLayout.resetNoMoreData()
                     if (showLoading) {
                         binding.loadingView.showLoading()
                     }
@@ -506,7 +506,7 @@ class CMSAuctionFragment : CMSTabFragment(), AnnouncementCallback {
             override fun onStart() {
                 super.onStart()
                 binding.flLoadingDotView.visibility = View.VISIBLE
-                binding.smartRefreshLayout.f()
+                binding.smartRefreshLayout.resetNoMoreData()
             }
 
             override fun onFailure(simpleMsg: SimpleMsg?) {

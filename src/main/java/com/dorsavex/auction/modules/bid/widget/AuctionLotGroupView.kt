@@ -147,7 +147,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
             pageIndex = 0
             statusView?.showLoading()
             srlLotGroup?.finishLoadMore()
-            srlLotGroup?.f()
+            srlLotGroup?.resetNoMoreData()
         } else {
             pageIndex++
         }
@@ -185,7 +185,7 @@ class AuctionLotGroupView @JvmOverloads constructor(
                         statusView?.showError(msg)
                     } else {
                         pageIndex--
-                        srlLotGroup?.e(false)
+                        srlLotGroup?.setEnableLoadMore(false)
                     }
                     Logger.d("AuctionLotGroupView", "pageIndex:$pageIndex")
                 }

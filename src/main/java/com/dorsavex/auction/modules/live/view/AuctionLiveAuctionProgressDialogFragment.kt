@@ -182,7 +182,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
             statusLayoutHelper.showLoading()
             contentBinding.srlLotgroup.run {
                 finishLoadMore()
-                f()
+                resetNoMoreData()
             }
         } else {
             // Incremented before the call; dispatchResult and onFailure read pageIndex to tell the
@@ -213,7 +213,7 @@ class AuctionLiveAuctionProgressDialogFragment : AuctionLiveAuctionBaseDialogFra
                 if (pageIndex == 0) statusLayoutHelper.showError(msg)
                 else {
                     pageIndex--
-                    contentBinding.srlLotgroup.e(false)
+                    contentBinding.srlLotgroup.setEnableLoadMore(false)
                 }
                 Logger.debug("AuctionLiveAuctionProgressDialogFragment", "pageIndex:$pageIndex")
             }

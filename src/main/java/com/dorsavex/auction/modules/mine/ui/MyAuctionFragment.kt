@@ -73,7 +73,7 @@ class MyAuctionFragment : BaseFragment() {
     private fun refreshAuctions(lotList: AuctionLotList?) {
         refreshLayout?.let {
             it.finishRefresh()
-            it.j(false)
+            it.setNoMoreData(false)
         }
         // A null or empty first page shows the status-specific empty view.
         if (lotList == null) {
@@ -196,8 +196,8 @@ class MyAuctionFragment : BaseFragment() {
         refreshLayout?.let {
             // 刷新控件配置
             it.i(true)
-            it.c(false)
-            it.g(false)
+            it.setEnableOverScrollDrag(false)
+            it.setEnableAutoLoadMore(false)
             it.setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadAuctions(true)

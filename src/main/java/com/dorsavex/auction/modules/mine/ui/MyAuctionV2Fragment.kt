@@ -294,7 +294,7 @@ class MyAuctionV2Fragment : BaseFragment() {
 
     private fun replaceItemLots(response: AuctionLotList?) {
         refreshLayout.finishRefresh()
-        refreshLayout.j(false)
+        refreshLayout.setNoMoreData(false)
         // An empty first page switches to the empty view and returns before clearing, so the
         // adapter keeps its previous rows behind the hidden list.
         if (response == null || response.lotRecords.isEmpty()) {
@@ -309,7 +309,7 @@ class MyAuctionV2Fragment : BaseFragment() {
 
     private fun replaceFollowedLots(response: AuctionLotList?) {
         refreshLayout?.finishRefresh()
-        refreshLayout?.j(false)
+        refreshLayout?.setNoMoreData(false)
         if (response == null || response.lotRecords.isEmpty()) {
             setEmptyState(true)
             return
@@ -365,8 +365,8 @@ class MyAuctionV2Fragment : BaseFragment() {
         binding = YitAuctionFragmentMyAuctionBinding.bind(rootView)
         refreshLayout.apply {
             i(true)
-            c(false)
-            g(true)
+            setEnableOverScrollDrag(false)
+            setEnableAutoLoadMore(true)
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadLots(true)

@@ -135,7 +135,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
             }
         });
         refreshLayout.i(true);
-        refreshLayout.g(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -202,7 +202,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
                     refreshLayout.finishRefresh();
                     productList.clear();
                 } else {
-                    refreshLayout.e(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 loadingView.hide();
                 productList.addAll(value);
@@ -238,7 +238,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
                     loadingView.show();
                 }
                 if (isRefresh) {
-                    refreshLayout.j(false);
+                    refreshLayout.setNoMoreData(false);
                 }
             }
 
@@ -247,7 +247,7 @@ public class FootPrintActivity extends BaseActivity implements FootprintAdapter.
                 super.onError(msg);
                 refreshLayout.finishRefresh();
                 if (!isRefresh) {
-                    refreshLayout.e(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
 
                 // A visible loading view means no content is on screen yet, so the error goes

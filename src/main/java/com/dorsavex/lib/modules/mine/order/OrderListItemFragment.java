@@ -857,7 +857,7 @@ public class OrderListItemFragment extends BaseFragment implements OrderBtnOnCli
     }
 
     public void reloadOrders() {
-        refreshLayout.f();
+        refreshLayout.resetNoMoreData();
         // Paging is reset before the fetch, so isFirstPage is true inside the callbacks and the
         // list is rebuilt from scratch.
         viewModel.resetPaging();

@@ -629,7 +629,7 @@ public class CMSPageNewFragment extends BaseFragment {
         loadingView = v.findViewById(R.id.lv_cms_loading);
         errorView = v.findViewById(R.id.lv_cms_error);
         refreshLayout = v.findViewById(R.id.srl);
-        refreshLayout.g(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         recyclerView = v.findViewById(R.id.recommendOutRecyclerview);
         backTopView = v.findViewById(R.id.iv_cms_nav_top);
         fixedIconView = v.findViewById(R.id.iv_cms_nav_fixed);

@@ -244,7 +244,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         val seq = ++productsRequestSeq
 
         if (first) {
-            refreshLayout.f()
+            refreshLayout.resetNoMoreData()
             // A first page restarts the cursor, so the server returns products from the top.
             requestParam.lastSpuId = 0
             requestParam.lastIndex = 0
@@ -263,7 +263,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
                     refreshLayout.finishLoadMore(0, true, true)
                 } else {
                     Logger.info("Shop_Home", "还可以再刷...isRefresh=$first,params=${requestParam.serialize()}")
-                    refreshLayout.f()
+                    refreshLayout.resetNoMoreData()
                     refreshLayout.finishLoadMore(0)
                 }
                 // An empty page leaves the list and the cursor as they were.
@@ -319,7 +319,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
 
         fakeTabBar = root.findViewById(R.id.fake_title_bar)
 
-        refreshLayout.g(true)
+        refreshLayout.setEnableAutoLoadMore(true)
         // 上拉时加载下一页商品
         refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { loadProductsPage(false) })
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
@@ -486,7 +486,7 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
 
         // Only the header exists, so the empty layout is appended.
         if (adapter.itemCount <= 1) {
-            refreshLayout.g(false)
+            refreshLayout.setEnableAutoLoadMore(false)
             refreshLayout.d(0f)
             refreshLayout.e(0f)
             adapter.addAdapter(DelegateAdapter.simpleAdapter(LayoutInflater.from(mActivity).inflate(R.layout.yit_shop_home_empty, recyclerView, false)))

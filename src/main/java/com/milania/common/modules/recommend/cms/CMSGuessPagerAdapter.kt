@@ -180,7 +180,7 @@ class CMSGuessPagerAdapter: DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
      */
     private fun updateScrollState(detached: Boolean) {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout!!.b(detached)
+            mSmartRefreshLayout!!.setEnableRefresh(detached)
         }
         outRecyclerView.setCanScrollByChild(!detached)
         if (mAppBarLayout != null) {

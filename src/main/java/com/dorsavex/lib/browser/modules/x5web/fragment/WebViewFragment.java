@@ -101,7 +101,7 @@ public class WebViewFragment extends BaseFragment {
         webView = (YitWebView) parent.findViewById(R.id.wv_web_content);
         loadingView = parent.findViewById(R.id.wgt_web_loading);
         // Comes from PARAM_ENABLE_REFRESH, default true.
-        refreshLayout.b(enableRefresh);
+        refreshLayout.setEnableRefresh(enableRefresh);
         refreshLayout.h(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -141,7 +141,7 @@ public class SheetCommentListActivity extends SheetTitleActivity {
 
             @Override
             public void onFailure(SimpleMsg msg) {
-                refreshLayout.e(false);
+                refreshLayout.setEnableLoadMore(false);
                 ToastUtils.showToast(msg.getContent());
             }
         });

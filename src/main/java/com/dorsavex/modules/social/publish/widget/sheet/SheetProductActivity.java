@@ -153,7 +153,7 @@ public class SheetProductActivity extends SheetTitleActivity {
             public void onFailure(SimpleMsg simpleMsg) {
                 // pageIndex is not advanced on failure, so the next load-more requests the same
                 // offset again.
-                refreshLayout.e(false);
+                refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show(simpleMsg.getContent());
             }
         });
@@ -268,7 +268,7 @@ public class SheetProductActivity extends SheetTitleActivity {
 
             @Override
             public void onFailure(SimpleMsg simpleMsg) {
-                refreshLayout.e(false);
+                refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show(simpleMsg.getContent());
             }
         });
@@ -544,7 +544,7 @@ public class SheetProductActivity extends SheetTitleActivity {
 
                 @Override
                 public void onFailure(SimpleMsg simpleMsg) {
-                    refreshLayout.e(false);
+                    refreshLayout.setEnableLoadMore(false);
                     ToastUtils.show(simpleMsg.getContent());
                 }
             });
@@ -603,7 +603,7 @@ public class SheetProductActivity extends SheetTitleActivity {
 
                 @Override
                 public void onFailure(SimpleMsg simpleMsg) {
-                    refreshLayout.e(false);
+                    refreshLayout.setEnableLoadMore(false);
                     ToastUtils.show(simpleMsg.getContent());
                 }
             });

@@ -370,7 +370,7 @@ public class SheetUserActivity extends SheetTitleActivity {
 
                     @Override
                     public void onFailure(SimpleMsg error) {
-                        refreshLayout.e(false);
+                        refreshLayout.setEnableLoadMore(false);
                         ToastUtils.show(error.getContent());
                     }
                 });
@@ -423,7 +423,7 @@ public class SheetUserActivity extends SheetTitleActivity {
 
                     @Override
                     public void onFailure(SimpleMsg error) {
-                        refreshLayout.e(false);
+                        refreshLayout.setEnableLoadMore(false);
                         ToastUtils.show(error.getContent());
                     }
                 });
