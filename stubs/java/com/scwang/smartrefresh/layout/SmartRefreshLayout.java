@@ -167,13 +167,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the header's height (dp). */
-    public SmartRefreshLayout d(float heightDp) {
+    public SmartRefreshLayout setHeaderHeight(float heightDp) {
         headerHeightDp = (int) heightDp;
         return this;
     }
 
     /** Sets the footer's height (dp); the stand-in draws no footer. */
-    public SmartRefreshLayout e(float heightDp) {
+    public SmartRefreshLayout setFooterHeight(float heightDp) {
         return this;
     }
 

@@ -487,8 +487,8 @@ class ShopHomeFragment : BaseFragment(), OptionChangeListener {
         // Only the header exists, so the empty layout is appended.
         if (adapter.itemCount <= 1) {
             refreshLayout.setEnableAutoLoadMore(false)
-            refreshLayout.d(0f)
-            refreshLayout.e(0f)
+            refreshLayout.setHeaderHeight(0f)
+            refreshLayout.setFooterHeight(0f)
             adapter.addAdapter(DelegateAdapter.simpleAdapter(LayoutInflater.from(mActivity).inflate(R.layout.yit_shop_home_empty, recyclerView, false)))
         }
         // A first page shorter than the limit means there are no further pages.
