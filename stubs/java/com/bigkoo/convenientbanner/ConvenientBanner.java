@@ -1,4 +1,4 @@
-// Stand-in for ConvenientBanner (com.bigkoo.convenientbanner, its obfuscated build; not served by any registry):
+// Stand-in for ConvenientBanner (com.bigkoo.convenientbanner, not served by any registry):
 // only the members the app calls. Pages swipe one at a time;
 // the stand-in does not turn them on its own.
 package com.bigkoo.convenientbanner;

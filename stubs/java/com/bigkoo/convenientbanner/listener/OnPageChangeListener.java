@@ -1,4 +1,4 @@
-// Stand-in for ConvenientBanner (com.bigkoo.convenientbanner, its obfuscated build; not served by any registry):
+// Stand-in for ConvenientBanner (com.bigkoo.convenientbanner, not served by any registry):
 // the page-change listener.
 package com.bigkoo.convenientbanner.listener;
 

@@ -1,11 +1,10 @@
-// Stand-in for SmartRefreshLayout (its obfuscated build, not served by any registry): only the members the app calls.
+// Stand-in for SmartRefreshLayout (not served by any registry): only the members the app calls.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * A refresh header: told when the refresh ends (answers how long to show the result, ms) and when the state changes.
- * The refresh header, as the header-moving callback names it.
  */
 public interface RefreshHeader {
     int onFinish(RefreshLayout layout, boolean success);

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout (its obfuscated build, not served by any registry): only the members the app calls.
+// Stand-in for SmartRefreshLayout (not served by any registry): only the members the app calls.
 package com.scwang.smartrefresh.layout.constant;
 
 /** How a header moves when pulled (its spinner style): ordinal is its index in values, the styles in order. */

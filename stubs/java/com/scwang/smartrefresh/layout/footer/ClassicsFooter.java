@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's ClassicsFooter (its obfuscated build, not served by any registry): a plain load-more footer view.
+// Stand-in for SmartRefreshLayout's ClassicsFooter (not served by any registry): a plain load-more footer view.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout (its obfuscated build, not served by any registry): only the members the app calls.
+// Stand-in for SmartRefreshLayout (not served by any registry): only the members the app calls.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
