@@ -1,5 +1,6 @@
 package com.dorsavex.auction.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class YitAuctionItemArtworkGuessLikeRecommendBannerBinding implements ViewBinding {
   @NonNull
-  private FrameLayout rootView;
+  private final FrameLayout rootView;
+
+  private YitAuctionItemArtworkGuessLikeRecommendBannerBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static YitAuctionItemArtworkGuessLikeRecommendBannerBinding bind(@NonNull View rootView) {
+    return new YitAuctionItemArtworkGuessLikeRecommendBannerBinding((FrameLayout) rootView);
   }
 }

@@ -1,5 +1,7 @@
 package com.dorsavex.auction.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -10,11 +12,20 @@ import androidx.viewbinding.ViewBinding;
 public final class YitAuctionItemDetailsProductTitleBinding implements ViewBinding {
 
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    private YitAuctionItemDetailsProductTitleBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static YitAuctionItemDetailsProductTitleBinding bind(@NonNull View rootView) {
+        return new YitAuctionItemDetailsProductTitleBinding((ConstraintLayout) rootView);
     }
 }
