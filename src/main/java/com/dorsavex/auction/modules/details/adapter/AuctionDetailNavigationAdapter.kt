@@ -7,9 +7,7 @@ import com.alibaba.android.vlayout.i.n
 import com.dorsavex.auction.databinding.YitAuctionLayoutDetailNavigationBinding
 import com.dorsavex.auction.modules.details.model.AuctionDetails
 
-class AuctionDetailNavigationAdapter : BaseAuctionAdapter<AuctionDetailNavigationVH>() {
-
-    private lateinit var auctionDetail: AuctionDetails
+class AuctionDetailNavigationAdapter(private val auctionDetail: AuctionDetails) : BaseAuctionAdapter<AuctionDetailNavigationVH>() {
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         return n()
@@ -22,8 +20,6 @@ class AuctionDetailNavigationAdapter : BaseAuctionAdapter<AuctionDetailNavigatio
     }
 
     override fun onBindViewHolder(holder: AuctionDetailNavigationVH, position: Int) {
-        // The lateinit auctionDetail must be assigned before this first bind, or reading it
-        // throws.
         holder.bindNavigation(auctionDetail)
     }
 

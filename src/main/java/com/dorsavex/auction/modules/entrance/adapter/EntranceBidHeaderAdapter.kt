@@ -8,9 +8,8 @@ import com.dorsavex.m.app.client.api.resp.Api_NodeAUCTIONCLIENT_LotGroupMapping
 /**
  * A single header row, always using view type 5.
  */
-class EntranceBidHeaderAdapter : BaseEntranceBidHeaderAdapter<EntranceBidHeaderHolder>() {
-
-    private var lotGroupMapping: Api_NodeAUCTIONCLIENT_LotGroupMapping? = null
+class EntranceBidHeaderAdapter(private val lotGroupMapping: Api_NodeAUCTIONCLIENT_LotGroupMapping?) :
+    BaseEntranceBidHeaderAdapter<EntranceBidHeaderHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         return 5

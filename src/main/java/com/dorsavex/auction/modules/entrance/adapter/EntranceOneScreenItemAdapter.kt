@@ -7,13 +7,8 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.dorsavex.auction.R
 import com.dorsavex.auction.data.venue.vm.AuctionVenueScreenVM
 
-class EntranceOneScreenItemAdapter : DelegateAdapter.Adapter<EntranceOneScreenItemViewHolder>() {
-
-    /**
-     * Must be assigned before the first bind. Reading a lateinit property earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var screenVM: AuctionVenueScreenVM
+class EntranceOneScreenItemAdapter(private val screenVM: AuctionVenueScreenVM) :
+    DelegateAdapter.Adapter<EntranceOneScreenItemViewHolder>() {
 
     /**
      * Always a single row showing one screen.

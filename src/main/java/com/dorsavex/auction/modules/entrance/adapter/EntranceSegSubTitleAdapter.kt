@@ -6,9 +6,8 @@ import com.dorsavex.auction.R
 /**
  * Subtitle row drawn as a single text view in 666666 grey.
  */
-class EntranceSegSubTitleAdapter : BaseEntranceSegTitleAdapter<EntranceSegSubTitleViewHolder>() {
-
-    private lateinit var titleVM: EntranceSegTitleVM
+class EntranceSegSubTitleAdapter(private val titleVM: EntranceSegTitleVM) :
+    BaseEntranceSegTitleAdapter<EntranceSegSubTitleViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
