@@ -5,11 +5,7 @@ import com.dorsavex.auction.data.venue.vm.AuctionVenueBaseInfoVM
 import com.milania.utils.DateUtils
 import java.util.Calendar
 
-/**
- * Every getter reads the lateinit base info, so calling one before it is assigned throws.
- */
-class SnapshotVM : BaseObservable() {
-    private lateinit var auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM
+class SnapshotVM(private val auctionVenueBaseInfoVM: AuctionVenueBaseInfoVM) : BaseObservable() {
 
     fun isInit(): Boolean {
         return auctionVenueBaseInfoVM.activityState == "INIT"
