@@ -39,6 +39,10 @@ public class DetailsRichAdapter2 extends DelegateAdapter.Adapter<DetailsRichAdap
         this.viewPool = viewPool;
     }
 
+    public void setFullHeight(boolean fullHeight) {
+        this.fullHeight = fullHeight;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RichInfoVH holder, int position) {
         holder.bind(fullHeight, content, viewPool);
