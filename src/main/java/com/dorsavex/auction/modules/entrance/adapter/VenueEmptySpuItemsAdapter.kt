@@ -39,7 +39,12 @@ internal class VenueEmptySpuItemsAdapter(
      * 更新显示状态
      */
     fun updateVisible(visible: Boolean) {
+        val wasVisible = this.visible
         this.visible = visible
-        notifyItemChanged(0)
+        when {
+            wasVisible == visible -> notifyItemChanged(0)
+            visible -> notifyItemInserted(0)
+            else -> notifyItemRemoved(0)
+        }
     }
 }

@@ -23,8 +23,13 @@ class VenueViewNextItemsAdapter(
     override fun getItemCount(): Int = if (visible) 1 else 0
 
     fun setVisibleAndRefresh(visible: Boolean) {
+        val wasVisible = this.visible
         this.visible = visible
-        notifyItemChanged(0)
+        when {
+            wasVisible == visible -> notifyItemChanged(0)
+            visible -> notifyItemInserted(0)
+            else -> notifyItemRemoved(0)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VenueViewNextItemViewHolder {
