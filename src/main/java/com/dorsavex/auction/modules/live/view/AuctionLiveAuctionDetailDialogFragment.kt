@@ -130,8 +130,8 @@ class AuctionLiveAuctionDetailDialogFragment : AuctionLiveAuctionBaseDialogFragm
                 details?.let { renderDetails(it) }
             }
 
-            override fun onFinish() {
-                super.onFinish()
+            override fun onLoading() {
+                super.onLoading()
                 statusLayoutHelper.showLoading()
             }
 
