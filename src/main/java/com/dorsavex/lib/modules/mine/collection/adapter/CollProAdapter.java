@@ -209,7 +209,7 @@ public class CollProAdapter extends RefreshRecyclerAdapter<SelectableItem<Api_CO
                     BizParameter parameter = BizParameter.build()
                             .putKv("product_id", String.valueOf(collect.spuId));
                     BiAgent.get().trackClick(v, "", parameter);
-                    selectionListener.onDelete(new int[]{});
+                    selectionListener.onDelete(new int[]{collect.spuId});
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
