@@ -1,5 +1,6 @@
 package com.dorsavex.lib.modules.mine.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
@@ -22,6 +23,13 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
     private List<? extends CollectionItemBase> items;
     private LayoutInflater inflater;
     private int headerHeight;
+
+    public ItemHeaderDecoration(Context context, List<? extends CollectionItemBase> items) {
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+        // item_stick_title is a 10dp divider above a 40dp title.
+        headerHeight = (int) (50 * context.getResources().getDisplayMetrics().density);
+    }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
