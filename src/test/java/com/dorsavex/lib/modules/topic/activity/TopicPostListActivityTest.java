@@ -172,6 +172,27 @@ public class TopicPostListActivityTest {
     }
 
     @Test
+    public void aCollectTakenBackStaysTakenBackWhenTheRowIsBoundAgain() throws Exception {
+        String postId = publish(703, "收回的收藏", 40);
+        try {
+            TopicPostListActivity activity = open(703, postId);
+            View root = activity.getWindow().getDecorView();
+            assertNotNull(awaitText(root, "收回的收藏"));
+            activity.findViewById(R.id.wgt_topic_tools_collect).performClick();
+            awaitToast("收藏成功，可在“我的 - 收藏”内查看");
+            activity.findViewById(R.id.wgt_topic_tools_collect).performClick();
+            awaitToast("已取消收藏");
+            // the like binds the rows again; the collect then collects once more
+            activity.findViewById(R.id.wgt_topic_tools_like).performClick();
+            assertNotNull(awaitText(root, "赞 1"));
+            activity.findViewById(R.id.wgt_topic_tools_collect).performClick();
+            awaitToast("收藏成功，可在“我的 - 收藏”内查看");
+        } finally {
+            delete(postId);
+        }
+    }
+
+    @Test
     public void showsAPostWhoseImageHasNoSize() throws Exception {
         String postId = publish(703, "无尺寸的杯", 0);
         try {

@@ -100,7 +100,7 @@ class ToolsPostCollectView @JvmOverloads constructor(context: Context, attrs: At
                         this@ToolsPostCollectView.setCount2(this@ToolsPostCollectView.count.toInt())
 
 
-                        listener?.onStateChanged(true, this@ToolsPostCollectView.count)
+                        listener?.onStateChanged(this@ToolsPostCollectView.isCollected(), this@ToolsPostCollectView.count)
                     } else {
                         ToastUtils.show(context, "收藏失败，请重试")
                     }
