@@ -267,10 +267,11 @@ public class PhoneNumberAuthActivity extends TransparentActivity {
         selfPrivacyTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         selfPrivacyTV.setGravity(Gravity.CENTER_HORIZONTAL);
         selfPrivacyTV.setMovementMethod(LinkMovementMethod.getInstance());
-        selfPrivacyTV.setAutoLinkMask(Linkify.WEB_URLS);
         // A transparent highlight hides the selection colour when a link is tapped.
         selfPrivacyTV.setHighlightColor(getResources().getColor(android.R.color.transparent));
         selfPrivacyTV.setText(HtmlUtils.fromHtml(selfPrivacyRule));
+        // Set after the text: Linkify, which the mask runs on each setText, drops the HTML links.
+        selfPrivacyTV.setAutoLinkMask(Linkify.WEB_URLS);
         RelativeLayout.LayoutParams selfPrivacyParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         selfPrivacyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         selfPrivacyTV.setLayoutParams(selfPrivacyParams);
