@@ -107,6 +107,8 @@ public class GroupAdapter extends DelegateAdapter.Adapter<GroupAdapter.GroupView
                     tags.add(tag);
                 }
                 tagView.setTags(PlayMethodTag.toBriefTags(tags), true);
+            } else {
+                tagView.setTags(null, true);
             }
             if (item.activity.groupedCount <= 0) {
                 amountText.setVisibility(View.INVISIBLE);
