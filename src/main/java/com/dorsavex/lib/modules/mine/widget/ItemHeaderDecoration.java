@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.lib.modules.mine.R;
 import com.dorsavex.lib.modules.mine.model.CollectionItemBase;
+import com.milania.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class ItemHeaderDecoration extends RecyclerView.ItemDecoration {
         this.items = items;
         inflater = LayoutInflater.from(context);
         // item_stick_title is a 10dp divider above a 40dp title.
-        headerHeight = (int) (50 * context.getResources().getDisplayMetrics().density);
+        headerHeight = DisplayUtils.dp2px(50F);
     }
 
     @Override
