@@ -102,8 +102,7 @@ public class FlashSaleNewTab extends YitLinearLayout {
         // 空判断
         if (CollectionUtils.isEmpty(tabEntities) || CollectionUtils.isEmpty(entities)) {
             // An empty old or new list counts as different, so the first call always builds. A
-            // null new list leaves the current tab views untouched, while an empty one clears
-            // them.
+            // null or empty new list clears the current tab views.
             return false;
         }
         // 以新数据源长度为参照
@@ -128,12 +127,12 @@ public class FlashSaleNewTab extends YitLinearLayout {
     }
 
     private void buildTabs() {
+        // Old views are removed first so that child index equals list index, which the click
+        // handler depends on; a null list leaves no tab to tap.
+        removeAllViews();
         if (tabEntities == null) {
             return;
         }
-        // Old views are removed first so that child index equals list index, which the click
-        // handler depends on.
-        removeAllViews();
         int len = tabEntities.size();
         for (int i = 0; i < len; i++) {
             FlashSaleTabEntity entity = tabEntities.get(i);
