@@ -112,11 +112,11 @@ public class FlashSaleNewTab extends YitLinearLayout {
     }
 
     private void rebuildTabViews() {
+        removeAllViews();
+
         if (tabs == null) {
             return;
         }
-
-        removeAllViews();
 
         int size = tabs.size();
         for (int i = 0; i < size; ++i) {
