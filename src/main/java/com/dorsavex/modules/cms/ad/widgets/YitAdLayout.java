@@ -38,6 +38,7 @@ public class YitAdLayout extends RatioRelativeLayout {
     List<AdCreativeInfo> adCreativeInfoList;
     View contentView;
     DislikeListener dislikeListener;
+    AdViewListener adViewListener;
     private RelativeLayout.LayoutParams defaultParams = new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -173,10 +174,11 @@ public class YitAdLayout extends RatioRelativeLayout {
     }
 
     /**
-     * Only a content view that already exists receives the listener. A listener set before showAd
-     * has run is dropped.
+     * The listener is kept for the content view that showAd builds, and a content view that
+     * already exists receives it now.
      */
     public void setAdViewListener(AdViewListener adViewListener) {
+        this.adViewListener = adViewListener;
         if (this.contentView != null) {
             if (contentView instanceof AdImageView) {
                 ((AdImageView) contentView).setAdViewListener(adViewListener);
@@ -254,6 +256,7 @@ public class YitAdLayout extends RatioRelativeLayout {
             default:
                 break;
         }
+        setAdViewListener(adViewListener);
 
         //添加不感兴趣
         //创建个Id
