@@ -166,8 +166,14 @@ public class ProductSocialSearchFragment extends StickSearchChildFragment implem
         }
 
         // Clears the skip flag after 200 ms, so only visibility changes inside that window are
-        // deferred.
-        ThreadUtils.getMain().postDelayed(() -> skipFirstVisible = false, 200);
+        // deferred; a load deferred while the page is still shown runs then.
+        ThreadUtils.getMain().postDelayed(() -> {
+            skipFirstVisible = false;
+            if (pendingReload && getUserVisibleHint()) {
+                pendingReload = false;
+                loadData(true);
+            }
+        }, 200);
     }
 
     /**
@@ -254,8 +260,8 @@ public class ProductSocialSearchFragment extends StickSearchChildFragment implem
     private boolean pendingReload = false;
 
     /**
-     * While skipFirstVisible holds, becoming visible does not load. The deferred refresh runs on
-     * the next invisible call instead.
+     * While skipFirstVisible holds, becoming visible does not load at once. The deferred refresh
+     * runs when the flag clears if the page is still shown, else the next time it is shown.
      */
     public void onVisible(boolean visible) {
         super.onVisible(visible);

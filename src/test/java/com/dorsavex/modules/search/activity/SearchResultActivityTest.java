@@ -219,6 +219,14 @@ public class SearchResultActivityTest {
     }
 
     @Test
+    public void artTabTappedAsTheTabsAppearListsItsWorks() throws Exception {
+        StubServer.startForApp();
+        View page = results("/r/search/list?q=山&scene=SOCIAL");
+        ((View) waitFor(page, "艺术").getParent()).performClick();
+        waitForFirst(page, ARTS, "青绿山水小品");
+    }
+
+    @Test
     public void artTabSortsTheWorksAndItsFilterPanelNarrowsThem() throws Exception {
         StubServer.startForApp();
         View page = results("/r/search/list?q=山&scene=SOCIAL&tabsType=ART");
