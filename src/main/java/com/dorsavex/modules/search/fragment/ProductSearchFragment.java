@@ -248,11 +248,16 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
             skipFirstVisible = getArguments().getBoolean("skipFirstVisible", false);
         }
         // Visible callbacks within the first 200 ms after creation defer loading through
-        // pendingLoad when skipFirstVisible was passed in.
+        // pendingLoad when skipFirstVisible was passed in; one deferred while the page is still
+        // shown runs then.
         ThreadUtils.getMain().postDelayed(new Runnable() {
             @Override
             public void run() {
                 skipFirstVisible = false;
+                if (pendingLoad && getUserVisibleHint()) {
+                    pendingLoad = false;
+                    loadData(true);
+                }
             }
         }, 200);
     }
@@ -361,7 +366,8 @@ public class ProductSearchFragment extends StickSearchChildFragment implements L
     @Override
     public void onVisible(boolean visible) {
         super.onVisible(visible);
-        // A deferred load runs on the next hidden callback and is consumed once.
+        // A deferred load runs when the skip flag clears if the page is still shown, else on the
+        // next visible callback, and is consumed once.
         if (visible) {
             if (!skipFirstVisible) {
                 loadData(true);

@@ -227,6 +227,14 @@ public class SearchResultActivityTest {
     }
 
     @Test
+    public void productTabTappedAsTheTabsAppearListsItsProducts() throws Exception {
+        StubServer.startForApp();
+        View page = results("/r/search/list?q=茶&tabsType=SHOP");
+        ((View) waitFor(page, "商品").getParent()).performClick();
+        waitForFirst(page, TEA, "青瓷茶杯");
+    }
+
+    @Test
     public void artTabSortsTheWorksAndItsFilterPanelNarrowsThem() throws Exception {
         StubServer.startForApp();
         View page = results("/r/search/list?q=山&scene=SOCIAL&tabsType=ART");
