@@ -86,7 +86,8 @@ public class ShareCodeActivity
         if (StringUtils.isEmpty(shareCodeJson)
                 && StringUtils.isEmpty(screenshotJson)) {
             ToastUtils.show("");
-            finish();
+            // No view is built yet for finish()'s closing animation.
+            super.finish();
         }
         callbackKey = "SHARE_CODE_ACTIVITY";
         callbackData = "";
