@@ -50,6 +50,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
 
     private Bitmap thumbBitmap; //初始为默认图，再加载网络图
     private Bitmap miniThumbBitmap; //初始为默认小程序图，再加载网络图
+    private boolean miniImageLoaded; //小程序专用图是否加载完成
 
     private boolean imageLoaded; //图片是否加载完成
     /**
@@ -185,6 +186,10 @@ public class ShareSingleActivity extends ShareBaseActivity {
                     imageLoaded = true;
                     if (resource instanceof BitmapDrawable) {
                         thumbBitmap = ((BitmapDrawable) resource).getBitmap();
+                        // A dedicated mini-program image that has loaded already is kept.
+                        if (miniImageLoaded) {
+                            return;
+                        }
                         int w = thumbBitmap.getWidth();
                         int h = thumbBitmap.getHeight();
                         // Crops a centred 480x375 region for the mini-program thumb. For example,
@@ -219,6 +224,7 @@ public class ShareSingleActivity extends ShareBaseActivity {
                     imageLoaded = true;
                     if (resource instanceof BitmapDrawable) {
                         miniThumbBitmap = ((BitmapDrawable) resource).getBitmap();
+                        miniImageLoaded = true;
                     }
                 }
             });
