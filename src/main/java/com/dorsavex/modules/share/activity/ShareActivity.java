@@ -78,10 +78,11 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
     private ArrayList<ShareItem> shareItems;
     private Bitmap shareBitmap;
     /**
-     * Starts as the bundled mini placeholder; both image callbacks assign it, so whichever runs
-     * last decides the thumbnail.
+     * Starts as the bundled mini placeholder; the share image's crop replaces it, and the
+     * mini-program image, once loaded, replaces that and stays.
      */
     private Bitmap shareThumbBitmap;
+    private boolean miniImageLoaded;
 
     private LinearLayout contentLayout;
     private View shadowView;
@@ -173,6 +174,9 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (resource instanceof BitmapDrawable) {
                         shareBitmap = ((BitmapDrawable) resource).getBitmap();
+                        if (miniImageLoaded) {
+                            return;
+                        }
                         int width = shareBitmap.getWidth();
                         int height = shareBitmap.getHeight();
                         // 居中裁剪出不超过 480x375 的缩略图
@@ -207,6 +211,7 @@ public class ShareActivity extends ShareBaseActivity implements View.OnClickList
                     if (resource instanceof BitmapDrawable) {
                         // The mini-program image replaces the thumbnail as is, without cropping.
                         shareThumbBitmap = ((BitmapDrawable) resource).getBitmap();
+                        miniImageLoaded = true;
                     }
                 }
             });

@@ -84,6 +84,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
     private boolean firstResume;
     private Bitmap holderBitmap;
     private Bitmap thumbnailBitmap;
+    private boolean miniImageLoaded;
     private boolean momentSelected;
     private Api_SHARE_PageConfig pageConfig;
 
@@ -243,6 +244,10 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (resource instanceof BitmapDrawable) {
                         holderBitmap = ((BitmapDrawable) resource).getBitmap();
+                        // A mini-program image that has loaded already is kept.
+                        if (miniImageLoaded) {
+                            return;
+                        }
                         int w = holderBitmap.getWidth();
                         int h = holderBitmap.getHeight();
                         if (w >= 480) {
@@ -272,6 +277,7 @@ public class ShareFragment extends ShareBaseFragment implements View.OnClickList
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (resource instanceof BitmapDrawable) {
                         thumbnailBitmap = ((BitmapDrawable) resource).getBitmap();
+                        miniImageLoaded = true;
                     }
                 }
             });
