@@ -36,6 +36,11 @@ public class ArtArtistAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private List<Api_NodeARTCONFIG_ArtHomePageConfigInfo_SlideImageInfo> slideImages;
     private List<Api_NodeARTCONFIG_ArtHomePageConfigInfo_SlideImageInfo> renderedImages;
 
+    public ArtArtistAdapter(List<Api_NodeARTCONFIG_ArtHomePageConfigInfo_SlideImageInfo> slideImages, int itemHeight) {
+        this.slideImages = slideImages;
+        this.itemHeight = itemHeight;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         j layoutHelper = new j();
