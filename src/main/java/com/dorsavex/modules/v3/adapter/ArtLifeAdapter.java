@@ -16,6 +16,7 @@ import com.dorsavex.modules.v3.widget.ArtLifeView;
 import com.milania.common.adapter.holder.RecyclerHolder;
 import com.milania.common.theme.Dimens;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,12 +26,12 @@ public class ArtLifeAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private List<Api_NodeARTCONFIG_ArtLifeHomePageResp> lifeItems;
 
     public ArtLifeAdapter(List<Api_NodeARTCONFIG_ArtLifeHomePageResp> lifeItems) {
-        // Caps the list to the layout's four slots. A null list stays null. subList keeps a view
-        // of the caller's list rather than a copy.
+        // Caps the list to the layout's four slots. A null list stands for none. subList keeps a
+        // view of the caller's list rather than a copy.
         if (lifeItems != null && lifeItems.size() > 4) {
             this.lifeItems = lifeItems.subList(0, 4);
         } else {
-            this.lifeItems = lifeItems;
+            this.lifeItems = lifeItems != null ? lifeItems : Collections.emptyList();
         }
     }
 
