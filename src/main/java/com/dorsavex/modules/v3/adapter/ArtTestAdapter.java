@@ -19,6 +19,10 @@ import com.milania.common.theme.Dimens;
 public class ArtTestAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private Api_NodeARTEVALUATE_ArtEvaluateEntryResp_ArtEvaluateEntryInfo entryInfo;
 
+    public ArtTestAdapter(Api_NodeARTEVALUATE_ArtEvaluateEntryResp_ArtEvaluateEntryInfo entryInfo) {
+        this.entryInfo = entryInfo;
+    }
+
     /**
      * Card background inset from the screen edges by the margin, with the same amount of inner
      * padding for the content.
