@@ -235,9 +235,9 @@ class ArtBannerView @JvmOverloads constructor(
         for (item in data.slideImagesInformation.images) {
             bannerUrls.add(item.url)
         }
-        // Cleared on every bind, so the scroll listener's resume and pause calls no longer reach
-        // the video view of a previous product.
-        videoView = null
+        // Made anew on every bind for a product with a video (the adapter's first page), so the
+        // scroll listener's resume and pause calls reach it and never the previous product's.
+        videoView = if (data.slideImagesInformation.videos.isNullOrEmpty()) null else ArtBannerVideoView(context)
 
         // The ratio comes from the first image whose width and height are both positive. If no
         // image qualifies it stays 1.0, which gives a square banner.
