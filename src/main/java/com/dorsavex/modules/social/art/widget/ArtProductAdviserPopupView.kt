@@ -60,4 +60,8 @@ class ArtProductAdviserPopupView @JvmOverloads constructor(context: Context, att
             }
         })
     }
+
+    fun bindProductDetail(productDetail: Api_NodeSOCIAL_ArtProductDetail) {
+        this.detail = productDetail
+    }
 }
