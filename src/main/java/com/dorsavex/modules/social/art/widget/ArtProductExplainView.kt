@@ -40,4 +40,8 @@ class ArtProductExplainView @JvmOverloads constructor(
         }
     }
 
+    fun bindProductDetail(productDetail: Api_NodeSOCIAL_ArtProductDetail) {
+        this.productDetail = productDetail
+    }
+
 }
