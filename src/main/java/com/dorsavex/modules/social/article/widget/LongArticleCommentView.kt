@@ -113,4 +113,9 @@ class LongArticleCommentView :
             EventBus.getDefault().post(CommentEventFactory.getCommentListEvent(postDetail?.id?.toString()))
         }
     }
+
+    fun bind(postDetail: Api_NodeSOCIALPOST_GetPostInfoDetailResponseV2, commentDetail: Api_NodeSOCIALCOMMENT_CommentDetail?) {
+        this.postDetail = postDetail
+        this.commentDetail = commentDetail
+    }
 }
