@@ -462,7 +462,9 @@ public class CollectThumbDetailActivity extends BaseActivity {
 
         boolean hasStarterPriceFlag = detail.initiator != null && detail.initiator.starterPriceFlag;
         String startPriceStr = hasStarterPriceFlag ? "" : "";
-        startPriceStr += PriceUtils.formatPrice(hasStarterPriceFlag ? detail.product.starterPrice : detail.product.startPrice);
+        if (detail.product != null) {
+            startPriceStr += PriceUtils.formatPrice(hasStarterPriceFlag ? detail.product.starterPrice : detail.product.startPrice);
+        }
 
         TextView processingStartpriceView = headerView.findViewById(R.id.tv_processing_startprice);
         processingStartpriceView.setText(startPriceStr);
@@ -496,7 +498,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
         flowStockView.setText(String.valueOf(minStock));
 
         TextView propertyView = headerView.findViewById(R.id.tv_property);
-        if (!StringUtils.isEmpty(detail.product.desc)) {
+        if (detail.product != null && !StringUtils.isEmpty(detail.product.desc)) {
             propertyView.setVisibility(View.VISIBLE);
             propertyView.setText(detail.product.desc);
         } else {
@@ -583,7 +585,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
 
         AreaLimitView areaLimitView = headerView.findViewById(R.id.wgt_area_limit);
         areaLimitView.setContentView(R.layout.view_ct_area_limit);
-        areaLimitView.setRestrictionInfo(detail.product.restrictionInfo);
+        areaLimitView.setRestrictionInfo(detail.product != null ? detail.product.restrictionInfo : null);
 
         // 好友拼团
         if (StringUtils.isEmptyList(detail.friends)) {

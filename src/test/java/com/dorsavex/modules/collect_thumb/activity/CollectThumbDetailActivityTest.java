@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorsavex.modules.collect_thumb.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -75,5 +77,29 @@ public class CollectThumbDetailActivityTest {
         waitUntil(() -> content.getText().length() > 0);
         assertTrue(content.getText().toString(), content.getText().toString().startsWith("1.  邀请好友点赞")
                 && content.getText().toString().contains("\n\n2.  活动结束前下单"));
+    }
+
+    @Test
+    public void aDetailWithoutItsProductStillShowsThePage() throws Exception {
+        StubServer server = StubServer.startForApp();
+        GatewayMethod[] detail = new GatewayMethod[1];
+        detail[0] = server.register("collectThumb.getUserCollectThumbDetail", call -> {
+            JsonObject o = detail[0].call(call);
+            o.remove("productInfo");
+            return o;
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectThumbDetailActivity.class).putExtra("userCollectThumbId", "9001");
+            CollectThumbDetailActivity page = Robolectric.buildActivity(CollectThumbDetailActivity.class, intent).setup().get();
+            List<TextView> shown = new ArrayList<>();
+            waitUntil(() -> {
+                shown.clear();
+                texts(page.getWindow().getDecorView(), shown);
+                return shown.stream().anyMatch(t -> t.getText().toString().equals("邀请好友为你点赞，赞越多价格越低"));
+            });
+            assertTrue(shown.stream().anyMatch(t -> t.getText().toString().equals("邀请好友为你点赞，赞越多价格越低")));
+        } finally {
+            server.register("collectThumb.getUserCollectThumbDetail", detail[0]);
+        }
     }
 }
