@@ -21,6 +21,8 @@ import com.dorsavex.modules.productinfo.activity.RecommendCollectActivity;
 import com.dorsavex.modules.productinfo.activity.SelectSpecForDetailActivity;
 import com.dorsavex.modules.productinfo.widget.CombinationImg.ProductMealView;
 import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.common.widgets.coupon.CouponActivity;
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A product link opens the product page with the stand-in product; its spec sheet adds the chosen sku to the cart; its
  * comments open in place with their time and spec; an unknown product shows the error view; its combo cards open the combo page with the combo's products, which adds them to the cart, and whose spec choices count
- * in its price; its coupon row opens the product's coupon sheet, which receives a coupon.
+ * in its price; its coupon row opens the product's coupon sheet, which receives a coupon; its related-topics module shows its
+ * topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -346,5 +350,39 @@ public class ProductDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return state[0];
+    }
+
+    @Test
+    public void theRelatedTopicsModuleShowsItsTopic() throws Exception {
+        StubServer server = StubServer.startForApp();
+        GatewayMethod[] detail = new GatewayMethod[1];
+        detail[0] = server.register("node_product.getProductDetailV2", call -> {
+            JsonObject o = detail[0].call(call);
+            JsonObject topic = new JsonObject();
+            topic.addProperty("id", 7);
+            topic.addProperty("title", "一人茶席的三种器物");
+            JsonArray topics = new JsonArray();
+            topics.add(topic);
+            o.getAsJsonObject("productDetailInformation").add("relatedTopicsList", topics);
+            JsonObject module = new JsonObject();
+            module.addProperty("moduleId", 47);
+            o.getAsJsonObject("listModule").getAsJsonArray("detailsGroup").add(module);
+            return o;
+        });
+        try {
+            Navigator.build("/r/product?product_id=101").navigate(RuntimeEnvironment.getApplication());
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            View page = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+            waitFor(page, "青瓷茶杯");
+            RecyclerView details = page.findViewById(R.id.rv_details);
+            for (int i = 0; i < 300 && find(page, "一人茶席的三种器物") == null; i++) {
+                details.scrollToPosition(i % details.getAdapter().getItemCount());
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            waitFor(page, "一人茶席的三种器物");
+        } finally {
+            server.register("node_product.getProductDetailV2", detail[0]);
+        }
     }
 }
