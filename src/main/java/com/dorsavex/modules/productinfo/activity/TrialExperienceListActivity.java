@@ -11,6 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_TrialSpuReviewInfo;
 import com.dorsavex.m.app.client.api.resp.Api_TRIAL_TrialSpuReviewResp;
 import com.dorsavex.mobile.app.client.facade.ApiCallback2;
+import com.dorsavex.mobile.app.client.facade.SimpleMsg;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.adapter.TrialExperienceAdapter;
 import com.dorsavex.modules.productinfo.api.SpecApi;
@@ -62,6 +63,14 @@ public class TrialExperienceListActivity extends BaseActivity implements LoadMor
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
+        // The error view's 重新加载 loads the first page again.
+        statusHelper.setRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                statusHelper.showLoading();
+                loadData(true);
+            }
+        });
     }
 
     @Override
@@ -92,6 +101,17 @@ public class TrialExperienceListActivity extends BaseActivity implements LoadMor
             pageIndex = 0;
         }
         SpecApi.getTrialReviews(new ApiCallback2<Api_TRIAL_TrialSpuReviewResp>() {
+            // A failed first page shows the error with its retry; a failed later page ends the
+            // loading, so the next scroll to the end asks for it again.
+            @Override
+            public void onFailure(SimpleMsg msg) {
+                if (pageIndex == 0) {
+                    statusHelper.showError(msg);
+                } else {
+                    loadMoreHelper.onLoadFailed();
+                }
+            }
+
             @Override
             public void onSuccess(Api_TRIAL_TrialSpuReviewResp data) {
                 // An empty review list counts as failure. On the first page it replaces the

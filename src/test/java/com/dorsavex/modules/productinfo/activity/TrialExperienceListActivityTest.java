@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.GatewayError;
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -55,5 +57,48 @@ public class TrialExperienceListActivityTest {
         assertTrue(texts.toString(), texts.contains("试用官小周"));
         assertTrue(texts.toString(), texts.indexOf("杯型小巧，适合一人喝茶。") >= 0
                 && texts.indexOf("杯型小巧，适合一人喝茶。") < texts.indexOf("试用了两周，釉色温润，泡茶不挂色。"));
+    }
+
+    @Test
+    public void aFailedFirstPageShowsTheErrorAndItsRetryLoadsTheReviews() throws Exception {
+        StubServer server = StubServer.startForApp();
+        GatewayMethod reviews = server.register("trial.getOriginalSpuReviewList", call -> {
+            throw new GatewayError(GatewayError.UNKNOWN_ERROR, "服务繁忙");
+        });
+        try {
+            Navigator.build("https://h5app.shop.example/r/trialExperienceList?product_id=101&trialReview_id=2")
+                    .navigate(RuntimeEnvironment.getApplication());
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            View root = Robolectric.buildActivity(TrialExperienceListActivity.class, intent).setup().get().getWindow().getDecorView();
+            List<String> texts = texts(root, new ArrayList<>());
+            for (int i = 0; i < 300 && !texts.contains("服务繁忙"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                texts = texts(root, new ArrayList<>());
+            }
+            assertTrue(texts.toString(), texts.contains("服务繁忙") && texts.contains("重新加载"));
+            server.register("trial.getOriginalSpuReviewList", reviews);
+            clickText(root, "重新加载");
+            for (int i = 0; i < 300 && !texts.contains("试用官小周"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                texts = texts(root, new ArrayList<>());
+            }
+            assertTrue(texts.toString(), texts.contains("试用官小周"));
+        } finally {
+            server.register("trial.getOriginalSpuReviewList", reviews);
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
