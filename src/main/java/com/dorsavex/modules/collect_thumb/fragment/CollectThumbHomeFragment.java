@@ -146,12 +146,13 @@ public class CollectThumbHomeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        // The arguments are read first: the super call runs initData, whose load sends them.
         Bundle b = getArguments();
         if (b != null) {
             code = b.getString("PARAM_CODE");
             roundId = b.getInt("PARAM_ROUNDID");
         }
+        super.onViewCreated(view, savedInstanceState);
     }
 
     public void loadData(int roundId) {
@@ -277,9 +278,10 @@ public class CollectThumbHomeFragment extends BaseFragment {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        // A refresh bundle carries these keys; a saved state has none, and keeps the current values.
         if (savedInstanceState != null) {
-            this.code = savedInstanceState.getString("PARAM_CODE");
-            this.roundId = savedInstanceState.getInt("PARAM_ROUNDID");
+            this.code = savedInstanceState.getString("PARAM_CODE", code);
+            this.roundId = savedInstanceState.getInt("PARAM_ROUNDID", roundId);
         }
         loadData(roundId);
     }

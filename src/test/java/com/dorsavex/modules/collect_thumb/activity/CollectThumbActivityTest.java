@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorsavex.modules.collect_thumb.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,9 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +73,31 @@ public class CollectThumbActivityTest {
             shown += box.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void aRecreatedPageAsksForTheRoundItWasOpenedOn() throws Exception {
+        StubServer server = StubServer.startForApp();
+        List<Long> asked = new CopyOnWriteArrayList<>();
+        GatewayMethod[] list = new GatewayMethod[1];
+        list[0] = server.register("collectThumb.getCollectThumbActivity", call -> {
+            JsonObject req = call.json("collectThumbActivityRequest").getAsJsonObject();
+            asked.add(req.has("roundId") ? req.get("roundId").getAsLong() : 0);
+            return list[0].call(call);
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectThumbActivity.class)
+                    .putExtra("cocode", "kitty").putExtra("roundId", "12");
+            ActivityController<CollectThumbActivity> controller = Robolectric.buildActivity(CollectThumbActivity.class, intent).setup();
+            controller.recreate();
+            long end = System.currentTimeMillis() + 8000;
+            while (asked.size() < 4 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertTrue(asked.toString(), asked.size() == 4 && asked.stream().allMatch(r -> r == 12));
+        } finally {
+            server.register("collectThumb.getCollectThumbActivity", list[0]);
+        }
     }
 }
