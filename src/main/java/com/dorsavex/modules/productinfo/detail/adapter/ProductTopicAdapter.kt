@@ -16,12 +16,12 @@ import com.milania.common.utils.CollectionUtils
 class ProductTopicAdapter : DelegateAdapter.Adapter<ProductTopicVH>() {
     private var topics: List<Api_NodePRODUCT_RelatedTopicsList?>? = null
     /**
-     * Set on the first bind and never reset, so data or a listener set after that first bind does
-     * not reach the view.
+     * The holder that the topics were last bound to: a later bind of that holder is skipped, while
+     * a new holder, or any holder after setData, is bound.
      */
-    private var dataBound: Boolean = false
+    private var boundHolder: ProductTopicVH? = null
     /**
-     * This is read only at the first bind, so set it before the row is bound.
+     * This is read only when a holder is bound, so set it before the row is bound.
      */
     var topicClickListener: TopicView.TopicItemClickListener? = null
 
@@ -37,8 +37,8 @@ class ProductTopicAdapter : DelegateAdapter.Adapter<ProductTopicVH>() {
 
     override fun onBindViewHolder(holder: ProductTopicVH, position: Int) {
         // 数据只绑定一次，后续刷新跳过
-        if (dataBound) return
-        dataBound = true
+        if (boundHolder === holder) return
+        boundHolder = holder
 
         holder.bind(topics, topicClickListener)
     }
@@ -50,5 +50,6 @@ class ProductTopicAdapter : DelegateAdapter.Adapter<ProductTopicVH>() {
 
     fun setData(data: List<Api_NodePRODUCT_RelatedTopicsList>?) {
         topics = data
+        boundHolder = null
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavex.m.app.client.api.request.CartCountRequest;
 import com.dorsavex.m.app.client.api.request.CollectSpu_GetSpuCollectState;
 import com.dorsavex.m.app.client.api.resp.Api_BoolResp;
+import com.dorsavex.m.app.client.api.resp.Api_NodePRODUCT_RelatedTopicsList;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.m.app.client.api.response.CartCountResponse;
 import com.dorsavex.mobile.app.client.facade.ApiCallback;
@@ -19,6 +21,8 @@ import com.dorsavex.mobile.app.client.facade.ApiClient;
 import com.dorsavex.modules.productinfo.R;
 import com.dorsavex.modules.productinfo.activity.RecommendCollectActivity;
 import com.dorsavex.modules.productinfo.activity.SelectSpecForDetailActivity;
+import com.dorsavex.modules.productinfo.detail.adapter.ProductTopicAdapter;
+import com.dorsavex.modules.productinfo.detail.adapter.ProductTopicVH;
 import com.dorsavex.modules.productinfo.widget.CombinationImg.ProductMealView;
 import com.dorsavex.modules.productinfo.detailselect.activity.ProductDetailSelectActivity;
 import com.google.gson.JsonArray;
@@ -37,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
@@ -384,5 +390,18 @@ public class ProductDetailsActivityTest {
         } finally {
             server.register("node_product.getProductDetailV2", detail[0]);
         }
+    }
+
+    @Test
+    public void aNewHolderOfTheTopicRowShowsTheTopic() {
+        Api_NodePRODUCT_RelatedTopicsList topic = new Api_NodePRODUCT_RelatedTopicsList();
+        topic.title = "一人茶席的三种器物";
+        ProductTopicAdapter adapter = new ProductTopicAdapter();
+        adapter.setData(Collections.singletonList(topic));
+        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 0);
+        ProductTopicVH fresh = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(fresh, 0);
+        assertNotNull(find(fresh.itemView, "一人茶席的三种器物"));
     }
 }
