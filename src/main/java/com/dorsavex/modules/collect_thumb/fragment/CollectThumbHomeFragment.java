@@ -193,7 +193,7 @@ public class CollectThumbHomeFragment extends BaseFragment {
                     items.addAll(data);
                 }
                 if (adapter == null) {
-                    adapter = new CollectThumbHomeAdapter(getContext(), items, CollectThumbHomeFragment.this,
+                    adapter = new CollectThumbHomeAdapter(activity, items, CollectThumbHomeFragment.this,
                             roundViewListener);
                     adapter.setHasRegulation(hasRegulation);
                     recyclerView.setAdapter(adapter);
