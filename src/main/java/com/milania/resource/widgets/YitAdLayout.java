@@ -169,13 +169,13 @@ public class YitAdLayout extends AdRatioRelativeLayout {
 
     public void pauseAds() {
         if (currentView instanceof MultiAdViewPager) {
-            ((MultiAdViewPager) currentView).startAutoScroll();
+            ((MultiAdViewPager) currentView).stopAutoScroll();
         }
     }
 
     public void resumeAds() {
         if (currentView instanceof MultiAdViewPager) {
-            ((MultiAdViewPager) currentView).stopAutoScroll();
+            ((MultiAdViewPager) currentView).startAutoScroll();
         }
     }
 

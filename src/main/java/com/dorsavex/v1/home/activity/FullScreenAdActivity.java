@@ -111,7 +111,7 @@ public class FullScreenAdActivity extends BaseActivity {
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     SAStat.trackClick(activityRef, "e_69202108181512", buildEventMore(currentMaterial));
-                    adLayout.resumeAds();
+                    adLayout.pauseAds();
                     mainHandler.removeCallbacksAndMessages(null);
                     finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -132,7 +132,7 @@ public class FullScreenAdActivity extends BaseActivity {
                     }
                 }
             });
-            adLayout.pauseAds();
+            adLayout.resumeAds();
 
         } catch (Exception e) {
             this.finish();

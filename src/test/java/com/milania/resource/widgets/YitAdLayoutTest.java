@@ -1,0 +1,54 @@
+package com.milania.resource.widgets;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.dorsavex.m.app.client.api.resp.Api_URDM_DisplayStrategyEntity;
+import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
+import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
+import com.milania.common.base.app.AppContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** An ad slot of several materials: its carousel turns while shown and holds still while paused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class YitAdLayoutTest {
+
+    @Test
+    public void resumeTurnsTheCarouselAndPauseHoldsIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Api_URDM_ResourceContentEntity resource = new Api_URDM_ResourceContentEntity();
+        resource.resourceId = "home_banner";
+        resource.materialEntityList = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Api_URDM_MaterialContentEntity material = new Api_URDM_MaterialContentEntity();
+            material.materialId = "m" + i;
+            material.displayStrategyEntity = new Api_URDM_DisplayStrategyEntity();
+            material.displayStrategyEntity.duration = 3;
+            resource.materialEntityList.add(material);
+        }
+        YitAdLayout layout = new YitAdLayout(activity);
+        activity.setContentView(layout);
+        layout.setAdCreativeInfoList(resource);
+        MultiAdViewPager pager = (MultiAdViewPager) layout.getChildAt(0);
+
+        layout.resumeAds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, pager.getCurrentItem());
+
+        layout.pauseAds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
