@@ -32,11 +32,12 @@ class CMSTabArtView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /**
-     * Views are appended in list order and existing children are not removed. That ordering is
-     * what keeps child indices aligned with navList.
+     * Existing children are removed and views are added in list order. That ordering is what keeps
+     * child indices aligned with navList.
      */
     fun bind(navList: List<Api_CMS_CmsNavigation>, viewPager: ViewPager) {
         this.navList = navList
+        removeAllViews()
         for ((i, navigation) in navList.withIndex()) {
             val view = LayoutInflater.from(context).inflate(R.layout.yit_cms_v3_wgt_tab_art, this, false)
             val textView = view.findViewById<TextView>(R.id.tv_cms_tab_art_text)
