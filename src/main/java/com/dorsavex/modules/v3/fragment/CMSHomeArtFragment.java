@@ -293,7 +293,7 @@ public class CMSHomeArtFragment extends BaseFragment implements CouponProvider {
                 break;
             }
         }
-        if (targetIndex <= 0) {
+        if (targetIndex < 0) {
             return;
         }
         setArguments(null);
