@@ -447,7 +447,7 @@ public class CMSHomeFragment extends BaseFragment implements EntranceLiveInfoSta
                             continue;
                         }
                         if ("index".equalsIgnoreCase(navigation.identity)) {
-                            selectIndex = i;
+                            selectIndex = navigations.size();
                         }
                         navigations.add(navigation);
                     }
