@@ -22,6 +22,13 @@ public class ArtAuctionAdapter extends DelegateAdapter.Adapter<RecyclerHolder> {
     private String actionText;
     private Api_NodeARTCONFIG_ArtHomePageConfigInfo_AuctionModuleData moduleData;
 
+    public ArtAuctionAdapter(String title, String subtitle, String actionText, Api_NodeARTCONFIG_ArtHomePageConfigInfo_AuctionModuleData moduleData) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.actionText = actionText;
+        this.moduleData = moduleData;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         MarginLayoutHelper layoutHelper = new j();
