@@ -18,6 +18,11 @@ public class UpdateCommentAdapter extends RecyclerView.Adapter<SimpleViewHolder>
     private Context context;
     private String[] comments;
 
+    public UpdateCommentAdapter(Context context, String[] comments) {
+        this.context = context;
+        this.comments = comments;
+    }
+
     @Override
     public void onBindViewHolder(SimpleViewHolder holder, int position) {
         // Spacer rows have nothing to bind.
