@@ -55,7 +55,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
         }
         ChatMessage matchedMessage = null;
         for (ChatMessage localMessage : messageSet) {
-            if (localMessage.getContent().equals(message.getContent())) {
+            if (localMessage.getId() == message.getId()) {
                 matchedMessage = localMessage;
             }
         }
@@ -73,7 +73,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
         List<ChatMessage> sameMessageList = new ArrayList<>();
         for (ChatMessage message : messages) {
             for (ChatMessage localMessage : messageSet) {
-                if (message.getContent().equals(localMessage.getContent())) {
+                if (message.getId() == localMessage.getId()) {
                     sameMessageList.add(localMessage);
                 }
             }
