@@ -51,6 +51,7 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                AdapterWrapper.this.notifyItemMoved(fromPosition + getHeaderCount(), toPosition + getHeaderCount());
             }
 
             @Override
