@@ -286,8 +286,8 @@ public class ChatAdapter extends RecyclerAdapter<ChatMessage> {
             case 0:
             case 1: {
                 TextView contentTV = (TextView) holder.findView(R.id.chat_item_content_text);
-                contentTV.setText(chatMessage.getContent());
                 contentTV.setAutoLinkMask(Linkify.WEB_URLS);
+                contentTV.setText(chatMessage.getContent());
                 if (contentType == 0) {
                     contentTV.setLinkTextColor(linkColor);
                 } else {
