@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -208,6 +209,24 @@ class AuctionProductPortraitView : FrameLayout {
     private lateinit var llStateCountdown: LinearLayout
 
     private lateinit var contentView: View
+
+    init {
+        contentView = LayoutInflater.from(context).inflate(R.layout.yit_base_layout_auction_product_portrait, this, false)
+        addView(contentView)
+        livProdcutCover = contentView.findViewById(R.id.liv_prodcut_cover)
+        countdownAuction = contentView.findViewById(R.id.countdown_auction)
+        llAuctionProductAction = contentView.findViewById(R.id.ll_auction_product_action)
+        tvProductTitle = contentView.findViewById(R.id.tv_auction_product_title)
+        tvPriceGuess = contentView.findViewById(R.id.tv_auction_product_price_guess)
+        tvPriceTag = contentView.findViewById(R.id.tv_auction_product_price_tag)
+        tvPrice = contentView.findViewById(R.id.tv_auction_product_price)
+        tvCount = contentView.findViewById(R.id.tv_auction_product_count)
+        tvState = contentView.findViewById(R.id.tv_auction_product_state)
+        tvAuctionProductStateTime = contentView.findViewById(R.id.tv_auction_product_state_time)
+        tvAuctionProductAction = contentView.findViewById(R.id.tv_auction_product_action)
+        ivDeal = contentView.findViewById(R.id.iv_deal)
+        llStateCountdown = contentView.findViewById(R.id.ll_state_countdown)
+    }
 
     /**
      * Forwards to the given listener only through onSafeClick, so whatever filtering
