@@ -13,7 +13,7 @@ import com.milania.common.adapter.divider.ArticleDividerVM
  */
 class EntranceSyncBidHeaderAdapter : BaseEntranceBidHeaderAdapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var divider: ArticleDividerVM
+    private val divider = ArticleDividerVM(bgColor = R.color.transparent)
 
     private fun updateDividerHeight() {
         if (needPaddingTop) {
