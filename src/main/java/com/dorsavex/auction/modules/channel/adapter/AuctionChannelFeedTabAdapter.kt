@@ -12,14 +12,14 @@ import com.milania.common.theme.ThemeColors
 
 /**
  * Single tab row with four sort tabs. The indexes 0–3 sent to the callback follow the order
- * default, ending, price, bid count.
+ * default, ending, price, bid count. viewModel and callback must be set before the row is created.
  */
 class AuctionChannelFeedTabAdapter : DelegateAdapter.Adapter<AuctionChannelFeedTabVH>() {
     private var stickyHelper: StickyLayoutHelper = StickyLayoutHelper()
 
-    private lateinit var viewModel: AuctionChannelViewModel
+    lateinit var viewModel: AuctionChannelViewModel
 
-    private lateinit var callback: FeedTabCallback
+    lateinit var callback: FeedTabCallback
 
     private var binding: YitAuctionLayoutChannelFeedTabBinding? = null
 
