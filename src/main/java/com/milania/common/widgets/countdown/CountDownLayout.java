@@ -50,6 +50,8 @@ public class CountDownLayout extends RelativeLayout {
   boolean running = false;
   long startTime;
   long endTime;
+  long countDownEnd;
+  long countDownInterval;
   public boolean useColorStyle;
   public boolean visibleWhenEnded = false;
   private boolean showDay = true;
@@ -127,14 +129,16 @@ public class CountDownLayout extends RelativeLayout {
   }
 
   /**
-   * Does not set running, so a countdown started here is not restarted when the view is shown
-   * again.
+   * Does not set running: its end is kept in countDownEnd, so the timer stops while the view is
+   * hidden and goes on from the time left when it is shown again.
    */
   public void startCountDown(
       long millisInFuture,
       long countDownInterval
   ) {
     cancelTimer();
+    countDownEnd = TimeUtils.currentTimeMillis() + millisInFuture;
+    this.countDownInterval = countDownInterval;
     timer = new CountDownTimer(millisInFuture, countDownInterval) {
       @Override
       public void onTick(long leftTime) {
@@ -153,6 +157,7 @@ public class CountDownLayout extends RelativeLayout {
 
       public void onFinish() {
         // Refreshes the views with a default model before notifying the listener.
+        countDownEnd = 0;
         updateViews(new CountDownModel());
         if (getCountDownListener() != null) {
           getCountDownListener().onFinish();
@@ -171,12 +176,14 @@ public class CountDownLayout extends RelativeLayout {
         // resumed.
         if (running) {
           setTimeRange(startTime, endTime);
+        } else if (countDownEnd > 0) {
+          startCountDown(countDownEnd - TimeUtils.currentTimeMillis(), countDownInterval);
         }
       }
 
       @Override
       public void onHidden() {
-        if (running) {
+        if (running || countDownEnd > 0) {
           cancelTimer();
         }
       }
@@ -271,10 +278,11 @@ public class CountDownLayout extends RelativeLayout {
   }
 
   /**
-   * Clearing running keeps onShown from restarting the timer.
+   * Clearing running and countDownEnd keeps onShown from restarting the timer.
    */
   public void stop() {
     running = false;
+    countDownEnd = 0;
     cancelTimer();
   }
 
