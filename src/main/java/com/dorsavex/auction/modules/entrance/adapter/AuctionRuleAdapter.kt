@@ -11,8 +11,8 @@ import com.dorsavex.auction.modules.entrance.viewmodel.AuctionRuleVM
 
 class AuctionRuleAdapter:DelegateAdapter.Adapter<AuctionRuleVH>() {
 
-    private var ruleVM: AuctionRuleVM? =null
-    private var ruleCallback: AuctionRuleAnalysisCallback? = null
+    var ruleVM: AuctionRuleVM? =null
+    var ruleCallback: AuctionRuleAnalysisCallback? = null
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         return com.alibaba.android.vlayout.i.j()
