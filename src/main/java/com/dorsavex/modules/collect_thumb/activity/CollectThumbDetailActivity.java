@@ -210,7 +210,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
                 bindDetail(response.detail);
 
                 // 商品库存
-                ProductInfo productInfo = response.detail.product;
+                ProductInfo productInfo = response.detail != null ? response.detail.product : null;
                 if (productInfo != null) {
                     thumbStock = productInfo.stock;
                 }
@@ -228,7 +228,7 @@ public class CollectThumbDetailActivity extends BaseActivity {
                 }
 
                 // 首次加载且满足条件时，进行分享引导
-                if ("".equals(response.detail.status) && !response.detail.paid && !hasLoaded && lowPrice > 0) {
+                if (response.detail != null && "".equals(response.detail.status) && !response.detail.paid && !hasLoaded && lowPrice > 0) {
                     CollectThumbDialogs.showShareGuideDialog(activity, PriceUtils.toPriceString(response.detail.originalPrice), PriceUtils.toPriceString(response.detail.targetPrice), lowPrice, userCollectThumbId, response.detail.endTime, new CollectThumbDialogs.OnDialogConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -241,8 +241,10 @@ public class CollectThumbDetailActivity extends BaseActivity {
                 hasLoaded = true;
                 enterShare = false;
 
-                String price = PriceUtils.formatPrice(response.detail.currentPrice) + "";
-                titleView.setText(price);
+                if (response.detail != null) {
+                    String price = PriceUtils.formatPrice(response.detail.currentPrice) + "";
+                    titleView.setText(price);
+                }
             }
 
             @Override
