@@ -267,7 +267,7 @@ public class ShareCodeActivity
         closeView = root.findViewById(R.id.iv_share_code_close);
 
         // 配置RecyclerView
-        channelView.setLayoutManager(new GridLayoutManager(activityRef, shareItems.size()));
+        channelView.setLayoutManager(new GridLayoutManager(activityRef, Math.max(1, shareItems.size())));
         channelView.setAdapter(new ShareCodeAdapter(activityRef, shareItems));
 
         // 点击事件
