@@ -18,9 +18,10 @@ import com.milania.yitbridge.BridgeConfig
 class DefaultHomeActivity : BaseActivity() {
 
     /**
-     * With no HomeConfig the list is empty, so no fragments are added.
+     * With no HomeConfig the list is empty, so no fragments are added. On a recreate the
+     * fragments that the manager restored take their places.
      */
-    private val homeFragments = BridgeConfig.get(HomeConfig::class.java)?.homeFragmentList
+    private var homeFragments = BridgeConfig.get(HomeConfig::class.java)?.homeFragmentList
         ?: emptyList<BaseFragment>()
     private lateinit var bottomTabLayout: TabLayout
     private var selectedPosition = -1
@@ -107,11 +108,13 @@ class DefaultHomeActivity : BaseActivity() {
         bottomTabLayout = findViewById(R.id.tl_bottom)
         val contentLayout = findViewById<FrameLayout>(R.id.fl_content)
 
-        // Every fragment is added once up front, and switching tabs only shows or hides them, so
-        // each keeps its state.
+        // Every fragment is added once up front (a restored one is kept), and switching tabs only
+        // shows or hides them, so each keeps its state.
         supportFragmentManager.beginTransaction().apply {
-            homeFragments.forEachIndexed { index, fragment ->
-                add(R.id.fl_content, fragment, fragment::class.java.toString() + index)
+            homeFragments = homeFragments.mapIndexed { index, fragment ->
+                val tag = fragment::class.java.toString() + index
+                supportFragmentManager.findFragmentByTag(tag) as BaseFragment?
+                    ?: fragment.also { add(R.id.fl_content, it, tag) }
             }
         }.commitAllowingStateLoss()
 

@@ -3,6 +3,8 @@ package com.milania.module.shell.home;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.milania.common.base.BaseFragment;
 import com.milania.common.base.app.AppContext;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -64,5 +67,24 @@ public class DefaultHomeActivityTest {
         assertTrue(pages.get(0).isHidden());
         assertFalse(pages.get(1).isHidden());
         assertEquals(Arrays.asList(0, 1), changes);
+    }
+
+    @Test
+    public void aRecreatedHomeShowsOnePageATab() {
+        List<BaseFragment> pages = Arrays.asList(page("首页"), page("我的"));
+        DebugFlags.registerService(HomeConfig.class, new HomeConfig() {
+            public List<BaseFragment> getHomeFragmentList() { return pages; }
+            public List<String> getTabTitleList() { return Arrays.asList("首页", "我的"); }
+            public List<Integer> getTabIconList() { return Arrays.asList(R.drawable.icon_black_top, R.drawable.icon_black_top); }
+            public void onTabChanged(int position, BaseFragment fragment) { }
+        });
+
+        ActivityController<DefaultHomeActivity> controller = Robolectric.buildActivity(DefaultHomeActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> added = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, added.size());
+        assertFalse(added.get(0).isHidden());
+        assertTrue(added.get(1).isHidden());
     }
 }
