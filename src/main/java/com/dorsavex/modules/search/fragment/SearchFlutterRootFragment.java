@@ -29,10 +29,11 @@ public class SearchFlutterRootFragment extends StickSearchChildFragment{
     @Override
     public void onVisible(boolean isFirstVisible) {
         super.onVisible(isFirstVisible);
-        // Only the first visibility adds the child, tagged "search_content".
+        // Only the first visibility adds the child, tagged "search_content", unless one was restored.
         // commitAllowingStateLoss lets the add go through even after state was saved.
         if (isFirstVisible){
-            if (getArguments() != null){
+            flutterFragment = (SearchFlutterFragment) getChildFragmentManager().findFragmentByTag("search_content");
+            if (flutterFragment == null && getArguments() != null){
                 flutterFragment = SearchFlutterFragment.newInstance(getArguments().getString("pageUrl", ""));
                 getChildFragmentManager().beginTransaction().add(R.id.rl_search_flutter_root, flutterFragment, "search_content").commitAllowingStateLoss();
             }

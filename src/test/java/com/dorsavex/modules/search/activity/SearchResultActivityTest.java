@@ -11,12 +11,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.dorsavex.auction.modules.channel.AuctionChannelActivity;
 import com.dorsavex.modules.productinfo.detail.ui.activity.ProductDetailsActivity;
 import com.dorsavex.modules.search.R;
+import com.dorsavex.modules.search.fragment.SearchFlutterRootFragment;
 import com.dorsavex.modules.search.util.SearchSourceUtil;
 import com.dorsavex.modules.search.widgets.ArtTableBarsView;
 import com.dorsavex.modules.search.widgets.SearchLayout;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -274,6 +277,25 @@ public class SearchResultActivityTest {
         ((View) find(page, "内容").getParent()).performClick();
         waitFor(page, "https://h5app.shop.example/searchresult/content?keyword=" + Uri.encode("山水") + "&type=&position=&original_word=");
         assertEquals("内容", selectedTab(page));
+    }
+
+    @Test
+    public void aRecreatedUserTabKeepsOneFlutterPage() throws Exception {
+        StubServer.startForApp();
+        Navigator.build("/r/search/list?q=山水&scene=SOCIAL&tabsType=SOCIAL_USER").navigate(RuntimeEnvironment.getApplication());
+        ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, started()).setup().visible();
+        String userPage = "https://h5app.shop.example/searchresult/user?keyword=" + Uri.encode("山水") + "&type=&position=&original_word=&source=" + SearchSourceUtil.getSource("SOCIAL");
+        waitFor(controller.get().getWindow().getDecorView(), userPage);
+        controller.recreate();
+        waitFor(controller.get().getWindow().getDecorView(), userPage);
+        int flutterPages = 0;
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SearchFlutterRootFragment) {
+                flutterPages += tab.getChildFragmentManager().getFragments().size();
+            }
+        }
+        // only the shown 用户 tab has made its page
+        assertEquals(1, flutterPages);
     }
 
     @Test
