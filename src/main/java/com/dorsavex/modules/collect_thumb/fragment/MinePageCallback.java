@@ -76,5 +76,9 @@ class MinePageCallback extends ApiCallback<CollectThumbListResult> {
         }
 
         fragment.updateRefreshState();
+        // A failed load-more asks for the same page again next time.
+        if (fragment.page > 1) {
+            fragment.page -= 1;
+        }
     }
 }

@@ -6,8 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorsavex.lib.xrefresh.XRefreshView;
+import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
 import com.dorsavex.modules.collect_thumb.R;
 import com.google.gson.JsonObject;
+import com.milania.common.base.app.AppSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +22,12 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.dorsavex.modules.cms.GatewayDrain;
+import stubs.server.GatewayError;
 import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
@@ -58,6 +64,51 @@ public class CollectThumbActivityTest {
             texts(activity.getWindow().getDecorView(), shown);
         }
         assertTrue(shown.toString(), shown.contains("手工陶瓷杯") && shown.contains("共剩余20件") && shown.contains("需10人助力"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfMineAsksForThatPageAgain() throws Exception {
+        StubServer server = StubServer.startForApp();
+        Api_USER_LoginInfoResp login = new Api_USER_LoginInfoResp();
+        login.userId = 1;
+        login.utk = server.issueToken(1);
+        AppSession.getInstance().setUserLoginInfo(login);
+        List<Integer> asked = new CopyOnWriteArrayList<>();
+        GatewayMethod[] list = new GatewayMethod[1];
+        list[0] = server.register("collectThumb.getUserCollectThumb", call -> {
+            int offset = call.json("userCollectThumbRequest").getAsJsonObject().getAsJsonObject("pageParameter").get("offset").getAsInt();
+            asked.add(offset);
+            if (offset == 10 && asked.indexOf(10) == asked.size() - 1) {
+                throw new GatewayError(GatewayError.UNKNOWN_ERROR, "服务繁忙");
+            }
+            JsonObject o = list[0].call(call);
+            o.addProperty("total", 25);
+            return o;
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectThumbActivity.class).putExtra("cocode", "kitty");
+            CollectThumbActivity activity = Robolectric.buildActivity(CollectThumbActivity.class, intent).setup().get();
+            activity.showMine(false);
+            GatewayDrain.drain(); // both first-page loads (create, then showMine) answer before a load-more
+            XRefreshView refresh = activity.findViewById(R.id.xrv_collect_thumb_content);
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                long end = System.currentTimeMillis() + 8000;
+                while (System.currentTimeMillis() < end && (i == 0 ? !shown.contains("手工陶瓷杯") : refresh.isLoading())) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(20);
+                    shown.clear();
+                    texts(activity.getWindow().getDecorView(), shown);
+                }
+                if (i < 2) {
+                    refresh.startLoading();
+                }
+            }
+            assertEquals(Arrays.asList(10, 10), asked.subList(asked.size() - 2, asked.size()));
+        } finally {
+            server.register("collectThumb.getUserCollectThumb", list[0]);
+            AppSession.getInstance().clearSession();
+        }
     }
 
     @Test
