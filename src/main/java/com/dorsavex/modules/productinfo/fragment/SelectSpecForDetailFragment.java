@@ -1,6 +1,7 @@
 package com.dorsavex.modules.productinfo.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -1829,6 +1830,7 @@ public class SelectSpecForDetailFragment extends BaseDialogFragment implements V
 
                     data.putExtra("spuId", spuId);
                     data.putExtra("skuId", selectedInfos.getSkuId());
+                    getActivity().setResult(Activity.RESULT_OK, data);
 
                     dismiss();
 
