@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dorsavex.lib.xrefresh.XRefreshView;
 import com.dorsavex.m.app.client.api.resp.Api_USER_LoginInfoResp;
+import com.dorsavex.modules.cms.GatewayDrain;
 import com.dorsavex.modules.collect_thumb.R;
 import com.google.gson.JsonObject;
 import com.milania.common.base.app.AppSession;
@@ -26,7 +27,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import com.dorsavex.modules.cms.GatewayDrain;
 import stubs.server.GatewayError;
 import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
