@@ -102,7 +102,7 @@ public class CategoryShellFragment extends HomeTabInfoHandleFragment {
         if (getActivity() == null) {
             return;
         }
-        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
 
         try {
             contentFragment = (BaseFragment) BridgeConfig.create(CategoryService.class);
