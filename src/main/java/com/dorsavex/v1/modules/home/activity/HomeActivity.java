@@ -513,6 +513,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         MainThreadScheduler.getInstance().removeCallbacks(deviceRegisterTask);
         unregisterReceiver(homeReceiver);
         unregisterReceiver(lifeCycleReceiver);
+        if (this.locationClient != null) {
+            locationClient.stopLocation();
+        }
     }
 
     private long lastBackPressTime = 0;
