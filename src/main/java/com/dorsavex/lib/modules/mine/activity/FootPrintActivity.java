@@ -45,22 +45,22 @@ import java.util.List;
  */
 public class FootPrintActivity extends BaseActivity implements FootprintAdapter.SelectionListener {
 
-	@BindView
+	@BindView(R.id.loading_view)
 	LoadingView loadingView;
 
-	@BindView
+	@BindView(R.id.xfv)
 	XRefreshView mXrvContent;
 
-	@BindView
+	@BindView(R.id.rlv)
 	YitRecyclerView mRvContent;
 
-	@BindView
+	@BindView(R.id.rl_bottom)
 	RelativeLayout rlBottom;
 
-	@BindView
+	@BindView(R.id.tv_menu)
 	TextView tvMenu;
 
-	@BindView
+	@BindView(R.id.tv_select_all)
 	YitIconTextView tvSelectAll;
 
 	FootprintAdapter adapter;
