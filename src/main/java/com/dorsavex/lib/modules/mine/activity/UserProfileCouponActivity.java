@@ -23,7 +23,7 @@ public class UserProfileCouponActivity extends BaseActivity {
 
     public String imageUrl;
 
-    private ScaleImageView imageView;
+    ScaleImageView imageView;
 
     @Override
     public void onBackPressed() {
@@ -57,7 +57,7 @@ public class UserProfileCouponActivity extends BaseActivity {
      * Goes to the recorded source page, or to baseUrl + "/index.html" with a fade if none was
      * recorded. The cache is cleared either way, so a later visit starts empty.
      */
-    private void releaseFixedOrientation() {
+    void releaseFixedOrientation() {
         if (!StringUtils.isEmpty(HistoryCache.getFromPage())) {
             RouteRequest request = Navigator.build(HistoryCache.getFromPage(), new String[0]);
             // CLEAR_TOP removes the activities above an existing instance of the target.

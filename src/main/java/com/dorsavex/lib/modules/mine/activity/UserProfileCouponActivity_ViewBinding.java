@@ -13,8 +13,8 @@ import com.dorsavex.lib.modules.mine.R;
 import com.milania.common.widgets.ScaleImageView;
 
 /**
- * Binds the coupon image to mYivImage and sends its clicks to imgClick. viewImage is kept only so
- * unbind can remove that listener.
+ * Binds the coupon image to imageView and sends its clicks to releaseFixedOrientation. viewImage is
+ * kept only so unbind can remove that listener.
  */
 public class UserProfileCouponActivity_ViewBinding implements Unbinder {
     private UserProfileCouponActivity target;
@@ -24,13 +24,13 @@ public class UserProfileCouponActivity_ViewBinding implements Unbinder {
     public UserProfileCouponActivity_ViewBinding(final UserProfileCouponActivity userProfileCouponActivity, View view) {
         this.target = userProfileCouponActivity;
         // Throws if siv_image is missing or is not a ScaleImageView.
-        View sivImage = Utils.findRequiredView(view, R.id.siv_image, "field 'mYivImage' and method 'imgClick'");
-        userProfileCouponActivity.mYivImage = Utils.castView(sivImage, R.id.siv_image, "field 'mYivImage'", ScaleImageView.class);
+        View sivImage = Utils.findRequiredView(view, R.id.siv_image, "field 'imageView' and method 'releaseFixedOrientation'");
+        userProfileCouponActivity.imageView = Utils.castView(sivImage, R.id.siv_image, "field 'imageView'", ScaleImageView.class);
         this.viewImage = sivImage;
         sivImage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                userProfileCouponActivity.imgClick();
+                userProfileCouponActivity.releaseFixedOrientation();
             }
         });
     }
@@ -41,7 +41,7 @@ public class UserProfileCouponActivity_ViewBinding implements Unbinder {
         UserProfileCouponActivity userProfileCouponActivity = this.target;
         if (userProfileCouponActivity != null) {
             this.target = null;
-            userProfileCouponActivity.mYivImage = null;
+            userProfileCouponActivity.imageView = null;
             // The listener holds the activity, so clearing it lets the activity be released even
             // if the view outlives it.
             this.viewImage.setOnClickListener(null);
