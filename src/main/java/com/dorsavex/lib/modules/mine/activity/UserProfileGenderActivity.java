@@ -36,6 +36,7 @@ public class UserProfileGenderActivity extends SlideBaseActivity implements View
     TextView maleText;
     ImageView femaleImage;
     TextView femaleText;
+    RelativeLayout genderLayout;
     TextView nextButton;
     DatePicker birthdayPicker;
 
@@ -169,7 +170,7 @@ public class UserProfileGenderActivity extends SlideBaseActivity implements View
         femaleImage = findViewById(R.id.yiv_female);
         maleText = findViewById(R.id.tv_male);
         femaleText = findViewById(R.id.tv_female);
-        RelativeLayout genderLayout = findViewById(R.id.yrl_select_gender);
+        genderLayout = findViewById(R.id.yrl_select_gender);
         nextButton = findViewById(R.id.ytv_next);
         birthdayPicker = findViewById(R.id.item_select_birthday);
 

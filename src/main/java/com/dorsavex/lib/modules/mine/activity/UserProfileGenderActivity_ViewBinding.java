@@ -28,11 +28,11 @@ public class UserProfileGenderActivity_ViewBinding implements Unbinder {
     @UiThread
     public UserProfileGenderActivity_ViewBinding(UserProfileGenderActivity userProfileGenderActivity, View view) {
         this.target = userProfileGenderActivity;
-        userProfileGenderActivity.mItemTitle = Utils.findRequiredViewAsType(view, R.id.item_title, "field 'mItemTitle'", ItemUserProfileTitleView.class);
-        userProfileGenderActivity.mYivMale = Utils.findRequiredViewAsType(view, R.id.yiv_male, "field 'mYivMale'", YitImageView.class);
-        userProfileGenderActivity.mYivFemale = Utils.findRequiredViewAsType(view, R.id.yiv_female, "field 'mYivFemale'", YitImageView.class);
-        userProfileGenderActivity.mYrlSelectGender = Utils.findRequiredViewAsType(view, R.id.yrl_select_gender, "field 'mYrlSelectGender'", YitRelativeLayout.class);
-        userProfileGenderActivity.mYtvNext = Utils.findRequiredViewAsType(view, R.id.ytv_next, "field 'mYtvNext'", YitTextView.class);
+        userProfileGenderActivity.titleView = Utils.findRequiredViewAsType(view, R.id.item_title, "field 'titleView'", ItemUserProfileTitleView.class);
+        userProfileGenderActivity.maleImage = Utils.findRequiredViewAsType(view, R.id.yiv_male, "field 'maleImage'", YitImageView.class);
+        userProfileGenderActivity.femaleImage = Utils.findRequiredViewAsType(view, R.id.yiv_female, "field 'femaleImage'", YitImageView.class);
+        userProfileGenderActivity.genderLayout = Utils.findRequiredViewAsType(view, R.id.yrl_select_gender, "field 'genderLayout'", YitRelativeLayout.class);
+        userProfileGenderActivity.nextButton = Utils.findRequiredViewAsType(view, R.id.ytv_next, "field 'nextButton'", YitTextView.class);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class UserProfileGenderActivity_ViewBinding implements Unbinder {
         // IllegalStateException.
         if (userProfileGenderActivity != null) {
             this.target = null;
-            userProfileGenderActivity.mItemTitle = null;
-            userProfileGenderActivity.mYivMale = null;
-            userProfileGenderActivity.mYivFemale = null;
-            userProfileGenderActivity.mYrlSelectGender = null;
-            userProfileGenderActivity.mYtvNext = null;
+            userProfileGenderActivity.titleView = null;
+            userProfileGenderActivity.maleImage = null;
+            userProfileGenderActivity.femaleImage = null;
+            userProfileGenderActivity.genderLayout = null;
+            userProfileGenderActivity.nextButton = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
