@@ -102,7 +102,7 @@ public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
         if (getActivity() == null) {
             return;
         }
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // "category_new_a" gives A and "category_new_b" gives B. Any other value, null included,
         // falls back to CategoryNewFragment.
         String abType = HomeAbTestManager.getLocalCategoryABtest();
@@ -115,8 +115,8 @@ public class CategoryFrameFragment extends HomeTabInfoHandleFragment {
         }
         // The child receives this fragment's own arguments bundle, including "path".
         contentFragment.setArguments(getArguments());
-        // Uses the activity's fragment manager, not a child manager. commitAllowingStateLoss
-        // avoids a throw after state save, but the replace may then be lost.
+        // Uses this fragment's child manager, so the page comes and goes with this tab's view.
+        // commitAllowingStateLoss avoids a throw after state save, but the replace may then be lost.
         fm.beginTransaction().replace(R.id.frame_content, contentFragment)
                 .commitAllowingStateLoss();
     }

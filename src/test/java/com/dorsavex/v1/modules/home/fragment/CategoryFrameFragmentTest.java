@@ -132,6 +132,23 @@ public class CategoryFrameFragmentTest {
     }
 
     @Test
+    public void aTabThatThePagerLetsGoTakesItsContentPageAlong() throws Exception {
+        StubServer.startForApp();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        View root = host.getWindow().getDecorView();
+        waitFor(root, "茶壶");
+        Fragment tab = host.getSupportFragmentManager().getFragments().get(0);
+        int container = ((View) tab.getView().getParent()).getId();
+        // as the home pager does with a tab that it scrolls away from, and then back to
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        for (Fragment left : host.getSupportFragmentManager().getFragments()) {
+            assertFalse(left.toString(), left instanceof CategoryNewFragment);
+        }
+        host.getSupportFragmentManager().beginTransaction().add(container, tab).commitNow();
+        assertTrue(waitFor(root, "茶壶").contains("杯子"));
+    }
+
+    @Test
     public void theAbValuePicksTheContentPage() throws Exception {
         // Only the choice is looked at: the pages' own loads go to a closed local port and fail at
         // once (page B's answer could otherwise come before its tab's view, which B does not expect).
@@ -143,7 +160,7 @@ public class CategoryFrameFragmentTest {
                 PrefsUtils.putGlobal("home_abtest_" + HomeAbTestManager.KEY_CATEGORY, values[i]);
                 Host host = Robolectric.buildActivity(Host.class).setup().get();
                 GatewayDrain.drain(); // the page's failed load lands while its host is open
-                Fragment content = host.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+                Fragment content = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentById(R.id.frame_content);
                 assertTrue(values[i] + ": " + content, pages[i].isInstance(content));
             }
         } finally {
