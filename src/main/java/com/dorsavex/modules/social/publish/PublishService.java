@@ -290,6 +290,10 @@ public class PublishService extends IntentService {
                                 int index = publishDraft.mediaFiles.indexOf(file);
                                 file.setPath(item.cdnUrl);
                                 imageFiles.set(index, file);
+                            } else {
+                                //上传失败，不发布缺图的帖子
+                                updatePublishState(-1, publishDraft.userId, "");
+                                return false;
                             }
                         }
                     }

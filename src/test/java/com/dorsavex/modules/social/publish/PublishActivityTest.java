@@ -19,6 +19,7 @@ import com.dorsavex.module.picker.util.ImageFileUtils;
 import com.dorsavex.module.social.R;
 import com.dorsavex.modules.cms.GatewayDrain;
 import com.dorsavex.modules.social.article.ui.LongArticleActivity;
+import com.dorsavex.modules.social.publish.bean.PublishDraft;
 import com.dorsavex.modules.social.publish.bean.PublishProduct;
 import com.dorsavex.modules.social.publish.bean.PublishTopic;
 import com.dorsavex.modules.social.publish.draft.PublishDraftManager;
@@ -27,6 +28,7 @@ import com.dorsavex.modules.social.publish.widget.sheet.SheetTopicActivity;
 import com.milania.common.base.app.AppContext;
 import com.milania.common.base.app.AppSession;
 import com.milania.utils.SpUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,12 +43,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import stubs.server.GatewayMethod;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -175,6 +180,51 @@ public class PublishActivityTest {
         // its topic's row, below the cover and the related posts
         ((RecyclerView) article.findViewById(R.id.rv_article_content)).scrollToPosition(2);
         awaitTexts(article, "我的青瓷收藏");
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadKeepsThePostUnpublished() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PublishDraft draft = new PublishDraft();
+        draft.userId = USER;
+        draft.title = "两只青瓷碗";
+        for (String name : new String[]{"temp_bowl.jpg", "temp_plate.jpg"}) {
+            File f = new File(ImageFileUtils.getTempDir(app, ""), name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+            }
+            MediaFile file = new MediaFile();
+            file.setPath(f.getAbsolutePath());
+            file.setWidth(40);
+            file.setHeight(30);
+            draft.mediaFiles.add(file);
+        }
+        PublishDraftManager.save(app, USER, draft);
+
+        // the storage answers the second picture's PUT with an error status
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        busy.start();
+        StubServer server = StubServer.startForApp();
+        GatewayMethod[] ticket = new GatewayMethod[1];
+        ticket[0] = server.register("file.requestOSSUploadingTicket", call -> {
+            JsonObject o = ticket[0].call(call);
+            o.getAsJsonArray("fileUploadingItemList").get(1).getAsJsonObject()
+                    .addProperty("urlForUploading", "http://127.0.0.1:" + busy.getAddress().getPort() + "/temp_plate.jpg");
+            return o;
+        });
+        try {
+            PublishService service = Robolectric.buildService(PublishService.class).create().get();
+            service.onHandleIntent(new Intent(app, PublishService.class));
+            assertEquals(-1, new JSONObject(SpUtils.getString("social_publish_progress", "")).getInt("progress"));
+            assertEquals("两只青瓷碗", PublishDraftManager.load(app, USER).title);
+        } finally {
+            server.register("file.requestOSSUploadingTicket", ticket[0]);
+            busy.stop(0);
+        }
     }
 
     private static String awaitTexts(Activity page, String text) throws InterruptedException {
