@@ -151,7 +151,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
     VideoInfo videoInfo = new VideoInfo();
     ArticleLikeView likeView;
     private boolean hasVideo = false;
-    private String authorId;
+    private String authorId = "";
     private PostCommentView commentView;
     private DelegateAdapter delegateAdapter;
     private String shareUrl;
@@ -485,8 +485,8 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         }
 
         delegateAdapter.a();
-        // authorId is left unchanged without an author. The bindings below read post.author
-        // without a check.
+        // authorId is left unchanged without an author. The bindings below take the author's id
+        // from it and read post.author only when there is one.
         if (article.post.author != null) {
             authorId = article.post.author.id + "";
         }
@@ -537,14 +537,14 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
             }
         });
 
-        wgt_tools_comment.bind(article.post.commentCount, article.post.id, article.post.author.id + "", "LIFEPOST");
+        wgt_tools_comment.bind(article.post.commentCount, article.post.id, authorId, "LIFEPOST");
         // The comment sheet opens once, after a 500 ms delay. The flag is cleared so later renders
         // do not reopen it.
         if (shouldPresentComments) {
             wgt_tools_comment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    wgt_tools_comment.showComments(article.post.id, article.post.author.id + "", "LIFEPOST");
+                    wgt_tools_comment.showComments(article.post.id, authorId, "LIFEPOST");
                 }
             }, 500);
             shouldPresentComments = false;
@@ -577,7 +577,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
         }
 
         llAuthor.setVisibility(View.GONE);
-        if (article.post != null) {
+        if (article.post.author != null) {
             // The credit line appears only for OFFICIAL_INSTITUTION authors that have a nickname.
             // It is clickable only when a homepage url exists.
             if (!ListUtils.isEmpty(article.post.author.nickname) && "OFFICIAL_INSTITUTION".equals(article.post.author.authorType)) {
@@ -604,7 +604,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
             LogUtils.logException("seg_list", e, true);
         }
 
-        if (!ListUtils.isEmpty(article.post.author.contact)) {
+        if (article.post.author != null && !ListUtils.isEmpty(article.post.author.contact)) {
             // 达人联系方式
             ArticleContactView contactView = new ArticleContactView(context);
             // Example: a video article with postId 42 gives
@@ -666,7 +666,7 @@ public class ArticleDetailsActivity extends BaseVideoActivity implements Relativ
 
         // 评论
         commentView = new PostCommentView(context);
-        commentView.bind(postId, article.post.author.id + "", article.post.commentCount, 10, true, article.comments);
+        commentView.bind(postId, authorId, article.post.commentCount, 10, true, article.comments);
         String type = hasVideo ? "video" : "post";
         commentView.setSpms("s239.s236.type-" + type + "+id-" + article.post.id, "s239.s550.type-" + type + "+id-" + article.post.id,
                 "s239.s2533.type-" + type + "+id-" + article.post.id);
