@@ -1,5 +1,6 @@
 package com.dorsavex.auction.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,11 +12,20 @@ import androidx.viewbinding.ViewBinding;
 public final class YitAuctionItemDetailsRuleBinding implements ViewBinding {
 
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
+
+    private YitAuctionItemDetailsRuleBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static YitAuctionItemDetailsRuleBinding bind(@NonNull View rootView) {
+        return new YitAuctionItemDetailsRuleBinding((LinearLayout) rootView);
     }
 }
