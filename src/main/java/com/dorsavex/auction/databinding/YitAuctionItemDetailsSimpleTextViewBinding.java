@@ -1,5 +1,6 @@
 package com.dorsavex.auction.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -11,11 +12,20 @@ import androidx.viewbinding.ViewBinding;
 public final class YitAuctionItemDetailsSimpleTextViewBinding implements ViewBinding {
 
     @NonNull
-    private RelativeLayout rootView;
+    private final RelativeLayout rootView;
+
+    private YitAuctionItemDetailsSimpleTextViewBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static YitAuctionItemDetailsSimpleTextViewBinding bind(@NonNull View rootView) {
+        return new YitAuctionItemDetailsSimpleTextViewBinding((RelativeLayout) rootView);
     }
 }
