@@ -834,6 +834,9 @@ public class CMSHomeFragment extends BaseFragment implements EntranceLiveInfoSta
     }
 
     private void applyNavigationColors(int selected) {
+        if (StringUtils.isEmptyList(navigations) || selected >= navigations.size()) {
+            return;
+        }
         Api_CMS_CmsNavigation navigation = navigations.get(selected);
         messageIcon.setTextColor(ResourceResolver.parseColor(navigation.topIconColor, ThemeColors.TOP_ICON));
         userCodeIcon.setTextColor(ResourceResolver.parseColor(navigation.topIconColor, ThemeColors.TOP_ICON));
