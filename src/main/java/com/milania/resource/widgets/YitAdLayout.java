@@ -277,6 +277,8 @@ public class YitAdLayout extends AdRatioRelativeLayout {
             // Incremented before reportImpression, so the first show sees showCount == 1.
             showCount++;
 
+            pauseAds();
+            removeAllViews();
             if (itemList.size() == 1) {
                 reportImpression(adResource.resourceId, adResource.materialEntityList);
                 currentView = new AdImageView(getContext(), adResource.resourceId, adResource.materialEntityList, true, materialListener, adViewListener, 0);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.dorsavex.m.app.client.api.resp.Api_URDM_DisplayStrategyEntity;
+import com.dorsavex.m.app.client.api.resp.Api_URDM_ImageMaterial;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_MaterialContentEntity;
 import com.dorsavex.m.app.client.api.resp.Api_URDM_ResourceContentEntity;
 import com.milania.common.base.app.AppContext;
@@ -20,7 +21,10 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An ad slot of several materials: its carousel turns while shown and holds still while paused. */
+/**
+ * An ad slot: its carousel of several materials turns while shown and holds still while paused; shown again, it holds
+ * one ad.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class YitAdLayoutTest {
@@ -50,5 +54,33 @@ public class YitAdLayoutTest {
         layout.pauseAds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static Api_URDM_ResourceContentEntity oneAd(String imgUrl) {
+        Api_URDM_ResourceContentEntity resource = new Api_URDM_ResourceContentEntity();
+        resource.resourceId = "cart_banner";
+        resource.closable = "Y";
+        resource.materialEntityList = new ArrayList<>();
+        Api_URDM_MaterialContentEntity material = new Api_URDM_MaterialContentEntity();
+        material.materialId = "m0";
+        material.materialAttrObjectName = "imageMaterialContent";
+        material.imageMaterialContent = new Api_URDM_ImageMaterial();
+        material.imageMaterialContent.imgUrl = imgUrl;
+        material.displayStrategyEntity = new Api_URDM_DisplayStrategyEntity();
+        material.displayStrategyEntity.duration = 3;
+        resource.materialEntityList.add(material);
+        return resource;
+    }
+
+    @Test
+    public void showingTheSlotAgainKeepsOneAdAndOneCloseIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        YitAdLayout layout = new YitAdLayout(activity);
+        activity.setContentView(layout);
+        layout.setAdCreativeInfoList(oneAd(""));
+        int shown = layout.getChildCount();
+
+        layout.setAdCreativeInfoList(oneAd(""));
+        assertEquals(shown, layout.getChildCount());
     }
 }
