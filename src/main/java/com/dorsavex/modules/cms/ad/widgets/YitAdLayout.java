@@ -204,8 +204,8 @@ public class YitAdLayout extends RatioRelativeLayout {
     }
 
     /**
-     * A null or empty list leaves visibility unchanged and builds nothing. Each other call adds
-     * new child views and increments showCount.
+     * A null or empty list leaves visibility unchanged and builds nothing. Each other call replaces
+     * the child views with new ones and increments showCount.
      */
     public void showAd() {
         if (StringUtils.isEmptyList(this.adCreativeInfoList)) {
@@ -240,6 +240,7 @@ public class YitAdLayout extends RatioRelativeLayout {
         // Incremented before reportImpression, so the first call sees 1.
         showCount++;
 
+        removeAllViews();
         switch (showStyle) {
             case 1://单张广告
                 reportImpression(adCreativeInfoList);
