@@ -134,7 +134,7 @@ public class AdImageView extends AppCompatImageView {
             MaterialReporter.reportEvent(creative, trackingPage, "CLICK");
 
             if (adViewListener != null) {
-                adViewListener.onAdLoaded(creative);
+                adViewListener.onAdItemClick(position, creative);
             }
             if (!StringUtils.isEmpty(creative.link)) {
                 Navigator.build(creative.link, new String[0]).navigate(getContext());

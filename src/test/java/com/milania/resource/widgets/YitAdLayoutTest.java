@@ -17,13 +17,14 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An ad slot: its carousel of several materials turns while shown and holds still while paused; shown again, it holds
- * one ad.
+ * one ad; a tap on an ad reports a click.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -70,6 +71,35 @@ public class YitAdLayoutTest {
         material.displayStrategyEntity.duration = 3;
         resource.materialEntityList.add(material);
         return resource;
+    }
+
+    /** The listener that writes down each callback it gets. */
+    private static YitAdLayout.AdViewListener recorder(final List<String> events) {
+        return new YitAdLayout.AdViewListener() {
+            @Override
+            public void onAdItemClick(int selectedPosition, Api_URDM_MaterialContentEntity creativeInfo) {
+                events.add("click " + creativeInfo.materialId);
+            }
+
+            @Override
+            public void onAdLoaded(Api_URDM_MaterialContentEntity firstCreativeInfo) {
+                events.add("loaded " + firstCreativeInfo.materialId);
+            }
+        };
+    }
+
+    @Test
+    public void tappingTheAdReportsItsClick() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        YitAdLayout layout = new YitAdLayout(activity);
+        activity.setContentView(layout);
+        layout.setAdViewListener(recorder(events));
+        layout.setAdCreativeInfoList(oneAd(""));
+        events.clear();
+
+        layout.getChildAt(0).performClick();
+        assertEquals("[click m0]", events.toString());
     }
 
     @Test
