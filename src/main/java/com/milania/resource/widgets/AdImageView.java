@@ -120,7 +120,7 @@ public class AdImageView extends AppCompatImageView {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     if (adViewListener != null) {
-                                        adViewListener.onAdItemClick(position, creative);
+                                        adViewListener.onAdLoaded(creative);
                                     }
                                     return false;
                                 }

@@ -1,6 +1,7 @@
 package com.milania.resource.widgets;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.dorsavex.m.app.client.api.resp.Api_URDM_DisplayStrategyEntity;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An ad slot: its carousel of several materials turns while shown and holds still while paused; shown again, it holds
- * one ad; a tap on an ad reports a click.
+ * one ad; a tap on an ad reports a click and a loaded image a load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -100,6 +103,26 @@ public class YitAdLayoutTest {
 
         layout.getChildAt(0).performClick();
         assertEquals("[click m0]", events.toString());
+    }
+
+    @Test
+    public void aLoadedImageReportsALoadAndNoClick() throws Exception {
+        File png = File.createTempFile("ad_image", ".png");
+        png.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        YitAdLayout layout = new YitAdLayout(activity);
+        activity.setContentView(layout);
+        layout.setAdViewListener(recorder(events));
+        layout.setAdCreativeInfoList(oneAd(png.getAbsolutePath()));
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("[loaded m0]", events.toString());
     }
 
     @Test
