@@ -1,6 +1,7 @@
 package com.milania.common.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.milania.common.base.BaseFragment;
@@ -32,8 +33,8 @@ public class PageAdapter<T extends BaseFragment> extends FragmentStatePagerAdapt
         return pages.size();
     }
 
-    protected PageAdapter() {
-        super(null);
+    protected PageAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     public void setTabTitles(List<String> TabTitles) {
