@@ -104,6 +104,9 @@ public class Gallery extends SmoothViewGroup {
 
     @Override
     protected void onSlideEnd() {
+        if (imageList.size() == 0) {
+            return;
+        }
         if (isOddPosition()){
             // After position++ the view that just left becomes the hidden one above, so it gets
             // the next item.
@@ -116,6 +119,9 @@ public class Gallery extends SmoothViewGroup {
 
     @Override
     protected void onSlideProgress() {
+        if (imageList.size() == 0) {
+            return;
+        }
         // Alpha rises from 0 to 1 as offset goes from -height to 0. For example, height 400 and
         // offset -100 give 0.75.
         maskView.setAlpha(1-((float)-offset)/(float)height);
@@ -131,8 +137,8 @@ public class Gallery extends SmoothViewGroup {
      * 通过传入的index来计算列表中具体的数据对象
      */
     private GalleryItem getItem(int index) {
-        // Wraps around the list. Size is never zero here, because populate returns early on an
-        // empty list.
+        // Wraps around the list. Size is never zero here, because populate and the slide
+        // callbacks return early on an empty list.
         index = index % imageList.size();
         return imageList.get(index);
     }

@@ -91,6 +91,9 @@ public class TitleView extends SmoothViewGroup {
 
     @Override
     protected void onSlideEnd() {
+        if (items.size() == 0) {
+            return;
+        }
         if (isOddPosition()) {
             // After position++ the title that just left becomes the hidden one above and gets the
             // next item.
@@ -107,6 +110,9 @@ public class TitleView extends SmoothViewGroup {
 
     @Override
     protected void onSlideProgress() {
+        if (items.size() == 0) {
+            return;
+        }
         if (isOddPosition()) {
             // Fades the outgoing title from 1 to 0 as offset runs from -height to 0. The incoming
             // title stays opaque.
@@ -126,8 +132,8 @@ public class TitleView extends SmoothViewGroup {
      * 通过传入的index来计算列表中具体的数据对象
      */
     private GalleryItem getItem(int index) {
-        // Wraps around the list. Size is never zero here, because populate returns early on an
-        // empty list.
+        // Wraps around the list. Size is never zero here, because populate and the slide
+        // callbacks return early on an empty list.
         index = index % items.size();
         return items.get(index);
     }
