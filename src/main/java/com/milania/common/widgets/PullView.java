@@ -171,13 +171,13 @@ public class PullView extends RelativeLayout {
                 touchY = (int) event.getY();
                 deltaY = touchY - lastTouchY;
                 VelocityTracker velocityTracker = this.velocityTracker;
-                // Units of 1000 give px per second. Above 500 px/s in either direction counts as a
-                // fling.
+                // Units of 1000 give px per second. Above 500 px/s upward (a negative velocity)
+                // counts as a fling.
                 velocityTracker.computeCurrentVelocity(1000);
                 int velocityY = (int) velocityTracker.getYVelocity();
                 // Example: with height 1000 and scrollY 600, only 400 px is still visible, which
                 // is under 500, so the view dismisses.
-                if (Math.abs(velocityY) > 500  //手势的急滑
+                if (velocityY < -500  //手势的急滑
                         || getHeight() - getScrollY() < getHeight() / 2f) {  //松手时剩余可见部分不足一半时消失
                     // The duration scales with the remaining distance: 200 * 400 / 1000 = 80 ms.
                     // This is integer math, so a height of 0 throws.
