@@ -99,6 +99,10 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        // Each header or footer holder wraps the view stored when it was made, so none is pooled:
+        // after setHeaderView or setFooterView a new holder wraps the new view.
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(99930, 0);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(99931, 0);
         wrappedAdapter.onAttachedToRecyclerView(recyclerView);
     }
 

@@ -19,8 +19,9 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
-/** What the header wrapper tells its list when the wrapped adapter's rows change. */
+/** What the header wrapper tells its list when the wrapped adapter's rows change, and what it shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class AdapterWrapperTest {
@@ -55,5 +56,39 @@ public class AdapterWrapperTest {
         rows.notifyItemMoved(0, 2);
 
         assertEquals(Collections.singletonList("1>3"), moves);
+    }
+
+    @Test
+    public void aSecondHeaderViewIsShownInPlaceOfTheFirst() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        };
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(layoutManager);
+        AdapterWrapper wrapper = new AdapterWrapper(rows, layoutManager);
+        wrapper.setHeaderView(new View(RuntimeEnvironment.getApplication()));
+        list.setAdapter(wrapper);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+
+        View second = new View(RuntimeEnvironment.getApplication());
+        wrapper.setHeaderView(second);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+
+        assertSame(second, list.getChildAt(0));
     }
 }
