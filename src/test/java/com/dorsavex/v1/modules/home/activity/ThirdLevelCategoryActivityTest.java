@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dorsavex.v1.R;
 import com.milania.common.base.app.AppContext;
 
@@ -48,7 +50,8 @@ public class ThirdLevelCategoryActivityTest {
         StubServer.startForApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdLevelCategoryActivity.class)
                 .putExtra("navigatorPath", "https://h5app.shop.example/category/201.html?tcate=302");
-        View root = Robolectric.buildActivity(ThirdLevelCategoryActivity.class, intent).setup().get().getWindow().getDecorView();
+        ThirdLevelCategoryActivity activity = Robolectric.buildActivity(ThirdLevelCategoryActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
         List<String> texts = texts(root, new ArrayList<>());
         for (int i = 0; i < 3000 && !texts.contains("青瓷茶壶"); i++) {
             Thread.sleep(10);
@@ -57,7 +60,12 @@ public class ThirdLevelCategoryActivityTest {
         }
         assertTrue(texts.toString(), texts.contains("茶具"));
         assertTrue(texts.toString(), texts.contains("杯子") && texts.contains("茶壶") && texts.contains("茶盘"));
-        assertTrue(texts.toString(), texts.contains("青瓷茶壶") && !texts.contains("青瓷茶杯"));
+        // The pager keeps its other pages loaded too, so the products are read from the page it shows.
+        List<String> shown = new ArrayList<>();
+        for (Fragment page : activity.getSupportFragmentManager().findFragmentById(R.id.fragment_third_level_category).getChildFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) texts(page.getView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("青瓷茶壶") && !shown.contains("青瓷茶杯"));
     }
 
     @Test
