@@ -26,9 +26,8 @@ import static org.junit.Assert.assertSame;
 @Config(application = AppContext.class)
 public class AdapterWrapperTest {
 
-    @Test
-    public void aMovedRowIsPassedOnPastTheHeader() {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> threeRows() {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
@@ -43,6 +42,11 @@ public class AdapterWrapperTest {
                 return 3;
             }
         };
+    }
+
+    @Test
+    public void aMovedRowIsPassedOnPastTheHeader() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = threeRows();
         AdapterWrapper wrapper = new AdapterWrapper(rows, new LinearLayoutManager(RuntimeEnvironment.getApplication()));
         wrapper.setHeaderView(new View(RuntimeEnvironment.getApplication()));
         List<String> moves = new ArrayList<>();
@@ -60,21 +64,7 @@ public class AdapterWrapperTest {
 
     @Test
     public void aSecondHeaderViewIsShownInPlaceOfTheFirst() {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 3;
-            }
-        };
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = threeRows();
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         LinearLayoutManager layoutManager = new LinearLayoutManager(RuntimeEnvironment.getApplication());
         list.setLayoutManager(layoutManager);

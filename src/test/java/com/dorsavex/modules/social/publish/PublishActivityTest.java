@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,14 +98,7 @@ public class PublishActivityTest {
         File second = new File(ImageFileUtils.getTempDir(app, ""), "temp_cup.jpg");
         ArrayList<MediaFile> picked = new ArrayList<>();
         for (File f : new File[]{picture, second}) {
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
-            }
-            MediaFile file = new MediaFile();
-            file.setPath(f.getAbsolutePath());
-            file.setWidth(40);
-            file.setHeight(30);
-            picked.add(file);
+            picked.add(picture(f));
         }
 
         PublishActivity activity = Robolectric.buildActivity(PublishActivity.class).setup().get();
@@ -189,15 +183,7 @@ public class PublishActivityTest {
         draft.userId = USER;
         draft.title = "两只青瓷碗";
         for (String name : new String[]{"temp_bowl.jpg", "temp_plate.jpg"}) {
-            File f = new File(ImageFileUtils.getTempDir(app, ""), name);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
-            }
-            MediaFile file = new MediaFile();
-            file.setPath(f.getAbsolutePath());
-            file.setWidth(40);
-            file.setHeight(30);
-            draft.mediaFiles.add(file);
+            draft.mediaFiles.add(picture(new File(ImageFileUtils.getTempDir(app, ""), name)));
         }
         PublishDraftManager.save(app, USER, draft);
 
@@ -225,6 +211,18 @@ public class PublishActivityTest {
             server.register("file.requestOSSUploadingTicket", ticket[0]);
             busy.stop(0);
         }
+    }
+
+    /** A small picture file written at f, as the picker hands it on. */
+    private static MediaFile picture(File f) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        }
+        MediaFile file = new MediaFile();
+        file.setPath(f.getAbsolutePath());
+        file.setWidth(40);
+        file.setHeight(30);
+        return file;
     }
 
     private static String awaitTexts(Activity page, String text) throws InterruptedException {
